@@ -1,0 +1,19 @@
+package adapters.library;
+
+import android.view.View;
+
+/**
+ * Click handler for the error row: any click on it resets every enabled edge, so loading can start
+ * again.
+ */
+class RetryClickListener2 implements View.OnClickListener {
+        final ViewStateManager owner;
+
+        RetryClickListener2(final ViewStateManager owner) {
+            this.owner = owner;
+        }
+
+        public void onClick(View v) {
+            owner.resetAll();
+        }
+    }

@@ -1,0 +1,9 @@
+package adapters.library;
+
+public interface StateListener
+{
+    /**
+     * Receives the edge whose load state just changed.
+     */
+    void onStateChanged(LoadPosition position);
+}

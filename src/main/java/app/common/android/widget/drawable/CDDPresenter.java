@@ -1,0 +1,36 @@
+package app.common.android.widget.drawable;
+
+import android.content.res.ColorStateList;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Drawable that also implements b_2, so getTintList is declared next to the standard Drawable
+ * overrides.
+ */
+public class CDDPresenter extends Drawable implements androidx.core.graphics.drawable.b_2 {
+    public ColorStateList getTintList() {
+        throw null;
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        throw null;
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        throw null;
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        throw null;
+    }
+
+    @Override
+    public int getOpacity() {
+        throw null;
+    }
+}

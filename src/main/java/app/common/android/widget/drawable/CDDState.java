@@ -1,0 +1,4 @@
+package app.common.android.widget.drawable;
+
+public class CDDState {
+}

@@ -1,0 +1,10 @@
+package app.util
+
+/**
+ * Nested and inner classes log under the simple name of their outermost class.
+ */
+val Any.TAG: String
+    get() = getTopLevelClass(this.javaClass).simpleName
+
+private fun getTopLevelClass(clazz : Class<*>) : Class<*>
+        = clazz.enclosingClass?.let { getTopLevelClass(it) }  ?: clazz

@@ -1,0 +1,12 @@
+package com.garnodor.wand.phone
+
+internal class PhoneFocusChangedListener(private val phoneInput: WandPhoneInput) :
+    com.telvobex.ui.phone.f_2 {
+    override fun a(country: com.telvobex.ui.phone.e_2?, hasFocus: Boolean) {
+        // The flag text refreshes even while a country is being set. Only applySuperCountry is
+        // skipped.
+        phoneInput.refreshFlagText()
+        if (phoneInput.isSettingCountry) return
+        phoneInput.applySuperCountry(country)
+    }
+}

@@ -1,0 +1,118 @@
+package com.garnodor.wand.phone
+
+import android.content.Context
+import android.os.Parcelable
+import android.util.AttributeSet
+import android.view.View
+import androidx.emoji.text.EmojiCompat
+import app.res.AttrIds
+import com.telvobex.ui.phone.d_2
+import com.telvobex.ui.phone.e_2
+import com.telvobex.ui.phone.f_2
+import com.telvobex.ui.phone.m
+import com.telvobex.ui.phone.y
+
+class WandCountryFakeSpinner @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = AttrIds.wand_countrySpinnerStyle) : androidx.emoji.widget.b_2(context, attrs, defStyleAttr), y {
+
+    private val delegate = m(this, attrs)
+    private val emojiListener = SpinnerRefreshListener(this)
+
+    private var countryChangedListener: f_2? = null
+
+    init {
+        delegate.a(CountryChangeForwarder(this))
+        updateText()
+        // Goes to super because this class's setOnClickListener always throws.
+        super.setOnClickListener(SpinnerClickListener(this))
+    }
+
+    private fun updateText() {
+        val country = delegate.a()
+        // A null country clears the text.
+        text = country?.b()
+        updateDrawables()
+    }
+
+    private fun updateDrawables() {
+        val country = delegate.a()
+
+        var drawableSet = false
+        val loader = EmojiCompat.get()
+        // The flag drawable is built only with a country and a loaded EmojiCompat; otherwise all
+        // compound drawables are cleared.
+        if (country != null
+                && loader.loadState == EmojiCompat.LOAD_STATE_SUCCEEDED) {
+            // A new drawable is made on every update, so it picks up the current typeface, size
+            // and colors.
+            val textDrawable = TextDrawable()
+            textDrawable.visible = true
+            textDrawable.text = loader.process(country.d())
+            textDrawable.typeface = typeface
+            textDrawable.textSize = textSize
+            textDrawable.textColor = textColors
+            setCompoundDrawablesRelative(textDrawable, null, null, null)
+            drawableSet = true
+        }
+
+        if (!drawableSet) {
+            setCompoundDrawables(null, null, null, null)
+        }
+    }
+
+    fun clearCountry() {
+        delegate.b()
+    }
+
+    fun getCountry(): e_2 {
+        return delegate.a()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Paired with the unregister on detach, so EmojiCompat holds this callback only while the
+        // view is attached.
+        EmojiCompat.get().registerInitCallback(emojiListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        EmojiCompat.get().unregisterInitCallback(emojiListener)
+    }
+
+    override fun onRestoreInstanceState(state: Parcelable) {
+        // The cast throws if the state is not a BaseSavedState.
+        val baseSavedState = state as BaseSavedState
+        super.onRestoreInstanceState(baseSavedState.superState)
+        delegate.a(baseSavedState)
+    }
+
+    override fun onSaveInstanceState(): Parcelable? {
+        return delegate.b(super.onSaveInstanceState())
+    }
+
+    fun setCountriesFilter(countriesFilter: d_2) {
+        delegate.a(countriesFilter)
+    }
+
+    fun setCountry(country: e_2) {
+        delegate.a(country)
+        // Text and flag are refreshed only after the delegate holds the new country.
+        updateText()
+    }
+
+    fun setCountryChangedListener(countryChangedListener: f_2) {
+        this.countryChangedListener = countryChangedListener
+    }
+
+    fun setHideKeyboardOnDismiss(hideKeyboardOnDismiss: Boolean) {
+        delegate.a(hideKeyboardOnDismiss)
+    }
+
+    override fun setOnClickListener(l: View.OnClickListener?) {
+        // Always throws; the click listener set in init must stay in place.
+        throw IllegalStateException("you can not change click listener")
+    }
+}

@@ -1,0 +1,166 @@
+package com.garnodor.wand.phone
+
+import android.content.Context
+import android.graphics.Typeface
+import android.os.Build
+import android.util.AttributeSet
+import android.view.MotionEvent
+import androidx.emoji.text.EmojiCompat
+import app.res.AttrIds
+import app.wand.inputlayout.WandInputLayout
+import com.telvobex.ui.phone.D
+import com.telvobex.ui.phone.K
+import com.telvobex.ui.phone.d_2
+import com.telvobex.ui.phone.e_2
+import com.telvobex.ui.phone.f_2
+import com.telvobex.ui.phone.m
+import com.telvobex.ui.phone.y
+
+class WandPhoneInput @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = AttrIds.wand_phoneInputStyle)
+    : K(context, attrs, defStyleAttr), y {
+
+    private val delegate = m(this, attrs)
+    /**
+     * The super constructor calls setTypeface before this runs, so the drawable gets the typeface
+     * here and again in init.
+     */
+    private val flagDrawable: TextDrawable = TextDrawable().apply { typeface = this@WandPhoneInput.typeface }
+    private val emojiListener = PhoneInputRefreshListener(this)
+
+    private var settingCountry = false
+
+    private var flagTouched = false
+
+    init {
+        flagDrawable.textSize = textSize
+        flagDrawable.typeface = typeface
+        flagDrawable.textColor = textColors
+
+        super.setCountryChangeListener(PhoneFocusGainedListener(this))
+
+        delegate.a(PhoneFocusChangedListener(this))
+
+        updateFlagText()
+    }
+
+    fun getCountry(): e_2? {
+        return delegate.a()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        EmojiCompat.get().registerInitCallback(emojiListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        EmojiCompat.get().unregisterInitCallback(emojiListener)
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        when (event.action) {
+            // A gesture that starts in the flag area is consumed, so the text field never sees it.
+            MotionEvent.ACTION_DOWN -> if (isInFlagArea(event)) {
+                flagTouched = true
+                return true
+            }
+            // delegate.b() runs only when the finger also lifts inside the flag area.
+            MotionEvent.ACTION_UP -> if (flagTouched && isInFlagArea(event)) {
+                flagTouched = false
+                delegate.b()
+                return true
+            }
+            MotionEvent.ACTION_CANCEL -> if (flagTouched) {
+                flagTouched = false
+                return true
+            }
+        }
+
+        // Moves during a flag gesture are consumed as well.
+        return flagTouched || super.onTouchEvent(event)
+    }
+
+    fun setCountriesFilter(countriesFilter: d_2?) {
+        delegate.a(countriesFilter)
+    }
+
+    override fun setCountry(country: e_2?) {
+        // settingCountry stays true while super and the delegate take the country; the flag is
+        // redrawn only after both hold it.
+        settingCountry = true
+        super.setCountry(country)
+        delegate.a(country)
+        settingCountry = false
+        updateFlagText()
+    }
+
+    fun setCountryChangedListener(countryChangedListener: f_2?) {
+        throw IllegalStateException("You can not set click listener")
+    }
+
+    fun setHideKeyboardOnDismiss(hideKeyboardOnDismiss: Boolean) {
+        delegate.a(hideKeyboardOnDismiss)
+    }
+
+    override fun setMask(mask: D?) {
+        super.setMask(mask)
+        val parent = parent
+        // Only on API 26: the view's own hint is cleared when a WandInputLayout parent already has
+        // one.
+        if (parent is WandInputLayout
+                && parent.hint != null
+                && Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
+            setHint(null)
+        }
+    }
+
+    override fun setPhoneNumberString(phoneNumber: String?) {
+        super.setPhoneNumberString(phoneNumber)
+        // Taken from the number super has just parsed; it may be null.
+        val countryCode = super.getPhoneNumber()?.countryCode
+        com.telvobex.ui.phone.b_2.a(context, CountryLookupListener(this, countryCode))
+        // Puts the cursor at the end of the new text, or at 0 when the text is null.
+        setSelection(text?.length ?: 0)
+    }
+
+    // Called from the super constructor before flagDrawable is assigned
+    @Suppress("SENSELESS_COMPARISON")
+    override fun setTypeface(tf: Typeface?) {
+        super.setTypeface(tf)
+        if (flagDrawable != null) {
+            flagDrawable.typeface = typeface
+        }
+    }
+
+    private fun updateDrawables() {
+        val current = compoundDrawablesRelative
+        // Only the start drawable is replaced; top, end and bottom are kept.
+        setCompoundDrawablesRelative(flagDrawable, current[1], current[2], current[3])
+    }
+
+    private fun updateFlagText() {
+        val country = delegate.a()
+        val flagString = country?.d()
+        // Without a country the flag is empty; before EmojiCompat has loaded, the raw flag string
+        // is shown.
+        var flag: CharSequence = ""
+        if (flagString != null) {
+            flag = flagString
+            val loader = EmojiCompat.get()
+            if (loader.loadState == EmojiCompat.LOAD_STATE_SUCCEEDED) {
+                flag = loader.process(flagString) ?: ""
+            }
+        }
+        flagDrawable.text = flag
+        updateDrawables()
+    }
+
+    private fun isInFlagArea(event: MotionEvent): Boolean {
+        // x runs from 0 to compoundPaddingStart, which includes the flag drawable's width.
+        return event.x >= 0 && event.x <= compoundPaddingStart
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.garnodor.wand.pin
+
+import app.util.ValueChange
+
+internal class CodeInputInvalidateBooleanListener(private val codeInput: WandCodeInput) : Function1<ValueChange<Boolean>, Unit> {
+
+        /**
+         * Only redraws; toggling the flag does not change the measured size.
+         */
+        override fun invoke(it: ValueChange<Boolean>) {
+            codeInput.invalidate()
+        }
+    }

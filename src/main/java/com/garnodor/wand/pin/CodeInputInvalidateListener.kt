@@ -1,0 +1,12 @@
+package com.garnodor.wand.pin
+
+import app.util.ValueChange
+
+internal class CodeInputInvalidateListener(private val codeInput: WandCodeInput) : Function1<ValueChange<Int>, Unit> {
+            /**
+             * Only redraws; the new value is not read and size is unchanged.
+             */
+            override fun invoke(it: ValueChange<Int>) {
+                codeInput.invalidate()
+            }
+        }

@@ -1,0 +1,143 @@
+package com.garnodor.wand.recyclerView
+
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import android.widget.Scroller
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.N
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.RecyclerView
+
+class WandSnapHelper : N() {
+
+    /**
+     * Helpers are created lazily and cached, so each stays tied to the first layout manager passed
+     * in.
+     */
+    private var verticalHelper: OrientationHelper? = null
+    private var horizontalHelper: OrientationHelper? = null
+    private var scroller: Scroller? = null
+
+    private fun horizontalHelper2(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
+        if (horizontalHelper == null) {
+            horizontalHelper = OrientationHelper
+                .createHorizontalHelper(layoutManager)
+        }
+        return horizontalHelper!!
+    }
+
+    private fun verticalHelper2(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
+        if (verticalHelper == null) {
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
+        }
+        return verticalHelper!!
+    }
+
+    /**
+     * Returns x and y offsets. An axis whose check on layoutManager (a() for x, b() for y) is
+     * false stays 0.
+     */
+    override fun a(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray? {
+        val outs = IntArray(2)
+        outs[0] = if (layoutManager.a()) {
+            distanceToCenter(targetView, horizontalHelper2(layoutManager))
+        } else {
+            0
+        }
+
+        outs[1] = if (layoutManager.b()) {
+            distanceToCenter(targetView, verticalHelper2(layoutManager))
+        } else {
+            0
+        }
+        return outs
+    }
+
+    /**
+     * Flings from the origin within ±3000 on each axis and returns the end point, so a fling
+     * ending past 3000 reports 3000. Both values stay 0 until a(view) creates the scroller.
+     */
+    override fun b(velocityX: Int, velocityY: Int): IntArray {
+        val outArr = IntArray(2)
+        scroller?.fling(
+            0, 0,
+            velocityX, velocityY,
+            minFlingX, maxFlingX, minFlingY, maxFlingY
+        )
+        outArr[0] = scroller?.finalX ?: 0
+        outArr[1] = scroller?.finalY ?: 0
+        return outArr
+    }
+
+    /**
+     * Only LinearLayoutManager gets the custom choice; a() picks the horizontal helper, otherwise
+     * the vertical one.
+     */
+    override fun c(layoutManager: RecyclerView.LayoutManager): View? {
+        return if (layoutManager is LinearLayoutManager) {
+            if (layoutManager.a()) {
+                findSnapView(layoutManager, horizontalHelper2(layoutManager))
+            } else {
+                findSnapView(layoutManager, verticalHelper2(layoutManager))
+            }
+        } else {
+            super.c(layoutManager)
+        }
+    }
+
+    /**
+     * Gives null when firstVisibleItem is NO_POSITION or when I() equals the last index, so
+     * nothing snaps at the end.
+     */
+    private fun findSnapView(layoutManager: RecyclerView.LayoutManager, horizontalHelper: OrientationHelper): View? {
+        return if (layoutManager is LinearLayoutManager) {
+            val firstVisibleItem = (layoutManager as? LinearLayoutManager)?.H() ?: RecyclerView.NO_POSITION
+            val isLastItem =
+                (layoutManager as? LinearLayoutManager)?.I() == layoutManager.j() - 1
+            if (firstVisibleItem == RecyclerView.NO_POSITION || isLastItem) {
+                null
+            } else {
+                val child = layoutManager.c(firstVisibleItem)
+                // firstVisibleItem wins when helper.a(child) is positive and at least half of
+                // helper.b(child). For example, b = 200 needs a ≥ 100; otherwise position
+                // firstVisibleItem + 1 is used.
+                if (horizontalHelper.a(child) >= horizontalHelper.b(child) / 2 && horizontalHelper.a(child) > 0) {
+                    child
+                } else {
+                    if ((layoutManager as? LinearLayoutManager)?.I() ==
+                        layoutManager.j() - 1
+                    ) {
+                        null
+                    } else {
+                        layoutManager.c(firstVisibleItem + 1)
+                    }
+                }
+            }
+        } else {
+            super.c(layoutManager)
+        }
+    }
+
+    /**
+     * Creates the scroller that b depends on before delegating to super.
+     */
+    override fun a(view: RecyclerView?) {
+        scroller = Scroller(view?.context, DecelerateInterpolator())
+        super.a(view)
+    }
+
+    private fun distanceToCenter(targetView: View, helper: OrientationHelper): Int {
+        return helper.d(targetView) - helper.f()
+    }
+
+    /**
+     * As companion vars, these bounds are shared by every instance.
+     */
+    companion object {
+        // Bounds passed to the scroller's fling
+        private var minFlingX = -3000
+        private var minFlingY = -3000
+        private var maxFlingX = 3000
+        private var maxFlingY = 3000
+    }
+}

@@ -1,0 +1,93 @@
+package com.obdavex;
+
+import android.app.Activity;
+import android.app.Service;
+
+import com.obdavex.di.component.AppComponents;
+import com.obdavex.di.component.CoreComponent;
+import com.obdavex.di.component.DefaultAppComponents;
+import com.obdavex.di2.AppComponent2;
+import com.obdavex.di2.ComponentInjector;
+import com.obdavex.di.graph.CoreComponentHolder;
+import com.obdavex.app.startup.PhaseConfigKt;
+import com.obdavex.app.startup.PhaseManager;
+
+/**
+ * Supplies the service and activity injectors. Each call picks the graph from whether the account
+ * settings report active, so the answer can change at run time.
+ */
+public class App extends BaseApplication implements dagger.android.d_2, dagger.android.f_2 {
+
+  static App instance2;
+  private AppComponents appComponent;
+  private CoreComponent component;
+
+ public static App getInstance2() {
+    return instance2;
+}
+
+    public App() {
+        super();
+        // Set in the constructor, so getInstance2() is non-null once the application object
+        // exists, before onCreate runs.
+        instance2 = this;
+    }
+
+  @Override
+  public dagger.android.b_2<Service> a() {
+    // The component field is set only by getComponent(), so that must have run before this call.
+    return component.accountSettings().isActive()
+        ? AppComponent2.requireInstance().serviceInjector()
+        : CoreComponentHolder.requireCoreComponent().serviceInjector();
+  }
+
+  @Override
+  public dagger.android.b_2<Activity> b() {
+    return component.accountSettings().isActive()
+        ? AppComponent2.requireInstance().activityInjector()
+        : CoreComponentHolder.requireCoreComponent().activityInjector();
+  }
+
+  @Override
+  protected void initialize() {
+    super.initialize();
+
+    // Must come before initializeComponents(), because getComponent() reads appComponent the first
+    // time it runs.
+    appComponent = createAppComponent();
+    initializeComponents();
+  }
+
+  public AppComponents getAppComponent() {
+    return appComponent;
+  }
+
+  protected AppComponents createAppComponent() {
+    return new DefaultAppComponents(this);
+  }
+
+  public ComponentInjector getDependencies() {
+    return component.accountSettings().isActive()
+        ? AppComponent2.requireComponent()
+        : CoreComponentHolder.requireComponent();
+  }
+
+  protected void initializeComponents() {
+    PhaseManager phaseManager = createHolder();
+    // INTERNALS always runs before DEPENDENCIES.
+    phaseManager.runPhase(PhaseManager.Phase.INTERNALS);
+    phaseManager.runPhase(PhaseManager.Phase.DEPENDENCIES);
+  }
+
+  protected PhaseManager createHolder() {
+    return PhaseConfigKt.setupPhaseConfig(this, getComponent());
+  }
+
+  @Override public CoreComponent getComponent() {
+    // Built on first call and cached after that.
+    if (component == null) {
+      component = appComponent.coreComponent();
+    }
+    return component;
+  }
+}

@@ -1,0 +1,8 @@
+package com.obdavex
+
+import lib.app.shimmer.safeCancelInputEvents
+
+fun BaseFragment.cancelPendingInputEvents() {
+    // Does nothing when the fragment currently has no view.
+    view?.safeCancelInputEvents()
+}

@@ -1,0 +1,25 @@
+package com.obdavex.accounts
+
+import app.common.util.optional.b_2
+import com.obdavex.model.ui.AccountUi
+import io.reactivex.Single
+
+class AccountUiLookup2 : (String) -> Single<b_2<AccountUi>> {
+
+    override fun invoke(it: String): Single<b_2<AccountUi>> {
+        // firstOrError takes the first emission as the Single's value. A stream that completes
+        // without emitting yields an error.
+        return accountsService.uiDao.getForAccount(it)
+                .firstOrError()
+    }
+
+    private val accountsService: AccountsService
+
+    private val accountId: String
+
+    constructor(accountsService: AccountsService,
+                accountId: String) {
+        this.accountsService = accountsService
+        this.accountId = accountId
+    }
+}

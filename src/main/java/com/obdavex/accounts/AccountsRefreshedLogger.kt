@@ -1,0 +1,22 @@
+package com.obdavex.accounts
+
+import com.obdavex.utils.AppLogger
+import io.reactivex.functions.Action
+import app.util.k_2
+
+/**
+ * Runs as an Rx Action, writing one debug line each time it is invoked. The first argument is
+ * derived from the service.
+ */
+class AccountsRefreshedLogger : Action {
+
+    override fun run() {
+        AppLogger.debug(k_2.a(repository), "accounts and cards refreshed")
+    }
+
+    private val repository: AccountsService
+
+    constructor(repository: AccountsService) {
+        this.repository = repository
+    }
+}

@@ -1,0 +1,18 @@
+package com.obdavex.accounts
+
+import app.common.util.optional.b_2
+import com.obdavex.model.accounts.CryptoAccount
+import com.obdavex.model.currency.Currency
+import io.reactivex.functions.Function
+
+/**
+ * Picks the crypto account for one currency.
+ */
+internal class CryptoAccountFinder(val currency: Currency) : Function<List<CryptoAccount>, b_2<CryptoAccount>> {
+    override fun apply(it: List<CryptoAccount>): b_2<CryptoAccount> {
+        // Takes the first match if several exist; none gives null.
+        val account = it.firstOrNull { currency == it.cryptoCurrency }
+        // The possibly null result is wrapped so no match is not an error.
+        return b_2.a(account)
+    }
+}

@@ -1,0 +1,15 @@
+package com.obdavex.accounts
+
+import app.common.util.optional.b_2
+import com.obdavex.model.accounts.FiatAccount
+import com.obdavex.model.currency.Currency
+import io.reactivex.Observable
+
+/**
+ * Fiat account access for callers. findFiatAccount wraps a result that may be absent.
+ */
+interface FiatAccountRepository {
+    fun getFiatAccount(accountId: String): Observable<FiatAccount>
+    fun getFiatAccounts(): Observable<List<FiatAccount>>
+    fun findFiatAccount(currency: Currency): Observable<b_2<FiatAccount>>
+}

@@ -1,0 +1,3 @@
+package com.obdavex.address.lookup
+
+object EmptyStateOptions : StateOptions()

@@ -1,0 +1,42 @@
+package com.obdavex.analytics;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the advertising-id source as a g_2<String>, which the module builds from the context.
+ */
+public final class ProvideAdvertisingIdFactory implements Factory<g_2<String>> {
+  private final AnalyticsProvidersModule module;
+  private final Provider<Context> contextProvider;
+
+  public ProvideAdvertisingIdFactory(AnalyticsProvidersModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static ProvideAdvertisingIdFactory create(AnalyticsProvidersModule module,
+      Provider<Context> contextProvider) {
+    return new ProvideAdvertisingIdFactory(module, contextProvider);
+  }
+
+  public static g_2<String> provideAdvertisingId(AnalyticsProvidersModule instance,
+      Context context) {
+    // If the module returns null, this throws NullPointerException with the message given, so null
+    // is never injected.
+    return Preconditions.checkNotNull(instance.provideAdvertisingId(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public g_2<String> get() {
+
+    return provideAdvertisingId(module, contextProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package com.obdavex.analytics;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ProvideKeyStoreFactory implements Factory<KeyStore2> {
+  private final AnalyticsModule module;
+  private final Provider<PreferencesAnalyticsStorage> storageProvider;
+
+  public ProvideKeyStoreFactory(AnalyticsModule module,
+      Provider<PreferencesAnalyticsStorage> storageProvider) {
+    this.module = module;
+    this.storageProvider = storageProvider;
+  }
+
+  public static ProvideKeyStoreFactory create(AnalyticsModule module,
+      Provider<PreferencesAnalyticsStorage> storageProvider) {
+    return new ProvideKeyStoreFactory(module, storageProvider);
+  }
+
+  public static KeyStore2 provideKeyStore(AnalyticsModule instance,
+      PreferencesAnalyticsStorage preferencesAnalyticsStorage) {
+    // This module call runs only for its effects. Its result is dropped, and the storage itself
+    // becomes the KeyStore2 binding.
+    instance.providePreferences(preferencesAnalyticsStorage);
+    // A null storage throws NullPointerException here. A storage that does not implement KeyStore2
+    // throws ClassCastException on the cast below.
+    Preconditions.checkNotNull(preferencesAnalyticsStorage, "Cannot return null from a non-@Nullable @Provides method");
+    // The storage itself is handed out as the binding.
+    return (KeyStore2) preferencesAnalyticsStorage;
+  }
+
+  @Override
+  public KeyStore2 get() {
+
+    return provideKeyStore(module, storageProvider.get());
+  }
+}

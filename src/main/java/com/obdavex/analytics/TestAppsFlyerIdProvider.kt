@@ -1,0 +1,10 @@
+package com.obdavex.analytics
+
+import com.obdavex.analytics.appsflyer.UidSource
+
+/**
+ * Gives a fixed AppsFlyer id for test runs.
+ */
+class TestAppsFlyerIdProvider : UidSource {
+  override fun getId() = "test-appsflyer-id"
+}

@@ -1,0 +1,38 @@
+package com.obdavex.analytics.appboy;
+
+import com.appboy.G;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class MessengerFactory implements Factory<AppboyWrapper> {
+    private final Provider<G> appboyProvider;
+    private final AppboyModule module;
+
+    public MessengerFactory(AppboyModule appboyModule, Provider<G> provider) {
+        this.module = appboyModule;
+        this.appboyProvider = provider;
+    }
+
+    public static MessengerFactory create(AppboyModule appboyModule, Provider<G> provider) {
+        return new MessengerFactory(appboyModule, provider);
+    }
+
+    /**
+     * A null wrapper from the module fails here with NullPointerException rather than being
+     * injected.
+     */
+    public static AppboyWrapper createWrapper(AppboyModule appboyModule, G appboy) {
+        AppboyWrapper createWrapper = appboyModule.createWrapper(appboy);
+        Preconditions.checkNotNull(createWrapper, "Cannot return null from a non-@Nullable @Provides method");
+        return createWrapper;
+    }
+
+    @Override
+    public AppboyWrapper get() {
+        // The G instance is taken from its provider on each call, before the module wraps it.
+        return createWrapper(this.module, this.appboyProvider.get());
+    }
+}

@@ -1,0 +1,5 @@
+package com.obdavex.analytics.branch
+
+internal class BranchNamingRule {
+    companion object {}
+}

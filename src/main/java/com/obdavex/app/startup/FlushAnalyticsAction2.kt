@@ -1,0 +1,11 @@
+package com.obdavex.app.startup
+
+import com.obdavex.events.session.SessionHolder
+
+object FlushAnalyticsAction2 : () -> Unit {
+
+    override fun invoke() {
+        // Starts the shared SessionHolder instance each time this action runs.
+        SessionHolder.getInstance().start()
+    }
+}

@@ -1,0 +1,116 @@
+package com.obdavex.app.startup
+
+import c.m.c.b.m
+import com.google.firebase.FirebaseApp
+import com.obdavex.App
+import com.obdavex.R
+import com.obdavex.app.components.RetainedComponent
+import com.obdavex.app.core.CoreComponent
+import com.obdavex.a.a.image.ImagePickerConfig
+import com.obdavex.app.startup.PhaseManager.Phase.DEPENDENCIES
+import com.obdavex.app.startup.PhaseManager.Phase.INTERNALS
+import com.obdavex.di4.AuthStateWatcher
+import com.obdavex.di4.ComponentProvider
+import com.obdavex.presenters.selfUpdate.view.SelfUpdateFragment
+import com.obdavex.utils.AppLogger
+import com.garnodor.wand.toolbar.ToolbarTextUtils
+import g.a.a.a.a_2
+import io.github.inflationx.calligraphy3.CalligraphyConfig
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor
+import io.github.inflationx.viewpump.ViewPump
+
+/**
+ * Only registers hooks; nothing runs until PhaseManager.runPhase. The phases are enum singletons
+ * sealed here, so a second call throws IllegalStateException.
+ */
+fun App.setupPhaseConfig(coreComponent: CoreComponent): PhaseManager {
+    // On-actions run in the order listed, so the logger level is set before the security check and
+    // session start.
+    INTERNALS
+        .withHooks({
+            AppLogger.setLevel(false)
+        })
+        .withHooks(
+            ErrorLoggingDisableAction.instance
+        )
+        .withHooks(
+            SecurityCheckAction(
+                this
+            )
+        )
+        .withHooks(
+            SessionStarterAction(
+                this
+            )
+        )
+        .withHooks({
+            m.b = UncaughtExceptionLogger.instance
+        })
+        .withHooks({
+            a_2.a(this)
+        })
+        .withHooks({
+            // The second lambda is the off-action that undoes this init.
+            ImagePickerConfig.init(this)
+        }, {
+            ImagePickerConfig.release()
+        })
+        .withHooks({
+            ToolbarTextUtils.init(this)
+        })
+        .withHooks({
+            RetainedComponent.init()
+        }, {
+            RetainedComponent.instance().release()
+        })
+        .withHooks({
+            ViewPump.init(
+                ViewPump.builder()
+                    .addInterceptor(
+                        CalligraphyInterceptor(
+                            CalligraphyConfig.Builder()
+                                .setDefaultFontPath("fonts/ibm_plex_sans_regular.ttf")
+                                .setFontAttrId(R.attr.fontPath)
+                                .build()
+                        )
+                    )
+                    .build()
+            )
+        })
+        .seal()
+
+    // Dependency hooks run in this order, e.g. the primary service-locator action before
+    // CoreComponentStartAction and the secondary one after it.
+    DEPENDENCIES
+        .withHooks({ coreComponent.branch }, { coreComponent.branch.t() })
+        .withHooks({ FirebaseApp.initializeApp(App.instance) })
+        .withHooks({ coreComponent.userSink })
+        .withHooks({ coreComponent.activityTracker })
+        .withHooks({ coreComponent.biometricsProvider })
+        .withHooks({ ComponentProvider.component.appInitializer().init() })
+        .withHooks({
+            AuthStateWatcher(
+                coreComponent.rxBusComponent,
+                coreComponent.accountSettings,
+                coreComponent.computationScheduler
+            ).start()
+        })
+        .withHooks({ coreComponent.paymentComponent })
+        .withHooks({ coreComponent.favoritesComponent })
+        .withHooks({ SelfUpdateFragment.register(coreComponent.rxBusComponent) })
+        .withHooks(
+            ReloginAction(coreComponent)
+        )
+        .withHooks(FlushAnalyticsAction2.instance)
+        .withHooks(ServiceLocatorPrimaryAction.instance)
+        .withHooks(
+            CoreComponentStartAction(coreComponent)
+        )
+        .withHooks(ServiceLocatorSecondaryAction.instance)
+        .withHooks(SessionLocatorAction.instance)
+        .withHooks(CoreComponentResetAction(coreComponent))
+        .seal()
+
+    // Returns the singleton itself so the caller can run the configured phases.
+    return PhaseManager
+}

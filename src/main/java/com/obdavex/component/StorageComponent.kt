@@ -1,0 +1,13 @@
+package com.obdavex.component
+
+import com.obdavex.e.session.SessionHolder
+import com.obdavex.di.component.CoreComponent
+
+interface StorageComponent : AppDatabase2, CoreComponent {
+
+    /**
+     * Prepares storage for the given session holder.
+     */
+    fun setupStorage(session: SessionHolder)
+
+}

@@ -1,0 +1,11 @@
+package com.obdavex.component
+
+object StorageHolder2 {
+
+    /**
+     * Null until assigned. Only the setter is synchronized, and reads are not.
+     */
+    var storage: AppDatabase2? = null
+        @Synchronized set
+
+}

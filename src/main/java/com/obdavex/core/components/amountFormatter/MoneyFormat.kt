@@ -1,0 +1,14 @@
+package com.obdavex.core.components.amountFormatter
+
+import com.obdavex.model.currency.Money
+
+/**
+ * Null money gives null; withSign controls sign colouring.
+ */
+fun formatMoney(
+    money: Money?,
+    amountFormatter: CommonAmountFormatter,
+    withSign: Boolean = true
+): CharSequence? {
+    return money?.let { amountFormatter.format(it.amount, it.currency, withSign) }
+}

@@ -1,0 +1,12 @@
+package com.obdavex.core.components.crypt;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+
+interface CryptoAlgorithm {
+    Cipher getCipher() throws CryptionException;
+
+    SecretKey getSecretKey() throws CryptionException;
+
+    String getAlias();
+}

@@ -1,0 +1,43 @@
+package com.obdavex.core.components.navigation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.app.ActivityOptionsCompat
+import com.telvobex.ui.jumper.AppConfig
+import com.telvobex.ui.jumper.BaseArgs
+import com.telvobex.ui.jumper.Jump
+import com.telvobex.ui.jumper.Starter
+
+/**
+ * Every builder call goes to inner and returns inner's result, so chaining after withArgs drops
+ * the finishing step.
+ */
+class FinishingJump<T : BaseArgs>(private val inner: Jump<T>,
+                                  private val starter: Starter)
+  : Jump<T> {
+  
+  override fun startForResult(reqCode: Int) {
+    // finishAffinity runs before the launch, and only when starter.context is an Activity.
+    finishHostActivity()
+    inner.startForResult(reqCode)
+  }
+
+  override fun start() {
+    finishHostActivity()
+    inner.start()
+  }
+
+  override fun withArgs(args: T?): Jump<T> = inner.withArgs(args)
+
+  override fun withExtras(args: Bundle?): Jump<T> = inner.withExtras(args)
+
+  override fun withOptions(options: ActivityOptionsCompat?): Jump<T> = inner.withOptions(options)
+
+  override fun withConfig(config: AppConfig?): Jump<T> = inner.withConfig(config)
+  
+  override fun getIntent(): Intent = inner.intent
+  
+  private fun finishHostActivity() = (starter.context as? Activity)?.finishAffinity()
+
+}

@@ -1,0 +1,170 @@
+package com.obdavex.core.components.network
+
+import android.content.Context
+import com.facebook.stetho.okhttp3.StethoInterceptor
+import com.franmontiel.persistentcookiejar.ClearableCookieJar
+import com.franmontiel.persistentcookiejar.PersistentCookieJar
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
+import com.obdavex.deviceinfo.DeviceInfo
+import com.obdavex.error.mapping.ErrorResponseMapper
+import com.obdavex.core.components.crypt.DataCipher
+import com.obdavex.core.components.network.api.LoggingInterceptor
+import com.obdavex.core.components.network.api.NetworkLogConfig
+import com.obdavex.core.components.network.api.UrlNormalizer
+import com.obdavex.core.components.network.connectivity.NetworkStatus
+import com.obdavex.core.components.network.providers.ErrorConverterFactory
+import com.obdavex.core.components.network.providers.MappingValidator
+import com.obdavex.core.components.network.retrofit.NetworkErrorCallAdapterFactory
+import com.obdavex.core.components.network.retrofit.PluggableCallAdapterFactory
+import com.obdavex.core.components.network.retrofit.TransformerPlugin
+import com.obdavex.core.components.supervisor.common.NetworkDredd
+import com.obdavex.core.components.supervisor.common.NetworkScout
+import com.obdavex.utils.TestEnvironment
+import java.util.concurrent.TimeUnit
+import javax.inject.Provider
+import kotlin.jvm.JvmSuppressWildcards
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+
+internal open class NetworkConfig(
+        val baseUrl: String,
+        private val verbose: Boolean,
+        private val appVersionName: String,
+        private val buildNumber: Int,
+        private val loggingEnabled: Boolean,
+        private val networkLoggerConfig: NetworkLogConfig? = null,
+        private val userAgent: String? = null
+) {
+
+    companion object {
+        /**
+         * All timeouts in createOkHttpClient use this unit, so 60 means sixty seconds.
+         */
+        val timeUnit = TimeUnit.SECONDS
+    }
+
+    /**
+     * "1.2.3-beta" gives "1.2.3". No dash, or a dash at index 0, returns the whole name.
+     */
+    fun getBaseAppVersion(): String {
+        // Keep only the part before the first dash
+        val endIndex = appVersionName.indexOf("-")
+        return if (endIndex > 0) appVersionName.substring(0, endIndex) else appVersionName
+    }
+
+    /**
+     * The RxJava2 adapter is wrapped so call failures pass through the error handler and reach the
+     * network status listener.
+     */
+    open fun createRetrofitCallAdapter(networkStateListener: NetworkStatus, converterFactory: ErrorConverterFactory): NetworkErrorCallAdapterFactory {
+        return NetworkErrorCallAdapterFactory(RxJava2CallAdapterFactory.create(), converterFactory.errorHandler(), networkStateListener)
+    }
+
+    /**
+     * Without wildcard suppression Kotlin exposes this List parameter as a wildcard type, which
+     * injection bindings for List<TransformerPlugin> would not match.
+     */
+    @JvmSuppressWildcards
+    fun createPluginCallAdapterFactory(httpErrorConverterCallAdapterFactory: NetworkErrorCallAdapterFactory, plugins: List<TransformerPlugin>): CallAdapter.Factory =
+        PluggableCallAdapterFactory(httpErrorConverterCallAdapterFactory, plugins)
+
+    /**
+     * Uses the baseUrl argument, not the property of the same name.
+     */
+    fun createRetrofit(retrofitFactory: RetrofitFactory, baseUrl: String): Retrofit {
+        return retrofitFactory.createRetrofit(baseUrl, loggingEnabled)
+    }
+
+    /**
+     * Cookies are kept in memory by SetCookieCache and persisted in the private
+     * "cookie-persistence" preferences, encrypted with dataCipher.
+     */
+    fun createCookieJar(context: Context, dataCipher: DataCipher): ClearableCookieJar {
+        val cookiePrefs = PersistentCookiePrefs(
+                context,
+                context.getSharedPreferences("cookie-persistence", Context.MODE_PRIVATE),
+                dataCipher
+        )
+        return PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(cookiePrefs))
+    }
+
+    fun createOkHttpClient(
+        context: Context,
+        networkMonitor: LoggingInterceptor,
+        obdavexAuthenticator: TokenAuthenticator,
+        oAuthTokenInterceptor: OAuthTokenInterceptor,
+        serviceStateInterceptor: ServiceStateInterceptor,
+        staticInfoHeaderInterceptor: RequestHeadersInterceptor,
+        chuckInterceptor: Interceptor,
+        obdavexForceUpdateTokenRefresher: TokenRefreshInterceptor,
+        cookieJar: ClearableCookieJar,
+        networkScout: NetworkScout,
+        networkDredd: NetworkDredd,
+        http206Interceptor: PartialContentInterceptor
+    ): OkHttpClient {
+        val clientBuilder = OkHttpClient.Builder()
+            .c(60, timeUnit)
+            .b(60, timeUnit)
+            .a(60, timeUnit)
+            .a(false)
+            .a(obdavexAuthenticator)
+            .cookieJar(cookieJar)
+            .a(oAuthTokenInterceptor)
+            .a(serviceStateInterceptor)
+            .a(http206Interceptor)
+            .a(networkScout.interceptor())
+            .a(networkDredd.interceptor())
+            .b(staticInfoHeaderInterceptor)
+            .b(networkMonitor)
+            .b(obdavexForceUpdateTokenRefresher)
+
+        // Debug logging needs both the flag and a logger config. BODY level writes full request
+        // and response bodies.
+        if (loggingEnabled && networkLoggerConfig != null) {
+            val logging = DebugLoggingInterceptor(networkLoggerConfig, chuckInterceptor)
+            logging.setLoggingLevel(HttpLoggingInterceptor.Level.BODY)
+
+            clientBuilder.b(logging)
+            clientBuilder.a(DebugEventListener(networkLoggerConfig))
+            clientBuilder.b(StethoInterceptor())
+        }
+
+        return clientBuilder.a()
+    }
+
+    open fun createInspectorInterceptor(context: Context): Interceptor {
+        // Under Robolectric the passthrough interceptor is returned in place of the device
+        // interceptor.
+        return if (TestEnvironment.isRunningRobolectricTest()) PassthroughInterceptor else c.k.a.a_2(context)
+    }
+
+    /**
+     * App version, build number, logging flag and user agent come from this config, so every
+     * request carries the same static headers.
+     */
+    fun createStaticInfoHeaderInterceptor(deviceInfo: Provider<DeviceInfo>, requestLogger: UrlNormalizer): RequestHeadersInterceptor =
+        RequestHeadersInterceptor(deviceInfo, appVersionName, buildNumber, loggingEnabled, userAgent, requestLogger)
+
+    /**
+     * Binds the injected implementation to the RetrofitFactory interface.
+     */
+    fun createRetrofitFactory(retrofitFactory: RetrofitFactoryImpl): RetrofitFactory = retrofitFactory
+
+    fun createErrorConverter(
+        obdavexErrorType: ErrorResponseMapper,
+        mappingValidator: MappingValidator,
+        jsonConverter: JsonConverter,
+        converterFactory: Converter.Factory
+    ): ErrorConverterFactory {
+        // The verbose flag controls the error converter built here.
+        return ErrorConverterFactory.creator.create(
+            mappingValidator, jsonConverter, converterFactory, verbose, obdavexErrorType
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.obdavex.core.components.network.plugin.serviceState;
+
+import com.obdavex.model.error.ObdavexException;
+
+import java.io.Serializable;
+
+/**
+ * Created either bare or from an existing ObdavexException, which is handed to the base constructor.
+ */
+public class NewTermsException extends ObdavexException implements Serializable {
+
+    public NewTermsException() {}
+
+    public NewTermsException(ObdavexException originalError) {
+        super(originalError);
+    }
+}

@@ -1,0 +1,6 @@
+package com.obdavex.core.components.preferences
+
+/**
+ * Declares no members; SettingsPreferences extends it.
+ */
+interface SettingsMarker

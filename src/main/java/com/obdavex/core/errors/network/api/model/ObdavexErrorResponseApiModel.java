@@ -1,0 +1,68 @@
+package com.obdavex.core.errors.network.api.model;
+
+import android.text.TextUtils;
+
+import c.g.a.a.w;
+import com.obdavex.core.components.network.providers.ErrorConverterFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ObdavexErrorResponseApiModel implements ErrorConverterFactory.ServiceErrorBody {
+
+    @w("error_code")
+    private String errorCode;
+
+    @w("message")
+    private String message;
+
+    /**
+     * Starts as an empty list, but the builder constructor can set it to null, which hasErrors
+     * tolerates.
+     */
+    @w("errors")
+    private List<ObdavexErrorApiModel> errors = new ArrayList<>();
+
+    @w("exception_type")
+    private String exceptionType;
+
+    @Override
+    public boolean isServiceError() {
+        // A body counts as a service error if any of message, error code or errors is present.
+        // TextUtils.isEmpty treats both null and "" as absent.
+        return hasMessage() || hasErrorCode() || hasErrors();
+    }
+
+    public List<ObdavexErrorApiModel> getErrors() {
+        return errors;
+    }
+
+    public boolean hasErrorCode() {
+        return !TextUtils.isEmpty(errorCode);
+    }
+
+    public boolean hasErrors() {
+        return errors != null && !errors.isEmpty();
+    }
+
+    public boolean hasMessage() {
+        return !TextUtils.isEmpty(message);
+    }
+
+    public ObdavexErrorResponseApiModel() {
+    }
+
+    private ObdavexErrorResponseApiModel(Builder builder) {
+        errorCode = builder.errorCode;
+        message = builder.message;
+        errors = builder.errors;
+        exceptionType = builder.exceptionType;
+    }
+
+    public static final class Builder {
+        private String errorCode;
+        private String message;
+        private List<ObdavexErrorApiModel> errors;
+        private String exceptionType;
+    }
+}

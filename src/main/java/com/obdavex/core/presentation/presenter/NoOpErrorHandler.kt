@@ -1,0 +1,8 @@
+package com.obdavex.core.presentation.presenter
+
+/**
+ * Errors are swallowed and nothing is reported.
+ */
+internal class NoOpErrorHandler<in T> : ErrorHandler<T> {
+    override fun handleError(e: Throwable, observer: TagObserverImpl<T>) = Unit
+}

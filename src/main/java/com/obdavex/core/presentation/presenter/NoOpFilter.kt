@@ -1,0 +1,9 @@
+package com.obdavex.core.presentation.presenter
+
+/**
+ * Returns false for every observer.
+ */
+internal object NoOpFilter : (TagObserverImpl<*>) -> Boolean {
+    override fun invoke(it: TagObserverImpl<*>) = false;
+
+}

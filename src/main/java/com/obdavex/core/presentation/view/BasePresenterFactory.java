@@ -1,0 +1,46 @@
+package com.obdavex.core.presentation.view;
+
+import com.obdavex.di.activityresult.ActivityResultHandler;
+import com.obdavex.di.cache.EventBus;
+import com.obdavex.core.components.navigation.Jumper;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() constructs a new LifecycleComponentFactory from four freshly resolved dependencies.
+ */
+public final class BasePresenterFactory implements Factory<LifecycleComponentFactory> {
+  private final Provider<EventBus> navigationProvider;
+
+  private final Provider<c.m.c.c.k_2<Jumper>> jumperProvider;
+
+  private final Provider<ActivityResultHandler> sessionProvider;
+
+  private final Provider<RegistryFactory> viewProvider;
+
+  public BasePresenterFactory(
+      Provider<EventBus> navigationProvider,
+      Provider<c.m.c.c.k_2<Jumper>> jumperProvider,
+      Provider<ActivityResultHandler> sessionProvider,
+      Provider<RegistryFactory> viewProvider) {
+    this.navigationProvider = navigationProvider;
+    this.jumperProvider = jumperProvider;
+    this.sessionProvider = sessionProvider;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public LifecycleComponentFactory get() {
+    // The order EventBus, k_2, ActivityResultHandler, RegistryFactory must match that
+    // constructor's parameter order.
+    return new LifecycleComponentFactory(navigationProvider.get(), jumperProvider.get(), sessionProvider.get(), viewProvider.get());
+  }
+
+  public static BasePresenterFactory create(Provider<EventBus> navigationProvider,
+      Provider<c.m.c.c.k_2<Jumper>> jumperProvider, Provider<ActivityResultHandler> sessionProvider,
+      Provider<RegistryFactory> viewProvider) {
+    return new BasePresenterFactory(navigationProvider, jumperProvider, sessionProvider, viewProvider);
+  }
+}

@@ -1,0 +1,14 @@
+package com.obdavex.countdown
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.obdavex.CoreApp
+
+class CountdownCreator : Parcelable.Creator<Countdown> {
+    override fun createFromParcel(source: Parcel): Countdown {
+        // Unparceling goes through the app component, so CoreApp must already be set up.
+        return CoreApp.getCoreApp().component.countdownFactory().restore(source)
+    }
+
+    override fun newArray(size: Int): Array<Countdown?> = arrayOfNulls(size)
+}

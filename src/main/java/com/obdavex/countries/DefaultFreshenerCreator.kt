@@ -1,0 +1,27 @@
+package com.obdavex.countries
+
+import com.obdavex.model.region.Country
+import com.obdavex.services.common.sync.Freshener
+import com.obdavex.services.common.sync.FreshenerFactory
+import com.obdavex.services.common.sync.RefreshInterval
+import io.reactivex.Single
+
+class DefaultFreshenerCreator(
+    private val freshenerFactory: FreshenerFactory
+) : FreshenerCreator {
+
+    /**
+     * Uses a daily refresh interval under the "countries" tag. Sharing is decided by the caller,
+     * which passes the DAO's flag.
+     */
+    override fun createFreshener(source: () -> Single<List<Country>>, saveAction: (List<Country>) -> Unit, isShared: Boolean): Freshener =
+        freshenerFactory.createFreshener(
+            TAG = "countries",
+            interval = RefreshInterval.DAY,
+            isShared = isShared,
+            sourceFunction = source,
+            saveAction = saveAction
+        )
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package com.obdavex.d.errors
+
+import com.obdavex.model.currency.Currency
+import com.obdavex.model.totalBalance.TotalBalance
+import io.reactivex.y
+
+interface TotalBalanceDataSource {
+
+    /**
+     * Each call asks for the balance in a single currency.
+     */
+    fun getTotalBalance(currency: Currency): y<TotalBalance>
+
+}

@@ -1,0 +1,10 @@
+package com.obdavex.db.common
+
+import android.os.Parcel
+
+private object ObtainParcelB : () -> Parcel {
+    /**
+     * Each call takes a pooled parcel that the caller must recycle.
+     */
+    override fun invoke(): Parcel = Parcel.obtain()
+}

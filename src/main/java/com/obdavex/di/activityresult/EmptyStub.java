@@ -1,0 +1,7 @@
+package com.obdavex.di.activityresult;
+
+/**
+ * Empty placeholder class.
+ */
+class EmptyStub {
+}

@@ -1,0 +1,7 @@
+package com.obdavex.di.component;
+
+/**
+ * Empty placeholder class.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,43 @@
+package com.obdavex.di.phone;
+
+import android.content.Context;
+
+import com.telvobex.ui.phone.M;
+import com.telvobex.ui.phone.b_2;
+import com.telvobex.ui.phone.e_2;
+
+class PhoneRegionLoader implements PhoneFormatter {
+
+    private Context context;
+    private b_2 phoneRegions;
+
+    private e_2 phoneRegion;
+
+    PhoneRegionLoader(Context context) {
+        this.context = context;
+        registerListener();
+    }
+
+    private void registerListener() {
+        // detectPhoneRegion runs only from this listener, so phoneRegion stays null until the
+        // listener runs.
+        b_2.a(context, listener -> detectPhoneRegion());
+    }
+
+    private void detectPhoneRegion() {
+        phoneRegions = b_2.a(context);
+        // The first code with a non-null match wins. If no code matches, phoneRegion keeps its
+        // previous value.
+        for (String regionCode : M.a(context)) {
+            e_2 field = phoneRegions.a(regionCode);
+            if (field != null) {
+                setPhoneRegion(field);
+                break;
+            }
+        }
+    }
+
+    private void setPhoneRegion(e_2 phoneRegion) {
+        this.phoneRegion = phoneRegion;
+    }
+}

@@ -1,0 +1,16 @@
+package com.obdavex.di.providers
+
+import com.obdavex.model.profile.ExtendedVerificationInfo
+import io.reactivex.functions.Function
+
+internal object PoaUploadFilter : Function<ExtendedVerificationInfo, Boolean> {
+
+    /**
+     * Upload is allowed when either flag holds; only both false gives false.
+     */
+    fun isDocumentUploadAllowed(it: ExtendedVerificationInfo) =
+            it.canSendDocuments() || it.isUploadPOAAllowed
+
+    override fun apply(it: ExtendedVerificationInfo) =
+            isDocumentUploadAllowed(it)
+}

@@ -1,0 +1,18 @@
+package com.obdavex.di2;
+
+import com.obdavex.presenters.selfUpdate.SelfUpdateSubcomponent;
+import javax.inject.Provider;
+
+class ActivitySelfUpdateProvider implements Provider<SelfUpdateSubcomponent.SelfUpdateSubcomponentBuilder> {
+    final AppComponentImpl.ActivitySubcomponent component;
+
+    ActivitySelfUpdateProvider(AppComponentImpl.ActivitySubcomponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public SelfUpdateSubcomponent.SelfUpdateSubcomponentBuilder get() {
+        // Every call yields its own builder, so callers never see each other's configuration.
+        return component.new SelfUpdateSubcomponentBuilder();
+    }
+}

@@ -1,0 +1,23 @@
+package com.obdavex.di2;
+
+import com.obdavex.presenters.selfUpdate.SelfUpdateSubcomponent;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies self-update builders created inside the checkout component.
+ */
+class CheckoutSelfUpdateProvider
+        implements Provider<SelfUpdateSubcomponent.SelfUpdateSubcomponentBuilder> {
+  final AppComponent3.CheckoutComponent component;
+
+  CheckoutSelfUpdateProvider(AppComponent3.CheckoutComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public SelfUpdateSubcomponent.SelfUpdateSubcomponentBuilder get() {
+    // Returns a new builder on every call; nothing is cached.
+    return component.new SelfUpdateSubcomponentBuilderImpl();
+  }
+}

@@ -1,0 +1,22 @@
+package com.obdavex.di2;
+
+import com.obdavex.presenters.unlock.fingerprint.enter.FingerprintEnterSubcomponent;
+
+import javax.inject.Provider;
+
+/**
+ * Hands out fingerprint entry builders tied to one ManageUnlockComponent.
+ */
+class FingerprintEnterFromManageUnlockProvider implements Provider<FingerprintEnterSubcomponent.Builder> {
+    final AppComponent3.ManageComponent.ManageUnlockComponent owner;
+
+    FingerprintEnterFromManageUnlockProvider(final AppComponent3.ManageComponent.ManageUnlockComponent owner) {
+      this.owner = owner;
+    }
+
+    @Override
+    public FingerprintEnterSubcomponent.Builder get() {
+      // Makes a new builder on every call, so its state is not shared between callers.
+      return owner.new FingerprintEnterBuilderImpl();
+    }
+  }

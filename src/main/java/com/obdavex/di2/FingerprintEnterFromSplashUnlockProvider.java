@@ -1,0 +1,23 @@
+package com.obdavex.di2;
+
+import com.obdavex.presenters.unlock.fingerprint.enter.FingerprintEnterSubcomponent;
+
+import javax.inject.Provider;
+
+/**
+ * Hands out fingerprint entry builders tied to one CombinedUnlockComponent under
+ * SplashSubcomponentImpl.
+ */
+class FingerprintEnterFromSplashUnlockProvider implements Provider<FingerprintEnterSubcomponent.Builder> {
+    final AppComponentImpl.SplashSubcomponentImpl.CombinedUnlockComponent owner;
+
+    FingerprintEnterFromSplashUnlockProvider(final AppComponentImpl.SplashSubcomponentImpl.CombinedUnlockComponent owner) {
+      this.owner = owner;
+    }
+
+    @Override
+    public FingerprintEnterSubcomponent.Builder get() {
+      // Makes a new builder on every call, so its state is not shared between callers.
+      return owner.new FingerprintEnterBuilderImpl();
+    }
+  }

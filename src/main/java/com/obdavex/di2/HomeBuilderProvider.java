@@ -1,0 +1,22 @@
+package com.obdavex.di2;
+
+import com.obdavex.presenters.home.HomeSubcomponent;
+
+import javax.inject.Provider;
+
+/**
+ * Hands out Home builders tied to one HomeComponent.
+ */
+class HomeBuilderProvider implements Provider<HomeSubcomponent.Builder> {
+    final AppComponent3.HomeComponent owner;
+
+    HomeBuilderProvider(final AppComponent3.HomeComponent owner) {
+      this.owner = owner;
+    }
+
+    @Override
+    public HomeSubcomponent.Builder get() {
+      // Makes a new builder on every call.
+      return owner.new HomeBuilderImpl();
+    }
+  }

@@ -1,0 +1,24 @@
+package com.obdavex.di2;
+
+import com.obdavex.presenters.unlock.fingerprint.enter.FingerprintEnterSubcomponent;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies fingerprint enter builders tied to the memorable word check combined enter component.
+ */
+class MemorableWordCheckFingerprintEnterProvider
+        implements Provider<FingerprintEnterSubcomponent.Builder> {
+  final AppComponentImpl.MemorableWordCheckComponentImpl.CombinedEnterComponent component;
+
+  MemorableWordCheckFingerprintEnterProvider(
+          AppComponentImpl.MemorableWordCheckComponentImpl.CombinedEnterComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public FingerprintEnterSubcomponent.Builder get() {
+    // The inner-class builder is bound to this component; a new one per call.
+    return component.new FingerprintEnterSubcomponentBuilderImpl();
+  }
+}

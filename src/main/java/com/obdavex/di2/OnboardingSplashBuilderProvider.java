@@ -1,0 +1,22 @@
+package com.obdavex.di2;
+
+import com.obdavex.presenters.splash.SplashActivitySubcomponent;
+
+import javax.inject.Provider;
+
+/**
+ * Hands out splash builders tied to one SplashSubcomponentImpl.
+ */
+class OnboardingSplashBuilderProvider implements Provider<SplashActivitySubcomponent.Builder> {
+    final AppComponentImpl.SplashSubcomponentImpl owner;
+
+    OnboardingSplashBuilderProvider(final AppComponentImpl.SplashSubcomponentImpl owner) {
+      this.owner = owner;
+    }
+
+    @Override
+    public SplashActivitySubcomponent.Builder get() {
+      // Makes a new builder per call; builders are never shared between callers.
+      return owner.new SplashBuilderImpl();
+    }
+  }

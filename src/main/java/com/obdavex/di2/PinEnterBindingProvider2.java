@@ -1,0 +1,23 @@
+package com.obdavex.di2;
+
+import com.obdavex.presenters.unlock.pin.enter.PinEnterSubcomponent;
+
+import javax.inject.Provider;
+
+/**
+ * PinEnter builders owned by DeviceComponent's DeviceUnlockSubcomponent; a new builder is created
+ * on every get() call.
+ */
+class PinEnterBindingProvider2 implements Provider<PinEnterSubcomponent.Builder> {
+
+    final AppComponent3.DeviceComponent.DeviceUnlockSubcomponent component;
+
+    PinEnterBindingProvider2(AppComponent3.DeviceComponent.DeviceUnlockSubcomponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public PinEnterSubcomponent.Builder get() {
+        return component.new PinEnterBuilder();
+    }
+}

@@ -1,0 +1,22 @@
+package com.obdavex.di2;
+
+import com.obdavex.presenters.unlock.pin.enter.PinEnterSubcomponent;
+
+import javax.inject.Provider;
+
+/**
+ * Hands out PIN entry builders tied to one AddressUnlockComponent.
+ */
+class PinEnterFromAddressUnlockProvider implements Provider<PinEnterSubcomponent.Builder> {
+    final AppComponent3.AddressVerificationComponent.AddressUnlockComponent owner;
+
+    PinEnterFromAddressUnlockProvider(final AppComponent3.AddressVerificationComponent.AddressUnlockComponent owner) {
+      this.owner = owner;
+    }
+
+    @Override
+    public PinEnterSubcomponent.Builder get() {
+      // Makes a new builder per call, so no builder state is shared between callers.
+      return owner.new PinEnterBuilderImpl();
+    }
+  }

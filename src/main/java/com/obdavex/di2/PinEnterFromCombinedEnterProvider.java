@@ -1,0 +1,23 @@
+package com.obdavex.di2;
+
+import com.obdavex.presenters.unlock.pin.enter.PinEnterSubcomponent;
+
+import javax.inject.Provider;
+
+/**
+ * Hands out PIN entry builders tied to one CombinedEnterComponentImpl under
+ * ForgotPasswordSubcomponentImpl.
+ */
+class PinEnterFromCombinedEnterProvider implements Provider<PinEnterSubcomponent.Builder> {
+    final AppComponentImpl.ForgotPasswordSubcomponentImpl.CombinedEnterComponentImpl owner;
+
+    PinEnterFromCombinedEnterProvider(final AppComponentImpl.ForgotPasswordSubcomponentImpl.CombinedEnterComponentImpl owner) {
+      this.owner = owner;
+    }
+
+    @Override
+    public PinEnterSubcomponent.Builder get() {
+      // Makes a new builder per call, each bound to the same owner.
+      return owner.new PinEnterBuilderImpl();
+    }
+  }

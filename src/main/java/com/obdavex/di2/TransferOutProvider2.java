@@ -1,0 +1,23 @@
+package com.obdavex.di2;
+
+import com.obdavex.presenters.transfer.out.FasterPaymentSubcomponent;
+
+import javax.inject.Provider;
+
+/**
+ * FasterPayment builders are inner objects of PinSetupComponent; a new one is returned for every
+ * request.
+ */
+class TransferOutProvider2 implements Provider<FasterPaymentSubcomponent.Builder> {
+
+    final AppComponent3.PinSetupComponent component;
+
+    TransferOutProvider2(AppComponent3.PinSetupComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public FasterPaymentSubcomponent.Builder get() {
+        return component.new FasterPaymentBuilder();
+    }
+}

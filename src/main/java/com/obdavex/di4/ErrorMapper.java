@@ -1,0 +1,6 @@
+package com.obdavex.di4;
+
+/**
+ * Empty package-private class with no members, visible only inside di4.
+ */
+class ErrorMapper {}

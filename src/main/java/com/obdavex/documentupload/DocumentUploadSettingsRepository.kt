@@ -1,0 +1,19 @@
+package com.obdavex.documentupload
+
+import com.obdavex.model.config.DocumentUploadSettings
+import com.obdavex.config.ConfigProvider
+import com.obdavex.utils.retry.retryOrDefault
+import io.reactivex.Observable
+
+class DocumentUploadSettingsRepository(
+        private val configService: ConfigProvider
+) : DocumentUploadSettingsSource {
+
+    override fun observeSettings(): Observable<DocumentUploadSettings> =
+            configService.appConfigStream()
+                    .map(MaxUploadSizeMapper)
+                    .retryOrDefault(10485760L) // 10 MB
+                    .distinctUntilChanged()
+                    .map(DocumentUploadSettingsFactory::create)
+                    .startWith(DocumentUploadSettings())
+}

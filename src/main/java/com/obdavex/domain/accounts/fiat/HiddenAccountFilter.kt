@@ -1,0 +1,11 @@
+package com.obdavex.domain.accounts.fiat
+
+import com.obdavex.model.accounts.FiatAccount
+import com.obdavex.model.accounts.isHidden
+
+internal object HiddenAccountFilter {
+    /**
+     * Inverts isHidden; applied for DISPLAYED but not for DISPLAYED_AND_HIDDEN.
+     */
+    fun isNotHidden(acc: FiatAccount) = isHidden(acc).not()
+}

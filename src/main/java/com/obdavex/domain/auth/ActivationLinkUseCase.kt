@@ -1,0 +1,11 @@
+package com.obdavex.domain.auth
+
+import io.reactivex.Completable
+
+/**
+ * ActivationLinkUseCaseImpl reports each subscription as an email-confirmation resend.
+ */
+interface ActivationLinkUseCase {
+
+    fun sendActivationLink(email: String): Completable
+}

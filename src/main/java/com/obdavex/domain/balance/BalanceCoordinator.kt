@@ -1,0 +1,6 @@
+package com.obdavex.domain.balance
+
+/**
+ * Marker interface with no members.
+ */
+interface BalanceCoordinator

@@ -1,0 +1,11 @@
+package com.obdavex.domain.balance
+
+import io.reactivex.functions.Predicate
+
+internal object NonEmptyBalanceFilter : Predicate<Map<String, AccountWithSecondaryBalance>> {
+
+    /**
+     * Drops empty maps so TotalBalanceMapper2 never receives an empty account set.
+     */
+    override fun test(it: Map<String, AccountWithSecondaryBalance>) = it.isNotEmpty()
+}

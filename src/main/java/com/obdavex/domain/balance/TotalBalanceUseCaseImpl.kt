@@ -1,0 +1,35 @@
+package com.obdavex.domain.balance
+
+import com.obdavex.d.errors.TotalBalanceService
+import com.obdavex.features.FeatureFlags
+import com.obdavex.model.totalBalance.TotalBalance
+import com.obdavex.profile.domain.CurrencyRepository
+import io.reactivex.Observable
+
+class TotalBalanceUseCaseImpl(
+        private val balanceUseCase: BalanceUseCase,
+        private val featureToggleUseCase: FeatureFlags,
+        internal val totalBalanceService: TotalBalanceService,
+        private val referenceCurrencyUseCase: CurrencyRepository
+) : TotalBalanceUseCase {
+
+    internal fun accountTotalBalance(): Observable<TotalBalance> {
+        // Empty maps are filtered out first, because the mapper reads the first balance.
+        return balanceUseCase.accountBalancesStream()
+                .filter(NonEmptyBalanceFilter)
+                .map(TotalBalanceMapper2)
+    }
+
+    internal fun referenceCurrencyTotalBalance(): Observable<TotalBalance> {
+        // Changing the reference currency cancels the stream opened for the previous one.
+        return referenceCurrencyUseCase.observeCurrency().switchMap(ReferenceCurrencyMapper2(this))
+    }
+
+    override fun totalBalanceStream(): Observable<TotalBalance> {
+        // switchMap cancels the current source when the backend flag flips, so only one source
+        // ever emits.
+        return featureToggleUseCase.isTotalBalanceFromBackend().switchMap(TotalBalanceSourceMapper(this))
+
+    }
+
+}

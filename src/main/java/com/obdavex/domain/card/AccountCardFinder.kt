@@ -1,0 +1,19 @@
+package com.obdavex.domain.card
+
+import app.common.util.optional.a
+import app.common.util.optional.b_2
+import com.obdavex.accounts.AccountsManager
+import com.obdavex.model.accounts.Card
+import com.obdavex.model.currency.Currency
+import io.reactivex.Single
+
+class AccountCardFinder(
+    private val accountService: AccountsManager
+) : CardFinder {
+
+    override fun findCard(currency: Currency): Single<b_2<Card>> {
+        return accountService.observeCards()
+            .first(emptyList())
+            .map { it.firstOrNull { it.currency == currency && it.canBeActivated() }.a() }
+    }
+}

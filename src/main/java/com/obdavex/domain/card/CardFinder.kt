@@ -1,0 +1,14 @@
+package com.obdavex.domain.card
+
+import app.common.util.optional.b_2
+import com.obdavex.model.accounts.Card
+import com.obdavex.model.currency.Currency
+import io.reactivex.Single
+
+interface CardFinder {
+
+    /**
+     * Emits exactly one value per subscription.
+     */
+    fun findCard(currency: Currency): Single<b_2<Card>>
+}

@@ -1,0 +1,14 @@
+package com.obdavex.domain.validation
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+internal class IntLessOrEqualFunction private constructor() : Function2<Int, Int, Boolean> {
+    companion object {
+        val instance = IntLessOrEqualFunction()
+    }
+
+    fun isLessOrEqual(a: Int, b: Int) = a <= b
+
+    override fun invoke(p1: Int, p2: Int) = isLessOrEqual(p1, p2)
+}

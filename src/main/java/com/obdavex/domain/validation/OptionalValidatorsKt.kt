@@ -1,0 +1,8 @@
+package com.obdavex.domain.validation
+
+/**
+ * The wrapped rule then sees only non-empty text, and everything else succeeds.
+ */
+fun ValidationRule.toOptional(): OptionalValidator {
+    return OptionalValidator(this)
+}

@@ -1,0 +1,24 @@
+package com.obdavex.domain.validation.address
+
+import com.obdavex.di3.StringResources
+import com.obdavex.domain.validation.ValidationResult
+import io.reactivex.functions.Function
+
+/**
+ * Turns the federation rule outcome into a result keyed by the input's tag. False gets the invalid
+ * federation address message.
+ */
+internal class FederationResultMapper(
+    private val validator: FederationValidationStep
+) : Function<Boolean, ValidationResult> {
+
+    override fun apply(valid: Boolean) =
+        if (!valid) {
+            val message = validator.validator.resources
+                .getText(StringResources.validation_error_invalid_federation_address)
+            ValidationResult.withError(validator.input.tag, message)
+
+        } else {
+            ValidationResult.valid(validator.input.tag)
+        }
+}

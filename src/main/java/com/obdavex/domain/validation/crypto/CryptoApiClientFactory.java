@@ -1,0 +1,40 @@
+package com.obdavex.domain.validation.crypto;
+
+import com.obdavex.core.keys.ValidationRuleSource;
+import com.obdavex.core.components.crypto.CryptoPaymentView;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class CryptoApiClientFactory implements Factory<CryptoPaymentView> {
+    private final CryptoValidatorFactory module;
+
+    private final Provider<ValidationRuleSource> provider;
+
+    public CryptoApiClientFactory(CryptoValidatorFactory module, Provider<ValidationRuleSource> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    /**
+     * provider.get() is called on every get(). Nothing is cached here, so each call builds a new
+     * validator from the current rule source.
+     */
+    @Override
+    public CryptoPaymentView get() {
+        return provideApiClientProvider(module, provider.get());
+    }
+
+    /**
+     * A null from createNanoValidator throws NullPointerException with the fixed message, so
+     * callers never see a null view.
+     */
+    public static CryptoPaymentView provideApiClientProvider(CryptoValidatorFactory instance, ValidationRuleSource keys) {
+        return Preconditions.checkNotNull(instance.createNanoValidator(keys), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static CryptoApiClientFactory create(CryptoValidatorFactory module, Provider<ValidationRuleSource> provider) {
+        return new CryptoApiClientFactory(module, provider);
+    }
+}

@@ -1,0 +1,17 @@
+package com.obdavex.domain.validation.crypto
+
+import com.obdavex.core.components.crypto.CryptoPaymentData
+import com.obdavex.core.components.crypto.CryptoUriConfig
+import com.obdavex.core.components.crypto.CryptoUriField
+
+internal object CryptoKeyPairsWithExtraMapper : (CryptoPaymentData) -> List<Pair<CryptoUriField, String>> {
+    override fun invoke(payment: CryptoPaymentData): List<Pair<CryptoUriField, String>> =
+        with(CryptoUriConfig) {
+            // appends to the list returned by getFields itself
+            payment.getFields().apply {
+                // A null from addressField leaves the list unchanged; otherwise the address pair
+                // goes last, after every getFields entry.
+                addressField(payment.address)?.let { add(it) }
+            }
+        }
+}

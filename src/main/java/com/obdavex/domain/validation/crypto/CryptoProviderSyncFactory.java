@@ -1,0 +1,40 @@
+package com.obdavex.domain.validation.crypto;
+
+import com.obdavex.core.components.crypto.CryptoPaymentView;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class CryptoProviderSyncFactory implements Factory<CryptoPaymentView> {
+    private final CryptoValidatorFactory module;
+
+    private final Provider<CryptoPaymentView> provider;
+
+    public CryptoProviderSyncFactory(CryptoValidatorFactory module, Provider<CryptoPaymentView> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    /**
+     * The view comes from provider on every get() and is then passed through syncProvider. Nothing
+     * is kept between calls.
+     */
+    @Override
+    public CryptoPaymentView get() {
+        return syncProvider(module, provider.get());
+    }
+
+    /**
+     * syncAddressValidator runs before the null check. The argument itself is returned, not a new
+     * object.
+     */
+    public static CryptoPaymentView syncProvider(CryptoValidatorFactory instance, CryptoPaymentView formatValidator) {
+        instance.syncAddressValidator(formatValidator);
+        return Preconditions.checkNotNull(formatValidator, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static CryptoProviderSyncFactory create(CryptoValidatorFactory module, Provider<CryptoPaymentView> provider) {
+        return new CryptoProviderSyncFactory(module, provider);
+    }
+}

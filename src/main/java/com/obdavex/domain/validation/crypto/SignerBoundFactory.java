@@ -1,0 +1,17 @@
+package com.obdavex.domain.validation.crypto;
+
+import com.obdavex.core.components.crypto.CryptoUriConfig;
+import com.obdavex.core.components.crypto.CryptoUriParamsParser;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SignerBoundFactory implements Factory<CryptoUriParamsParser> {
+
+    /**
+     * config goes straight into createXrpParamsParser. A null parser throws NullPointerException
+     * instead of being returned.
+     */
+    public static CryptoUriParamsParser provideBoundSigner(CryptoValidatorFactory validatorFactory, CryptoUriConfig config) {
+        return Preconditions.checkNotNull(validatorFactory.createXrpParamsParser(config), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

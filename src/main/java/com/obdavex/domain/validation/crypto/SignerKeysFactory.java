@@ -1,0 +1,16 @@
+package com.obdavex.domain.validation.crypto;
+
+import com.obdavex.core.components.crypto.CryptoUriConfig;
+import com.obdavex.core.components.crypto.CryptoUriParamsParser;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SignerKeysFactory implements Factory<CryptoUriParamsParser> {
+    /**
+     * config goes straight into createWavesConfig. A null parser throws NullPointerException
+     * instead of being returned.
+     */
+    public static CryptoUriParamsParser provideSignerKeys(CryptoValidatorFactory validatorFactory, CryptoUriConfig config) {
+        return Preconditions.checkNotNull(validatorFactory.createWavesConfig(config), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

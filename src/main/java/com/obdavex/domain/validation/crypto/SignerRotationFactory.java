@@ -1,0 +1,17 @@
+package com.obdavex.domain.validation.crypto;
+
+import com.obdavex.core.components.crypto.CryptoUriConfig;
+import com.obdavex.core.components.crypto.CryptoUriParamsParser;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SignerRotationFactory implements Factory<CryptoUriParamsParser> {
+
+    /**
+     * config goes straight into createParamsParser. A null parser throws NullPointerException
+     * instead of being returned.
+     */
+    public static CryptoUriParamsParser provideSignerRotation(CryptoValidatorFactory validatorFactory, CryptoUriConfig config) {
+        return Preconditions.checkNotNull(validatorFactory.createParamsParser(config), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,16 @@
+package com.obdavex.error
+
+import com.obdavex.errors.parsing.ErrorParser2
+
+class DefaultErrorHandler(
+        private val errorParser: ErrorParser2,
+        private val errorPresenter: ErrorPresenter
+) : ErrorHandler {
+
+    override fun handle(error: Any) {
+        // Errors the parser cannot handle are dropped, with nothing presented.
+        if (errorParser.canParse(error)) {
+            errorPresenter.present(errorParser.parse(error))
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.obdavex.error
+
+/**
+ * Has no members; it only tags a type.
+ */
+interface ErrorMarker

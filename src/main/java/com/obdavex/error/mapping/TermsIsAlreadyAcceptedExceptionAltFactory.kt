@@ -1,0 +1,11 @@
+package com.obdavex.error.mapping
+
+import com.obdavex.model.error.ObdavexException
+import com.obdavex.model.error.profile.TermsIsAlreadyAcceptedException
+
+/**
+ * Adapts a ObdavexException into a TermsIsAlreadyAcceptedException through its constructor
+ * reference.
+ */
+@JvmField
+internal val termsIsAlreadyAcceptedExceptionAltFactory: Function1<ObdavexException,TermsIsAlreadyAcceptedException> = ::TermsIsAlreadyAcceptedException

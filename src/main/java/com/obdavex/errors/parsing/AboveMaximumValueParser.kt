@@ -1,0 +1,26 @@
+package com.obdavex.errors.parsing
+
+import app.text.spans.format
+import com.obdavex.R
+import com.obdavex.error.ErrorInfo
+import com.obdavex.model.limits.errors.AboveMaximumValueException
+import kotlin.reflect.KClass
+
+class AboveMaximumValueParser(
+    kClass: KClass<*>,
+    val limitsParser: LimitsErrorParser
+) : TypedErrorParser(kClass) {
+    /**
+     * Read from limitsParser when this parser is constructed, which happens inside
+     * LimitsErrorParser's own initialiser.
+     */
+    private val resources = limitsParser.resources
+
+    override fun toErrorInfo(err: Any): ErrorInfo {
+        err as AboveMaximumValueException
+        // The amount is formatted through limitsParser, so stable-coin currencies are normalised
+        // in the same way as in the other limit messages.
+        val message = format(resources.getText(R.string.limits_error_above_maximum), "@", limitsParser.formatCurrencyAmount(err.maxValue, err.currency))
+        return ErrorInfo(message = message)
+    }
+}

@@ -1,0 +1,34 @@
+package com.obdavex.errors.parsing
+
+import android.text.SpannableStringBuilder
+import app.text.spans.format
+import com.obdavex.R
+import com.obdavex.error.ErrorInfo
+import com.obdavex.model.limits.errors.AllTimeLimitReachedException
+import com.obdavex.utils.isGreaterThan
+import java.math.BigDecimal
+import kotlin.reflect.KClass
+
+/**
+ * Shares resources with limitsParser, so both read text from the same Resources instance.
+ */
+class AllTimeLimitReachedParser(kClass: KClass<*>, val limitsParser: LimitsErrorParser) : TypedErrorParser(kClass) {
+    private val resources = limitsParser.resources
+
+    override fun toErrorInfo(err: Any): ErrorInfo {
+        // Fails with ClassCastException for any other type; callers must check canParse first.
+        err as AllTimeLimitReachedException
+        val message = SpannableStringBuilder(resources.getText(R.string.limits_error_all_time_limit)).apply {
+            // The available amount is appended only when it is above zero; zero or a negative
+            // value leaves just the base message.
+            if (err.allTimeAvailable.isGreaterThan(BigDecimal.ZERO)) {
+                // Ends the base sentence with a period so the appended amount reads as a second
+                // sentence, e.g. "Limit reached" becomes "Limit reached. " plus the amount text.
+                limitsParser.addTrailingPeriod(this)
+                append(" ")
+                append(format(resources.getText(R.string.limits_error_available_amount_format), "@", limitsParser.formatCurrencyAmount(err.allTimeAvailable, err.currency)))
+            }
+        }
+        return ErrorInfo(message = message)
+    }
+}

@@ -1,0 +1,11 @@
+package com.obdavex.errors.parsing
+
+import com.obdavex.error.ErrorInfo
+
+/**
+ * Accepts any error and always yields an empty ErrorInfo.
+ */
+class DefaultErrorParser : ErrorParser2 {
+    override fun parse(err: Any) = ErrorInfo.Defaults.empty()
+    override fun canParse(err: Any) = true
+}

@@ -1,0 +1,33 @@
+package com.obdavex.model.accounts
+
+import android.os.Parcelable
+import com.obdavex.model.currency.Currency
+import com.obdavex.model.ui.AccountUi
+import java.io.Serializable
+import org.joda.time.DateTime
+
+interface Account : Parcelable, Serializable {
+
+    val id: String
+
+    val currency: Currency
+
+    val balance: Balance
+
+    val cards: List<Card>
+
+    val actions: AccountActions
+
+    /**
+     * Returns the first card with a matching id, or null when no card matches.
+     */
+    fun getCard(id: String? = null): Card? = cards.firstOrNull { it.id == id }
+
+    val ui: AccountUi
+
+    val sortOrder: Int
+
+    val created: DateTime
+
+    fun withUi(ui: AccountUi): Account
+}

@@ -1,0 +1,148 @@
+package com.obdavex.model.accounts
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.obdavex.model.actions.Action
+import com.obdavex.model.actions.Reason
+import kotlin.jvm.JvmField
+
+/**
+ * Holds seven per-account actions, each defaulting to Action.DEFAULT so a partial set can be
+ * built. equals, hashCode, toString and the parcel format all cover the same seven fields, so
+ * adding a field means updating all four.
+ */
+class CryptoAccountActions constructor(
+    exchangeTo: Action = Action.DEFAULT,
+    exchangeFrom: Action = Action.DEFAULT,
+    topUpWithExternalCard: Action = Action.DEFAULT,
+    send: Action = Action.DEFAULT,
+    var externalAltcoins: Action = Action.DEFAULT,
+    var activateAddress: Action = Action.DEFAULT,
+    withdrawFundsToCard: Action = Action.DEFAULT
+) : AccountActions, Parcelable {
+
+    /**
+     * Constructor arguments are stored without going through the setter; only later assignments
+     * pass through requireNotNull.
+     */
+    var exchangeTo: Action = exchangeTo
+        set(value) {
+            // Kotlin callers cannot pass null here, but Java callers can. requireNotNull throws
+            // IllegalArgumentException instead of storing it.
+            field = requireNotNull(value)
+        }
+
+    var exchangeFrom: Action = exchangeFrom
+        set(value) {
+            field = requireNotNull(value)
+        }
+
+    var topUpWithExternalCard: Action = topUpWithExternalCard
+        set(value) {
+            field = requireNotNull(value)
+        }
+
+    var send: Action = send
+        set(value) {
+            field = requireNotNull(value)
+        }
+
+    var withdrawFundsToCard: Action = withdrawFundsToCard
+        set(value) {
+            field = requireNotNull(value)
+        }
+
+    override fun getExchangeToAction(): Action = exchangeTo
+
+    override fun getExchangeFromAction(): Action = exchangeFrom
+
+    override fun getTopUpWithExternalCardAction(): Action = topUpWithExternalCard
+
+    override fun getWithdrawFundsToCardAction(): Action = withdrawFundsToCard
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CryptoAccountActions) return false
+        // The two public vars and send have no interface getter, so they are compared directly.
+        return getExchangeToAction() == other.getExchangeToAction() &&
+            getExchangeFromAction() == other.getExchangeFromAction() &&
+            getTopUpWithExternalCardAction() == other.getTopUpWithExternalCardAction() &&
+            send == other.send &&
+            externalAltcoins == other.externalAltcoins &&
+            activateAddress == other.activateAddress &&
+            getWithdrawFundsToCardAction() == other.getWithdrawFundsToCardAction()
+    }
+
+    override fun hashCode(): Int {
+        // Folds the same seven fields, in the same order, as equals.
+        var result = getExchangeToAction().hashCode()
+        result = 31 * result + getExchangeFromAction().hashCode()
+        result = 31 * result + getTopUpWithExternalCardAction().hashCode()
+        result = 31 * result + send.hashCode()
+        result = 31 * result + externalAltcoins.hashCode()
+        result = 31 * result + activateAddress.hashCode()
+        result = 31 * result + getWithdrawFundsToCardAction().hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "CryptoAccountActions(" +
+            "exchangeTo=${getExchangeToAction()}, " +
+            "exchangeFrom=${getExchangeFromAction()}, " +
+            "topUpWithExternalCard=${getTopUpWithExternalCardAction()}, " +
+            "send=$send, " +
+            "externalAltcoins=$externalAltcoins, " +
+            "activateAddress=$activateAddress, " +
+            "withdrawFundsToCard=${getWithdrawFundsToCardAction()})"
+    }
+
+    // region Checks -------------------------------------------------------------------------------
+    val isSendOrExchangeFromRestricted: Boolean
+        get() = isSendRestricted || send.requiresVerification
+
+    val isSendRestricted: Boolean
+        get() = send.isAllowed
+
+    val isActivateAddressRestricted: Boolean
+        get() = activateAddress.isAllowed
+
+    val isActivateAddressRestrictedOrComingSoon: Boolean
+        get() = isActivateAddressRestricted ||
+            activateAddress.reason == Reason.COMING_SOON
+    // endregion
+
+    // region Parcelable ---------------------------------------------------------------------------
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Parcel has no field names. This write order must match the argument order in CREATOR, or
+        // the actions are silently swapped on read.
+        exchangeTo.writeToParcel(dest, 0)
+        exchangeFrom.writeToParcel(dest, 0)
+        topUpWithExternalCard.writeToParcel(dest, 0)
+        send.writeToParcel(dest, 0)
+        externalAltcoins.writeToParcel(dest, 0)
+        activateAddress.writeToParcel(dest, 0)
+        withdrawFundsToCard.writeToParcel(dest, 0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CryptoAccountActions> = object : Parcelable.Creator<CryptoAccountActions> {
+            // Named arguments are evaluated in the order written, so this textual order is the
+            // read order.
+            override fun createFromParcel(source: Parcel) = CryptoAccountActions(
+                exchangeTo = Action.CREATOR.createFromParcel(source),
+                exchangeFrom = Action.CREATOR.createFromParcel(source),
+                topUpWithExternalCard = Action.CREATOR.createFromParcel(source),
+                send = Action.CREATOR.createFromParcel(source),
+                externalAltcoins = Action.CREATOR.createFromParcel(source),
+                activateAddress = Action.CREATOR.createFromParcel(source),
+                withdrawFundsToCard = Action.CREATOR.createFromParcel(source)
+            )
+
+            override fun newArray(size: Int): Array<CryptoAccountActions?> = arrayOfNulls(size)
+        }
+    }
+    // endregion
+}

@@ -1,0 +1,6 @@
+package com.obdavex.model.bankTransfer
+
+/**
+ * Marker with no members, implemented by PersonalFields and CompanyFields.
+ */
+interface Nameable

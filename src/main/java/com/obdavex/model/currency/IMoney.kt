@@ -1,0 +1,7 @@
+package com.obdavex.model.currency
+
+/**
+ * Marker interface with no members; Money implements it.
+ */
+interface IMoney {
+}

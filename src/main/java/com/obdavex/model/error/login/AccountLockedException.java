@@ -1,0 +1,18 @@
+package com.obdavex.model.error.login;
+
+import com.obdavex.model.error.ObdavexException;
+import com.obdavex.model.error.types.LoginError;
+
+/**
+ * Login error for a locked account; its cause must itself be a ObdavexException.
+ */
+public class AccountLockedException extends ObdavexException implements LoginError {
+
+    public AccountLockedException() {
+        super();
+    }
+
+    public AccountLockedException(ObdavexException cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,8 @@
+package com.obdavex.model.error.memorableWord
+
+import com.obdavex.model.error.ObdavexException
+
+/**
+ * Has no no-argument constructor; it always needs an existing ObdavexException.
+ */
+class MemorableWordAlreadySetException(other: ObdavexException) : ObdavexException(other)

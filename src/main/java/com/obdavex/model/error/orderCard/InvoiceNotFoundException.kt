@@ -1,0 +1,8 @@
+package com.obdavex.model.error.orderCard
+
+import com.obdavex.model.error.ObdavexException
+
+/**
+ * Can only be constructed from an existing ObdavexException; there is no empty form.
+ */
+class InvoiceNotFoundException(other: ObdavexException) : ObdavexException(other)

@@ -1,0 +1,70 @@
+package com.obdavex.model.profile
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.obdavex.model.actions.Action
+
+/**
+ * Every action defaults to Action.DEFAULT, so a bare VerificationActions() is a valid object.
+ */
+data class VerificationActions(
+    var submitPoi: Action = Action.DEFAULT,
+    var submitPoa: Action = Action.DEFAULT,
+    var submitSof: Action = Action.DEFAULT,
+    var submitAdditionalDocs: Action = Action.DEFAULT,
+    var submitCDDChecklist: Action = Action.DEFAULT,
+    var submitEDDChecklist: Action = Action.DEFAULT,
+    var verificationLock: Action = Action.DEFAULT
+) : Parcelable, VerificationActionsProfile {
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Each Action is written inline, with no class name, null marker or count. createFromParcel
+     * reads exactly seven in this order, so adding or reordering a field must change both sides.
+     */
+    override fun writeToParcel(parcel: Parcel, i: Int) {
+        parcel.apply {
+            submitPoi.writeToParcel(this, 0)
+            submitPoa.writeToParcel(this, 0)
+            submitSof.writeToParcel(this, 0)
+            submitAdditionalDocs.writeToParcel(this, 0)
+            submitCDDChecklist.writeToParcel(this, 0)
+            submitEDDChecklist.writeToParcel(this, 0)
+            verificationLock.writeToParcel(this, 0)
+        }
+    }
+
+    /**
+     * Each availability check only reports the allowed flag of its Action.
+     */
+    fun isSubmitSofAvailable(): Boolean = submitSof.allowed
+
+    fun isSubmitPoiAvailable(): Boolean = submitPoi.allowed
+
+    fun isSubmitPoaAvailable(): Boolean = submitPoa.allowed
+
+    fun isSubmitAdditionalDocsAvailable(): Boolean = submitAdditionalDocs.allowed
+
+    fun isSubmitCDDChecklistAvailable(): Boolean = submitCDDChecklist.allowed
+
+    fun isSubmitEDDChecklistAvailable(): Boolean = submitEDDChecklist.allowed
+
+    fun isVerificationLockAvailable(): Boolean = verificationLock.allowed
+
+    companion object CREATOR : Parcelable.Creator<VerificationActions> {
+        override fun createFromParcel(parcel: Parcel): VerificationActions = with(parcel) {
+            VerificationActions(
+                    Action.CREATOR.createFromParcel(this),
+                    Action.CREATOR.createFromParcel(this),
+                    Action.CREATOR.createFromParcel(this),
+                    Action.CREATOR.createFromParcel(this),
+                    Action.CREATOR.createFromParcel(this),
+                    Action.CREATOR.createFromParcel(this),
+                    Action.CREATOR.createFromParcel(this)
+            )
+        }
+
+        override fun newArray(size: Int): Array<VerificationActions?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,6 @@
+package com.obdavex.model.profile
+
+/**
+ * Marker interface with no members. VerificationActions implements it.
+ */
+interface VerificationActionsProfile

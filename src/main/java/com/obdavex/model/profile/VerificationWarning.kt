@@ -1,0 +1,8 @@
+package com.obdavex.model.profile
+
+enum class VerificationWarning {
+    UPLOAD_POA,
+    UPLOAD_SOF,
+    NONE
+
+}

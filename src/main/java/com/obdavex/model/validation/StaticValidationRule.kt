@@ -1,0 +1,8 @@
+package com.obdavex.model.validation
+
+import android.os.Parcelable
+
+/**
+ * Rules must be Parcelable so that containers can write them with writeParcelable.
+ */
+interface StaticValidationRule : ValidationRule, Parcelable

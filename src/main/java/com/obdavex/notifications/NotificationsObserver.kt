@@ -1,0 +1,62 @@
+package com.obdavex.notifications
+
+import com.obdavex.countdown.Scheduler2
+import com.obdavex.model.notifications.Notification
+import io.reactivex.e.e_2
+import io.reactivex.subjects.CompletableSubject
+import kotlin.concurrent.withLock
+
+class NotificationsObserver internal constructor(
+    private val syncHelper: NotificationSyncFactoryImpl.SyncTask,
+    private val pageSize: Int,
+    private val queue: Scheduler2,
+    private val subject: CompletableSubject,
+    private val descending: Boolean,
+    private val offset: Int
+) : e_2<List<Notification>>() {
+
+    override fun onSuccess(notifications: List<Notification>) {
+        when {
+            // A page of at least pageSize may have more behind it; a shorter page ends loading by
+            // completing subject.
+            notifications.size >= pageSize -> {
+                // pageSize must be positive: with 0 an empty page reaches these !! calls.
+                val maxVersion = syncHelper.maxVersionOf(notifications)!!
+                val minVersion = syncHelper.minVersionOf(notifications)!!
+                // A full page of one version continues by offset; otherwise restart from the boundary version.
+                val loadNextPage = when {
+                    maxVersion == minVersion -> {
+                        {
+                            // Example: pageSize 50, offset 100, all one version, so the next
+                            // request uses offset 150.
+                            syncHelper.dispatchSync(
+                                queue, subject, minVersion, descending, pageSize, offset + pageSize)
+                        }
+                    } else -> {
+                        {
+                            // Descending resumes from the highest version seen, ascending from the
+                            // lowest, and the offset resets to 0.
+                            val startVersion = when {
+                                descending -> maxVersion
+                                else -> minVersion
+                            }
+                            syncHelper.dispatchSync(
+                                queue, subject, startVersion, descending, pageSize, 0)
+                        }
+                    }
+                }
+                // The action is added to cancelActions under the lock that guards that list,
+                // before it is posted.
+                syncHelper.lock.withLock {
+                    syncHelper.cancelActions += loadNextPage
+                    queue.post(loadNextPage)
+                }
+            }
+            else -> subject.onComplete()
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        subject.onError(e)
+    }
+}

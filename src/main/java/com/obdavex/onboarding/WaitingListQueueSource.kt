@@ -1,0 +1,14 @@
+package com.obdavex.onboarding
+
+import app.common.util.optional.b_2
+import com.obdavex.model.waitingList.WaitingListQueueType
+import io.reactivex.Observable
+
+interface WaitingListQueueSource {
+
+    /**
+     * OBDAVEX_ACCOUNT is the only queue type emitted, and only for locked users.
+     */
+    fun observeQueueType(): Observable<b_2<WaitingListQueueType>>
+
+}

@@ -1,0 +1,6 @@
+package com.obdavex.preferences.di
+
+class ResetCleanerModule {
+
+	fun provideResetCleaner(impl: ResetCleanerImpl): ResetCleaner = impl
+}

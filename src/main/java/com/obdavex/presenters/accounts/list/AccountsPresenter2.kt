@@ -1,0 +1,11 @@
+package com.obdavex.presenters.accounts.list
+
+import com.obdavex.core.presentation.presenter.Presenter
+import com.obdavex.presenters.accounts.list.viewinjection.AccountCardCallbacks
+
+/**
+ * Also extends AccountCardCallbacks, so card events can be delivered to the presenter.
+ */
+interface AccountsPresenter2 : Presenter, AccountCardCallbacks {
+    fun onNavigateBack()
+}

@@ -1,0 +1,24 @@
+package com.obdavex.presenters.accounts.manage.view
+
+import android.os.Bundle
+import com.obdavex.BaseActivity
+import com.obdavex.R
+import dagger.android.a.b_2
+
+class ManageAccountsActivity : BaseActivity(), b_2 {
+
+    override fun initialize(savedInstanceState: Bundle?) {
+        super.initialize(savedInstanceState)
+
+        setContentView(R.layout.activity_with_fragment)
+        enableHomeButtons()
+
+        // Only on first creation; after a restore the fragment manager brings the fragment back
+        // itself, so replacing it again would discard the restored one.
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.fragment_content, ManageAccountsFragment())
+            transaction.commit()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.obdavex.presenters.amountinput
+
+import com.obdavex.model.currency.Currency
+import com.obdavex.presenters.currency.CurrencyNameResolver
+import com.garnodor.wand.amount.WandAmountInputWidget
+
+internal class CurrencyTitleMapper(private val widget: WandAmountInputWidget) : (Currency?) -> String? {
+
+    /**
+     * A null currency yields a null title; otherwise the name is resolved with the widget's
+     * resources.
+     */
+    override fun invoke(currency: Currency?)
+            = currency?.let { CurrencyNameResolver.getCurrencyName(currency, widget.context.resources) }
+
+}

@@ -1,0 +1,11 @@
+package com.obdavex.presenters.authRecovery
+
+import com.obdavex.core.presentation.presenter.Presenter
+
+interface EmailRecoveryPresenter : Presenter {
+
+    /**
+     * Entry point for requesting recovery from the email screen.
+     */
+    fun onEmailRecoveryRequested()
+}

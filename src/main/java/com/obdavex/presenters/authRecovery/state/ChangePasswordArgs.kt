@@ -1,0 +1,14 @@
+package com.obdavex.presenters.authRecovery.state
+
+import android.os.Parcelable
+import common.mvp.args.base.BaseArgs
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * infoMessage goes to the view's showErrorMessage and may be null.
+ */
+@Parcelize
+data class ChangePasswordArgs(
+        val isOldPasswordRequired: Boolean,
+        val infoMessage: Int?
+) : BaseArgs(), Parcelable

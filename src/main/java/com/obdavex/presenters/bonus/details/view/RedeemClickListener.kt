@@ -1,0 +1,19 @@
+package com.obdavex.presenters.bonus.details.view
+
+import android.view.View
+
+internal class RedeemClickListener(private val activity: BonusDetailsActivity): (View) -> Unit {
+
+    /**
+     * Invoking the instance as a function goes through onClick, so both entry points behave the
+     * same.
+     */
+    override fun invoke(v: View) = onClick(v)
+
+    fun onClick(v: View) {
+        // presenter is read when the click happens, so it has to be assigned before the first
+        // click.
+        activity.presenter.onRedeemClicked()
+    }
+
+}

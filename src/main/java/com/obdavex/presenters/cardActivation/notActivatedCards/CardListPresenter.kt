@@ -1,0 +1,10 @@
+package com.obdavex.presenters.cardActivation.notActivatedCards
+
+import com.obdavex.core.presentation.presenter.Presenter
+
+interface CardListPresenter : Presenter<CardListContract.View> {
+    /**
+     * Records the card-list source before opening the order flow.
+     */
+    fun onNewCardClick()
+}

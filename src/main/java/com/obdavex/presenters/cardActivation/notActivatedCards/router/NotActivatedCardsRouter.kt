@@ -1,0 +1,22 @@
+package com.obdavex.presenters.cardActivation.notActivatedCards.router
+
+import com.obdavex.core.presentation.router.Router
+import com.obdavex.presenters.cardActivation.notActivatedCards.CardListRouter
+import com.obdavex.presenters.cards.cardInfo.presenter.CardInfoArgs
+import com.obdavex.presenters.common.accounts.CardViewModel
+
+/**
+ * Every Router member is delegated to baseRouter, including jumper. Only the two list actions are
+ * added here.
+ */
+class NotActivatedCardsRouter(
+    baseRouter: Router
+) : Router by baseRouter, CardListRouter {
+    override fun openOrderCard() {
+        jumper.orderCard().jump()
+    }
+
+    override fun openCardDetails(card: CardViewModel) {
+        jumper.cardInfo().withArgs(CardInfoArgs(card)).jump()
+    }
+}

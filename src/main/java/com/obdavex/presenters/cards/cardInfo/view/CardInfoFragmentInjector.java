@@ -1,0 +1,39 @@
+package com.obdavex.presenters.cards.cardInfo.view;
+
+import android.content.res.Resources;
+
+import com.obdavex.di.datetime.DateFormatter;
+import com.obdavex.core.components.amountFormatter.BalanceAmountFormatter;
+import com.obdavex.presenters.cards.cardInfo.CardInfoPresenterContract;
+
+import dagger.MembersInjector;
+
+/**
+ * Each method writes one fragment field directly, with no null checks. The methods do not depend
+ * on each other, so the order they run in does not matter here.
+ */
+public final class CardInfoFragmentInjector implements MembersInjector<CardInfoFragment> {
+    public static void injectPresenter(final CardInfoFragment v,
+                                              final CardInfoPresenterContract presenter) {
+        v.presenter=presenter;
+    }
+
+    public static void injectDateFormatter(final CardInfoFragment v, final DateFormatter dateFormatter) {
+        v.dateFormatter=dateFormatter;
+    }
+
+    public static void injectResources(final CardInfoFragment v, final Resources resources) {
+        v.resources=resources;
+    }
+
+    /**
+     * The field takes the dialog factory interface, so any implementation can be passed in.
+     */
+    public static void injectDialogFactory(final CardInfoFragment v, final CardInfoDialogFactory dialogFactory) {
+        v.dialogFactory=dialogFactory;
+    }
+
+    public static void injectAmountFormatter(final CardInfoFragment v, final BalanceAmountFormatter amountFormatter) {
+        v.amountFormatter=amountFormatter;
+    }
+}

@@ -1,0 +1,29 @@
+package com.obdavex.presenters.cards.withdraw.view;
+
+import com.obdavex.presenters.cards.withdraw.ConfirmationPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ServiceFieldInjector implements MembersInjector<WithdrawConfirmationFragment> {
+    private final Provider<ConfirmationPresenter> service;
+
+    public ServiceFieldInjector(Provider<ConfirmationPresenter> service) {
+        this.service = service;
+    }
+
+    @Override
+    public void injectMembers(WithdrawConfirmationFragment instance) {
+        injectService(instance, service.get());
+    }
+
+    /**
+     * Writes straight into the fragment's presenter field, which must remain accessible from this
+     * package and able to hold a ConfirmationPresenter.
+     */
+    public static void injectService(WithdrawConfirmationFragment instance, ConfirmationPresenter service) {
+        instance.presenter = service;
+    }
+
+}

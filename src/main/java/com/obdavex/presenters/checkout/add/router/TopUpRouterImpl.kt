@@ -1,0 +1,38 @@
+package com.obdavex.presenters.checkout.add.router
+
+import android.app.Activity
+import android.content.Intent
+import com.obdavex.core.presentation.router.Router
+import com.obdavex.model.currency.Currency
+import core.navigation.args.base.Args
+import core.navigation.result.handler.ActivityResultAdapter
+import dagger.Lazy
+
+/**
+ * The listener is Lazy, so it is resolved only when a result actually arrives, not when this
+ * router is built.
+ */
+class TopUpRouterImpl(
+        private val router: Router,
+        private val callback: Lazy<TopUpRouter.ResultListener>
+) : Router by router, TopUpRouter {
+
+    init {
+        registerBackPressedDispatcher(ActivityResultHandler())
+    }
+
+    override fun openTopUp(currency: Currency) {
+        // 6005 is the request code of the link card screen
+        jumper.linkCard().startForResult(6005)
+    }
+
+    private inner class ActivityResultHandler : ActivityResultAdapter() {
+        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+            // Only a successful result for request code 6005 is forwarded, and cancellation is
+            // ignored. A result without data or extras throws.
+            if (requestCode == 6005 && resultCode == Activity.RESULT_OK) {
+                callback.get().onCardLinked(Args.fromArgs(data!!.extras!!))
+            }
+        }
+    }
+}

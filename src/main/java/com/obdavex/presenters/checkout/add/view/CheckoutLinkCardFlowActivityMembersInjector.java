@@ -1,0 +1,23 @@
+package com.obdavex.presenters.checkout.add.view;
+
+import com.obdavex.presenters.checkout.add.CheckoutLinkCardFlowPresenterContract;
+import com.obdavex.utils.security.ScreenSecurity;
+
+import dagger.MembersInjector;
+
+public final class CheckoutLinkCardFlowActivityMembersInjector implements MembersInjector<CheckoutLinkCardFlowActivity> {
+    /**
+     * Writes straight into the activity's screenshotProtection field, so that field cannot be
+     * private.
+     */
+    public static void injectScreenSecurity(CheckoutLinkCardFlowActivity instance, ScreenSecurity screenSecurity) {
+        instance.screenshotProtection = screenSecurity;
+    }
+
+    /**
+     * Sets the activity's presenter field to the bound contract.
+     */
+    public static void injectHelper(CheckoutLinkCardFlowActivity instance, CheckoutLinkCardFlowPresenterContract presenter) {
+        instance.presenter = presenter;
+    }
+}

@@ -1,0 +1,16 @@
+package com.obdavex.presenters.checkout.amount.presenter
+
+import com.obdavex.analytics.tracking.AddFundsTracker
+
+class AmountOpenedTracking(
+        private val tracker: AddFundsTracker,
+        private val args: TopUpWithExternalCardAmountInputArgs
+) : () -> Unit {
+
+    override fun invoke() {
+        // Reports the amount screen opening for external-card funding, with the target account's
+        // currency code.
+        tracker.addFundsAmountOpened(AddFundsTracker.FundingMethod.EXTERNAL_CARD, currency = args.toAccount.currency.code)
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.obdavex.presenters.checkout.cards
+
+import com.obdavex.core.presentation.presenter.Presenter
+import com.obdavex.model.checkout.ExternalCard
+
+/**
+ * User actions from the linked card list, each passing the card it concerns.
+ */
+interface LinkedCardListPresenterContract : Presenter {
+
+    fun onCardClicked(card: ExternalCard)
+
+    fun onAddCardClicked()
+
+    fun onDeleteCardClicked(card: ExternalCard)
+
+    fun onDefaultCardChanged(card: ExternalCard)
+
+}

@@ -1,0 +1,20 @@
+package com.obdavex.presenters.common.accounts
+
+import io.reactivex.functions.Function
+
+/**
+ * Security info is fetched only while the card's exchangeToAction is available.
+ */
+internal class CardHasActions : Function<CardViewModel, Boolean> {
+
+    companion object {
+        val instance = CardHasActions()
+    }
+
+    override fun apply(it: CardViewModel): Boolean = it.hasAvailableActions()
+
+    private fun CardViewModel.hasAvailableActions(): Boolean {
+        return card.actions.exchangeToAction.isAvailable
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.obdavex.presenters.common.confirmation
+
+import android.content.Context
+import android.content.res.ColorStateList
+import app.ui.compat.obtainThemeColorStateList
+
+internal class PrimaryTextColorProvider : (Context) -> ColorStateList {
+
+    companion object {
+
+        val instance = PrimaryTextColorProvider()
+    }
+
+    override fun invoke(context: Context): ColorStateList {
+        // Resolved on every call from the given context's theme, so it follows that theme.
+        return context.obtainThemeColorStateList(android.R.attr.textColorPrimary)
+    }
+}

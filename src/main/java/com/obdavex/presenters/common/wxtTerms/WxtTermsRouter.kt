@@ -1,0 +1,10 @@
+package com.obdavex.presenters.common.wxtTerms
+
+interface WxtTermsRouter {
+
+    /**
+     * Shows the terms page to the user.
+     */
+    fun openTermsPage()
+
+}

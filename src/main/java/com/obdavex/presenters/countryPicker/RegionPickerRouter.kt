@@ -1,0 +1,9 @@
+package com.obdavex.presenters.countryPicker
+
+interface RegionPickerRouter {
+    /**
+     * Called only after the selected country has been saved.
+     */
+    fun goToNext()
+    fun goBack()
+}

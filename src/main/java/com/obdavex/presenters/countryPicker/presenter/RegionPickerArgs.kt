@@ -1,0 +1,13 @@
+package com.obdavex.presenters.countryPicker.presenter
+
+import common.mvp.core.args.BaseArgs
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Arguments for presenter
+ *
+ */
+@Parcelize
+data class RegionPickerArgs(
+        val countryCode: String? = null
+) : BaseArgs()

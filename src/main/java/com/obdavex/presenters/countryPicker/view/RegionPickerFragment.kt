@@ -1,0 +1,136 @@
+package com.obdavex.presenters.countryPicker.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import com.telvobex.ui.phone.b_2
+import com.telvobex.ui.phone.e_2
+import com.telvobex.ui.phone.f_2
+import com.obdavex.BaseFragment
+import com.obdavex.R
+import com.obdavex.ViewIds
+import com.obdavex.presenters.countryPicker.RegionPickerContract
+import com.obdavex.presenters.countryPicker.RegionPickerPresenter
+import com.obdavex.presenters.profile.view.StateInputView
+import com.obdavex.domain.validation.ValidatedField
+import com.obdavex.errors.parsing.ErrorParser2
+import com.obdavex.model.region.State
+import com.obdavex.presenters.unlock.pin.common.LogoutDialog
+import com.obdavex.utils.view.ViewMapping
+import com.garnodor.wand.phone.WandCountryFakeSpinner
+import javax.inject.Inject
+
+class RegionPickerFragment : BaseFragment(), RegionPickerContract.View {
+
+    @set:Inject
+    lateinit var presenter: RegionPickerPresenter
+
+    @set:Inject
+    lateinit var resourceProvider: ErrorParser2
+
+    private lateinit var logoutDialog: LogoutDialog
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setHasOptionsMenu(true)
+
+        // Built once per fragment instance; the fixed tag identifies the dialog in the fragment
+        // manager.
+        logoutDialog = LogoutDialog(requireContext(), requireFragmentManager(), "pick-country-logout-dialog",
+                { presenter.onCancelClicked() })
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.region_picker_fragment, container, false)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        activity?.setTitle(getString(R.string.region_picker_title))
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+
+        inflater.inflate(R.menu.done_button_menu, menu)
+    }
+
+    override fun handleOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            // Done hands submission to the presenter and always counts as handled.
+            R.id.done -> presenter.onDoneClicked()
+            else -> return super.handleOptionsItemSelected(item)
+        }
+
+        return true
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireView().findViewById<WandCountryFakeSpinner>(ViewIds.countryPicker).apply {
+            setHideKeyboardOnDismiss(true)
+
+            // fromUser is ignored, so countries set from code, as in showRegionName, also reach
+            // the presenter.
+            setCountryChangedListener(object : f_2 {
+                override fun a(field: e_2, fromUser: Boolean) {
+                    presenter.onCountryChanged()
+                }
+            })
+        }
+    }
+
+    /**
+     * The presenter sees back first; default handling runs only when it does not consume the
+     * event.
+     */
+    override fun handleBackPressed(fromUser: Boolean): Boolean = presenter.onBackPressed() || super.handleBackPressed(fromUser)
+
+    override fun showRegionName(countryCode: String) {
+        // An empty code skips the lookup and leaves the spinner as it is.
+        if (countryCode.isNotEmpty()) {
+            // The country list is loaded asynchronously before the code can be resolved
+            b_2.a(context, object : b_2.a_2 {
+                override fun a(countries: b_2) {
+                    // A code the list cannot resolve sets nothing.
+                    countries.a(countryCode)?.also {
+                        requireView().findViewById<WandCountryFakeSpinner>(ViewIds.countryPicker).setCountry(it)
+                    }
+                }
+            })
+        }
+    }
+
+    override fun getCountryCode(): String = requireView().findViewById<WandCountryFakeSpinner>(ViewIds.countryPicker).country.isoCode
+
+    /**
+     * No selected state yields an empty string, never null.
+     */
+    override fun getStateName(): String = requireView().findViewById<StateInputView>(ViewIds.statePicker).state ?: ""
+
+    override fun showEmptyState() = requireView().findViewById<StateInputView>(ViewIds.statePicker).setItems(emptyList())
+
+    override fun showStates(states: MutableList<State>) = requireView().findViewById<StateInputView>(ViewIds.statePicker).setItems(states)
+
+    /**
+     * Ties each validated field to the view that shows it.
+     */
+    override fun getViewMapping(): ViewMapping = ViewMapping.builder()
+            .map(requireView().findViewById<WandCountryFakeSpinner>(ViewIds.countryPicker), ValidatedField.COUNTRY)
+            .map(requireView().findViewById<StateInputView>(ViewIds.statePicker), ValidatedField.STATE)
+            .build()
+
+    /**
+     * Closing does not finish directly: it shows the logout dialog, whose callback calls
+     * presenter.onCancelClicked.
+     */
+    override fun close() = logoutDialog.show()
+}

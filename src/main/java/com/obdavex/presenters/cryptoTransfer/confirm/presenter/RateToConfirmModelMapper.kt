@@ -1,0 +1,22 @@
+package com.obdavex.presenters.cryptoTransfer.confirm.presenter
+
+import com.obdavex.model.currency.Currency
+import com.obdavex.model.ticker.Rate
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+internal class RateToConfirmModelMapper(
+        val presenter: CryptoTransferConfirmationPresenter,
+        val currency: Currency.CryptoCurrency
+) : Function<Rate, Single<TransferConfirmModel>> {
+
+    /**
+     * Limits are requested for the model's current wallet and amount; the rate is only passed on
+     * to ConfirmModelMapper.
+     */
+    override fun apply(rate: Rate) =
+        presenter.cryptoTransferLimitsUseCase.getLimits(
+                presenter.clearSubscribedTags().destinationWallet,
+                presenter.clearSubscribedTags().cryptoAmount
+        ).map(ConfirmModelMapper(this, rate))
+}

@@ -1,0 +1,12 @@
+package com.obdavex.presenters.device.confirmation.model
+
+import common.presentation.args.base.BaseArgs
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * When launchAutoLogin is true, the screen tries confirming as soon as it attaches.
+ */
+@Parcelize
+data class DeviceConfirmationArgs(
+    val launchAutoLogin: Boolean = false
+) : BaseArgs()

@@ -1,0 +1,9 @@
+package com.obdavex.presenters.exchange
+
+/**
+ * Implemented by ResultRouter, bound in ExchangeConfirmationModule.
+ */
+interface ExchangeConfirmationRouter {
+    fun showError(throwable: Throwable)
+    fun finish()
+}

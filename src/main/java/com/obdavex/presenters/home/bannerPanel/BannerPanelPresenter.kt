@@ -1,0 +1,11 @@
+package com.obdavex.presenters.home.bannerPanel
+
+import com.obdavex.core.presentation.presenter.Presenter
+import com.obdavex.presenters.home.bannerPanel.presenter.BannerViewModel
+
+interface BannerPanelPresenter : Presenter {
+    /**
+     * Presenter for the banner panel. It takes one banner model per call.
+     */
+    fun showBanner(banner: BannerViewModel)
+}

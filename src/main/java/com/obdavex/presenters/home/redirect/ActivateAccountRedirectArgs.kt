@@ -1,0 +1,31 @@
+package com.obdavex.presenters.home.redirect
+
+import android.os.Parcel
+import android.os.Parcelable
+import c.m.c.c.c_2
+import com.obdavex.model.currency.Currency
+
+/**
+ * As a data class, equal currencies make equal args and equal hashCode. RedirectPresenter relies
+ * on this for its early return and state key.
+ */
+data class ActivateAccountRedirectArgs(val currency: Currency) : c_2(), Parcelable {
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeParcelable(currency, flags)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<ActivateAccountRedirectArgs> = ActivateAccountRedirectArgsCreator()
+    }
+
+    class ActivateAccountRedirectArgsCreator : Parcelable.Creator<ActivateAccountRedirectArgs> {
+
+        override fun createFromParcel(source: Parcel) = ActivateAccountRedirectArgs(
+            currency = source.readParcelable<Currency>(ActivateAccountRedirectArgs::class.java.classLoader)!!)
+
+        override fun newArray(size: Int) = arrayOfNulls<ActivateAccountRedirectArgs>(size)
+    }
+}

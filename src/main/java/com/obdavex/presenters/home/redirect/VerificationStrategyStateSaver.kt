@@ -1,0 +1,27 @@
+package com.obdavex.presenters.home.redirect
+
+import android.os.Bundle
+import com.evernote.android.state.Bundler
+import com.evernote.android.state.InjectionHelper
+import com.evernote.android.state.Injector
+
+/**
+ * Persists redirectHandled under "RedirectHandled", so a recreated strategy does not open
+ * verification a second time.
+ */
+open class `VerificationStrategy$$StateSaver`<T : VerificationStrategy> : Injector.Object<T>() {
+
+    companion object {
+        private val BUNDLERS = HashMap<String, Bundler<*>>() // empty
+        private val HELPER = InjectionHelper("com.obdavex.presenters.home.redirect.VerificationStrategy\$\$StateSaver", BUNDLERS)
+    }
+
+    override fun restore(target: T, state: Bundle) {
+        // Same key as save; both sides must change together.
+        target.redirectHandled = HELPER.getBoolean(state, "RedirectHandled") as Boolean
+    }
+
+    override fun save(target: T, state: Bundle) {
+        HELPER.putBoolean(state, "RedirectHandled", target.redirectHandled)
+    }
+}

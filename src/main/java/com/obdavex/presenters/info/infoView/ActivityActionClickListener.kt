@@ -1,0 +1,20 @@
+package com.obdavex.presenters.info.infoView
+
+import android.view.View
+import app.base.context.getActivity
+import com.obdavex.BaseActivity
+
+/**
+ * Runs onAction only when the view's context resolves to a BaseActivity; otherwise the click is
+ * ignored.
+ */
+class ActivityActionClickListener(val onAction: (BaseActivity) -> Unit) : SerializableClickListener {
+
+    override fun onClick(view: View) {
+        val activity = view.context.getActivity() as? BaseActivity
+
+        if (activity != null) {
+            onAction.invoke(activity)
+        }
+    }
+}

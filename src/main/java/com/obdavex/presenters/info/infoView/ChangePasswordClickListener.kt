@@ -1,0 +1,31 @@
+package com.obdavex.presenters.info.infoView
+
+import android.view.View
+import app.context.getActivity
+import com.obdavex.App
+import com.obdavex.BaseActivity
+import com.obdavex.presenters.authRecovery.presenter.reset.PasswordArgs
+import com.obdavex.presenters.authRecovery.state.AuthRecoveryMode
+
+class ChangePasswordClickListener: ActionListener {
+
+    override fun onClick(view: View?) {
+        val activity = view?.context.getActivity()
+
+        if (activity is BaseActivity) {
+            val sessionManager = App.get().component.sessionManager
+
+            // The click is ignored if the context is not a BaseActivity or no session is active.
+            if (sessionManager.isSessionActive()) {
+                activity.jumper.navigator.clearBackStack()
+                val passwordJumper = activity.jumper.passwordJumper
+                // requireNotNull throws IllegalArgumentException if an active session lacks an id
+                // or token.
+                val sessionId = requireNotNull(sessionManager.getSessionId())
+                val token = requireNotNull(sessionManager.getToken())
+                val passwordArgs = PasswordArgs(sessionId, token, AuthRecoveryMode.CHANGE_PASSWORD, emptyList())
+                passwordJumper.putArgs(passwordArgs).start()
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.obdavex.presenters.info.infoView
+
+import android.os.Bundle
+import com.obdavex.BaseActivity
+import com.obdavex.R
+import com.obdavex.utils.view.withArgs
+
+class InfoViewActivity : BaseActivity() {
+
+    override fun initialize(savedInstanceState: Bundle?) {
+        super.initialize(savedInstanceState)
+        setContentView(R.layout.activity_with_fragment)
+        // After recreation the fragment manager restores the fragment itself, so adding it again
+        // would stack a duplicate.
+        if (savedInstanceState == null) {
+            val args = lifecycleComponent.requireView<InfoViewArgs>()
+            with(supportFragmentManager.a()) {
+                b(R.id.fragment_content, InfoFragment().withArgs(args))
+                a()
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.obdavex.presenters.info.infoView
+
+import android.view.View
+import app.base.context.getActivity
+import com.obdavex.App
+import com.obdavex.BaseActivity
+import com.obdavex.core.components.navigation.Jumper
+
+class LogoutClickListener : SerializableClickListener {
+
+    override fun onClick(view: View?) {
+        // Does nothing when the view's context has no BaseActivity. Otherwise logs out first, then
+        // opens login.
+        val activity = view?.context.getActivity() as? BaseActivity
+
+        if (activity != null) {
+            App.instance.component.logoutFeature().logout()
+            activity.jumper.navigate(Jumper.Destination.LOGIN).execute()
+        }
+    }
+}

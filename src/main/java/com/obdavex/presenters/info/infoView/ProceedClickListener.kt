@@ -1,0 +1,24 @@
+package com.obdavex.presenters.info.infoView
+
+import android.view.View
+import app.context.getActivity
+import com.obdavex.App
+import com.obdavex.BaseActivity
+
+class ProceedClickListener: ActionListener {
+
+    override fun onClick(view: View?) {
+        val activity = view?.context.getActivity()
+
+        if (activity is BaseActivity) {
+            val sessionManager = App.get().component.sessionManager
+
+            // The click is ignored without an active session. The back stack is cleared before the
+            // next screen starts.
+            if (sessionManager.isSessionActive()) {
+                activity.jumper.navigator.clearBackStack()
+                activity.jumper.nextJumper.start()
+            }
+        }
+    }
+}

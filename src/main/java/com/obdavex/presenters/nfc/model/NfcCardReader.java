@@ -1,0 +1,92 @@
+package com.obdavex.presenters.nfc.model;
+
+import android.nfc.Tag;
+import android.nfc.tech.IsoDep;
+
+import c.h.a.a.d.a_2;
+
+import java.io.IOException;
+import java.util.Collection;
+
+/**
+ * Read EMV cards.
+ */
+
+public class NfcCardReader {
+
+
+    /**
+     * NfcCardStream also uses this as its log tag.
+     */
+    public static final String TAG = "b";
+
+    private IsoDepTransport transport = new IsoDepTransport();
+
+
+    NfcCardReader() {
+
+    }
+
+
+    /**
+     * Returns null unless the tag is connected. Android returns historical bytes only for NfcA
+     * tags, hence the fallback to the hi-layer response used by NfcB.
+     */
+    private byte[] readHistoricalBytes(IsoDep isoDep) {
+
+        byte[] historicalBytes = null;
+
+        if (isoDep.isConnected()) {
+            historicalBytes = isoDep.getHistoricalBytes();
+            if (historicalBytes == null) {
+
+                historicalBytes = isoDep.getHiLayerResponse();
+            }
+        }
+
+        return historicalBytes;
+    }
+
+    private Collection<String> parseHistoricalBytes(byte[] bytes) {
+
+        return c.h.a.a.e.a_2.a(c.h.a.a.e.c_2.b(bytes));
+    }
+
+
+    /**
+     * Returns null if the tag lacks IsoDep or no card is read; failures from connect() propagate
+     * to the caller.
+     */
+    public c.h.a.a.c.c_2 readCard(Tag tag) throws IOException {
+
+        IsoDep isoDep = IsoDep.get(tag);
+        if (isoDep == null) {
+            return null;
+        } else {
+            try {
+                final c.h.a.a.c.c_2 card;
+
+                isoDep.connect();
+
+
+                byte[] historicalBytes = readHistoricalBytes(isoDep);
+                // Must be set before a_2 is built on this transport.
+                transport.setIsoDep(isoDep);
+
+                card = new a_2(transport, true).c();
+                if (card != null) {
+                    final Collection<String> applications = parseHistoricalBytes(historicalBytes);
+                    card.a(applications);
+                    return card;
+                } else {
+                    return null;
+                }
+
+            } finally {
+                c.h.a.a.e.f_2.a(isoDep);
+            }
+        }
+    }
+
+
+}

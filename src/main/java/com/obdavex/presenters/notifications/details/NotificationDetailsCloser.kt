@@ -1,0 +1,8 @@
+package com.obdavex.presenters.notifications.details
+
+interface NotificationDetailsCloser {
+    /**
+     * Implemented by NotificationDetailsCloserImpl through its delegated Router.
+     */
+    fun goBack()
+}

@@ -1,0 +1,21 @@
+package com.obdavex.presenters.notifications.details.presenter.cardfunds
+
+import com.obdavex.model.accounts.AccountsMap
+import com.obdavex.model.notifications.CardFundsNotification
+import com.obdavex.model.notifications.CardTransaction
+import com.obdavex.presenters.notifications.details.presenter.CommonDetailsBuilder
+import com.obdavex.presenters.notifications.details.presenter.Row
+
+class TransactionSecondaryDetailsProvider(
+    private val builder: CommonDetailsBuilder,
+    private val presenter: NotificationDetailsPresenter,
+    private val cardFundsNotification: CardFundsNotification,
+    private val accountsMap: AccountsMap,
+    private val cardTransaction: CardTransaction?
+): Function0<Row.Item> {
+
+    override fun invoke(): Row.Item {
+        // Merchant row; when no card transaction is attached the builder receives a null merchant.
+        return builder.buildMerchant(merchant = cardTransaction?.merchant)
+    }
+}

@@ -1,0 +1,22 @@
+package com.obdavex.presenters.notifications.details.presenter.fiatfunds
+
+import com.obdavex.model.accounts.AccountsMap
+import com.obdavex.model.notifications.FiatAccountTransaction
+import com.obdavex.model.notifications.FiatFundsNotification
+import com.obdavex.presenters.notifications.details.presenter.CommonDetailsBuilder
+import com.obdavex.presenters.notifications.details.presenter.Row
+
+/**
+ * Deferred title row. The text comes from presenter.titleFor for the notification and does not
+ * depend on the transaction.
+ */
+internal class FiatFundsLambda(private val builder: CommonDetailsBuilder,
+                               private val presenter: FiatFundsDetailsPresenter,
+                               private val notification: FiatFundsNotification,
+                               private val accountsMap: AccountsMap,
+                               private val transaction: FiatAccountTransaction?) :
+        Function0<Row> {
+    override fun invoke(): Row {
+        return builder.buildText(presenter.titleFor(notification))
+    }
+}

@@ -1,0 +1,43 @@
+package com.obdavex.presenters.notifications.details.presenter.providers;
+
+import com.obdavex.presenters.notifications.details.NotificationDetailsBasePresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies NotificationDetailsPresenterImpl as the base presenter through
+ * NotificationDetailsModule.provideStatusPresenter.
+ */
+public final class ProvideFourthFactory implements Factory<NotificationDetailsBasePresenter> {
+  private final NotificationDetailsModule module;
+
+  private final Provider<NotificationDetailsPresenterImpl> presenterProvider;
+
+  public ProvideFourthFactory(NotificationDetailsModule module, Provider<NotificationDetailsPresenterImpl> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public NotificationDetailsBasePresenter get() {
+    // Looks the presenter up again on each call; nothing is cached here.
+    return provideStatusPresenter(module, presenterProvider.get());
+  }
+
+  public static ProvideFourthFactory create(NotificationDetailsModule module, Provider<NotificationDetailsPresenterImpl> presenterProvider) {
+    return new ProvideFourthFactory(module, presenterProvider);
+  }
+
+  /**
+   * Returns the given presenter cast to the base type, after the module call. Null throws
+   * NullPointerException.
+   */
+  public static NotificationDetailsBasePresenter provideStatusPresenter(NotificationDetailsModule instance, NotificationDetailsPresenterImpl presenter) {
+    instance.provideStatusPresenter(presenter);
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return (NotificationDetailsBasePresenter) presenter;
+  }
+}

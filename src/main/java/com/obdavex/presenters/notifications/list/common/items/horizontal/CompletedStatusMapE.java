@@ -1,0 +1,15 @@
+package com.obdavex.presenters.notifications.list.common.items.horizontal;
+
+import com.obdavex.presenters.operation.status.OperationStatus;
+
+// Ordinal lookup table for switches over OperationStatus.
+public final class CompletedStatusMapE {
+    /**
+     * Only COMPLETED maps to 1; every other status stays 0 and matches no case.
+     */
+    public static final int[] $EnumSwitchMapping$0 = new int[OperationStatus.values().length];
+
+    static {
+        $EnumSwitchMapping$0[OperationStatus.COMPLETED.ordinal()] = 1;
+    }
+}

@@ -1,0 +1,42 @@
+package com.obdavex.presenters.notifications.list.common.view.bindings;
+
+import com.obdavex.presenters.notifications.list.common.view.NotificationsDataSource;
+import com.obdavex.presenters.accounts.changes.NotificationListInteractorImpl;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ViewProvidesFactory implements Factory<NotificationsDataSource> {
+    private final NotificationListModule module;
+    private final Provider<NotificationListInteractorImpl> viewPresenterProvider;
+
+    public ViewProvidesFactory(NotificationListModule notificationListModule, Provider<NotificationListInteractorImpl> provider) {
+        this.module = notificationListModule;
+        this.viewPresenterProvider = provider;
+    }
+
+    public static ViewProvidesFactory create(NotificationListModule notificationListModule, Provider<NotificationListInteractorImpl> provider) {
+        return new ViewProvidesFactory(notificationListModule, provider);
+    }
+
+    /**
+     * The module call's result is discarded. The interactor that was passed in is what gets
+     * returned, exposed as NotificationsDataSource.
+     */
+    public static NotificationsDataSource provideView(NotificationListModule notificationListModule, NotificationListInteractorImpl notificationListInteractorImpl) {
+        notificationListModule.provideInteractor(notificationListInteractorImpl);
+        // The null check runs after provideInteractor, so a null interactor still reaches the
+        // module before this fails.
+        Preconditions.checkNotNull(notificationListInteractorImpl, "Cannot return null from a non-@Nullable @Provides method");
+        // The cast throws ClassCastException at runtime if the interactor does not implement
+        // NotificationsDataSource.
+        return (NotificationsDataSource) notificationListInteractorImpl;
+    }
+
+    @Override
+    public NotificationsDataSource get() {
+        return provideView(this.module, this.viewPresenterProvider.get());
+    }
+}

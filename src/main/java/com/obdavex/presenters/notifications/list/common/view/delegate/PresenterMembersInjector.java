@@ -1,0 +1,28 @@
+package com.obdavex.presenters.notifications.list.common.view.delegate;
+
+import com.obdavex.di.datetime.DateFormatter;
+import com.obdavex.presenters.notifications.list.common.view.NotificationListScrollView;
+
+import dagger.MembersInjector;
+
+/**
+ * Writes straight into the fragment's fields, so their names, types and visibility must match
+ * these assignments.
+ */
+public final class PresenterMembersInjector implements MembersInjector<NotificationListFragment> {
+    public static void injectItemViewFactory(NotificationListFragment notificationListFragment, ItemViewFactory itemViewFactory) {
+        notificationListFragment.itemViewFactory = itemViewFactory;
+    }
+
+    /**
+     * Unlike the bindings package version, the formatter here goes into a field named
+     * dateFormatter.
+     */
+    public static void injectDateFormatter(NotificationListFragment notificationListFragment, DateFormatter dateFormatter) {
+        notificationListFragment.dateFormatter = dateFormatter;
+    }
+
+    public static void injectListPresenter(NotificationListFragment notificationListFragment, NotificationListScrollView notificationListScrollView) {
+        notificationListFragment.listPresenter = notificationListScrollView;
+    }
+}

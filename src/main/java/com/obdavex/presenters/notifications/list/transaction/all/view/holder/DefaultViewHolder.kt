@@ -1,0 +1,78 @@
+package com.obdavex.presenters.notifications.list.transaction.all.view.holder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.res.ViewClickBinder
+import app.ui.shimmer.setDrawableOrShimmer
+import com.obdavex.R
+import com.obdavex.presenters.notifications.list.common.items.vertical.NotificationListItemStyle
+import com.obdavex.presenters.notifications.list.common.items.vertical.NotificationListItemViewModel
+import com.obdavex.presenters.notifications.list.common.view.NotificationIconBinder
+import com.garnodor.wand.recyclerView.BaseViewHolder
+import com.garnodor.wand.recyclerView.notification.WandTransactionNotificationCell
+
+class DefaultViewHolder private constructor(view: View) : BaseViewHolder<NotificationListItemViewModel>(view) {
+
+    private val cellPresenter = NotificationIconBinder(itemView.findViewById<WandTransactionNotificationCell>(R.id.transactionNotificationCell))
+
+    constructor(inflater: LayoutInflater, parent: ViewGroup) : this(
+        inflater.inflate(R.layout.vertical_list_transaction_notification_cell_item, parent, false)
+    )
+
+    /**
+     * Clears everything bindModel sets so a recycled cell shows none of the previous item's text,
+     * icon, style or clickability.
+     */
+    private fun resetCell() {
+        val cell = itemView.findViewById<WandTransactionNotificationCell>(R.id.transactionNotificationCell)
+
+        cell.iconView.setDrawableOrShimmer(null)
+        cell.title = null
+        cell.value = null
+        cell.secondaryValue = null
+        cell.setStyle(R.style.Wand_TransactionCell)
+        cell.isClickable = false
+    }
+
+    /**
+     * A null model takes the reset path instead of being bound.
+     */
+    override fun bind(model: NotificationListItemViewModel?, payloads: List<Any>) {
+        super.bind(model, payloads)
+        if (model == null) resetCell()
+        else bindModel(model)
+    }
+
+    private fun bindModel(model: NotificationListItemViewModel) {
+        cellPresenter.bindIcon(model.subtitle, model.icon)
+
+        val cell = itemView.findViewById<WandTransactionNotificationCell>(R.id.transactionNotificationCell)
+        cell.title = model.title
+
+        cell.applyCellStyle(model.style)
+
+        // A null amount is shown as an empty string.
+        cell.value = model.amountText.orEmpty()
+
+        // Rebound on every bind so a recycled cell triggers the current model's action.
+        ViewClickBinder.bind(cell) {
+            model.performAction()
+        }
+        // Set after the listener is attached, so cells whose model has no action end up not
+        // clickable.
+        cell.isClickable = model.hasAction
+    }
+
+    private fun WandTransactionNotificationCell.applyCellStyle(style: NotificationListItemStyle) {
+        // Each style has its own resource. The when is exhaustive, so a new enum value must be
+        // mapped here before it compiles.
+        val styleRes = when (style) {
+            NotificationListItemStyle.DEFAULT -> R.style.Wand_TransactionCell
+            NotificationListItemStyle.POSITIVE -> R.style.Wand_TransactionCell_Income
+            NotificationListItemStyle.PENDING -> R.style.Wand_TransactionCell_Pending
+            NotificationListItemStyle.DECLINED -> R.style.Wand_TransactionCell_Declined
+        }
+        this.setStyle(styleRes)
+    }
+}

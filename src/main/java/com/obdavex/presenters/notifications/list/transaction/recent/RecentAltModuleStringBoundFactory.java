@@ -1,0 +1,41 @@
+package com.obdavex.presenters.notifications.list.transaction.recent;
+
+import com.obdavex.presenters.accounts.changes.NotificationSingleTransformer;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Provides the NotificationSingleTransformer that BaseRecentTransactionModule builds from the
+ * optional argument.
+ */
+public final class RecentAltModuleStringBoundFactory implements Factory<NotificationSingleTransformer> {
+    private final BaseRecentTransactionModule module;
+
+    private final Provider<c.i.b.a.b_2<String>> optional;
+
+    public RecentAltModuleStringBoundFactory(BaseRecentTransactionModule module,
+                                             Provider<c.i.b.a.b_2<String>> optional) {
+        this.module = module;
+        this.optional = optional;
+    }
+
+    @Override
+    public NotificationSingleTransformer get() {
+        return provideBound(module, optional.get());
+    }
+
+    public static RecentAltModuleStringBoundFactory create(BaseRecentTransactionModule module,
+                                                           Provider<c.i.b.a.b_2<String>> optional) {
+        return new RecentAltModuleStringBoundFactory(module, optional);
+    }
+
+    public static NotificationSingleTransformer provideBound(BaseRecentTransactionModule module,
+                                                             c.i.b.a.b_2<String> optional) {
+        // This returns the module's own result, so a null from provideAccountSource throws
+        // NullPointerException here.
+        return Preconditions.checkNotNull(module.provideAccountSource(optional), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

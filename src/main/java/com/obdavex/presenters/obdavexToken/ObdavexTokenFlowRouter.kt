@@ -1,0 +1,9 @@
+package com.obdavex.presenters.obdavexToken
+
+/**
+ * Entry point into the Obdavex token flow.
+ */
+interface ObdavexTokenFlowRouter {
+
+    fun openDetails()
+}

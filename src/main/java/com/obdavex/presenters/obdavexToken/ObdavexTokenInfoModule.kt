@@ -1,0 +1,46 @@
+package com.obdavex.presenters.obdavexToken
+
+import com.obdavex.BaseFragment
+import com.obdavex.core.presentation.view.LifecycleComponent
+import com.obdavex.core.presentation.view.PresenterBindingFactory
+import com.obdavex.presenters.info.infoView.InfoViewArgs
+import com.obdavex.presenters.obdavexToken.presenter.ObdavexTokenInfoPresenter
+import com.obdavex.presenters.obdavexToken.router.ObdavexTokenInfoRouterImpl
+import com.obdavex.presenters.obdavexToken.view.ObdavexTokenInfoFragment
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Wires the Obdavex token info screen's presenter, fragment, router and arguments.
+ */
+@Module
+class ObdavexTokenInfoModule {
+
+    @Provides
+    internal fun bindPresenter(
+            presenter: ObdavexTokenInfoPresenter,
+            view: ObdavexTokenInfoFragment,
+            presenterBinder: PresenterBindingFactory
+    ): ObdavexTokenInfoActions {
+        // Binding happens here, before the presenter is returned, so every consumer of the actions
+        // gets a presenter already bound to the fragment.
+        presenterBinder.bind(view, presenter)
+        return presenter
+    }
+
+    @Provides
+    internal fun provideFragment(fragment: ObdavexTokenInfoFragment): BaseFragment {
+        return fragment
+    }
+
+    @Provides
+    internal fun provideRouter(router: ObdavexTokenInfoRouterImpl): ObdavexTokenInfoRouter {
+        return router
+    }
+
+    @Provides
+    internal fun provideInfo(lifecycleComponent: LifecycleComponent): InfoViewArgs {
+        // Falls back to default arguments when the lifecycle component finds none.
+        return lifecycleComponent.findView() ?: InfoViewArgs()
+    }
+}

@@ -1,0 +1,92 @@
+package com.obdavex.presenters.obdavexToken.presenter
+
+import android.content.Context
+import android.os.Parcelable
+import android.text.style.TextAppearanceSpan
+import android.view.Gravity
+import app.text.spans.appendNewLines
+import app.text.spans.appendWithSpans
+import com.obdavex.R
+import com.obdavex.model.accounts.CryptoAccount
+import com.obdavex.model.actions.ObdavexTokenActions
+import com.obdavex.model.currency.Currency
+import com.obdavex.presenters.info.infoView.InfoViewArgs
+import com.obdavex.presenters.info.infoView.backClickListener
+import com.obdavex.presenters.info.infoView.presenterClickListener
+import com.obdavex.presenters.obdavexToken.ObdavexTokenInfoPresenter
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Parcelable so the model can travel in a Bundle; every property must itself be parcelable.
+ */
+@Parcelize
+data class ObdavexTokenInfoViewModel(
+    val tokenAccount: CryptoAccount?,
+    private val actionButtonEnabled: Boolean?,
+    private val actions: ObdavexTokenActions
+) : Parcelable {
+
+    /**
+     * A non-null account must be in WXT; any other currency fails construction with
+     * IllegalStateException.
+     */
+    init {
+        if (tokenAccount != null && tokenAccount.currency != Currency.WXT.instance) {
+            throw IllegalStateException("there should be a token account")
+        }
+    }
+
+    // Only the first account entry, if any, is used
+    constructor(
+        tokenAccount: List<Pair<CryptoAccount, Boolean>>,
+        actions: ObdavexTokenActions
+    ) : this(tokenAccount.firstOrNull()?.first, tokenAccount.firstOrNull()?.second, actions)
+
+    fun buildInfoViewModel(context: Context): InfoViewArgs {
+        val content = context.getText(R.string.obdavex_token_info_content)
+            .appendNewLines(2)
+            .apply {
+                // The caption note is appended only while the frozen-balances action is inactive.
+                if (!actions.isShowFrozenBalancesActive()) {
+                    appendWithSpans(
+                        context.getText(R.string.obdavex_token_info_note),
+                        TextAppearanceSpan(context, R.style.Wand_TextAppearance_Caption)
+                    )
+                }
+            }
+
+        return InfoViewArgs(
+            isToolbarVisible = true,
+            isCloseButtonVisible = false,
+            isImageVisible = true,
+            title = R.string.obdavex_token_info_screen_title,
+            content = content,
+            contentGravity = Gravity.TOP,
+            secondaryButtonText = R.string.obdavex_token_info_button_learn_more,
+            primaryButtonClickListener = backClickListener(),
+            secondaryButtonClickListener = presenterClickListener { presenter: ObdavexTokenInfoPresenter -> presenter.openFaq() }
+        ).run {
+            // Buy Tokens needs both an account and a settled discount. In that case
+            // actionButtonEnabled must be non-null, or building throws IllegalArgumentException.
+            if (tokenAccount != null && actions.isDiscountSettled()) {
+                copy(
+                    primaryButtonText = R.string.obdavex_token_info_button_buy_tokens,
+                    isPrimaryButtonEnabled = actionButtonEnabled ?: throw IllegalArgumentException("if tokenAccount != null, must be not null too"),
+                    primaryButtonClickListener = presenterClickListener { presenter: ObdavexTokenInfoPresenter -> presenter.openTopUp() }
+                )
+            } else {
+                // With no buy option, pending verification swaps the primary button to Get
+                // Verified.
+                if (actions.isDiscountPendingVerification()) {
+                    copy(
+                        primaryButtonText = R.string.obdavex_token_info_button_get_verified,
+                        primaryButtonClickListener = presenterClickListener { presenter: ObdavexTokenInfoPresenter -> presenter.openVerification() }
+                    )
+                } else {
+                    // Otherwise the primary button keeps its default text and just goes back.
+                    this
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.obdavex.presenters.orderCard.presenter
+
+import com.obdavex.analytics.tracking.VerificationTracker
+
+internal class TrackOrderCardAction(private val presenter: OrderCardFlowPresenter) : () -> Unit {
+
+    override fun invoke() {
+        // Only records that the verification flow opened from order card. It does not navigate.
+        presenter.verificationTracker.trackVerificationFlowOpen(VerificationTracker.Source.ORDER_CARD)
+    }
+}

@@ -1,0 +1,35 @@
+package com.obdavex.presenters.phoneVerification.view
+
+import android.os.Bundle
+import com.obdavex.BaseActivity
+import com.obdavex.R
+import com.obdavex.presenters.phoneVerification.presenter.PhoneVerificationArgs
+import common.mvp.screen.args.BaseArgs
+import dagger.android.a.b_2
+
+class PhoneVerificationActivity : BaseActivity(), b_2 {
+
+    override fun initialize(savedInstanceState: Bundle?) {
+        super.initialize(savedInstanceState)
+
+        setContentView(R.layout.activity_with_fragment)
+        enableHomeButtons()
+
+        // Only on first creation. After recreation the fragment manager restores the existing
+        // fragment, so adding it again would duplicate it.
+        if (savedInstanceState == null) {
+            // Falls back to default args when the intent carries none.
+            val phoneVerificationArgs =
+                BaseArgs.fromIntent(intent) as PhoneVerificationArgs?
+                    ?: PhoneVerificationArgs()
+
+            val fragment = EnterPhoneFragment()
+            fragment.arguments = phoneVerificationArgs.toBundle()
+            // Put the phone entry screen into the fragment container
+            supportFragmentManager
+                .beginTransaction()
+                .b(R.id.fragment_content, fragment)
+                .a()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.obdavex.presenters.phoneVerification.view;
+
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.obdavex.presenters.phoneVerification.PhoneVerificationPresenterContract;
+
+import dagger.MembersInjector;
+
+/**
+ * Field setters for EnterPhoneFragment; they assign without null checks, so the fields must stay
+ * non-private.
+ */
+public final class PhoneVerificationViewMembersInjector
+    implements MembersInjector<EnterPhoneFragment> {
+  public static void injectPresenter(
+      EnterPhoneFragment instance, PhoneVerificationPresenterContract presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectPhoneNumberUtil(
+      EnterPhoneFragment instance, PhoneNumberUtil phoneNumberUtil) {
+    instance.phoneNumberUtil = phoneNumberUtil;
+  }
+
+}

@@ -1,0 +1,111 @@
+package com.obdavex.presenters.profile.presenter
+
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.widget.ImageView
+
+import app.res.ViewClickBinder
+
+import com.makeramen.roundedimageview.RoundedImageView
+import com.telvobex.ui.imagepicker.H
+import com.telvobex.ui.imagepicker.O
+import com.telvobex.ui.imagepicker.X
+import com.telvobex.ui.imagepicker.l
+import com.telvobex.ui.imagepicker.u
+import com.obdavex.BaseActivity
+import com.obdavex.BaseFragment
+import com.obdavex.model.profile.AvatarInfo
+import com.obdavex.model.profile.CompleteProfile
+
+class AvatarImagePickerHelper {
+
+    /**
+     * The fragment must be non-null and supplies both context and fragment manager.
+     */
+    fun createImagePicker(fragment: BaseFragment, tag: String): H {
+        return buildImagePicker(null, fragment, tag)
+    }
+
+    private fun buildImagePicker(activity: BaseActivity?,
+                                 fragment: BaseFragment?,
+                                 tag: String): H {
+        // activity wins when given; with it null, fragment!! throws on a null fragment.
+        val context = activity ?: fragment!!.context
+        val fragmentManager = if (activity != null) activity.supportFragmentManager
+        else fragment!!.fragmentManager
+
+        // For tag "avatar" this gives "avatar-edit-dialog" and "avatar-controller", distinct from
+        // the picker tag.
+        val cameraTag = tag + "-edit-dialog"
+        val cameraDialog = u(context, fragmentManager, cameraTag)
+
+        val builder = O.o()
+        builder.a(activity)
+        builder.a(fragment)
+        builder.a(l())
+        builder.a(false)
+        builder.a(cameraDialog)
+
+        val controllerTag = tag + "-controller"
+        builder.b(controllerTag)
+        builder.a("ExampleApp")
+
+        val imagePicker = H(builder.a(), tag)
+
+        imagePicker.a(CropOptionsProvider)
+        imagePicker.a(ThumbnailOptionsProvider)
+
+        return imagePicker
+    }
+
+    /**
+     * Pending when the URI string differs from info's url (null equals null) or y() is true.
+     */
+    fun hasPendingAvatarChange(info: AvatarInfo?, imagePicker: H): Boolean {
+        return imagePicker.t()?.toString() != info?.url || imagePicker.y()
+    }
+
+    fun applyProfileAvatar(imagePicker: H, profile: CompleteProfile?) {
+        applyAvatarInfo(imagePicker, profile?.avatarInfo)
+    }
+
+    fun applyAvatarInfo(imagePicker: H, info: AvatarInfo?) {
+        // info is applied only while y() is false.
+        if (imagePicker.y()) {
+            //do not reset non applied changes
+        } else {
+            if (info?.url != null) {
+                // Any exception here is dropped and nothing else is done.
+                try {
+                    imagePicker.a(Uri.parse(info.url))
+                } catch (ignored: Exception) {
+                }
+            } else {
+                // The cast selects the Uri overload of a() for the null argument.
+                imagePicker.a(null as Uri?)
+                imagePicker.o()
+            }
+        }
+    }
+
+    fun bindToImageView(imagePicker: H, imageView: ImageView) {
+        imagePicker.a(RoundedAwareImageTarget(imageView), null, null, null)
+
+        ViewClickBinder.bind(imageView, imagePicker.p())
+    }
+
+    class RoundedAwareImageTarget(view: ImageView) : X(view) {
+        override fun a(): Drawable? {
+            val view = getView()
+            // RoundedImageView gets null here instead of the superclass result.
+            if (view is RoundedImageView) {
+                return null
+            } else {
+                return super.a()
+            }
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,19 @@
+package com.obdavex.presenters.profile.presenter
+
+import android.net.Uri
+import com.telvobex.ui.imagepicker.O
+import com.telvobex.ui.imagepicker.c_2
+
+internal object CropOptionsProvider : O.c_2 {
+    /**
+     * The URI is ignored; every image gets the same options.
+     */
+    override fun a(it: Uri): c_2 {
+        val cropOptionsBuilder = c_2.a()
+        // 2 * 1024 * 1024 = 2,097,152.
+        cropOptionsBuilder.a(2 * 1024 * 1024)
+        cropOptionsBuilder.c(1600)
+        cropOptionsBuilder.b(1600)
+        return cropOptionsBuilder.a()
+    }
+}

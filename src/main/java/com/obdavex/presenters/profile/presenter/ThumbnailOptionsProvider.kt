@@ -1,0 +1,19 @@
+package com.obdavex.presenters.profile.presenter
+
+import android.net.Uri
+import com.telvobex.ui.imagepicker.O
+import com.telvobex.ui.imagepicker.k_2
+
+internal object ThumbnailOptionsProvider : O.d_2 {
+    /**
+     * The URI is ignored; the builder itself is returned, not a built object.
+     */
+    override fun a(it: Uri): k_2.a_2 {
+        val thumbnailOptionsBuilder = k_2.F()
+        thumbnailOptionsBuilder.a(1)
+        thumbnailOptionsBuilder.b(1)
+        thumbnailOptionsBuilder.e(200)
+        thumbnailOptionsBuilder.d(200)
+        return thumbnailOptionsBuilder
+    }
+}

@@ -1,0 +1,22 @@
+package com.obdavex.presenters.profile.router
+
+import android.content.res.Resources
+import app.text.spans.asBuilder
+import com.obdavex.core.presentation.router.Router
+import com.obdavex.presenters.webPages.faq.FaqRouter
+
+class ReferralRouterImpl(
+        r: Router,
+        private val resources: Resources,
+        faqRouter: FaqRouter
+) : Router by r, FaqRouter by faqRouter, ReferralRouter {
+
+    override fun shareReferralLink(link: String, textAffiliateRes: Int) {
+        // The link is appended right after the resource text, so any separating space or newline
+        // must be in the string resource.
+        jumper.shareText(resources.getText(textAffiliateRes).asBuilder()
+                .append(link))
+                .start()
+    }
+
+}

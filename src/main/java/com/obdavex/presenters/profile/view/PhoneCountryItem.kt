@@ -1,0 +1,19 @@
+package com.obdavex.presenters.profile.view
+
+import android.content.Context
+import com.telvobex.ui.phone.e_2
+
+/**
+ * The overrides ignore countryCode: b and d always give an empty string, a gives -1.
+ */
+class PhoneCountryItem(f: EditProfileInformationFragment, countryCode: String, context: Context) : e_2(countryCode, context) {
+
+    private val fragment = f
+
+    override fun b(): String = ""
+
+    override fun d(): String = ""
+
+    override fun a(): Int = -1
+
+}

@@ -1,0 +1,23 @@
+package com.obdavex.presenters.profile.view
+
+import android.net.Uri
+import com.telvobex.ui.imagepicker.O
+
+class PhotoPickerListener(f: EditProfileInformationFragment) : O.e_2 {
+
+    private val fragment = f
+
+    /**
+     * Both a overloads trigger the same presenter call; the image Uri is not passed on.
+     */
+    override fun a(image: Uri) {
+        fragment.presenter.onPhotoChanged()
+    }
+
+    override fun a() {
+        fragment.presenter.onPhotoChanged()
+    }
+
+    override fun b(image: Uri) {
+    }
+}

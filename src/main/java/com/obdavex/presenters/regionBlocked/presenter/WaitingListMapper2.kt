@@ -1,0 +1,14 @@
+package com.obdavex.presenters.regionBlocked.presenter
+
+import app.common.util.optional.c
+import app.common.util.optional.Optional
+import com.obdavex.model.waitingList.WaitingListQueueType
+import com.obdavex.presenters.waitingList.presenter.WaitingListType
+import io.reactivex.functions.Function
+
+/**
+ * An RxJava Function so it can be passed to map; each queue type is converted by QueueTypeMapper.
+ */
+internal object WaitingListMapper2 : Function<Optional<WaitingListQueueType>, Optional<WaitingListType>> {
+    override fun apply(it: Optional<WaitingListQueueType>) = it.c(QueueTypeMapper)
+}

@@ -1,0 +1,22 @@
+package com.obdavex.presenters.serviceState.forceUpdate.router
+
+import com.obdavex.core.presentation.router.Router
+import com.obdavex.presenters.serviceState.forceUpdate.ForceUpdateRouter
+
+class ForceUpdateRouterImpl(router: Router) :
+    Router by router,
+    ForceUpdateRouter {
+
+    override val isUpdateFinished: Boolean
+        get() = jumper.isUpdateFinished()
+
+    override fun showUpdateRequired() {
+        jumper.updateRequired().start()
+    }
+
+    override fun closeScreen() {
+        // Closing does not finish the screen; it opens package details for this app's own package
+        // name.
+        jumper.packageDetails(context.packageName).start()
+    }
+}

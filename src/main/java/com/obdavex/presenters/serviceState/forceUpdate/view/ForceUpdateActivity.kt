@@ -1,0 +1,23 @@
+package com.obdavex.presenters.serviceState.forceUpdate.view
+
+import android.os.Bundle
+import androidx.fragment.app.v
+import com.obdavex.BaseActivity
+import com.obdavex.R
+import dagger.android.a.b_2
+
+class ForceUpdateActivity : BaseActivity(), b_2 {
+
+    override fun initialize(savedInstanceState: Bundle?) {
+        super.initialize(savedInstanceState)
+        setContentView(R.layout.activity_with_fragment)
+        enableHomeButtons()
+        // Only on first creation; after recreation the fragment manager restores the existing
+        // fragment, so running this again would add a duplicate.
+        if (savedInstanceState == null) {
+            val fragmentTransaction: v = supportFragmentManager.a()
+            fragmentTransaction.b(R.id.fragment_content, ForceUpdateFragment())
+            fragmentTransaction.a()
+        }
+    }
+}

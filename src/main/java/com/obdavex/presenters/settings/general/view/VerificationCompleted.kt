@@ -1,0 +1,16 @@
+package com.obdavex.presenters.settings.general.view
+
+import com.obdavex.R
+
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * All parameters have defaults, so callers can simply write VerificationCompleted() with no
+ * arguments.
+ */
+@Parcelize
+data class VerificationCompleted(
+    override val titleTextResId: Int = R.string.settings_item_verification,
+    override val iconResId: Int = R.drawable.wand_ic_settings_verification,
+    override val subTitleTextResId: Int? = R.string.profile_verification_caption_completed
+) : VerificationState()

@@ -1,0 +1,36 @@
+package com.obdavex.presenters.signUp.router
+
+import c.m.c.c.f_2
+import com.obdavex.core.presentation.router.Router
+import com.obdavex.presenters.login.flow.LoginArgs
+import com.obdavex.presenters.signUp.SignUpRouter
+import com.obdavex.presenters.webPages.faq.LegalAndSupportPages
+
+class SignUpRouterImpl(
+        private val router: Router,
+        private val webRouter: LegalAndSupportPages
+) : Router by router, LegalAndSupportPages by webRouter, SignUpRouter {
+
+    override fun openNextScreen() {
+        // The sign-up screen is finished before the next screen is requested.
+        finish()
+        jumper.toNextScreen().a()
+    }
+
+    override fun openLogin(email: String) {
+        val args = LoginArgs(email)
+        // The login intent carrying the email is built first and passed into the start-screen
+        // navigation, not started on its own.
+        val intent = jumper.toLogin().withArgs(args).intent
+        jumper.toStartScreen()
+                .a(f_2().b(intent))
+                .a()
+    }
+
+    /**
+     * Web-page and closing calls go to webRouter rather than the general router.
+     */
+    override fun openWebPage() = webRouter.openWebPage()
+
+    override fun closeSignUp() = webRouter.closeSignUp()
+}

@@ -1,0 +1,15 @@
+package com.obdavex.presenters.splash
+
+import com.obdavex.BaseActivity
+import com.obdavex.presenters.splash.presenter.ShortcutArgs
+
+class SplashPresenterFactory2 {
+
+  /**
+   * Only parses shortcut arguments from the activity intent.
+   */
+  fun createPresenter(activity: BaseActivity): ShortcutArgs {
+    return ShortcutArgs.fromIntent(activity.intent)
+  }
+
+}

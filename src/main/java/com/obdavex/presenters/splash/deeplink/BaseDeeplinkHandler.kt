@@ -1,0 +1,45 @@
+package com.obdavex.presenters.splash.deeplink
+
+import com.obdavex.core.components.navigation.Jumper
+import com.obdavex.core.presentation.router.Router
+import com.obdavex.presenters.splash.routing.RedirectHandler
+import navigation.core.intent.builder.BaseArgs
+import navigation.core.intent.builder.IntentBuilder
+
+abstract class BaseDeeplinkHandler : RedirectHandler {
+
+    fun launchJump(router: Router, jump: IntentBuilder<out BaseArgs>) {
+        router.finish()
+
+        router.activity?.let { activity ->
+            val homeJump = router.jumper.to(Jumper.Destination.AUTO)
+
+            // Home is started underneath only when this activity is the task root or Up would
+            // recreate the task, so back from the target has a screen to return to.
+            if (activity.isTaskRoot || activity.shouldUpRecreateTask(homeJump.intent)) {
+                // open home first unless the target is home itself
+                if (jump.intent.component?.className?.equals(homeJump.intent.component?.className) != true) {
+                    homeJump.start()
+                }
+            }
+        }
+
+        jump.start()
+    }
+
+    fun launchMove(router: Router, command: () -> Unit) {
+        router.finish()
+
+        router.activity?.let { activity ->
+            val homeJump = router.jumper.to(Jumper.Destination.AUTO)
+            if (activity.isTaskRoot || activity.shouldUpRecreateTask(homeJump.intent)) {
+                // Unlike launchJump, home is always started here, since the command's destination
+                // is not known.
+                homeJump.start()
+            }
+        }
+
+        command.invoke()
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.obdavex.presenters.splash.deeplink
+
+import android.content.Context
+import com.obdavex.R
+import com.obdavex.core.components.navigation.ContactSupportArgs
+import com.obdavex.app.di.zendesk.ZendeskParams
+import com.obdavex.presenters.info.infoView.InfoViewArgs
+import com.obdavex.presenters.info.infoView.NavigationClickListener
+import com.obdavex.presenters.info.infoView.ProceedClickListener
+
+/**
+ * allowSupport only decides whether the error state shows its action button.
+ */
+internal class EnableTwoFactorResultFactory(
+    private val context: Context,
+    private val allowSupport: Boolean
+) : ResultInfoFactory {
+
+    override fun createResultInfo(success: Boolean): InfoViewArgs {
+
+        // Both the success and error states use this same title.
+        val titleResId = R.string.redirect_result_enable_2fa_title
+
+        // The success state hides its action button regardless of allowSupport and sets no click
+        // listeners.
+        return if (success) {
+            InfoViewArgs(
+                imageResId = R.drawable.ic_success_state,
+                screenTitleResId = titleResId,
+                messageResId = R.string.redirect_result_enable_2fa_success_message,
+                hideActionButton = true
+            )
+        } else {
+
+            // The support chat args are built only for the error state, with the title taken from
+            // the chat title string.
+            val contactSupportArgs = ContactSupportArgs(
+                extras = ZendeskParams().apply {
+                    setTitle(context.getString(R.string.zendesk_chat_title))
+                }
+            )
+
+            InfoViewArgs(
+                imageResId = R.drawable.ic_error_state,
+                screenTitleResId = titleResId,
+                messageResId = R.string.redirect_result_enable_2fa_error_message,
+                actionButtonTextResId = R.string.redirect_result_enable_2fa_action_button,
+                linkClickListener = ProceedClickListener(),
+                hideActionButton = !allowSupport,
+                linkTextResId = R.string.redirect_result_contact_support,
+                navigationClickListener = NavigationClickListener(contactSupportArgs)
+            )
+        }
+    }
+}

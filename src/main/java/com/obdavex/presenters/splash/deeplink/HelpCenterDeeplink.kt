@@ -1,0 +1,21 @@
+package com.obdavex.presenters.splash.deeplink
+
+import android.net.Uri
+import com.obdavex.session.SessionManager
+import com.obdavex.core.presentation.router.Router
+import com.obdavex.domain.deeplink.hasAction
+import javax.inject.Inject
+
+class HelpCenterDeeplink @Inject constructor(
+    private val router: Router,
+    userSession: SessionManager
+   ) : BaseDeeplinkHandler2(userSession) {
+
+    override fun handleUri(uri: Uri): Boolean {
+        if (!uri.hasAction("help-center")) { return false }
+       // The current screen finishes first, and home is started beneath help center when this is
+       // the task root.
+       launchJump(router, router.jumper.toHelpCenter())
+       return true
+    }
+}

@@ -1,0 +1,13 @@
+package com.obdavex.presenters.topup.dialog
+
+import com.obdavex.analytics.tracking.VerificationTracker
+
+/**
+ * Records the verification flow as opened from the link-card position.
+ */
+class LinkCardTrackingClick(private val presenter: TopUpFromDialogPresenter) : () -> Unit {
+
+    override fun invoke() {
+        presenter.getVerificationTrackerOf().trackVerificationFlowOpen(VerificationTracker.VerificationPosition.LINK_CARD)
+    }
+}

@@ -1,0 +1,17 @@
+package com.obdavex.presenters.transfer.`in`.details.presenter
+
+import com.obdavex.model.accounts.StableCoinDetails
+import com.obdavex.model.currency.Currency
+import com.obdavex.presenters.transfer.`in`.details.presenter.TransferInDetailsPresenter2.TransferInDetailsActions
+
+/**
+ * Function0 click handler. Each call forwards to actions.onCurrencyDetailsAction(), and its
+ * captured values are fixed when the handler is built.
+ */
+internal class ShowCurrencyDetailsLambda(private val applyReceiver: List<*>, private val currency: Currency.CryptoCurrency, private val bankDetailsFactory: TransferInDetailsSectionFactory,
+                                         private val coinDetails: StableCoinDetails, private val actions: TransferInDetailsActions, private val listOfDetails: List<Pair<String, String>>,
+                                         private val federationAddressAllowed: Boolean) : Function0<Unit> {
+    override fun invoke() {
+        actions.onCurrencyDetailsAction()
+    }
+}

@@ -1,0 +1,12 @@
+package com.obdavex.presenters.transfer.common
+
+/**
+ * A null button makes render hide the action button.
+ */
+data class BankDetailsState (
+    val messageResId: Int,
+    val button: RequestBankAccountDetailsButton?
+) {
+
+  override fun toString() = "State(messageResId=$messageResId, button=$button)"
+}

@@ -1,0 +1,11 @@
+package com.obdavex.presenters.transfer.common
+
+import android.os.Parcelable
+import common.mvp.ui.args.BaseArgs
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Parcelable so the account id can travel in a bundle.
+ */
+@Parcelize
+data class RequestBankAccountDetailsArgs(val accountId: String) : BaseArgs(), Parcelable

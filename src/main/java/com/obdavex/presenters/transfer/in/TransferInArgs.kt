@@ -1,0 +1,14 @@
+package com.obdavex.presenters.transfer.`in`
+
+import app.model.core.args.BaseArgs
+import com.obdavex.presenters.transfer.`in`.typePicker.presenter.PickerType
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * selectedType defaults to null, and the presenter shown reads only accountId.
+ */
+@Parcelize
+data class TransferInArgs(
+    val accountId: String,
+    val selectedType: PickerType? = null
+) : BaseArgs()

@@ -1,0 +1,40 @@
+package com.obdavex.presenters.transfer.in;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * TransferInRouter2 is supplied wherever TransferInRouter is needed, including
+ * TransferInPresenter's interactor.
+ */
+public final class TransferInInteractorFactory implements Factory<TransferInRouter> {
+  private final TransferInModule module;
+
+  private final Provider<TransferInRouter2> routerProvider;
+
+  public TransferInInteractorFactory(TransferInModule module,
+      Provider<TransferInRouter2> routerProvider) {
+    this.module = module;
+    this.routerProvider = routerProvider;
+  }
+
+  public static TransferInInteractorFactory create(TransferInModule module,
+      Provider<TransferInRouter2> routerProvider) {
+    return new TransferInInteractorFactory(module, routerProvider);
+  }
+
+  public static TransferInRouter provideTransferInInteractor(TransferInModule instance,
+      TransferInRouter2 router) {
+    // provideRouter's result is ignored. The router passed in is returned, and a null router
+    // throws NullPointerException.
+    instance.provideRouter(router);
+    return Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public TransferInRouter get() {
+    return provideTransferInInteractor(module, routerProvider.get());
+  }
+}

@@ -1,0 +1,33 @@
+package com.obdavex.presenters.transfer.in;
+
+import com.obdavex.core.presentation.router.Router;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds TransferInRouter2 from Router and TransferInArgs. The args come from
+ * TransferInStateFactory, so null args fail there first.
+ */
+public final class TransferInRouterFactory implements Factory<TransferInRouter2> {
+  private final Provider<Router> routerProvider;
+
+  private final Provider<TransferInArgs> stateProvider;
+
+  public TransferInRouterFactory(Provider<Router> routerProvider,
+      Provider<TransferInArgs> stateProvider) {
+    this.routerProvider = routerProvider;
+    this.stateProvider = stateProvider;
+  }
+
+  public static TransferInRouterFactory create(Provider<Router> routerProvider,
+      Provider<TransferInArgs> stateProvider) {
+    return new TransferInRouterFactory(routerProvider, stateProvider);
+  }
+
+  @Override
+  public TransferInRouter2 get() {
+    return new TransferInRouter2(routerProvider.get(), stateProvider.get());
+  }
+}

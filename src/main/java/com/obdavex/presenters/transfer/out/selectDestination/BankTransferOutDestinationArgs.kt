@@ -1,0 +1,18 @@
+package com.obdavex.presenters.transfer.out.selectDestination
+
+import android.os.Parcelable
+import app.core.navigation.args.BaseArgs
+import com.obdavex.model.accounts.FiatAccount
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class BankTransferOutDestinationArgs(val account: FiatAccount) : BaseArgs(), Parcelable {
+    /**
+     * Construction fails unless the account allows at least one bank transfer out type.
+     */
+    init {
+        if (!account.actions.isBankTransferOutAllowed) {
+            throw IllegalStateException("At least one bank transfer out payment type should be allowed!")
+        }
+    }
+}

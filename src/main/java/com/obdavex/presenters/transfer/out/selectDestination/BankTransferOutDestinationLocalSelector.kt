@@ -1,0 +1,19 @@
+package com.obdavex.presenters.transfer.out.selectDestination
+
+import com.obdavex.model.accounts.FiatAccount
+import com.obdavex.model.bankTransfer.BankTransferOutDestination
+import com.obdavex.presenters.topupactions.SendActionFactory
+
+/**
+ * Callback that reports the LOCAL destination to the presenter each time it is invoked.
+ */
+class BankTransferOutDestinationLocalSelector(
+    private val sendActionFactory: SendActionFactory,
+    private val presenter: BankTransferOutDestinationPresenterImpl,
+    private val account: FiatAccount
+) : () -> Unit {
+
+    override fun invoke() {
+        presenter.onDestinationSelected(BankTransferOutDestination.LOCAL)
+    }
+}

@@ -1,0 +1,15 @@
+package com.obdavex.presenters.transfer.out.sepa
+
+import com.telvobex.ui.phone.e_2
+import com.telvobex.ui.phone.f_2
+
+internal class SepaToggleListener(private val fragment: BankTransferOutSepaFragment) :
+    f_2 {
+
+    /**
+     * Both arguments are ignored; every call triggers a full form refresh.
+     */
+    override fun a(field: e_2, state: Boolean) {
+        fragment.presenter.onRefreshRequested()
+    }
+}

@@ -1,0 +1,58 @@
+package com.obdavex.presenters.transfer.out.swift;
+
+import com.obdavex.core.presentation.view.PresenterBindingFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Provides BankTransferOutSwiftPresenter by binding a BankTransferOutSwiftPresenter2 to the
+ * fragment through the module.
+ */
+public final class SwiftInteractorFactory implements Factory<BankTransferOutSwiftPresenter> {
+  private final BankTransferOutSwiftModule module;
+
+  private final Provider<BankTransferOutSwiftPresenter2> presenter;
+
+  private final Provider<BankTransferOutSwiftFragment> fragment;
+
+  private final Provider<PresenterBindingFactory> scope;
+
+  public SwiftInteractorFactory(BankTransferOutSwiftModule module,
+      Provider<BankTransferOutSwiftPresenter2> presenter,
+      Provider<BankTransferOutSwiftFragment> fragment,
+      Provider<PresenterBindingFactory> scope) {
+    this.module = module;
+    this.presenter = presenter;
+    this.fragment = fragment;
+    this.scope = scope;
+  }
+
+  @Override
+  public BankTransferOutSwiftPresenter get() {
+    // All three providers are queried on each call; if the presenter provider is unscoped, each
+    // get() binds a new presenter.
+    return provideInteractor(module, presenter.get(), fragment.get(), scope.get());
+  }
+
+  public static SwiftInteractorFactory create(BankTransferOutSwiftModule module,
+      Provider<BankTransferOutSwiftPresenter2> presenter,
+      Provider<BankTransferOutSwiftFragment> fragment,
+      Provider<PresenterBindingFactory> scope) {
+    return new SwiftInteractorFactory(module, presenter, fragment, scope);
+  }
+
+  public static BankTransferOutSwiftPresenter provideInteractor(BankTransferOutSwiftModule instance,
+      BankTransferOutSwiftPresenter2 presenter, BankTransferOutSwiftFragment fragment,
+      PresenterBindingFactory scope) {
+    // The module's return value is discarded; callers receive exactly the object passed to
+    // bindPresenter.
+    instance.bindPresenter(presenter, fragment, scope);
+    // The given instance is checked and returned itself.
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    // Throws ClassCastException if the presenter is not a BankTransferOutSwiftPresenter.
+    return (BankTransferOutSwiftPresenter) presenter;
+  }
+}

@@ -1,0 +1,15 @@
+package com.obdavex.presenters.twoFactor.enable.stepTwo
+
+import app.common.util.optional.Optional
+import common.util.optional.core.ifPresent
+
+internal class ClipboardCodeLambda(val presenter: TwoFactorEnableSecondStepPresenterImpl) : (Optional<String>) -> Unit {
+
+    /**
+     * An empty Optional leaves the code field untouched.
+     */
+    override fun invoke(clipboard: Optional<String>) {
+        clipboard.ifPresent(ClipboardCopyLambda(this))
+    }
+
+}

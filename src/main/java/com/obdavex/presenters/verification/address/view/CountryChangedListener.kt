@@ -1,0 +1,12 @@
+package com.obdavex.presenters.verification.address.view
+
+import com.telvobex.ui.phone.e_2
+import com.telvobex.ui.phone.f_2
+
+internal class CountryChangedListener(private val fragment: AddressEditFragment) : f_2 {
+
+    override fun a(country: e_2?, focused: Boolean) {
+        // Focus is ignored, and a null country is passed on as null.
+        fragment.presenter.onCountryChanged(country?.c())
+    }
+}

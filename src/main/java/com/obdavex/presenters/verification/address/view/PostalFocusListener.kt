@@ -1,0 +1,25 @@
+package com.obdavex.presenters.verification.address.view
+
+import android.view.View
+import com.google.android.material.textfield.TextInputEditText
+import com.telvobex.ui.phone.e_2
+import com.telvobex.ui.phone.f_2
+import com.obdavex.ViewIds
+
+internal class PostalFocusListener(private val searchView: AddressSearchView) : f_2 {
+
+    /**
+     * The change is passed on to any registered listener first. On focus, focus then moves to the
+     * postal field.
+     */
+    override fun a(country: e_2?, focused: Boolean) {
+        searchView.countryChangedListener?.a(country, focused)
+
+        if (focused) {
+            // A hidden postal field is skipped, so focus never lands on an invisible view.
+            if ((searchView.findCachedView(ViewIds.etPostal) as TextInputEditText).visibility == View.VISIBLE) {
+                (searchView.findCachedView(ViewIds.etPostal) as TextInputEditText).requestFocus()
+            }
+        }
+    }
+}

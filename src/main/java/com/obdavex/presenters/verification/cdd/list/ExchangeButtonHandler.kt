@@ -1,0 +1,14 @@
+package com.obdavex.presenters.verification.cdd.list
+
+import android.view.View
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+/**
+ * Forwards clicks to the presenter, which needs the options loaded first.
+ */
+class ExchangeButtonHandler(private val fragment: CDDListFragment) : Function1<View, Unit> {
+    override fun invoke(p1: View) {
+        fragment.presenter.openExchangePick()
+    }
+}

@@ -1,0 +1,15 @@
+package com.obdavex.presenters.verification.cdd.list
+
+import com.obdavex.core.presentation.presenter.TagObserverImpl
+import com.obdavex.model.verification.CDDChecklistOptions
+
+/**
+ * Ignores the observer it is given and looks only at the presenter.
+ */
+internal class HasChecklistOptionsPredicate(private val presenter: CDDListPresenter) : (TagObserverImpl<CDDChecklistOptions>) -> Boolean {
+
+    /**
+     * Calls clearSubscribedTags every time it is evaluated; true when that returns non-null.
+     */
+    override fun invoke(downstream: TagObserverImpl<CDDChecklistOptions>) = presenter.clearSubscribedTags() != null
+}

@@ -1,0 +1,14 @@
+package com.obdavex.presenters.verification.cdd.list
+
+import android.view.View
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+/**
+ * Click handler; opening the picker throws until the options have loaded.
+ */
+class OccupationButtonHandler(private val fragment: CDDListFragment) : Function1<View, Unit> {
+    override fun invoke(p1: View) {
+        fragment.presenter.openOccupationPick()
+    }
+}

@@ -1,0 +1,18 @@
+package com.obdavex.presenters.verification.documentPreview.view;
+
+import com.obdavex.presenters.verification.documentPreview.DocumentPhotoPreviewPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * Puts the presenter into the fragment by writing its field directly.
+ */
+public final class DocumentPreviewViewMembersInjector implements MembersInjector<DocumentPhotoPreviewFragment> {
+  /**
+   * Replaces any earlier presenter; a null argument is stored as given.
+   */
+  public static void injectPresenter(DocumentPhotoPreviewFragment instance,
+      DocumentPhotoPreviewPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

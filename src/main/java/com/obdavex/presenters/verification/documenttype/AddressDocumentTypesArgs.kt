@@ -1,0 +1,11 @@
+package com.obdavex.presenters.verification.documenttype
+
+import android.os.Parcelable
+import core.mvp.components.args.BaseArgs
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * The dialog's input: the types to offer, shown in list order.
+ */
+@Parcelize
+data class AddressDocumentTypesArgs(val documentTypes: List<AddressDocumentType2>) : BaseArgs(), Parcelable

@@ -1,0 +1,40 @@
+package com.obdavex.presenters.verification.edd
+
+import com.obdavex.core.presentation.router.Router
+import com.obdavex.presenters.webPages.faq.FaqRouter
+import com.obdavex.presenters.zendeskProxy.router.SupportInteractionsRouter
+import com.obdavex.utils.cryptotag.CryptoTagType
+
+/**
+ * Router, support and FAQ calls are delegated to the injected routers. The email-app jump comes
+ * from the base router.
+ */
+class EddInfoRouterImpl(
+    private val baseRouter: Router,
+    private val supportRouter: SupportInteractionsRouter,
+    private val faqRouter: FaqRouter
+) : Router by baseRouter, EDDInfoRouter, SupportInteractionsRouter by supportRouter, FaqRouter by faqRouter {
+
+    /**
+     * This opens the device email app, not the support chat.
+     */
+    override fun openSupport() {
+        jumper.emailApp().open()
+    }
+
+    /**
+     * These are forwarded explicitly, so each call always reaches faqRouter.
+     */
+    override fun openTerms() = faqRouter.openTerms()
+    override fun openFaq() = faqRouter.openFaq()
+    override fun openPrivacy() = faqRouter.openPrivacy()
+    override fun openFaqCategory() = faqRouter.openFaqCategory()
+    override fun openFaqArticle() = faqRouter.openFaqArticle()
+    override fun openFaqSearch() = faqRouter.openFaqSearch()
+    override fun openInfo() = faqRouter.openInfo()
+    override fun openFaqContact() = faqRouter.openFaqContact()
+    override fun openFaqSupport() = faqRouter.openFaqSupport()
+    override fun openFaqTags() = faqRouter.openFaqTags()
+    override fun openFaqHelp() = faqRouter.openFaqHelp()
+    override fun openFaqForTag(tag: CryptoTagType) = faqRouter.openFaqForTag(tag)
+}

@@ -1,0 +1,24 @@
+package com.obdavex.presenters.verification.presenter
+
+import com.obdavex.presenters.verification.sof.SourceOfFundsResult
+
+internal class AdditionalDocsStep(
+    dependencies: PresenterDependencies,
+    private val additionalDocsOnboarding: AdditionalDocumentsOnboardingStep
+) : VerificationStep(dependencies), Applicable, SourceOfFundsResult {
+
+    /**
+     * Skipped unless source of funds is required, even when the filter accepts it.
+     */
+    override val isAvailable
+        get() = super.isAvailable && verificationInfo.isSourceOfFundsRequired()
+
+    override val childStep: VerificationStep?
+        get() = additionalDocsOnboarding
+
+    override fun execute() {
+        super.execute()
+
+        router.showSourceOfFundsUpload(isCurrentStep)
+    }
+}

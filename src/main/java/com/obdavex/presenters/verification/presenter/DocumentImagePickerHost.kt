@@ -1,0 +1,14 @@
+package com.obdavex.presenters.verification.presenter
+
+import com.telvobex.ui.imagepicker.O
+import com.obdavex.model.config.DocumentUploadSettings
+
+/**
+ * Creates document pickers and pushes upload settings to them.
+ */
+interface DocumentImagePickerHost {
+
+    fun applySettings(settings: DocumentUploadSettings)
+
+    fun createPicker(builder: O.a_2): O
+}

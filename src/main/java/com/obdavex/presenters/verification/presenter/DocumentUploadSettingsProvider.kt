@@ -1,0 +1,21 @@
+package com.obdavex.presenters.verification.presenter
+
+import android.net.Uri
+import com.telvobex.ui.imagepicker.O
+import com.telvobex.ui.imagepicker.c_2
+import com.obdavex.model.config.DocumentUploadSettings
+
+internal class DocumentUploadSettingsProvider(
+    private val settings: DocumentUploadSettings
+) : O.c_2 {
+    /**
+     * The same scaledUploadSize is passed to both b and c. maxUploadSize is narrowed with toInt.
+     */
+    override fun a(uri: Uri): c_2 {
+        val builder = c_2.a()
+        builder.a(settings.maxUploadSize.toInt())
+        builder.b(settings.scaledUploadSize)
+        builder.c(settings.scaledUploadSize)
+        return builder.a()
+    }
+}

@@ -1,0 +1,41 @@
+package com.obdavex.presenters.verification.presenter
+
+import com.obdavex.R
+import com.obdavex.analytics.tracking.VerificationTracker
+import com.obdavex.domain.validation.ValidatedField
+import com.obdavex.presenters.profile.ProfileBehavior
+
+class ProfileDetailsConfirmation(private val tracker: VerificationTracker) : ProfileBehavior {
+
+    /**
+     * Starts false, so saving stays disabled until this flag is set.
+     */
+    private var submitted: Boolean = false
+    /**
+     * Always reports the data as changed, whatever was edited.
+     */
+    override val isChanged = true
+
+    /**
+     * Resetting errors is where the profile-opened event is tracked, so it fires each time errors
+     * reset.
+     */
+    override fun resetErrors() {
+        tracker.trackVerificationCheckProfileOpened()
+    }
+
+    override val isEditable = true
+
+    override val isSaveEnabled get() = submitted
+
+    override val titleRes = R.string.verification_confirm_profile_details_title
+
+    override val requiredFields = listOf(
+            ValidatedField.FIRST_NAME,
+            ValidatedField.LAST_NAME,
+            ValidatedField.NATIONALITY,
+            ValidatedField.POI_DOCUMENT_NUMBER,
+            ValidatedField.DOB,
+            ValidatedField.ID_NUMBER
+    )
+}

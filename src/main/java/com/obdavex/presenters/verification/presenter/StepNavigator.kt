@@ -1,0 +1,18 @@
+package com.obdavex.presenters.verification.presenter
+
+import com.obdavex.presenters.verification.info.VerificationActions2
+import com.obdavex.presenters.verification.presenter.infoargs.VerificationInfoCallbacks
+
+interface StepNavigator :
+    VerificationActions2,
+    VerificationInfoCallbacks {
+
+    fun findStepByName(name: String): VerificationStep
+
+    /**
+     * Non-null, unlike previousStepBefore, which may return null when nothing comes before.
+     */
+    fun nextStepAfter(step: VerificationStep): VerificationStep
+    fun previousStepBefore(step: VerificationStep): VerificationStep?
+    fun hasSubsequentStep(step: VerificationStep, testStep: VerificationStep): Boolean
+}

@@ -1,0 +1,11 @@
+package com.obdavex.presenters.verification.presenter
+
+import android.os.Parcelable
+import core.mvp.common.args.BaseArgs
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class VerificationFlowArgs(
+        val verificationContext: VerificationContext = VerificationContext.GENERAL,
+        val stepsFilter: StepsFilter = StepsFilter.defaultFilter
+) : BaseArgs(), Parcelable

@@ -1,0 +1,36 @@
+package com.obdavex.presenters.verification.upload.view
+
+import com.obdavex.core.components.network.upload.AndroidNamedStream
+import com.obdavex.presenters.verification.documentPreview.DocumentPhotoPreviewInteractionsContract
+import com.obdavex.utils.nullIfEmpty
+
+class DocumentsPreviewActionsImpl(private val helper: DocumentsPreviewRecyclerHelper)
+    : BottomSheetItemsFactory.Actions {
+
+    override fun onAddClicked() {
+        helper.tempPicker.imagePicker.A()
+    }
+
+    override fun onRetryClicked(pickers: Pickers) {
+        // Cancel then start, in this order, so a retry begins a fresh upload of the same URI from
+        // t().
+        helper.uploader.cancelUpload(pickers.imagePicker.t())
+        helper.uploader.startUpload(pickers.imagePicker.t())
+    }
+
+    override fun onRemoveClicked(pickers: Pickers) {
+        val uri = pickers.imagePicker.t()
+        // When the presenter does not take the URI, open a photo preview instead. An empty stream
+        // name is passed on as null.
+        if (!pickers.documentActionsPresenter.attachUri(uri)) {
+            val msStream = AndroidNamedStream(uri)
+            val name = nullIfEmpty(msStream.name())
+            val extras = DocumentPhotoPreviewInteractionsContract.Router.UriExtras(uri)
+            helper.router.openDocumentPhotoPreview(uri, name, extras.toBundle(), null)
+        }
+    }
+
+    override fun onDeleteClicked(pickers: Pickers) {
+        helper.removePicker(pickers)
+    }
+}

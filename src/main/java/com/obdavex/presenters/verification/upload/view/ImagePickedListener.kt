@@ -1,0 +1,34 @@
+package com.obdavex.presenters.verification.upload.view
+
+import android.net.Uri
+import com.telvobex.ui.imagepicker.O
+
+class ImagePickedListener(private val helper: DocumentsPreviewRecyclerHelper,
+                          private val pickers: Pickers) : O.e_2 {
+    override fun a(image: Uri) {
+
+    }
+
+    override fun a() {
+
+    }
+
+    override fun b(image: Uri) {
+        val existing = helper.pickers.firstOrNull { it.imagePicker.t() == image }
+        if (existing != null) {
+            // An image that is already listed replaces its picker only when its upload failed
+            val uploadState = helper.uploadStates[image]
+            if (uploadState != null && uploadState.isError) {
+                helper.removePicker(existing)
+            } else {
+                // A duplicate that has not failed is rejected: o() is called on this picker and no
+                // upload starts.
+                pickers.imagePicker.o()
+                return
+            }
+        }
+        // A new or replacing image starts uploading first, then the temp picker is rotated.
+        helper.uploader.startUpload(image)
+        helper.rotateTempPicker()
+    }
+}

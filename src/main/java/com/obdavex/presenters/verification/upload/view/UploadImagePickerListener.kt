@@ -1,0 +1,32 @@
+package com.obdavex.presenters.verification.upload.view
+
+import android.net.Uri
+import com.telvobex.ui.imagepicker.O
+
+class UploadImagePickerListener(private val helper: DocumentsPreviewRecyclerHelper,
+                                private val pickers: Pickers) : O.e_2 {
+    /**
+     * Seeded from the picker and replaced in b(), so a() cancels the upload of the latest image.
+     */
+    private var imageUri: Uri? = pickers.imagePicker.t()
+
+    override fun a() {
+        imageUri?.let {
+            helper.uploader.cancelUpload(it)
+        }
+        helper.removePicker(pickers)
+    }
+
+    override fun a(image: Uri) {
+
+    }
+
+    override fun b(image: Uri) {
+        imageUri = image
+        val uploadState = helper.uploadStates[image]
+        // Start an upload when no state is known for the image, or when its state is pending.
+        if (uploadState?.isPending ?: true) {
+            helper.uploader.startUpload(image)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.obdavex.presenters.viewProfile.view
+
+import android.os.Bundle
+import com.obdavex.BaseActivity
+import com.obdavex.R
+import dagger.android.a.b_2
+
+class ViewProfileActivity : BaseActivity(), b_2 {
+
+    override fun initialize(savedInstanceState: Bundle?) {
+        super.initialize(savedInstanceState)
+        setContentView(R.layout.activity_with_fragment)
+        enableHomeButtons()
+        // Skipped when restoring state, because the fragment manager brings back the existing
+        // fragment and a second one would be placed.
+        if (savedInstanceState == null) {
+            // Puts the profile fragment into the content container
+            val transaction = supportFragmentManager.a()
+            transaction.b(R.id.fragment_content, ViewProfileFragment())
+            transaction.a()
+        }
+    }
+}

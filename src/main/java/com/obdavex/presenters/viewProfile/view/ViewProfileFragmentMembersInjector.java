@@ -1,0 +1,33 @@
+package com.obdavex.presenters.viewProfile.view;
+
+import com.obdavex.common.errors.parsing.ErrorParser;
+import com.obdavex.core.components.inAppPush.InAppPush;
+import com.obdavex.presenters.profile.presenter.AvatarImagePickerHelper;
+import com.obdavex.presenters.viewProfile.ViewProfilePresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * Writes ViewProfileFragment's fields directly, so those fields must stay visible to this package.
+ */
+public final class ViewProfileFragmentMembersInjector implements MembersInjector<ViewProfileFragment> {
+
+    public static void injectPresenter(ViewProfileFragment viewProfileFragment, ViewProfilePresenter viewProfilePresenter) {
+        viewProfileFragment.presenter = viewProfilePresenter;
+    }
+
+    public static void injectInAppPush(ViewProfileFragment viewProfileFragment, InAppPush inAppPush) {
+        viewProfileFragment.inAppPush = inAppPush;
+    }
+
+    /**
+     * The analytics field receives an ErrorParser, so its declared type must accept one.
+     */
+    public static void injectTracker(ViewProfileFragment viewProfileFragment, ErrorParser errorParser) {
+        viewProfileFragment.analytics = errorParser;
+    }
+
+    public static void injectProfileRouter(ViewProfileFragment viewProfileFragment, AvatarImagePickerHelper avatarImagePickerHelper) {
+        viewProfileFragment.configurator = avatarImagePickerHelper;
+    }
+}

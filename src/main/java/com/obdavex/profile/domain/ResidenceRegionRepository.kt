@@ -1,0 +1,15 @@
+package com.obdavex.profile.domain
+
+import com.obdavex.model.region.Region
+import com.obdavex.onboarding.CountryRepository
+import io.reactivex.Observable
+
+class ResidenceRegionRepository(
+    internal val countriesUseCase: CountryRepository,
+    private val addressUseCase: AddressStream
+) : ResidenceRegionSource {
+    override fun observeResidenceRegion(): Observable<c.i.b.a.b_2<Region>> {
+        return addressUseCase.observeAddress()
+            .switchMap(ResidenceCountrySwitch(this))
+    }
+}

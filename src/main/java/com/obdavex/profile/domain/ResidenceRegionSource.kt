@@ -1,0 +1,11 @@
+package com.obdavex.profile.domain
+
+import com.obdavex.model.region.Region
+import io.reactivex.Observable
+
+interface ResidenceRegionSource {
+    /**
+     * Emits a region derived from the residence address.
+     */
+    fun observeResidenceRegion(): Observable<c.i.b.a.b_2<Region>>
+}

@@ -1,0 +1,34 @@
+package com.obdavex.ratelimit
+
+import com.obdavex.analytics.NestedMapSource
+import com.obdavex.core.components.supervisor.common.NetworkBlockRequestOrder
+import com.obdavex.core.components.supervisor.common.NetworkOrder
+import okhttp3.M
+
+data class BlockOperation(val url: String,
+                          val info: NestedMapSource<Any>)
+    : RateLimiterOperation()
+{
+    /**
+     * This key must match what CallsInIntervalRateLimit releases via buildKey.
+     */
+    private val key = buildKey(url)
+
+    private val order = NetworkBlockRequestOrder({ fullUrl -> M.a(fullUrl, url) })
+
+    companion object BlockKeyFactory {
+
+        // E.g. "/api/x" gives "block-/api/x".
+        fun buildKey(url: String): String {
+            return "block-$url"
+        }
+    }
+
+    override fun key(): String {
+        return key
+    }
+
+    override fun getLimiter(): NetworkOrder {
+        return order
+    }
+}

@@ -1,0 +1,23 @@
+package com.obdavex.realtime;
+
+/**
+ * Pairs an app state with push callbacks; both are set only by the constructor.
+ */
+public class ServicePair {
+
+    private PushCallbacks pushCallbacks;
+    private AppState appState;
+
+    public ServicePair(AppState appState,  PushCallbacks pushCallbacks) {
+        this.pushCallbacks = pushCallbacks;
+        this.appState = appState;
+    }
+
+    public PushCallbacks getPushCallbacks() {
+        return pushCallbacks;
+    }
+
+    public AppState getAppState() {
+        return appState;
+    }
+}

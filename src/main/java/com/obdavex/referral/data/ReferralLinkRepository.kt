@@ -1,0 +1,28 @@
+package com.obdavex.referral.data
+
+import com.obdavex.services.referral.api.ReferrerApi
+import com.obdavex.services.referral.api.model.ReferrerMapper
+import com.obdavex.services.referral.api.model.UpdateReferralLinkRequest
+
+import io.reactivex.Scheduler
+import io.reactivex.y
+
+/**
+ * Implementation that gets or updates referral link over network
+ */
+class ReferralLinkRepository(private val api: ReferrerApi,
+                             private val network: Scheduler,
+                             private val mapper: ReferrerMapper) : ReferralLinkSource {
+
+  override fun getReferralLink(): y<String> {
+    return api.getReferralLink()
+        .b(network)
+        .e { it.link }
+  }
+
+  override fun updateReferralLink(link: String): y<String> {
+    return api.updateReferralLink(UpdateReferralLinkRequest(link))
+        .e { it.link }
+        .b(network)
+  }
+}

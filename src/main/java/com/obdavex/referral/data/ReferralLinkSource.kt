@@ -1,0 +1,10 @@
+package com.obdavex.referral.data
+
+import io.reactivex.y
+
+interface ReferralLinkSource {
+
+  fun getReferralLink(): y<String>
+
+  fun updateReferralLink(link: String): y<String>
+}

@@ -1,0 +1,25 @@
+package com.obdavex.referral.data
+
+import com.obdavex.model.referral.ReferrerInfo
+import com.obdavex.services.referral.api.ReferralUnauthorizedApi
+import com.obdavex.services.referral.api.model.ReferralMapper
+
+import io.reactivex.Scheduler
+import io.reactivex.y
+
+/**
+ * Implementation of fetching referrers information over network
+ */
+class ReferrerInfoRepository(
+    private val referralApi: ReferralUnauthorizedApi,
+    private val network: Scheduler,
+    private val mapper: ReferralMapper
+) : ReferrerInfoSource, ReferrerInfoGateway {
+
+
+  override fun getReferrerInfoByNickname(nickname: String): y<ReferrerInfo> {
+    return referralApi.getReferrerInfoByNickname(nickname)
+        .b(network)
+        .e(mapper::map)
+  }
+}

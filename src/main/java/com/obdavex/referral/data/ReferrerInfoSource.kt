@@ -1,0 +1,16 @@
+package com.obdavex.referral.data
+
+import com.obdavex.model.referral.ReferrerInfo
+
+import io.reactivex.y
+
+/**
+ * Interface to provide referrers information
+ */
+interface ReferrerInfoSource {
+
+    /**
+     * Fetches referrer public information by it's nickname
+     */
+    fun getReferrerInfoByNickname(nickname: String): y<ReferrerInfo>
+}

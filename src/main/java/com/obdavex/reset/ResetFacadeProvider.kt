@@ -1,0 +1,10 @@
+package com.obdavex.reset
+
+class ResetFacadeProvider {
+
+    /**
+     * Exposes ResetFacadeImpl only through the ResetFacade contract.
+     */
+    fun provideResetFacade(impl: ResetFacadeImpl): ResetFacade = impl
+
+}

@@ -1,0 +1,3 @@
+package com.obdavex.selfupdate.data
+
+interface SelfUpdateGateway : SelfUpdateSource

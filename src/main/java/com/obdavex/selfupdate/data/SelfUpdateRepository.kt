@@ -1,0 +1,35 @@
+package com.obdavex.selfupdate.data
+
+import com.obdavex.model.selfUpdate.SelfUpdateResponse
+import com.obdavex.services.selfUpdate.api.SelfUpdateApi
+import com.obdavex.services.selfUpdate.api.model.SelfUpdateMapper
+
+import io.reactivex.Completable
+import io.reactivex.Scheduler
+import io.reactivex.g_2
+
+class SelfUpdateRepository(
+    private val appVersion: String,
+    private val api: SelfUpdateApi,
+    private val updateDownloader: UpdateDownloader,
+    private val network: Scheduler,
+    private val selfUpdateMapper: SelfUpdateMapper
+) : SelfUpdateSource {
+
+  override fun checkForUpdate(): g_2<SelfUpdateResponse> {
+    return api.checkForUpdate(appVersion)
+        .d(selfUpdateMapper::map)
+        .b(network)
+  }
+
+  override fun updateIfAvailable(): Completable {
+    return checkForUpdate()
+        .b { updateDownloader.downloadApk(it.url!!, it.version) }
+        .b(network)
+  }
+
+  override fun downloadLatestApk(): Completable {
+    return updateDownloader.downloadApk("https://files.app.example//latest.apk", null)
+        .b(network)
+  }
+}

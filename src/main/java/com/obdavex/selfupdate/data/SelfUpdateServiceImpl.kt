@@ -1,0 +1,3 @@
+package com.obdavex.selfupdate.data
+
+class SelfUpdateServiceImpl(private val selfUpdateDataSource: SelfUpdateSource) : SelfUpdateGateway, SelfUpdateSource by selfUpdateDataSource

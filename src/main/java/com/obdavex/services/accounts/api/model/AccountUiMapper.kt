@@ -1,0 +1,17 @@
+package com.obdavex.services.accounts.api.model
+
+import com.obdavex.core.components.mapper.MapperConfiguration
+import com.obdavex.model.ui.AccountUi
+import org.mapstruct.Mapper
+import org.mapstruct.Mapping
+
+@Mapper(config = MapperConfiguration::class)
+internal interface AccountUiMapper {
+    /**
+     * AccountUi.order has no API counterpart, so it is left unset on mapping from the API.
+     */
+    @Mapping(target = "order", ignore = true)
+    fun toAccountUi(apiModel: AccountUiApiModel) : AccountUi
+
+    fun toAccountUiApiModel(accountUi: AccountUi) : AccountUiApiModel
+}

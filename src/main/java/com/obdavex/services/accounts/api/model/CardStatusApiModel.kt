@@ -1,0 +1,34 @@
+package com.obdavex.services.accounts.api.model
+
+import c.g.a.a.H
+import c.g.a.a.j_2
+import com.obdavex.utils.Identifiable
+
+enum class CardStatusApiModel(
+    @field:H
+    val serverName: String
+) : Identifiable<String> {
+
+    REQUESTED("Requested"),
+    NOT_ACTIVATED("NotActivated"),
+    ACTIVE("Active"),
+    CLOSED("Closed"),
+    BLOCKED("Blocked"),
+    UNKNOWN("Unknown");
+
+    override val id: String
+        get() = serverName
+
+    companion object {
+
+        @j_2
+        @JvmStatic
+        fun parseServerName(name: String): CardStatusApiModel {
+            // Matching ignores case, so "active" gives ACTIVE; any name matching no entry falls
+            // back to UNKNOWN.
+            return values().firstOrNull { it.serverName.equals(name, ignoreCase = true) } ?: UNKNOWN
+        }
+
+    }
+
+}

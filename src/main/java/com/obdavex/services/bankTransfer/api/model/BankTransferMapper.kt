@@ -1,0 +1,139 @@
+package com.obdavex.services.bankTransfer.api.model
+
+import com.obdavex.core.components.mapper.MapperConfiguration
+import com.obdavex.model.bankTransfer.BankTransferOutData
+import com.obdavex.model.bankTransfer.BankTransferOutPaymentType
+import com.obdavex.model.bankTransfer.BankTransferOutType
+import com.obdavex.model.bankTransfer.CheckIbanResult
+import com.obdavex.model.limits.Limits
+import com.obdavex.services.common.limits.model.LimitsApiModel
+import com.obdavex.services.common.limits.model.LimitsTypeApiModel
+
+import org.mapstruct.Mapper
+
+/**
+ * MapStruct implements the abstract methods. The concrete ones below build the request bodies by
+ * hand.
+ */
+@Mapper(config = MapperConfiguration::class)
+abstract class BankTransferMapper {
+
+    abstract fun toTransferType(type: BankTransferOutPaymentType): TransferType
+
+    abstract fun toLimitsTypeApiModel(type: BankTransferOutPaymentType): LimitsTypeApiModel
+
+    abstract fun toLimits(limits: LimitsApiModel): Limits
+
+    abstract fun toCheckIbanResult(response: CheckIbanResponse): CheckIbanResult
+
+    fun toSepaSwiftRequest(data: BankTransferOutData): BankTransferOutSendSepaSwiftRequest {
+
+        // Fails fast when sepaData is missing, even if faster-payments or SWIFT data is present.
+        val dataSepa = data.sepaData ?: throw IllegalArgumentException("Required value was null.")
+        // type comes from resolveTransferType, which checks fPaymentsData first. Data carrying
+        // both fPaymentsData and sepaData therefore goes out in this body typed FASTER_PAYMENTS.
+        return BankTransferOutSendSepaSwiftRequest(
+                type = resolveTransferType(data),
+                sourceAccountId = data.sourceAccount.id,
+                amount = data.amount.amount,
+                currency = data.sourceAccount.currency.code,
+                bic = dataSepa.bic,
+                iban = dataSepa.iban,
+                ownerType = resolveOwnerType(data),
+                companyName = dataSepa.companyFields?.companyName,
+                country = dataSepa.country,
+                city = dataSepa.city,
+                address1 = dataSepa.line1,
+                address2 = dataSepa.line2,
+                zipCode = dataSepa.zipCode,
+                personFirstName = dataSepa.personalFields?.firstName,
+                personLastName = dataSepa.personalFields?.lastName,
+                receiverEmail = dataSepa.email,
+                receiverPhone = dataSepa.mobilePhone,
+                receiverIsMyself = data.type == BankTransferOutType.MYSELF,
+                description = data.description,
+                state = dataSepa.state
+        )
+    }
+
+    /**
+     * Same fields as the SEPA request, taken from swiftData. Both bodies go to the shared
+     * "accounts/{id}/transfers" endpoint.
+     */
+    fun toSwiftRequest(data: BankTransferOutData): BankTransferOutSendSepaSwiftRequest {
+
+        val dataSwift = data.swiftData ?: throw IllegalArgumentException("Required value was null.")
+        return BankTransferOutSendSepaSwiftRequest(
+                type = resolveTransferType(data),
+                sourceAccountId = data.sourceAccount.id,
+                amount = data.amount.amount,
+                currency = data.sourceAccount.currency.code,
+                bic = dataSwift.bic,
+                iban = dataSwift.iban,
+                ownerType = resolveOwnerType(data),
+                companyName = dataSwift.companyFields?.companyName,
+                country = dataSwift.country,
+                city = dataSwift.city,
+                address1 = dataSwift.line1,
+                address2 = dataSwift.line2,
+                zipCode = dataSwift.zipCode,
+                personFirstName = dataSwift.personalFields?.firstName,
+                personLastName = dataSwift.personalFields?.lastName,
+                receiverEmail = dataSwift.email,
+                receiverPhone = dataSwift.mobilePhone,
+                receiverIsMyself = data.type == BankTransferOutType.MYSELF,
+                description = data.description,
+                state = dataSwift.state
+        )
+    }
+
+    /**
+     * This body has no type, currency or address fields, because faster payments use their own
+     * endpoint.
+     */
+    fun toFasterPaymentsRequest(data: BankTransferOutData): BankTransferOutSendFasterPaymentsRequest {
+
+        val dataFPayments = data.fPaymentsData ?: throw IllegalArgumentException("Required value was null.")
+        return BankTransferOutSendFasterPaymentsRequest(
+                sourceAccountId = data.sourceAccount.id,
+                amount = data.amount.amount,
+                description = data.description,
+                accountNumber = dataFPayments.accountNumber,
+                personFirstName = dataFPayments.personalFields?.firstName,
+                personLastName = dataFPayments.personalFields?.lastName,
+                companyName = dataFPayments.companyFields?.companyName,
+                sortCode = dataFPayments.sortCode,
+                receiverIsMyself = data.type == BankTransferOutType.MYSELF,
+                receiverEmail = dataFPayments.email,
+                receiverPhone = dataFPayments.mobileNumber,
+                ownerType = resolveOwnerType(data)
+        )
+    }
+
+    /**
+     * The when has no else, so a new BankTransferOutType value will not compile until it is mapped
+     * here. MYSELF and ANOTHER_PERSON both map to PERSON.
+     */
+    fun resolveOwnerType(data: BankTransferOutData): OwnerType {
+        return when (data.type) {
+            BankTransferOutType.MYSELF -> OwnerType.PERSON
+            BankTransferOutType.ANOTHER_PERSON -> OwnerType.PERSON
+            BankTransferOutType.BUSINESS -> OwnerType.LEGAL
+        }
+    }
+
+    /**
+     * Order matters because the first non-null data wins: faster payments, then SEPA, then SWIFT.
+     * With none set, this throws IllegalStateException.
+     */
+    fun resolveTransferType(data: BankTransferOutData): TransferType {
+        return when {
+            data.fPaymentsData != null -> TransferType.FASTER_PAYMENTS
+            data.sepaData != null -> TransferType.SEPA
+            data.swiftData != null -> TransferType.SWIFT
+            else -> throw IllegalStateException("Can't map TransferType (api)")
+        }
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package com.obdavex.services.notifications.api.model
+
+import c.g.a.a.H
+import c.g.a.a.j_2
+import kotlin.jvm.JvmStatic
+
+enum class AccountTransactionTypeApiModel(@H val serverName: String) {
+    FIAT("FIAT"),
+    CRYPTO("CRYPTO"),
+    BONUS("BONUS"),
+    STABLE_COIN("STABLECOIN"),
+    UNKNOWN("Unknown");
+
+    companion object {
+        /**
+         * Matches serverName ignoring case, so "Stablecoin" gives STABLE_COIN. Any other string
+         * gives UNKNOWN rather than failing.
+         */
+        @j_2
+        @JvmStatic
+        fun parseType(name: String): AccountTransactionTypeApiModel {
+            val values = AccountTransactionTypeApiModel.values()
+            val defaultValue = UNKNOWN
+            for (value in values) {
+                if (value.serverName.equals(name, true)) {
+                    return value
+                }
+            }
+            return defaultValue
+        }
+    }
+}

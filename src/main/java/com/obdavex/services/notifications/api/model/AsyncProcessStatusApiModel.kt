@@ -1,0 +1,32 @@
+package com.obdavex.services.notifications.api.model
+
+import c.g.a.a.H
+import c.g.a.a.j_2
+import kotlin.jvm.JvmStatic
+
+enum class AsyncProcessStatusApiModel(@H val serverName: String) {
+    PENDING("Pending"),
+    FAILED("Failed"),
+    COMPLETED("Completed"),
+    CANCELED("Canceled"),
+    UNKNOWN("Unknown");
+
+    companion object {
+        /**
+         * Case-insensitive match on serverName, so "completed" gives COMPLETED. Unmatched strings,
+         * like "Unknown", give UNKNOWN.
+         */
+        @j_2
+        @JvmStatic
+        fun parseStatus(name: String): AsyncProcessStatusApiModel {
+            val values = AsyncProcessStatusApiModel.values()
+            val defaultValue = UNKNOWN
+            for (value in values) {
+                if (value.serverName.equals(name, true)) {
+                    return value
+                }
+            }
+            return defaultValue
+        }
+    }
+}

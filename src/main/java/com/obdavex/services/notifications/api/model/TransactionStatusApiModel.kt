@@ -1,0 +1,40 @@
+package com.obdavex.services.notifications.api.model
+
+import c.g.a.a.H
+import c.g.a.a.j_2
+
+enum class TransactionStatusApiModel(@H val serverName: String,
+    val alternativeNames: Set<String> = emptySet()) {
+  CREATED("Created"),
+
+  PENDING("Pending", setOf("Init")),
+
+  COMPLETED("Completed"),
+
+  CONFIRMED("Confirmed"),
+
+  FAILED("Failed"),
+
+  CANCELED("Canceled"),
+
+  AUTHORIZED("Authorized"),
+
+  EXPIRED("Expired"),
+
+  UNKNOWN("Unknown");
+
+  companion object {
+    /**
+     * Matches serverName or any alternative name, ignoring case, so "init" gives PENDING. The
+     * first match in declaration order wins. Anything unmatched, including empty input, gives
+     * UNKNOWN, never null.
+     */
+    @JvmStatic
+    @j_2
+    fun parseStatus(name: String): TransactionStatusApiModel {
+      return values().find { model ->
+        model.serverName.equals(name, ignoreCase = true) || model.alternativeNames.any { name.equals(it, ignoreCase = true) }
+      } ?: UNKNOWN
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.obdavex.services.profile.api.model
+
+import c.g.a.a.H
+import c.g.a.a.j_2
+
+import com.obdavex.utils.Identifiable
+
+import kotlin.jvm.JvmStatic
+
+internal enum class VerificationWarningApiModel(@H val serverName: String) : Identifiable<String> {
+    UPLOAD_POA("upload_poa"),
+    UPLOAD_SOF("upload_sof"),
+    NONE("none");
+
+    /**
+     * Unlike VerificationStatusApiModel, id is the constant name, e.g. "UPLOAD_POA", not
+     * serverName.
+     */
+    override val id: String = name
+
+    companion object {
+        @j_2 @JvmStatic fun parseServerName(name: String) : VerificationWarningApiModel {
+            // Any unmatched name gives NONE.
+            return values().find { it.serverName.equals(name, ignoreCase = true) } ?: NONE
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package com.obdavex.services.ticker
+
+import android.util.Log
+import app.common.util.optional.b_2
+import app.common.util.optional.c_2
+import com.obdavex.model.currency.Currency
+import com.obdavex.model.ticker.Rate
+import com.obdavex.model.ticker.ServiceType
+import com.obdavex.services.common.sync.FreshenerFactory
+import com.obdavex.services.common.sync.RefreshInterval
+import com.obdavex.storage.rate.RatesDao
+import com.obdavex.utils.AppLogger
+import com.obdavex.utils.Numbers
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import io.reactivex.s
+import java.math.BigDecimal
+
+class DefaultTickerService(
+        freshenerFactory: FreshenerFactory,
+        private val tickerDataSource: RatesSource,
+        private val ratesDao: RatesDao,
+        private val io: Scheduler) : TickerService {
+
+    /**
+     * Rates are cached under "rates" with a minute interval: fetched from tickerDataSource, then
+     * written through ratesDao.
+     */
+    private val freshener = freshenerFactory.createFreshener(
+                    cacheKey = "rates",
+                    interval = RefreshInterval.MINUTE,
+                    unsharedStorage = ratesDao.isShared2,
+                    remoteSource = tickerDataSource::getRates,
+                    localStore = ratesDao::putRates,
+                    eventAdapter = { TickerService.EmptyTickerAdapter() })
+
+    override fun cancelSync() {
+        AppLogger.debug(k.c.k_2.a(this), "cancel rates sync")
+        freshener.cancel()
+    }
+
+    /**
+     * A session reset only cancels the sync; stored rates are kept.
+     */
+    override fun reset() {
+        cancelSync()
+    }
+
+    private fun getAllRates(): Observable<Set<Rate>> {
+        return ratesDao.getRates()
+                .map(AllRatesToSet)
+                .subscribeOn(io)
+    }
+
+    /**
+     * The force flag refreshes without waiting for the interval.
+     */
+    override fun sync(): Completable {
+        AppLogger.debug(k.c.k_2.a(this), "syncing rates")
+        return freshener.refreshData(force = true)
+    }
+
+    /**
+     * Return rate stream for the given currency pair
+     *
+     * @param leftCurrency - left currency
+     * @param rightCurrency - right currency
+     * @param reverse - when false, a rate stored for the direct pair is inverted
+     * @param buildCross - when not reversed, also emits a cross rate built through BTC
+     */
+    override fun rateStream(
+            leftCurrency: Currency,
+            rightCurrency: Currency,
+            serviceType: ServiceType,
+            reverse: Boolean,
+            buildCross: Boolean)
+            : Observable<Rate> {
+
+        // Both directions are looked up because a rate may be stored under either pair key.
+        val pair = leftCurrency.toString() + "/" + rightCurrency
+        val reversedPair = rightCurrency.toString() + "/" + leftCurrency
+
+        val pairRateStream = s.a(
+                getPairRates(pair, serviceType),
+                getPairRates(reversedPair, serviceType))
+
+
+        // Cross rates are added only for a non-reversed stream that asks for them.
+        val flattenRates = if (! reverse && buildCross) {
+            s.a(
+                    pairRateStream,
+                    getCrossRates(leftCurrency, rightCurrency, serviceType))
+        } else {
+            pairRateStream
+        }
+
+        // When not reversed, a rate matching the direct pair is inverted; other rates pass
+        // unchanged.
+        val cachedData = flattenRates.map { rateOptional ->
+
+            c_2.c(rateOptional) { rate: Rate ->
+                if (!reverse && rate.matchesPair(pair)) {
+                    rate.inverse()
+                } else {
+                    rate
+                }
+            }
+        }
+
+
+        return refreshRateOnDemand(cachedData)
+    }
+
+    /**
+     * Return full rates stream by type
+     *
+     */
+    override fun ratesStream(serviceType: ServiceType): Observable<Set<Rate>> {
+        // ALL and UNKNOWN both read every stored rate without a type filter.
+        val observablePart = when (serviceType) {
+            ServiceType.ALL, ServiceType.UNKNOWN -> getAllRates()
+            else -> getRatesByType(serviceType)
+        }
+        return freshener.refreshData(immediately = false, observable = observablePart!!)
+
+    }
+
+    private fun getRatesByType(serviceType: ServiceType): Observable<Set<Rate>> {
+        return ratesDao.getRates(serviceType)
+                .map(ServiceRatesToSet)
+                .subscribeOn(io)
+    }
+
+    private fun getPairRates(
+            pair: String,
+            type: ServiceType): Observable<b_2<Rate>> {
+        return ratesDao.getRate(pair, type)
+                .subscribeOn(io)
+    }
+
+    private fun getCrossRates(
+            leftCurrency: Currency,
+            rightCurrency: Currency,
+            serviceType: ServiceType): Observable<b_2<Rate>> {
+
+        // Defer builds a new zip for each subscriber.
+        return Observable.defer {
+
+            // Zip emits only once both BTC lookups have emitted, pairing them in order.
+            Observable.zip(
+                    getPairRates("BTC/" + leftCurrency.code, serviceType),
+                    getPairRates("BTC/" + rightCurrency.code, serviceType),
+                    BiFunction<b_2<Rate>, b_2<Rate>, b_2<Rate>> { rate, rate2 ->
+
+                        if (rate.c() && rate2.c()) {
+
+                            val left = rate.b().leftCurrency
+                            val right = rate2.b().leftCurrency
+
+                            // Each quotient keeps 6 decimals, with ask rounded up and bid rounded
+                            // down. For a quotient of 1/3 that gives an ask of 0.333334 and a bid
+                            // of 0.333333.
+                            val crossRate = Rate(
+                                    ask = Numbers.toDividend(rate.b().ask).divide(Numbers.toDivisor(rate2.b().ask), 6, BigDecimal.ROUND_UP),
+                                    bid = Numbers.toDividend(rate.b().bid).divide(Numbers.toDivisor(rate2.b().bid), 6, BigDecimal.ROUND_DOWN),
+                                    leftCurrency = left,
+                                    rightCurrency = right,
+                                    pair = left.toString() + "/" + right)
+
+                            Log.w(k.c.k_2.a(this), "cross rate for ${leftCurrency}/$rightCurrency = $rate")
+
+                            b_2.b(crossRate)
+                        } else {
+                            b_2.a()
+                        }
+                    }
+            )
+        }
+    }
+
+    /**
+     * Goes straight to the source, bypassing the cache and ratesDao.
+     */
+    override fun getRates(): Single<List<Rate>> {
+        return tickerDataSource.getRates()
+    }
+
+    /**
+     *
+     * Refresh rate call on demand request
+     */
+    private fun refreshRateOnDemand(stream: Observable<b_2<Rate>>): Observable<Rate> {
+        // The stored stream goes through the freshener with immediately set to false.
+        return s.a(freshener.refreshData(immediately = false, observable = stream))
+    }
+}

@@ -1,0 +1,266 @@
+package com.obdavex.session;
+
+import com.obdavex.analytics.UserAttributeSink;
+import com.obdavex.analytics.UserDataMapper;
+import com.obdavex.analytics.model.User;
+import com.obdavex.core.components.preferences.SessionPreferencesManager;
+import com.obdavex.core.components.preferences.UserSessionPreferences;
+import com.obdavex.db.common.DaoCache;
+import com.obdavex.db.common.StorageException;
+import com.obdavex.di.Releasable;
+import com.obdavex.di.cache.ConsumableEvent;
+import com.obdavex.di.cache.Event;
+import com.obdavex.di.cache.EventBus;
+import com.obdavex.utils.AppLogger;
+import com.obdavex.utils.ErrorLogger;
+import com.obdavex.utils.StringUtils;
+import com.obdavex.utils.function.ValueSupplier;
+
+import dagger.Lazy;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Holds the session token and flags. Locks are always taken tokenLock first, then sessionLock.
+ * Both are reentrant, so the nested public calls below re-enter on the same thread without
+ * blocking.
+ */
+public class SessionManager {
+    private static final String TAG = "v";
+    /**
+     * Guarded by tokenLock: registerHandler and both callers of releaseAll hold it.
+     */
+    private Map<Class, Releasable> handlers = new HashMap<>(); // not sync
+    private Lock sessionLock = new ReentrantLock();
+    private Lock tokenLock = new ReentrantLock();
+    private UserSessionPreferences userPreferences;
+    private SessionPreferencesManager preferences;
+    private Lazy<DaoCache> storageLazy;
+    private boolean remembered;
+    private String token;
+    private Lazy<UserAttributeSink> analyticsLazy;
+    private Lazy<UserDataMapper> analyticsFactoryLazy;
+    private EventBus eventBus;
+
+    public SessionManager(SessionPreferencesManager preferences,
+                          UserSessionPreferences userPreferences,
+                          Lazy<DaoCache> storageLazy,
+                          EventBus eventBus,
+                          Lazy<UserAttributeSink> analyticsLazy,
+                          Lazy<UserDataMapper> analyticsFactoryLazy) {
+        this.preferences = preferences;
+        this.userPreferences = userPreferences;
+        this.storageLazy = storageLazy;
+        this.eventBus = eventBus;
+        this.token = userPreferences.getUserPhone();
+        this.remembered = userPreferences.isPinEnabled();
+
+        this.analyticsLazy = analyticsLazy;
+        this.analyticsFactoryLazy = analyticsFactoryLazy;
+
+        // A stored active flag with no token is treated as a broken session and closed. This also
+        // resolves the analytics Lazy during construction and posts SessionClosedEvent.
+        if (isSessionActive() && !hasToken()) {
+            close();
+        }
+    }
+
+    /**
+     * Unlock sits in finally, so a supplier that throws never leaves the lock held.
+     */
+    private static <T> T runLocked(Lock lock, ValueSupplier<T> supplier) {
+        lock.lock();
+        try {
+            return supplier.get();
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    private void clearStorage() {
+        preferences.clearAll();
+        DaoCache storage = storageLazy.get();
+        if (storage != null) {
+            // Storage failures are reported, not rethrown, so closing or starting a session still
+            // completes.
+            try {
+                storage.evictMatching(DaoCache.filters.clear());
+            } catch (StorageException e) {
+                ErrorLogger.instance.reportException(e);
+            }
+        }
+    }
+
+    private void releaseAll() {
+        for (Releasable handler : handlers.values()) {
+            handler.release();
+        }
+        handlers.clear();
+    }
+
+    public void registerHandler(final Releasable handler) {
+        // One handler per concrete class; registering another of the same class replaces the map
+        // entry.
+        runLocked(tokenLock, () -> handlers.put(handler.getClass(), handler));
+    }
+
+    public String getStoredSessionKey() {
+        return runLocked(sessionLock, () -> userPreferences.getPinHash());
+    }
+
+    public String getToken() {
+        return runLocked(sessionLock, () -> token);
+    }
+
+    public String getRefreshToken() {
+        return runLocked(sessionLock, () -> userPreferences.getUserName());
+    }
+
+    public boolean hasToken() {
+        return runLocked(sessionLock, () -> !StringUtils.instance.isNullOrEmpty(token));
+    }
+
+    public boolean isSessionActive() {
+        return runLocked(sessionLock, () -> userPreferences.isBiometricEnabled());
+    }
+
+    public boolean isRemembered() {
+        return runLocked(sessionLock, () -> remembered);
+    }
+
+    public void close() {
+        closeSession(false);
+    }
+
+    public void setRemembered(final boolean remembered) {
+        runLocked(tokenLock, () -> {
+            runLocked(sessionLock, () -> {
+                this.remembered = remembered;
+                userPreferences.setPinEnabled(remembered);
+                return null;
+            });
+
+            // Resumption is announced only when remembering is switched on for an already active
+            // session.
+            if (remembered && isSessionActive()) {
+                eventBus.post(new SessionResumedEvent());
+            }
+
+            return null;
+        });
+    }
+
+    public void closeSession(boolean removeSessionId) {
+        runLocked(tokenLock, () -> {
+            releaseAll();
+            clearStorage();
+
+            runLocked(sessionLock, () -> {
+                userPreferences.setBiometricEnabled(false);
+                // The session id survives unless removeSessionId is true; close() keeps it.
+                if (removeSessionId) {
+                    userPreferences.setSessionId(null);
+                }
+                this.token = null;
+                // This re-enters tokenLock and sessionLock, both already held by this thread.
+                setRemembered(false);
+
+                return null;
+            });
+
+            analyticsLazy.get().setUserProperties((User) null);
+            eventBus.post(new SessionClosedEvent());
+            AppLogger.info(TAG, "session closed");
+
+            return null;
+        });
+    }
+
+    public String getSessionId() {
+        return runLocked(sessionLock, () -> userPreferences.getUserLogin());
+    }
+
+    public synchronized void startSession(String userId, String token, String email, String accountId, String deviceId) {
+        runLocked(tokenLock, () -> {
+
+            // An active session found here is reported and closed first, so SessionClosedEvent is
+            // posted before SessionStartedEvent.
+            if (this.isSessionActive()) {
+                ErrorLogger.instance.reportException(new IllegalStateException("starting new session while current is active, did you forget to call close()?"));
+                close();
+            }
+
+            releaseAll();
+            clearStorage();
+
+            runLocked(sessionLock, () -> {
+                setUserId(userId);
+                setToken(token, email, accountId, deviceId);
+                setRemembered(false);
+                // The active flag is enabled last. The setToken and setRemembered calls above
+                // therefore run while isSessionActive() still reports false, and post no
+                // TokenUpdatedEvent or SessionResumedEvent.
+                userPreferences.setBiometricEnabled(true);
+                return null;
+            });
+
+            eventBus.post(new SessionStartedEvent());
+            AppLogger.info(TAG, "session started");
+
+            return null;
+        });
+    }
+
+    public String getId() {
+        return getSessionId();
+    }
+
+    public String getDeviceId() {
+        return runLocked(sessionLock, () -> userPreferences.getUserEmail());
+    }
+
+    public void setToken(final String token, String email, String accountId, String deviceId) {
+        runLocked(tokenLock, () -> {
+            runLocked(sessionLock, () -> {
+                this.token = token;
+                AppLogger.info(TAG, "set token");
+                userPreferences.saveCredentials(token, email, accountId, deviceId);
+                return null;
+            });
+
+            // Token changes are broadcast only while a session is active.
+            if (isSessionActive()) {
+                eventBus.post(new TokenUpdatedEvent());
+            }
+
+            return null;
+        });
+    }
+
+    public void setUserId(final String userId) {
+        runLocked(tokenLock, () -> {
+            // The analytics update runs under tokenLock alone, before sessionLock is taken.
+            analyticsLazy.get().setUserProperties(analyticsFactoryLazy.get().fromText(userId));
+            runLocked(sessionLock, () -> {
+                userPreferences.setSessionId(userId);
+                return null;
+            });
+            return null;
+        });
+    }
+
+    public static class SessionStartedEvent implements Event {
+    }
+
+    public static class SessionResumedEvent extends ConsumableEvent {
+    }
+
+    public static class SessionClosedEvent implements Event {
+    }
+
+    public static class TokenUpdatedEvent implements Event {
+    }
+}

@@ -1,0 +1,16 @@
+package com.obdavex.storage.accounts.bonus;
+
+import com.obdavex.db.common.Dao;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class BonusAccountAsDaoFactory implements Factory<Dao> {
+
+  public static Dao provideDao(BonusAccountDaoFactory instance, BonusAccountDao dao) {
+    // the module's binding is invoked, but the given dao itself is returned
+    instance.asDao(dao);
+    // A null dao still throws here, even though asDao has already been called with it.
+    return Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

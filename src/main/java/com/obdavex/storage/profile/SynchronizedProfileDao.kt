@@ -1,0 +1,123 @@
+package com.obdavex.storage.profile
+
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.obdavex.db.common.DaoException
+import com.obdavex.db.common.DelegatingDao
+import com.obdavex.db.common.InnerDao
+import com.obdavex.db.common.StorageException
+import com.obdavex.model.currency.Currency
+import com.obdavex.model.profile.Address
+import com.obdavex.model.profile.AvatarInfo
+import com.obdavex.model.profile.CompleteProfile
+import com.obdavex.model.profile.PersonalInfo
+import app.common.util.optional.Optional
+import core.common.util.optional.ifPresent
+import io.reactivex.Observable
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
+
+/**
+ * Profile DAO where every update reads the stored profile, changes one field and saves it under
+ * one lock, so concurrent updates do not overwrite each other.
+ */
+class SynchronizedProfileDao(
+    delegateDao: InnerDao<CompleteProfile, String>
+) : DelegatingDao<CompleteProfile, String>(delegateDao), ProfileDao {
+
+    // Serializes the read-modify-write updates of the stored profile.
+    private val lock = ReentrantLock()
+
+    override fun updateAvatar(avatarInfo: AvatarInfo?) {
+        lock.withLock {
+            // Blocks the calling thread until a profile is emitted; if none is stored, the update
+            // is dropped silently.
+            getProfile().blockingFirst().ifPresent {
+                // Keeps the stored avatar id in place of the one passed in; a null avatarInfo
+                // clears the avatar.
+                val avatar = avatarInfo?.copy(id = it.avatarInfo?.id)
+                saveProfile(it.copy(avatarInfo = avatar))
+            }
+        }
+    }
+
+    override fun updateLocation(countryCode: String, city: String?) {
+        lock.withLock {
+            getProfile().blockingFirst().ifPresent {
+                saveProfile(it.copy(countryCode = countryCode, city = city))
+            }
+        }
+    }
+
+    override fun updateAddress(address: Address) {
+        lock.withLock {
+            getProfile().blockingFirst().ifPresent {
+                saveProfile(it.copy(address = address))
+            }
+        }
+    }
+
+    override fun getProfile(): Observable<Optional<CompleteProfile>> = delegate.first()
+
+    override fun updatePersonalInfo(personalInfo: PersonalInfo) {
+        lock.withLock {
+            getProfile().blockingFirst().ifPresent {
+                saveProfile(it.copy(personalInfo = personalInfo))
+            }
+        }
+    }
+
+    override fun updateCurrency(code: Currency) {
+        lock.withLock {
+            getProfile().blockingFirst().ifPresent {
+                saveProfile(it.copy(defaultCurrency = code))
+            }
+        }
+    }
+
+    override fun updateSettingsEnabled(settingsEnabled: Boolean) {
+        lock.withLock {
+            getProfile().blockingFirst().ifPresent {
+                saveProfile(it.copy(hasSettings = settingsEnabled))
+            }
+        }
+    }
+
+    override fun updatePhoneVerified(phoneVerified: Boolean) {
+        lock.withLock {
+            getProfile().blockingFirst().ifPresent {
+                saveProfile(it.copy(phoneVerified = phoneVerified))
+            }
+        }
+    }
+
+    override fun updatePhone(code: Int, phoneNumber: String) {
+
+        // Parsed before taking the lock, so a bad number fails without holding it.
+        val phoneNumberUtil = PhoneNumberUtil.getInstance()
+        val parsed = try {
+            // With a leading "+" no region is needed, e.g. 44 and "7000000000" give
+            // "+447000000000".
+            phoneNumberUtil.parse("+" + code + phoneNumber, null)
+        } catch (e: Exception) {
+            throw DaoException(e)
+        }
+
+        lock.withLock {
+            getProfile().blockingFirst().ifPresent {
+                saveProfile(it.copy(phoneNumber = parsed))
+            }
+        }
+    }
+
+    override fun saveProfile(profile: CompleteProfile) {
+        // The lock is reentrant, so the update methods can call this while already holding it.
+        lock.withLock {
+            try {
+                delegate.saveAll(setOf(profile))
+            } catch (e: StorageException) {
+                // Storage failures reach callers as DaoException.
+                throw DaoException(e)
+            }
+        }
+    }
+}

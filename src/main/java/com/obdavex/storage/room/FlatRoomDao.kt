@@ -1,0 +1,28 @@
+package com.obdavex.storage.room
+
+import com.obdavex.utils.Identifiable
+
+/**
+ * Implementers only provide EntityWriter's four methods, and the InnerDao writes map onto them.
+ */
+interface FlatRoomDao<ENTITY : Identifiable<String>> : RoomDao<ENTITY>, EntityWriter<ENTITY> {
+
+    override fun delete(items: Collection<ENTITY>) {
+        deleteAll2(items)
+    }
+
+    override fun delete(item: ENTITY) {
+        remove(item)
+    }
+
+    override fun createOrUpdate(item: ENTITY) {
+        createOrUpdate2(item)
+    }
+
+    /**
+     * Replaces RoomDao's one-at-a-time loop with a single batch write.
+     */
+    override fun createOrUpdate(items: Collection<ENTITY>) {
+        createOrUpdateAll(items)
+    }
+}

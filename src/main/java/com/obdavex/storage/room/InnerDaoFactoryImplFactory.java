@@ -1,0 +1,35 @@
+package com.obdavex.storage.room;
+
+import com.obdavex.di.cache.EventBus;
+import com.obdavex.countdown.Scheduler2;
+
+import dagger.internal.Factory;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new RoomInnerDaoFactory on every get(). The three providers are resolved at that
+ * moment, in constructor order, and none of their results is null-checked here.
+ */
+public final class InnerDaoFactoryImplFactory implements Factory<RoomInnerDaoFactory> {
+    private final Provider<Scheduler> schedulerProvider;
+    private final Provider<EventBus> cipherFactoryProvider;
+    private final Provider<Scheduler2> keyProvider;
+
+    public InnerDaoFactoryImplFactory(Provider<Scheduler> schedulerProvider, Provider<EventBus> cipherFactoryProvider, Provider<Scheduler2> keyProvider) {
+        this.schedulerProvider = schedulerProvider;
+        this.cipherFactoryProvider = cipherFactoryProvider;
+        this.keyProvider = keyProvider;
+    }
+
+    @Override
+    public RoomInnerDaoFactory get() {
+        return new RoomInnerDaoFactory(this.schedulerProvider.get(), this.cipherFactoryProvider.get(), this.keyProvider.get());
+    }
+
+    public static InnerDaoFactoryImplFactory create(Provider<Scheduler> schedulerProvider, Provider<EventBus> cipherFactoryProvider, Provider<Scheduler2> keyProvider) {
+        return new InnerDaoFactoryImplFactory(schedulerProvider, cipherFactoryProvider, keyProvider);
+    }
+}

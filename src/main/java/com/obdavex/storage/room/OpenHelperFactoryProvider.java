@@ -1,0 +1,39 @@
+package com.obdavex.storage.room;
+
+import com.obdavex.db.common.DaoCipherFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Binds b.q.a.c_2.c_3 from the module's createOpenHelperFactory, given the DaoCipherFactory. Each
+ * get() resolves it anew.
+ */
+public final class OpenHelperFactoryProvider implements Factory<b.q.a.c_2.c_3> {
+    private final CipherKeyProvider module;
+    private final Provider<DaoCipherFactory> daoCipherFactoryProvider;
+
+    public OpenHelperFactoryProvider(CipherKeyProvider module, Provider<DaoCipherFactory> daoCipherFactoryProvider) {
+        this.module = module;
+        this.daoCipherFactoryProvider = daoCipherFactoryProvider;
+    }
+
+    @Override
+    public b.q.a.c_2.c_3 get() {
+        return provideOpenHelperFactory(this.module, this.daoCipherFactoryProvider.get());
+    }
+
+    public static OpenHelperFactoryProvider create(CipherKeyProvider module, Provider<DaoCipherFactory> daoCipherFactoryProvider) {
+        return new OpenHelperFactoryProvider(module, daoCipherFactoryProvider);
+    }
+
+    /**
+     * A null result throws NullPointerException here instead of reaching the database
+     * configuration.
+     */
+    public static b.q.a.c_2.c_3 provideOpenHelperFactory(CipherKeyProvider instance, DaoCipherFactory daoCipherFactory) {
+        return (b.q.a.c_2.c_3) Preconditions.checkNotNull(instance.createOpenHelperFactory(daoCipherFactory), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

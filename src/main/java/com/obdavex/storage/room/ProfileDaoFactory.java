@@ -1,0 +1,38 @@
+package com.obdavex.storage.room;
+
+import com.obdavex.storage.room.profile.ProfileDao2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ProfileDao2. Each get() resolves the database again and calls the module, and
+ * nothing is cached here.
+ */
+public final class ProfileDaoFactory implements Factory<ProfileDao2> {
+    private final DaoProvider module;
+    private final Provider<AppDatabase> databaseProvider;
+
+    public ProfileDaoFactory(DaoProvider module, Provider<AppDatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override
+    public ProfileDao2 get() {
+        return provideProfileDao(this.module, this.databaseProvider.get());
+    }
+
+    public static ProfileDaoFactory create(DaoProvider module, Provider<AppDatabase> databaseProvider) {
+        return new ProfileDaoFactory(module, databaseProvider);
+    }
+
+    /**
+     * Throws NullPointerException with this message if the module returns null.
+     */
+    public static ProfileDao2 provideProfileDao(DaoProvider instance, AppDatabase database) {
+        return Preconditions.checkNotNull(instance.provideProfileDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

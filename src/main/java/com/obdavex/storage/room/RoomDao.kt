@@ -1,0 +1,47 @@
+package com.obdavex.storage.room
+
+import app.common.util.optional.b_2
+import com.obdavex.db.common.InnerDao
+import com.obdavex.utils.Identifiable
+import io.reactivex.Observable
+
+interface RoomDao<ENTITY : Identifiable<String>> : InnerDao<ENTITY, String> {
+    fun getById2(id: String): Observable<List<ENTITY>>
+
+    fun getAllSorted(sort: String): Observable<List<ENTITY>>
+
+    fun getAll(): Observable<List<ENTITY>>
+
+    fun createOrUpdate3(item: ENTITY)
+
+    override fun all(
+        sort: List<InnerDao.Sort<ENTITY>>,
+        transformer: ((Observable<ENTITY>) -> Observable<ENTITY>)?
+    ): Observable<List<ENTITY>> {
+        // Sorting is passed to the query as SortSpec's string form.
+        var dataStream = getAllSorted(SortSpec(sort).toString())
+        if (transformer != null) {
+            dataStream = dataStream.flatMap(ListMapper(transformer))
+        }
+        return dataStream
+    }
+
+    /**
+     * Writes row by row through createOrUpdate3. FlatRoomDao overrides this with a batch call.
+     */
+    override fun createOrUpdate(items: Collection<ENTITY>) = items.forEach { createOrUpdate3(it) }
+    override fun first(): Observable<b_2<ENTITY>> = getAll().map(FirstItemOptionalMapper)
+    override fun getId(item: ENTITY): String = item.id
+    override fun idExists(id: String): Observable<Boolean> = withId(id).map(PresentOptionalFilter)
+    /**
+     * Clearing first drops every row missing from items. The inserts then run as separate calls.
+     */
+    override fun replaceAll(items: Collection<ENTITY>) {
+        clear()
+        createOrUpdate(items)
+    }
+    /**
+     * withId reads from the list query getById2, and idExists is built on withId.
+     */
+    override fun withId(id: String): Observable<b_2<ENTITY>> = getById2(id).map(FirstItemOptionalWrapper)
+}

@@ -1,0 +1,276 @@
+package com.obdavex.storage.room.accounts.dao;
+
+import android.database.Cursor;
+
+import androidx.collection.ArrayMap;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.obdavex.db.common.verification.VerificationStatus2;
+import com.obdavex.storage.room.actions.ActionEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.joda.time.DateTime;
+
+/**
+ * Maps the rows of one query into FullCryptoAccountEntity objects, each pairing a flat account
+ * with its balances. Every result row yields one element, in cursor order, including rows whose
+ * columns are all NULL.
+ */
+class AccountRowsCallable implements Callable<List<FullCryptoAccountEntity>> {
+    final FlatCryptoAccountDao dao;
+    /**
+     * call() reads this query but never releases it, so the same instance can be run more than
+     * once.
+     */
+    final RoomSQLiteQuery query;
+
+    AccountRowsCallable(FlatCryptoAccountDao flatCryptoAccountDao, RoomSQLiteQuery roomQuery) {
+        dao = flatCryptoAccountDao;
+        query = roomQuery;
+    }
+
+    @Override
+    protected void finalize() {
+        // The query goes back to Room's pool only when this object is collected, so repeated calls
+        // to call() stay valid until then.
+        query.release();
+    }
+
+    @Override
+    public List<FullCryptoAccountEntity> call() throws Exception {
+        // The account rows and the balances loaded from them are read in one transaction, so both
+        // reads see the same database state.
+        this.dao.database.beginTransaction();
+        List<FullCryptoAccountEntity> list;
+        try {
+            // Passing true lets Room copy the cursor into memory when its result does not fit in
+            // one window; the rows are walked twice below.
+            Cursor cursor = DBUtil.query(this.dao.database, query, true);
+            try {
+                // Each lookup throws if the query lacks the column. Embedded fields carry their
+                // field name as a prefix: "address" + "address" gives "addressaddress", and
+                // "actions" + "send_isAllowed" gives "actionssend_isAllowed". Renaming a field or
+                // prefix must keep these strings in step.
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+                int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                int exchangePrecisionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exchangePrecision");
+                int addressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "addressaddress");
+                int addressDestinationTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "addressdestinationTag");
+                int addressLabelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "addresslabel");
+                int addressFederationAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "addressfederationAddress");
+                int altAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "altAddressaddress");
+                int altAddressDestinationTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "altAddressdestinationTag");
+                int altAddressLabelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "altAddresslabel");
+                int altAddressFederationAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "altAddressfederationAddress");
+                int exchangeToAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actionsexchangeTo_isAllowed");
+                int exchangeToReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actionsexchangeTo_reason");
+                int exchangeFromAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actionsexchangeFrom_isAllowed");
+                int exchangeFromReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actionsexchangeFrom_reason");
+                int topUpAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actionstopUpWithExternalCard_isAllowed");
+                int topUpReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actionstopUpWithExternalCard_reason");
+                int sendAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actionssend_isAllowed");
+                int sendReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actionssend_reason");
+                int altcoinsAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actionsexternalAltcoins_isAllowed");
+                int altcoinsReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actionsexternalAltcoins_reason");
+                int activateAddressAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actionsactivateAddress_isAllowed");
+                int activateAddressReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actionsactivateAddress_reason");
+                int withdrawAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actionswithdrawFundsToCard_isAllowed");
+                int withdrawReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actionswithdrawFundsToCard_reason");
+                // Collect account ids first so the balances relation can be loaded in one pass.
+                ArrayMap balancesByAccountId = new ArrayMap<>();
+                while (cursor.moveToNext()) {
+                    String accountId = cursor.getString(idIndex);
+                    // A repeated id keeps its first list, so two rows with the same id end up
+                    // sharing one balances list.
+                    if ((ArrayList) balancesByAccountId.get(accountId) == null) {
+                        balancesByAccountId.put(accountId, new ArrayList<>());
+                    }
+                }
+                // Rewinds to before the first row. Without it the second loop's moveToNext finds
+                // nothing and the result is empty.
+                cursor.moveToPosition(-1);
+                // Fills the lists in balancesByAccountId in place. It must run before the second
+                // pass, which takes each row's balances from this map.
+                this.dao.loadBalances(balancesByAccountId);
+                list = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    FlatCryptoAccountEntity account;
+                    // A row with every mapped column NULL gives a null account, but it is not
+                    // skipped; it is still added below with a balances list.
+                    if (cursor.isNull(idIndex) && cursor.isNull(currencyIndex) && cursor.isNull(createdIndex)
+                            && cursor.isNull(exchangePrecisionIndex) && cursor.isNull(addressIndex)
+                            && cursor.isNull(addressDestinationTagIndex) && cursor.isNull(addressLabelIndex)
+                            && cursor.isNull(addressFederationAddressIndex) && cursor.isNull(altAddressIndex)
+                            && cursor.isNull(altAddressDestinationTagIndex) && cursor.isNull(altAddressLabelIndex)
+                            && cursor.isNull(altAddressFederationAddressIndex) && cursor.isNull(exchangeToAllowedIndex)
+                            && cursor.isNull(exchangeToReasonIndex) && cursor.isNull(exchangeFromAllowedIndex)
+                            && cursor.isNull(exchangeFromReasonIndex) && cursor.isNull(topUpAllowedIndex)
+                            && cursor.isNull(topUpReasonIndex) && cursor.isNull(sendAllowedIndex)
+                            && cursor.isNull(sendReasonIndex) && cursor.isNull(altcoinsAllowedIndex)
+                            && cursor.isNull(altcoinsReasonIndex) && cursor.isNull(activateAddressAllowedIndex)
+                            && cursor.isNull(activateAddressReasonIndex) && cursor.isNull(withdrawAllowedIndex)
+                            && cursor.isNull(withdrawReasonIndex)) {
+                        account = null;
+                    } else {
+                        String id = cursor.getString(idIndex);
+                        String currency = cursor.getString(currencyIndex);
+                        Long createdMillis;
+                        if (cursor.isNull(createdIndex)) {
+                            createdMillis = null;
+                        } else {
+                            createdMillis = cursor.getLong(createdIndex);
+                        }
+                        // A NULL created column reaches the converter as null rather than as 0.
+                        DateTime created = this.dao.converter.toDateTime(createdMillis);
+                        // Read with getInt and no NULL check, unlike created, so a NULL precision
+                        // is never turned into null.
+                        int exchangePrecision = cursor.getInt(exchangePrecisionIndex);
+                        CryptoAddressEntity address;
+                        // The address is null only when all four of its columns are NULL. If any
+                        // one is set, the others are passed on as they are, possibly null.
+                        if (cursor.isNull(addressIndex) && cursor.isNull(addressDestinationTagIndex)
+                                && cursor.isNull(addressLabelIndex) && cursor.isNull(addressFederationAddressIndex)) {
+                            address = null;
+                        } else {
+                            String addressValue = cursor.getString(addressIndex);
+                            String destinationTag = cursor.getString(addressDestinationTagIndex);
+                            String label = cursor.getString(addressLabelIndex);
+                            String federationAddress = cursor.getString(addressFederationAddressIndex);
+                            address = new CryptoAddressEntity(addressValue, destinationTag, label, federationAddress);
+                        }
+                        CryptoAddressEntity altAddress;
+                        if (cursor.isNull(altAddressIndex) && cursor.isNull(altAddressDestinationTagIndex)
+                                && cursor.isNull(altAddressLabelIndex) && cursor.isNull(altAddressFederationAddressIndex)) {
+                            altAddress = null;
+                        } else {
+                            String addressValue = cursor.getString(altAddressIndex);
+                            String destinationTag = cursor.getString(altAddressDestinationTagIndex);
+                            String label = cursor.getString(altAddressLabelIndex);
+                            String federationAddress = cursor.getString(altAddressFederationAddressIndex);
+                            altAddress = new CryptoAddressEntity(addressValue, destinationTag, label, federationAddress);
+                        }
+                        CryptoAccountActionsEntity actions;
+                        // The actions object is null only when all fourteen action columns are
+                        // NULL. Otherwise each action below is decided on its own pair of columns.
+                        if (cursor.isNull(exchangeToAllowedIndex) && cursor.isNull(exchangeToReasonIndex)
+                                && cursor.isNull(exchangeFromAllowedIndex) && cursor.isNull(exchangeFromReasonIndex)
+                                && cursor.isNull(topUpAllowedIndex) && cursor.isNull(topUpReasonIndex)
+                                && cursor.isNull(sendAllowedIndex) && cursor.isNull(sendReasonIndex)
+                                && cursor.isNull(altcoinsAllowedIndex) && cursor.isNull(altcoinsReasonIndex)
+                                && cursor.isNull(activateAddressAllowedIndex) && cursor.isNull(activateAddressReasonIndex)
+                                && cursor.isNull(withdrawAllowedIndex) && cursor.isNull(withdrawReasonIndex)) {
+                            actions = null;
+                        } else {
+                            ActionEntity exchangeTo;
+                            // An action is null only when both its flag and its reason are NULL.
+                            // If only the reason is set, the flag is still read with getInt and
+                            // compared with 0.
+                            if (cursor.isNull(exchangeToAllowedIndex) && cursor.isNull(exchangeToReasonIndex)) {
+                                exchangeTo = null;
+                            } else {
+                                boolean allowed;
+                                // Any nonzero stored flag counts as allowed: 1 or 2 give true, 0
+                                // gives false.
+                                if (cursor.getInt(exchangeToAllowedIndex) != 0) {
+                                    allowed = true;
+                                } else {
+                                    allowed = false;
+                                }
+                                // The stored integer code is turned into a VerificationStatus2 by
+                                // the DAO's actionConverter, which holds the mapping.
+                                int reasonCode = cursor.getInt(exchangeToReasonIndex);
+                                VerificationStatus2 reason = this.dao.actionConverter.toStatus(reasonCode);
+                                exchangeTo = new ActionEntity(allowed, reason);
+                            }
+                            ActionEntity exchangeFrom;
+                            if (cursor.isNull(exchangeFromAllowedIndex) && cursor.isNull(exchangeFromReasonIndex)) {
+                                exchangeFrom = null;
+                            } else {
+                                boolean allowed = cursor.getInt(exchangeFromAllowedIndex) != 0;
+                                int reasonCode = cursor.getInt(exchangeFromReasonIndex);
+                                VerificationStatus2 reason = this.dao.actionConverter.toStatus(reasonCode);
+                                exchangeFrom = new ActionEntity(allowed, reason);
+                            }
+                            ActionEntity topUpWithExternalCard;
+                            if (cursor.isNull(topUpAllowedIndex) && cursor.isNull(topUpReasonIndex)) {
+                                topUpWithExternalCard = null;
+                            } else {
+                                boolean allowed = cursor.getInt(topUpAllowedIndex) != 0;
+                                int reasonCode = cursor.getInt(topUpReasonIndex);
+                                VerificationStatus2 reason = this.dao.actionConverter.toStatus(reasonCode);
+                                topUpWithExternalCard = new ActionEntity(allowed, reason);
+                            }
+                            ActionEntity send;
+                            if (cursor.isNull(sendAllowedIndex) && cursor.isNull(sendReasonIndex)) {
+                                send = null;
+                            } else {
+                                boolean allowed = cursor.getInt(sendAllowedIndex) != 0;
+                                int reasonCode = cursor.getInt(sendReasonIndex);
+                                VerificationStatus2 reason = this.dao.actionConverter.toStatus(reasonCode);
+                                send = new ActionEntity(allowed, reason);
+                            }
+                            ActionEntity externalAltcoins;
+                            if (cursor.isNull(altcoinsAllowedIndex) && cursor.isNull(altcoinsReasonIndex)) {
+                                externalAltcoins = null;
+                            } else {
+                                boolean allowed = cursor.getInt(altcoinsAllowedIndex) != 0;
+                                int reasonCode = cursor.getInt(altcoinsReasonIndex);
+                                VerificationStatus2 reason = this.dao.actionConverter.toStatus(reasonCode);
+                                externalAltcoins = new ActionEntity(allowed, reason);
+                            }
+                            ActionEntity activateAddress;
+                            if (cursor.isNull(activateAddressAllowedIndex) && cursor.isNull(activateAddressReasonIndex)) {
+                                activateAddress = null;
+                            } else {
+                                boolean allowed = cursor.getInt(activateAddressAllowedIndex) != 0;
+                                int reasonCode = cursor.getInt(activateAddressReasonIndex);
+                                VerificationStatus2 reason = this.dao.actionConverter.toStatus(reasonCode);
+                                activateAddress = new ActionEntity(allowed, reason);
+                            }
+                            ActionEntity withdrawFundsToCard;
+                            if (cursor.isNull(withdrawAllowedIndex) && cursor.isNull(withdrawReasonIndex)) {
+                                withdrawFundsToCard = null;
+                            } else {
+                                boolean allowed = cursor.getInt(withdrawAllowedIndex) != 0;
+                                int reasonCode = cursor.getInt(withdrawReasonIndex);
+                                VerificationStatus2 reason = this.dao.actionConverter.toStatus(reasonCode);
+                                withdrawFundsToCard = new ActionEntity(allowed, reason);
+                            }
+                            actions = new CryptoAccountActionsEntity(exchangeTo, exchangeFrom, topUpWithExternalCard,
+                                    send, externalAltcoins, activateAddress, withdrawFundsToCard);
+                        }
+                        account = new FlatCryptoAccountEntity(id, currency, created, address, altAddress, actions,
+                                exchangePrecision);
+                    }
+                    // Balances are found by the id re-read from the current row, not through
+                    // account, so this also works for rows whose account is null.
+                    ArrayList balances = (ArrayList) balancesByAccountId.get(cursor.getString(idIndex));
+                    // Keeps the balances argument non-null for every element.
+                    if (balances == null) {
+                        balances = new ArrayList<>();
+                    }
+                    list.add(new FullCryptoAccountEntity(account, balances));
+                }
+                // The transaction is marked successful only after every row is mapped. If anything
+                // above throws, endTransaction ends it without this mark and the exception
+                // propagates.
+                this.dao.database.setTransactionSuccessful();
+            } finally {
+                // The cursor is closed before the transaction ends, on both the normal and the
+                // failing path.
+                cursor.close();
+            }
+        } finally {
+            this.dao.database.endTransaction();
+        }
+        // list is assigned only when mapping succeeds. On failure the exception leaves before this
+        // return.
+        return list;
+    }
+}

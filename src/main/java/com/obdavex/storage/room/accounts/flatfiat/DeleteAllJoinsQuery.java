@@ -1,0 +1,20 @@
+package com.obdavex.storage.room.accounts.flatfiat;
+
+/**
+ * Removes every FiatAccountAndCardsJoinEntity row. It has no parameters, so the caller binds
+ * nothing.
+ */
+class DeleteAllJoinsQuery extends androidx.room.C {
+  final FlatFiatAccountDaoImpl dao;
+
+  DeleteAllJoinsQuery(FlatFiatAccountDaoImpl dao, androidx.room.t database) {
+    super(database);
+    this.dao = dao;
+  }
+
+  @Override
+  public String c() {
+    final String _query = "DELETE FROM FiatAccountAndCardsJoinEntity";
+    return _query;
+  }
+}

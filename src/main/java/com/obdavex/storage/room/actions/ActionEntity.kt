@@ -1,0 +1,13 @@
+package com.obdavex.storage.room.actions
+
+import com.obdavex.db.common.verification.VerificationStatus2
+
+/**
+ * Every property has a default, so Kotlin also generates a no-argument constructor.
+ */
+data class ActionEntity (
+
+    var isAllowed: Boolean = false,
+
+    var reason: VerificationStatus2 = VerificationStatus2.NONE
+)

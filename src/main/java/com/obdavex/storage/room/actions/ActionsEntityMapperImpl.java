@@ -1,0 +1,243 @@
+package com.obdavex.storage.room.actions;
+
+import com.obdavex.db.common.verification.VerificationStatus2;
+import com.obdavex.model.actions.Action;
+import com.obdavex.model.actions.Reason;
+
+/**
+ * Converts actions to and from their stored form. The allowed flag is copied as is, and the reason
+ * is translated between Reason and VerificationStatus2.
+ */
+public class ActionsEntityMapperImpl extends ActionsEntityMapper {
+
+    @Override
+    public ActionEntity toEntity(Action source) {
+        // A null action maps to a null entity rather than to an empty one.
+        if (source == null) {
+            return null;
+        }
+
+        ActionEntity actionEntity_ = new ActionEntity();
+
+        actionEntity_.setAllowed(source.isAllowed());
+        // The reason is set only when present, so an action without a reason leaves the entity's
+        // reason unset rather than passing null through the switch.
+        if (source.getReason() != null) {
+            actionEntity_.setReason(toDbReason(source.getReason()));
+        }
+
+        return actionEntity_;
+    }
+
+    @Override
+    public Action toAction(ActionEntity source) {
+        // A null entity maps to a null action, matching toEntity.
+        if (source == null) {
+            return null;
+        }
+
+        Action action = new Action();
+
+        action.setAllowed(source.isAllowed());
+        // Mirrors toEntity: a missing stored reason leaves the action's reason unset.
+        if (source.getReason() != null) {
+            action.setReason(toReason(source.getReason()));
+        }
+
+        return action;
+    }
+
+    /**
+     * Maps each Reason to the VerificationStatus2 constant of the same name, one to one. For every
+     * listed constant, toReason(toDbReason(r)) returns r, which keeps a saved reason unchanged
+     * when read back.
+     */
+    public VerificationStatus2 toDbReason(Reason reason) {
+        if (reason == null) {
+            return null;
+        }
+
+        VerificationStatus2 verificationStatus;
+
+        switch (reason) {
+            case NEGATIVE_ACCOUNT_BALANCE:
+                verificationStatus = VerificationStatus2.NEGATIVE_ACCOUNT_BALANCE;
+                break;
+            case UNSUPPORTED_COUNTRY:
+                verificationStatus = VerificationStatus2.UNSUPPORTED_COUNTRY;
+                break;
+            case CARD_ACTIVATION_REQUIRED:
+                verificationStatus = VerificationStatus2.CARD_ACTIVATION_REQUIRED;
+                break;
+            case ALREADY_DONE:
+                verificationStatus = VerificationStatus2.ALREADY_DONE;
+                break;
+            case IN_PROGRESS:
+                verificationStatus = VerificationStatus2.IN_PROGRESS;
+                break;
+            case VERIFIED:
+                verificationStatus = VerificationStatus2.VERIFIED;
+                break;
+            case ATTEMPTS_EXCEEDED:
+                verificationStatus = VerificationStatus2.ATTEMPTS_EXCEEDED;
+                break;
+            case UNVERIFIED_USER:
+                verificationStatus = VerificationStatus2.UNVERIFIED_USER;
+                break;
+            case CARD_LIMITS_EXCEEDED:
+                verificationStatus = VerificationStatus2.CARD_LIMITS_EXCEEDED;
+                break;
+            case INSUFFICIENT_FUNDS:
+                verificationStatus = VerificationStatus2.INSUFFICIENT_FUNDS;
+                break;
+            case NOT_NEEDED:
+                verificationStatus = VerificationStatus2.NOT_NEEDED;
+                break;
+            case KYC:
+                verificationStatus = VerificationStatus2.KYC;
+                break;
+            case OTHER_CARD_REQUESTED:
+                verificationStatus = VerificationStatus2.OTHER_CARD_REQUESTED;
+                break;
+            case WAITING:
+                verificationStatus = VerificationStatus2.WAITING;
+                break;
+            case USER:
+                verificationStatus = VerificationStatus2.USER;
+                break;
+            case TEMPORARY_UNAVAILABLE:
+                verificationStatus = VerificationStatus2.TEMPORARY_UNAVAILABLE;
+                break;
+            case TOP_UP_REQUIRED:
+                verificationStatus = VerificationStatus2.TOP_UP_REQUIRED;
+                break;
+            case FRAUD_BLOCK:
+                verificationStatus = VerificationStatus2.FRAUD_BLOCK;
+                break;
+            case OTHER_CARD_NOT_ACTIVATED:
+                verificationStatus = VerificationStatus2.OTHER_CARD_NOT_ACTIVATED;
+                break;
+            case PENDING:
+                verificationStatus = VerificationStatus2.PENDING;
+                break;
+            case COMING_SOON:
+                verificationStatus = VerificationStatus2.COMING_SOON;
+                break;
+            case FIAT_ACCOUNT_TOP_UP_REQUIRED:
+                verificationStatus = VerificationStatus2.FIAT_ACCOUNT_TOP_UP_REQUIRED;
+                break;
+            case TEMPORARY:
+                verificationStatus = VerificationStatus2.TEMPORARY;
+                break;
+            case CREATION_PENDING:
+                verificationStatus = VerificationStatus2.CREATION_PENDING;
+                break;
+            case NONE:
+                verificationStatus = VerificationStatus2.NONE;
+                break;
+            // Any Reason constant without a case here lands in this throw, so adding a constant to
+            // Reason without adding a branch makes toEntity fail for actions carrying it.
+            default:
+                throw new IllegalArgumentException("Unexpected enum constant: " + reason);
+        }
+
+        return verificationStatus;
+    }
+
+    /**
+     * Inverse of toDbReason, case for case. Both switches must list the same names, or a value
+     * that can be written cannot be read back.
+     */
+    public Reason toReason(VerificationStatus2 verificationStatus2) {
+        if (verificationStatus2 == null) {
+            return null;
+        }
+
+        Reason reason;
+
+        switch (verificationStatus2) {
+            case NEGATIVE_ACCOUNT_BALANCE:
+                reason = Reason.NEGATIVE_ACCOUNT_BALANCE;
+                break;
+            case UNSUPPORTED_COUNTRY:
+                reason = Reason.UNSUPPORTED_COUNTRY;
+                break;
+            case CARD_ACTIVATION_REQUIRED:
+                reason = Reason.CARD_ACTIVATION_REQUIRED;
+                break;
+            case ALREADY_DONE:
+                reason = Reason.ALREADY_DONE;
+                break;
+            case IN_PROGRESS:
+                reason = Reason.IN_PROGRESS;
+                break;
+            case VERIFIED:
+                reason = Reason.VERIFIED;
+                break;
+            case ATTEMPTS_EXCEEDED:
+                reason = Reason.ATTEMPTS_EXCEEDED;
+                break;
+            case UNVERIFIED_USER:
+                reason = Reason.UNVERIFIED_USER;
+                break;
+            case CARD_LIMITS_EXCEEDED:
+                reason = Reason.CARD_LIMITS_EXCEEDED;
+                break;
+            case INSUFFICIENT_FUNDS:
+                reason = Reason.INSUFFICIENT_FUNDS;
+                break;
+            case NOT_NEEDED:
+                reason = Reason.NOT_NEEDED;
+                break;
+            case KYC:
+                reason = Reason.KYC;
+                break;
+            case OTHER_CARD_REQUESTED:
+                reason = Reason.OTHER_CARD_REQUESTED;
+                break;
+            case WAITING:
+                reason = Reason.WAITING;
+                break;
+            case USER:
+                reason = Reason.USER;
+                break;
+            case TEMPORARY_UNAVAILABLE:
+                reason = Reason.TEMPORARY_UNAVAILABLE;
+                break;
+            case TOP_UP_REQUIRED:
+                reason = Reason.TOP_UP_REQUIRED;
+                break;
+            case FRAUD_BLOCK:
+                reason = Reason.FRAUD_BLOCK;
+                break;
+            case OTHER_CARD_NOT_ACTIVATED:
+                reason = Reason.OTHER_CARD_NOT_ACTIVATED;
+                break;
+            case PENDING:
+                reason = Reason.PENDING;
+                break;
+            case COMING_SOON:
+                reason = Reason.COMING_SOON;
+                break;
+            case FIAT_ACCOUNT_TOP_UP_REQUIRED:
+                reason = Reason.FIAT_ACCOUNT_TOP_UP_REQUIRED;
+                break;
+            case TEMPORARY:
+                reason = Reason.TEMPORARY;
+                break;
+            case CREATION_PENDING:
+                reason = Reason.CREATION_PENDING;
+                break;
+            case NONE:
+                reason = Reason.NONE;
+                break;
+            // A stored status with no case here throws instead of mapping to null, so reading such
+            // a row through toAction fails rather than yielding an action without a reason.
+            default:
+                throw new IllegalArgumentException("Unexpected enum constant: " + verificationStatus2);
+        }
+
+        return reason;
+    }
+
+}

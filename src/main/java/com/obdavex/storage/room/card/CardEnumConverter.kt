@@ -1,0 +1,38 @@
+package com.obdavex.storage.room.card
+
+import app.util.enumToInt
+import com.obdavex.db.common.entity.CardBlockReason
+import com.obdavex.db.common.entity.CardDeliveryType
+import com.obdavex.db.common.entity.CardRiskReason
+import com.obdavex.db.common.entity.CardStatus2
+import com.obdavex.db.common.entity.CardType2
+
+/**
+ * Converts card enums to and from their stored integer codes.
+ */
+internal class CardEnumConverter {
+
+    /**
+     * Each enum pairs a fromCode reader with a toInt overload; overloads resolve by static
+     * argument type, so a new enum needs both functions to round-trip.
+     */
+    fun toCardDeliveryType(code: Int) = CardDeliveryType.fromCode(code)
+
+    fun toInt(value: CardDeliveryType) = value.enumToInt()
+
+    fun toCardStatus2(code: Int) = CardStatus2.fromCode(code)
+
+    fun toInt(value: CardStatus2) = value.enumToInt()
+
+    fun toCardBlockReason(code: Int) = CardBlockReason.fromCode(code)
+
+    fun toInt(value: CardBlockReason) = value.enumToInt()
+
+    fun toCardType2(code: Int) = CardType2.fromCode(code)
+
+    fun toInt(value: CardType2) = value.enumToInt()
+
+    fun toCardRiskReason(code: Int) = CardRiskReason.fromCode(code)
+
+    fun toInt(value: CardRiskReason) = value.enumToInt()
+}

@@ -1,0 +1,23 @@
+package com.obdavex.storage.room.device;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Reusable delete with no parameters that empties the verified device table.
+ */
+class DeleteAllDevicesStatement extends SharedSQLiteStatement {
+
+    final VerifiedDevicesDao2 dao;
+
+    DeleteAllDevicesStatement(VerifiedDevicesDao2 dao, RoomDatabase database) {
+        super(database);
+        this.dao = dao;
+    }
+
+    @Override
+    public String createQuery() {
+        final String query = "DELETE FROM VerifiedDeviceEntity";
+        return query;
+    }
+}

@@ -1,0 +1,11 @@
+package com.obdavex.storage.room.profile
+
+import com.obdavex.storage.room.FlatRoomDao
+
+abstract class ProfileDao2 : FlatRoomDao<ProfileEntity, String> {
+
+    /**
+     * Profiles are saved under the constant id "ID" set by ProfileEntityMapper.
+     */
+    abstract fun removeById(id: String)
+}

@@ -1,0 +1,428 @@
+package com.obdavex.storage.room.profile;
+
+import android.database.Cursor;
+
+import androidx.room.w;
+
+import com.obdavex.db.common.actions.ActionReason;
+import com.obdavex.db.common.request.DocumentUploadType;
+import com.obdavex.db.common.profile.Promo;
+import com.obdavex.db.common.request.status.AddressStatus;
+import com.obdavex.db.common.profile.verification.VerificationStatus2;
+import com.obdavex.storage.room.actions.ActionEntity;
+import com.obdavex.storage.room.profile.avatarInfo.AvatarInfoEntity;
+import com.obdavex.storage.room.profile.personalInfo.PersonalInfoActionsEntity;
+import com.obdavex.storage.room.profile.personalInfo.PersonalInfoEntity;
+import com.obdavex.storage.room.profile.personalInfo.address.AddressEntity;
+import com.obdavex.storage.room.profile.settingsInfo.SettingsInfoEntity;
+import com.obdavex.storage.room.profile.verificationInfo.VerificationActionsEntity;
+import com.obdavex.storage.room.profile.verificationInfo.VerificationInfoEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.joda.time.DateTime;
+
+/**
+ * Runs the profile list query once per call() and maps every row to a ProfileEntity, rebuilding
+ * the nested avatar, personal, settings and verification objects from their flattened columns.
+ */
+class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
+      /**
+       * Held for the whole life of this object, so call() can run more than once against the same
+       * query; it is only handed back through b() in finalize.
+       */
+      final w query;
+
+      final ProfileDaoImpl database;
+
+      ProfileListQuery2(ProfileDaoImpl database, w query) {
+         this.database = database;
+         this.query = query;
+      }
+
+      /**
+       * Runs only when the garbage collector reclaims this instance, not after each call(), so the
+       * query stays usable across repeated calls until then.
+       */
+      @Override
+      protected void finalize() {
+         this.query.b();
+      }
+
+      /**
+       * Returns an empty list, never null, when no rows match; any exception from mapping
+       * propagates after both finally blocks have run.
+       */
+      @Override
+      public List<ProfileEntity> call() throws Exception {
+         // Paired with f() in the outer finally, so f() runs on every exit path, including a
+         // failure while opening the cursor.
+         this.database.__db.c();
+         try {
+            // The cursor is closed by the inner finally before the outer finally runs, so the two
+            // cleanup steps always happen in that order.
+            Cursor _cursor = androidx.room.b.b_2.a(this.database.__db, this.query, false);
+
+            List<ProfileEntity> _result;
+            try {
+               // Indices are resolved by column name once, before the loop, so the row mapping
+               // does not depend on the column order of the SQL.
+               int _cursorIndexOfId = androidx.room.b.a_2.b(_cursor, "id");
+               int _cursorIndexOfUsername = androidx.room.b.a_2.b(_cursor, "username");
+               int _cursorIndexOfAffiliateUrl = androidx.room.b.a_2.b(_cursor, "affiliateUrl");
+               int _cursorIndexOfNickname = androidx.room.b.a_2.b(_cursor, "nickname");
+               int _cursorIndexOfPromos = androidx.room.b.a_2.b(_cursor, "promos");
+               int _cursorIndexOfWxtTermsAccepted = androidx.room.b.a_2.b(_cursor, "wxtTermsAccepted");
+               int _cursorIndexOfPublicId = androidx.room.b.a_2.b(_cursor, "publicId");
+               int _cursorIndexOfUrl = androidx.room.b.a_2.b(_cursor, "url");
+               // Columns of the embedded personal info carry the "personalInfo" prefix, and its
+               // action pairs append "isAllowed" or "reason" to the action name, e.g.
+               // "personalInfoeditAddressisAllowed".
+               int _cursorIndexOfDateOfBirth = androidx.room.b.a_2.b(_cursor, "personalInfodateOfBirth");
+               int _cursorIndexOfFirstName = androidx.room.b.a_2.b(_cursor, "personalInfofirstName");
+               int _cursorIndexOfLastName = androidx.room.b.a_2.b(_cursor, "personalInfolastName");
+               int _cursorIndexOfFullName = androidx.room.b.a_2.b(_cursor, "personalInfofullName");
+               int _cursorIndexOfCountryCode = androidx.room.b.a_2.b(_cursor, "personalInfocountryCode");
+               int _cursorIndexOfNumberWithoutCode = androidx.room.b.a_2.b(_cursor, "personalInfonumberWithoutCode");
+               int _cursorIndexOfIsPhoneVerified = androidx.room.b.a_2.b(_cursor, "personalInfoisPhoneVerified");
+               int _cursorIndexOfNationality = androidx.room.b.a_2.b(_cursor, "personalInfonationality");
+               int _cursorIndexOfPoiDocumentNumber = androidx.room.b.a_2.b(_cursor, "personalInfopoiDocumentNumber");
+               int _cursorIndexOfIdNumber = androidx.room.b.a_2.b(_cursor, "personalInfoidNumber");
+               int _cursorIndexOfIsResident = androidx.room.b.a_2.b(_cursor, "personalInfoisResident");
+               int _cursorIndexOfLine1 = androidx.room.b.a_2.b(_cursor, "personalInfoline1");
+               int _cursorIndexOfLine2 = androidx.room.b.a_2.b(_cursor, "personalInfoline2");
+               int _cursorIndexOfStreet = androidx.room.b.a_2.b(_cursor, "personalInfostreet");
+               int _cursorIndexOfBuilding = androidx.room.b.a_2.b(_cursor, "personalInfobuilding");
+               int _cursorIndexOfFlat = androidx.room.b.a_2.b(_cursor, "personalInfoflat");
+               int _cursorIndexOfCity = androidx.room.b.a_2.b(_cursor, "personalInfocity");
+               int _cursorIndexOfState = androidx.room.b.a_2.b(_cursor, "personalInfostate");
+               int _cursorIndexOfCountry = androidx.room.b.a_2.b(_cursor, "personalInfocountry");
+               int _cursorIndexOfZipCode = androidx.room.b.a_2.b(_cursor, "personalInfozipCode");
+               int _cursorIndexOfEditNameAndDobIsAllowed = androidx.room.b.a_2.b(_cursor, "personalInfoeditNameAndDobisAllowed");
+               int _cursorIndexOfEditNameAndDobReason = androidx.room.b.a_2.b(_cursor, "personalInfoeditNameAndDobreason");
+               int _cursorIndexOfEditAddressIsAllowed = androidx.room.b.a_2.b(_cursor, "personalInfoeditAddressisAllowed");
+               int _cursorIndexOfEditAddressReason = androidx.room.b.a_2.b(_cursor, "personalInfoeditAddressreason");
+               int _cursorIndexOfRequiredNationalityIsAllowed = androidx.room.b.a_2.b(_cursor, "personalInforequiredNationalityisAllowed");
+               int _cursorIndexOfRequiredNationalityReason = androidx.room.b.a_2.b(_cursor, "personalInforequiredNationalityreason");
+               int _cursorIndexOfRequiredPoiDocumentNumberIsAllowed = androidx.room.b.a_2.b(_cursor, "personalInforequiredPoiDocumentNumberisAllowed");
+               int _cursorIndexOfRequiredPoiDocumentNumberReason = androidx.room.b.a_2.b(_cursor, "personalInforequiredPoiDocumentNumberreason");
+               int _cursorIndexOfRequiredIdNumberIsAllowed = androidx.room.b.a_2.b(_cursor, "personalInforequiredIdNumberisAllowed");
+               int _cursorIndexOfRequiredIdNumberReason = androidx.room.b.a_2.b(_cursor, "personalInforequiredIdNumberreason");
+               int _cursorIndexOfEditCountryIsAllowed = androidx.room.b.a_2.b(_cursor, "personalInfoeditCountryisAllowed");
+               int _cursorIndexOfEditCountryReason = androidx.room.b.a_2.b(_cursor, "personalInfoeditCountryreason");
+               int _cursorIndexOfIsTwoFactorEnabled = androidx.room.b.a_2.b(_cursor, "isTwoFactorEnabled");
+               int _cursorIndexOfTwoFactorAuthCode = androidx.room.b.a_2.b(_cursor, "twoFactorAuthCode");
+               int _cursorIndexOfTwoFactorAuthCodeQr = androidx.room.b.a_2.b(_cursor, "twoFactorAuthCodeQr");
+               // The unprefixed "countryCode" belongs to the settings block and is a different
+               // column from "personalInfocountryCode" above; the _1 suffix keeps the two indices
+               // apart.
+               int _cursorIndexOfCountryCode_1 = androidx.room.b.a_2.b(_cursor, "countryCode");
+               int _cursorIndexOfReferenceCurrencyCode = androidx.room.b.a_2.b(_cursor, "referenceCurrencyCode");
+               int _cursorIndexOfProfileStatus = androidx.room.b.a_2.b(_cursor, "profileStatus");
+               int _cursorIndexOfVerificationStatus = androidx.room.b.a_2.b(_cursor, "verificationStatus");
+               int _cursorIndexOfWarning = androidx.room.b.a_2.b(_cursor, "warning");
+               int _cursorIndexOfSubmitPoiIsAllowed = androidx.room.b.a_2.b(_cursor, "submitPoiisAllowed");
+               int _cursorIndexOfSubmitPoiReason = androidx.room.b.a_2.b(_cursor, "submitPoireason");
+               int _cursorIndexOfSubmitPoaIsAllowed = androidx.room.b.a_2.b(_cursor, "submitPoaisAllowed");
+               int _cursorIndexOfSubmitPoaReason = androidx.room.b.a_2.b(_cursor, "submitPoareason");
+               int _cursorIndexOfSubmitSofIsAllowed = androidx.room.b.a_2.b(_cursor, "submitSofisAllowed");
+               int _cursorIndexOfSubmitSofReason = androidx.room.b.a_2.b(_cursor, "submitSofreason");
+               int _cursorIndexOfSubmitAdditionalDocsIsAllowed = androidx.room.b.a_2.b(_cursor, "submitAdditionalDocsisAllowed");
+               int _cursorIndexOfSubmitAdditionalDocsReason = androidx.room.b.a_2.b(_cursor, "submitAdditionalDocsreason");
+               int _cursorIndexOfSubmitCDDChecklistIsAllowed = androidx.room.b.a_2.b(_cursor, "submitCDDChecklistisAllowed");
+               int _cursorIndexOfSubmitCDDChecklistReason = androidx.room.b.a_2.b(_cursor, "submitCDDChecklistreason");
+               int _cursorIndexOfSubmitEDDChecklistIsAllowed = androidx.room.b.a_2.b(_cursor, "submitEDDChecklistisAllowed");
+               int _cursorIndexOfSubmitEDDChecklistReason = androidx.room.b.a_2.b(_cursor, "submitEDDChecklistreason");
+               int _cursorIndexOfVerificationLockIsAllowed = androidx.room.b.a_2.b(_cursor, "verificationLockisAllowed");
+               int _cursorIndexOfVerificationLockReason = androidx.room.b.a_2.b(_cursor, "verificationLockreason");
+               // Sized from the row count so adding every row needs no regrowth.
+               _result = new ArrayList<>(_cursor.getCount());
+
+               while(_cursor.moveToNext()) {
+                  String id = _cursor.getString(_cursorIndexOfId);
+                  String username = _cursor.getString(_cursorIndexOfUsername);
+                  String affiliateUrl = _cursor.getString(_cursorIndexOfAffiliateUrl);
+                  String nickname = _cursor.getString(_cursorIndexOfNickname);
+                  List<Promo> promos = this.database.stringListConverter.toPromos(_cursor.getString(_cursorIndexOfPromos));
+                  // Any nonzero integer counts as true; a NULL column reads as 0 here and so
+                  // becomes false.
+                  boolean wxtTermsAccepted = _cursor.getInt(_cursorIndexOfWxtTermsAccepted) != 0;
+                  // Each embedded object stays null when all of its columns are null
+                  AvatarInfoEntity avatarInfo;
+                  // A single non-null column is enough to build the object; the remaining null
+                  // columns then come through as null strings.
+                  if (!_cursor.isNull(_cursorIndexOfPublicId) || !_cursor.isNull(_cursorIndexOfUrl)) {
+                     String publicId = _cursor.getString(_cursorIndexOfPublicId);
+                     String url = _cursor.getString(_cursorIndexOfUrl);
+                     avatarInfo = new AvatarInfoEntity(publicId, url);
+                  } else {
+                     avatarInfo = null;
+                  }
+
+                  PersonalInfoEntity personalInfo;
+                  // This test also covers the address and personal action columns, so a row where
+                  // only those are set still yields a PersonalInfoEntity, with null strings and
+                  // false flags for its own fields.
+                  if (!_cursor.isNull(_cursorIndexOfDateOfBirth) || !_cursor.isNull(_cursorIndexOfFirstName) || !_cursor.isNull(_cursorIndexOfLastName) || !_cursor.isNull(_cursorIndexOfFullName) || !_cursor.isNull(_cursorIndexOfCountryCode) || !_cursor.isNull(_cursorIndexOfNumberWithoutCode) || !_cursor.isNull(_cursorIndexOfIsPhoneVerified) || !_cursor.isNull(_cursorIndexOfNationality) || !_cursor.isNull(_cursorIndexOfPoiDocumentNumber) || !_cursor.isNull(_cursorIndexOfIdNumber) || !_cursor.isNull(_cursorIndexOfIsResident) || !_cursor.isNull(_cursorIndexOfLine1) || !_cursor.isNull(_cursorIndexOfLine2) || !_cursor.isNull(_cursorIndexOfStreet) || !_cursor.isNull(_cursorIndexOfBuilding) || !_cursor.isNull(_cursorIndexOfFlat) || !_cursor.isNull(_cursorIndexOfCity) || !_cursor.isNull(_cursorIndexOfState) || !_cursor.isNull(_cursorIndexOfCountry) || !_cursor.isNull(_cursorIndexOfZipCode) || !_cursor.isNull(_cursorIndexOfEditNameAndDobIsAllowed) || !_cursor.isNull(_cursorIndexOfEditNameAndDobReason) || !_cursor.isNull(_cursorIndexOfEditAddressIsAllowed) || !_cursor.isNull(_cursorIndexOfEditAddressReason) || !_cursor.isNull(_cursorIndexOfRequiredNationalityIsAllowed) || !_cursor.isNull(_cursorIndexOfRequiredNationalityReason) || !_cursor.isNull(_cursorIndexOfRequiredPoiDocumentNumberIsAllowed) || !_cursor.isNull(_cursorIndexOfRequiredPoiDocumentNumberReason) || !_cursor.isNull(_cursorIndexOfRequiredIdNumberIsAllowed) || !_cursor.isNull(_cursorIndexOfRequiredIdNumberReason) || !_cursor.isNull(_cursorIndexOfEditCountryIsAllowed) || !_cursor.isNull(_cursorIndexOfEditCountryReason)) {
+                     Long _tmp;
+                     // Date of birth is the one primitive column checked for NULL before reading,
+                     // so a missing date reaches the converter as null rather than as 0.
+                     if (_cursor.isNull(_cursorIndexOfDateOfBirth)) {
+                        _tmp = null;
+                     } else {
+                        _tmp = _cursor.getLong(_cursorIndexOfDateOfBirth);
+                     }
+
+                     DateTime dateOfBirth = this.database.dateConverter.toDateTime(_tmp);
+                     String firstName = _cursor.getString(_cursorIndexOfFirstName);
+                     String lastName = _cursor.getString(_cursorIndexOfLastName);
+                     String fullName = _cursor.getString(_cursorIndexOfFullName);
+                     String countryCode = _cursor.getString(_cursorIndexOfCountryCode);
+                     String numberWithoutCode = _cursor.getString(_cursorIndexOfNumberWithoutCode);
+                     // Unlike the date, these flags are read without a NULL check, so a NULL
+                     // column becomes false, and the object cannot tell missing from false.
+                     boolean isPhoneVerified = _cursor.getInt(_cursorIndexOfIsPhoneVerified) != 0;
+                     String nationality = _cursor.getString(_cursorIndexOfNationality);
+                     String poiDocumentNumber = _cursor.getString(_cursorIndexOfPoiDocumentNumber);
+                     String idNumber = _cursor.getString(_cursorIndexOfIdNumber);
+                     boolean isResident = _cursor.getInt(_cursorIndexOfIsResident) != 0;
+                     AddressEntity address;
+                     // Checked again inside the outer test because an otherwise filled personal
+                     // info may still have no address, which then stays null.
+                     if (!_cursor.isNull(_cursorIndexOfLine1) || !_cursor.isNull(_cursorIndexOfLine2) || !_cursor.isNull(_cursorIndexOfStreet) || !_cursor.isNull(_cursorIndexOfBuilding) || !_cursor.isNull(_cursorIndexOfFlat) || !_cursor.isNull(_cursorIndexOfCity) || !_cursor.isNull(_cursorIndexOfState) || !_cursor.isNull(_cursorIndexOfCountry) || !_cursor.isNull(_cursorIndexOfZipCode)) {
+                        String line1 = _cursor.getString(_cursorIndexOfLine1);
+                        String line2 = _cursor.getString(_cursorIndexOfLine2);
+                        String street = _cursor.getString(_cursorIndexOfStreet);
+                        String building = _cursor.getString(_cursorIndexOfBuilding);
+                        String flat = _cursor.getString(_cursorIndexOfFlat);
+                        String city = _cursor.getString(_cursorIndexOfCity);
+                        String state = _cursor.getString(_cursorIndexOfState);
+                        String country = _cursor.getString(_cursorIndexOfCountry);
+                        String zipCode = _cursor.getString(_cursorIndexOfZipCode);
+                        address = new AddressEntity(line1, line2, street, building, flat, city, state, country, zipCode);
+                     } else {
+                        address = null;
+                     }
+
+                     PersonalInfoActionsEntity personalInfoActions;
+                     // Null only when all twelve action columns are null; otherwise each of the
+                     // six actions below is decided on its own pair of columns.
+                     if (!_cursor.isNull(_cursorIndexOfEditNameAndDobIsAllowed) || !_cursor.isNull(_cursorIndexOfEditNameAndDobReason) || !_cursor.isNull(_cursorIndexOfEditAddressIsAllowed) || !_cursor.isNull(_cursorIndexOfEditAddressReason) || !_cursor.isNull(_cursorIndexOfRequiredNationalityIsAllowed) || !_cursor.isNull(_cursorIndexOfRequiredNationalityReason) || !_cursor.isNull(_cursorIndexOfRequiredPoiDocumentNumberIsAllowed) || !_cursor.isNull(_cursorIndexOfRequiredPoiDocumentNumberReason) || !_cursor.isNull(_cursorIndexOfRequiredIdNumberIsAllowed) || !_cursor.isNull(_cursorIndexOfRequiredIdNumberReason) || !_cursor.isNull(_cursorIndexOfEditCountryIsAllowed) || !_cursor.isNull(_cursorIndexOfEditCountryReason)) {
+                        ActionEntity editNameAndDob;
+                        // Each action needs only one of its two columns; when just isAllowed is
+                        // set, the NULL reason reads as 0 and 0 is what the converter receives.
+                        if (!_cursor.isNull(_cursorIndexOfEditNameAndDobIsAllowed) || !_cursor.isNull(_cursorIndexOfEditNameAndDobReason)) {
+                           boolean isAllowed = _cursor.getInt(_cursorIndexOfEditNameAndDobIsAllowed) != 0;
+                           int reasonInt = _cursor.getInt(_cursorIndexOfEditNameAndDobReason);
+                           // The stored reason is an integer code; mapping it back to an
+                           // ActionReason is left to the shared converter, so an unknown code gets
+                           // whatever that converter returns.
+                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           editNameAndDob = new ActionEntity(isAllowed, reason);
+                        } else {
+                           editNameAndDob = null;
+                        }
+
+                        ActionEntity editAddress;
+                        if (!_cursor.isNull(_cursorIndexOfEditAddressIsAllowed) || !_cursor.isNull(_cursorIndexOfEditAddressReason)) {
+                           boolean isAllowed = _cursor.getInt(_cursorIndexOfEditAddressIsAllowed) != 0;
+                           int reasonInt = _cursor.getInt(_cursorIndexOfEditAddressReason);
+                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           editAddress = new ActionEntity(isAllowed, reason);
+                        } else {
+                           editAddress = null;
+                        }
+
+                        ActionEntity requiredNationality;
+                        if (!_cursor.isNull(_cursorIndexOfRequiredNationalityIsAllowed) || !_cursor.isNull(_cursorIndexOfRequiredNationalityReason)) {
+                           boolean isAllowed = _cursor.getInt(_cursorIndexOfRequiredNationalityIsAllowed) != 0;
+                           int reasonInt = _cursor.getInt(_cursorIndexOfRequiredNationalityReason);
+                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           requiredNationality = new ActionEntity(isAllowed, reason);
+                        } else {
+                           requiredNationality = null;
+                        }
+
+                        ActionEntity requiredPoiDocumentNumber;
+                        if (!_cursor.isNull(_cursorIndexOfRequiredPoiDocumentNumberIsAllowed) || !_cursor.isNull(_cursorIndexOfRequiredPoiDocumentNumberReason)) {
+                           boolean isAllowed = _cursor.getInt(_cursorIndexOfRequiredPoiDocumentNumberIsAllowed) != 0;
+                           int reasonInt = _cursor.getInt(_cursorIndexOfRequiredPoiDocumentNumberReason);
+                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           requiredPoiDocumentNumber = new ActionEntity(isAllowed, reason);
+                        } else {
+                           requiredPoiDocumentNumber = null;
+                        }
+
+                        ActionEntity requiredIdNumber;
+                        if (!_cursor.isNull(_cursorIndexOfRequiredIdNumberIsAllowed) || !_cursor.isNull(_cursorIndexOfRequiredIdNumberReason)) {
+                           boolean isAllowed = _cursor.getInt(_cursorIndexOfRequiredIdNumberIsAllowed) != 0;
+                           int reasonInt = _cursor.getInt(_cursorIndexOfRequiredIdNumberReason);
+                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           requiredIdNumber = new ActionEntity(isAllowed, reason);
+                        } else {
+                           requiredIdNumber = null;
+                        }
+
+                        ActionEntity editCountry;
+                        if (!_cursor.isNull(_cursorIndexOfEditCountryIsAllowed) || !_cursor.isNull(_cursorIndexOfEditCountryReason)) {
+                           boolean isAllowed = _cursor.getInt(_cursorIndexOfEditCountryIsAllowed) != 0;
+                           int reasonInt = _cursor.getInt(_cursorIndexOfEditCountryReason);
+                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           editCountry = new ActionEntity(isAllowed, reason);
+                        } else {
+                           editCountry = null;
+                        }
+
+                        // Any of the six actions may be null here while the actions object itself
+                        // is not.
+                        personalInfoActions = new PersonalInfoActionsEntity(editNameAndDob, editAddress, requiredNationality, requiredPoiDocumentNumber, requiredIdNumber, editCountry);
+                     } else {
+                        personalInfoActions = null;
+                     }
+
+                     personalInfo = new PersonalInfoEntity(dateOfBirth, firstName, lastName, fullName, countryCode, numberWithoutCode, isPhoneVerified, nationality, poiDocumentNumber, idNumber, isResident, address, personalInfoActions);
+                  } else {
+                     personalInfo = null;
+                  }
+
+                  SettingsInfoEntity settingsInfo;
+                  // Only the first flag is a primitive; if only the string columns are set,
+                  // isTwoFactorEnabled reads as false.
+                  if (!_cursor.isNull(_cursorIndexOfIsTwoFactorEnabled) || !_cursor.isNull(_cursorIndexOfTwoFactorAuthCode) || !_cursor.isNull(_cursorIndexOfTwoFactorAuthCodeQr) || !_cursor.isNull(_cursorIndexOfCountryCode_1) || !_cursor.isNull(_cursorIndexOfReferenceCurrencyCode)) {
+                     boolean isTwoFactorEnabled = _cursor.getInt(_cursorIndexOfIsTwoFactorEnabled) != 0;
+                     String twoFactorAuthCode = _cursor.getString(_cursorIndexOfTwoFactorAuthCode);
+                     String twoFactorAuthCodeQr = _cursor.getString(_cursorIndexOfTwoFactorAuthCodeQr);
+                     String settingsCountryCode = _cursor.getString(_cursorIndexOfCountryCode_1);
+                     String referenceCurrencyCode = _cursor.getString(_cursorIndexOfReferenceCurrencyCode);
+                     settingsInfo = new SettingsInfoEntity(isTwoFactorEnabled, twoFactorAuthCode, twoFactorAuthCodeQr, settingsCountryCode, referenceCurrencyCode);
+                  } else {
+                     settingsInfo = null;
+                  }
+
+                  VerificationInfoEntity verificationInfo;
+                  // The action columns are included, so a row with only verification actions still
+                  // builds a VerificationInfoEntity whose three status columns are read as 0.
+                  if (!_cursor.isNull(_cursorIndexOfProfileStatus) || !_cursor.isNull(_cursorIndexOfVerificationStatus) || !_cursor.isNull(_cursorIndexOfWarning) || !_cursor.isNull(_cursorIndexOfSubmitPoiIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitPoiReason) || !_cursor.isNull(_cursorIndexOfSubmitPoaIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitPoaReason) || !_cursor.isNull(_cursorIndexOfSubmitSofIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitSofReason) || !_cursor.isNull(_cursorIndexOfSubmitAdditionalDocsIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitAdditionalDocsReason) || !_cursor.isNull(_cursorIndexOfSubmitCDDChecklistIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitCDDChecklistReason) || !_cursor.isNull(_cursorIndexOfSubmitEDDChecklistIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitEDDChecklistReason) || !_cursor.isNull(_cursorIndexOfVerificationLockIsAllowed) || !_cursor.isNull(_cursorIndexOfVerificationLockReason)) {
+                     // Status, verification status and warning are read with getInt and no NULL
+                     // check, so a NULL in any of them reaches its converter as 0.
+                     int statusValue = _cursor.getInt(_cursorIndexOfProfileStatus);
+                     AddressStatus profileStatus = this.database.verificationConverter.toProfileStatus(statusValue);
+                     // statusValue is reused for each code in turn; each value must go to its own
+                     // converter method before the next read overwrites it.
+                     statusValue = _cursor.getInt(_cursorIndexOfVerificationStatus);
+                     VerificationStatus2 verificationStatus = this.database.verificationConverter.toVerificationStatus(statusValue);
+                     statusValue = _cursor.getInt(_cursorIndexOfWarning);
+                     DocumentUploadType warning = this.database.verificationConverter.toWarning(statusValue);
+                     VerificationActionsEntity verificationActions;
+                     // Checked separately from the status columns because a profile can have
+                     // statuses but no actions, in which case verificationActions stays null.
+                     if (!_cursor.isNull(_cursorIndexOfSubmitPoiIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitPoiReason) || !_cursor.isNull(_cursorIndexOfSubmitPoaIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitPoaReason) || !_cursor.isNull(_cursorIndexOfSubmitSofIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitSofReason) || !_cursor.isNull(_cursorIndexOfSubmitAdditionalDocsIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitAdditionalDocsReason) || !_cursor.isNull(_cursorIndexOfSubmitCDDChecklistIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitCDDChecklistReason) || !_cursor.isNull(_cursorIndexOfSubmitEDDChecklistIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitEDDChecklistReason) || !_cursor.isNull(_cursorIndexOfVerificationLockIsAllowed) || !_cursor.isNull(_cursorIndexOfVerificationLockReason)) {
+                        ActionEntity submitPoi;
+                        // Same per-action rule as the personal actions: one non-null column of the
+                        // pair builds the ActionEntity, and a NULL isAllowed or reason reads as
+                        // false or 0.
+                        if (!_cursor.isNull(_cursorIndexOfSubmitPoiIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitPoiReason)) {
+                           boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitPoiIsAllowed) != 0;
+                           int reasonInt = _cursor.getInt(_cursorIndexOfSubmitPoiReason);
+                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           submitPoi = new ActionEntity(isAllowed, reason);
+                        } else {
+                           submitPoi = null;
+                        }
+
+                        ActionEntity submitPoa;
+                        if (!_cursor.isNull(_cursorIndexOfSubmitPoaIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitPoaReason)) {
+                           boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitPoaIsAllowed) != 0;
+                           int reasonInt = _cursor.getInt(_cursorIndexOfSubmitPoaReason);
+                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           submitPoa = new ActionEntity(isAllowed, reason);
+                        } else {
+                           submitPoa = null;
+                        }
+
+                        ActionEntity submitSof;
+                        if (!_cursor.isNull(_cursorIndexOfSubmitSofIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitSofReason)) {
+                           boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitSofIsAllowed) != 0;
+                           int reasonInt = _cursor.getInt(_cursorIndexOfSubmitSofReason);
+                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           submitSof = new ActionEntity(isAllowed, reason);
+                        } else {
+                           submitSof = null;
+                        }
+
+                        ActionEntity submitAdditionalDocs;
+                        if (!_cursor.isNull(_cursorIndexOfSubmitAdditionalDocsIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitAdditionalDocsReason)) {
+                           boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitAdditionalDocsIsAllowed) != 0;
+                           int reasonInt = _cursor.getInt(_cursorIndexOfSubmitAdditionalDocsReason);
+                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           submitAdditionalDocs = new ActionEntity(isAllowed, reason);
+                        } else {
+                           submitAdditionalDocs = null;
+                        }
+
+                        ActionEntity submitCDDChecklist;
+                        if (!_cursor.isNull(_cursorIndexOfSubmitCDDChecklistIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitCDDChecklistReason)) {
+                           boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitCDDChecklistIsAllowed) != 0;
+                           int reasonInt = _cursor.getInt(_cursorIndexOfSubmitCDDChecklistReason);
+                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           submitCDDChecklist = new ActionEntity(isAllowed, reason);
+                        } else {
+                           submitCDDChecklist = null;
+                        }
+
+                        ActionEntity submitEDDChecklist;
+                        if (!_cursor.isNull(_cursorIndexOfSubmitEDDChecklistIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitEDDChecklistReason)) {
+                           boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitEDDChecklistIsAllowed) != 0;
+                           int reasonInt = _cursor.getInt(_cursorIndexOfSubmitEDDChecklistReason);
+                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           submitEDDChecklist = new ActionEntity(isAllowed, reason);
+                        } else {
+                           submitEDDChecklist = null;
+                        }
+
+                        ActionEntity verificationLock;
+                        if (!_cursor.isNull(_cursorIndexOfVerificationLockIsAllowed) || !_cursor.isNull(_cursorIndexOfVerificationLockReason)) {
+                           boolean isAllowed = _cursor.getInt(_cursorIndexOfVerificationLockIsAllowed) != 0;
+                           int reasonInt = _cursor.getInt(_cursorIndexOfVerificationLockReason);
+                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           verificationLock = new ActionEntity(isAllowed, reason);
+                        } else {
+                           verificationLock = null;
+                        }
+
+                        // The order of arguments here must match the VerificationActionsEntity
+                        // constructor; all seven are ActionEntity, so a swap still compiles.
+                        verificationActions = new VerificationActionsEntity(submitPoi, submitPoa, submitSof, submitAdditionalDocs, submitCDDChecklist, submitEDDChecklist, verificationLock);
+                     } else {
+                        verificationActions = null;
+                     }
+
+                     // verificationActions is passed before warning, unlike the order in which the
+                     // columns were read.
+                     verificationInfo = new VerificationInfoEntity(profileStatus, verificationStatus, verificationActions, warning);
+                  } else {
+                     verificationInfo = null;
+                  }
+
+                  // Rows are added in cursor order, so the list keeps the ordering of the query.
+                  _result.add(new ProfileEntity(id, username, affiliateUrl, nickname, avatarInfo, personalInfo, settingsInfo, verificationInfo, promos, wxtTermsAccepted));
+               }
+
+               // Reached only after every row has been mapped; an exception anywhere in the loop
+               // skips this call but still closes the cursor and runs f().
+               this.database.__db.n();
+            } finally {
+               // Closes the cursor even if mapping throws, before f() runs in the outer finally.
+               _cursor.close();
+            }
+
+            return _result;
+         } finally {
+            // Runs whether or not n() was reached, so each c() is always followed by exactly one
+            // f().
+            this.database.__db.f();
+         }
+      }
+   }

@@ -1,0 +1,26 @@
+package com.obdavex.storage.room.profile.verificationInfo
+
+import app.util.enumToInt
+import com.obdavex.db.common.request.DocumentUploadType
+import com.obdavex.db.common.request.status.AddressStatus
+import com.obdavex.db.common.request.status.VerificationStatus2
+
+// Converts the stored status enums to and from their int values.
+class EnumConverter {
+
+    /**
+     * Each pair must round-trip: fromInt has to map every int produced by enumToInt back to the
+     * same constant.
+     */
+    fun fromVerificationStatus(value: VerificationStatus2) = value.enumToInt()
+
+    fun toVerificationStatus(id: Int) = VerificationStatus2.fromInt(id)
+
+    fun toDocumentUploadType(id: Int) = DocumentUploadType.fromInt(id)
+
+    fun fromAddressStatus(value: AddressStatus) = value.enumToInt()
+
+    fun toAddressStatus(value: Int) = AddressStatus.fromInt(value)
+
+    fun fromDocumentUploadType(value: DocumentUploadType) = value.enumToInt()
+}

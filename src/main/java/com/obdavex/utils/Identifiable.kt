@@ -1,0 +1,8 @@
+package com.obdavex.utils
+
+import androidx.annotation.Keep
+
+@Keep
+interface Identifiable<ID> {
+    val id: ID
+}

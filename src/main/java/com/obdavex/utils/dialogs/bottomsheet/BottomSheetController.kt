@@ -1,0 +1,48 @@
+package com.obdavex.utils.dialogs.bottomsheet
+
+import androidx.fragment.app.FragmentManager
+import core.ui.common.dialogs.SomeUploadsFailedDialog
+import core.ui.common.dialogs.showDialog
+import com.garnodor.wand.bottomsheet.WandSimpleBottomSheet
+import com.garnodor.wand.bottomsheet.WandSimpleBottomSheetArgs
+import com.garnodor.wand.bottomsheet.WandSimpleBottomSheetCallback
+
+class BottomSheetController(
+    private val tag: String,
+    private val manager: FragmentManager
+) : SomeUploadsFailedDialog {
+
+  /**
+   * Callback and args are kept here so a sheet built later in show() starts with the latest
+   * values.
+   */
+  private var callback: WandSimpleBottomSheetCallback? = null
+  private var state = WandSimpleBottomSheetArgs(items = emptyList())
+
+  private fun buildSheet(): WandSimpleBottomSheet {
+    val sheet = WandSimpleBottomSheet()
+    sheet.args = state
+    sheet.callback = callback
+    return sheet
+  }
+
+  private fun findSheet(): WandSimpleBottomSheet? {
+    return manager.findFragmentByTag(tag) as? WandSimpleBottomSheet
+  }
+
+  fun setState(value: WandSimpleBottomSheetArgs) {
+    state = value
+    // A sheet already shown under this tag gets the new args at once.
+    findSheet()?.args = value
+  }
+
+  fun setCallback(callback: WandSimpleBottomSheetCallback?) {
+    this.callback = callback
+    findSheet()?.callback = this.callback
+  }
+
+  override fun show() {
+    // Each call builds a fresh sheet from the stored state and callback.
+    manager.showDialog(buildSheet(), tag, true)
+  }
+}

@@ -1,0 +1,29 @@
+package com.obdavex.utils.resources
+
+import android.app.Activity
+import common.ui.dialogs.alert.AlertDialogManager
+import com.obdavex.core.errors.parsing.ErrorParser
+
+class ErrorHandler(
+        private val errorParser: ErrorParser
+) {
+    /**
+     * Returns false when the parsed error has its own presenter and no dialog is shown. Otherwise
+     * it returns true after showing the parsed message.
+     */
+    fun handleError(error: Any, activity: Activity, errorDialog: AlertDialogManager): Boolean {
+        var isHandled = true
+        val errorInfo = errorParser.parse(error)
+
+        if (errorInfo.isCustomPresenter) {
+            isHandled = false
+            androidx.core.app.b_2.b(activity)
+        } else {
+            errorDialog.setMessage(errorInfo.message)
+            // Allows showing after the activity has saved its state.
+            errorDialog.showAllowingStateLoss()
+        }
+
+        return isHandled
+    }
+}

@@ -1,0 +1,8 @@
+package com.obdavex.utils.view
+
+/**
+ * Shared do-nothing callback, usable as a default instead of a nullable function.
+ */
+internal object NoOpAction : (() -> Unit) {
+    override fun invoke() { /* nada */ }
+}
