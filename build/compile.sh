@@ -10,6 +10,7 @@ BASE="$(pwd)"; T="$BASE/target"
 python3 "$BASE/build/sources.py" "$BASE" "$T"
 rm -rf "$T/kotlin-classes"; mkdir -p "$T/kotlin-classes" "$T/classes"
 start=$SECONDS
+grep -q '\.kt"$' "$T/kotlin-sources.txt" && \
 java ${KOTLINC_JAVA_OPTS:--Xmx6g -Xss8m} -cp "$T/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -d "$T/kotlin-classes" -no-stdlib -no-reflect -Xskip-metadata-version-check -jvm-target 1.8 -nowarn \
   -classpath "$T/classes:$CP" \
