@@ -1,0 +1,147 @@
+// Stand-in for the app's own REST API: starts the in-memory server on a loopback port.
+package backend;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class Backend {
+
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final Store store;
+    private final Router router;
+    private final String baseUrl;
+
+    private Backend(HttpServer server, ExecutorService executor) {
+        this.server = server;
+        this.executor = executor;
+        this.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        this.store = new Store(baseUrl);
+        this.router = new Router(store);
+        new Api(store).register(router);
+        server.createContext("/", router);
+    }
+
+    /** Starts a fresh server, with empty state, on a free port of 127.0.0.1. */
+    public static Backend start() throws IOException {
+        return start(0);
+    }
+
+    public static Backend start(int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        ExecutorService executor = Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r, "backend-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.setExecutor(executor);
+        Backend backend = new Backend(server, executor);
+        server.start();
+        return backend;
+    }
+
+    /** "http://127.0.0.1:PORT/", the value for the app's API base URL. */
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** Every call received so far, as "METHOD /path", in order. */
+    public List<String> calls() {
+        return router.calls();
+    }
+
+    // What the real service does out of band (the e-mail link, the authenticator app, payments in, ops).
+
+    /** Follows the confirmation link mailed at sign-up; false when there is no such unconfirmed user. */
+    public boolean confirmEmail(String username) {
+        synchronized (store) {
+            Store.User user = store.users.get(username.toLowerCase(java.util.Locale.ROOT));
+            if (user == null || user.emailConfirmed) return false;
+            user.emailConfirmed = true;
+            user.confirmationToken = null;
+            return true;
+        }
+    }
+
+    /** Turns two-factor login on for the user and returns the TOTP secret. */
+    public String enableTwoFactor(String username) {
+        synchronized (store) {
+            Store.User user = user(username);
+            user.twoFactorEnabled = true;
+            return user.twoFactorSecret;
+        }
+    }
+
+    /** The code an authenticator app shows for the user right now. */
+    public String twoFactorCode(String username) {
+        synchronized (store) {
+            return Store.totp(user(username).twoFactorSecret, System.currentTimeMillis() / 30000);
+        }
+    }
+
+    /** Adds money to the user's account in that currency. */
+    public void credit(String username, String currency, BigDecimal amount) {
+        synchronized (store) {
+            for (Store.Account account : user(username).accounts) {
+                if (account.currency.equals(currency)) {
+                    account.amount = account.amount.add(amount);
+                    account.updatedAt = System.currentTimeMillis();
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("no " + currency + " account for " + username);
+        }
+    }
+
+    /** Lets every access token of the user run out, as time would. */
+    public void expireAccessTokens(String username) {
+        synchronized (store) {
+            store.expireAccessTokens(user(username));
+        }
+    }
+
+    /** Puts the service in a blocking state (e.g. "0112" maintenance); null returns it to normal. */
+    public void setServiceStateError(String errorCode) {
+        synchronized (store) {
+            store.serviceStateError = errorCode;
+        }
+    }
+
+    /** Publishes a newer app build for newVersion. */
+    public void publishVersion(String version, String url, String description, boolean required) {
+        synchronized (store) {
+            store.latestVersion = version;
+            store.latestVersionUrl = url;
+            store.latestVersionDescription = description;
+            store.latestVersionRequired = required;
+            store.latestVersionDate = System.currentTimeMillis();
+        }
+    }
+
+    private Store.User user(String username) {
+        Store.User user = store.users.get(username.toLowerCase(java.util.Locale.ROOT));
+        if (user == null) throw new IllegalArgumentException("no user " + username);
+        return user;
+    }
+
+    public static void main(String[] args) throws Exception {
+        final Backend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        backend.router.log = true;
+        Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
+        System.out.println(backend.baseUrl());
+        System.out.flush();
+        Thread.currentThread().join();
+    }
+}
