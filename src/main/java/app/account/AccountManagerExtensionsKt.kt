@@ -18,7 +18,7 @@ fun AccountManager.newChooseAccountIntentCompat(
         addAccountAuthTokenType: String? = null,
         addAccountRequiredFeatures: Array<String>? = null,
         addAccountOptions: Bundle? = null): Intent =
-        if (SdkVersion.isAtLeastMarshmallow) AccountManager.newChooseAccountIntent(
+        if (SdkVersion.isAtLeastMarshmallow()) AccountManager.newChooseAccountIntent(
                 selectedAccount,
                 allowableAccounts,
                 allowableAccountTypes,

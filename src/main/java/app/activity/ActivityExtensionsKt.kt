@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.core.app.ActivityCompat
-import app.extensions.context.theme.resolveBool
-import app.extensions.view.hideKeyboard
+import app.shimmer.hideKeyboard
+import app.ui.compat.obtainThemeBool
 import com.obdavex.utils.SdkVersion
 
 /**
@@ -19,7 +19,7 @@ fun setStatusBarColor(activity: Activity?, @ColorInt color: Int) {
     if (activity == null) {
         return
     }
-    if (!SdkVersion.isAtLeastMarshmallow) {
+    if (!SdkVersion.isAtLeastMarshmallow()) {
         return
     }
 
@@ -47,7 +47,7 @@ fun Activity.hideKeyboard() {
 }
 
 fun Activity.isStatusBarLight(): Boolean {
-    if (!SdkVersion.isAtLeastMarshmallow) {
+    if (!SdkVersion.isAtLeastMarshmallow()) {
         return false
     }
 
@@ -66,14 +66,14 @@ fun Activity.setUpMaxBrightness() {
 }
 
 fun Activity.setStatusBarLightCompat(theme: Resources.Theme) {
-    if (!SdkVersion.isAtLeastMarshmallow) {
+    if (!SdkVersion.isAtLeastMarshmallow()) {
         return
     }
 
     // Sets or clears only the light flag and keeps the other system UI flags.
     window.decorView.apply {
         systemUiVisibility =
-                if (theme.resolveBool(android.R.attr.windowLightStatusBar)) {
+                if (theme.obtainThemeBool(android.R.attr.windowLightStatusBar)) {
                     systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 } else {
                     systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
@@ -82,7 +82,7 @@ fun Activity.setStatusBarLightCompat(theme: Resources.Theme) {
 }
 
 fun Activity.setStatusBarLightCompat(light: Boolean) {
-    if (!SdkVersion.isAtLeastMarshmallow) {
+    if (!SdkVersion.isAtLeastMarshmallow()) {
         return
     }
 

@@ -11,10 +11,10 @@ import androidx.annotation.AttrRes
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.extensions.context.theme.obtainThemeColor
-import app.extensions.drawable.setTintCompat
-import b.a.a.a.a_2
+import app.ui.compat.obtainThemeColor
+import app.ui.tint.setTintCompat
 
 fun Context.getDimens(@DimenRes id: Int) =
         resources.getDimensionPixelSize(id)
@@ -28,7 +28,7 @@ fun Context.getDrawableWithAttributeTint(@DrawableRes id: Int, @AttrRes attrColo
         }
 
 fun Context.getColorStateCompat(@ColorRes id: Int): ColorStateList =
-        a_2.a(this, id) ?: throw NullPointerException("ColorStateList is null")
+        AppCompatResources.getColorStateList(this, id) ?: throw NullPointerException("ColorStateList is null")
 
 val Context.layoutInflater: LayoutInflater
     get() = LayoutInflater.from(this)

@@ -16,7 +16,7 @@ internal class ShimmerTextUpdateListener(
     private val length: Int
 ) : ValueAnimator.AnimatorUpdateListener {
 
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         // Any other non-blank text stops the animation. Otherwise the builder is set again each
         // frame to redraw the shimmer.
         if (view.text.toString() != text && !view.text.isNullOrBlank()) {

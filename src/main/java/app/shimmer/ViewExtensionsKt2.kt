@@ -29,7 +29,7 @@ fun View.setGone(gone: Boolean) =
 
 fun View.setStatusBarLightCompat(light: Boolean) {
     // The light status bar flag exists only from API 23. On older versions this does nothing.
-    if (SdkVersion.instance.isAtLeastMarshmallow) {
+    if (SdkVersion.isAtLeastMarshmallow()) {
         systemUiVisibility = if (light) {
             systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else {
@@ -136,7 +136,7 @@ fun EditText.afterTextChanged(listener: (Editable) -> Unit) {
 
 fun View.centerIn(parent: ViewGroup) {
     // Skipped under Robolectric.
-    if (TestEnvironment.instance.isRunningRobolectricTest) {
+    if (TestEnvironment.isRunningRobolectricTest) {
         return
     }
 

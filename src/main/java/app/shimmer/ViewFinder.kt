@@ -19,11 +19,11 @@ class ViewFinder {
 
     fun <T : View> findView(viewId: Int): T {
         return if (activity != null) {
-            activity.findViewById<T>(viewId)
+            activity.findViewById<T>(viewId) as T
         } else {
             // This requires the fragment's view to exist. Otherwise it throws a
             // NullPointerException.
-            fragment!!.view!!.findViewById<T>(viewId)
+            fragment!!.view!!.findViewById<T>(viewId) as T
         }
     }
 }

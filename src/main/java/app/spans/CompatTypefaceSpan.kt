@@ -13,7 +13,7 @@ class CompatTypefaceSpan(private val typeface: Typeface) : MetricAffectingSpan()
         // Bits set in the old style but not the new one, e.g. old BOLD_ITALIC and new ITALIC
         // leaves BOLD, so fakeBoldText is set.
         val space = oldStyle and newTypeface.style.inv()
-        if (space and Typeface.BOLD != 0) fakeBoldText = true
+        if (space and Typeface.BOLD != 0) isFakeBoldText = true
         if (space and Typeface.ITALIC != 0) textSkewX = -0.25f
         typeface = newTypeface
     }

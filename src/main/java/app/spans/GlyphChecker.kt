@@ -43,7 +43,7 @@ internal object GlyphChecker {
             // string pair is computed once.
             return typefaceCache[ch] ?: run {
                 glyphPaint.typeface = typeface
-                if (SdkVersion.instance.isAtLeastMarshmallow()) {
+                if (SdkVersion.isAtLeastMarshmallow()) {
                     glyphPaint.hasGlyph(ch)
                 } else {
                     // A fixed size draws both strings at the same scale inside the 30-pixel
@@ -56,7 +56,7 @@ internal object GlyphChecker {
                 typefaceCache.put(ch, it)
             }
         } catch (e: Exception) {
-            ErrorLogger.instance.logException(e)
+            ErrorLogger.logException(e)
         }
         // Reached only after an exception, in which case the glyph counts as present.
         return true

@@ -35,7 +35,7 @@ class SpanLinkMovementMethod(context: Context) : LinkMovementMethod() {
         }
         MotionEvent.ACTION_DOWN -> {
             activeSpan = findLinkAt(textView, spannable, event, false)?.apply {
-                isPressed = true
+                setPressed(true)
                 Selection.setSelection(spannable, spannable.getSpanStart(this), spannable.getSpanEnd(this))
             }
             true
@@ -52,7 +52,7 @@ class SpanLinkMovementMethod(context: Context) : LinkMovementMethod() {
     }
 
     private fun clearSelection(spannable: Spannable) {
-        activeSpan?.isPressed = false
+        activeSpan?.setPressed(false)
         activeSpan = null
         Selection.removeSelection(spannable)
     }

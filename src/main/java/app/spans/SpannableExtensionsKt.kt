@@ -21,7 +21,7 @@ import com.obdavex.utils.trimInvisible
 
 fun CharSequence.append(other: CharSequence): SpannableStringBuilder {
     val builder = asBuilder()
-    SpanTextBuilder.module.appendWithSpans(builder, other)
+    SpanTextBuilder.appendWithSpans(builder, other)
     return builder
 }
 
@@ -34,7 +34,7 @@ fun CharSequence.trimInvisible(): CharSequence = toString().trimInvisible()
 
 fun CharSequence.appendAndAddSpansInFront(other: CharSequence, vararg spans: Any): SpannableStringBuilder {
     val builder = asBuilder()
-    SpanTextBuilder.module.appendPreservingSpans(builder, other, *spans)
+    SpanTextBuilder.appendPreservingSpans(builder, other, *spans)
     return builder
 }
 
@@ -80,7 +80,7 @@ fun CharSequence.format(marker: String, vararg args: CharSequence): SpannableStr
  * start offset. Surplus listeners are dropped and surplus underlines stay plain.
  */
 fun CharSequence.makeUnderlinesClickable(context: Context, pressed: Boolean, vararg clickListeners: View.OnClickListener): SpannableStringBuilder {
-    val color = SpanTextBuilder.module.getLinkColor(context, pressed)
+    val color = SpanTextBuilder.getLinkColor(context, pressed)
     // A receiver that already is a SpannableStringBuilder is edited in place.
     val builder = this as? SpannableStringBuilder ?: SpannableStringBuilder(this)
     val underlineSpans = builder.getSpans(0, builder.length, UnderlineSpan::class.java).takeUnless { it.isNullOrEmpty() } ?: return builder
@@ -122,7 +122,7 @@ fun CharSequence.makeBoldDecorated(context: Context, @StyleRes decoratedFont: In
  * style and set as separate spans, each only when it resolves.
  */
 fun SpannableStringBuilder.setTextAppearanceSpanCompat(context: Context, @StyleRes textAppearance: Int, start: Int, end: Int, flags: Int) {
-    if (SdkVersion.instance.isAtLeastOreo()) {
+    if (SdkVersion.isAtLeastOreo()) {
         setSpan(TextAppearanceSpan(context, textAppearance), start, end, flags)
         return
     }
@@ -146,7 +146,7 @@ fun SpannableStringBuilder.setTextAppearanceSpanCompat(context: Context, @StyleR
     resolvedStyle.recycle()
 }
 
-fun CharSequence.asBuilder(): SpannableStringBuilder = SpanTextBuilder.module.toSpannableBuilder(this)
+fun CharSequence.asBuilder(): SpannableStringBuilder = SpanTextBuilder.toSpannableBuilder(this)
 
 /**
  * Each lambda is wrapped in a FunctionClickListener, keeping its order.

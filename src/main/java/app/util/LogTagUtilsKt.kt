@@ -8,3 +8,14 @@ val Any.TAG: String
 
 private fun getTopLevelClass(clazz : Class<*>) : Class<*>
         = clazz.enclosingClass?.let { getTopLevelClass(it) }  ?: clazz
+
+fun getLogTag(obj: Any): String = obj.TAG
+
+@JvmName("getOwnLogTag")
+fun Any.getLogTag(): String = TAG
+
+val Any.logTag: String
+    @JvmName("logTagOf") get() = TAG
+
+@JvmName("ownLogTag")
+fun Any.logTag(): String = TAG

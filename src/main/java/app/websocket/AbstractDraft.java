@@ -8,8 +8,8 @@ import app.websocket.handshake.HandshakeResponseBuilder;
 import app.websocket.handshake.HandshakeResponseImpl;
 import app.websocket.protocol.Protocol;
 
-import com.pusher.java_websocket.exceptions.InvalidDataException;
-import com.pusher.java_websocket.exceptions.InvalidHandshakeException;
+import org.java_websocket.exceptions.InvalidDataException;
+import org.java_websocket.exceptions.InvalidHandshakeException;
 
 import java.net.InetSocketAddress;
 

@@ -10,7 +10,7 @@ import java.util.Locale
  */
 @Suppress("DEPRECATION")
 fun Configuration.getLocale(): Locale? =
-    if (SdkVersion.isAtLeastNougat) locales.get(0) else locale
+    if (SdkVersion.isAtLeastNougat()) locales.get(0) else locale
 
 /**
  * Returns country name of given [isoCode].

@@ -7,7 +7,7 @@ import com.obdavex.utils.ErrorLogger
 fun NestedScrollView.setTouchSlopReflect(touchSlop: Int) {
     // The field is written by name, and any failure is reported while the slop stays unchanged.
     try {
-        NestedScrollView::class.java.getDeclaredField("p")
+        NestedScrollView::class.java.getDeclaredField("mTouchSlop")
             .apply { isAccessible = true }
             .setInt(this, touchSlop)
     } catch (e: Throwable) {

@@ -7,28 +7,28 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.StyleRes
-import androidx.appcompat.widget.n
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.widget.TextViewCompat
 import app.shimmer.gone
 import app.shimmer.visible
 import app.spans.SpanLinkMovementMethod
 import app.spans.makeBoldDecorated
-import app.spans.makeFunctionUnderlinesClickable
+import app.spans.makeUnderlinesClickable
 import kotlin.math.roundToInt
 
 fun TextView.appendFilter(vararg inputFilters: InputFilter) {
 
     // A null filter array counts as empty; new filters run after the existing ones.
-    val sourceFilters = filters.orEmpty()
+    val sourceFilters = filters ?: emptyArray<InputFilter>()
     filters = sourceFilters + inputFilters
 }
 
 fun TextView.setTextAppearanceCompat(@StyleRes resId: Int) {
-    TextViewCompat.e(this, resId)
+    TextViewCompat.setTextAppearance(this, resId)
 }
 
 fun TextView.setAutoSizeTextTypeWithDefaultsCompat(autoSizeTextType: Int) {
-    TextViewCompat.a(this, autoSizeTextType)
+    TextViewCompat.setAutoSizeTextTypeWithDefaults(this, autoSizeTextType)
 }
 
 /**
@@ -71,7 +71,7 @@ private fun Drawable.scaleDrawableToWidth(width: Int) = apply {
 }
 
 fun TextView.setAutoSizeTextTypeUniformWithConfigurationCompat(autoSizeMinTextSize: Int, autoSizeMaxTextSize: Int, autoSizeStepGranularity: Int, unit: Int) {
-    TextViewCompat.a(this, autoSizeMinTextSize, autoSizeMaxTextSize, autoSizeStepGranularity, unit)
+    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, autoSizeMinTextSize, autoSizeMaxTextSize, autoSizeStepGranularity, unit)
 }
 
 fun TextView.makeUnderlineClickable(clickListener: () -> Unit) {
@@ -83,7 +83,7 @@ fun TextView.makeUnderlineClickable(clickListener: () -> Unit) {
  * taps to them.
  */
 fun TextView.makeUnderlinesClickable(vararg clickListeners: () -> Unit) {
-    text = makeFunctionUnderlinesClickable(text, context, false, *clickListeners)
+    text = text.makeUnderlinesClickable(context, false, *clickListeners)
     movementMethod = SpanLinkMovementMethod.getInstance(context)
 }
 
@@ -124,5 +124,5 @@ fun TextView.goneIfEmpty() {
 /**
  * Gives empty text instead of null.
  */
-val n.textSafe: CharSequence
+val AppCompatEditText.textSafe: CharSequence
     get() = text ?: ""

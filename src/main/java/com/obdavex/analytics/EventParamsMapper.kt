@@ -31,7 +31,7 @@ class EventParamsMapper {
     /**
      * Builds event params. Null values and nameless plain values are dropped.
      */
-    fun toMap(params: List<Pair<String, Any?>>): Map<String, Any?> {
+    fun toMap(params: List<Pair<String?, Any?>>): Map<String, Any?> {
         return hashMapOf<String, Any?>().apply {
             for (param in params) {
                 putValue(this, param.first, param.second)

@@ -18,7 +18,7 @@ object ErrorLogger {
 
     fun logException(e: Throwable) {
         // Under tests nothing reaches the log or Crashlytics.
-        if (TestEnvironment.isRunningTest()) {
+        if (TestEnvironment.isRunningTest) {
             return
         }
         AppLogger.warnWithException(getLogTag(this), "log exception", e)
@@ -41,11 +41,11 @@ object ErrorLogger {
     }
 
     fun logMessage(message: String) {
-        if (TestEnvironment.isRunningTest()) {
+        if (TestEnvironment.isRunningTest) {
             return
         }
         try {
-            Crashlytics.a(message)
+            Crashlytics.log(message)
         } catch (ex: Exception) {
             if (rethrow) {
                 throw RuntimeException(ex)

@@ -6,8 +6,8 @@ import com.microsoft.appcenter.analytics.Analytics
 import com.obdavex.analytics.AnalyticsProvider
 import com.obdavex.analytics.AnnotationEventHandler
 import com.obdavex.analytics.ProxyCallback
+import com.obdavex.analytics.model.CampaignParams
 import com.obdavex.analytics.model.User
-import com.obdavex.analytics.model.Utm
 
 class AppCenterAnalytics(
     app: Application,
@@ -36,11 +36,11 @@ class AppCenterAnalytics(
 
     override fun createProxyCallback(): ProxyCallback = core
 
-    override fun setUserProperties(user: User?) {
+    override fun setUserProperties(user: User) {
         // No-op
     }
 
-    override fun setUserEvent(campaign: Utm?) {
+    override fun setUserEvent(campaign: CampaignParams) {
         // No-op
     }
 

@@ -1,12 +1,12 @@
 package com.obdavex.analytics.appcenter
 
 import com.obdavex.analytics.EventParamsMapper
+import com.obdavex.analytics.model.CampaignParams
 import com.obdavex.analytics.model.User
-import com.obdavex.analytics.model.Utm
 
 class AppCenterArgsConverter(private val argsToMapConverter: EventParamsMapper) {
 
-    fun convert(params: List<Pair<String, Any?>>): AppCenterEventArgs {
+    fun convert(params: List<Pair<String?, Any?>>): AppCenterEventArgs {
         val builder = AppCenterEventArgs.AppCenterEventArgsBuilder()
         // Works on a copy, so the removals below never change the caller's list.
         val mutableParams = params.toMutableList()
@@ -21,7 +21,7 @@ class AppCenterArgsConverter(private val argsToMapConverter: EventParamsMapper) 
      * never reaches AppCenter. Later User pairs stay and are mapped like other values.
      */
     private fun extractUser(builder: AppCenterEventArgs.AppCenterEventArgsBuilder,
-                            params: MutableList<Pair<String, Any?>>) {
+                            params: MutableList<Pair<String?, Any?>>) {
 
         for (pair in params) {
             if (pair.second is User) {
@@ -34,9 +34,9 @@ class AppCenterArgsConverter(private val argsToMapConverter: EventParamsMapper) 
     }
 
     private fun extractUtm(builder: AppCenterEventArgs.AppCenterEventArgsBuilder,
-                           params: MutableList<Pair<String, Any?>>) {
+                           params: MutableList<Pair<String?, Any?>>) {
         for (pair in params) {
-            if (pair.second is Utm) {
+            if (pair.second is CampaignParams) {
                 params.remove(pair)
                 break
             }
@@ -44,7 +44,7 @@ class AppCenterArgsConverter(private val argsToMapConverter: EventParamsMapper) 
     }
 
     private fun applyParams(builder: AppCenterEventArgs.AppCenterEventArgsBuilder,
-                            params: MutableList<Pair<String, Any?>>) {
+                            params: MutableList<Pair<String?, Any?>>) {
 
         builder.setParams(toStringMap(argsToMapConverter.toMap(params)))
     }

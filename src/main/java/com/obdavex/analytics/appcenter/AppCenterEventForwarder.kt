@@ -7,7 +7,7 @@ class AppCenterEventForwarder(
 ) : AnnotationEventHandler.EventDispatcher {
 
     @JvmSuppressWildcards
-    override fun dispatch(eventName: String, params: List<Pair<String, Any?>>) {
+    override fun dispatch(eventName: String, params: List<Pair<String?, Any?>>) {
         // The converter drops User and Utm entries, so only the remaining pairs reach AppCenter.
         val appcenterEvent = analytics.converter.convert(params)
         analytics.sendEvent(eventName, appcenterEvent.params)

@@ -30,6 +30,11 @@ sealed class Currency(val code: String, val symbol: String = "", val precision: 
     override fun hashCode(): Int = code.toUpperEn().hashCode()
     override fun toString(): String = code
 
+    /**
+     * Fiat codes and stablecoins pegged to a fiat currency have rules in the app; other codes don't.
+     */
+    fun isKnown(): Boolean = this is FiatCurrency || (this is CryptoCurrency && isStableCoin)
+
     companion object {
 
         /**
@@ -157,7 +162,7 @@ sealed class Currency(val code: String, val symbol: String = "", val precision: 
                 // changing one side alone misreads the data. Precision comes from the parcel, so a
                 // stablecoin keeps its 2.
                 override fun createFromParcel(parcel: Parcel) =
-                    CryptoImpl(parcel.readString(), parcel.readString(), parcel.readInt())
+                    CryptoImpl(parcel.readString()!!, parcel.readString()!!, parcel.readInt())
 
                 override fun newArray(size: Int) = arrayOfNulls<CryptoImpl?>(size)
             }
@@ -189,7 +194,7 @@ sealed class Currency(val code: String, val symbol: String = "", val precision: 
             val CREATOR = object : Parcelable.Creator<FiatImpl> {
                 // Reads code, symbol and precision in the order writeToParcel below writes them.
                 override fun createFromParcel(parcel: Parcel) =
-                    FiatImpl(parcel.readString(), parcel.readString(), parcel.readInt())
+                    FiatImpl(parcel.readString()!!, parcel.readString()!!, parcel.readInt())
 
                 override fun newArray(size: Int) = arrayOfNulls<FiatImpl?>(size)
             }

@@ -22,14 +22,14 @@ class CollapsingTextHelperWrapper(view: View) {
     /**
      * Has no backing field, so every read goes to the helper.
      */
-    val expansionFraction: Float get() = helper.g()
+    val expansionFraction: Float get() = helper.expansionFraction
 
     /**
      * Returns the collapsed text size.
 
      * @see .setCollapsedTextSize
      */
-    fun getCollapsedTextSize(): Float = helper.d()
+    fun getCollapsedTextSize(): Float = helper.collapsedTextSize
 
 
     /**
@@ -38,44 +38,44 @@ class CollapsingTextHelperWrapper(view: View) {
      * @see .getCollapsedTextSize
      */
     fun setCollapsedTextSize(textSize: Float) {
-        helper.a(textSize)
+        helper.collapsedTextSize = textSize
     }
 
     fun setExpandedTextSize(textSize: Float) {
-        helper.b(textSize)
+        helper.expandedTextSize = textSize
     }
 
     fun setExpandedTextColor(textColor: ColorStateList?) {
-        helper.b(textColor)
+        helper.expandedTextColor = textColor
     }
 
     /**
      * Sets the text color to be used when the layout is in the collapsed state.
      */
     fun setCollapsedTextColor(textColor: ColorStateList?) {
-        helper.a(textColor)
+        helper.collapsedTextColor = textColor
     }
 
     /**
      * Returns the color used for the collapsed text.
      * @see .setCollapsedTextColor
      */
-    fun getCollapsedTextColor(): ColorStateList? = helper.b()
+    fun getCollapsedTextColor(): ColorStateList? = helper.collapsedTextColor
 
     fun setCollapsedTextGravity(gravity: Int) {
-        helper.b(gravity)
+        helper.collapsedTextGravity = gravity
     }
 
     fun setExpandedTextGravity(gravity: Int) {
-        helper.c(gravity)
+        helper.expandedTextGravity = gravity
     }
 
     fun setSetPositionInterpolator(interpolator: Interpolator) {
-        helper.a(interpolator)
+        helper.setPositionInterpolator(interpolator)
     }
 
     fun setTextSizeInterpolator(interpolator: Interpolator) {
-        helper.b(interpolator)
+        helper.setTextSizeInterpolator(interpolator)
     }
 
     /**
@@ -88,21 +88,21 @@ class CollapsingTextHelperWrapper(view: View) {
     fun getCollapsedTypeface(): Typeface = helper.collapsedTypeface
 
     fun setCollapsedTypeface(typeface: Typeface?) {
-        helper.a(typeface)
+        helper.collapsedTypeface = typeface
     }
 
     fun setCollapsedTextAppearance(resId: Int) {
-        helper.a(resId)
+        helper.setCollapsedTextAppearance(resId)
     }
 
     fun recalculate() {
-        helper.k()
+        helper.recalculate()
     }
 
-    fun getText(): CharSequence? = helper.h()
+    fun getText(): CharSequence? = helper.text
 
     fun setExpandedBounds(left: Int, top: Int, right: Int, bottom: Int) {
-        helper.b(left, top, right, bottom)
+        helper.setExpandedBounds(left, top, right, bottom)
     }
 
     /**
@@ -111,7 +111,7 @@ class CollapsingTextHelperWrapper(view: View) {
      * @see #setExpandedBounds(int, int, int, int)
      */
     fun setCollapsedBounds(left: Int, top: Int, right: Int, bottom: Int) {
-        helper.a(left, top, right, bottom)
+        helper.setCollapsedBounds(left, top, right, bottom)
     }
 
     fun draw(canvas: Canvas) {

@@ -5,24 +5,24 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.extensions.context.dpToPx
+import app.context.dpToPx
 import com.google.android.material.snackbar.Snackbar
 import com.obdavex.utils.SdkVersion
 
 @Suppress("LeakingThis")
 class SnackbarAboveViewBehavior<V : View>(context: Context, attrs: AttributeSet) : CoordinatorLayout.Behavior<V>(context, attrs) {
 
-    private var elevation: Float = context.dpToPx(8f)
+    private var elevation: Float = context.dpToPx(8f).toFloat()
 
     private fun anchorToView(view: View, snackbarView: Snackbar.SnackbarLayout) {
 
         // Snackbar params that are not CoordinatorLayout.LayoutParams are left untouched.
         val elevationViewLayoutParams = snackbarView.layoutParams as? CoordinatorLayout.LayoutParams ?: return
 
-        elevationViewLayoutParams.c(view.id)
+        elevationViewLayoutParams.anchorId = view.id
 
-        elevationViewLayoutParams.d = Gravity.TOP
-        elevationViewLayoutParams.c = Gravity.TOP
+        elevationViewLayoutParams.anchorGravity = Gravity.TOP
+        elevationViewLayoutParams.gravity = Gravity.TOP
 
         // Assigning the params back makes the snackbar request a new layout.
         snackbarView.layoutParams = elevationViewLayoutParams
@@ -33,7 +33,7 @@ class SnackbarAboveViewBehavior<V : View>(context: Context, attrs: AttributeSet)
         if (dependency is Snackbar.SnackbarLayout) {
             anchorToView(child, dependency)
             // View.elevation exists only from Lollipop (API 21), so older devices skip it.
-            if (SdkVersion.instance.isAtLeastLollipop())
+            if (SdkVersion.isAtLeastLollipop())
                 child.elevation = elevation
         }
         // The dependency answer still comes from the base behavior.

@@ -10,4 +10,4 @@ import androidx.coordinatorlayout.widget.ViewGroupUtils
  * Lint flags ViewGroupUtils as restricted API. The result is written into out.
  */
 @SuppressLint("RestrictedApi")
-fun ViewGroup.getDescendantRect(descendant: View, out: Rect) = ViewGroupUtils.a(this, descendant, out)
+fun ViewGroup.getDescendantRect(descendant: View, out: Rect) = ViewGroupUtils.getDescendantRect(this, descendant, out)

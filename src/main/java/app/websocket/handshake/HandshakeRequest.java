@@ -1,0 +1,7 @@
+package app.websocket.handshake;
+
+/**
+ * The opening handshake a client sends.
+ */
+public interface HandshakeRequest {
+}

@@ -1,0 +1,7 @@
+package app.websocket.protocol;
+
+/**
+ * The WebSocket protocol draft a connection speaks.
+ */
+public interface Protocol {
+}
