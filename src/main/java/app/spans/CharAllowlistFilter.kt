@@ -35,7 +35,7 @@ open class CharAllowlistFilter(charFilter: (Char) -> Boolean) : InputFilter {
         if (sourceEnd - sourceIndex == 1) return ""
         val builder = SpannableStringBuilder(source, sourceIndex, sourceEnd)
         (sourceEnd - sourceIndex - 1 downTo firstAllowedCharsIndex - sourceIndex).forEach { i ->
-            if (!isAllowed(source[i])) builder.delete(i, i + 1)
+            if (!isAllowed(builder[i])) builder.delete(i, i + 1)
         }
         return builder
     }

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
  * Drawable that also implements b_2, so getTintList is declared next to the standard Drawable
  * overrides.
  */
-public class CDDPresenter extends Drawable implements androidx.core.graphics.drawable.b_2 {
+public class CDDPresenter extends Drawable implements androidx.core.graphics.drawable.TintAwareDrawable {
     public ColorStateList getTintList() {
         throw null;
     }

@@ -6,13 +6,13 @@ import android.os.Parcelable;
 
 import androidx.collection.SimpleArrayMap;
 
-import b.i.a.c_2;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that keeps a Bundle per string key, written and read alongside the state of the c_2
  * superclass.
  */
-public class ExtendableSavedState extends c_2 {
+public class ExtendableSavedState extends AbsSavedState {
    public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new ExtendableSavedStateCreator();
    public final SimpleArrayMap<String, Bundle> states;
 
