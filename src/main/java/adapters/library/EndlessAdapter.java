@@ -11,7 +11,7 @@ import adapters.library.util.ItemIds;
 /**
  * An adapter that wraps another adapter and shows progress and error items at
  * the start or the end of its data. <br>
- * Use {@link #setPendingObject(LoadingListener)} or related method to
+ * Use {@link #setPendingObject(StateListener)} or related method to
  * intercept a loading state.<br>
  */
 public class EndlessAdapter extends KeyStore2 {
@@ -146,7 +146,7 @@ public class EndlessAdapter extends KeyStore2 {
 	}
 
 
-	public void setPendingObject(LoadingListener pendingObject) {
+	public void setPendingObject(StateListener pendingObject) {
 		helper.setListener(pendingObject);
 	}
 

@@ -22,10 +22,10 @@ class EndlessHandlerCallback implements Handler.Callback {
 	public boolean handleMessage(Message msg) {
 		switch (msg.what) {
 		case MESSAGE_SHOW_START_LOADING_INDICATOR:
-			owner.showLoadingIndicator(LoadPosition.START);
+			owner.startLoad(LoadPosition.START);
 			return true;
 		case MESSAGE_SHOW_END_LOADING_INDICATOR:
-			owner.showLoadingIndicator(LoadPosition.END);
+			owner.startLoad(LoadPosition.END);
 			return true;
 		case MESSAGE_NOTIFY_DATA_CHANGED:
 			owner.notifyDataChanged();

@@ -41,8 +41,7 @@ public abstract class FilterableListAdapter<T> extends BaseAdapter implements Th
     
     protected boolean accept(final T item) {
         if (this.filter != null) {
-            this.filter.accepts(item);
-            throw null;
+            return this.filter.accepts(item);
         }
         // With no filter, every item is visible.
         return true;

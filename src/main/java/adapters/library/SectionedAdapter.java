@@ -105,14 +105,14 @@ public abstract class SectionedAdapter<T, VH extends RecyclerView.ViewHolder>
 		// Header ids come from ItemIds and item ids from getStableId.
 		if (sectionIndex.isSectionEnabled(position))
 			return ItemIds.getId(item);
-		return getStableId((T) item);
+		return getItemId((T) item);
 	}
 
 	public int getItemViewType(int position) {
 		if (sectionIndex.isSectionEnabled(position))
 			return 1;
 		else
-			return getViewType(getItem(position));
+			return getItemViewType(getItem(position));
 	}
 
 	public int getPositionForSection(int section) {

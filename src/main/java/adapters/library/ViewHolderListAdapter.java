@@ -70,8 +70,7 @@ public class ViewHolderListAdapter extends RecyclerView.Adapter implements
 		// A null entry in the list falls through to createViewHolder, which throws by default.
 		RecyclerView.ViewHolder dynamicViewHolder = viewHolders.get(viewType);
 		if (dynamicViewHolder == null) {
-			createViewHolder(viewType, parent);
-			throw null;
+			return createViewHolder(viewType, parent);
 		}
 		return dynamicViewHolder;
 	}

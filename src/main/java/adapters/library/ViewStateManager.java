@@ -68,7 +68,7 @@ public class ViewStateManager {
      * Moves an edge from loadable to LOADING only. The listener must already be set, because it is
      * called without a null check.
      */
-    private void startLoad(LoadPosition position) {
+    void startLoad(LoadPosition position) {
         ViewSlot slot = getSlot(position);
         if(isEnabled(position) && slot.isLoadable()) {
             slot.state = LoadState.LOADING;

@@ -1,20 +1,30 @@
 package app.pusher;
 
 import com.pusher.android.notifications.ManifestValidator;
-import com.pusher.client.a.d_2;
-import com.pusher.client.a.e_2;
+import com.pusher.android.notifications.PushNotificationRegistration;
+import com.pusher.client.Client;
+import com.pusher.client.Pusher;
+import com.pusher.client.channel.Channel;
+import com.pusher.client.channel.ChannelEventListener;
+import com.pusher.client.channel.PresenceChannel;
+import com.pusher.client.channel.PresenceChannelEventListener;
+import com.pusher.client.channel.PrivateChannel;
+import com.pusher.client.channel.PrivateChannelEventListener;
+import com.pusher.client.connection.Connection;
+import com.pusher.client.connection.ConnectionEventListener;
+import com.pusher.client.connection.ConnectionState;
 
 /**
  * Pusher client that delegates channel operations to the underlying Pusher client
  * and also sets up push notifications for the same app key.
  */
-public class PusherClient implements com.pusher.client.b_2 {
+public class PusherClient implements Client {
 
     /**
      * Every channel and connection call on this class is forwarded to this client unchanged.
      */
-    private final com.pusher.client.c_2 client;
-    private final com.pusher.android.notifications.a_2 pushNotifications;
+    private final Pusher client;
+    private final PushNotificationRegistration pushNotifications;
 
     /**
      * Constructs a new instance of the client with the given options.
@@ -29,44 +39,68 @@ public class PusherClient implements com.pusher.client.b_2 {
         this(appKey, options, new NotificationFactory());
     }
 
-    public com.pusher.client.a.a_2 a(String channel) {
-        return client.a(channel);
+    public Channel subscribe(String channel) {
+        return client.subscribe(channel);
     }
 
-    public com.pusher.client.a.a_2 a(String channel, com.pusher.client.a.b_2 listener, String... eventNames) {
-        return client.a(channel, listener, eventNames);
+    public Channel subscribe(String channel, ChannelEventListener listener, String... eventNames) {
+        return client.subscribe(channel, listener, eventNames);
     }
 
-    public d_2 a(String channel, e_2 listener, String... eventNames) {
-        return client.a(channel, listener, eventNames);
+    public PresenceChannel subscribePresence(String channel, PresenceChannelEventListener listener, String... eventNames) {
+        return client.subscribePresence(channel, listener, eventNames);
     }
 
-    public void a(com.pusher.client.b.b_2 eventListener, com.pusher.client.b.c_2... states) {
-        client.a(eventListener, states);
+    public void connect(ConnectionEventListener eventListener, ConnectionState... states) {
+        client.connect(eventListener, states);
     }
 
-    public com.pusher.client.b.a_2 b() {
-        return client.b();
+    public Connection getConnection() {
+        return client.getConnection();
     }
 
-    public void a() {
-        client.a();
+    public void disconnect() {
+        client.disconnect();
     }
 
-    public d_2 b(String channel) {
-        return client.b(channel);
+    public PresenceChannel getPresenceChannel(String channel) {
+        return client.getPresenceChannel(channel);
     }
 
-    public void c(String channel) {
-        client.c(channel);
+    public void unsubscribe(String channel) {
+        client.unsubscribe(channel);
 
+    }
+
+    public void connect() {
+        client.connect();
+    }
+
+    public PrivateChannel subscribePrivate(String channel) {
+        return client.subscribePrivate(channel);
+    }
+
+    public PrivateChannel subscribePrivate(String channel, PrivateChannelEventListener listener, String... eventNames) {
+        return client.subscribePrivate(channel, listener, eventNames);
+    }
+
+    public PresenceChannel subscribePresence(String channel) {
+        return client.subscribePresence(channel);
+    }
+
+    public Channel getChannel(String channel) {
+        return client.getChannel(channel);
+    }
+
+    public PrivateChannel getPrivateChannel(String channel) {
+        return client.getPrivateChannel(channel);
     }
 
     private PusherClient(String apiKey, PusherClientOptions options, NotificationFactory factory) {
         // The channel client and the push-notification setup get the same key and options, so both
         // target the same app.
-        this.client =  new com.pusher.client.c_2(apiKey, options);
-        this.pushNotifications = new com.pusher.android.notifications.a_2(apiKey, options, factory, new ManifestValidator());
+        this.client =  new Pusher(apiKey, options);
+        this.pushNotifications = new PushNotificationRegistration(apiKey, options, factory, new ManifestValidator());
     }
 
 }

@@ -1,8 +1,8 @@
 package app.pusher;
 
-import com.pusher.client.d_2;
+import com.pusher.client.PusherOptions;
 
-public class PusherClientOptions extends d_2 {
+public class PusherClientOptions extends PusherOptions {
 
     /**
      * Defaults: the cluster host and encryption turned on.

@@ -1,0 +1,30 @@
+package lifecycle.delegate;
+
+/**
+ * A part that a screen's lifecycle delegate holds and forwards its callbacks to while it is
+ * attached.
+ */
+public abstract class LifecycleComponent {
+	private boolean attached;
+
+	/**
+	 * Called by the delegate when this component is registered with it.
+	 */
+	public void onAttached() {
+		attached = true;
+	}
+
+	/**
+	 * Called by the delegate when this component is unregistered.
+	 */
+	public void onDetached() {
+		attached = false;
+	}
+
+	public boolean isAttached() {
+		return attached;
+	}
+
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+	}
+}
