@@ -10,12 +10,12 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import app.wand.ui.Colors
-import app.res.Layout2
+import com.garnodor.wand.R.color as Colors
+import com.garnodor.wand.R.layout as Layout2
 import app.res.ViewIds
-import base.common.view.setTextRes
-import base.common.view.setTextSafely
-import base.common.view.setVisible
+import app.shimmer.setTextRes
+import app.shimmer.setTextSafely
+import app.shimmer.setVisible
 
 /**
  * Vertical, centred column; its content layout is inflated straight into this view.

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
-import app.wand.ui.Colors
-import app.res.Dimen
+import com.garnodor.wand.R.color as Colors
+import com.garnodor.wand.R.dimen as Dimen
 import app.res.DrawableIds
-import app.res.Layout2
-import app.wand.ui.bindSafeOnClickListener
-import base.common.context.getActivity
+import com.garnodor.wand.R.layout as Layout2
+import app.res.bindClick as bindSafeOnClickListener
+import app.context.getActivity
 
 public class WandActionsButtonsBar @JvmOverloads constructor(
     context: Context,
@@ -27,7 +27,7 @@ public class WandActionsButtonsBar @JvmOverloads constructor(
     /**
      * The context must lead to a FragmentActivity, else the cast throws on first use.
      */
-    private val fragmentManager by lazy { (context.getActivity() as FragmentActivity).supportFragmentManager }
+    private val fragmentManager by lazy { (getActivity(context) as FragmentActivity).supportFragmentManager }
 
     init {
         orientation = HORIZONTAL

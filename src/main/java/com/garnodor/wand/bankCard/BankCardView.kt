@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.cardview.widget.CardView
-import app.res.R
+import com.garnodor.wand.R
 import app.shimmer.setVisible
 import com.obdavex.utils.removeSpaces
 

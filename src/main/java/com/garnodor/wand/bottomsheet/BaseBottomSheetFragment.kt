@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.res.Layout2
+import com.garnodor.wand.R.layout as Layout2
 import app.res.ViewIds
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 

@@ -2,7 +2,7 @@ package com.garnodor.wand.bottomsheet
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.res.Layout
+import com.garnodor.wand.R.layout as Layout
 import app.res.ViewClickBinder
 import app.res.ViewIds
 import com.garnodor.wand.recyclerView.BaseViewHolder

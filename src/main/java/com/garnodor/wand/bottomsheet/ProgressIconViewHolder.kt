@@ -2,7 +2,7 @@ package com.garnodor.wand.bottomsheet
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.res.R
+import com.garnodor.wand.R
 import app.res.bindClick
 import com.garnodor.wand.recyclerView.BaseViewHolder
 import com.garnodor.wand.recyclerView.WandProgressIconCell

@@ -3,9 +3,9 @@ package com.garnodor.wand.bottomsheet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import app.res.Layout2
+import com.garnodor.wand.R.layout as Layout2
 import app.res.bindClick
-import app.shimmer.setCheckedSafely
+import app.shimmer.safeSetChecked
 import app.shimmer.setVisible
 import com.garnodor.wand.recyclerView.BaseViewHolder
 import com.garnodor.wand.recyclerView.WandSwitchCell
@@ -47,7 +47,7 @@ class SwitchViewHolder(inflater: LayoutInflater, parent: ViewGroup?) : BaseViewH
             setVisible(item.onSwitch != null)
 
             isEnabled = item.switchEnabled
-            setCheckedSafely(item.switchChecked, listener)
+            safeSetChecked(item.switchChecked, listener)
 
             // This later call decides the final visibility, overriding the onSwitch check above.
             setVisible(item.switchVisible)

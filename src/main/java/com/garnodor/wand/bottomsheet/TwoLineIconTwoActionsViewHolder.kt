@@ -2,7 +2,7 @@ package com.garnodor.wand.bottomsheet
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.res.Layout2
+import com.garnodor.wand.R.layout as Layout2
 import com.garnodor.wand.recyclerView.BaseViewHolder
 import com.garnodor.wand.recyclerView.WandTwoLineTwoActionsCell
 

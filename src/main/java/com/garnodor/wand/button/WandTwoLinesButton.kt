@@ -10,12 +10,12 @@ import android.widget.Checkable
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckedTextView
-import app.res.AttrIds
-import app.wand.core.LayoutIds
-import app.res.StyleIds
-import app.res.Styleable
+import com.garnodor.wand.R.attr as AttrIds
+import com.garnodor.wand.R.layout as LayoutIds
+import com.garnodor.wand.R.style as StyleIds
+import com.garnodor.wand.R.styleable as Styleable
 import app.res.ViewIds
-import common.ui.text.setTextAppearanceCompat
+import app.ui.text.setTextAppearanceCompat
 
 class WandTwoLinesButton @JvmOverloads constructor(
     context: Context,

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import app.res.AttrIds
+import com.garnodor.wand.R.attr as AttrIds
 import app.res.ViewIds
 import app.wand.inputlayout.WandInputLayout
 import com.garnodor.wand.spinner.WandSpinner

@@ -3,9 +3,9 @@ package com.garnodor.wand.guidelines
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import app.res.AttrIds
-import app.res.StyleIds
-import app.res.Styleable
+import com.garnodor.wand.R.attr as AttrIds
+import com.garnodor.wand.R.style as StyleIds
+import com.garnodor.wand.R.styleable as Styleable
 import kotlin.math.max
 
 /**

@@ -1,7 +1,7 @@
 package com.garnodor.wand.phone
 
 import android.content.res.ColorStateList
-import app.util.ValueChange
+import app.util.Value as ValueChange
 
 internal class ColorObserver(
         private val textDrawable: TextDrawable) : (ValueChange<ColorStateList>) -> Unit {

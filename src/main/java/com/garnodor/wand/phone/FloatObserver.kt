@@ -1,6 +1,6 @@
 package com.garnodor.wand.phone
 
-import app.util.ValueChange
+import app.util.Value as ValueChange
 
 internal class FloatObserver(
         private val textDrawable: TextDrawable) : (ValueChange<Float>) -> Unit {

@@ -1,6 +1,6 @@
 package com.garnodor.wand.phone
 
-import app.util.ValueChange
+import app.util.Value as ValueChange
 
 internal class SizeObserver(
         private val textDrawable: TextDrawable) : (ValueChange<Int>) -> Unit {

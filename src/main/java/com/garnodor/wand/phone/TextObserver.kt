@@ -1,6 +1,6 @@
 package com.garnodor.wand.phone
 
-import app.util.ValueChange
+import app.util.Value as ValueChange
 
 internal class TextObserver(
         private val textDrawable: TextDrawable) : (ValueChange<CharSequence>) -> Unit {

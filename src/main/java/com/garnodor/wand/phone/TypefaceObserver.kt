@@ -1,7 +1,7 @@
 package com.garnodor.wand.phone
 
 import android.graphics.Typeface
-import app.util.ValueChange
+import app.util.Value as ValueChange
 
 internal class TypefaceObserver(
         private val textDrawable: TextDrawable) : (ValueChange<Typeface>) -> Unit {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.View
 import androidx.emoji.text.EmojiCompat
-import app.res.AttrIds
+import com.garnodor.wand.R.attr as AttrIds
 import com.telvobex.ui.phone.d_2
 import com.telvobex.ui.phone.e_2
 import com.telvobex.ui.phone.f_2

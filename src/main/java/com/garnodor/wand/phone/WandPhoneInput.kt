@@ -6,7 +6,7 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.emoji.text.EmojiCompat
-import app.res.AttrIds
+import com.garnodor.wand.R.attr as AttrIds
 import app.wand.inputlayout.WandInputLayout
 import com.telvobex.ui.phone.D
 import com.telvobex.ui.phone.K

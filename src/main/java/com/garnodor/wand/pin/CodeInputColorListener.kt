@@ -1,7 +1,7 @@
 package com.garnodor.wand.pin
 
 import android.content.res.ColorStateList
-import app.util.ValueChange
+import app.util.Value as ValueChange
 
 internal class CodeInputColorListener(private val codeInput: WandCodeInput) : Function1<ValueChange<ColorStateList>, Unit> {
             /**

@@ -1,6 +1,6 @@
 package com.garnodor.wand.pin
 
-import app.util.ValueChange
+import app.util.Value as ValueChange
 
 internal class CodeInputLayoutListenerE(private val codeInput: WandCodeInput) : Function1<ValueChange<Int>, Unit> {
 

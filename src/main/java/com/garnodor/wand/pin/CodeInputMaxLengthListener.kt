@@ -1,7 +1,7 @@
 package com.garnodor.wand.pin
 
 import android.text.InputFilter
-import app.util.ValueChange
+import app.util.Value as ValueChange
 
 internal class CodeInputMaxLengthListener(private val codeInput: WandCodeInput) : Function1<ValueChange<Int>, Unit> {
             /**

@@ -1,6 +1,6 @@
 package com.garnodor.wand.pin
 
-import app.util.ValueChange
+import app.util.Value as ValueChange
 
 /**
  * Redraws on any change; the value is ignored and layout is untouched.

@@ -1,7 +1,7 @@
 package com.garnodor.wand.pin
 
 import android.content.res.ColorStateList
-import app.util.ValueChange
+import app.util.Value as ValueChange
 
 /**
  * Redraws on any color change without requesting a new layout.

@@ -1,6 +1,6 @@
 package com.garnodor.wand.pin
 
-import app.util.ValueChange
+import app.util.Value as ValueChange
 
 /**
  * Function object that ignores the old and new values and only asks the input to lay itself out

@@ -1,6 +1,6 @@
 package com.garnodor.wand.pin
 
-import app.util.ValueChange
+import app.util.Value as ValueChange
 
 /**
  * Triggers requestLayout on each invocation; the value itself is never read.

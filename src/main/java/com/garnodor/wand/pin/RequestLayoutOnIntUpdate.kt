@@ -1,6 +1,6 @@
 package com.garnodor.wand.pin
 
-import app.util.ValueChange
+import app.util.Value as ValueChange
 
 /**
  * Requests a new layout whenever invoked, ignoring the changed value itself.

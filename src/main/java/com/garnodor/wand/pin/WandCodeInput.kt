@@ -14,13 +14,13 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import app.context.getColorCompat
-import app.context.getDimensionPixelSize2
-import app.context.loadColorStateList
-import app.res.AttrIds
-import app.res.Colors
-import app.res.Dimen
-import app.res.StyleIds
-import app.res.Styleable
+import app.context.getDimens
+import app.context.getColorStateCompat
+import com.garnodor.wand.R.attr as AttrIds
+import com.garnodor.wand.R.color as Colors
+import com.garnodor.wand.R.dimen as Dimen
+import com.garnodor.wand.R.style as StyleIds
+import com.garnodor.wand.R.styleable as Styleable
 import app.ui.compat.getColorStateListCompat
 import app.ui.text.textSafe
 import app.util.observable
@@ -38,15 +38,15 @@ class WandCodeInput @JvmOverloads constructor(
      * below only redraw, because the measured size stays the same.
      */
     override var horizontalOffset by observable(
-        context.getDimensionPixelSize2(Dimen.wand_codeInput_horizontal_offset)
+        context.getDimens(Dimen.wand_codeInput_horizontal_offset)
     ) { requestLayout() }
 
     override var verticalOffset by observable(
-        context.getDimensionPixelSize2(Dimen.wand_codeInput_vertical_offset)
+        context.getDimens(Dimen.wand_codeInput_vertical_offset)
     ) { requestLayout() }
 
     override var groupOffset by observable(
-        context.getDimensionPixelSize2(Dimen.wand_codeInput_group_offset)
+        context.getDimens(Dimen.wand_codeInput_group_offset)
     ) { requestLayout() }
 
     override var maxLength by observable(
@@ -58,11 +58,11 @@ class WandCodeInput @JvmOverloads constructor(
     ) { requestLayout() }
 
     override var lineStrokeHeight by observable(
-        context.getDimensionPixelSize2(Dimen.wand_codeInput_stroke_height)
+        context.getDimens(Dimen.wand_codeInput_stroke_height)
     ) { requestLayout() }
 
     override var lineColor: ColorStateList by observable(
-        context.loadColorStateList(Colors.wand_code_input_line_color_selector)
+        context.getColorStateCompat(Colors.wand_code_input_line_color_selector)
     ) { requestLayout() }
 
     override var textColorError by observable(

@@ -8,9 +8,9 @@ import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
 import app.context.dpToPx
-import app.res.AttrIds
+import com.garnodor.wand.R.attr as AttrIds
 import app.res.DrawableIds
-import app.res.Styleable
+import com.garnodor.wand.R.styleable as Styleable
 import android.content.Context
 import kotlin.math.max
 import kotlin.math.min

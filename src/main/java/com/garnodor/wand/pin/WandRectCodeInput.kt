@@ -8,10 +8,10 @@ import android.text.InputFilter
 import android.text.TextPaint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
-import app.ui.context.compat.getColorStateListCompat
-import app.ui.context.getColorCompat
-import app.ui.context.getCompatColorStateList
-import app.ui.context.getDimensionPixelSize
+import app.ui.compat.getColorStateListCompat
+import app.context.getColorCompat
+import app.context.getColorStateCompat
+import app.context.getDimens
 import app.ui.text.textSafe
 import app.util.observable
 import com.garnodor.wand.R
@@ -37,44 +37,44 @@ class WandRectCodeInput @JvmOverloads constructor(
      */
     internal var symbolWidths = FloatArray(textSafe.length)
     public var horizontalOffset: Int by observable(
-        context.getDimensionPixelSize(R.dimen.wand_codeInput_horizontal_offset),
-        affecting = { requestLayout() }
+        context.getDimens(R.dimen.wand_codeInput_horizontal_offset),
+        doAfter = { requestLayout() }
     )
 
     public var verticalOffset: Int by observable(
-        context.getDimensionPixelSize(R.dimen.wand_codeInput_vertical_offset),
-        affecting = { requestLayout() }
+        context.getDimens(R.dimen.wand_codeInput_vertical_offset),
+        doAfter = { requestLayout() }
     )
 
     public var groupOffset: Int by observable(
-        context.getDimensionPixelSize(R.dimen.wand_codeInput_group_offset),
-        affecting = { requestLayout() }
+        context.getDimens(R.dimen.wand_codeInput_group_offset),
+        doAfter = { requestLayout() }
     )
-    public var maxLength: Int by observable(DEFAULT_MAX_LENGTH, affecting = {
-        filters = arrayOf<InputFilter>(InputFilter.LengthFilter(value))
+    public var maxLength: Int by observable(DEFAULT_MAX_LENGTH, doAfter = {
+        filters = arrayOf<InputFilter>(InputFilter.LengthFilter(it.value))
     })
 
-    public var groupSize: Int by observable(DEFAULT_GROUP_SIZE, affecting = { requestLayout() })
+    public var groupSize: Int by observable(DEFAULT_GROUP_SIZE, doAfter = { requestLayout() })
 
     public var lineStrokeHeight: Int by observable(
-        context.getDimensionPixelSize(R.dimen.wand_codeInput_stroke_height),
-        affecting = {
-            val newValue = value.toFloat()
+        context.getDimens(R.dimen.wand_codeInput_stroke_height),
+        doAfter = {
+            val newValue = it.value.toFloat()
             strokePaint.strokeWidth = newValue
         }
     )
 
     public var lineColor: ColorStateList by observable(
-        context.getCompatColorStateList(R.color.wand_code_input_line_color_selector),
-        affecting = { invalidate() }
+        context.getColorStateCompat(R.color.wand_code_input_line_color_selector),
+        doAfter = { invalidate() }
     )
 
     public var textColorError: Int by observable(
         context.getColorCompat(R.color.wand_common_error),
-        affecting = { invalidate() }
+        doAfter = { invalidate() }
     )
 
-    public var showError: Boolean by observable(false, affecting = { invalidate() })
+    public var showError: Boolean by observable(false, doAfter = { invalidate() })
 
     private val strokePaint: Paint = Paint(paint)
     public var codeFilledListener: (String) -> Unit = {}

@@ -13,9 +13,9 @@ import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.context.layoutInflater
-import app.ui.shimmer.setTextSafely
-import app.ui.shimmer.setVisible
+import app.context.layoutInflater
+import app.shimmer.setTextSafely
+import app.shimmer.setVisible
 import app.ui.text.makeUnderlinesClickable
 import com.garnodor.wand.R
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
 import com.garnodor.wand.R
-import com.garnodor.wand.bindClick
+import app.res.bindClick
 import com.garnodor.wand.spinner.WandSpinner
 
 open class WandOneLineSpinnerCell @JvmOverloads constructor(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.annotation.AttrRes
-import app.ui.shimmer.setTextSafely
+import app.shimmer.setTextSafely
 import com.garnodor.wand.R
 
 open class WandOneLineTextCell @JvmOverloads constructor(

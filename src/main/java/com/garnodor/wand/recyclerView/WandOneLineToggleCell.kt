@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.CompoundButton
 import androidx.appcompat.widget.SwitchCompat
-import app.res.Layout
-import app.res.Styleable
+import com.garnodor.wand.R.layout as Layout
+import com.garnodor.wand.R.styleable as Styleable
 
 /**
  * The action view comes from wand_layout_action_toggle and must be a SwitchCompat, or the casts

@@ -3,7 +3,7 @@ package com.garnodor.wand.recyclerView
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.res.AttrIds
+import com.garnodor.wand.R.attr as AttrIds
 
 /**
  * The default style comes from the theme attribute, so a theme can restyle every item.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.CompoundButton
-import app.res.Layout
+import com.garnodor.wand.R.layout as Layout
 
 /**
  * The action view must be a CompoundButton, or the casts throw ClassCastException.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
-import app.res.Layout
+import com.garnodor.wand.R.layout as Layout
 import app.res.ViewIds
 import app.shimmer.gone
 import app.shimmer.isGone

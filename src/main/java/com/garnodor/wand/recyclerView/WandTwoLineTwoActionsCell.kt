@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.res.Dimen
-import app.res.Layout
-import app.res.Styleable
+import com.garnodor.wand.R.dimen as Dimen
+import com.garnodor.wand.R.layout as Layout
+import com.garnodor.wand.R.styleable as Styleable
 import app.res.ViewIds
 import app.res.bindClick
 import app.shimmer.setVisible

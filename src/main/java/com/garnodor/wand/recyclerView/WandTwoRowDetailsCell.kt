@@ -3,7 +3,7 @@ package com.garnodor.wand.recyclerView
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
-import app.res.R
+import com.garnodor.wand.R
 import app.res.bind
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ListAdapter
 import android.widget.SpinnerAdapter
 import android.widget.TextView
-import app.res.Layout2
+import com.garnodor.wand.R.layout as Layout2
 
 /**
  * Shows a placeholder at position 0 and shifts the wrapped items by one. With 3 wrapped items the

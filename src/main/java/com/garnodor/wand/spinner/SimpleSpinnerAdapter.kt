@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import adapters.library.FilterableListAdapter
 import adapters.library.util.StableIds
-import app.res.Layout2
+import com.garnodor.wand.R.layout as Layout2
 
 public abstract class SimpleSpinnerAdapter<T> : FilterableListAdapter<T>() {
 

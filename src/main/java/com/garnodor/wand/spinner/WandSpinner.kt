@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.widget.AppCompatSpinner
-import app.res.AttrIds
+import com.garnodor.wand.R.attr as AttrIds
 
 public class WandSpinner
 @JvmOverloads

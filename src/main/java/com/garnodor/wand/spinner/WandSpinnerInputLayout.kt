@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
-import app.res.AttrIds
+import com.garnodor.wand.R.attr as AttrIds
 import app.wand.inputlayout.WandInputLayout
 import obdavex.android.support.design.widget.CollapsingTextHelperWrapper
 

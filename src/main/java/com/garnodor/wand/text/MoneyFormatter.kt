@@ -2,7 +2,7 @@ package com.garnodor.wand.text
 
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import app.util.getLogTag
+import app.util.TAG
 import com.obdavex.utils.AppLogger
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -88,7 +88,7 @@ class MoneyFormatter(
             try {
                 return NumberFormat.getNumberInstance(locale) as DecimalFormat
             } catch (e: Exception) {
-                AppLogger.errorWithException(getLogTag(), "failed to resolve number instance", e)
+                AppLogger.errorWithException(TAG, "failed to resolve number instance", e)
             }
         }
         return null
@@ -171,7 +171,7 @@ class MoneyFormatter(
             try {
                 return NumberFormat.getCurrencyInstance(locale) as DecimalFormat
             } catch (e: Exception) {
-                AppLogger.errorWithException(getLogTag(), "failed to resolve countryCode instance", e)
+                AppLogger.errorWithException(TAG, "failed to resolve countryCode instance", e)
             }
         }
         return null

@@ -9,10 +9,10 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.wand.core.Layouts
-import app.res.Styleable
+import com.garnodor.wand.R.layout as Layouts
+import com.garnodor.wand.R.styleable as Styleable
 import app.res.ViewIds
-import app.wand.core.setOnClick
+import app.res.bindClick as setOnClick
 
 class WandActionTextView @JvmOverloads constructor(
     context: Context,

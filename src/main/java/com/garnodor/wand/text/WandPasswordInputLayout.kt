@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.EditText
 
-import app.res.AttrIds
+import com.garnodor.wand.R.attr as AttrIds
 
 import obdavex.android.support.design.widget.CollapsingTextHelperWrapper
 

@@ -15,7 +15,7 @@ import androidx.core.widget.TextViewCompat
 
 import com.google.android.material.textfield.TextInputEditText
 
-import app.res.AttrIds
+import com.garnodor.wand.R.attr as AttrIds
 import app.wand.inputlayout.WandInputLayout
 
 import obdavex.android.support.design.widget.CollapsingTextHelperWrapper

@@ -11,8 +11,8 @@ import android.widget.TextView
 
 import androidx.core.widget.TextViewCompat
 
-import kit.android.context.dpToPx
-import app.res.AttrIds
+import app.context.dpToPx
+import com.garnodor.wand.R.attr as AttrIds
 import app.wand.inputlayout.WandInputLayout
 
 import com.garnodor.wand.phone.WandCountryFakeSpinner

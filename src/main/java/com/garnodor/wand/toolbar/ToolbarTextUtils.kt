@@ -7,9 +7,9 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import app.ui.shimmer.centerIn
-import app.ui.shimmer.forEachChild
-import app.util.getLogTag
+import app.shimmer.centerIn
+import app.shimmer.forEachChild
+import app.util.TAG
 import java.lang.reflect.Field
 import java.util.Collections
 import java.util.WeakHashMap
@@ -89,7 +89,7 @@ internal object ToolbarTextUtils {
                     isAccessible = true
                 }
             } catch (t: Throwable) {
-                Log.e(getLogTag(this), "failed to find field $name in Toolbar class")
+                Log.e(TAG, "failed to find field $name in Toolbar class")
                 null
             }
 

@@ -12,9 +12,9 @@ import androidx.annotation.StyleRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.widget.TextViewCompat
-import app.ui.context.dpToPx
+import app.context.dpToPx
 import app.ui.text.setTextAppearanceCompat
-import wand.ui.res.R as WandR
+import com.garnodor.wand.R as WandR
 
 /**
  * A button used in a keyboard.

@@ -11,10 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
-import app.core.context.getDrawableCompat
-import app.core.shimmer.hideKeyboard
-import app.core.shimmer.invisible
-import app.core.shimmer.visible
+import app.context.getDrawableCompat
+import app.shimmer.hideKeyboard
+import app.shimmer.invisible
+import app.shimmer.visible
 import com.garnodor.wand.R
 
 public class WandNumericKeyboardView @JvmOverloads constructor(

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.res.Layouts
+import com.garnodor.wand.R.layout as Layouts
 import app.res.ViewIds
 import app.res.drawable.AccountIconFactory
 import app.shimmer.visible

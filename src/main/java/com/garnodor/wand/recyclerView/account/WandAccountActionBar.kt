@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.res.Dimen
+import com.garnodor.wand.R.dimen as Dimen
 import app.res.DrawableIds
-import app.res.Layouts
-import app.res.Styleable
+import com.garnodor.wand.R.layout as Layouts
+import com.garnodor.wand.R.styleable as Styleable
 import app.res.bind
 
 open class WandAccountActionBar @JvmOverloads constructor(

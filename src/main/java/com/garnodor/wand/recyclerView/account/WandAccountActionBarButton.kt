@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import app.res.Layouts
+import com.garnodor.wand.R.layout as Layouts
 import app.res.ViewIds
 import app.shimmer.setTextSafely
 

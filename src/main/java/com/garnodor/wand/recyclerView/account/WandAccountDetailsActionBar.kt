@@ -2,7 +2,7 @@ package com.garnodor.wand.recyclerView.account
 
 import android.content.Context
 import android.util.AttributeSet
-import app.res.Dimen
+import com.garnodor.wand.R.dimen as Dimen
 import app.res.DrawableIds
 
 class WandAccountDetailsActionBar @JvmOverloads constructor(

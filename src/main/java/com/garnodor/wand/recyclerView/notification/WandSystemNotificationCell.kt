@@ -7,10 +7,10 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.annotation.StyleRes
-import app.res.Styleable
+import com.garnodor.wand.R.styleable as Styleable
 import app.res.ViewIds
-import core.ui.text.setTextAppearanceCompat
-import core.ui.view.setVisible
+import app.ui.text.setTextAppearanceCompat
+import app.shimmer.setVisible
 import com.garnodor.wand.recyclerView.WandCell
 
 /**

@@ -11,15 +11,15 @@ import androidx.annotation.StyleRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE
-import app.wand.res.Layouts
-import app.res.Styleable
+import com.garnodor.wand.R.layout as Layouts
+import com.garnodor.wand.R.styleable as Styleable
 import app.res.ViewIds
-import core.ui.context.compat.getColorStateListCompat
-import core.ui.context.spToPx
-import core.ui.text.setAutoSizeTextTypeUniformWithConfigurationCompat
-import core.ui.text.setAutoSizeTextTypeWithDefaultsCompat
-import core.ui.text.setTextAppearanceCompat
-import core.ui.view.setTextOrShimmer
+import app.ui.compat.getColorStateListCompat
+import app.context.spToPx
+import app.ui.text.setAutoSizeTextTypeUniformWithConfigurationCompat
+import app.ui.text.setAutoSizeTextTypeWithDefaultsCompat
+import app.ui.text.setTextAppearanceCompat
+import app.shimmer.setTextOrShimmer
 
 /**
  * Transaction notification card with a title, a value, a secondary value and an icon.

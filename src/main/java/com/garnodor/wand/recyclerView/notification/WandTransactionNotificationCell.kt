@@ -9,14 +9,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StyleRes
 import androidx.appcompat.widget.AppCompatTextView
-import app.wand.res.Layouts
-import app.res.Styleable
+import com.garnodor.wand.R.layout as Layouts
+import com.garnodor.wand.R.styleable as Styleable
 import app.res.ViewIds
-import core.ui.context.compat.getColorStateListCompat
-import core.ui.text.setTextAppearanceCompat
-import core.ui.view.gone
-import core.ui.view.setVisible
-import core.ui.view.visible
+import app.ui.compat.getColorStateListCompat
+import app.ui.text.setTextAppearanceCompat
+import app.shimmer.gone
+import app.shimmer.setVisible
+import app.shimmer.visible
 import com.garnodor.wand.recyclerView.WandCell
 
 /**
