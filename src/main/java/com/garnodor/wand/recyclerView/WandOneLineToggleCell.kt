@@ -15,7 +15,7 @@ open class WandOneLineToggleCell @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : WandCell(context, attrs, defStyleAttr, actionLayoutResId = Layout.wand_layout_action_toggle) {
+) : WandCell(context, attrs, defStyleAttr, actionResId = Layout.wand_layout_action_toggle) {
 
     fun setOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener?) {
         (getActionView() as CompoundButton).setOnCheckedChangeListener(listener)

@@ -20,8 +20,8 @@ class WandProgressIconCell @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : WandCell(
     context, attrs, defStyleAttr,
-    actionInnerLayoutResId = Layout.wand_basic_cell_progress_icon_action_stub,
-    actionLayoutResId = Layout.wand_layout_action_icon
+    layoutResId = Layout.wand_basic_cell_progress_icon_action_stub,
+    actionResId = Layout.wand_layout_action_icon
 ) {
 
     val actionImageView: ImageView

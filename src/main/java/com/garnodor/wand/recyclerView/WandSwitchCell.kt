@@ -13,7 +13,7 @@ open class WandSwitchCell @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : WandCell(context, attrs, defStyleAttr, actionLayoutResId = Layout.wand_layout_action_switch) {
+) : WandCell(context, attrs, defStyleAttr, actionResId = Layout.wand_layout_action_switch) {
 
     fun setOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener?) {
         (getActionView() as CompoundButton).setOnCheckedChangeListener(listener)

@@ -19,7 +19,7 @@ class WandTwoLineIconCell @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : WandCell(context, attrs, defStyleAttr, actionLayoutResId = Layout.wand_layout_action_icon) {
+) : WandCell(context, attrs, defStyleAttr, actionResId = Layout.wand_layout_action_icon) {
 
     val actionImageView: ImageView
         get() = getActionView() as ImageView

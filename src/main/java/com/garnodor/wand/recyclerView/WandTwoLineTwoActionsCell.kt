@@ -18,7 +18,7 @@ class WandTwoLineTwoActionsCell @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : WandCell(context, attrs, defStyleAttr, actionLayoutResId = Layout.wand_layout_two_action_icon) {
+) : WandCell(context, attrs, defStyleAttr, actionResId = Layout.wand_layout_two_action_icon) {
 
     /**
      * Each access runs a findViewById. The action layout must provide ImageViews with ids action1

@@ -2,11 +2,11 @@ package com.garnodor.wand.text
 
 import android.text.Editable
 import android.text.TextWatcher
-import obdavex.android.support.design.widget.b_2
+import obdavex.android.support.design.widget.CollapsingTextHelperWrapper
 
 class ErrorClearingTextWatcher internal constructor(
         private val layout: WandTextViewInputLayout,
-        private val layoutDelegate: b_2
+        private val layoutDelegate: CollapsingTextHelperWrapper
 ) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}

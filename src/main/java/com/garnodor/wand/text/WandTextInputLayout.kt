@@ -55,7 +55,7 @@ open class WandTextInputLayout @JvmOverloads constructor(
         }
 
         // Use the same text size as the input.
-        collapsingTextHelper.setExpansionFraction(editText.textSize)
+        collapsingTextHelper.setExpandedTextSize(editText.textSize)
 
         // Set the alignments based on the passed in gravity
         val gravity = editText.gravity

@@ -81,7 +81,7 @@ open class WandTextViewInputLayout @JvmOverloads constructor(
         }
 
         // Use the same text size as the input.
-        collapsingTextHelper.setExpansionFraction(textView.textSize)
+        collapsingTextHelper.setExpandedTextSize(textView.textSize)
 
         // Set the alignments based on the passed in gravity
         val gravity = textView.gravity
