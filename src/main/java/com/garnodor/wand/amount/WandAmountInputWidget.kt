@@ -144,11 +144,11 @@ class WandAmountInputWidget @JvmOverloads constructor(
         // Pads the amount text on both sides so it stays clear of the currency switcher and the action button.
         viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val secondaryRight = if (findViewById<TextSwitcher>(R.id.amountCurrencySwitcher).isVisible) {
+                val secondaryRight = if (findViewById<TextSwitcher>(R.id.amountCurrencySwitcher).isVisible()) {
                     findViewById<TextSwitcher>(R.id.amountCurrencySwitcher).right
                 } else 0
 
-                val actionRight = if (findViewById<Button>(R.id.amountActionButton).isVisible) {
+                val actionRight = if (findViewById<Button>(R.id.amountActionButton).isVisible()) {
                     width - findViewById<Button>(R.id.amountActionButton).left
                 } else 0
 
@@ -249,7 +249,7 @@ class WandAmountInputWidget @JvmOverloads constructor(
     private fun setSecondaryAmountVisibility(secondaryAmountVisible: Boolean) {
         // Only an actual change of visibility animates, so the many refreshDisplay calls from the
         // setters do not replay the animation.
-        if (secondaryAmountVisible != findViewById<TextView>(R.id.secondaryAmountTextView).isVisible) {
+        if (secondaryAmountVisible != findViewById<TextView>(R.id.secondaryAmountTextView).isVisible()) {
             if (secondaryAmountVisible) {
                 findViewById<TextView>(R.id.secondaryAmountTextView).visible()
                 findViewById<TextView>(R.id.secondaryAmountTextView).startAnimation(

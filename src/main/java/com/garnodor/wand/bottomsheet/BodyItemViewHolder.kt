@@ -16,8 +16,8 @@ class BodyItemViewHolder(
 ) {
 
 
-    override fun bind(item: BodyItem, payloads: List<Any>) {
-        super.bind(item, payloads)
+    override fun bindItem(item: BodyItem, payloads: List<Any>) {
+        super.bindItem(item, payloads)
         bindItem(item)
     }
 

@@ -38,7 +38,7 @@ class BottomSheetAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as Bind<BottomSheetItem>).bind(
+        (holder as Bind<BottomSheetItem>).bindItem(
             getItem(position),
             emptyList()
         )
@@ -58,7 +58,7 @@ class BottomSheetAdapter(
                 @Suppress("UNCHECKED_CAST")
                 flattened.addAll(if (payload is Iterable<*>) payload as Iterable<Any> else listOf(payload))
             }
-            (holder as Bind<BottomSheetItem>).bind(
+            (holder as Bind<BottomSheetItem>).bindItem(
                 getItem(position),
                 flattened
             )

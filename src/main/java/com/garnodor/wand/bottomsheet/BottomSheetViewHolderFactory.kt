@@ -32,7 +32,7 @@ class BottomSheetViewHolderFactory : ViewHolderFactory {
         return type.ordinal
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // A view type outside the enum's range throws ArrayIndexOutOfBoundsException.
         return ItemViewType.values()[viewType].holderCreator(inflater, parent)
     }

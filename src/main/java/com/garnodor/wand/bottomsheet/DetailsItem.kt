@@ -12,6 +12,6 @@ internal data class DetailsItem @JvmOverloads constructor(
     override val titleRes: Int? = null,
     override val title: CharSequence? = null,
     @StringRes
-    override val valueRes: Int? = null,
-    override val value: CharSequence? = null
+    val valueRes: Int? = null,
+    val value: CharSequence? = null
 ) : TwoLineItem(id, titleRes, title, valueRes, value)

@@ -24,8 +24,8 @@ internal class DetailsViewHolder(
         cell.subTitle?.setTextIsSelectable(true)
     }
 
-    override fun bind(item: DetailsItem, payloads: List<Any>) {
-        super.bind(item, payloads)
+    override fun bindItem(item: DetailsItem, payloads: List<Any>) {
+        super.bindItem(item, payloads)
         bindItem(item)
     }
 

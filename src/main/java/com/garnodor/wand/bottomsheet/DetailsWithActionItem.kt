@@ -12,8 +12,8 @@ data class DetailsWithActionItem(
     override val titleRes: Int? = null,
     override val title: CharSequence? = null,
     @StringRes
-    override val valueRes: Int? = null,
-    override val value: CharSequence? = null,
+    val valueRes: Int? = null,
+    val value: CharSequence? = null,
     @StringRes
     val actionRes: Int,
     val actionAction: () -> Unit

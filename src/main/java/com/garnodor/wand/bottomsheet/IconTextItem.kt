@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Each text and icon has a resource id and a literal; a non-null resource id wins and the literal
@@ -33,6 +34,6 @@ abstract class IconTextItem(
 
     fun getIcon(context: Context): Drawable? {
         val res = iconRes
-        return if (res != null) k.a.c.b_2.d(context, res) else icon
+        return if (res != null) AppCompatResources.getDrawable(context, res) else icon
     }
 }

@@ -28,8 +28,8 @@ class ProgressIconViewHolder(inflater: LayoutInflater, parent: ViewGroup?) :
         cell.setOnActionClickListener { item?.actionAction?.invoke() }
     }
 
-    override fun bind(item: ProgressIconActionItem, payloads: List<Any>) {
-        super.bind(item, payloads)
+    override fun bindItem(item: ProgressIconActionItem, payloads: List<Any>) {
+        super.bindItem(item, payloads)
         bindItem(item)
     }
 

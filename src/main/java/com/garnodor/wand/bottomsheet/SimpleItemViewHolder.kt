@@ -26,8 +26,8 @@ class SimpleItemViewHolder(
         itemView.bindClick { item?.action?.invoke() }
     }
 
-    override fun bind(item: TwoLineIconItem, payloads: List<Any>) {
-        super.bind(item, payloads)
+    override fun bindItem(item: TwoLineIconItem, payloads: List<Any>) {
+        super.bindItem(item, payloads)
         bindItem(item)
     }
 

@@ -31,8 +31,8 @@ class TwoLineDetailsViewHolder(inflater: LayoutInflater, parent: ViewGroup?) :
         cell.setOnActionClickListener(DetailsWithActionRunner(this))
     }
 
-    override fun bind(item: DetailsWithActionItem, payloads: List<Any>) {
-        super.bind(item, payloads)
+    override fun bindItem(item: DetailsWithActionItem, payloads: List<Any>) {
+        super.bindItem(item, payloads)
         bindItem(item)
     }
 

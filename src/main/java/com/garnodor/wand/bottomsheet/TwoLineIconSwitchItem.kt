@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable
 
 data class TwoLineIconSwitchItem(
     override val id: String,
-    private val titleRes: Int? = null,
-    private val title: CharSequence? = null,
+    override val titleRes: Int? = null,
+    override val title: CharSequence? = null,
     private val descriptionRes: Int? = null,
     private val description: CharSequence? = null,
-    private val iconRes: Int? = null,
-    private val icon: Drawable? = null,
+    override val iconRes: Int? = null,
+    override val icon: Drawable? = null,
     val isEnabled: Boolean = true,
     val action: (() -> Unit)? = null,
     val switchChecked: Boolean = false,

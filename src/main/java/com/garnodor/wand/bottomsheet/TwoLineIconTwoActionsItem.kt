@@ -11,14 +11,14 @@ import androidx.annotation.StringRes
 data class TwoLineIconTwoActionsItem(
     override val id: String,
     @StringRes
-    private val titleRes: Int? = null,
-    private val title: CharSequence? = null,
+    override val titleRes: Int? = null,
+    override val title: CharSequence? = null,
     @StringRes
     private val descriptionRes: Int? = null,
     private val description: CharSequence? = null,
     @DrawableRes
-    private val iconRes: Int? = null,
-    private val icon: Drawable? = null,
+    override val iconRes: Int? = null,
+    override val icon: Drawable? = null,
     val isEnabled: Boolean = true,
     val action: (() -> Unit)? = null,
     @DrawableRes

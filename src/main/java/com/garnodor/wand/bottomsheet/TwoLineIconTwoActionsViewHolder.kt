@@ -27,8 +27,8 @@ class TwoLineIconTwoActionsViewHolder(
         cell.setOnAction2ClickListener { item?.action2Action?.invoke() }
     }
 
-    override fun bind(item: TwoLineIconTwoActionsItem, payloads: List<Any>) {
-        super.bind(item, payloads)
+    override fun bindItem(item: TwoLineIconTwoActionsItem, payloads: List<Any>) {
+        super.bindItem(item, payloads)
         bindItem(item)
     }
 

@@ -6,8 +6,8 @@ import androidx.annotation.StringRes
 abstract class TwoLineItem @JvmOverloads constructor(
     override val id: String,
     @StringRes
-    private val titleRes: Int? = null,
-    private val title: CharSequence? = null,
+    open val titleRes: Int? = null,
+    open val title: CharSequence? = null,
     @StringRes
     private val descriptionRes: Int? = null,
     private val description: CharSequence? = null,

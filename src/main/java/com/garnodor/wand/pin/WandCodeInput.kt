@@ -37,55 +37,55 @@ class WandCodeInput @JvmOverloads constructor(
      * Properties that change size or spacing request a new layout. The error colour and showError
      * below only redraw, because the measured size stays the same.
      */
-    override var horizontalOffset by observable(
+    var horizontalOffset by observable(
         context.getDimens(Dimen.wand_codeInput_horizontal_offset)
     ) { requestLayout() }
 
-    override var verticalOffset by observable(
+    var verticalOffset by observable(
         context.getDimens(Dimen.wand_codeInput_vertical_offset)
     ) { requestLayout() }
 
-    override var groupOffset by observable(
+    var groupOffset by observable(
         context.getDimens(Dimen.wand_codeInput_group_offset)
     ) { requestLayout() }
 
-    override var maxLength by observable(
+    var maxLength by observable(
         6
     ) { requestLayout() }
 
-    override var groupSize by observable(
+    var groupSize by observable(
         3
     ) { requestLayout() }
 
-    override var lineStrokeHeight by observable(
+    var lineStrokeHeight by observable(
         context.getDimens(Dimen.wand_codeInput_stroke_height)
     ) { requestLayout() }
 
-    override var lineColor: ColorStateList by observable(
+    var lineColor: ColorStateList by observable(
         context.getColorStateCompat(Colors.wand_code_input_line_color_selector)
     ) { requestLayout() }
 
-    override var textColorError by observable(
+    var textColorError by observable(
         context.getColorCompat(Colors.wand_common_error)
     ) { invalidate() }
 
-    override var codeFilledListener: (String) -> Unit = NoOpStringListener.instance
+    var codeFilledListener: (String) -> Unit = NoOpStringListener
 
-    override var showError by observable(
+    var showError by observable(
         false
     ) { invalidate() }
 
     private val textPaint: TextPaint = TextPaint()
 
-    private var symbolWidths: FloatArray = FloatArray(textSafe.length)
+    internal var symbolWidths: FloatArray = FloatArray(textSafe.length)
     private var symbolWidth: Float = 0f
     /**
      * Copies the text paint's settings (flags and the like). Its stroke width and colour are set
      * separately.
      */
-    private var linePaint: Paint = Paint(paint)
+    internal var linePaint: Paint = Paint(paint)
 
-    override val isFull: Boolean
+    val isFull: Boolean
         get() = textSafe.length == maxLength
 
     private val numberOfGroups: Int
@@ -149,7 +149,7 @@ class WandCodeInput @JvmOverloads constructor(
                 // Runs on every text change while the code is full, not only at the moment it
                 // becomes full.
                 if (isFull) {
-                    codeFilledListener(textSafe)
+                    codeFilledListener(textSafe.toString())
                 }
             }
         })

@@ -41,7 +41,7 @@ class WandPinDigitsView @JvmOverloads constructor(
             refreshDigits()
         }
 
-    private var digitSpacing: Int = dpToPx(resources, 16f)
+    private var digitSpacing: Int = resources.dpToPx(16f)
 
     init {
         if (attrs != null) {
@@ -304,7 +304,7 @@ class WandPinDigitsView @JvmOverloads constructor(
             this.digits = digits
         }
 
-        private constructor(source: Parcel) : super(source) {
+        internal constructor(source: Parcel) : super(source) {
             // The string written by writeToParcel is never null.
             digits = source.readString()!!
         }

@@ -76,7 +76,7 @@ class WandRectCodeInput @JvmOverloads constructor(
 
     public var showError: Boolean by observable(false, doAfter = { invalidate() })
 
-    private val strokePaint: Paint = Paint(paint)
+    internal val strokePaint: Paint = Paint(paint)
     public var codeFilledListener: (String) -> Unit = {}
 
     init {
@@ -150,7 +150,7 @@ class WandRectCodeInput @JvmOverloads constructor(
         // measureTwoDigitWidth().
         symbolWidth = min(
             (width - paddingRight - paddingLeft - getTotalSpaceBetweenSymbols()) / maxLength,
-            textMeasurePaint.measureTwoDigitWidth()
+            measureTwoDigitWidth(textMeasurePaint)
         )
 
         var startX = paddingLeft
@@ -197,9 +197,9 @@ class WandRectCodeInput @JvmOverloads constructor(
      * without padding; height includes padding.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val measureHeight = textMeasurePaint.measureTextHeight()
+        val measureHeight = measureTextHeight(textMeasurePaint)
         setMeasuredDimension(
-            (textMeasurePaint.measureTwoDigitWidth() * maxLength + getTotalSpaceBetweenSymbols()).toInt(),
+            (measureTwoDigitWidth(textMeasurePaint) * maxLength + getTotalSpaceBetweenSymbols()).toInt(),
             (measureHeight + verticalOffset + lineStrokeHeight + paddingBottom + paddingTop).toInt()
         )
     }

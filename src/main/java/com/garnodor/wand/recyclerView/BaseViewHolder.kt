@@ -35,6 +35,6 @@ abstract class BaseViewHolder<T>(view: View) : RecyclerView.ViewHolder(view), Bi
     override fun unbind() {
         // The item is cleared first, so callbacks that run later see null.
         _item = null
-        disposables.a()
+        disposables.clear()
     }
 }

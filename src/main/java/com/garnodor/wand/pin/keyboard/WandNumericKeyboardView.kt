@@ -223,14 +223,14 @@ public class WandNumericKeyboardView @JvmOverloads constructor(
         // An icon wins over text. With neither, the label is the tag's char, e.g. tag "B7" shows
         // "7".
         if (icon == null) {
-            setIcon(null)
+            this.icon = null
             if (text == null) {
                 setText(KeyType.fromTag(tag).value.toString())
             } else {
                 setText(text)
             }
         } else {
-            setIcon(icon)
+            this.icon = icon
             setText(null)
         }
 
