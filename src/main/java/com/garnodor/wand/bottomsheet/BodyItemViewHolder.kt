@@ -2,7 +2,7 @@ package com.garnodor.wand.bottomsheet
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.res.Layout
+import com.garnodor.wand.R.layout as Layout
 import app.res.ViewClickBinder
 import app.res.ViewIds
 import com.garnodor.wand.recyclerView.BaseViewHolder
@@ -16,8 +16,8 @@ class BodyItemViewHolder(
 ) {
 
 
-    override fun bind(item: BodyItem, payloads: List<Any>) {
-        super.bind(item, payloads)
+    override fun bindItem(item: BodyItem, payloads: List<Any>) {
+        super.bindItem(item, payloads)
         bindItem(item)
     }
 

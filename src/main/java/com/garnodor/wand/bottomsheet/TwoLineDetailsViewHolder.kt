@@ -2,7 +2,7 @@ package com.garnodor.wand.bottomsheet
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.res.R
+import com.garnodor.wand.R
 import com.garnodor.wand.recyclerView.BaseViewHolder
 import com.garnodor.wand.recyclerView.WandTwoRowDetailsCell
 
@@ -31,8 +31,8 @@ class TwoLineDetailsViewHolder(inflater: LayoutInflater, parent: ViewGroup?) :
         cell.setOnActionClickListener(DetailsWithActionRunner(this))
     }
 
-    override fun bind(item: DetailsWithActionItem, payloads: List<Any>) {
-        super.bind(item, payloads)
+    override fun bindItem(item: DetailsWithActionItem, payloads: List<Any>) {
+        super.bindItem(item, payloads)
         bindItem(item)
     }
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.CompoundButton
 import androidx.appcompat.widget.SwitchCompat
-import app.res.Layout
-import app.res.Styleable
+import com.garnodor.wand.R.layout as Layout
+import com.garnodor.wand.R.styleable as Styleable
 
 /**
  * The action view comes from wand_layout_action_toggle and must be a SwitchCompat, or the casts
@@ -15,7 +15,7 @@ open class WandOneLineToggleCell @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : WandCell(context, attrs, defStyleAttr, actionLayoutResId = Layout.wand_layout_action_toggle) {
+) : WandCell(context, attrs, defStyleAttr, actionResId = Layout.wand_layout_action_toggle) {
 
     fun setOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener?) {
         (getActionView() as CompoundButton).setOnCheckedChangeListener(listener)

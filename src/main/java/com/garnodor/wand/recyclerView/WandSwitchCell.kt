@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.CompoundButton
-import app.res.Layout
+import com.garnodor.wand.R.layout as Layout
 
 /**
  * The action view must be a CompoundButton, or the casts throw ClassCastException.
@@ -13,7 +13,7 @@ open class WandSwitchCell @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : WandCell(context, attrs, defStyleAttr, actionLayoutResId = Layout.wand_layout_action_switch) {
+) : WandCell(context, attrs, defStyleAttr, actionResId = Layout.wand_layout_action_switch) {
 
     fun setOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener?) {
         (getActionView() as CompoundButton).setOnCheckedChangeListener(listener)
