@@ -4,7 +4,7 @@ internal class CountryChangeForwarder(private val spinner: WandCountryFakeSpinne
     com.telvobex.ui.phone.f_2 {
     override fun a(country: com.telvobex.ui.phone.e_2?, byUser: Boolean) {
         // The spinner text is refreshed before the outer listener hears the change.
-        spinner.refreshText()
+        spinner.updateText()
         spinner.countryChangedListener?.a(country, byUser)
     }
 }

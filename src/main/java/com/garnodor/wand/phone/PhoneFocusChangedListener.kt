@@ -5,8 +5,8 @@ internal class PhoneFocusChangedListener(private val phoneInput: WandPhoneInput)
     override fun a(country: com.telvobex.ui.phone.e_2?, hasFocus: Boolean) {
         // The flag text refreshes even while a country is being set. Only applySuperCountry is
         // skipped.
-        phoneInput.refreshFlagText()
-        if (phoneInput.isSettingCountry) return
+        phoneInput.updateFlagText()
+        if (phoneInput.settingCountry) return
         phoneInput.applySuperCountry(country)
     }
 }

@@ -4,7 +4,7 @@ internal class PhoneFocusGainedListener(private val phoneInput: WandPhoneInput) 
     com.telvobex.ui.phone.f_2 {
     override fun a(country: com.telvobex.ui.phone.e_2?, hasFocus: Boolean) {
         // Ignored while isSettingCountry is true. Only a focus gain reaches the delegate.
-        if (phoneInput.isSettingCountry) return
+        if (phoneInput.settingCountry) return
         if (hasFocus) {
             phoneInput.delegate.a(country)
         }

@@ -1,8 +1,8 @@
 package com.garnodor.wand.phone
 
-class PhoneInputRefreshListener(private val phoneInput: WandPhoneInput) : b.j.a.b_2.d_2() {
-    override fun a() {
+class PhoneInputRefreshListener(private val phoneInput: WandPhoneInput) : androidx.emoji.text.EmojiCompat.InitCallback() {
+    override fun onInitialized() {
         // Keeps the flag text in step with every refresh callback.
-        phoneInput.refreshFlagText()
+        phoneInput.updateFlagText()
     }
 }

@@ -1,8 +1,8 @@
 package com.garnodor.wand.phone
 
-class SpinnerRefreshListener(private val spinner: WandCountryFakeSpinner) : b.j.a.b_2.d_2() {
-    override fun a() {
+class SpinnerRefreshListener(private val spinner: WandCountryFakeSpinner) : androidx.emoji.text.EmojiCompat.InitCallback() {
+    override fun onInitialized() {
         // Each callback redraws the spinner's drawables.
-        spinner.refreshDrawables()
+        spinner.updateDrawables()
     }
 }

@@ -20,17 +20,17 @@ class TextDrawable : Drawable() {
 
     var visible = true
 
-    var text: CharSequence by k.c.c_2.a("") { rebuildLayout() }
-    var textColor: ColorStateList by k.c.c_2.a(ColorStateList.valueOf(0x0)) { invalidateSelf() }
-    var backgroundColor: ColorStateList by k.c.c_2.a(ColorStateList.valueOf(0x0)) { invalidateSelf() }
+    var text: CharSequence by app.util.observable("") { rebuildLayout() }
+    var textColor: ColorStateList by app.util.observable(ColorStateList.valueOf(0x0)) { invalidateSelf() }
+    var backgroundColor: ColorStateList by app.util.observable(ColorStateList.valueOf(0x0)) { invalidateSelf() }
         private set
-    var textSize: Float by k.c.c_2.a(10f) { resizeBounds() }
-    var typeface: Typeface? by k.c.c_2.a(null) { resizeBounds() }
-    var horizontalPadding: Int by k.c.c_2.a(0) { resizeBounds() }
+    var textSize: Float by app.util.observable(10f) { resizeBounds() }
+    var typeface: Typeface? by app.util.observable(null) { resizeBounds() }
+    var horizontalPadding: Int by app.util.observable(0) { resizeBounds() }
         private set
-    var verticalPadding: Int by k.c.c_2.a(0) { resizeBounds() }
+    var verticalPadding: Int by app.util.observable(0) { resizeBounds() }
         private set
-    var cornerRadius: Int by k.c.c_2.a(0) { invalidateSelf() }
+    var cornerRadius: Int by app.util.observable(0) { invalidateSelf() }
         private set
 
     private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
@@ -131,6 +131,12 @@ class TextDrawable : Drawable() {
         layout.draw(canvas)
         // Undoes the translation so later drawing on this canvas is unshifted.
         canvas.translate(-xOffset, -yOffset)
+    }
+
+    companion object {
+        fun resizeBoundsOf(drawable: TextDrawable) = drawable.resizeBounds()
+
+        fun rebuildLayoutOf(drawable: TextDrawable) = drawable.rebuildLayout()
     }
 
 }

@@ -15,12 +15,12 @@ import com.telvobex.ui.phone.y
 class WandCountryFakeSpinner @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
-        defStyleAttr: Int = AttrIds.wand_countrySpinnerStyle) : androidx.emoji.widget.b_2(context, attrs, defStyleAttr), y {
+        defStyleAttr: Int = AttrIds.wand_countrySpinnerStyle) : androidx.emoji.widget.EmojiAppCompatTextView(context, attrs, defStyleAttr), y {
 
     private val delegate = m(this, attrs)
     private val emojiListener = SpinnerRefreshListener(this)
 
-    private var countryChangedListener: f_2? = null
+    internal var countryChangedListener: f_2? = null
 
     init {
         delegate.a(CountryChangeForwarder(this))
@@ -29,14 +29,14 @@ class WandCountryFakeSpinner @JvmOverloads constructor(
         super.setOnClickListener(SpinnerClickListener(this))
     }
 
-    private fun updateText() {
+    internal fun updateText() {
         val country = delegate.a()
         // A null country clears the text.
         text = country?.b()
         updateDrawables()
     }
 
-    private fun updateDrawables() {
+    internal fun updateDrawables() {
         val country = delegate.a()
 
         var drawableSet = false

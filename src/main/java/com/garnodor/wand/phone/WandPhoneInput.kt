@@ -22,7 +22,7 @@ class WandPhoneInput @JvmOverloads constructor(
         defStyleAttr: Int = AttrIds.wand_phoneInputStyle)
     : K(context, attrs, defStyleAttr), y {
 
-    private val delegate = m(this, attrs)
+    internal val delegate = m(this, attrs)
     /**
      * The super constructor calls setTypeface before this runs, so the drawable gets the typeface
      * here and again in init.
@@ -30,7 +30,7 @@ class WandPhoneInput @JvmOverloads constructor(
     private val flagDrawable: TextDrawable = TextDrawable().apply { typeface = this@WandPhoneInput.typeface }
     private val emojiListener = PhoneInputRefreshListener(this)
 
-    private var settingCountry = false
+    internal var settingCountry = false
 
     private var flagTouched = false
 
@@ -97,6 +97,10 @@ class WandPhoneInput @JvmOverloads constructor(
         updateFlagText()
     }
 
+    internal fun applySuperCountry(country: e_2?) {
+        super.setCountry(country)
+    }
+
     fun setCountryChangedListener(countryChangedListener: f_2?) {
         throw IllegalStateException("You can not set click listener")
     }
@@ -141,7 +145,7 @@ class WandPhoneInput @JvmOverloads constructor(
         setCompoundDrawablesRelative(flagDrawable, current[1], current[2], current[3])
     }
 
-    private fun updateFlagText() {
+    internal fun updateFlagText() {
         val country = delegate.a()
         val flagString = country?.d()
         // Without a country the flag is empty; before EmojiCompat has loaded, the raw flag string

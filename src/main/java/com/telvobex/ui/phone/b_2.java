@@ -1,0 +1,88 @@
+package com.telvobex.ui.phone;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
+import java.text.Collator;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Every region that libphonenumber knows, as countries sorted by name, looked up by region code or
+ * by dialling code. Built once per process.
+ */
+public class b_2 {
+
+    /** Called on the main thread once the countries are loaded. */
+    public interface a_2 {
+        void a(b_2 countries);
+    }
+
+    private static b_2 instance;
+
+    private final List<e_2> countries;
+    private final Map<String, e_2> byRegion = new HashMap<>();
+
+    private b_2(Context context) {
+        List<e_2> list = new ArrayList<>();
+        for (String region : PhoneNumberUtil.getInstance().getSupportedRegions()) {
+            e_2 country = new e_2(region, context);
+            list.add(country);
+            byRegion.put(country.c(), country);
+        }
+        Collator collator = Collator.getInstance(context.getResources().getConfiguration().locale);
+        Collections.sort(list, (first, second) -> collator.compare(first.b(), second.b()));
+        countries = Collections.unmodifiableList(list);
+    }
+
+    /** Loads the countries on the calling thread when they aren't loaded yet. */
+    public static synchronized b_2 a(Context context) {
+        if (instance == null) {
+            instance = new b_2(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    /** Hands the countries to the callback: at once when loaded, else after loading them off the main thread. */
+    public static void a(Context context, a_2 callback) {
+        b_2 loaded;
+        synchronized (b_2.class) {
+            loaded = instance;
+        }
+        if (loaded != null) {
+            callback.a(loaded);
+            return;
+        }
+        Context appContext = context.getApplicationContext();
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            b_2 countries = a(appContext);
+            main.post(() -> callback.a(countries));
+        }, "phone-countries").start();
+    }
+
+    /** The country of a region code, in any case; null when unknown. */
+    public e_2 a(String regionCode) {
+        if (regionCode == null) {
+            return null;
+        }
+        return byRegion.get(regionCode.toUpperCase(Locale.US));
+    }
+
+    /** The main country of a dialling code (1 gives US, 44 gives GB); null when no country has it. */
+    public e_2 a(int callingCode) {
+        return a(PhoneNumberUtil.getInstance().getRegionCodeForCountryCode(callingCode));
+    }
+
+    /** All countries, sorted by name. */
+    public List<e_2> a() {
+        return countries;
+    }
+}

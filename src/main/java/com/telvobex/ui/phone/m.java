@@ -1,0 +1,135 @@
+package com.telvobex.ui.phone;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.garnodor.wand.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The country picker of a view: holds the chosen country, shows the list of countries to pick
+ * from, and tells its listener of every change.
+ */
+public class m {
+
+    private final y host;
+    private e_2 country;
+    private f_2 listener;
+    private d_2 filter;
+    private boolean hideKeyboardOnDismiss;
+
+    public m(y host, AttributeSet attrs) {
+        this.host = host;
+        TypedArray a = host.getContext().obtainStyledAttributes(attrs, R.styleable.PhoneCountryPicker);
+        hideKeyboardOnDismiss = a.getBoolean(R.styleable.PhoneCountryPicker_phone_hideKeyboardOnDismiss, false);
+        a.recycle();
+    }
+
+    public e_2 a() {
+        return country;
+    }
+
+    public void a(e_2 country) {
+        select(country, false);
+    }
+
+    public void a(f_2 listener) {
+        this.listener = listener;
+    }
+
+    public void a(d_2 filter) {
+        this.filter = filter;
+    }
+
+    public void a(boolean hideKeyboardOnDismiss) {
+        this.hideKeyboardOnDismiss = hideKeyboardOnDismiss;
+    }
+
+    /** Shows the countries that the filter lets through; a pick becomes the country, by the user. */
+    public void b() {
+        Context context = host.getContext();
+        List<e_2> offered = new ArrayList<>();
+        for (e_2 each : b_2.a(context).a()) {
+            if (filter == null || filter.a(each)) {
+                offered.add(each);
+            }
+        }
+        CharSequence[] items = new CharSequence[offered.size()];
+        for (int i = 0; i < items.length; i++) {
+            e_2 each = offered.get(i);
+            items[i] = each.d() + " " + each.b() + " +" + each.a();
+        }
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.phone_country_picker_title)
+                .setItems(items, (dialog, which) -> select(offered.get(which), true))
+                .setOnDismissListener(dialog -> {
+                    if (hideKeyboardOnDismiss) {
+                        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                        imm.hideSoftInputFromWindow(host.getWindowToken(), 0);
+                    }
+                })
+                .show();
+    }
+
+    /** Wraps the host's state with the chosen country. */
+    public Parcelable b(Parcelable superState) {
+        SavedState state = new SavedState(superState);
+        state.regionCode = country == null ? null : country.c();
+        return state;
+    }
+
+    /** Takes the country back from a state that {@link #b(Parcelable)} made. */
+    public void a(View.BaseSavedState state) {
+        if (state instanceof SavedState) {
+            String regionCode = ((SavedState) state).regionCode;
+            a(regionCode == null ? null : b_2.a(host.getContext()).a(regionCode));
+        }
+    }
+
+    private void select(e_2 country, boolean byUser) {
+        this.country = country;
+        if (listener != null) {
+            listener.a(country, byUser);
+        }
+    }
+
+    static class SavedState extends View.BaseSavedState {
+
+        String regionCode;
+
+        SavedState(Parcelable superState) {
+            super(superState);
+        }
+
+        SavedState(Parcel source) {
+            super(source);
+            regionCode = source.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            super.writeToParcel(out, flags);
+            out.writeString(regionCode);
+        }
+
+        public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+            @Override
+            public SavedState createFromParcel(Parcel source) {
+                return new SavedState(source);
+            }
+
+            @Override
+            public SavedState[] newArray(int size) {
+                return new SavedState[size];
+            }
+        };
+    }
+}

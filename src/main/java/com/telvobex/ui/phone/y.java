@@ -1,0 +1,11 @@
+package com.telvobex.ui.phone;
+
+import android.content.Context;
+import android.os.IBinder;
+
+/** A view that hosts a country picker ({@link m}). */
+public interface y {
+    Context getContext();
+
+    IBinder getWindowToken();
+}
