@@ -84,10 +84,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile AbstractAccountUiDao accountUiDao;
 
     @Override
-    protected b.q.a.c_2 a(DatabaseConfiguration configuration) {
+    protected androidx.sqlite.db.SupportSQLiteOpenHelper a(DatabaseConfiguration configuration) {
         // RoomOpenHelper compares these hashes with the one stored in the database file on open
         // and fails on a mismatch, so they may only change together with the schema.
-        return configuration.a.a(b.q.a.c_2.b_2.a(configuration.b).a(configuration.c).a(new RoomOpenHelper(configuration, new AppDatabaseOpenHelperDelegate(this, 6), "d7eedb883a00e63e3eaa73b80d55d13c", "8cd3cbff1ab17632a00f3a65abb7bc45")).a());
+        return configuration.a.a(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.b).a(configuration.c).a(new RoomOpenHelper(configuration, new AppDatabaseOpenHelperDelegate(this, 6), "d7eedb883a00e63e3eaa73b80d55d13c", "8cd3cbff1ab17632a00f3a65abb7bc45")).a());
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public void d() {
         super.a();
         boolean isApi21 = false;
-        b.q.a.b_2 _db = super.i().b();
+        androidx.sqlite.db.SupportSQLiteDatabase _db = super.i().b();
         // From API 21 foreign-key checks are deferred. The older platform SQLite lacks
         // defer_foreign_keys, so there foreign keys are switched off instead.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -112,34 +112,34 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (!isApi21) {
                 // This must run before super.c(), because SQLite ignores changes to foreign_keys
                 // while a transaction is open. It stays off for the whole clear.
-                _db.d("PRAGMA foreign_keys = FALSE");
+                _db.execSQL("PRAGMA foreign_keys = FALSE");
             }
             super.c();
             if (isApi21) {
-                _db.d("PRAGMA defer_foreign_keys = TRUE");
+                _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
             }
-            _db.d("DELETE FROM `FlatCountryEntity`");
-            _db.d("DELETE FROM `StateEntity`");
-            _db.d("DELETE FROM `ExternalCardEntity`");
-            _db.d("DELETE FROM `FlatCardEntity`");
-            _db.d("DELETE FROM `FlatFiatAccountEntity`");
-            _db.d("DELETE FROM `FiatAccountAndCardsJoinEntity`");
-            _db.d("DELETE FROM `BalanceEntity`");
-            _db.d("DELETE FROM `FlatCryptoAccountEntity`");
-            _db.d("DELETE FROM `FlatBonusAccountEntity`");
-            _db.d("DELETE FROM `AccountUiEntity`");
-            _db.d("DELETE FROM `NotificationEntity`");
-            _db.d("DELETE FROM `ParcelEntity`");
-            _db.d("DELETE FROM `RateEntity`");
-            _db.d("DELETE FROM `VerifiedDeviceEntity`");
-            _db.d("DELETE FROM `ReferenceCurrencyEntity`");
-            _db.d("DELETE FROM `ProfileEntity`");
+            _db.execSQL("DELETE FROM `FlatCountryEntity`");
+            _db.execSQL("DELETE FROM `StateEntity`");
+            _db.execSQL("DELETE FROM `ExternalCardEntity`");
+            _db.execSQL("DELETE FROM `FlatCardEntity`");
+            _db.execSQL("DELETE FROM `FlatFiatAccountEntity`");
+            _db.execSQL("DELETE FROM `FiatAccountAndCardsJoinEntity`");
+            _db.execSQL("DELETE FROM `BalanceEntity`");
+            _db.execSQL("DELETE FROM `FlatCryptoAccountEntity`");
+            _db.execSQL("DELETE FROM `FlatBonusAccountEntity`");
+            _db.execSQL("DELETE FROM `AccountUiEntity`");
+            _db.execSQL("DELETE FROM `NotificationEntity`");
+            _db.execSQL("DELETE FROM `ParcelEntity`");
+            _db.execSQL("DELETE FROM `RateEntity`");
+            _db.execSQL("DELETE FROM `VerifiedDeviceEntity`");
+            _db.execSQL("DELETE FROM `ReferenceCurrencyEntity`");
+            _db.execSQL("DELETE FROM `ProfileEntity`");
             super.n();
         } finally {
             super.f();
             // This runs on failure too, so foreign keys are never left off on older platforms.
             if (!isApi21) {
-                _db.d("PRAGMA foreign_keys = TRUE");
+                _db.execSQL("PRAGMA foreign_keys = TRUE");
             }
             // Only the side effect is wanted, so the result cursor is closed at once. A FULL
             // checkpoint moves write-ahead-log content into the main file before VACUUM rebuilds
@@ -148,7 +148,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // VACUUM returns the space freed by the deletes. SQLite rejects it inside a
             // transaction, which is why it comes after everything else.
             if (!_db.L()) {
-                _db.d("VACUUM");
+                _db.execSQL("VACUUM");
             }
         }
     }

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Binds b.q.a.c_2.c_3 from the module's createOpenHelperFactory, given the DaoCipherFactory. Each
+ * Binds androidx.sqlite.db.SupportSQLiteOpenHelper.c_3 from the module's createOpenHelperFactory, given the DaoCipherFactory. Each
  * get() resolves it anew.
  */
-public final class OpenHelperFactoryProvider implements Factory<b.q.a.c_2.c_3> {
+public final class OpenHelperFactoryProvider implements Factory<androidx.sqlite.db.SupportSQLiteOpenHelper.c_3> {
     private final CipherKeyProvider module;
     private final Provider<DaoCipherFactory> daoCipherFactoryProvider;
 
@@ -21,7 +21,7 @@ public final class OpenHelperFactoryProvider implements Factory<b.q.a.c_2.c_3> {
     }
 
     @Override
-    public b.q.a.c_2.c_3 get() {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper.c_3 get() {
         return provideOpenHelperFactory(this.module, this.daoCipherFactoryProvider.get());
     }
 
@@ -33,7 +33,7 @@ public final class OpenHelperFactoryProvider implements Factory<b.q.a.c_2.c_3> {
      * A null result throws NullPointerException here instead of reaching the database
      * configuration.
      */
-    public static b.q.a.c_2.c_3 provideOpenHelperFactory(CipherKeyProvider instance, DaoCipherFactory daoCipherFactory) {
-        return (b.q.a.c_2.c_3) Preconditions.checkNotNull(instance.createOpenHelperFactory(daoCipherFactory), "Cannot return null from a non-@Nullable @Provides method");
+    public static androidx.sqlite.db.SupportSQLiteOpenHelper.c_3 provideOpenHelperFactory(CipherKeyProvider instance, DaoCipherFactory daoCipherFactory) {
+        return (androidx.sqlite.db.SupportSQLiteOpenHelper.c_3) Preconditions.checkNotNull(instance.createOpenHelperFactory(daoCipherFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,19 +1,19 @@
 package com.obdavex.storage.room.externalCard;
 
-import androidx.room.C;
-import androidx.room.t;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-class ExternalCardDeleteAllQuery extends C {
+class ExternalCardDeleteAllQuery extends SharedSQLiteStatement {
 
 	final ExternalCardDao2 database;
 
-	ExternalCardDeleteAllQuery(ExternalCardDao2 database, t db) {
+	ExternalCardDeleteAllQuery(ExternalCardDao2 database, RoomDatabase db) {
 		super(db);
 		this.database = database;
 	}
 
 		@Override
-		public String c() {
+		public String createQuery() {
 			// With no WHERE clause, every ExternalCardEntity row is removed.
 			return "DELETE FROM ExternalCardEntity";
 		}

@@ -1,19 +1,19 @@
 package com.obdavex.storage.room.externalCard;
 
-import androidx.room.C;
-import androidx.room.t;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-class ExternalCardDeleteByIdQuery extends C {
+class ExternalCardDeleteByIdQuery extends SharedSQLiteStatement {
 
 	final ExternalCardDao2 database;
 
-	ExternalCardDeleteByIdQuery(ExternalCardDao2 database, t db) {
+	ExternalCardDeleteByIdQuery(ExternalCardDao2 database, RoomDatabase db) {
 		super(db);
 		this.database = database;
 	}
 
 		@Override
-		public String c() {
+		public String createQuery() {
 			// Removes the rows whose id equals the single parameter.
 			return "DELETE FROM ExternalCardEntity WHERE id =?";
 		}

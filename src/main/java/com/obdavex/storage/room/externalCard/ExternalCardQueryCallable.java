@@ -2,9 +2,9 @@ package com.obdavex.storage.room.externalCard;
 
 import android.database.Cursor;
 
-import androidx.room.b.a_2;
-import androidx.room.b.b_2;
-import androidx.room.w;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import com.obdavex.storage.room.actions.ActionEntity;
 
@@ -19,35 +19,35 @@ import java.util.concurrent.Callable;
 class ExternalCardQueryCallable implements Callable<List<ExternalCardEntity>> {
 
 	final ExternalCardDao2 database;
-	final w statement;
+	final RoomSQLiteQuery statement;
 
-	ExternalCardQueryCallable(ExternalCardDao2 database, w statement) {
+	ExternalCardQueryCallable(ExternalCardDao2 database, RoomSQLiteQuery statement) {
 		this.database = database;
 		this.statement = statement;
 	}
 
 		@Override
 		protected void finalize() {
-			this.statement.b();
+			this.statement.release();
 		}
 
 		@Override
 		public List<ExternalCardEntity> call() throws Exception {
-			this.database.database.c();
+			this.database.database.beginTransaction();
 			try {
-				Cursor query = b_2.a(this.database.database, this.statement, false);
+				Cursor query = DBUtil.query(this.database.database, this.statement, false);
 				try {
 					// Column positions are looked up by name once, before the row loop, so the
 					// SELECT may list the columns in any order.
-					int columnIndexOrThrow = a_2.b(query, "id");
-					int columnIndexOrThrow2 = a_2.b(query, "paymentSystem");
-					int columnIndexOrThrow3 = a_2.b(query, "pan");
-					int columnIndexOrThrow4 = a_2.b(query, "createdAt");
-					int columnIndexOrThrow5 = a_2.b(query, "status");
-					int columnIndexOrThrow6 = a_2.b(query, "withdraw_isAllowed");
-					int columnIndexOrThrow7 = a_2.b(query, "withdraw_reason");
-					int columnIndexOrThrow8 = a_2.b(query, "confirm_isAllowed");
-					int columnIndexOrThrow9 = a_2.b(query, "confirm_reason");
+					int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+					int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "paymentSystem");
+					int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "pan");
+					int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
+					int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "status");
+					int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "withdraw_isAllowed");
+					int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "withdraw_reason");
+					int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "confirm_isAllowed");
+					int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "confirm_reason");
 					// Sized to the row count up front.
 					ArrayList arrayList = new ArrayList(query.getCount());
 					while (query.moveToNext()) {
@@ -62,14 +62,14 @@ class ExternalCardQueryCallable implements Callable<List<ExternalCardEntity>> {
 					}
 					// n() is reached only after every row has been decoded. An exception in the
 					// loop skips it, while f() below still runs.
-					this.database.database.n();
+					this.database.database.setTransactionSuccessful();
 					return arrayList;
 				} finally {
 					// The cursor is closed even when decoding throws.
 					query.close();
 				}
 			} finally {
-				this.database.database.f();
+				this.database.database.endTransaction();
 			}
 		}
 	}

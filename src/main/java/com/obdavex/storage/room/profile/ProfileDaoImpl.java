@@ -1,11 +1,11 @@
 package com.obdavex.storage.room.profile;
 
-import androidx.room.B;
-import androidx.room.C;
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.t;
-import androidx.room.w;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.obdavex.storage.room.DateTimeConverter;
 import com.obdavex.storage.room.actions.ActionReasonConverter;
@@ -20,9 +20,9 @@ import java.util.List;
  * All converters are created once per DAO and shared by every query this DAO issues.
  */
 public final class ProfileDaoImpl extends ProfileDao2 {
-    final t database;
+    final RoomDatabase database;
 
-    private final c_2 insertionAdapter;
+    private final EntityInsertionAdapter insertionAdapter;
 
     final PromosConverter stringListConverter = new PromosConverter();
 
@@ -32,15 +32,15 @@ public final class ProfileDaoImpl extends ProfileDao2 {
 
     final EnumConverter verificationConverter = new EnumConverter();
 
-    private final b_2 deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter deletionAdapter;
 
-    private final b_2 updateAdapter;
+    private final EntityDeletionOrUpdateAdapter updateAdapter;
 
-    private final C deleteByIdStatement;
+    private final SharedSQLiteStatement deleteByIdStatement;
 
-    private final C clearStatement;
+    private final SharedSQLiteStatement clearStatement;
 
-    public ProfileDaoImpl(t database) {
+    public ProfileDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new ProfileEntityInsertionAdapter(this, database);
         this.deletionAdapter = new ProfileEntityDeletionAdapter(this, database);
@@ -58,36 +58,36 @@ public final class ProfileDaoImpl extends ProfileDao2 {
 
     @Override
     public void remove(final ProfileEntity obj) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            deletionAdapter.a(obj);
-            this.database.n();
+            deletionAdapter.handle(obj);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteById(final String id) {
-        this.database.b();
-        final b.q.a.f_2 _stmt = deleteByIdStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
         // Bind positions start at 1. A null id binds NULL, and "id = NULL" never matches in SQL,
         // so nothing is deleted.
         int _argIndex = 1;
         if (id == null) {
-            _stmt.f(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
             _stmt.a(_argIndex, id);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            _stmt.E();
-            this.database.n();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
             // The statement is handed back on every path, and only after f().
-            deleteByIdStatement.a(_stmt);
+            deleteByIdStatement.release(_stmt);
         }
     }
 
@@ -96,96 +96,96 @@ public final class ProfileDaoImpl extends ProfileDao2 {
         // LIMIT 1 with no ORDER BY: the list holds at most one profile, and which row that is
         // depends on the database.
         final String _sql = "SELECT * FROM ProfileEntity LIMIT 1";
-        final w _statement = w.a(_sql, 0);
-        return B.a(database, true, new String[]{"ProfileEntity"}, new ProfileListQuery2(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createObservable(database, true, new String[]{"ProfileEntity"}, new ProfileListQuery2(this, _statement));
     }
 
     @Override
     public void insert(final ProfileEntity obj) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            insertionAdapter.a(obj);
-            this.database.n();
+            insertionAdapter.insert(obj);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void createOrUpdateAll(final Collection<ProfileEntity> objects) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            insertionAdapter.a(objects);
-            this.database.n();
+            insertionAdapter.insert(objects);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     // Runs the base implementation inside one transaction.
     @Override
     public void deleteAll(final Collection<ProfileEntity> objects) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.deleteAll(objects);
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
     @Override
     public void removeAll(final Collection<ProfileEntity> objects) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            deletionAdapter.a(objects);
-            this.database.n();
+            deletionAdapter.handleMultiple(objects);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clear() {
-        this.database.b();
-        final b.q.a.f_2 _stmt = clearStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = clearStatement.acquire();
+        this.database.beginTransaction();
         try {
-            _stmt.E();
-            this.database.n();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
-            clearStatement.a(_stmt);
+            this.database.endTransaction();
+            clearStatement.release(_stmt);
         }
     }
 
     @Override
     public Observable<List<ProfileEntity>> getById(final String id) {
         final String _sql = "SELECT * FROM ProfileEntity WHERE id = ?";
-        final w _statement = w.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null id binds NULL, which never equals any id, so the result is always an empty list.
         if (id == null) {
-            _statement.f(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
             _statement.a(_argIndex, id);
         }
-        return B.a(database, true, new String[]{"ProfileEntity"}, new ProfileListQuery(this, _statement));
+        return RxRoom.createObservable(database, true, new String[]{"ProfileEntity"}, new ProfileListQuery(this, _statement));
     }
 
     @Override
     public Observable<List<ProfileEntity>> getAllSorted(final String sortField) {
         final String _sql = "SELECT * FROM ProfileEntity ORDER BY ?";
-        final w _statement = w.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (sortField == null) {
-            _statement.f(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
             _statement.a(_argIndex, sortField);
         }
-        return B.a(database, true, new String[]{"ProfileEntity"}, new ProfileListCallable(this, _statement));
+        return RxRoom.createObservable(database, true, new String[]{"ProfileEntity"}, new ProfileListCallable(this, _statement));
     }
 }

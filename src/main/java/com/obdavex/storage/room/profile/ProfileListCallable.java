@@ -2,7 +2,7 @@ package com.obdavex.storage.room.profile;
 
 import android.database.Cursor;
 
-import androidx.room.w;
+import androidx.room.RoomSQLiteQuery;
 
 import com.obdavex.db.common.action.ActionReason;
 import com.obdavex.db.common.request.CardReplacementType;
@@ -34,11 +34,11 @@ class ProfileListCallable implements Callable<List<ProfileEntity>> {
     /**
      * Every call() reads this same bound statement; nothing in this class rebinds it.
      */
-    final w statement;
+    final RoomSQLiteQuery statement;
 
     final ProfileDaoImpl dao;
 
-    ProfileListCallable(ProfileDaoImpl dao, w statement) {
+    ProfileListCallable(ProfileDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -46,92 +46,92 @@ class ProfileListCallable implements Callable<List<ProfileEntity>> {
     // Releases the query back to its pool once this callable is collected.
     @Override
     protected void finalize() {
-        statement.b();
+        statement.release();
     }
 
     @Override
     public List<ProfileEntity> call() throws Exception {
         // c() here is paired with f() in the outer finally, so f() runs whether the query, the row
         // mapping or a converter throws.
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
             // The cursor is closed in the inner finally, so it is always closed before f() runs.
-            final Cursor _cursor = androidx.room.b.b_2.a(dao.database, statement, false);
+            final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false);
             try {
                 // Column positions are looked up once by name, before the loop, and reused for
                 // every row. Each string must match the stored column name exactly. Embedded
                 // fields carry their group prefix joined directly to the field name, so isAllowed
                 // of editNameAndDob under personalInfo becomes
                 // "personalInfoeditNameAndDobisAllowed".
-                final int _cursorIndexOfId = androidx.room.b.a_2.b(_cursor, "id");
-                final int _cursorIndexOfUsername = androidx.room.b.a_2.b(_cursor, "username");
-                final int _cursorIndexOfAffiliateUrl = androidx.room.b.a_2.b(_cursor, "affiliateUrl");
-                final int _cursorIndexOfNickname = androidx.room.b.a_2.b(_cursor, "nickname");
-                final int _cursorIndexOfPromos = androidx.room.b.a_2.b(_cursor, "promos");
+                final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                final int _cursorIndexOfAffiliateUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "affiliateUrl");
+                final int _cursorIndexOfNickname = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+                final int _cursorIndexOfPromos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promos");
                 // The column is named "wxtTermsAccepted", not after the local, so renaming either
                 // one needs the other checked.
-                final int _cursorIndexOfIsTermsAccepted = androidx.room.b.a_2.b(_cursor, "wxtTermsAccepted");
-                final int _cursorIndexOfPublicId = androidx.room.b.a_2.b(_cursor, "publicId");
-                final int _cursorIndexOfUrl = androidx.room.b.a_2.b(_cursor, "url");
-                final int _cursorIndexOfDateOfBirth = androidx.room.b.a_2.b(_cursor, "personalInfodateOfBirth");
-                final int _cursorIndexOfFirstName = androidx.room.b.a_2.b(_cursor, "personalInfofirstName");
-                final int _cursorIndexOfLastName = androidx.room.b.a_2.b(_cursor, "personalInfolastName");
-                final int _cursorIndexOfFullName = androidx.room.b.a_2.b(_cursor, "personalInfofullName");
-                final int _cursorIndexOfCountryCode = androidx.room.b.a_2.b(_cursor, "personalInfocountryCode");
-                final int _cursorIndexOfNumberWithoutCode = androidx.room.b.a_2.b(_cursor, "personalInfonumberWithoutCode");
-                final int _cursorIndexOfIsPhoneVerified = androidx.room.b.a_2.b(_cursor, "personalInfoisPhoneVerified");
-                final int _cursorIndexOfNationality = androidx.room.b.a_2.b(_cursor, "personalInfonationality");
-                final int _cursorIndexOfPoiDocumentNumber = androidx.room.b.a_2.b(_cursor, "personalInfopoiDocumentNumber");
-                final int _cursorIndexOfIdNumber = androidx.room.b.a_2.b(_cursor, "personalInfoidNumber");
-                final int _cursorIndexOfIsResident = androidx.room.b.a_2.b(_cursor, "personalInfoisResident");
-                final int _cursorIndexOfLine1 = androidx.room.b.a_2.b(_cursor, "personalInfoline1");
-                final int _cursorIndexOfLine2 = androidx.room.b.a_2.b(_cursor, "personalInfoline2");
-                final int _cursorIndexOfStreet = androidx.room.b.a_2.b(_cursor, "personalInfostreet");
-                final int _cursorIndexOfBuilding = androidx.room.b.a_2.b(_cursor, "personalInfobuilding");
-                final int _cursorIndexOfFlat = androidx.room.b.a_2.b(_cursor, "personalInfoflat");
-                final int _cursorIndexOfCity = androidx.room.b.a_2.b(_cursor, "personalInfocity");
-                final int _cursorIndexOfState = androidx.room.b.a_2.b(_cursor, "personalInfostate");
-                final int _cursorIndexOfCountry = androidx.room.b.a_2.b(_cursor, "personalInfocountry");
-                final int _cursorIndexOfZipCode = androidx.room.b.a_2.b(_cursor, "personalInfozipCode");
+                final int _cursorIndexOfIsTermsAccepted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "wxtTermsAccepted");
+                final int _cursorIndexOfPublicId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publicId");
+                final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                final int _cursorIndexOfDateOfBirth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfodateOfBirth");
+                final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfofirstName");
+                final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfolastName");
+                final int _cursorIndexOfFullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfofullName");
+                final int _cursorIndexOfCountryCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfocountryCode");
+                final int _cursorIndexOfNumberWithoutCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfonumberWithoutCode");
+                final int _cursorIndexOfIsPhoneVerified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoisPhoneVerified");
+                final int _cursorIndexOfNationality = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfonationality");
+                final int _cursorIndexOfPoiDocumentNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfopoiDocumentNumber");
+                final int _cursorIndexOfIdNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoidNumber");
+                final int _cursorIndexOfIsResident = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoisResident");
+                final int _cursorIndexOfLine1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoline1");
+                final int _cursorIndexOfLine2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoline2");
+                final int _cursorIndexOfStreet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfostreet");
+                final int _cursorIndexOfBuilding = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfobuilding");
+                final int _cursorIndexOfFlat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoflat");
+                final int _cursorIndexOfCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfocity");
+                final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfostate");
+                final int _cursorIndexOfCountry = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfocountry");
+                final int _cursorIndexOfZipCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfozipCode");
                 // The suffixes only keep the repeated isAllowed/reason pairs apart. The unsuffixed
                 // pair and _1 to _5 belong to personalInfo actions, and _6 to _12 belong to
                 // verification actions.
-                final int _cursorIndexOfIsAllowed = androidx.room.b.a_2.b(_cursor, "personalInfoeditNameAndDobisAllowed");
-                final int _cursorIndexOfReason = androidx.room.b.a_2.b(_cursor, "personalInfoeditNameAndDobreason");
-                final int _cursorIndexOfIsAllowed_1 = androidx.room.b.a_2.b(_cursor, "personalInfoeditAddressisAllowed");
-                final int _cursorIndexOfReason_1 = androidx.room.b.a_2.b(_cursor, "personalInfoeditAddressreason");
-                final int _cursorIndexOfIsAllowed_2 = androidx.room.b.a_2.b(_cursor, "personalInforequiredNationalityisAllowed");
-                final int _cursorIndexOfReason_2 = androidx.room.b.a_2.b(_cursor, "personalInforequiredNationalityreason");
-                final int _cursorIndexOfIsAllowed_3 = androidx.room.b.a_2.b(_cursor, "personalInforequiredPoiDocumentNumberisAllowed");
-                final int _cursorIndexOfReason_3 = androidx.room.b.a_2.b(_cursor, "personalInforequiredPoiDocumentNumberreason");
-                final int _cursorIndexOfIsAllowed_4 = androidx.room.b.a_2.b(_cursor, "personalInforequiredIdNumberisAllowed");
-                final int _cursorIndexOfReason_4 = androidx.room.b.a_2.b(_cursor, "personalInforequiredIdNumberreason");
-                final int _cursorIndexOfIsAllowed_5 = androidx.room.b.a_2.b(_cursor, "personalInfoeditCountryisAllowed");
-                final int _cursorIndexOfReason_5 = androidx.room.b.a_2.b(_cursor, "personalInfoeditCountryreason");
-                final int _cursorIndexOfIsTwoFactorEnabled = androidx.room.b.a_2.b(_cursor, "isTwoFactorEnabled");
-                final int _cursorIndexOfTwoFactorAuthCode = androidx.room.b.a_2.b(_cursor, "twoFactorAuthCode");
-                final int _cursorIndexOfTwoFactorAuthCodeQr = androidx.room.b.a_2.b(_cursor, "twoFactorAuthCodeQr");
+                final int _cursorIndexOfIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoeditNameAndDobisAllowed");
+                final int _cursorIndexOfReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoeditNameAndDobreason");
+                final int _cursorIndexOfIsAllowed_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoeditAddressisAllowed");
+                final int _cursorIndexOfReason_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoeditAddressreason");
+                final int _cursorIndexOfIsAllowed_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInforequiredNationalityisAllowed");
+                final int _cursorIndexOfReason_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInforequiredNationalityreason");
+                final int _cursorIndexOfIsAllowed_3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInforequiredPoiDocumentNumberisAllowed");
+                final int _cursorIndexOfReason_3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInforequiredPoiDocumentNumberreason");
+                final int _cursorIndexOfIsAllowed_4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInforequiredIdNumberisAllowed");
+                final int _cursorIndexOfReason_4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInforequiredIdNumberreason");
+                final int _cursorIndexOfIsAllowed_5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoeditCountryisAllowed");
+                final int _cursorIndexOfReason_5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoeditCountryreason");
+                final int _cursorIndexOfIsTwoFactorEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTwoFactorEnabled");
+                final int _cursorIndexOfTwoFactorAuthCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "twoFactorAuthCode");
+                final int _cursorIndexOfTwoFactorAuthCodeQr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "twoFactorAuthCodeQr");
                 // This is the settings-level country code, a separate column from
                 // "personalInfocountryCode" above; the _1 suffix keeps the two locals apart.
-                final int _cursorIndexOfCountryCode_1 = androidx.room.b.a_2.b(_cursor, "countryCode");
-                final int _cursorIndexOfReferenceCurrencyCode = androidx.room.b.a_2.b(_cursor, "referenceCurrencyCode");
-                final int _cursorIndexOfProfileStatus = androidx.room.b.a_2.b(_cursor, "profileStatus");
-                final int _cursorIndexOfVerificationStatus = androidx.room.b.a_2.b(_cursor, "verificationStatus");
-                final int _cursorIndexOfWarning = androidx.room.b.a_2.b(_cursor, "warning");
-                final int _cursorIndexOfIsAllowed_6 = androidx.room.b.a_2.b(_cursor, "submitPoiisAllowed");
-                final int _cursorIndexOfReason_6 = androidx.room.b.a_2.b(_cursor, "submitPoireason");
-                final int _cursorIndexOfIsAllowed_7 = androidx.room.b.a_2.b(_cursor, "submitPoaisAllowed");
-                final int _cursorIndexOfReason_7 = androidx.room.b.a_2.b(_cursor, "submitPoareason");
-                final int _cursorIndexOfIsAllowed_8 = androidx.room.b.a_2.b(_cursor, "submitSofisAllowed");
-                final int _cursorIndexOfReason_8 = androidx.room.b.a_2.b(_cursor, "submitSofreason");
-                final int _cursorIndexOfIsAllowed_9 = androidx.room.b.a_2.b(_cursor, "submitAdditionalDocsisAllowed");
-                final int _cursorIndexOfReason_9 = androidx.room.b.a_2.b(_cursor, "submitAdditionalDocsreason");
-                final int _cursorIndexOfIsAllowed_10 = androidx.room.b.a_2.b(_cursor, "submitCDDChecklistisAllowed");
-                final int _cursorIndexOfReason_10 = androidx.room.b.a_2.b(_cursor, "submitCDDChecklistreason");
-                final int _cursorIndexOfIsAllowed_11 = androidx.room.b.a_2.b(_cursor, "submitEDDChecklistisAllowed");
-                final int _cursorIndexOfReason_11 = androidx.room.b.a_2.b(_cursor, "submitEDDChecklistreason");
-                final int _cursorIndexOfIsAllowed_12 = androidx.room.b.a_2.b(_cursor, "verificationLockisAllowed");
-                final int _cursorIndexOfReason_12 = androidx.room.b.a_2.b(_cursor, "verificationLockreason");
+                final int _cursorIndexOfCountryCode_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                final int _cursorIndexOfReferenceCurrencyCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceCurrencyCode");
+                final int _cursorIndexOfProfileStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profileStatus");
+                final int _cursorIndexOfVerificationStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "verificationStatus");
+                final int _cursorIndexOfWarning = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "warning");
+                final int _cursorIndexOfIsAllowed_6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitPoiisAllowed");
+                final int _cursorIndexOfReason_6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitPoireason");
+                final int _cursorIndexOfIsAllowed_7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitPoaisAllowed");
+                final int _cursorIndexOfReason_7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitPoareason");
+                final int _cursorIndexOfIsAllowed_8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitSofisAllowed");
+                final int _cursorIndexOfReason_8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitSofreason");
+                final int _cursorIndexOfIsAllowed_9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitAdditionalDocsisAllowed");
+                final int _cursorIndexOfReason_9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitAdditionalDocsreason");
+                final int _cursorIndexOfIsAllowed_10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitCDDChecklistisAllowed");
+                final int _cursorIndexOfReason_10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitCDDChecklistreason");
+                final int _cursorIndexOfIsAllowed_11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitEDDChecklistisAllowed");
+                final int _cursorIndexOfReason_11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitEDDChecklistreason");
+                final int _cursorIndexOfIsAllowed_12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "verificationLockisAllowed");
+                final int _cursorIndexOfReason_12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "verificationLockreason");
                 // The list is presized to the row count. A query with no rows returns an empty
                 // list, never null.
                 final List<ProfileEntity> _result = new ArrayList<ProfileEntity>(_cursor.getCount());
@@ -498,13 +498,13 @@ class ProfileListCallable implements Callable<List<ProfileEntity>> {
                 }
                 // n() is reached only after every row has mapped without throwing. An exception
                 // skips it and goes straight to the finally blocks.
-                dao.database.n();
+                dao.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
             }
         } finally {
-            dao.database.f();
+            dao.database.endTransaction();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.obdavex.storage.room.profile;
 
 import android.database.Cursor;
 
-import androidx.room.w;
+import androidx.room.RoomSQLiteQuery;
 
 import com.obdavex.db.common.actions.ActionReason;
 import com.obdavex.db.common.request.DocumentUploadType;
@@ -33,11 +33,11 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
        * Held for the whole life of this object, so call() can run more than once against the same
        * query; it is only handed back through b() in finalize.
        */
-      final w query;
+      final RoomSQLiteQuery query;
 
       final ProfileDaoImpl database;
 
-      ProfileListQuery2(ProfileDaoImpl database, w query) {
+      ProfileListQuery2(ProfileDaoImpl database, RoomSQLiteQuery query) {
          this.database = database;
          this.query = query;
       }
@@ -48,7 +48,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
        */
       @Override
       protected void finalize() {
-         this.query.b();
+         this.query.release();
       }
 
       /**
@@ -59,84 +59,84 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
       public List<ProfileEntity> call() throws Exception {
          // Paired with f() in the outer finally, so f() runs on every exit path, including a
          // failure while opening the cursor.
-         this.database.__db.c();
+         this.database.__db.beginTransaction();
          try {
             // The cursor is closed by the inner finally before the outer finally runs, so the two
             // cleanup steps always happen in that order.
-            Cursor _cursor = androidx.room.b.b_2.a(this.database.__db, this.query, false);
+            Cursor _cursor = androidx.room.util.DBUtil.query(this.database.__db, this.query, false);
 
             List<ProfileEntity> _result;
             try {
                // Indices are resolved by column name once, before the loop, so the row mapping
                // does not depend on the column order of the SQL.
-               int _cursorIndexOfId = androidx.room.b.a_2.b(_cursor, "id");
-               int _cursorIndexOfUsername = androidx.room.b.a_2.b(_cursor, "username");
-               int _cursorIndexOfAffiliateUrl = androidx.room.b.a_2.b(_cursor, "affiliateUrl");
-               int _cursorIndexOfNickname = androidx.room.b.a_2.b(_cursor, "nickname");
-               int _cursorIndexOfPromos = androidx.room.b.a_2.b(_cursor, "promos");
-               int _cursorIndexOfWxtTermsAccepted = androidx.room.b.a_2.b(_cursor, "wxtTermsAccepted");
-               int _cursorIndexOfPublicId = androidx.room.b.a_2.b(_cursor, "publicId");
-               int _cursorIndexOfUrl = androidx.room.b.a_2.b(_cursor, "url");
+               int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+               int _cursorIndexOfAffiliateUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "affiliateUrl");
+               int _cursorIndexOfNickname = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+               int _cursorIndexOfPromos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promos");
+               int _cursorIndexOfWxtTermsAccepted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "wxtTermsAccepted");
+               int _cursorIndexOfPublicId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publicId");
+               int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
                // Columns of the embedded personal info carry the "personalInfo" prefix, and its
                // action pairs append "isAllowed" or "reason" to the action name, e.g.
                // "personalInfoeditAddressisAllowed".
-               int _cursorIndexOfDateOfBirth = androidx.room.b.a_2.b(_cursor, "personalInfodateOfBirth");
-               int _cursorIndexOfFirstName = androidx.room.b.a_2.b(_cursor, "personalInfofirstName");
-               int _cursorIndexOfLastName = androidx.room.b.a_2.b(_cursor, "personalInfolastName");
-               int _cursorIndexOfFullName = androidx.room.b.a_2.b(_cursor, "personalInfofullName");
-               int _cursorIndexOfCountryCode = androidx.room.b.a_2.b(_cursor, "personalInfocountryCode");
-               int _cursorIndexOfNumberWithoutCode = androidx.room.b.a_2.b(_cursor, "personalInfonumberWithoutCode");
-               int _cursorIndexOfIsPhoneVerified = androidx.room.b.a_2.b(_cursor, "personalInfoisPhoneVerified");
-               int _cursorIndexOfNationality = androidx.room.b.a_2.b(_cursor, "personalInfonationality");
-               int _cursorIndexOfPoiDocumentNumber = androidx.room.b.a_2.b(_cursor, "personalInfopoiDocumentNumber");
-               int _cursorIndexOfIdNumber = androidx.room.b.a_2.b(_cursor, "personalInfoidNumber");
-               int _cursorIndexOfIsResident = androidx.room.b.a_2.b(_cursor, "personalInfoisResident");
-               int _cursorIndexOfLine1 = androidx.room.b.a_2.b(_cursor, "personalInfoline1");
-               int _cursorIndexOfLine2 = androidx.room.b.a_2.b(_cursor, "personalInfoline2");
-               int _cursorIndexOfStreet = androidx.room.b.a_2.b(_cursor, "personalInfostreet");
-               int _cursorIndexOfBuilding = androidx.room.b.a_2.b(_cursor, "personalInfobuilding");
-               int _cursorIndexOfFlat = androidx.room.b.a_2.b(_cursor, "personalInfoflat");
-               int _cursorIndexOfCity = androidx.room.b.a_2.b(_cursor, "personalInfocity");
-               int _cursorIndexOfState = androidx.room.b.a_2.b(_cursor, "personalInfostate");
-               int _cursorIndexOfCountry = androidx.room.b.a_2.b(_cursor, "personalInfocountry");
-               int _cursorIndexOfZipCode = androidx.room.b.a_2.b(_cursor, "personalInfozipCode");
-               int _cursorIndexOfEditNameAndDobIsAllowed = androidx.room.b.a_2.b(_cursor, "personalInfoeditNameAndDobisAllowed");
-               int _cursorIndexOfEditNameAndDobReason = androidx.room.b.a_2.b(_cursor, "personalInfoeditNameAndDobreason");
-               int _cursorIndexOfEditAddressIsAllowed = androidx.room.b.a_2.b(_cursor, "personalInfoeditAddressisAllowed");
-               int _cursorIndexOfEditAddressReason = androidx.room.b.a_2.b(_cursor, "personalInfoeditAddressreason");
-               int _cursorIndexOfRequiredNationalityIsAllowed = androidx.room.b.a_2.b(_cursor, "personalInforequiredNationalityisAllowed");
-               int _cursorIndexOfRequiredNationalityReason = androidx.room.b.a_2.b(_cursor, "personalInforequiredNationalityreason");
-               int _cursorIndexOfRequiredPoiDocumentNumberIsAllowed = androidx.room.b.a_2.b(_cursor, "personalInforequiredPoiDocumentNumberisAllowed");
-               int _cursorIndexOfRequiredPoiDocumentNumberReason = androidx.room.b.a_2.b(_cursor, "personalInforequiredPoiDocumentNumberreason");
-               int _cursorIndexOfRequiredIdNumberIsAllowed = androidx.room.b.a_2.b(_cursor, "personalInforequiredIdNumberisAllowed");
-               int _cursorIndexOfRequiredIdNumberReason = androidx.room.b.a_2.b(_cursor, "personalInforequiredIdNumberreason");
-               int _cursorIndexOfEditCountryIsAllowed = androidx.room.b.a_2.b(_cursor, "personalInfoeditCountryisAllowed");
-               int _cursorIndexOfEditCountryReason = androidx.room.b.a_2.b(_cursor, "personalInfoeditCountryreason");
-               int _cursorIndexOfIsTwoFactorEnabled = androidx.room.b.a_2.b(_cursor, "isTwoFactorEnabled");
-               int _cursorIndexOfTwoFactorAuthCode = androidx.room.b.a_2.b(_cursor, "twoFactorAuthCode");
-               int _cursorIndexOfTwoFactorAuthCodeQr = androidx.room.b.a_2.b(_cursor, "twoFactorAuthCodeQr");
+               int _cursorIndexOfDateOfBirth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfodateOfBirth");
+               int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfofirstName");
+               int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfolastName");
+               int _cursorIndexOfFullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfofullName");
+               int _cursorIndexOfCountryCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfocountryCode");
+               int _cursorIndexOfNumberWithoutCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfonumberWithoutCode");
+               int _cursorIndexOfIsPhoneVerified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoisPhoneVerified");
+               int _cursorIndexOfNationality = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfonationality");
+               int _cursorIndexOfPoiDocumentNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfopoiDocumentNumber");
+               int _cursorIndexOfIdNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoidNumber");
+               int _cursorIndexOfIsResident = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoisResident");
+               int _cursorIndexOfLine1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoline1");
+               int _cursorIndexOfLine2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoline2");
+               int _cursorIndexOfStreet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfostreet");
+               int _cursorIndexOfBuilding = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfobuilding");
+               int _cursorIndexOfFlat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoflat");
+               int _cursorIndexOfCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfocity");
+               int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfostate");
+               int _cursorIndexOfCountry = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfocountry");
+               int _cursorIndexOfZipCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfozipCode");
+               int _cursorIndexOfEditNameAndDobIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoeditNameAndDobisAllowed");
+               int _cursorIndexOfEditNameAndDobReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoeditNameAndDobreason");
+               int _cursorIndexOfEditAddressIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoeditAddressisAllowed");
+               int _cursorIndexOfEditAddressReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoeditAddressreason");
+               int _cursorIndexOfRequiredNationalityIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInforequiredNationalityisAllowed");
+               int _cursorIndexOfRequiredNationalityReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInforequiredNationalityreason");
+               int _cursorIndexOfRequiredPoiDocumentNumberIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInforequiredPoiDocumentNumberisAllowed");
+               int _cursorIndexOfRequiredPoiDocumentNumberReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInforequiredPoiDocumentNumberreason");
+               int _cursorIndexOfRequiredIdNumberIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInforequiredIdNumberisAllowed");
+               int _cursorIndexOfRequiredIdNumberReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInforequiredIdNumberreason");
+               int _cursorIndexOfEditCountryIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoeditCountryisAllowed");
+               int _cursorIndexOfEditCountryReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "personalInfoeditCountryreason");
+               int _cursorIndexOfIsTwoFactorEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTwoFactorEnabled");
+               int _cursorIndexOfTwoFactorAuthCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "twoFactorAuthCode");
+               int _cursorIndexOfTwoFactorAuthCodeQr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "twoFactorAuthCodeQr");
                // The unprefixed "countryCode" belongs to the settings block and is a different
                // column from "personalInfocountryCode" above; the _1 suffix keeps the two indices
                // apart.
-               int _cursorIndexOfCountryCode_1 = androidx.room.b.a_2.b(_cursor, "countryCode");
-               int _cursorIndexOfReferenceCurrencyCode = androidx.room.b.a_2.b(_cursor, "referenceCurrencyCode");
-               int _cursorIndexOfProfileStatus = androidx.room.b.a_2.b(_cursor, "profileStatus");
-               int _cursorIndexOfVerificationStatus = androidx.room.b.a_2.b(_cursor, "verificationStatus");
-               int _cursorIndexOfWarning = androidx.room.b.a_2.b(_cursor, "warning");
-               int _cursorIndexOfSubmitPoiIsAllowed = androidx.room.b.a_2.b(_cursor, "submitPoiisAllowed");
-               int _cursorIndexOfSubmitPoiReason = androidx.room.b.a_2.b(_cursor, "submitPoireason");
-               int _cursorIndexOfSubmitPoaIsAllowed = androidx.room.b.a_2.b(_cursor, "submitPoaisAllowed");
-               int _cursorIndexOfSubmitPoaReason = androidx.room.b.a_2.b(_cursor, "submitPoareason");
-               int _cursorIndexOfSubmitSofIsAllowed = androidx.room.b.a_2.b(_cursor, "submitSofisAllowed");
-               int _cursorIndexOfSubmitSofReason = androidx.room.b.a_2.b(_cursor, "submitSofreason");
-               int _cursorIndexOfSubmitAdditionalDocsIsAllowed = androidx.room.b.a_2.b(_cursor, "submitAdditionalDocsisAllowed");
-               int _cursorIndexOfSubmitAdditionalDocsReason = androidx.room.b.a_2.b(_cursor, "submitAdditionalDocsreason");
-               int _cursorIndexOfSubmitCDDChecklistIsAllowed = androidx.room.b.a_2.b(_cursor, "submitCDDChecklistisAllowed");
-               int _cursorIndexOfSubmitCDDChecklistReason = androidx.room.b.a_2.b(_cursor, "submitCDDChecklistreason");
-               int _cursorIndexOfSubmitEDDChecklistIsAllowed = androidx.room.b.a_2.b(_cursor, "submitEDDChecklistisAllowed");
-               int _cursorIndexOfSubmitEDDChecklistReason = androidx.room.b.a_2.b(_cursor, "submitEDDChecklistreason");
-               int _cursorIndexOfVerificationLockIsAllowed = androidx.room.b.a_2.b(_cursor, "verificationLockisAllowed");
-               int _cursorIndexOfVerificationLockReason = androidx.room.b.a_2.b(_cursor, "verificationLockreason");
+               int _cursorIndexOfCountryCode_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+               int _cursorIndexOfReferenceCurrencyCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceCurrencyCode");
+               int _cursorIndexOfProfileStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profileStatus");
+               int _cursorIndexOfVerificationStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "verificationStatus");
+               int _cursorIndexOfWarning = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "warning");
+               int _cursorIndexOfSubmitPoiIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitPoiisAllowed");
+               int _cursorIndexOfSubmitPoiReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitPoireason");
+               int _cursorIndexOfSubmitPoaIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitPoaisAllowed");
+               int _cursorIndexOfSubmitPoaReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitPoareason");
+               int _cursorIndexOfSubmitSofIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitSofisAllowed");
+               int _cursorIndexOfSubmitSofReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitSofreason");
+               int _cursorIndexOfSubmitAdditionalDocsIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitAdditionalDocsisAllowed");
+               int _cursorIndexOfSubmitAdditionalDocsReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitAdditionalDocsreason");
+               int _cursorIndexOfSubmitCDDChecklistIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitCDDChecklistisAllowed");
+               int _cursorIndexOfSubmitCDDChecklistReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitCDDChecklistreason");
+               int _cursorIndexOfSubmitEDDChecklistIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitEDDChecklistisAllowed");
+               int _cursorIndexOfSubmitEDDChecklistReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitEDDChecklistreason");
+               int _cursorIndexOfVerificationLockIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "verificationLockisAllowed");
+               int _cursorIndexOfVerificationLockReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "verificationLockreason");
                // Sized from the row count so adding every row needs no regrowth.
                _result = new ArrayList<>(_cursor.getCount());
 
@@ -412,7 +412,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
 
                // Reached only after every row has been mapped; an exception anywhere in the loop
                // skips this call but still closes the cursor and runs f().
-               this.database.__db.n();
+               this.database.__db.setTransactionSuccessful();
             } finally {
                // Closes the cursor even if mapping throws, before f() runs in the outer finally.
                _cursor.close();
@@ -422,7 +422,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
          } finally {
             // Runs whether or not n() was reached, so each c() is always followed by exactly one
             // f().
-            this.database.__db.f();
+            this.database.__db.endTransaction();
          }
       }
    }

@@ -1,13 +1,13 @@
 package com.obdavex.storage.room.referenceCurrencies;
 
-import androidx.room.B;
-import androidx.room.C;
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.t;
-import androidx.room.w;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Observable;
 
@@ -15,24 +15,24 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Entity DAO for the reference-currency table. Each write runs between database.c() and
- * database.f(), and database.n() is reached only if the write did not throw.
+ * Entity DAO for the reference-currency table. Each write runs between database.beginTransaction() and
+ * database.endTransaction(), and database.setTransactionSuccessful() is reached only if the write did not throw.
  */
 public final class ReferenceCurrencyDaoImpl extends ReferenceCurrencyEntityDao {
 
-  final t database;
+  final RoomDatabase database;
 
-  private final c_2 insertAdapter;
+  private final EntityInsertionAdapter insertAdapter;
 
-  private final b_2 deleteAdapter;
+  private final EntityDeletionOrUpdateAdapter deleteAdapter;
 
-  private final b_2 updateAdapter;
+  private final EntityDeletionOrUpdateAdapter updateAdapter;
 
-  private final C deleteByCodeStatement;
+  private final SharedSQLiteStatement deleteByCodeStatement;
 
-  private final C deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
-  public ReferenceCurrencyDaoImpl(t database) {
+  public ReferenceCurrencyDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new ReferenceCurrencyInsertAdapter(this, database);
     this.deleteAdapter = new ReferenceCurrencyDeleteAdapter(this, database);
@@ -43,51 +43,51 @@ public final class ReferenceCurrencyDaoImpl extends ReferenceCurrencyEntityDao {
 
   @Override
   public void insert(final ReferenceCurrencyEntity currency) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.a(currency);
-      database.n();
+      insertAdapter.insert(currency);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
   public void createOrUpdateAll(final Collection<ReferenceCurrencyEntity> currencies) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.a(currencies);
-      database.n();
+      insertAdapter.insert(currencies);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   // Runs the base implementation inside a single transaction.
   @Override
   public void replaceAll(final Collection<ReferenceCurrencyEntity> currencies) {
-    database.c();
+    database.beginTransaction();
     try {
       super.replaceAll(currencies);
-      database.n();
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll(final Collection<ReferenceCurrencyEntity> currencies) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // Only the listed rows are removed, each matched by code. clear() is the method that empties
       // the whole table.
-      deleteAdapter.a(currencies);
-      database.n();
+      deleteAdapter.handleMultiple(currencies);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
@@ -100,48 +100,48 @@ public final class ReferenceCurrencyDaoImpl extends ReferenceCurrencyEntityDao {
 
   @Override
   public void remove(final ReferenceCurrencyEntity currency) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      deleteAdapter.a(currency);
-      database.n();
+      deleteAdapter.handle(currency);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
   public void clear() {
-    database.b();
-    // The statement is acquired before the try and handed back in the finally, after database.f(),
+    database.assertNotSuspendingTransaction();
+    // The statement is acquired before the try and handed back in the finally, after database.endTransaction(),
     // so it is returned even when the delete throws.
-    final f_2 _stmt = deleteAllStatement.a();
-    database.c();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    database.beginTransaction();
     try {
-      _stmt.E();
-      database.n();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
-      deleteAllStatement.a(_stmt);
+      database.endTransaction();
+      deleteAllStatement.release(_stmt);
     }
   }
 
   public void deleteByCode(String code) {
-    database.b();
-    final f_2 _stmt = deleteByCodeStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteByCodeStatement.acquire();
     // A null code takes a separate call instead of being passed to a(1, code).
     if (code == null) {
-      _stmt.f(1);
+      _stmt.bindNull(1);
     } else {
       _stmt.a(1, code);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.E();
-      database.n();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
-      deleteByCodeStatement.a(_stmt);
+      database.endTransaction();
+      deleteByCodeStatement.release(_stmt);
     }
   }
 
@@ -150,15 +150,15 @@ public final class ReferenceCurrencyDaoImpl extends ReferenceCurrencyEntityDao {
     final String _sql = "SELECT * FROM ReferenceCurrencyEntity WHERE code = ?";
     // A new statement is built on every call and handed to the callable, which keeps it for every
     // run.
-    final w _statement = w.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (code == null) {
-      _statement.f(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.a(_argIndex, code);
     }
 
-    return B.a(database, true, new String[]{"ReferenceCurrencyEntity"},
+    return RxRoom.createObservable(database, true, new String[]{"ReferenceCurrencyEntity"},
         new CurrencyByCodeCallable(this, _statement));
   }
 
@@ -166,25 +166,25 @@ public final class ReferenceCurrencyDaoImpl extends ReferenceCurrencyEntityDao {
   @Override
   public Observable<List<ReferenceCurrencyEntity>> getAll() {
     final String _sql = "SELECT * FROM ReferenceCurrencyEntity LIMIT 1";
-    final w _statement = w.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-    return B.a(database, true, new String[]{"ReferenceCurrencyEntity"},
+    return RxRoom.createObservable(database, true, new String[]{"ReferenceCurrencyEntity"},
         new FirstCurrencyCallable(this, _statement));
   }
 
   @Override
   public Observable<List<ReferenceCurrencyEntity>> getAllSorted(String orderField) {
     final String _sql = "SELECT * FROM ReferenceCurrencyEntity ORDER BY ?";
-    final w _statement = w.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 
     int _argIndex = 1;
     if (orderField == null) {
-      _statement.f(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.a(_argIndex, orderField);
     }
 
-    return B.a(database, true, new String[]{"ReferenceCurrencyEntity"},
+    return RxRoom.createObservable(database, true, new String[]{"ReferenceCurrencyEntity"},
         new SortedCurrenciesCallable(this, _statement));
   }
 }

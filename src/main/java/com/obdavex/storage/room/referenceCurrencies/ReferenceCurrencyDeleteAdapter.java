@@ -1,31 +1,31 @@
 package com.obdavex.storage.room.referenceCurrencies;
 
-import androidx.room.b_2;
-import androidx.room.t;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class ReferenceCurrencyDeleteAdapter extends b_2<ReferenceCurrencyEntity> {
+class ReferenceCurrencyDeleteAdapter extends EntityDeletionOrUpdateAdapter<ReferenceCurrencyEntity> {
   final ReferenceCurrencyDaoImpl dao;
 
-  ReferenceCurrencyDeleteAdapter(ReferenceCurrencyDaoImpl dao, t database) {
+  ReferenceCurrencyDeleteAdapter(ReferenceCurrencyDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // Rows are matched on code alone. The entity's symbol and name play no part in which row is
     // removed.
     return "DELETE FROM `ReferenceCurrencyEntity` WHERE `code` = ?";
   }
 
   @Override
-  public void a(f_2 stmt, ReferenceCurrencyEntity value) {
+  public void bind(SupportSQLiteStatement stmt, ReferenceCurrencyEntity value) {
     if (value.getCode() == null) {
-      stmt.f(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, value.getCode());
+      stmt.bindString(1, value.getCode());
     }
   }
 }

@@ -1,40 +1,40 @@
 package com.obdavex.storage.room.referenceCurrencies;
 
-import androidx.room.c_2;
-import androidx.room.t;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class ReferenceCurrencyInsertAdapter extends c_2<ReferenceCurrencyEntity> {
+class ReferenceCurrencyInsertAdapter extends EntityInsertionAdapter<ReferenceCurrencyEntity> {
   final ReferenceCurrencyDaoImpl dao;
 
-  ReferenceCurrencyInsertAdapter(ReferenceCurrencyDaoImpl dao, t database) {
+  ReferenceCurrencyInsertAdapter(ReferenceCurrencyDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // With OR REPLACE, a conflicting row is replaced instead of the insert failing.
     return "INSERT OR REPLACE INTO `ReferenceCurrencyEntity`(`code`,`symbol`,`name`) VALUES (?,?,?)";
   }
 
   @Override
-  public void a(f_2 stmt, ReferenceCurrencyEntity value) {
+  public void bind(SupportSQLiteStatement stmt, ReferenceCurrencyEntity value) {
     if (value.getCode() == null) {
-      stmt.f(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, value.getCode());
+      stmt.bindString(1, value.getCode());
     }
     if (value.getSymbol() == null) {
-      stmt.f(2);
+      stmt.bindNull(2);
     } else {
-      stmt.a(2, value.getSymbol());
+      stmt.bindString(2, value.getSymbol());
     }
     if (value.getName() == null) {
-      stmt.f(3);
+      stmt.bindNull(3);
     } else {
-      stmt.a(3, value.getName());
+      stmt.bindString(3, value.getName());
     }
   }
 }

@@ -1,46 +1,46 @@
 package com.obdavex.storage.room.referenceCurrencies;
 
-import androidx.room.b_2;
-import androidx.room.t;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class ReferenceCurrencyUpdateAdapter extends b_2<ReferenceCurrencyEntity> {
+class ReferenceCurrencyUpdateAdapter extends EntityDeletionOrUpdateAdapter<ReferenceCurrencyEntity> {
   final ReferenceCurrencyDaoImpl dao;
 
-  ReferenceCurrencyUpdateAdapter(ReferenceCurrencyDaoImpl dao, t database) {
+  ReferenceCurrencyUpdateAdapter(ReferenceCurrencyDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // Code appears twice: slot 1 sets the new value and slot 4 selects the row. Both come from the
     // same entity, so this statement never changes a row's code.
     return "UPDATE OR ABORT `ReferenceCurrencyEntity` SET `code` = ?,`symbol` = ?,`name` = ? WHERE `code` = ?";
   }
 
   @Override
-  public void a(f_2 stmt, ReferenceCurrencyEntity value) {
+  public void bind(SupportSQLiteStatement stmt, ReferenceCurrencyEntity value) {
     if (value.getCode() == null) {
-      stmt.f(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, value.getCode());
+      stmt.bindString(1, value.getCode());
     }
     if (value.getSymbol() == null) {
-      stmt.f(2);
+      stmt.bindNull(2);
     } else {
-      stmt.a(2, value.getSymbol());
+      stmt.bindString(2, value.getSymbol());
     }
     if (value.getName() == null) {
-      stmt.f(3);
+      stmt.bindNull(3);
     } else {
-      stmt.a(3, value.getName());
+      stmt.bindString(3, value.getName());
     }
     if (value.getCode() == null) {
-      stmt.f(4);
+      stmt.bindNull(4);
     } else {
-      stmt.a(4, value.getCode());
+      stmt.bindString(4, value.getCode());
     }
   }
 }

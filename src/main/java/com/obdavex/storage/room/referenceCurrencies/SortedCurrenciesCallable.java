@@ -2,9 +2,9 @@ package com.obdavex.storage.room.referenceCurrencies;
 
 import android.database.Cursor;
 
-import androidx.room.b.a_2;
-import androidx.room.b.b_2;
-import androidx.room.w;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,28 +17,28 @@ import java.util.concurrent.Callable;
 class SortedCurrenciesCallable implements Callable<List<ReferenceCurrencyEntity>> {
   final ReferenceCurrencyDaoImpl dao;
 
-  final w statement;
+  final RoomSQLiteQuery statement;
 
   SortedCurrenciesCallable(ReferenceCurrencyDaoImpl dao,
-      w statement) {
+      RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   protected void finalize() {
-    statement.b();
+    statement.release();
   }
 
   @Override
   public List<ReferenceCurrencyEntity> call() throws Exception {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
-      final Cursor _cursor = b_2.a(dao.database, this.statement, false);
+      final Cursor _cursor = DBUtil.query(dao.database, this.statement, false);
       try {
-        final int _cursorIndexOfCode = a_2.b(_cursor, "code");
-        final int _cursorIndexOfSymbol = a_2.b(_cursor, "symbol");
-        final int _cursorIndexOfName = a_2.b(_cursor, "name");
+        final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+        final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
         // The list is presized from the cursor's row count. No rows give an empty list, never
         // null.
         final List<ReferenceCurrencyEntity> _result = new ArrayList<ReferenceCurrencyEntity>(_cursor.getCount());
@@ -56,7 +56,7 @@ class SortedCurrenciesCallable implements Callable<List<ReferenceCurrencyEntity>
           _result.add(_item);
         }
         // This is reached only after every row was read. An exception while reading skips it.
-        dao.database.n();
+        dao.database.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
@@ -64,7 +64,7 @@ class SortedCurrenciesCallable implements Callable<List<ReferenceCurrencyEntity>
     } finally {
       // This sits in the outer finally, so it runs after the cursor is closed, and also when the
       // query itself throws.
-      dao.database.f();
+      dao.database.endTransaction();
     }
   }
 }

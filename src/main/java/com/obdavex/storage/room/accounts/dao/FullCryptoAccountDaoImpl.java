@@ -81,7 +81,7 @@ public final class FullCryptoAccountDaoImpl extends FullCryptoAccountDao {
 
     @Override
     public void clear() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The shared statement is released in finally, so it returns for reuse even when the
         // delete throws.
         SupportSQLiteStatement acquire = this.deleteAllStatement.acquire();
@@ -96,7 +96,7 @@ public final class FullCryptoAccountDaoImpl extends FullCryptoAccountDao {
     }
 
     public void deleteById(String id) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.deleteByIdStatement.acquire();
         // A null id binds SQL NULL.
         if (id == null) {

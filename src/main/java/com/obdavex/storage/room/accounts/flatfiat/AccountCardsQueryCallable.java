@@ -27,59 +27,59 @@ import org.joda.time.DateTime;
 class AccountCardsQueryCallable implements Callable<List<FlatCardWithBalance>> {
   final FlatFiatAccountDaoImpl dao;
 
-  final androidx.room.w query;
+  final androidx.room.RoomSQLiteQuery query;
 
-  AccountCardsQueryCallable(FlatFiatAccountDaoImpl dao, androidx.room.w query) {
+  AccountCardsQueryCallable(FlatFiatAccountDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
 
   /**
-   * call() never invokes query.b(); only finalize does. The same callable can therefore run call()
+   * call() never invokes query.release(); only finalize does. The same callable can therefore run call()
    * more than once.
    */
   @Override
   protected void finalize() {
-    query.b();
+    query.release();
   }
 
   @Override
   public List<FlatCardWithBalance> call() throws Exception {
-    final Cursor _cursor = androidx.room.b.b_2.a(dao.database, query, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, true);
     try {
       // Column indexes are looked up by name once, before either pass over the rows.
-      final int _cursorIndexOfId = androidx.room.b.a_2.b(_cursor, "id");
-      final int _cursorIndexOfCurrency = androidx.room.b.a_2.b(_cursor, "currency");
-      final int _cursorIndexOfStatus = androidx.room.b.a_2.b(_cursor, "status");
-      final int _cursorIndexOfPreviousStatus = androidx.room.b.a_2.b(_cursor, "previousStatus");
-      final int _cursorIndexOfStatusReason = androidx.room.b.a_2.b(_cursor, "statusReason");
-      final int _cursorIndexOfWarning = androidx.room.b.a_2.b(_cursor, "warning");
-      final int _cursorIndexOfIsStatusPending = androidx.room.b.a_2.b(_cursor, "isStatusPending");
-      final int _cursorIndexOfCardHolderName = androidx.room.b.a_2.b(_cursor, "cardHolderName");
-      final int _cursorIndexOfExpMonth = androidx.room.b.a_2.b(_cursor, "expMonth");
-      final int _cursorIndexOfExpYear = androidx.room.b.a_2.b(_cursor, "expYear");
-      final int _cursorIndexOfType = androidx.room.b.a_2.b(_cursor, "type");
-      final int _cursorIndexOfFormat = androidx.room.b.a_2.b(_cursor, "format");
-      final int _cursorIndexOfPaymentSystem = androidx.room.b.a_2.b(_cursor, "paymentSystem");
-      final int _cursorIndexOfMaskedPan = androidx.room.b.a_2.b(_cursor, "maskedPan");
-      final int _cursorIndexOfBin = androidx.room.b.a_2.b(_cursor, "bin");
-      final int _cursorIndexOfCreated = androidx.room.b.a_2.b(_cursor, "created");
-      final int _cursorIndexOfActivateIsAllowed = androidx.room.b.a_2.b(_cursor, "activateisAllowed");
-      final int _cursorIndexOfActivateReasonCode = androidx.room.b.a_2.b(_cursor, "activatereason");
-      final int _cursorIndexOfBlockIsAllowed = androidx.room.b.a_2.b(_cursor, "blockisAllowed");
-      final int _cursorIndexOfBlockReasonCode = androidx.room.b.a_2.b(_cursor, "blockreason");
-      final int _cursorIndexOfUnblockIsAllowed = androidx.room.b.a_2.b(_cursor, "unblockisAllowed");
-      final int _cursorIndexOfUnblockReasonCode = androidx.room.b.a_2.b(_cursor, "unblockreason");
-      final int _cursorIndexOfReissueIsAllowed = androidx.room.b.a_2.b(_cursor, "reissueisAllowed");
-      final int _cursorIndexOfReissueReasonCode = androidx.room.b.a_2.b(_cursor, "reissuereason");
-      final int _cursorIndexOfCloseIsAllowed = androidx.room.b.a_2.b(_cursor, "closeisAllowed");
-      final int _cursorIndexOfCloseReasonCode = androidx.room.b.a_2.b(_cursor, "closereason");
-      final int _cursorIndexOfGetDetailsIsAllowed = androidx.room.b.a_2.b(_cursor, "getDetailsisAllowed");
-      final int _cursorIndexOfGetDetailsReasonCode = androidx.room.b.a_2.b(_cursor, "getDetailsreason");
-      final int _cursorIndexOfGetPinIsAllowed = androidx.room.b.a_2.b(_cursor, "getPinisAllowed");
-      final int _cursorIndexOfGetPinReasonCode = androidx.room.b.a_2.b(_cursor, "getPinreason");
-      final int _cursorIndexOfWithdrawFundsToAccountIsAllowed = androidx.room.b.a_2.b(_cursor, "withdrawFundsToAccountisAllowed");
-      final int _cursorIndexOfWithdrawFundsToAccountReasonCode = androidx.room.b.a_2.b(_cursor, "withdrawFundsToAccountreason");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCurrency = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+      final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfPreviousStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "previousStatus");
+      final int _cursorIndexOfStatusReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "statusReason");
+      final int _cursorIndexOfWarning = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "warning");
+      final int _cursorIndexOfIsStatusPending = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isStatusPending");
+      final int _cursorIndexOfCardHolderName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cardHolderName");
+      final int _cursorIndexOfExpMonth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expMonth");
+      final int _cursorIndexOfExpYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expYear");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFormat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "format");
+      final int _cursorIndexOfPaymentSystem = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "paymentSystem");
+      final int _cursorIndexOfMaskedPan = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maskedPan");
+      final int _cursorIndexOfBin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bin");
+      final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+      final int _cursorIndexOfActivateIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activateisAllowed");
+      final int _cursorIndexOfActivateReasonCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activatereason");
+      final int _cursorIndexOfBlockIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "blockisAllowed");
+      final int _cursorIndexOfBlockReasonCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "blockreason");
+      final int _cursorIndexOfUnblockIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unblockisAllowed");
+      final int _cursorIndexOfUnblockReasonCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unblockreason");
+      final int _cursorIndexOfReissueIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reissueisAllowed");
+      final int _cursorIndexOfReissueReasonCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reissuereason");
+      final int _cursorIndexOfCloseIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "closeisAllowed");
+      final int _cursorIndexOfCloseReasonCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "closereason");
+      final int _cursorIndexOfGetDetailsIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "getDetailsisAllowed");
+      final int _cursorIndexOfGetDetailsReasonCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "getDetailsreason");
+      final int _cursorIndexOfGetPinIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "getPinisAllowed");
+      final int _cursorIndexOfGetPinReasonCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "getPinreason");
+      final int _cursorIndexOfWithdrawFundsToAccountIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "withdrawFundsToAccountisAllowed");
+      final int _cursorIndexOfWithdrawFundsToAccountReasonCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "withdrawFundsToAccountreason");
       // Maps a card id to the list of balances for that id. Rows sharing an id share one list.
       final androidx.collection.b_2<String, ArrayList<com.obdavex.storage.room.balance.BalanceEntity>> _collectionBalances = new androidx.collection.b_2<String, ArrayList<com.obdavex.storage.room.balance.BalanceEntity>>();
       // First pass: only collects distinct ids, so no row is built yet.

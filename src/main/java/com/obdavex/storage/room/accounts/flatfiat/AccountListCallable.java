@@ -26,78 +26,78 @@ import org.joda.time.DateTime;
  */
 class AccountListCallable implements Callable<List<AccountAggregate>> {
     final FiatAccountDao2 dao;
-    final androidx.room.w statement;
+    final androidx.room.RoomSQLiteQuery statement;
 
-    AccountListCallable(FiatAccountDao2 dao, androidx.room.w statement) {
+    AccountListCallable(FiatAccountDao2 dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     protected void finalize() {
-        this.statement.b();
+        this.statement.release();
     }
 
     @Override
     public List<AccountAggregate> call() throws Exception {
         // The cursor is closed in the finally block below, so an exception from a converter or
         // constructor during mapping does not leave it open.
-        Cursor cursor = androidx.room.b.b_2.a(dao.database, statement, true);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, statement, true);
         try {
             // Column indexes are looked up by name once, before any row is read. Every row then
             // reuses them, so the loops below never search by name.
-            int indexId = androidx.room.b.a_2.b(cursor, "id");
-            int indexCurrency = androidx.room.b.a_2.b(cursor, "currency");
-            int indexCreated = androidx.room.b.a_2.b(cursor, "created");
-            int indexFiatAccountType = androidx.room.b.a_2.b(cursor, "fiatAccountType");
-            int indexStatus = androidx.room.b.a_2.b(cursor, "status");
-            int indexStatusReason = androidx.room.b.a_2.b(cursor, "statusReason");
-            int indexWarning = androidx.room.b.a_2.b(cursor, "warning");
-            int indexSortCode = androidx.room.b.a_2.b(cursor, "sortCode");
-            int indexAccountNumber = androidx.room.b.a_2.b(cursor, "accountNumber");
-            int indexExpiryDate = androidx.room.b.a_2.b(cursor, "expiryDate");
-            int indexBeneficiary = androidx.room.b.a_2.b(cursor, "beneficiary");
-            int indexExchangePrecision = androidx.room.b.a_2.b(cursor, "exchangePrecision");
-            int indexSwiftIban = androidx.room.b.a_2.b(cursor, "swiftiban");
-            int indexSwiftBic = androidx.room.b.a_2.b(cursor, "swiftbic");
-            int indexSwiftBankAddress = androidx.room.b.a_2.b(cursor, "swiftbankAddress");
-            int indexSwiftBankName = androidx.room.b.a_2.b(cursor, "swiftbankName");
-            int indexSepaIban = androidx.room.b.a_2.b(cursor, "sepaiban");
-            int indexSepaBic = androidx.room.b.a_2.b(cursor, "sepabic");
-            int indexSepaBankAddress = androidx.room.b.a_2.b(cursor, "sepabankAddress");
-            int indexSepaDestinationCountry = androidx.room.b.a_2.b(cursor, "sepadestinationCountry");
-            int indexStableCoinFederationAddress = androidx.room.b.a_2.b(cursor, "stableCoinfederationAddress");
-            int indexStableCoinAddress = androidx.room.b.a_2.b(cursor, "stableCoinaddress");
-            int indexStableCoinMemo = androidx.room.b.a_2.b(cursor, "stableCoinmemo");
-            int indexStableCoinCurrency = androidx.room.b.a_2.b(cursor, "stableCoincurrency");
-            int indexExchangeToIsAllowed = androidx.room.b.a_2.b(cursor, "exchangeTo_isAllowed");
-            int indexExchangeToReason = androidx.room.b.a_2.b(cursor, "exchangeTo_reason");
-            int indexExchangeFromIsAllowed = androidx.room.b.a_2.b(cursor, "exchangeFrom_isAllowed");
-            int indexExchangeFromReason = androidx.room.b.a_2.b(cursor, "exchangeFrom_reason");
-            int indexTopUpWithExternalCardIsAllowed = androidx.room.b.a_2.b(cursor, "topUpWithExternalCard_isAllowed");
-            int indexTopUpWithExternalCardReason = androidx.room.b.a_2.b(cursor, "topUpWithExternalCard_reason");
-            int indexTopUpWithSwiftIsAllowed = androidx.room.b.a_2.b(cursor, "topUpWithSwift_isAllowed");
-            int indexTopUpWithSwiftReason = androidx.room.b.a_2.b(cursor, "topUpWithSwift_reason");
-            int indexTopUpWithSepaIsAllowed = androidx.room.b.a_2.b(cursor, "topUpWithSepa_isAllowed");
-            int indexTopUpWithSepaReason = androidx.room.b.a_2.b(cursor, "topUpWithSepa_reason");
-            int indexTopUpWithFPaymentsIsAllowed = androidx.room.b.a_2.b(cursor, "topUpWithFPayments_isAllowed");
-            int indexTopUpWithFPaymentsReason = androidx.room.b.a_2.b(cursor, "topUpWithFPayments_reason");
-            int indexTopUpWithStableCoinIsAllowed = androidx.room.b.a_2.b(cursor, "topUpWithStableCoin_isAllowed");
-            int indexTopUpWithStableCoinReason = androidx.room.b.a_2.b(cursor, "topUpWithStableCoin_reason");
-            int indexBankTransferOutSwiftIsAllowed = androidx.room.b.a_2.b(cursor, "bankTransferOutSwift_isAllowed");
-            int indexBankTransferOutSwiftReason = androidx.room.b.a_2.b(cursor, "bankTransferOutSwift_reason");
-            int indexBankTransferOutSepaIsAllowed = androidx.room.b.a_2.b(cursor, "bankTransferOutSepa_isAllowed");
-            int indexBankTransferOutSepaReason = androidx.room.b.a_2.b(cursor, "bankTransferOutSepa_reason");
-            int indexBankTransferOutFPaymentsIsAllowed = androidx.room.b.a_2.b(cursor, "bankTransferOutFPayments_isAllowed");
-            int indexBankTransferOutFPaymentsReason = androidx.room.b.a_2.b(cursor, "bankTransferOutFPayments_reason");
-            int indexBankTransferOutRequestRequisitesIsAllowed = androidx.room.b.a_2.b(cursor, "bankTransferOutRequestRequisites_isAllowed");
-            int indexBankTransferOutRequestRequisitesReason = androidx.room.b.a_2.b(cursor, "bankTransferOutRequestRequisites_reason");
-            int indexTransferOutStableCoinIsAllowed = androidx.room.b.a_2.b(cursor, "transferOutStableCoin_isAllowed");
-            int indexTransferOutStableCoinReason = androidx.room.b.a_2.b(cursor, "transferOutStableCoin_reason");
-            int indexWithdrawFundsToCardIsAllowed = androidx.room.b.a_2.b(cursor, "withdrawFundsToCard_isAllowed");
-            int indexWithdrawFundsToCardReason = androidx.room.b.a_2.b(cursor, "withdrawFundsToCard_reason");
-            int indexCloseIsAllowed = androidx.room.b.a_2.b(cursor, "close_isAllowed");
-            int indexCloseReason = androidx.room.b.a_2.b(cursor, "close_reason");
+            int indexId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int indexCurrency = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            int indexCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int indexFiatAccountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fiatAccountType");
+            int indexStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int indexStatusReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "statusReason");
+            int indexWarning = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "warning");
+            int indexSortCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sortCode");
+            int indexAccountNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "accountNumber");
+            int indexExpiryDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "expiryDate");
+            int indexBeneficiary = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "beneficiary");
+            int indexExchangePrecision = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "exchangePrecision");
+            int indexSwiftIban = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "swiftiban");
+            int indexSwiftBic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "swiftbic");
+            int indexSwiftBankAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "swiftbankAddress");
+            int indexSwiftBankName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "swiftbankName");
+            int indexSepaIban = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sepaiban");
+            int indexSepaBic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sepabic");
+            int indexSepaBankAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sepabankAddress");
+            int indexSepaDestinationCountry = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sepadestinationCountry");
+            int indexStableCoinFederationAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stableCoinfederationAddress");
+            int indexStableCoinAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stableCoinaddress");
+            int indexStableCoinMemo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stableCoinmemo");
+            int indexStableCoinCurrency = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stableCoincurrency");
+            int indexExchangeToIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "exchangeTo_isAllowed");
+            int indexExchangeToReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "exchangeTo_reason");
+            int indexExchangeFromIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "exchangeFrom_isAllowed");
+            int indexExchangeFromReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "exchangeFrom_reason");
+            int indexTopUpWithExternalCardIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topUpWithExternalCard_isAllowed");
+            int indexTopUpWithExternalCardReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topUpWithExternalCard_reason");
+            int indexTopUpWithSwiftIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topUpWithSwift_isAllowed");
+            int indexTopUpWithSwiftReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topUpWithSwift_reason");
+            int indexTopUpWithSepaIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topUpWithSepa_isAllowed");
+            int indexTopUpWithSepaReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topUpWithSepa_reason");
+            int indexTopUpWithFPaymentsIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topUpWithFPayments_isAllowed");
+            int indexTopUpWithFPaymentsReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topUpWithFPayments_reason");
+            int indexTopUpWithStableCoinIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topUpWithStableCoin_isAllowed");
+            int indexTopUpWithStableCoinReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topUpWithStableCoin_reason");
+            int indexBankTransferOutSwiftIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bankTransferOutSwift_isAllowed");
+            int indexBankTransferOutSwiftReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bankTransferOutSwift_reason");
+            int indexBankTransferOutSepaIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bankTransferOutSepa_isAllowed");
+            int indexBankTransferOutSepaReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bankTransferOutSepa_reason");
+            int indexBankTransferOutFPaymentsIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bankTransferOutFPayments_isAllowed");
+            int indexBankTransferOutFPaymentsReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bankTransferOutFPayments_reason");
+            int indexBankTransferOutRequestRequisitesIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bankTransferOutRequestRequisites_isAllowed");
+            int indexBankTransferOutRequestRequisitesReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bankTransferOutRequestRequisites_reason");
+            int indexTransferOutStableCoinIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transferOutStableCoin_isAllowed");
+            int indexTransferOutStableCoinReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transferOutStableCoin_reason");
+            int indexWithdrawFundsToCardIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "withdrawFundsToCard_isAllowed");
+            int indexWithdrawFundsToCardReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "withdrawFundsToCard_reason");
+            int indexCloseIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "close_isAllowed");
+            int indexCloseReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "close_reason");
             // First pass: every distinct id gets one empty list. The null check means that when
             // several rows share an id, they share a single list instead of each replacing the
             // previous one.

@@ -4,31 +4,31 @@ package com.obdavex.storage.room.accounts.flatfiat;
  * Binds a FiatAccountAndCardsJoinEntity to an INSERT OR REPLACE. A row that conflicts on a unique
  * key is replaced rather than failing the insert.
  */
-class FiatAccountCardInsertAdapter extends androidx.room.c_2<FiatAccountAndCardsJoinEntity> {
+class FiatAccountCardInsertAdapter extends androidx.room.EntityInsertionAdapter<FiatAccountAndCardsJoinEntity> {
   final FlatFiatAccountDaoImpl dao;
 
-  FiatAccountCardInsertAdapter(FlatFiatAccountDaoImpl dao, androidx.room.t database) {
+  FiatAccountCardInsertAdapter(FlatFiatAccountDaoImpl dao, androidx.room.RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "INSERT OR REPLACE INTO `FiatAccountAndCardsJoinEntity`(`accountId`,`cardId`) VALUES (?,?)";
   }
 
   @Override
-  public void a(b.q.a.f_2 statement, FiatAccountAndCardsJoinEntity value) {
+  public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FiatAccountAndCardsJoinEntity value) {
     // Parameter 1 is accountId and parameter 2 is cardId, matching the column order in c().
     if (value.getAccountId() == null) {
-      statement.f(1);
+      statement.bindNull(1);
     } else {
-      statement.a(1, value.getAccountId());
+      statement.bindString(1, value.getAccountId());
     }
     if (value.getCardId() == null) {
-      statement.f(2);
+      statement.bindNull(2);
     } else {
-      statement.a(2, value.getCardId());
+      statement.bindString(2, value.getCardId());
     }
   }
 }

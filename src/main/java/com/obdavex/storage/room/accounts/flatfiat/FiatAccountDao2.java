@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * DAO over FlatFiatAccountEntity rows. Each write override calls the base class between __db.c()
- * and __db.f(). __db.n() is reached only when that call returns without throwing, and f() runs on
+ * DAO over FlatFiatAccountEntity rows. Each write override calls the base class between __db.beginTransaction()
+ * and __db.endTransaction(). __db.setTransactionSuccessful() is reached only when that call returns without throwing, and f() runs on
  * both paths.
  */
 public final class FiatAccountDao2 extends BaseFiatAccountDao {
@@ -28,11 +28,11 @@ public final class FiatAccountDao2 extends BaseFiatAccountDao {
 
   final ActionReasonConverter __actionReasonConverter = new ActionReasonConverter();
 
-  final androidx.room.t __db;
+  final androidx.room.RoomDatabase __db;
 
-  private final androidx.room.C deleteByAccountStatement;
+  private final androidx.room.SharedSQLiteStatement deleteByAccountStatement;
 
-  private final androidx.room.C deleteAllStatement;
+  private final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
   public FiatAccountDao2(AppDatabase database) {
     super(database);
@@ -52,31 +52,31 @@ public final class FiatAccountDao2 extends BaseFiatAccountDao {
   @Override
   public Observable<List<AccountAggregate>> findByOwnerId(String id) {
     final String _sql = "SELECT * FROM FlatFiatAccountEntity WHERE id = ?";
-    final androidx.room.w _statement = androidx.room.w.a(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id is bound through f() and a non-null id through a(...), so null never reaches
     // a(...).
     if (id == null) {
-      _statement.f(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.a(_argIndex, id);
     }
     // Every query method in this class passes the same two table names, BalanceEntity and
     // FlatFiatAccountEntity.
-    return androidx.room.B.a(__db, false, new String[]{"BalanceEntity",  "FlatFiatAccountEntity"}, new FlatFiatAccountsLoader(this, _statement));
+    return androidx.room.RxRoom.createObservable(__db, false, new String[]{"BalanceEntity",  "FlatFiatAccountEntity"}, new FlatFiatAccountsLoader(this, _statement));
   }
 
   @Override
   public Observable<List<AccountAggregate>> findAllOrderedBy(String fieldName) {
     final String _sql = "SELECT * FROM FlatFiatAccountEntity ORDER BY ?";
-    final androidx.room.w _statement = androidx.room.w.a(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (fieldName == null) {
-      _statement.f(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.a(_argIndex, fieldName);
     }
-    return androidx.room.B.a(__db, false, new String[]{"BalanceEntity",  "FlatFiatAccountEntity"}, new FiatAccountsLoader(this, _statement));
+    return androidx.room.RxRoom.createObservable(__db, false, new String[]{"BalanceEntity",  "FlatFiatAccountEntity"}, new FiatAccountsLoader(this, _statement));
   }
 
   @Override
@@ -87,61 +87,61 @@ public final class FiatAccountDao2 extends BaseFiatAccountDao {
 
   @Override
   public void deleteAll() {
-    // The statement is taken before __db.c() and handed back in the finally block. This holds even
+    // The statement is taken before __db.beginTransaction() and handed back in the finally block. This holds even
     // when E() throws.
-    __db.b();
-    final b.q.a.f_2 _stmt = deleteAllStatement.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.E();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
-      deleteAllStatement.a(_stmt);
+      __db.endTransaction();
+      deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
   public void deleteAccountCards(String accountId) {
-    __db.b();
-    final b.q.a.f_2 _stmt = deleteByAccountStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByAccountStatement.acquire();
     // The delete statement has one placeholder, filled at index 1 with the account id or with
     // null.
     int _argIndex = 1;
     if (accountId == null) {
-      _stmt.f(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
       _stmt.a(_argIndex, accountId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.E();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
-      deleteByAccountStatement.a(_stmt);
+      __db.endTransaction();
+      deleteByAccountStatement.release(_stmt);
     }
   }
 
   @Override
   public void deleteById(String id) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.deleteById(id);
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void saveAll(Collection<AccountAggregate> entities) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.saveAll(entities);
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -154,23 +154,23 @@ public final class FiatAccountDao2 extends BaseFiatAccountDao {
 
   @Override
   public void clear() {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.clear();
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void saveEntity(AccountAggregate entity) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.saveEntity(entity);
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -178,18 +178,18 @@ public final class FiatAccountDao2 extends BaseFiatAccountDao {
   public Observable<List<AccountAggregate>> findAll() {
     final String _sql = "SELECT * FROM FlatFiatAccountEntity LIMIT 1";
     // The argument count is 0 because this SQL has no placeholders.
-    final androidx.room.w _statement = androidx.room.w.a(_sql, 0);
-    return androidx.room.B.a(__db, false, new String[]{"BalanceEntity",  "FlatFiatAccountEntity"}, new AccountListCallable(this, _statement));
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    return androidx.room.RxRoom.createObservable(__db, false, new String[]{"BalanceEntity",  "FlatFiatAccountEntity"}, new AccountListCallable(this, _statement));
   }
 
   @Override
   public void deleteAll(Collection<AccountAggregate> entities) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.deleteAll(entities);
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -211,7 +211,7 @@ public final class FiatAccountDao2 extends BaseFiatAccountDao {
       int _mapIndex = 0;
       final int _limit = map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(map.b(_mapIndex), map.d(_mapIndex));
+        _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -227,40 +227,40 @@ public final class FiatAccountDao2 extends BaseFiatAccountDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = androidx.room.b.c_2.a();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `accountId`,`cardId`,`amount`,`totalAmount`,`currency`,`precision` FROM `BalanceEntity` WHERE `accountId` IN (");
     final int _inputSize = _mapKeys.size();
-    androidx.room.b.c_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One bound argument per key. Three keys give three arguments, bound at indexes 1 to 3.
     final int _argCount = 0 + _inputSize;
-    final androidx.room.w _stmt = androidx.room.w.a(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : _mapKeys) {
       // Null keys are bound through f() and still take an argument index, so the indexes stay in
       // step with the placeholders.
       if (_item == null) {
-        _stmt.f(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
         _stmt.a(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = androidx.room.b.b_2.a(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = androidx.room.b.a_2.a(_cursor, "accountId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "accountId");
       // With no accountId column in the result, no rows are read and every list keeps its current
       // contents.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfAccountId = androidx.room.b.a_2.b(_cursor, "accountId");
-      final int _cursorIndexOfCardId = androidx.room.b.a_2.b(_cursor, "cardId");
-      final int _cursorIndexOfAmount = androidx.room.b.a_2.b(_cursor, "amount");
-      final int _cursorIndexOfTotalAmount = androidx.room.b.a_2.b(_cursor, "totalAmount");
-      final int _cursorIndexOfCurrency = androidx.room.b.a_2.b(_cursor, "currency");
-      final int _cursorIndexOfPrecision = androidx.room.b.a_2.b(_cursor, "precision");
+      final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+      final int _cursorIndexOfCardId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+      final int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+      final int _cursorIndexOfTotalAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalAmount");
+      final int _cursorIndexOfCurrency = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+      final int _cursorIndexOfPrecision = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "precision");
       while(_cursor.moveToNext()) {
         final ArrayList<com.obdavex.storage.room.balance.BalanceEntity> _tmpItem;
         // Rows whose accountId is not a key are skipped. Rows for the same key are appended in

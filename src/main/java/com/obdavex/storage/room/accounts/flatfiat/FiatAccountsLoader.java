@@ -2,8 +2,8 @@ package com.obdavex.storage.room.accounts.flatfiat;
 
 import android.database.Cursor;
 
-import androidx.room.b.a_2;
-import androidx.room.b.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.obdavex.db.common.verification.VerificationStatus2;
 import com.obdavex.db.common.network.AccountFreezeReason;
@@ -29,80 +29,80 @@ import org.joda.time.DateTime;
 class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
 
     final FiatAccountDao2 dao;
-    final androidx.room.w statement;
+    final androidx.room.RoomSQLiteQuery statement;
 
-    FiatAccountsLoader(FiatAccountDao2 dao, androidx.room.w statement) {
+    FiatAccountsLoader(FiatAccountDao2 dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     /**
-     * Runs statement.b() only when this loader is garbage-collected, not at the end of call(). The
+     * Runs statement.release() only when this loader is garbage-collected, not at the end of call(). The
      * same statement therefore serves every call() on this instance.
      */
     @Override
     protected void finalize() {
-        statement.b();
+        statement.release();
     }
 
     @Override
     public List<AccountAggregate> call() throws Exception {
-        final Cursor cursor = b_2.a(dao.database, statement, true);
+        final Cursor cursor = DBUtil.query(dao.database, statement, true);
         try {
             // Column positions are resolved once by name before iterating, so the query's column
             // order does not matter to the reads below.
-            final int _cursorIndexOfId = a_2.b(cursor, "id");
-            final int _cursorIndexOfCurrency = a_2.b(cursor, "currency");
-            final int _cursorIndexOfCreated = a_2.b(cursor, "created");
-            final int _cursorIndexOfFiatAccountType = a_2.b(cursor, "fiatAccountType");
-            final int _cursorIndexOfStatus = a_2.b(cursor, "status");
-            final int _cursorIndexOfStatusReason = a_2.b(cursor, "statusReason");
-            final int _cursorIndexOfWarning = a_2.b(cursor, "warning");
-            final int _cursorIndexOfSortCode = a_2.b(cursor, "sortCode");
-            final int _cursorIndexOfAccountNumber = a_2.b(cursor, "accountNumber");
-            final int _cursorIndexOfExpiryDate = a_2.b(cursor, "expiryDate");
-            final int _cursorIndexOfBeneficiary = a_2.b(cursor, "beneficiary");
-            final int _cursorIndexOfExchangePrecision = a_2.b(cursor, "exchangePrecision");
-            final int _cursorIndexOfSwiftiban = a_2.b(cursor, "swiftiban");
-            final int _cursorIndexOfSwiftbic = a_2.b(cursor, "swiftbic");
-            final int _cursorIndexOfSwiftbankAddress = a_2.b(cursor, "swiftbankAddress");
-            final int _cursorIndexOfSwiftbankName = a_2.b(cursor, "swiftbankName");
-            final int _cursorIndexOfSepaiban = a_2.b(cursor, "sepaiban");
-            final int _cursorIndexOfSepabic = a_2.b(cursor, "sepabic");
-            final int _cursorIndexOfSepabankAddress = a_2.b(cursor, "sepabankAddress");
-            final int _cursorIndexOfSepadestinationCountry = a_2.b(cursor, "sepadestinationCountry");
-            final int _cursorIndexOfStableCoinfederationAddress = a_2.b(cursor, "stableCoinfederationAddress");
-            final int _cursorIndexOfStableCoinaddress = a_2.b(cursor, "stableCoinaddress");
-            final int _cursorIndexOfStableCoinmemo = a_2.b(cursor, "stableCoinmemo");
-            final int _cursorIndexOfStableCoincurrency = a_2.b(cursor, "stableCoincurrency");
-            final int _cursorIndexOfExchangeToIsAllowed = a_2.b(cursor, "exchangeTo_isAllowed");
-            final int _cursorIndexOfExchangeToReason = a_2.b(cursor, "exchangeTo_reason");
-            final int _cursorIndexOfExchangeFromIsAllowed = a_2.b(cursor, "exchangeFrom_isAllowed");
-            final int _cursorIndexOfExchangeFromReason = a_2.b(cursor, "exchangeFrom_reason");
-            final int _cursorIndexOfTopUpWithExternalCardIsAllowed = a_2.b(cursor, "topUpWithExternalCard_isAllowed");
-            final int _cursorIndexOfTopUpWithExternalCardReason = a_2.b(cursor, "topUpWithExternalCard_reason");
-            final int _cursorIndexOfTopUpWithSwiftIsAllowed = a_2.b(cursor, "topUpWithSwift_isAllowed");
-            final int _cursorIndexOfTopUpWithSwiftReason = a_2.b(cursor, "topUpWithSwift_reason");
-            final int _cursorIndexOfTopUpWithSepaIsAllowed = a_2.b(cursor, "topUpWithSepa_isAllowed");
-            final int _cursorIndexOfTopUpWithSepaReason = a_2.b(cursor, "topUpWithSepa_reason");
-            final int _cursorIndexOfTopUpWithFPaymentsIsAllowed = a_2.b(cursor, "topUpWithFPayments_isAllowed");
-            final int _cursorIndexOfTopUpWithFPaymentsReason = a_2.b(cursor, "topUpWithFPayments_reason");
-            final int _cursorIndexOfTopUpWithStableCoinIsAllowed = a_2.b(cursor, "topUpWithStableCoin_isAllowed");
-            final int _cursorIndexOfTopUpWithStableCoinReason = a_2.b(cursor, "topUpWithStableCoin_reason");
-            final int _cursorIndexOfBankTransferOutSwiftIsAllowed = a_2.b(cursor, "bankTransferOutSwift_isAllowed");
-            final int _cursorIndexOfBankTransferOutSwiftReason = a_2.b(cursor, "bankTransferOutSwift_reason");
-            final int _cursorIndexOfBankTransferOutSepaIsAllowed = a_2.b(cursor, "bankTransferOutSepa_isAllowed");
-            final int _cursorIndexOfBankTransferOutSepaReason = a_2.b(cursor, "bankTransferOutSepa_reason");
-            final int _cursorIndexOfBankTransferOutFPaymentsIsAllowed = a_2.b(cursor, "bankTransferOutFPayments_isAllowed");
-            final int _cursorIndexOfBankTransferOutFPaymentsReason = a_2.b(cursor, "bankTransferOutFPayments_reason");
-            final int _cursorIndexOfBankTransferOutRequestRequisitesIsAllowed = a_2.b(cursor, "bankTransferOutRequestRequisites_isAllowed");
-            final int _cursorIndexOfBankTransferOutRequestRequisitesReason = a_2.b(cursor, "bankTransferOutRequestRequisites_reason");
-            final int _cursorIndexOfTransferOutStableCoinIsAllowed = a_2.b(cursor, "transferOutStableCoin_isAllowed");
-            final int _cursorIndexOfTransferOutStableCoinReason = a_2.b(cursor, "transferOutStableCoin_reason");
-            final int _cursorIndexOfWithdrawFundsToCardIsAllowed = a_2.b(cursor, "withdrawFundsToCard_isAllowed");
-            final int _cursorIndexOfWithdrawFundsToCardReason = a_2.b(cursor, "withdrawFundsToCard_reason");
-            final int _cursorIndexOfCloseIsAllowed = a_2.b(cursor, "close_isAllowed");
-            final int _cursorIndexOfCloseReason = a_2.b(cursor, "close_reason");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            final int _cursorIndexOfFiatAccountType = CursorUtil.getColumnIndexOrThrow(cursor, "fiatAccountType");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfStatusReason = CursorUtil.getColumnIndexOrThrow(cursor, "statusReason");
+            final int _cursorIndexOfWarning = CursorUtil.getColumnIndexOrThrow(cursor, "warning");
+            final int _cursorIndexOfSortCode = CursorUtil.getColumnIndexOrThrow(cursor, "sortCode");
+            final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(cursor, "accountNumber");
+            final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(cursor, "expiryDate");
+            final int _cursorIndexOfBeneficiary = CursorUtil.getColumnIndexOrThrow(cursor, "beneficiary");
+            final int _cursorIndexOfExchangePrecision = CursorUtil.getColumnIndexOrThrow(cursor, "exchangePrecision");
+            final int _cursorIndexOfSwiftiban = CursorUtil.getColumnIndexOrThrow(cursor, "swiftiban");
+            final int _cursorIndexOfSwiftbic = CursorUtil.getColumnIndexOrThrow(cursor, "swiftbic");
+            final int _cursorIndexOfSwiftbankAddress = CursorUtil.getColumnIndexOrThrow(cursor, "swiftbankAddress");
+            final int _cursorIndexOfSwiftbankName = CursorUtil.getColumnIndexOrThrow(cursor, "swiftbankName");
+            final int _cursorIndexOfSepaiban = CursorUtil.getColumnIndexOrThrow(cursor, "sepaiban");
+            final int _cursorIndexOfSepabic = CursorUtil.getColumnIndexOrThrow(cursor, "sepabic");
+            final int _cursorIndexOfSepabankAddress = CursorUtil.getColumnIndexOrThrow(cursor, "sepabankAddress");
+            final int _cursorIndexOfSepadestinationCountry = CursorUtil.getColumnIndexOrThrow(cursor, "sepadestinationCountry");
+            final int _cursorIndexOfStableCoinfederationAddress = CursorUtil.getColumnIndexOrThrow(cursor, "stableCoinfederationAddress");
+            final int _cursorIndexOfStableCoinaddress = CursorUtil.getColumnIndexOrThrow(cursor, "stableCoinaddress");
+            final int _cursorIndexOfStableCoinmemo = CursorUtil.getColumnIndexOrThrow(cursor, "stableCoinmemo");
+            final int _cursorIndexOfStableCoincurrency = CursorUtil.getColumnIndexOrThrow(cursor, "stableCoincurrency");
+            final int _cursorIndexOfExchangeToIsAllowed = CursorUtil.getColumnIndexOrThrow(cursor, "exchangeTo_isAllowed");
+            final int _cursorIndexOfExchangeToReason = CursorUtil.getColumnIndexOrThrow(cursor, "exchangeTo_reason");
+            final int _cursorIndexOfExchangeFromIsAllowed = CursorUtil.getColumnIndexOrThrow(cursor, "exchangeFrom_isAllowed");
+            final int _cursorIndexOfExchangeFromReason = CursorUtil.getColumnIndexOrThrow(cursor, "exchangeFrom_reason");
+            final int _cursorIndexOfTopUpWithExternalCardIsAllowed = CursorUtil.getColumnIndexOrThrow(cursor, "topUpWithExternalCard_isAllowed");
+            final int _cursorIndexOfTopUpWithExternalCardReason = CursorUtil.getColumnIndexOrThrow(cursor, "topUpWithExternalCard_reason");
+            final int _cursorIndexOfTopUpWithSwiftIsAllowed = CursorUtil.getColumnIndexOrThrow(cursor, "topUpWithSwift_isAllowed");
+            final int _cursorIndexOfTopUpWithSwiftReason = CursorUtil.getColumnIndexOrThrow(cursor, "topUpWithSwift_reason");
+            final int _cursorIndexOfTopUpWithSepaIsAllowed = CursorUtil.getColumnIndexOrThrow(cursor, "topUpWithSepa_isAllowed");
+            final int _cursorIndexOfTopUpWithSepaReason = CursorUtil.getColumnIndexOrThrow(cursor, "topUpWithSepa_reason");
+            final int _cursorIndexOfTopUpWithFPaymentsIsAllowed = CursorUtil.getColumnIndexOrThrow(cursor, "topUpWithFPayments_isAllowed");
+            final int _cursorIndexOfTopUpWithFPaymentsReason = CursorUtil.getColumnIndexOrThrow(cursor, "topUpWithFPayments_reason");
+            final int _cursorIndexOfTopUpWithStableCoinIsAllowed = CursorUtil.getColumnIndexOrThrow(cursor, "topUpWithStableCoin_isAllowed");
+            final int _cursorIndexOfTopUpWithStableCoinReason = CursorUtil.getColumnIndexOrThrow(cursor, "topUpWithStableCoin_reason");
+            final int _cursorIndexOfBankTransferOutSwiftIsAllowed = CursorUtil.getColumnIndexOrThrow(cursor, "bankTransferOutSwift_isAllowed");
+            final int _cursorIndexOfBankTransferOutSwiftReason = CursorUtil.getColumnIndexOrThrow(cursor, "bankTransferOutSwift_reason");
+            final int _cursorIndexOfBankTransferOutSepaIsAllowed = CursorUtil.getColumnIndexOrThrow(cursor, "bankTransferOutSepa_isAllowed");
+            final int _cursorIndexOfBankTransferOutSepaReason = CursorUtil.getColumnIndexOrThrow(cursor, "bankTransferOutSepa_reason");
+            final int _cursorIndexOfBankTransferOutFPaymentsIsAllowed = CursorUtil.getColumnIndexOrThrow(cursor, "bankTransferOutFPayments_isAllowed");
+            final int _cursorIndexOfBankTransferOutFPaymentsReason = CursorUtil.getColumnIndexOrThrow(cursor, "bankTransferOutFPayments_reason");
+            final int _cursorIndexOfBankTransferOutRequestRequisitesIsAllowed = CursorUtil.getColumnIndexOrThrow(cursor, "bankTransferOutRequestRequisites_isAllowed");
+            final int _cursorIndexOfBankTransferOutRequestRequisitesReason = CursorUtil.getColumnIndexOrThrow(cursor, "bankTransferOutRequestRequisites_reason");
+            final int _cursorIndexOfTransferOutStableCoinIsAllowed = CursorUtil.getColumnIndexOrThrow(cursor, "transferOutStableCoin_isAllowed");
+            final int _cursorIndexOfTransferOutStableCoinReason = CursorUtil.getColumnIndexOrThrow(cursor, "transferOutStableCoin_reason");
+            final int _cursorIndexOfWithdrawFundsToCardIsAllowed = CursorUtil.getColumnIndexOrThrow(cursor, "withdrawFundsToCard_isAllowed");
+            final int _cursorIndexOfWithdrawFundsToCardReason = CursorUtil.getColumnIndexOrThrow(cursor, "withdrawFundsToCard_reason");
+            final int _cursorIndexOfCloseIsAllowed = CursorUtil.getColumnIndexOrThrow(cursor, "close_isAllowed");
+            final int _cursorIndexOfCloseReason = CursorUtil.getColumnIndexOrThrow(cursor, "close_reason");
             // Keyed by the account id string. It starts empty, gains one entry per distinct id in
             // the first pass, and its lists are filled only by fetchRelationship.
             final androidx.collection.b_2 _collectionCards = new androidx.collection.b_2<>();

@@ -1,8 +1,8 @@
 package com.obdavex.storage.room.accounts.flatfiat;
 
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.t;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import com.obdavex.storage.room.TypeConverters;
 import com.obdavex.storage.room.actions.ActionReasonConverter;
 
@@ -10,19 +10,19 @@ import com.obdavex.storage.room.actions.ActionReasonConverter;
  * The converters are package-visible because the adapters read them through their dao field.
  */
 public final class FlatFiatAccountDao extends FiatAccountJoinDao {
-    private final t database;
-    private final b_2 deleteAdapter;
+    private final RoomDatabase database;
+    private final EntityDeletionOrUpdateAdapter deleteAdapter;
     /**
      * Field initializers run before the constructor body, so these converters already exist when
      * the adapters below are built.
      */
     final TypeConverters commonConverter = new TypeConverters();
-    private final c_2 insertAdapter;
+    private final EntityInsertionAdapter insertAdapter;
     final ActionReasonConverter actionConverter = new ActionReasonConverter();
     final FiatAccountEnumConverter statusConverter = new FiatAccountEnumConverter();
-    private final b_2 updateAdapter;
+    private final EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public FlatFiatAccountDao(t database) {
+    public FlatFiatAccountDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new FlatFiatAccountInsertAdapter(this, database);
         this.deleteAdapter = new FlatFiatAccountDeleteAdapter(this, database);
@@ -35,14 +35,14 @@ public final class FlatFiatAccountDao extends FiatAccountJoinDao {
      */
     @Override
     public void createOrUpdate2(FlatFiatAccountEntity flatFiatAccount) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.a(flatFiatAccount);
+            this.insertAdapter.insert(flatFiatAccount);
             // Reached only when the insert returned without throwing.
-            this.database.n();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 }

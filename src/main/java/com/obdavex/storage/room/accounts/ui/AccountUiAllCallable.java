@@ -2,7 +2,7 @@ package com.obdavex.storage.room.accounts.ui;
 
 import android.database.Cursor;
 
-import androidx.room.w;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,29 +13,29 @@ import java.util.concurrent.Callable;
  */
 class AccountUiAllCallable implements Callable<List<AccountUiEntity>> {
   final AccountUiDao2 dao;
-  final w statement;
-  AccountUiAllCallable(AccountUiDao2 dao, w statement) {
+  final RoomSQLiteQuery statement;
+  AccountUiAllCallable(AccountUiDao2 dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   protected void finalize() {
-    statement.b();
+    statement.release();
   }
 
   @Override
   public List<AccountUiEntity> call() throws Exception {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
-      final Cursor _cursor = androidx.room.b.b_2.a(dao.database, statement, false);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false);
       try {
         // Column positions are looked up by name once, before the loop, so they do not depend on
         // the column order of SELECT *.
-        final int _cursorIndexOfId = androidx.room.b.a_2.b(_cursor, "id");
-        final int _cursorIndexOfHidden = androidx.room.b.a_2.b(_cursor, "isHidden");
-        final int _cursorIndexOfOrder = androidx.room.b.a_2.b(_cursor, "order");
-        final int _cursorIndexOfFrozenAmount = androidx.room.b.a_2.b(_cursor, "frozenAmount");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+        final int _cursorIndexOfOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+        final int _cursorIndexOfFrozenAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "frozenAmount");
         final List<AccountUiEntity> _result = new ArrayList<AccountUiEntity>(_cursor.getCount());
         while(_cursor.moveToNext()) {
           final AccountUiEntity _item;
@@ -55,13 +55,13 @@ class AccountUiAllCallable implements Callable<List<AccountUiEntity>> {
         }
         // Reached only after every row is read. If reading throws, this is skipped, but the cursor
         // still closes before f() runs in the outer finally.
-        dao.database.n();
+        dao.database.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
       }
     } finally {
-      dao.database.f();
+      dao.database.endTransaction();
     }
   }
 }

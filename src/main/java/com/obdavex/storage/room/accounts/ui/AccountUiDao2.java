@@ -1,11 +1,11 @@
 package com.obdavex.storage.room.accounts.ui;
 
-import androidx.room.B;
-import androidx.room.C;
-import androidx.room.t;
-import androidx.room.w;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Observable;
 
@@ -17,19 +17,19 @@ import java.util.List;
  * built once in the constructor and shared by all later calls.
  */
 public final class AccountUiDao2 extends AbstractAccountUiDao {
-  final t database;
+  final RoomDatabase database;
 
-  private final androidx.room.c_2<AccountUiEntity> insertAdapter;
+  private final androidx.room.EntityInsertionAdapter<AccountUiEntity> insertAdapter;
 
-  private final androidx.room.b_2<AccountUiEntity> deleteAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<AccountUiEntity> deleteAdapter;
 
-  private final androidx.room.b_2<AccountUiEntity> updateAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<AccountUiEntity> updateAdapter;
 
-  private final C deleteByIdQuery;
+  private final SharedSQLiteStatement deleteByIdQuery;
 
-  private final C deleteAllQuery;
+  private final SharedSQLiteStatement deleteAllQuery;
 
-  public AccountUiDao2(t __db) {
+  public AccountUiDao2(RoomDatabase __db) {
     this.database = __db;
     this.insertAdapter = new AccountUiInsertAdapter(this, __db);
     this.deleteAdapter = new AccountUiDeleteAdapter(this, __db);
@@ -41,130 +41,130 @@ public final class AccountUiDao2 extends AbstractAccountUiDao {
   @Override
   public void insert(AccountUiEntity entity) {
     // n() is reached only if the adapter call does not throw, and f() always runs afterwards.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.a(entity);
-      database.n();
+      insertAdapter.insert(entity);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
   public void createOrUpdateAll(Collection<AccountUiEntity> entities) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // The whole collection goes through one c(), n() and f() bracket, not one bracket per
       // entity.
-      insertAdapter.a(entities);
-      database.n();
+      insertAdapter.insert(entities);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll2(Collection<AccountUiEntity> entities) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      deleteAdapter.a(entities);
-      database.n();
+      deleteAdapter.handleMultiple(entities);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
   public void clear() {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The statement is taken before the try and handed back in the finally after f(), so it is
     // returned even if execution throws.
-    final f_2 _stmt = deleteAllQuery.a();
-    database.c();
+    final SupportSQLiteStatement _stmt = deleteAllQuery.acquire();
+    database.beginTransaction();
     try {
-      _stmt.E();
-      database.n();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
-      deleteAllQuery.a(_stmt);
+      database.endTransaction();
+      deleteAllQuery.release(_stmt);
     }
   }
 
   @Override
   public void remove(AccountUiEntity entity) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.deleteAdapter.a(entity);
-      this.database.n();
+      this.deleteAdapter.handle(entity);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public Observable<List<AccountUiEntity>> getAll() {
     final String _sql = "SELECT * FROM AccountUiEntity LIMIT 1";
-    final w _statement = w.a(_sql, 0);
-    return B.a(database, true, new String[]{"AccountUiEntity"}, new AccountUiAllCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createObservable(database, true, new String[]{"AccountUiEntity"}, new AccountUiAllCallable(this, _statement));
   }
 
   @Override
   public Observable<List<AccountUiEntity>> getAllSorted(String order) {
     final String _sql = "SELECT * FROM AccountUiEntity ORDER BY ?";
-    final w _statement = w.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (order == null) {
-      _statement.f(1);
+      _statement.bindNull(1);
     } else {
       _statement.a(1, order);
     }
-    return B.a(database, true, new String[]{"AccountUiEntity"}, new AccountUiOrderedCallable(this, _statement));
+    return RxRoom.createObservable(database, true, new String[]{"AccountUiEntity"}, new AccountUiOrderedCallable(this, _statement));
   }
 
   // Runs the base implementation inside a single transaction.
   @Override
   public void deleteAll(Collection<AccountUiEntity> entities) {
-    database.c();
+    database.beginTransaction();
     try {
       super.deleteAll(entities);
-      database.n();
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteById(String id) {
-    database.b();
-    final f_2 _stmt = deleteByIdQuery.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteByIdQuery.acquire();
     // A null id binds SQL NULL, which matches no row.
     if (id == null) {
-      _stmt.f(1);
+      _stmt.bindNull(1);
     } else {
       _stmt.a(1, id);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.E();
-      database.n();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
-      deleteByIdQuery.a(_stmt);
+      database.endTransaction();
+      deleteByIdQuery.release(_stmt);
     }
   }
 
   @Override
   public Observable<List<AccountUiEntity>> getById2(String id) {
     final String _sql = "SELECT * FROM AccountUiEntity WHERE id = ?";
-    final w _statement = w.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.f(1);
+      _statement.bindNull(1);
     } else {
       _statement.a(1, id);
     }
-    return B.a(database, true, new String[]{"AccountUiEntity"}, new AccountUiByIdCallable(this, _statement));
+    return RxRoom.createObservable(database, true, new String[]{"AccountUiEntity"}, new AccountUiByIdCallable(this, _statement));
   }
 }

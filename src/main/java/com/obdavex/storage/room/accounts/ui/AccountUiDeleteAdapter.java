@@ -1,28 +1,28 @@
 package com.obdavex.storage.room.accounts.ui;
 
-import androidx.room.t;
+import androidx.room.RoomDatabase;
 
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class AccountUiDeleteAdapter extends androidx.room.b_2<AccountUiEntity> {
+class AccountUiDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<AccountUiEntity> {
   final AccountUiDao2 dao;
-  AccountUiDeleteAdapter(AccountUiDao2 dao, t database) {
+  AccountUiDeleteAdapter(AccountUiDao2 dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE FROM `AccountUiEntity` WHERE `id` = ?";
   }
 
   @Override
-  public void a(f_2 stmt, AccountUiEntity value) {
+  public void bind(SupportSQLiteStatement stmt, AccountUiEntity value) {
     // A null id binds SQL NULL, and id = NULL never matches, so nothing is deleted.
     if (value.getId() == null) {
-      stmt.f(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, value.getId());
+      stmt.bindString(1, value.getId());
     }
   }
 }

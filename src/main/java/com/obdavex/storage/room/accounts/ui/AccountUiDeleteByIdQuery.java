@@ -1,17 +1,17 @@
 package com.obdavex.storage.room.accounts.ui;
 
-import androidx.room.C;
-import androidx.room.t;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-class AccountUiDeleteByIdQuery extends C {
+class AccountUiDeleteByIdQuery extends SharedSQLiteStatement {
   final AccountUiDao2 dao;
-  AccountUiDeleteByIdQuery(AccountUiDao2 dao, t database) {
+  AccountUiDeleteByIdQuery(AccountUiDao2 dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // The single placeholder is bound by AccountUiDao2.deleteById before each run.
     return "DELETE FROM AccountUiEntity WHERE id =?";
   }
