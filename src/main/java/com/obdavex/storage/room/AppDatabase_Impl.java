@@ -6,22 +6,21 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
-import com.obdavex.storage.room.accounts.flatbonus.BonusAccountRoomRepository;
-import com.obdavex.storage.room.accounts.flatbonus.BonusAccountRoomRepositoryImpl;
-import com.obdavex.storage.room.accounts.flatbonus.FlatBonusAccountDao;
-import com.obdavex.storage.room.accounts.flatbonus.FlatBonusAccountDaoImpl;
-import com.obdavex.storage.room.accounts.flatcrypto.FlatCryptoAccountDao;
-import com.obdavex.storage.room.accounts.flatcrypto.FlatCryptoAccountDaoImpl;
+import com.obdavex.storage.room.accounts.dao.CryptoAccountEntityDaoBase;
+import com.obdavex.storage.room.accounts.dao.FlatCryptoAccountDao;
 import com.obdavex.storage.room.accounts.dao.FullCryptoAccountDao;
-import com.obdavex.storage.room.accounts.flatcrypto.FullCryptoAccountDaoImpl;
+import com.obdavex.storage.room.accounts.dao.FullCryptoAccountDaoImpl;
+import com.obdavex.storage.room.accounts.flatbonus.BonusAccountRoomRepository;
+import com.obdavex.storage.room.accounts.flatbonus.FlatBonusAccountDao;
+import com.obdavex.storage.room.accounts.flatbonus.FlatCryptoAccountDaoImpl;
+import com.obdavex.storage.room.accounts.flatfiat.AccountCardsDao;
 import com.obdavex.storage.room.accounts.flatfiat.BaseFiatAccountDao;
 import com.obdavex.storage.room.accounts.flatfiat.FiatAccountDao2;
 import com.obdavex.storage.room.accounts.flatfiat.FiatAccountJoinDao;
-import com.obdavex.storage.room.accounts.flatfiat.FiatAccountJoinDaoImpl;
 import com.obdavex.storage.room.accounts.flatfiat.FlatFiatAccountDao;
 import com.obdavex.storage.room.accounts.flatfiat.FlatFiatAccountDaoImpl;
 import com.obdavex.storage.room.accounts.ui.AbstractAccountUiDao;
-import com.obdavex.storage.room.accounts.ui.AccountUiDao;
+import com.obdavex.storage.room.accounts.ui.AccountUiDao2;
 import com.obdavex.storage.room.balance.BalanceEntityDaoImpl;
 import com.obdavex.storage.room.balance.BalanceRoomDao;
 import com.obdavex.storage.room.card.CardDao2;
@@ -75,23 +74,23 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile CardEntityBase cardEntityDao;
     private volatile BalanceRoomDao balanceDao;
     private volatile BaseFiatAccountDao baseFiatAccountDao;
-    private volatile FlatFiatAccountDao flatFiatAccountDao;
+    private volatile AccountCardsDao flatFiatAccountDao;
     private volatile FiatAccountJoinDao fiatAccountJoinDao;
-    private volatile FlatCryptoAccountDao flatCryptoAccountDao;
+    private volatile CryptoAccountEntityDaoBase flatCryptoAccountDao;
     private volatile FullCryptoAccountDao fullCryptoAccountDao;
-    private volatile FlatBonusAccountDao flatBonusAccountDao;
+    private volatile com.obdavex.storage.room.accounts.flatbonus.FlatCryptoAccountDao flatBonusAccountDao;
     private volatile BonusAccountRoomRepository bonusAccountRepository;
     private volatile AbstractAccountUiDao accountUiDao;
 
     @Override
-    protected androidx.sqlite.db.SupportSQLiteOpenHelper a(DatabaseConfiguration configuration) {
+    protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // RoomOpenHelper compares these hashes with the one stored in the database file on open
         // and fails on a mismatch, so they may only change together with the schema.
-        return configuration.a.a(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.b).a(configuration.c).a(new RoomOpenHelper(configuration, new AppDatabaseOpenHelperDelegate(this, 6), "d7eedb883a00e63e3eaa73b80d55d13c", "8cd3cbff1ab17632a00f3a65abb7bc45")).a());
+        return configuration.sqliteOpenHelperFactory.create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(new RoomOpenHelper(configuration, new OpenHelperDelegate(this, 6), "d7eedb883a00e63e3eaa73b80d55d13c", "8cd3cbff1ab17632a00f3a65abb7bc45")).build());
     }
 
     @Override
-    protected InvalidationTracker e() {
+    protected InvalidationTracker createInvalidationTracker() {
         // These are the tables observed for change notification. Both maps are empty, so no shadow
         // tables or views are tracked. The same sixteen tables are emptied in d(); a new entity
         // table must be added to both lists, or its observers are never told of changes.
@@ -99,10 +98,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public void d() {
-        super.a();
+    public void clearAllTables() {
+        super.assertNotMainThread();
         boolean isApi21 = false;
-        androidx.sqlite.db.SupportSQLiteDatabase _db = super.i().b();
+        androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         // From API 21 foreign-key checks are deferred. The older platform SQLite lacks
         // defer_foreign_keys, so there foreign keys are switched off instead.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -114,7 +113,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // while a transaction is open. It stays off for the whole clear.
                 _db.execSQL("PRAGMA foreign_keys = FALSE");
             }
-            super.c();
+            super.beginTransaction();
             if (isApi21) {
                 _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
             }
@@ -134,9 +133,9 @@ public final class AppDatabase_Impl extends AppDatabase {
             _db.execSQL("DELETE FROM `VerifiedDeviceEntity`");
             _db.execSQL("DELETE FROM `ReferenceCurrencyEntity`");
             _db.execSQL("DELETE FROM `ProfileEntity`");
-            super.n();
+            super.setTransactionSuccessful();
         } finally {
-            super.f();
+            super.endTransaction();
             // This runs on failure too, so foreign keys are never left off on older platforms.
             if (!isApi21) {
                 _db.execSQL("PRAGMA foreign_keys = TRUE");
@@ -144,17 +143,17 @@ public final class AppDatabase_Impl extends AppDatabase {
             // Only the side effect is wanted, so the result cursor is closed at once. A FULL
             // checkpoint moves write-ahead-log content into the main file before VACUUM rebuilds
             // it.
-            _db.f("PRAGMA wal_checkpoint(FULL)").close();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
             // VACUUM returns the space freed by the deletes. SQLite rejects it inside a
             // transaction, which is why it comes after everything else.
-            if (!_db.L()) {
+            if (!_db.inTransaction()) {
                 _db.execSQL("VACUUM");
             }
         }
     }
 
     @Override
-    public BaseFiatAccountDao baseFiatAccountDao() {
+    public BaseFiatAccountDao accountsDao() {
         BaseFiatAccountDao dao;
         if (this.baseFiatAccountDao != null) {
             return this.baseFiatAccountDao;
@@ -171,14 +170,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public FiatAccountJoinDao fiatAccountJoinDao() {
+    public FiatAccountJoinDao accountPropertiesDao() {
         FiatAccountJoinDao dao;
         if (this.fiatAccountJoinDao != null) {
             return this.fiatAccountJoinDao;
         }
         synchronized (this) {
             if (this.fiatAccountJoinDao == null) {
-                this.fiatAccountJoinDao = new FiatAccountJoinDaoImpl(this);
+                this.fiatAccountJoinDao = new FlatFiatAccountDao(this);
             }
             dao = this.fiatAccountJoinDao;
         }
@@ -186,7 +185,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public NotificationDao2 notificationDao() {
+    public NotificationDao2 notificationsDao() {
         NotificationDao2 notificationDao2;
         if (this.notificationDao != null) {
             return this.notificationDao;
@@ -201,7 +200,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public ParcelRoomDao parcelDao() {
+    public ParcelRoomDao transactionsDao() {
         ParcelRoomDao parcelRoomDao;
         if (this.accountDao != null) {
             return this.accountDao;
@@ -231,7 +230,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public RateEntityDao rateDao() {
+    public RateEntityDao ratesDao() {
         RateEntityDao rateEntityDao;
         if (this.rateDao != null) {
             return this.rateDao;
@@ -246,7 +245,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public ReferenceCurrencyEntityDao referenceCurrencyDao() {
+    public ReferenceCurrencyEntityDao referenceCurrenciesDao() {
         ReferenceCurrencyEntityDao referenceCurrencyEntityDao;
         if (this.referenceCurrencyDao != null) {
             return this.referenceCurrencyDao;
@@ -261,7 +260,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public FlatCountryStore flatCountryStore() {
+    public FlatCountryStore countryListDao() {
         FlatCountryStore flatCountryStore;
         if (this.flatCountryDao != null) {
             return this.flatCountryDao;
@@ -276,7 +275,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public VerifiedDevicesBaseDao deviceDao() {
+    public VerifiedDevicesBaseDao devicesDao() {
         VerifiedDevicesBaseDao verifiedDevicesBaseDao;
         if (this.deviceDao != null) {
             return this.deviceDao;
@@ -291,8 +290,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public FlatFiatAccountDao flatFiatAccountDao() {
-        FlatFiatAccountDao dao;
+    public AccountCardsDao accountsMetaDao() {
+        AccountCardsDao dao;
         if (this.flatFiatAccountDao != null) {
             return this.flatFiatAccountDao;
         }
@@ -306,14 +305,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public AbstractAccountUiDao accountUiDao() {
+    public AbstractAccountUiDao accountsUiDao() {
         AbstractAccountUiDao dao;
         if (this.accountUiDao != null) {
             return this.accountUiDao;
         }
         synchronized (this) {
             if (this.accountUiDao == null) {
-                this.accountUiDao = new AccountUiDao(this);
+                this.accountUiDao = new AccountUiDao2(this);
             }
             dao = this.accountUiDao;
         }
@@ -321,7 +320,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public BalanceRoomDao balanceDao() {
+    public BalanceRoomDao balancesDao() {
         BalanceRoomDao balanceRoomDao;
         if (this.balanceDao != null) {
             return this.balanceDao;
@@ -336,14 +335,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public FlatBonusAccountDao flatBonusAccountDao() {
-        FlatBonusAccountDao dao;
+    public com.obdavex.storage.room.accounts.flatbonus.FlatCryptoAccountDao accountsSummaryDao() {
+        com.obdavex.storage.room.accounts.flatbonus.FlatCryptoAccountDao dao;
         if (this.flatBonusAccountDao != null) {
             return this.flatBonusAccountDao;
         }
         synchronized (this) {
             if (this.flatBonusAccountDao == null) {
-                this.flatBonusAccountDao = new FlatBonusAccountDaoImpl(this);
+                this.flatBonusAccountDao = new FlatBonusAccountDao(this);
             }
             dao = this.flatBonusAccountDao;
         }
@@ -351,14 +350,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public BonusAccountRoomRepository bonusAccountRepository() {
+    public BonusAccountRoomRepository accountsSyncDao() {
         BonusAccountRoomRepository bonusAccountRoomRepository;
         if (this.bonusAccountRepository != null) {
             return this.bonusAccountRepository;
         }
         synchronized (this) {
             if (this.bonusAccountRepository == null) {
-                this.bonusAccountRepository = new BonusAccountRoomRepositoryImpl(this);
+                this.bonusAccountRepository = new FlatCryptoAccountDaoImpl(this);
             }
             bonusAccountRoomRepository = this.bonusAccountRepository;
         }
@@ -366,7 +365,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public CardEntityBase cardEntityDao() {
+    public CardEntityBase cardsDao() {
         CardEntityBase cardEntityBase;
         if (this.cardEntityDao != null) {
             return this.cardEntityDao;
@@ -381,7 +380,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public CardWithBalanceDao cardWithBalanceDao() {
+    public CardWithBalanceDao cardDetailsDao() {
         CardWithBalanceDao dao;
         if (this.cardWithBalanceDao != null) {
             return this.cardWithBalanceDao;
@@ -396,7 +395,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public StateStore stateStore() {
+    public StateStore countriesDao() {
         StateStore stateStore;
         if (this.countryDao != null) {
             return this.countryDao;
@@ -411,7 +410,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public CountryRoomDao countryRoomDao() {
+    public CountryRoomDao countryDetailsDao() {
         CountryRoomDao countryRoomDao;
         if (this.stateDao != null) {
             return this.stateDao;
@@ -426,14 +425,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public FlatCryptoAccountDao flatCryptoAccountDao() {
-        FlatCryptoAccountDao dao;
+    public CryptoAccountEntityDaoBase accountsLimitsDao() {
+        CryptoAccountEntityDaoBase dao;
         if (this.flatCryptoAccountDao != null) {
             return this.flatCryptoAccountDao;
         }
         synchronized (this) {
             if (this.flatCryptoAccountDao == null) {
-                this.flatCryptoAccountDao = new FlatCryptoAccountDaoImpl(this);
+                this.flatCryptoAccountDao = new FlatCryptoAccountDao(this);
             }
             dao = this.flatCryptoAccountDao;
         }
@@ -441,7 +440,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public FullCryptoAccountDao fullCryptoAccountDao() {
+    public FullCryptoAccountDao accountsCurrencyDao() {
         FullCryptoAccountDao dao;
         if (this.fullCryptoAccountDao != null) {
             return this.fullCryptoAccountDao;
@@ -456,7 +455,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public ExternalCardBaseDao externalCardDao() {
+    public ExternalCardBaseDao externalCardsDao() {
         ExternalCardBaseDao externalCardBaseDao;
         if (this.externalCardDao != null) {
             return this.externalCardDao;
@@ -468,5 +467,18 @@ public final class AppDatabase_Impl extends AppDatabase {
             externalCardBaseDao = this.externalCardDao;
         }
         return externalCardBaseDao;
+    }
+
+    // OpenHelperDelegate is a separate class, so it reaches RoomDatabase's protected members through these.
+    java.util.List<Callback> callbacks() {
+        return mCallbacks;
+    }
+
+    void setDatabase(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        mDatabase = db;
+    }
+
+    void initInvalidationTracker(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        internalInitInvalidationTracker(db);
     }
 }

@@ -26,7 +26,7 @@ class OpenHelperDelegate extends androidx.room.RoomOpenHelper.Delegate {
    * the existing columns are left as they are and are not altered to match the text.
    */
   @Override
-  public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+  public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
     _db.execSQL("CREATE TABLE IF NOT EXISTS `FlatCountryEntity` (`id` TEXT NOT NULL, `alpha2` TEXT, `isStateRequired` INTEGER NOT NULL, `isSanctioned` INTEGER NOT NULL, `isNonServiced` INTEGER NOT NULL, PRIMARY KEY(`id`))");
     // Rows are keyed by (country_id, code), so a state code may repeat across countries but not
     // within one. The foreign key needs a matching FlatCountryEntity id before a state row can go
@@ -90,7 +90,7 @@ class OpenHelperDelegate extends androidx.room.RoomOpenHelper.Delegate {
    * left in place along with its row.
    */
   @Override
-  public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+  public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
     // FlatCountryEntity goes before StateEntity. With foreign_keys on, SQLite empties a table
     // before dropping it, and that delete cascades into StateEntity through ON DELETE CASCADE.
     // This order works only while that action stays CASCADE: with a delete action that refuses to
@@ -114,43 +114,43 @@ class OpenHelperDelegate extends androidx.room.RoomOpenHelper.Delegate {
   }
 
   /**
-   * When database.h is not null, calls a(_db) on each element in index order. A null h means
+   * When database.callbacks() is not null, calls a(_db) on each element in index order. A null h means
    * nothing is called. The size is read once before the loop, so elements added during the loop
    * are not visited.
    */
   @Override
-  protected void c(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-    if (database.h != null) {
-      int _size = database.h.size();
+  protected void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+    if (database.callbacks() != null) {
+      int _size = database.callbacks().size();
       for (int _i = 0; _i < _size; _i++) {
-        database.h.get(_i).a(_db);
+        database.callbacks().get(_i).onCreate(_db);
       }
     }
   }
 
   /**
-   * Sets up the handle on database and then notifies the elements of database.h. The steps run in
+   * Sets up the handle on database and then notifies the elements of database.callbacks(). The steps run in
    * a fixed order, explained below.
    */
   @Override
-  public void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+  public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
     // Assigned first, so database.a(_db) and every element callback below already see this _db in
     // the field.
-    database.a = _db;
+    database.setDatabase(_db);
     _db.execSQL("PRAGMA foreign_keys = ON");
-    database.a(_db);
+    database.initInvalidationTracker(_db);
     // Same null check and single read of the size as in c, but this loop calls b(_db) on each
     // element.
-    if (database.h != null) {
-      int _size = database.h.size();
+    if (database.callbacks() != null) {
+      int _size = database.callbacks().size();
       for (int _i = 0; _i < _size; _i++) {
-        database.h.get(_i).b(_db);
+        database.callbacks().get(_i).onOpen(_db);
       }
     }
   }
 
   @Override
-  public void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+  public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
     androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
   }
 
@@ -161,7 +161,7 @@ class OpenHelperDelegate extends androidx.room.RoomOpenHelper.Delegate {
    * checked. Tables are visited in the same order that a creates them.
    */
   @Override
-  protected void g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+  protected void validateMigration(androidx.sqlite.db.SupportSQLiteDatabase _db) {
     // The map capacity equals the column count, 5 here. It is only a sizing hint, and HashMap
     // equality does not depend on it. In each a_2, the third argument is true exactly where a
     // declares NOT NULL. The fourth is the column's 1-based place in the PRIMARY KEY, or 0 if it
@@ -604,6 +604,6 @@ class OpenHelperDelegate extends androidx.room.RoomOpenHelper.Delegate {
    * Has an empty body, so calling it changes nothing.
    */
   @Override
-  public void e(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+  public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
   }
 }

@@ -78,7 +78,7 @@ public final class ProfileDaoImpl extends ProfileDao2 {
         if (id == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.a(_argIndex, id);
+            _stmt.bindString(_argIndex, id);
         }
         this.database.beginTransaction();
         try {
@@ -171,7 +171,7 @@ public final class ProfileDaoImpl extends ProfileDao2 {
         if (id == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         return RxRoom.createObservable(database, true, new String[]{"ProfileEntity"}, new ProfileListQuery(this, _statement));
     }
@@ -184,7 +184,7 @@ public final class ProfileDaoImpl extends ProfileDao2 {
         if (sortField == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, sortField);
+            _statement.bindString(_argIndex, sortField);
         }
         return RxRoom.createObservable(database, true, new String[]{"ProfileEntity"}, new ProfileListCallable(this, _statement));
     }

@@ -133,7 +133,7 @@ public final class ReferenceCurrencyDaoImpl extends ReferenceCurrencyEntityDao {
     if (code == null) {
       _stmt.bindNull(1);
     } else {
-      _stmt.a(1, code);
+      _stmt.bindString(1, code);
     }
     database.beginTransaction();
     try {
@@ -155,7 +155,7 @@ public final class ReferenceCurrencyDaoImpl extends ReferenceCurrencyEntityDao {
     if (code == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, code);
+      _statement.bindString(_argIndex, code);
     }
 
     return RxRoom.createObservable(database, true, new String[]{"ReferenceCurrencyEntity"},
@@ -181,7 +181,7 @@ public final class ReferenceCurrencyDaoImpl extends ReferenceCurrencyEntityDao {
     if (orderField == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, orderField);
+      _statement.bindString(_argIndex, orderField);
     }
 
     return RxRoom.createObservable(database, true, new String[]{"ReferenceCurrencyEntity"},

@@ -59,7 +59,7 @@ public final class FiatAccountDao2 extends BaseFiatAccountDao {
     if (id == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     // Every query method in this class passes the same two table names, BalanceEntity and
     // FlatFiatAccountEntity.
@@ -74,7 +74,7 @@ public final class FiatAccountDao2 extends BaseFiatAccountDao {
     if (fieldName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, fieldName);
+      _statement.bindString(_argIndex, fieldName);
     }
     return androidx.room.RxRoom.createObservable(__db, false, new String[]{"BalanceEntity",  "FlatFiatAccountEntity"}, new FiatAccountsLoader(this, _statement));
   }
@@ -111,7 +111,7 @@ public final class FiatAccountDao2 extends BaseFiatAccountDao {
     if (accountId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, accountId);
+      _stmt.bindString(_argIndex, accountId);
     }
     __db.beginTransaction();
     try {
@@ -243,7 +243,7 @@ public final class FiatAccountDao2 extends BaseFiatAccountDao {
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }

@@ -32,7 +32,7 @@ import java.util.Set;
  * Room access object for the join between fiat accounts and cards. The converter fields are
  * package-visible because the adapters and the query callable receive this instance and read them.
  */
-public final class FlatFiatAccountDaoImpl extends FlatFiatAccountDao {
+public final class FlatFiatAccountDaoImpl extends AccountCardsDao {
   final RoomDatabase __db;
 
   final TypeConverters moneyConverter = new TypeConverters();

@@ -119,7 +119,7 @@ public final class AccountUiDao2 extends AbstractAccountUiDao {
     if (order == null) {
       _statement.bindNull(1);
     } else {
-      _statement.a(1, order);
+      _statement.bindString(1, order);
     }
     return RxRoom.createObservable(database, true, new String[]{"AccountUiEntity"}, new AccountUiOrderedCallable(this, _statement));
   }
@@ -144,7 +144,7 @@ public final class AccountUiDao2 extends AbstractAccountUiDao {
     if (id == null) {
       _stmt.bindNull(1);
     } else {
-      _stmt.a(1, id);
+      _stmt.bindString(1, id);
     }
     database.beginTransaction();
     try {
@@ -163,7 +163,7 @@ public final class AccountUiDao2 extends AbstractAccountUiDao {
     if (id == null) {
       _statement.bindNull(1);
     } else {
-      _statement.a(1, id);
+      _statement.bindString(1, id);
     }
     return RxRoom.createObservable(database, true, new String[]{"AccountUiEntity"}, new AccountUiByIdCallable(this, _statement));
   }
