@@ -3,9 +3,9 @@ package com.obdavex.db.common
 import android.annotation.SuppressLint
 import android.os.SystemClock
 import app.util.getLogTag
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.di.cache.EventBus
-import com.obdavex.core.app.ui.UiHandler
+import com.obdavex.countdown.Scheduler2
 import com.obdavex.utils.AppLogger
 import com.obdavex.utils.Identifiable
 import io.reactivex.Observable
@@ -34,7 +34,7 @@ internal class CachedDao<TYPE : Any, ID : Any, ENTITY : Identifiable<ID>>(
     private val scheduler: Scheduler,
     rxBus: EventBus,
     private val dependencies: Array<KClass<out Any>>,
-    private val uiHandler: UiHandler,
+    private val uiHandler: Scheduler2,
     innerDao: InnerDao<TYPE, ID>
 ) : InnerDao<TYPE, ID> {
 
@@ -143,10 +143,10 @@ internal class CachedDao<TYPE : Any, ID : Any, ENTITY : Identifiable<ID>>(
      * Never answered from the cache: loadCached always gives null, so every lookup goes to the
      * delegate.
      */
-    override fun findById(id: ID): Observable<b_2<TYPE>> =
+    override fun findById(id: ID): Observable<Optional<TYPE>> =
         doWithCache(delegate.findById(id), { cacheValid }, { null })
 
-    override fun first(): Observable<b_2<TYPE>> =
+    override fun first(): Observable<Optional<TYPE>> =
         doWithCache(delegate.first(), { cacheValid }, { null })
 
     @SuppressLint("CheckResult")

@@ -1,6 +1,6 @@
 package com.obdavex.db.common
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.di.cache.EventBus
 import com.obdavex.utils.Identifiable
 import io.reactivex.Observable
@@ -54,9 +54,9 @@ class ChangeNotifyingDao<TYPE, ID, ENTITY : Identifiable<ID>>(
                      transform: ((Observable<TYPE>) -> Observable<TYPE>)?): Observable<List<TYPE>> =
             innerDao.all(sort, transform)
 
-    override fun findById(id: ID): Observable<b_2<TYPE>> = innerDao.findById(id)
+    override fun findById(id: ID): Observable<Optional<TYPE>> = innerDao.findById(id)
 
-    override fun first(): Observable<b_2<TYPE>> = innerDao.first()
+    override fun first(): Observable<Optional<TYPE>> = innerDao.first()
 
     override fun getId(item: TYPE): ID = innerDao.getId(item)
 }

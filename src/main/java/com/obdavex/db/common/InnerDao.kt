@@ -1,6 +1,6 @@
 package com.obdavex.db.common
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import io.reactivex.Observable
 import kotlin.jvm.JvmSuppressWildcards
 
@@ -87,12 +87,12 @@ interface InnerDao<T, ID> {
      * @param id ID obtained from [getId].
      * @return an [Observable] emitting item.
      */
-    fun findById(id: ID): Observable<b_2<T>>
+    fun findById(id: ID): Observable<Optional<T>>
 
     /**
      * Get first item in collection.
      */
-    fun first(): Observable<b_2<T>>
+    fun first(): Observable<Optional<T>>
 
     /**
      * Returns identifier of item.

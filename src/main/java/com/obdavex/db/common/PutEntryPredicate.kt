@@ -1,9 +1,9 @@
 package com.obdavex.db.common
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 
-internal class PutEntryPredicate<TYPE, ID>(private val cache: CachedDao<TYPE, ID, *>) : (b_2<TYPE>) -> Boolean {
-    override fun invoke(it: b_2<TYPE>): Boolean {
+internal class PutEntryPredicate<TYPE, ID>(private val cache: CachedDao<TYPE, ID, *>) : (Optional<TYPE>) -> Boolean {
+    override fun invoke(it: Optional<TYPE>): Boolean {
         // An empty value leaves the cache untouched and reports no update.
         return if (it.c()) {
             val entry = it.b()

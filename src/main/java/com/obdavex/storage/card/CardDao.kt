@@ -3,12 +3,12 @@ package com.obdavex.storage.card
 import com.obdavex.db.common.Dao
 import com.obdavex.db.common.DaoException
 import com.obdavex.model.accounts.Card
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import io.reactivex.Observable
 
 interface CardDao : Dao {
 
-    fun getCard(id: String): Observable<b_2<Card>>
+    fun getCard(id: String): Observable<Optional<Card>>
 
     fun getCards(): Observable<List<Card>>
 

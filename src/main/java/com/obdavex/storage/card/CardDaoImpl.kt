@@ -5,7 +5,7 @@ import com.obdavex.db.common.DelegatingDao
 import com.obdavex.db.common.InnerDao
 import com.obdavex.db.common.StorageException
 import com.obdavex.model.accounts.Card
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import io.reactivex.Observable
 
 class CardDaoImpl(delegateDao: InnerDao<Card, String>) : DelegatingDao<Card, String>(delegateDao), CardDao {
@@ -24,7 +24,7 @@ class CardDaoImpl(delegateDao: InnerDao<Card, String>) : DelegatingDao<Card, Str
      * Passes the delegate's Observable straight through; unlike the writes, no StorageException
      * wrapping happens here.
      */
-    override fun getCard(id: String): Observable<b_2<Card>> {
+    override fun getCard(id: String): Observable<Optional<Card>> {
         return delegate.findById(id)
     }
 

@@ -1,6 +1,6 @@
 package com.obdavex.storage.notifications
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.db.common.Dao
 import com.obdavex.db.common.DaoException
 import com.obdavex.model.notifications.Notification
@@ -9,7 +9,7 @@ import io.reactivex.ObservableTransformer
 
 interface NotificationDao : Dao {
 
-    fun getById(id: String): Observable<b_2<Notification>>
+    fun getById(id: String): Observable<Optional<Notification>>
 
     /**
      * A null afterId starts at the newest items; otherwise the page starts at, and includes, the
@@ -19,9 +19,9 @@ interface NotificationDao : Dao {
 
     fun loadOlder(afterId: String?, count: Int, converter: ObservableTransformer<Notification, Notification>?): Observable<List<Notification>>
 
-    fun getMinVersion(): Observable<b_2<Long>>
+    fun getMinVersion(): Observable<Optional<Long>>
 
-    fun getMaxVersion(): Observable<b_2<Long>>
+    fun getMaxVersion(): Observable<Optional<Long>>
 
     @Throws(DaoException::class)
     fun save(notifications: List<Notification>)

@@ -1,6 +1,6 @@
 package com.obdavex.storage.notifications
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.db.common.DaoException
 import com.obdavex.db.common.DelegatingDao
 import com.obdavex.db.common.InnerDao
@@ -19,11 +19,11 @@ class NotificationDaoImpl(delegateDao: InnerDao<Notification, String>) :
      * Ascending order puts the smallest sequence first; getMaxVersion uses descending order for
      * the largest.
      */
-    override fun getMinVersion(): Observable<b_2<Long>> {
+    override fun getMinVersion(): Observable<Optional<Long>> {
         return firstVersion(versionAsc)
     }
 
-    override fun getById(id: String): Observable<b_2<Notification>> {
+    override fun getById(id: String): Observable<Optional<Notification>> {
         return delegate.findById(id)
     }
 
@@ -47,11 +47,11 @@ class NotificationDaoImpl(delegateDao: InnerDao<Notification, String>) :
         return loadPage(sort, afterId, count, converter)
     }
 
-    override fun getMaxVersion(): Observable<b_2<Long>> {
+    override fun getMaxVersion(): Observable<Optional<Long>> {
         return firstVersion(versionDesc)
     }
 
-    private fun firstVersion(versionSort: List<InnerDao.Sort<Notification>>): Observable<b_2<Long>> {
+    private fun firstVersion(versionSort: List<InnerDao.Sort<Notification>>): Observable<Optional<Long>> {
         return delegate.query(versionSort, FirstItemTransformer)
             .map(FirstVersionMapper)
     }

@@ -1,10 +1,10 @@
 package com.obdavex.storage.room
 
-import app.common.util.optional.b
+import app.common.util.optional.Optional
 
-object FirstItemOptionalMapper : io.reactivex.b.o<List<*>, b<*>> {
+object FirstItemOptionalMapper : io.reactivex.b.o<List<*>, Optional<*>> {
     /**
      * An empty list and a list whose first element is null both pass null to b.a.
      */
-    override fun apply(t: List<*>) = b.a(t.firstOrNull())
+    override fun apply(t: List<*>) = Optional.fromNullable(t.firstOrNull())
 }

@@ -1,10 +1,10 @@
 package com.obdavex.storage.room
 
-import app.common.util.optional.b
+import app.common.util.optional.Optional
 
 /**
  * Same behavior as FirstItemOptionalMapper: an empty list passes null to b.a.
  */
-object FirstItemOptionalWrapper : io.reactivex.b.o<List<*>, b<*>> {
-    override fun apply(t: List<*>) = b.a(t.firstOrNull())
+object FirstItemOptionalWrapper : io.reactivex.b.o<List<*>, Optional<*>> {
+    override fun apply(t: List<*>) = Optional.fromNullable(t.firstOrNull())
 }

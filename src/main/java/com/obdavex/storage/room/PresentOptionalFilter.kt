@@ -1,7 +1,7 @@
 package com.obdavex.storage.room
 
-import app.common.util.optional.b
+import app.common.util.optional.Optional
 
-object PresentOptionalFilter : io.reactivex.b.o<b<*>, Boolean> {
-    override fun apply(it: b<*>) = it.c()
+object PresentOptionalFilter : io.reactivex.functions.Function<Optional<*>, Boolean> {
+    override fun apply(it: Optional<*>) = it.isPresent
 }

@@ -1,6 +1,6 @@
 package com.obdavex.storage.room
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.db.common.InnerDao
 import com.obdavex.utils.Identifiable
 import io.reactivex.Observable
@@ -30,7 +30,7 @@ interface RoomDao<ENTITY : Identifiable<String>> : InnerDao<ENTITY, String> {
      * Writes row by row through createOrUpdate3. FlatRoomDao overrides this with a batch call.
      */
     override fun createOrUpdate(items: Collection<ENTITY>) = items.forEach { createOrUpdate3(it) }
-    override fun first(): Observable<b_2<ENTITY>> = getAll().map(FirstItemOptionalMapper)
+    override fun first(): Observable<Optional<ENTITY>> = getAll().map(FirstItemOptionalMapper)
     override fun getId(item: ENTITY): String = item.id
     override fun idExists(id: String): Observable<Boolean> = withId(id).map(PresentOptionalFilter)
     /**
@@ -43,5 +43,5 @@ interface RoomDao<ENTITY : Identifiable<String>> : InnerDao<ENTITY, String> {
     /**
      * withId reads from the list query getById2, and idExists is built on withId.
      */
-    override fun withId(id: String): Observable<b_2<ENTITY>> = getById2(id).map(FirstItemOptionalWrapper)
+    override fun withId(id: String): Observable<Optional<ENTITY>> = getById2(id).map(FirstItemOptionalWrapper)
 }

@@ -1,6 +1,6 @@
 package com.obdavex.storage.room
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import app.common.util.optional.c_2
 import com.obdavex.db.common.InnerDao
 import com.obdavex.utils.Identifiable
@@ -21,11 +21,11 @@ class TypeMappingDao<TYPE, ID, ENTITY : Identifiable<ID>, DAO>(
      * The wrapped DAO is keyed by String, so ID.toString() must equal the stored key. Only results
      * are moved to the scheduler; writes below run on the caller's thread.
      */
-    override fun withId(id: ID): Observable<b_2<TYPE>> = dao.withId(id.toString())
+    override fun withId(id: ID): Observable<Optional<TYPE>> = dao.withId(id.toString())
         .map(this::toTypeOptional)
         .observeOn(scheduler)
 
-    override fun first(): Observable<b_2<TYPE>> = dao.first().map(this::toTypeOptional).observeOn(scheduler)
+    override fun first(): Observable<Optional<TYPE>> = dao.first().map(this::toTypeOptional).observeOn(scheduler)
 
     /**
      * Runs the full TYPE-to-ENTITY mapping just to read the id.
@@ -73,6 +73,6 @@ class TypeMappingDao<TYPE, ID, ENTITY : Identifiable<ID>, DAO>(
         }
     }
 
-    private fun toTypeOptional(optional: b_2<ENTITY>): b_2<TYPE> =
-        c_2.a(optional) { b_2.b(it.entityTypeMapping()) }
+    private fun toTypeOptional(optional: Optional<ENTITY>): Optional<TYPE> =
+        c_2.a(optional) { Optional.of(it.entityTypeMapping()) }
 }

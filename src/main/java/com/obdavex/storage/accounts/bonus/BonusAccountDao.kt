@@ -3,7 +3,7 @@ package com.obdavex.storage.accounts.bonus
 import com.obdavex.db.common.Dao
 import com.obdavex.db.common.DaoException
 import com.obdavex.model.accounts.BonusAccount
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import io.reactivex.Observable
 
 interface BonusAccountDao : Dao {
@@ -12,5 +12,5 @@ interface BonusAccountDao : Dao {
      */
     @Throws(DaoException::class)
     fun setAccount(account: BonusAccount?)
-    fun getAccount(): Observable<b_2<BonusAccount>>
+    fun getAccount(): Observable<Optional<BonusAccount>>
 }

@@ -5,7 +5,7 @@ import com.obdavex.db.common.DelegatingDao
 import com.obdavex.db.common.InnerDao
 import com.obdavex.db.common.StorageException
 import com.obdavex.model.accounts.BonusAccount
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import io.reactivex.Observable
 
 /**
@@ -36,5 +36,5 @@ class BonusAccountDaoImpl(
      * Reads through first(). This call is not wrapped, so any failure arrives through the
      * Observable or the delegate.
      */
-    override fun getAccount(): Observable<b_2<BonusAccount>> = delegate.first()
+    override fun getAccount(): Observable<Optional<BonusAccount>> = delegate.first()
 }

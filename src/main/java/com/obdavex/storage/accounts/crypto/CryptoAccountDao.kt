@@ -3,7 +3,7 @@ package com.obdavex.storage.accounts.crypto
 import com.obdavex.db.common.Dao
 import com.obdavex.db.common.DaoException
 import com.obdavex.model.accounts.CryptoAccount
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import io.reactivex.Observable
 
 /**
@@ -14,6 +14,6 @@ interface CryptoAccountDao : Dao {
     fun save(account: CryptoAccount)
     @Throws(DaoException::class)
     fun saveAll(accounts: List<CryptoAccount>)
-    fun getAccount(id: String): Observable<b_2<CryptoAccount>>
+    fun getAccount(id: String): Observable<Optional<CryptoAccount>>
     fun getAccounts(): Observable<List<CryptoAccount>>
 }

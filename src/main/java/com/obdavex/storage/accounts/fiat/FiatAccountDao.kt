@@ -3,7 +3,7 @@ package com.obdavex.storage.accounts.fiat
 import com.obdavex.db.common.Dao
 import com.obdavex.db.common.DaoException
 import com.obdavex.model.accounts.FiatAccount
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import io.reactivex.Observable
 
 /**
@@ -14,6 +14,6 @@ interface FiatAccountDao : Dao {
     fun save(account: FiatAccount)
     @Throws(DaoException::class)
     fun saveAll(accounts: List<FiatAccount>)
-    fun getAccount(id: String): Observable<b_2<FiatAccount>>
+    fun getAccount(id: String): Observable<Optional<FiatAccount>>
     fun getAccounts(): Observable<List<FiatAccount>>
 }

@@ -3,7 +3,7 @@ package com.obdavex.storage.accounts.ui
 import com.obdavex.db.common.Dao
 import com.obdavex.db.common.DaoException
 import com.obdavex.model.ui.AccountUi
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import io.reactivex.Observable
 
 /**
@@ -12,7 +12,7 @@ import io.reactivex.Observable
 interface AccountUiDao : Dao {
     @Throws(DaoException::class)
     fun save(accountUi: AccountUi)
-    fun getAccount(accountId: String): Observable<b_2<AccountUi>>
+    fun getAccount(accountId: String): Observable<Optional<AccountUi>>
     fun saveAll(list: List<AccountUi>)
     fun getAccounts(): Observable<List<AccountUi>>
 }

@@ -5,7 +5,7 @@ import com.obdavex.db.common.DelegatingDao
 import com.obdavex.db.common.InnerDao
 import com.obdavex.db.common.StorageException
 import com.obdavex.model.ui.AccountUi
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import io.reactivex.Observable
 
 /**
@@ -24,7 +24,7 @@ class AccountUiDaoImpl(innerDao: InnerDao<AccountUi, String>) :
         }
     }
 
-    override fun getAccount(accountId: String): Observable<b_2<AccountUi>> =
+    override fun getAccount(accountId: String): Observable<Optional<AccountUi>> =
             delegate.findById(accountId)
 
     /**
