@@ -30,7 +30,7 @@ import kotlin.reflect.KClass
  * @param ENTITY Entity class
  */
 internal class CachedDao<TYPE : Any, ID : Any, ENTITY : Identifiable<ID>>(
-    private val entityClass: KClass<ENTITY>,
+    internal val entityClass: KClass<ENTITY>,
     private val scheduler: Scheduler,
     rxBus: EventBus,
     private val dependencies: Array<KClass<out Any>>,
@@ -38,13 +38,13 @@ internal class CachedDao<TYPE : Any, ID : Any, ENTITY : Identifiable<ID>>(
     innerDao: InnerDao<TYPE, ID>
 ) : InnerDao<TYPE, ID> {
 
-    private val delegate: InnerDao<TYPE, ID> = innerDao
+    internal val delegate: InnerDao<TYPE, ID> = innerDao
 
     /**
      * Writes and cache fills take the write lock; serving a query from the cache takes the read
      * lock.
      */
-    private val lock: ReadWriteLock = ReentrantReadWriteLock()
+    internal val lock: ReadWriteLock = ReentrantReadWriteLock()
 
     private val cache = HashMap<ID, TYPE>()
 
@@ -52,7 +52,7 @@ internal class CachedDao<TYPE : Any, ID : Any, ENTITY : Identifiable<ID>>(
      * Hash of each entity when it was cached, to spot callers that change cached instances in
      * place.
      */
-    private val hashes = HashMap<ID, Int>()
+    internal val hashes = HashMap<ID, Int>()
 
     /**
      * Number of delegate writes in progress; while above zero, change events for this entity class
@@ -64,9 +64,9 @@ internal class CachedDao<TYPE : Any, ID : Any, ENTITY : Identifiable<ID>>(
      * Raised by every write so a delegate result that was loading across a write is not put into
      * the cache.
      */
-    private val cacheVersion = AtomicLong(0)
+    internal val cacheVersion = AtomicLong(0)
 
-    private val changesSubject: Subject<Unit> = PublishSubject.create()
+    internal val changesSubject: Subject<Unit> = PublishSubject.create()
 
     /**
      * Re-reads after a change run on the scheduler instead of the writer's thread.
@@ -77,7 +77,7 @@ internal class CachedDao<TYPE : Any, ID : Any, ENTITY : Identifiable<ID>>(
      * && binds before ||: dependency events always invalidate, own-class events only when no write
      * is pending.
      */
-    private val rxBusSubscription = Observable.merge(
+    internal val rxBusSubscription = Observable.merge(
         rxBus.observe(DaoChangedEvent::class.java)
             .filter { it.entityClass == entityClass && pendingOps.get() == 0 || it.entityClass in dependencies }
             .doOnNext { callTimed { cacheValid = false } }
@@ -91,7 +91,7 @@ internal class CachedDao<TYPE : Any, ID : Any, ENTITY : Identifiable<ID>>(
     /**
      * Set only by an untransformed all() result, which holds every entity.
      */
-    private var cacheValid = false
+    internal var cacheValid = false
 
     @Volatile
     private var loadSubscription: Disposable? = null
@@ -212,7 +212,7 @@ internal class CachedDao<TYPE : Any, ID : Any, ENTITY : Identifiable<ID>>(
 
     private fun <T> withCacheCall(fn: () -> T) = timedCall { lock.readLock().withLock(fn) }
 
-    private fun <T> callTimed(fn: () -> T) = timedCall { lock.writeLock().withLock(fn) }
+    internal fun <T> callTimed(fn: () -> T) = timedCall { lock.writeLock().withLock(fn) }
 
     private fun <T> doWithCache(delegateStream: Observable<T>, predicate: (T) -> Boolean, loadCached: () -> T?)
             : Observable<T> {
@@ -267,7 +267,7 @@ internal class CachedDao<TYPE : Any, ID : Any, ENTITY : Identifiable<ID>>(
         }
     }
 
-    private fun checkHash(id: ID, entity: TYPE?): TYPE? {
+    internal fun checkHash(id: ID, entity: TYPE?): TYPE? {
         // Null hashes as 0, matching putHash.
         val hashCode = if(entity == null) 0 else entity.hashCode()
         val actual = hashes[id]
@@ -301,7 +301,7 @@ internal class CachedDao<TYPE : Any, ID : Any, ENTITY : Identifiable<ID>>(
 
     private fun <T> Observable<T>.trackStats(): Observable<T> = doOnNext { misses += 1; logStats() }
 
-    private fun logStats() {
+    internal fun logStats() {
         if(DEBUG.not()) return
         val total = hits + misses
         // Logs every 100 reads; 30 hits and 70 misses give "hits 30%".

@@ -5,9 +5,9 @@ package com.obdavex.db.common
  *
  * @see Dao
  */
-internal open class DelegatingDao<TYPE : Any, ID : Any>(delegateDao: InnerDao<TYPE, ID>) : Dao {
+open class DelegatingDao<TYPE : Any, ID : Any>(delegateDao: InnerDao<TYPE, ID>) : Dao {
 
-    private val delegate: InnerDao<TYPE, ID> = delegateDao
+    protected val delegate: InnerDao<TYPE, ID> = delegateDao
 
     override fun clear() = delegate.clear()
 
