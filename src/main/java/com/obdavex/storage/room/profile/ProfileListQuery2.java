@@ -59,7 +59,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
       public List<ProfileEntity> call() throws Exception {
          // Paired with f() in the outer finally, so f() runs on every exit path, including a
          // failure while opening the cursor.
-         this.database.__db.beginTransaction();
+         this.database.database.beginTransaction();
          try {
             // The cursor is closed by the inner finally before the outer finally runs, so the two
             // cleanup steps always happen in that order.
@@ -412,7 +412,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
 
                // Reached only after every row has been mapped; an exception anywhere in the loop
                // skips this call but still closes the cursor and runs f().
-               this.database.__db.setTransactionSuccessful();
+               this.database.database.setTransactionSuccessful();
             } finally {
                // Closes the cursor even if mapping throws, before f() runs in the outer finally.
                _cursor.close();
@@ -422,7 +422,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
          } finally {
             // Runs whether or not n() was reached, so each c() is always followed by exactly one
             // f().
-            this.database.__db.endTransaction();
+            this.database.database.endTransaction();
          }
       }
    }
