@@ -63,7 +63,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
          try {
             // The cursor is closed by the inner finally before the outer finally runs, so the two
             // cleanup steps always happen in that order.
-            Cursor _cursor = androidx.room.util.DBUtil.query(this.database.__db, this.query, false);
+            Cursor _cursor = androidx.room.util.DBUtil.query(this.database.database, this.query, false);
 
             List<ProfileEntity> _result;
             try {
