@@ -2,7 +2,7 @@ package com.garnodor.wand.bottomsheet
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.res.Layout
+import com.garnodor.wand.R.layout as Layout
 import com.garnodor.wand.recyclerView.BaseViewHolder
 import com.garnodor.wand.recyclerView.WandTwoRowDetailsCell
 
@@ -24,8 +24,8 @@ internal class DetailsViewHolder(
         cell.subTitle?.setTextIsSelectable(true)
     }
 
-    override fun bind(item: DetailsItem, payloads: List<Any>) {
-        super.bind(item, payloads)
+    override fun bindItem(item: DetailsItem, payloads: List<Any>) {
+        super.bindItem(item, payloads)
         bindItem(item)
     }
 

@@ -2,7 +2,7 @@ package com.garnodor.wand.bottomsheet
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.res.R
+import com.garnodor.wand.R
 import app.res.bindClick
 import com.garnodor.wand.recyclerView.BaseViewHolder
 import com.garnodor.wand.recyclerView.WandProgressIconCell
@@ -28,8 +28,8 @@ class ProgressIconViewHolder(inflater: LayoutInflater, parent: ViewGroup?) :
         cell.setOnActionClickListener { item?.actionAction?.invoke() }
     }
 
-    override fun bind(item: ProgressIconActionItem, payloads: List<Any>) {
-        super.bind(item, payloads)
+    override fun bindItem(item: ProgressIconActionItem, payloads: List<Any>) {
+        super.bindItem(item, payloads)
         bindItem(item)
     }
 

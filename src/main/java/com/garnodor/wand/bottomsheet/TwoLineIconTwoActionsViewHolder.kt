@@ -2,7 +2,7 @@ package com.garnodor.wand.bottomsheet
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.res.Layout2
+import com.garnodor.wand.R.layout as Layout2
 import com.garnodor.wand.recyclerView.BaseViewHolder
 import com.garnodor.wand.recyclerView.WandTwoLineTwoActionsCell
 
@@ -27,8 +27,8 @@ class TwoLineIconTwoActionsViewHolder(
         cell.setOnAction2ClickListener { item?.action2Action?.invoke() }
     }
 
-    override fun bind(item: TwoLineIconTwoActionsItem, payloads: List<Any>) {
-        super.bind(item, payloads)
+    override fun bindItem(item: TwoLineIconTwoActionsItem, payloads: List<Any>) {
+        super.bindItem(item, payloads)
         bindItem(item)
     }
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.res.Dimen
-import app.res.Layout
-import app.res.Styleable
+import com.garnodor.wand.R.dimen as Dimen
+import com.garnodor.wand.R.layout as Layout
+import com.garnodor.wand.R.styleable as Styleable
 import app.res.ViewIds
 import app.res.bindClick
 import app.shimmer.setVisible
@@ -20,8 +20,8 @@ class WandProgressIconCell @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : WandCell(
     context, attrs, defStyleAttr,
-    actionInnerLayoutResId = Layout.wand_basic_cell_progress_icon_action_stub,
-    actionLayoutResId = Layout.wand_layout_action_icon
+    layoutResId = Layout.wand_basic_cell_progress_icon_action_stub,
+    actionResId = Layout.wand_layout_action_icon
 ) {
 
     val actionImageView: ImageView

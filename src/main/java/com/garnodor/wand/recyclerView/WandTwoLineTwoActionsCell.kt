@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.res.Dimen
-import app.res.Layout
-import app.res.Styleable
+import com.garnodor.wand.R.dimen as Dimen
+import com.garnodor.wand.R.layout as Layout
+import com.garnodor.wand.R.styleable as Styleable
 import app.res.ViewIds
 import app.res.bindClick
 import app.shimmer.setVisible
@@ -18,7 +18,7 @@ class WandTwoLineTwoActionsCell @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : WandCell(context, attrs, defStyleAttr, actionLayoutResId = Layout.wand_layout_two_action_icon) {
+) : WandCell(context, attrs, defStyleAttr, actionResId = Layout.wand_layout_two_action_icon) {
 
     /**
      * Each access runs a findViewById. The action layout must provide ImageViews with ids action1

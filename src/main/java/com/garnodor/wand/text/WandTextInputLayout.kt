@@ -15,7 +15,7 @@ import androidx.core.widget.TextViewCompat
 
 import com.google.android.material.textfield.TextInputEditText
 
-import app.res.AttrIds
+import com.garnodor.wand.R.attr as AttrIds
 import app.wand.inputlayout.WandInputLayout
 
 import obdavex.android.support.design.widget.CollapsingTextHelperWrapper
@@ -55,7 +55,7 @@ open class WandTextInputLayout @JvmOverloads constructor(
         }
 
         // Use the same text size as the input.
-        collapsingTextHelper.setExpansionFraction(editText.textSize)
+        collapsingTextHelper.setExpandedTextSize(editText.textSize)
 
         // Set the alignments based on the passed in gravity
         val gravity = editText.gravity

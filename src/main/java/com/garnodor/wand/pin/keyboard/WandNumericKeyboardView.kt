@@ -11,10 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
-import app.core.context.getDrawableCompat
-import app.core.shimmer.hideKeyboard
-import app.core.shimmer.invisible
-import app.core.shimmer.visible
+import app.context.getDrawableCompat
+import app.shimmer.hideKeyboard
+import app.shimmer.invisible
+import app.shimmer.visible
 import com.garnodor.wand.R
 
 public class WandNumericKeyboardView @JvmOverloads constructor(
@@ -223,14 +223,14 @@ public class WandNumericKeyboardView @JvmOverloads constructor(
         // An icon wins over text. With neither, the label is the tag's char, e.g. tag "B7" shows
         // "7".
         if (icon == null) {
-            setIcon(null)
+            this.icon = null
             if (text == null) {
                 setText(KeyType.fromTag(tag).value.toString())
             } else {
                 setText(text)
             }
         } else {
-            setIcon(icon)
+            this.icon = icon
             setText(null)
         }
 
