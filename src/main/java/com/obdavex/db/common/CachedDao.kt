@@ -287,7 +287,7 @@ internal class CachedDao<TYPE : Any, ID : Any, ENTITY : Identifiable<ID>>(
         return entity
     }
 
-    private fun putHash(id: ID, item: TYPE?): TYPE? {
+    private fun putHash(id: ID, item: TYPE): TYPE {
         val hashCode = item?.hashCode() ?: 0
         hashes[id] = hashCode
         return item
@@ -327,11 +327,11 @@ internal class CachedDao<TYPE : Any, ID : Any, ENTITY : Identifiable<ID>>(
         // equal; descending negates the result.
         return entries.sortedWith(sort.map { sort: InnerDao.Sort<TYPE> ->
             Comparator { o1, o2 ->
-                val f1 = sort.f(o1)
-                val f2 = sort.f(o2)
+                val f1 = sort.field.get(o1)
+                val f2 = sort.field.get(o2)
                 (if (f1 is Comparable<*> && f2 is Comparable<*>)
                         (@Suppress("UNCHECKED_CAST")f1 as Comparable<Any>).compareTo(f2)
-                    else 0) * if (sort.ascending) 1 else -1
+                    else 0) * if (sort.order == InnerDao.SortOrder.ASCENDING) 1 else -1
             }
         }.reduce { c1, c2 -> Comparator { o1, o2 -> c1.compare(o1, o2)
                 .let { if (it == 0) c2.compare(o1, o2) else it } } }) }

@@ -18,7 +18,7 @@ class ChangeNotifyingDao<TYPE, ID, ENTITY : Identifiable<ID>>(
     /**
      * Posts one event per write call, naming the entity class rather than TYPE.
      */
-    private fun publishChange() = rxBus.post(DaoChangedEvent(entityClass))
+    private fun publishChange() = rxBus.publish(DaoChangedEvent(entityClass))
 
     override fun deleteById(id: ID) {
         // The event is posted only after the inner write returns, so a write that throws posts

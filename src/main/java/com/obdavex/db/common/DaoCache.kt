@@ -4,7 +4,7 @@ import com.obdavex.di.cache.Event
 
 interface DaoCache {
     @Throws(StorageException::class)
-    fun evictMatching(predicate: (Class<out Dao<*, *>>) -> Boolean)
+    fun evictMatching(predicate: (Class<out Dao>) -> Boolean)
     @Throws(StorageException::class)
     fun clear()
     class ChangeEvent : Event
@@ -13,6 +13,6 @@ interface DaoCache {
         /**
          * Exposes NotSharedDaoFilter as a plain function, for use as an evictMatching predicate.
          */
-        val notSharedFilter: (Class<out Dao<*, *>>) -> Boolean = NotSharedDaoFilter
+        val notSharedFilter: (Class<out Dao>) -> Boolean = NotSharedDaoFilter
     }
 }

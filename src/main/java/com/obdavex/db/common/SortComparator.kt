@@ -1,6 +1,6 @@
 package com.obdavex.db.common
 
-internal class SortComparator<in T>(private val sorts: List<InnerDao.Sort<T>>) : Comparator<T> {
+internal class SortComparator<T>(private val sorts: List<InnerDao.Sort<T>>) : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
         var result = 0
         for (sort in sorts) {

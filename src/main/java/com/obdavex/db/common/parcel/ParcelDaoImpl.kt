@@ -9,7 +9,7 @@ import app.common.util.optional.Optional
 
 import io.reactivex.Observable
 
-internal class ParcelDaoImpl<T>(
+internal class ParcelDaoImpl<T : Any>(
         private val id: String,
         innerDao: InnerDao<T, String>
 

@@ -1,6 +1,6 @@
 package com.obdavex.storage.room.actions
 
-import app.util.enumToInt
+import app.util.toInt
 import com.obdavex.db.common.verification.VerificationStatus2
 
 /**
@@ -9,7 +9,7 @@ import com.obdavex.db.common.verification.VerificationStatus2
 class ActionReasonConverter {
 
     fun reasonToCode(value: VerificationStatus2): Int {
-        return enumToInt(value)
+        return value.toInt()
     }
 
     fun codeToReason(value: Int): VerificationStatus2 {

@@ -1,6 +1,6 @@
 package com.obdavex.storage.room.card
 
-import app.util.enumToInt
+import app.util.toInt
 import com.obdavex.db.common.entity.CardBlockReason
 import com.obdavex.db.common.entity.CardDeliveryType
 import com.obdavex.db.common.entity.CardRiskReason
@@ -18,21 +18,21 @@ internal class CardEnumConverter {
      */
     fun toCardDeliveryType(code: Int) = CardDeliveryType.fromCode(code)
 
-    fun toInt(value: CardDeliveryType) = value.enumToInt()
+    fun toInt(value: CardDeliveryType) = value.toInt()
 
     fun toCardStatus2(code: Int) = CardStatus2.fromCode(code)
 
-    fun toInt(value: CardStatus2) = value.enumToInt()
+    fun toInt(value: CardStatus2) = value.toInt()
 
     fun toCardBlockReason(code: Int) = CardBlockReason.fromCode(code)
 
-    fun toInt(value: CardBlockReason) = value.enumToInt()
+    fun toInt(value: CardBlockReason) = value.toInt()
 
     fun toCardType2(code: Int) = CardType2.fromCode(code)
 
-    fun toInt(value: CardType2) = value.enumToInt()
+    fun toInt(value: CardType2) = value.toInt()
 
     fun toCardRiskReason(code: Int) = CardRiskReason.fromCode(code)
 
-    fun toInt(value: CardRiskReason) = value.enumToInt()
+    fun toInt(value: CardRiskReason) = value.toInt()
 }

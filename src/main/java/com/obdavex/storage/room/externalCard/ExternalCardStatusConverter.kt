@@ -1,6 +1,6 @@
 package com.obdavex.storage.room.externalCard
 
-import app.util.enumToInt
+import app.util.toInt
 import com.obdavex.db.common.confirmation.ConfirmationStatus
 
 /**
@@ -8,7 +8,7 @@ import com.obdavex.db.common.confirmation.ConfirmationStatus
  */
 class ExternalCardStatusConverter {
 
-    fun toCode(value: ConfirmationStatus): Int = enumToInt(value)
+    fun toCode(value: ConfirmationStatus): Int = value.toInt()
 
     fun fromCode(code: Int): ConfirmationStatus = ConfirmationStatus.fromCode(code)
 

@@ -8,6 +8,6 @@ object IntToPromoType : Function1<Int, CardReplacementType> {
      * Used by PromosConverter to turn stored integers back into promo types.
      */
     override fun invoke(inValue: Int): CardReplacementType {
-        return CardReplacementType.fromValue(inValue)
+        return CardReplacementType.fromCode(inValue)
     }
 }

@@ -1,7 +1,7 @@
 package com.obdavex.storage.room.profile
 
-import app.util.parseEnumList
-import app.util.toEnumString
+import app.util.toEnumList
+import app.util.asString
 import com.obdavex.db.common.request.CardReplacementType
 
 /**
@@ -10,10 +10,10 @@ import com.obdavex.db.common.request.CardReplacementType
 class PromosConverter {
 
     fun encodePromos(value: List<CardReplacementType>): String {
-        return toEnumString(value)
+        return value.asString()
     }
 
     fun decodePromos(value: String): List<CardReplacementType> {
-        return parseEnumList(value, IntToPromoType)
+        return value.toEnumList(IntToPromoType)
     }
 }

@@ -1,6 +1,6 @@
 package com.obdavex.storage.room.rate
 
-import app.util.enumToInt
+import app.util.toInt
 import com.obdavex.model.ticker.ServiceType
 
 /**
@@ -8,7 +8,7 @@ import com.obdavex.model.ticker.ServiceType
  */
 internal class ServiceTypeConverter {
 
-    fun toCode(value: ServiceType) = value.enumToInt()
+    fun toCode(value: ServiceType) = value.toInt()
 
     fun fromCode(code: Int) = ServiceType.Creator.findByCode(code)
 }

@@ -1,7 +1,7 @@
 package com.obdavex.storage.room.accounts.flatfiat
 
 import androidx.room.TypeConverter
-import app.util.enumToInt
+import app.util.toInt
 import com.obdavex.db.common.network.CardBrand
 
 /**
@@ -10,8 +10,8 @@ import com.obdavex.db.common.network.CardBrand
 class ColumnConverter {
 
     @TypeConverter
-    fun toDbValue(value: CardBrand) = value.enumToInt()
+    fun toDbValue(value: CardBrand) = value.toInt()
 
     @TypeConverter
-    fun fromDbValue(value: Int): CardBrand = CardBrand.fromInt(value)
+    fun fromDbValue(value: Int): CardBrand = CardBrand.fromCode(value)
 }

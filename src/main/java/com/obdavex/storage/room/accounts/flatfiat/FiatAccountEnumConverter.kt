@@ -1,6 +1,6 @@
 package com.obdavex.storage.room.accounts.flatfiat
 
-import app.util.enumToInt
+import app.util.toInt
 import com.obdavex.db.common.network.AccountFreezeReason
 import com.obdavex.db.common.network.AccountStatus2
 import com.obdavex.db.common.network.BlockReason
@@ -13,34 +13,34 @@ import com.obdavex.db.common.network.CardKind
 internal class FiatAccountEnumConverter {
 
     fun fiatAccountTypeToInt(value: CardKind): Int {
-        return value.enumToInt()
+        return value.toInt()
     }
 
     fun intToFiatAccountType(value: Int): CardKind {
-        return CardKind.fromInt(value)
+        return CardKind.fromCode(value)
     }
 
     fun statusToInt(value: AccountStatus2): Int {
-        return value.enumToInt()
+        return value.toInt()
     }
 
     fun intToStatus(value: Int): AccountStatus2 {
-        return AccountStatus2.fromInt(value)
+        return AccountStatus2.fromCode(value)
     }
 
     fun statusReasonToInt(value: BlockReason): Int {
-        return value.enumToInt()
+        return value.toInt()
     }
 
     fun intToStatusReason(value: Int): BlockReason {
-        return BlockReason.fromInt(value)
+        return BlockReason.fromCode(value)
     }
 
     fun warningToInt(value: AccountFreezeReason): Int {
-        return value.enumToInt()
+        return value.toInt()
     }
 
     fun intToWarning(value: Int): AccountFreezeReason {
-        return AccountFreezeReason.fromInt(value)
+        return AccountFreezeReason.fromCode(value)
     }
 }

@@ -1,6 +1,6 @@
 package com.obdavex.storage.room.profile.verificationInfo
 
-import app.util.enumToInt
+import app.util.toInt
 import com.obdavex.db.common.request.DocumentUploadType
 import com.obdavex.db.common.request.status.AddressStatus
 import com.obdavex.db.common.request.status.VerificationStatus2
@@ -12,15 +12,15 @@ class EnumConverter {
      * Each pair must round-trip: fromInt has to map every int produced by enumToInt back to the
      * same constant.
      */
-    fun fromVerificationStatus(value: VerificationStatus2) = value.enumToInt()
+    fun fromVerificationStatus(value: VerificationStatus2) = value.toInt()
 
-    fun toVerificationStatus(id: Int) = VerificationStatus2.fromInt(id)
+    fun toVerificationStatus(id: Int) = VerificationStatus2.fromCode(id)
 
-    fun toDocumentUploadType(id: Int) = DocumentUploadType.fromInt(id)
+    fun toDocumentUploadType(id: Int) = DocumentUploadType.fromCode(id)
 
-    fun fromAddressStatus(value: AddressStatus) = value.enumToInt()
+    fun fromAddressStatus(value: AddressStatus) = value.toInt()
 
-    fun toAddressStatus(value: Int) = AddressStatus.fromInt(value)
+    fun toAddressStatus(value: Int) = AddressStatus.fromCode(value)
 
-    fun fromDocumentUploadType(value: DocumentUploadType) = value.enumToInt()
+    fun fromDocumentUploadType(value: DocumentUploadType) = value.toInt()
 }
