@@ -1,13 +1,13 @@
 package com.ixsafen.android.sdk.capture.analytics;
 
-import com.mixpanel.android.a.l;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.ixsafen.android.sdk.capture.DocumentType;
 import com.ixsafen.android.sdk.capture.ui.CaptureType;
 import com.ixsafen.android.sdk.capture.upload.UploadErrorType;
 import com.ixsafen.api.client.data.DocSide;
 
-import kotlin.d.b.g;
-import kotlin.d.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,20 +20,20 @@ import org.json.JSONObject;
 public class MixpanelInteractor implements AnalyticsInteractor {
     public static final Companion Companion = new Companion(null);
     private final IdentityInteractor identityInteractor;
-    private final l mixpanelApi;
+    private final MixpanelAPI mixpanelApi;
 
     public static final class Companion {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(g marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public MixpanelInteractor(l mixpanelApi, IdentityInteractor identityInteractor) {
-        j.b(mixpanelApi, "mixpanelApi");
-        j.b(identityInteractor, "identityInteractor");
+    public MixpanelInteractor(MixpanelAPI mixpanelApi, IdentityInteractor identityInteractor) {
+        Intrinsics.checkParameterIsNotNull(mixpanelApi, "mixpanelApi");
+        Intrinsics.checkParameterIsNotNull(identityInteractor, "identityInteractor");
         this.mixpanelApi = mixpanelApi;
         this.identityInteractor = identityInteractor;
     }
@@ -93,9 +93,9 @@ public class MixpanelInteractor implements AnalyticsInteractor {
     public static final String USER_LOCALE_KEY = "locale";
 
     private final String screenNamePrefix(CaptureType captureType) {
-        // Only when j.a(captureType, CaptureType.VIDEO) holds is "VIDEO_" returned. Every other
+        // Only when Intrinsics.areEqual(captureType, CaptureType.VIDEO) holds is "VIDEO_" returned. Every other
         // type gets an empty prefix, so for example FACIAL_CAPTURE stays unprefixed.
-        return j.a(captureType, CaptureType.VIDEO) ? SCREEN_NAME_VIDEO_CAPTURE_PREFIX : "";
+        return Intrinsics.areEqual(captureType, CaptureType.VIDEO) ? SCREEN_NAME_VIDEO_CAPTURE_PREFIX : "";
     }
 
     /**
@@ -103,9 +103,9 @@ public class MixpanelInteractor implements AnalyticsInteractor {
      * in this order for each event. identifyUser does not go through here.
      */
     private final void sendEvent(String eventName, JSONObject properties) {
-        l mixpanel = this.mixpanelApi;
-        mixpanel.a(eventName, properties);
-        mixpanel.a();
+        MixpanelAPI mixpanel = this.mixpanelApi;
+        mixpanel.track(eventName, properties);
+        mixpanel.flush();
     }
 
     @Override // com.ixsafen.android.sdk.capture.analytics.AnalyticsInteractor
@@ -113,9 +113,9 @@ public class MixpanelInteractor implements AnalyticsInteractor {
         // The identifier getter is called separately for each of the two calls on mixpanel. The
         // remaining values are collected into one object and passed in a single call at the end.
         try {
-            l mixpanel = this.mixpanelApi;
-            mixpanel.a(this.identityInteractor.getUserUniqueIdentifier());
-            mixpanel.c().a(this.identityInteractor.getUserUniqueIdentifier());
+            MixpanelAPI mixpanel = this.mixpanelApi;
+            mixpanel.identify(this.identityInteractor.getUserUniqueIdentifier());
+            mixpanel.getPeople().identify(this.identityInteractor.getUserUniqueIdentifier());
             JSONObject properties = new JSONObject();
             properties.put(USER_LOCALE_KEY, this.identityInteractor.getCurrentLocale());
             properties.put(HOST_APP_NAME, this.identityInteractor.getAppPackageName());
@@ -126,7 +126,7 @@ public class MixpanelInteractor implements AnalyticsInteractor {
             if (this.identityInteractor.getGooglePlayServicesVersion() >= 0) {
                 properties.put(PLAY_SERVICES_VERSION_KEY, this.identityInteractor.getGooglePlayServicesVersion());
             }
-            mixpanel.a(properties);
+            mixpanel.registerSuperProperties(properties);
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
@@ -154,7 +154,7 @@ public class MixpanelInteractor implements AnalyticsInteractor {
      */
     @Override // com.ixsafen.android.sdk.capture.analytics.AnalyticsInteractor
     public void trackChallenge(int step, String id) throws JSONException {
-        j.b(id, "id");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         JSONObject properties = new JSONObject();
         // SCREEN_NAME_VIDEO_CHALLENGE already carries the VIDEO_ prefix, so screenNamePrefix is
         // not applied here. For example, step 2 gives "VIDEO_FACIAL_CAPTURE_STEP_2". The step is
@@ -182,14 +182,14 @@ public class MixpanelInteractor implements AnalyticsInteractor {
     @Override // com.ixsafen.android.sdk.capture.analytics.AnalyticsInteractor
     public void trackDocumentCapture(boolean visible, boolean confirmation, boolean portrait, DocumentType documentType, DocSide docSide) {
         try {
-            j.b(documentType, "docType");
+            Intrinsics.checkParameterIsNotNull(documentType, "docType");
             // Order matters in this chain. A null docSide gives DOCUMENT_CAPTURE, or
-            // DOCUMENT_CAPTURE_CONFIRMATION when confirmation is set. Otherwise, if j.a(docSide,
+            // DOCUMENT_CAPTURE_CONFIRMATION when confirmation is set. Otherwise, if Intrinsics.areEqual(docSide,
             // DocSide.FRONT) holds it gives DOCUMENT_CAPTURE_FRONT, or
-            // DOCUMENT_CAPTURE_CONFIRMATION_FRONT with confirmation. If j.a(docSide, DocSide.BACK)
+            // DOCUMENT_CAPTURE_CONFIRMATION_FRONT with confirmation. If Intrinsics.areEqual(docSide, DocSide.BACK)
             // holds without confirmation it gives DOCUMENT_CAPTURE_BACK. Every remaining case
             // falls through to DOCUMENT_CAPTURE_CONFIRMATION_BACK.
-            String screenName = (docSide == null && !confirmation) ? SCREEN_NAME_DOCUMENT_CAPTURE : (docSide == null && confirmation) ? SCREEN_NAME_DOCUMENT_CONFIRMATION : (docSide == null || !j.a(docSide, DocSide.FRONT) || confirmation) ? (docSide == null || !j.a(docSide, DocSide.BACK) || confirmation) ? (docSide == null || !j.a(docSide, DocSide.FRONT) || !confirmation) ? SCREEN_NAME_DOCUMENT_BACK_CONFIRMATION : SCREEN_NAME_DOCUMENT_FRONT_CONFIRMATION : SCREEN_NAME_DOCUMENT_BACK : SCREEN_NAME_DOCUMENT_CAPTURE_FRONT;
+            String screenName = (docSide == null && !confirmation) ? SCREEN_NAME_DOCUMENT_CAPTURE : (docSide == null && confirmation) ? SCREEN_NAME_DOCUMENT_CONFIRMATION : (docSide == null || !Intrinsics.areEqual(docSide, DocSide.FRONT) || confirmation) ? (docSide == null || !Intrinsics.areEqual(docSide, DocSide.BACK) || confirmation) ? (docSide == null || !Intrinsics.areEqual(docSide, DocSide.FRONT) || !confirmation) ? SCREEN_NAME_DOCUMENT_BACK_CONFIRMATION : SCREEN_NAME_DOCUMENT_FRONT_CONFIRMATION : SCREEN_NAME_DOCUMENT_BACK : SCREEN_NAME_DOCUMENT_CAPTURE_FRONT;
             JSONObject mode = new JSONObject();
             mode.put(SCREEN_ORIENTATION_KEY, portrait ? SCREEN_ORIENTATION_PORTRAIT : SCREEN_ORIENTATION_LANDSCAPE);
             JSONObject properties = new JSONObject();
@@ -207,7 +207,7 @@ public class MixpanelInteractor implements AnalyticsInteractor {
     @Override // com.ixsafen.android.sdk.capture.analytics.AnalyticsInteractor
     public void trackDocumentCaptureError(boolean visible, UploadErrorType uploadErrorType) {
         try {
-            j.b(uploadErrorType, "errorType");
+            Intrinsics.checkParameterIsNotNull(uploadErrorType, "errorType");
             JSONObject properties = new JSONObject();
             properties.put(SCREEN_LIFECYCLE_KEY, visible ? SCREEN_LIFECYCLE_VISIBLE : SCREEN_LIFECYCLE_NOT_VISIBLE);
             properties.put(SCREEN_NAME_KEY, SCREEN_NAME_DOCUMENT_CONFIRMATION_ERROR);
@@ -235,7 +235,7 @@ public class MixpanelInteractor implements AnalyticsInteractor {
     @Override // com.ixsafen.android.sdk.capture.analytics.AnalyticsInteractor
     public void trackFaceCapture(boolean visible, boolean confirmation, boolean portrait, CaptureType captureType) {
         try {
-            j.b(captureType, "captureType");
+            Intrinsics.checkParameterIsNotNull(captureType, "captureType");
             JSONObject mode = new JSONObject();
             mode.put(SCREEN_ORIENTATION_KEY, portrait ? SCREEN_ORIENTATION_PORTRAIT : SCREEN_ORIENTATION_LANDSCAPE);
             JSONObject properties = new JSONObject();
@@ -254,8 +254,8 @@ public class MixpanelInteractor implements AnalyticsInteractor {
     @Override // com.ixsafen.android.sdk.capture.analytics.AnalyticsInteractor
     public void trackFaceCaptureError(boolean visible, CaptureType captureType, UploadErrorType uploadErrorType) {
         try {
-            j.b(captureType, "captureType");
-            j.b(uploadErrorType, "errorType");
+            Intrinsics.checkParameterIsNotNull(captureType, "captureType");
+            Intrinsics.checkParameterIsNotNull(uploadErrorType, "errorType");
             JSONObject properties = new JSONObject();
             properties.put(SCREEN_LIFECYCLE_KEY, visible ? SCREEN_LIFECYCLE_VISIBLE : SCREEN_LIFECYCLE_NOT_VISIBLE);
             // The result is the prefix followed by the error name. For example, VIDEO gives
@@ -276,7 +276,7 @@ public class MixpanelInteractor implements AnalyticsInteractor {
     @Override // com.ixsafen.android.sdk.capture.analytics.AnalyticsInteractor
     public void trackFaceIntro(boolean visible, CaptureType captureType) {
         try {
-            j.b(captureType, "captureType");
+            Intrinsics.checkParameterIsNotNull(captureType, "captureType");
             JSONObject properties = new JSONObject();
             properties.put(SCREEN_LIFECYCLE_KEY, visible ? SCREEN_LIFECYCLE_VISIBLE : SCREEN_LIFECYCLE_NOT_VISIBLE);
             StringBuilder nameBuilder = new StringBuilder();
@@ -348,7 +348,7 @@ public class MixpanelInteractor implements AnalyticsInteractor {
     @Override // com.ixsafen.android.sdk.capture.analytics.AnalyticsInteractor
     public void trackUploadingScreen(CaptureType captureType) {
         try {
-            j.b(captureType, "captureType");
+            Intrinsics.checkParameterIsNotNull(captureType, "captureType");
             JSONObject properties = new JSONObject();
             // The name comes straight from the enum constant's name, so renaming a CaptureType
             // constant changes the reported screen name. For example, VIDEO gives "VIDEO_UPLOAD".

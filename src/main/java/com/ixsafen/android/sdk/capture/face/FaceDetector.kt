@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
-import com.google.firebase.d.a.a_2
+import com.google.firebase.ml.vision.FirebaseVision
 import com.google.firebase.ml.vision.common.FirebaseVisionImage
 import com.google.firebase.ml.vision.common.FirebaseVisionImageMetadata
 import com.google.firebase.ml.vision.face.FirebaseVisionFace
@@ -38,8 +38,8 @@ internal open class FaceDetector(
     init {
         try {
             val firebaseOptions = FirebaseOptions.Builder().apply {
-                a(firebaseAppName)
-                b(firebaseAppName)
+                setApiKey(firebaseAppName)
+                setApplicationId(firebaseAppName)
             }.build()
             FirebaseApp.initializeApp(context, firebaseOptions, firebaseAppName)
         } catch (ignored: IllegalStateException) {
@@ -48,15 +48,15 @@ internal open class FaceDetector(
 
     private val faceDetectionOptions: FirebaseVisionFaceDetectorOptions by lazy {
         FirebaseVisionFaceDetectorOptions.Builder().apply {
-            c(2)
-            b(1)
-            a(1)
+            setPerformanceMode(2)
+            setLandmarkMode(1)
+            setClassificationMode(1)
         }.build()
     }
 
     private val detector: FirebaseVisionFaceDetector by lazy {
         val firebaseApp = FirebaseApp.getInstance(firebaseAppName)
-        a_2.a(firebaseApp).a(faceDetectionOptions)
+        FirebaseVision.getInstance(firebaseApp).getVisionFaceDetector(faceDetectionOptions)
     }
 
     /**
@@ -65,7 +65,7 @@ internal open class FaceDetector(
      */
     private val metadataBuilder: FirebaseVisionImageMetadata.Builder by lazy {
         FirebaseVisionImageMetadata.Builder()
-            .a(FirebaseVisionImageMetadata.IMAGE_FORMAT_NV21)
+            .setFormat(FirebaseVisionImageMetadata.IMAGE_FORMAT_NV21)
     }
 
     private val faceDetectionSubscription: PublishSubject<FaceDetectionData> by lazy {
@@ -95,7 +95,7 @@ internal open class FaceDetector(
                 val faceBoundingBox =
                     detectedFaceList.first().boundingBox.rotate(rotation, frameWidth, frameHeight)
                 faceDetectionSubscription.onNext(
-                    FaceDetectionData(faceBoundingBox, detectedFaceList.first().b())
+                    FaceDetectionData(faceBoundingBox, detectedFaceList.first().headEulerAngleY)
                 )
             }
         })
@@ -166,14 +166,14 @@ internal open class FaceDetector(
 
     open fun detect(faceDetectionFrameData: FaceDetectionFrameData) {
         val frameMetadata = metadataBuilder
-            .d(faceDetectionFrameData.frameWidth)
-            .b(faceDetectionFrameData.frameHeight)
-            .c(faceDetectionFrameData.rotation)
+            .setWidth(faceDetectionFrameData.frameWidth)
+            .setHeight(faceDetectionFrameData.frameHeight)
+            .setRotation(faceDetectionFrameData.rotation)
             .build()
         guardForDetectorException {
             addSuccessAndFailureListeners(
                 detector.detectInImage(
-                    FirebaseVisionImage.a(
+                    FirebaseVisionImage.fromByteArray(
                         faceDetectionFrameData.data,
                         frameMetadata
                     )

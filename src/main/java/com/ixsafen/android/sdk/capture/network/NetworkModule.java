@@ -6,7 +6,7 @@ import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.ixsafen.android.sdk.capture.ui.country_selection.GeoIpResponse;
 import com.ixsafen.android.sdk.capture.utils.TestExtensions;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -23,8 +23,8 @@ public final class NetworkModule {
         // Tests get a stub that always fails instead of a real network API
         return TestExtensions.Companion.isRunningTest() ? new GeoIpApi() {
             @Override
-            public m<GeoIpResponse> getLocation() {
-                m<GeoIpResponse> error = m.error(new Throwable());
+            public Observable<GeoIpResponse> getLocation() {
+                Observable<GeoIpResponse> error = Observable.error(new Throwable());
                 return error;
             }
         } : retrofit.create(GeoIpApi.class);
@@ -36,8 +36,8 @@ public final class NetworkModule {
     public final Retrofit provideGeoIpRetrofit() {
         // BASIC logging records only request and response lines; failed connections are retried.
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)).retryOnConnectionFailure(true).build();
-        Gson gson = new GsonBuilder().a().create();
-        Retrofit.Builder adapterBuilder = new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.a());
+        Gson gson = new GsonBuilder().setLenient().create();
+        Retrofit.Builder adapterBuilder = new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         Retrofit.Builder converterBuilder = adapterBuilder.addConverterFactory(converterFactory);
         // Call adapter and converter must be registered before build(); Gson parses bodies into

@@ -1,12 +1,12 @@
 package com.ixsafen.android.sdk.capture.network;
 
-import com.ixsafen.injection.factory.CardTransactionStatus;
-import com.ixsafen.injection.factory.ConfirmationState;
-import com.ixsafen.inject.provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideGeoIpApiFactory implements CardTransactionStatus<GeoIpApi> {
+public final class NetworkModule_ProvideGeoIpApiFactory implements Factory<GeoIpApi> {
     private final NetworkModule module;
     private final Provider<Retrofit> retrofitProvider;
 
@@ -20,7 +20,7 @@ public final class NetworkModule_ProvideGeoIpApiFactory implements CardTransacti
         this.retrofitProvider = provider;
     }
 
-    public static CardTransactionStatus<GeoIpApi> create(NetworkModule networkModule, Provider<Retrofit> provider) {
+    public static Factory<GeoIpApi> create(NetworkModule networkModule, Provider<Retrofit> provider) {
         return new NetworkModule_ProvideGeoIpApiFactory(networkModule, provider);
     }
 
@@ -28,6 +28,6 @@ public final class NetworkModule_ProvideGeoIpApiFactory implements CardTransacti
     public GeoIpApi get() {
         // Each get() takes Retrofit from the provider and asks the module again; this class keeps
         // no result.
-        return ConfirmationState.checkNotNull(this.module.provideGeoIpApi(this.retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.provideGeoIpApi(this.retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

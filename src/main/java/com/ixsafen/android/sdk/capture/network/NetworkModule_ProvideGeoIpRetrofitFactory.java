@@ -1,11 +1,11 @@
 package com.ixsafen.android.sdk.capture.network;
 
-import com.ixsafen.injection.factory.CardTransactionStatus;
-import com.ixsafen.injection.factory.ConfirmationState;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideGeoIpRetrofitFactory implements CardTransactionStatus<Retrofit> {
+public final class NetworkModule_ProvideGeoIpRetrofitFactory implements Factory<Retrofit> {
     private final NetworkModule module;
 
     /**
@@ -16,7 +16,7 @@ public final class NetworkModule_ProvideGeoIpRetrofitFactory implements CardTran
         this.module = networkModule;
     }
 
-    public static CardTransactionStatus<Retrofit> create(NetworkModule networkModule) {
+    public static Factory<Retrofit> create(NetworkModule networkModule) {
         return new NetworkModule_ProvideGeoIpRetrofitFactory(networkModule);
     }
 
@@ -24,6 +24,6 @@ public final class NetworkModule_ProvideGeoIpRetrofitFactory implements CardTran
     public Retrofit get() {
         // Each get() rebuilds the client and Retrofit through the module; this class stores no
         // result.
-        return ConfirmationState.checkNotNull(this.module.provideGeoIpRetrofit(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.provideGeoIpRetrofit(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -8,7 +8,7 @@ import android.view.animation.OvershootInterpolator
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.ixsafen.android.sdk.capture.R
-import kotlinx.android.synthetic.main.onfido_overlay_bubble.view.*
+import kotlinx.android.synthetic.main.ixsafen_overlay_bubble.view.*
 
 class OverlayBubble : LinearLayout {
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.ixsafen.android.sdk.capture.R
 import com.ixsafen.android.sdk.capture.utils.getTextPixelsHeightForWidth
 import com.ixsafen.android.sdk.capture.utils.getTextPixelsWidth
-import kotlinx.android.synthetic.main.onfido_secondary_button.view.*
+import kotlinx.android.synthetic.main.ixsafen_secondary_button.view.*
 
 class SecondaryButton @JvmOverloads constructor(
         context: Context,

@@ -1,0 +1,3 @@
+package com.ixsafen.android.sdk.capture.face
+
+data class FaceDetectionError(val message: String)

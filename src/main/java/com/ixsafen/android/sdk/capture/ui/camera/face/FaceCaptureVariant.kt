@@ -1,0 +1,6 @@
+package com.ixsafen.android.sdk.capture.ui.camera.face
+
+enum class FaceCaptureVariant {
+    PHOTO,
+    VIDEO
+}

@@ -1,0 +1,6 @@
+package com.ixsafen.api.client.data
+
+enum class DocSide {
+    FRONT,
+    BACK
+}
