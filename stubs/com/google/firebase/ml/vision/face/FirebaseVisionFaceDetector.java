@@ -13,7 +13,7 @@ public class FirebaseVisionFaceDetector implements Closeable {
     private final FirebaseVisionFaceDetectorOptions options;
     private boolean closed;
 
-    FirebaseVisionFaceDetector(FirebaseVisionFaceDetectorOptions options) {
+    public FirebaseVisionFaceDetector(FirebaseVisionFaceDetectorOptions options) {
         this.options = options;
     }
 

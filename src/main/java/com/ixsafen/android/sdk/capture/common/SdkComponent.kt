@@ -15,7 +15,9 @@ import com.ixsafen.android.sdk.capture.ui.IxsafenActivity
 import com.ixsafen.android.sdk.capture.ui.WelcomeFragment
 import com.ixsafen.android.sdk.capture.ui.WelcomePresenter
 import com.ixsafen.android.sdk.capture.utils.TestExtensions
+import com.mixpanel.android.mpmetrics.MPConfig
 import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.mixpanel.android.util.OfflineMode
 
 /** The capture SDK's own analytics project. */
 private const val ANALYTICS_TOKEN = "ixsafen-android-sdk"
@@ -27,13 +29,14 @@ private const val ANALYTICS_TOKEN = "ixsafen-android-sdk"
 class SdkComponent(context: Context, private val faceCaptureType: CaptureType) {
 
     /**
-     * Under tests tracking starts opted out, as NetworkModule keeps tests off the network.
+     * Under tests analytics stays offline: events are kept on the device and never sent, as
+     * NetworkModule keeps tests off the network.
      */
     private val analyticsInteractor: AnalyticsInteractor by lazy {
-        MixpanelInteractor(
-            MixpanelAPI.getInstance(context, ANALYTICS_TOKEN, TestExtensions.isRunningTest()),
-            IdentityInteractor(context)
-        )
+        if (TestExtensions.isRunningTest()) {
+            MPConfig.getInstance(context).setOfflineMode(OfflineMode { true })
+        }
+        MixpanelInteractor(MixpanelAPI.getInstance(context, ANALYTICS_TOKEN), IdentityInteractor(context))
     }
 
     fun inject(activity: IxsafenActivity) {
