@@ -13,8 +13,4 @@ public class PushRegistrationResponse {
     public String getIdentifier() {
         return identifier;
     }
-
-    public String getLocale() {
-        return locale;
-    }
 }

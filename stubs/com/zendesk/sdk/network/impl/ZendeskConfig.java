@@ -43,10 +43,6 @@ public enum ZendeskConfig {
         this.customFields = new ArrayList<>(customFields);
     }
 
-    public List<CustomField> getCustomFields() {
-        return customFields;
-    }
-
     public void enablePushWithIdentifier(String identifier, ZendeskCallback<PushRegistrationResponse> callback) {
         zendeskConfigHelper.getProviderStore().pushRegistrationProvider()
                 .registerDeviceWithIdentifier(identifier, Locale.getDefault().toString(), callback);

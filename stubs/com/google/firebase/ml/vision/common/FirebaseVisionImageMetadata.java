@@ -3,7 +3,6 @@ package com.google.firebase.ml.vision.common;
 
 public class FirebaseVisionImageMetadata {
     public static final int IMAGE_FORMAT_NV21 = 17;
-    public static final int ROTATION_0 = 0;
     public static final int ROTATION_90 = 1;
     public static final int ROTATION_180 = 2;
     public static final int ROTATION_270 = 3;
@@ -18,22 +17,6 @@ public class FirebaseVisionImageMetadata {
         this.height = height;
         this.format = format;
         this.rotation = rotation;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
-    public int getFormat() {
-        return format;
-    }
-
-    public int getRotation() {
-        return rotation;
     }
 
     public static class Builder {
