@@ -12,7 +12,7 @@ rm -rf "$T/kotlin-classes"; mkdir -p "$T/kotlin-classes" "$T/classes"
 start=$SECONDS
 grep -q '\.kt"$' "$T/kotlin-sources.txt" && \
 java ${KOTLINC_JAVA_OPTS:--Xmx6g -Xss8m} -cp "$T/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-  -d "$T/kotlin-classes" -no-stdlib -no-reflect -Xskip-metadata-version-check -jvm-target 1.8 -nowarn \
+  -d "$T/kotlin-classes" -no-stdlib -no-reflect -Xskip-metadata-version-check -jvm-target 1.8 -nowarn -Xnullability-annotations=@android.annotation:warn \
   -classpath "$T/classes:$CP" \
   -Xplugin="$T/kotlinc/plugins/android-extensions.jar" \
   -P "plugin:org.jetbrains.kotlin.android:package=$APP_PKG" \
