@@ -13,7 +13,7 @@ import java.math.BigDecimal
 @Suppress("PrivatePropertyName")
 data class Balance @JvmOverloads constructor(
         var amount: BigDecimal? = BigDecimal.ZERO,
-        var currency: Currency = Currency.NULL.instance,
+        var currency: Currency = Currency.NULL,
         var totalAmount: BigDecimal? = BigDecimal.ZERO,
         var precision: Int = 0,
         var cardId: String? = null,

@@ -8,7 +8,7 @@ import org.joda.time.DateTime
 
 data class BonusAccount(
     override var id: String = "",
-    override var currency: Currency = Currency.NULL.instance,
+    override var currency: Currency = Currency.NULL,
     override var balance: Balance? = null,
     override var created: DateTime? = null,
     override var actions: BonusAccountActions = BonusAccountActions(),

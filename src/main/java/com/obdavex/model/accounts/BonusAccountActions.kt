@@ -5,11 +5,11 @@ import android.os.Parcelable
 import com.obdavex.model.actions.Action
 
 data class BonusAccountActions(
-        override var exchangeTo: Action = Action.DEFAULT,
-        override var exchangeFrom: Action = Action.DEFAULT,
-        override var topUpWithExternalCard: Action = Action.DEFAULT,
-        var withdrawal: Action = Action.DEFAULT,
-        override var withdrawFundsToCard: Action = Action.DEFAULT
+        override var exchangeTo: Action = Action.getDefault(),
+        override var exchangeFrom: Action = Action.getDefault(),
+        override var topUpWithExternalCard: Action = Action.getDefault(),
+        var withdrawal: Action = Action.getDefault(),
+        override var withdrawFundsToCard: Action = Action.getDefault()
 ) : Parcelable, AccountActions {
 
     override fun describeContents() = 0

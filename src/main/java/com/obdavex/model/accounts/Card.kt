@@ -10,7 +10,7 @@ import org.joda.time.DateTime
 
 data class Card(
     var id: String = "",
-    override var currency: Currency = Currency.NULL.instance,
+    override var currency: Currency = Currency.NULL,
     var status: CardStatus = CardStatus.UNKNOWN,
     var previousStatus: CardStatus = CardStatus.UNKNOWN,
     var statusReason: CardStatusReason = CardStatusReason.NONE,

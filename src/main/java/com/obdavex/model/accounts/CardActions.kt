@@ -6,14 +6,14 @@ import android.os.Parcelable
 import com.obdavex.model.actions.Action
 
 data class CardActions(
-    var activate: Action = Action.empty(),
-    var block: Action = Action.empty(),
-    var unblock: Action = Action.empty(),
-    var reissue: Action = Action.empty(),
-    var close: Action = Action.empty(),
-    var getDetails: Action = Action.empty(),
-    var getPin: Action = Action.empty(),
-    var withdrawFundsToAccount: Action = Action.empty()
+    var activate: Action = Action.getDefault(),
+    var block: Action = Action.getDefault(),
+    var unblock: Action = Action.getDefault(),
+    var reissue: Action = Action.getDefault(),
+    var close: Action = Action.getDefault(),
+    var getDetails: Action = Action.getDefault(),
+    var getPin: Action = Action.getDefault(),
+    var withdrawFundsToAccount: Action = Action.getDefault()
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -12,7 +12,7 @@ import org.joda.time.DateTime
  */
 data class CryptoAccount(
         override var id: String = "",
-        override var currency: Currency.CryptoCurrency = Currency.CryptoCurrency.NULL.instance,
+        override var currency: Currency.CryptoCurrency = Currency.CryptoCurrency.NULL,
         override var balance: Balance? = null,
         override var created: DateTime? = null,
         var address: CryptoAddress? = null,
@@ -48,7 +48,7 @@ data class CryptoAccount(
             return currency
         }
 
-    fun isWxtCurrency(): Boolean = currency == Currency.WXT.instance
+    fun isWxtCurrency(): Boolean = currency == Currency.WXT
 
     override fun describeContents(): Int = 0
 

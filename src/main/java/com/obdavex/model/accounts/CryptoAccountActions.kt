@@ -7,18 +7,18 @@ import com.obdavex.model.actions.Reason
 import kotlin.jvm.JvmField
 
 /**
- * Holds seven per-account actions, each defaulting to Action.DEFAULT so a partial set can be
+ * Holds seven per-account actions, each defaulting to Action.getDefault() so a partial set can be
  * built. equals, hashCode, toString and the parcel format all cover the same seven fields, so
  * adding a field means updating all four.
  */
 class CryptoAccountActions constructor(
-    exchangeTo: Action = Action.DEFAULT,
-    exchangeFrom: Action = Action.DEFAULT,
-    topUpWithExternalCard: Action = Action.DEFAULT,
-    send: Action = Action.DEFAULT,
-    var externalAltcoins: Action = Action.DEFAULT,
-    var activateAddress: Action = Action.DEFAULT,
-    withdrawFundsToCard: Action = Action.DEFAULT
+    exchangeTo: Action = Action.getDefault(),
+    exchangeFrom: Action = Action.getDefault(),
+    topUpWithExternalCard: Action = Action.getDefault(),
+    send: Action = Action.getDefault(),
+    var externalAltcoins: Action = Action.getDefault(),
+    var activateAddress: Action = Action.getDefault(),
+    withdrawFundsToCard: Action = Action.getDefault()
 ) : AccountActions, Parcelable {
 
     /**

@@ -11,8 +11,8 @@ fun DoubleBalance.hasDifferentAmounts(): Boolean = hasBothBalanceValues &&
     !Numbers.isZero(secondary?.amount) &&
     primary?.currency != secondary?.currency &&
     (primary?.currency != null &&
-        primary?.currency != Currency.NULL.instance &&
-        primary?.currency != Currency.CryptoCurrency.NULL.instance) &&
+        primary?.currency != Currency.NULL &&
+        primary?.currency != Currency.CryptoCurrency.NULL) &&
     (secondary?.currency != null &&
-        secondary?.currency != Currency.NULL.instance &&
-        secondary?.currency != Currency.CryptoCurrency.NULL.instance)
+        secondary?.currency != Currency.NULL &&
+        secondary?.currency != Currency.CryptoCurrency.NULL)

@@ -8,7 +8,7 @@ import org.joda.time.DateTime
 
 data class FiatAccount (
     override var id: String = "",
-    override var currency: Currency.FiatCurrency = Currency.FiatCurrency.NULL.instance,
+    override var currency: Currency.FiatCurrency = Currency.FiatCurrency.NULL,
     override var balance: Balance? = null,
     override var created: DateTime? = null,
     override var actions: FiatAccountActions = FiatAccountActions(),

@@ -7,23 +7,23 @@ import com.obdavex.model.actions.Reason
 
 /**
  * Holds one Action per operation on a fiat account. Every field defaults to
- * Action.defaultAction(), and all fourteen take part in equals, hashCode, toString and the parcel.
+ * Action.getDefault()(), and all fourteen take part in equals, hashCode, toString and the parcel.
  */
 class FiatAccountActions(
-    override var exchangeTo: Action = Action.defaultAction(),
-    override var exchangeFrom: Action = Action.defaultAction(),
-    override var topUpWithExternalCard: Action = Action.defaultAction(),
-    var topUpWithSwift: Action = Action.defaultAction(),
-    var topUpWithSepa: Action = Action.defaultAction(),
-    var topUpWithFPayments: Action = Action.defaultAction(),
-    var topUpWithStableCoin: Action = Action.defaultAction(),
-    var bankTransferOutSwift: Action = Action.defaultAction(),
-    var bankTransferOutSepa: Action = Action.defaultAction(),
-    var bankTransferOutFPayments: Action = Action.defaultAction(),
-    var bankTransferOutRequestRequisites: Action = Action.defaultAction(),
-    var transferOutStableCoin: Action = Action.defaultAction(),
-    var close: Action = Action.defaultAction(),
-    override var withdrawFundsToCard: Action = Action.defaultAction()
+    override var exchangeTo: Action = Action.getDefault()(),
+    override var exchangeFrom: Action = Action.getDefault()(),
+    override var topUpWithExternalCard: Action = Action.getDefault()(),
+    var topUpWithSwift: Action = Action.getDefault()(),
+    var topUpWithSepa: Action = Action.getDefault()(),
+    var topUpWithFPayments: Action = Action.getDefault()(),
+    var topUpWithStableCoin: Action = Action.getDefault()(),
+    var bankTransferOutSwift: Action = Action.getDefault()(),
+    var bankTransferOutSepa: Action = Action.getDefault()(),
+    var bankTransferOutFPayments: Action = Action.getDefault()(),
+    var bankTransferOutRequestRequisites: Action = Action.getDefault()(),
+    var transferOutStableCoin: Action = Action.getDefault()(),
+    var close: Action = Action.getDefault()(),
+    override var withdrawFundsToCard: Action = Action.getDefault()()
 ) : Parcelable, AccountActions {
 
     /**

@@ -8,14 +8,14 @@ import com.obdavex.model.currency.Currency
 import java.io.Serializable
 
 /**
- * Fields default to empty strings and Currency.CryptoCurrency.NULL.instance instead of null. An
+ * Fields default to empty strings and Currency.CryptoCurrency.NULL instead of null. An
  * instance holding exactly these defaults is what isEmpty treats as empty.
  */
 class StableCoinDetails(
     private var federationAddress: String = "",
     private var address: String = "",
     private var memo: String = "",
-    private var currency: Currency.CryptoCurrency = Currency.CryptoCurrency.NULL.instance
+    private var currency: Currency.CryptoCurrency = Currency.CryptoCurrency.NULL
 ) : Parcelable, Serializable {
 
     fun setAddress(address: String) {
@@ -40,7 +40,7 @@ class StableCoinDetails(
 
     /**
      * Compares against the all-default instance, so all three strings must be "" and the currency
-     * must equal NULL.instance under CryptoCurrency's own equals.
+     * must equal NULL under CryptoCurrency's own equals.
      */
     fun isEmpty() = this == StableCoinDetails.empty
 

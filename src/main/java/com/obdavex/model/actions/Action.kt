@@ -1,5 +1,6 @@
 package com.obdavex.model.actions
 
+import com.obdavex.utils.write
 import android.os.Parcel
 import android.os.Parcelable
 

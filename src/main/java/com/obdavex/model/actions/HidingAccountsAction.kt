@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Represents an action for hiding accounts.
  */
 data class HidingAccountsAction(
-    var status: Action = Action.createDefault()
+    var status: Action = Action.getDefault()
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -3,7 +3,7 @@ package com.obdavex.model.actions
 import android.os.Parcel
 import android.os.Parcelable
 
-data class UserActions(var status: Action = Action.DEFAULT) : Parcelable {
+data class UserActions(var status: Action = Action.getDefault()) : Parcelable {
 
     /**
      * True only when the action is denied with the WAITING reason. An allowed status never counts

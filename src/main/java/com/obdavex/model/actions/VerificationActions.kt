@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class VerificationActions(
-        var status: Action = Action.DEFAULT,
-        var ixsafenVideo: Action = Action.DEFAULT
+        var status: Action = Action.getDefault(),
+        var ixsafenVideo: Action = Action.getDefault()
 ) : Parcelable {
 
     val isIxsafenVideoComplete: Boolean

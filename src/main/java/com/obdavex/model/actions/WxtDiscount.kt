@@ -3,7 +3,7 @@ package com.obdavex.model.actions
 import android.os.Parcel
 import android.os.Parcelable
 
-data class WxtDiscount(var status: Action = Action.DEFAULT) : Parcelable {
+data class WxtDiscount(var status: Action = Action.getDefault()) : Parcelable {
 
     /**
      * The parcel carries only the status Action. createFromParcel reads it back with

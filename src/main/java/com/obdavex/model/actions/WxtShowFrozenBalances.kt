@@ -3,7 +3,7 @@ package com.obdavex.model.actions
 import android.os.Parcel
 import android.os.Parcelable
 
-data class WxtShowFrozenBalances(var status: Action = Action.DEFAULT) : Parcelable {
+data class WxtShowFrozenBalances(var status: Action = Action.getDefault()) : Parcelable {
 
     /**
      * Only the status Action is written, in the same layout WxtDiscount uses. The Creator reads

@@ -1,5 +1,6 @@
 package com.obdavex.model.blockchain
 
+import com.obdavex.utils.write
 import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.utils.Numbers

@@ -1,5 +1,6 @@
 package com.obdavex.model.checkout
 
+import com.obdavex.utils.write
 import android.os.Parcel
 import android.os.Parcelable
 import obdavex.android.os.BigDecimalParceler
@@ -20,19 +21,19 @@ data class CheckoutTopUpFee(
         with(parcel) {
             // Written in constructor order and read back in that order; since all four are
             // BigDecimal, a mismatch would silently swap amounts.
-            BigDecimalParceler.instance.write(debitAmount, this, flags)
-            BigDecimalParceler.instance.write(fee, this, flags)
-            BigDecimalParceler.instance.write(creditAmount, this, flags)
-            BigDecimalParceler.instance.write(feeDiscount, this, flags)
+            BigDecimalParceler.write(debitAmount, this, flags)
+            BigDecimalParceler.write(fee, this, flags)
+            BigDecimalParceler.write(creditAmount, this, flags)
+            BigDecimalParceler.write(feeDiscount, this, flags)
         }
     }
 
     companion object CREATOR : Parcelable.Creator<CheckoutTopUpFee> {
         override fun createFromParcel(parcel: Parcel) = CheckoutTopUpFee(
-            debitAmount = BigDecimalParceler.instance.create(parcel),
-            fee = BigDecimalParceler.instance.create(parcel),
-            creditAmount = BigDecimalParceler.instance.create(parcel),
-            feeDiscount = BigDecimalParceler.instance.create(parcel)
+            debitAmount = BigDecimalParceler.create(parcel),
+            fee = BigDecimalParceler.create(parcel),
+            creditAmount = BigDecimalParceler.create(parcel),
+            feeDiscount = BigDecimalParceler.create(parcel)
         )
 
         override fun newArray(size: Int) = arrayOfNulls<CheckoutTopUpFee>(size)

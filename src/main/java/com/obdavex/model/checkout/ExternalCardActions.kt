@@ -6,8 +6,8 @@ import com.obdavex.model.actions.Action
 import com.obdavex.model.actions.Reason
 
 data class ExternalCardActions(
-        var withdraw: Action = Action.DEFAULT,
-        var confirm: Action = Action.DEFAULT
+        var withdraw: Action = Action.getDefault(),
+        var confirm: Action = Action.getDefault()
 ) : Parcelable {
     /**
      * An allowed confirm never counts, whatever its reason.

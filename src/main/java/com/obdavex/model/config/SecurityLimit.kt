@@ -1,5 +1,6 @@
 package com.obdavex.model.config
 
+import com.obdavex.utils.write
 import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.model.currency.Currency
@@ -7,9 +8,9 @@ import java.math.BigDecimal
 import obdavex.android.os.BigDecimalParceler
 
 /**
- * Defaults are Currency.NULL.instance and BigDecimal.ZERO rather than null.
+ * Defaults are Currency.NULL and BigDecimal.ZERO rather than null.
  */
-data class SecurityLimit(var currency: Currency = Currency.NULL.instance,
+data class SecurityLimit(var currency: Currency = Currency.NULL,
                          var securityLimit: BigDecimal = BigDecimal.ZERO
 ) : Parcelable {
     /**
@@ -18,14 +19,14 @@ data class SecurityLimit(var currency: Currency = Currency.NULL.instance,
      */
     constructor(parcel: Parcel) : this(
         parcel.readParcelable(SecurityLimit::class.java.classLoader),
-        BigDecimalParceler.instance.create(parcel)
+        BigDecimalParceler.create(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeParcelable(currency, flags)
         // Must stay after the currency write, because the reading constructor consumes them in
         // that order.
-        BigDecimalParceler.instance.write(securityLimit, parcel, flags)
+        BigDecimalParceler.write(securityLimit, parcel, flags)
     }
 
     override fun describeContents(): Int {

@@ -4,14 +4,14 @@ package com.obdavex.model.currency
  * A hash set, used only for membership; its iteration order is not defined.
  */
 private val cryptoCurrencies: HashSet<Currency.CryptoCurrency> = hashSetOf(
-        Currency.BTC.instance,
-        Currency.LTC.instance, Currency.XRP.instance, Currency.ETH.instance, Currency.WAVES.instance, Currency.WOLLO.instance, Currency.STELLAR.instance, Currency.DAI.instance,
-        Currency.NANO.instance, Currency.WXT.instance
+        Currency.BTC,
+        Currency.LTC, Currency.XRP, Currency.ETH, Currency.WAVES, Currency.WOLLO, Currency.STELLAR, Currency.DAI,
+        Currency.NANO, Currency.WXT
 )
 
 private val fiatCurrencies: HashSet<Currency.FiatCurrency> = hashSetOf(
-        Currency.USD.instance, Currency.GBP.instance, Currency.EUR.instance, Currency.SGD.instance,
-        Currency.AUD.instance, Currency.HKD.instance
+        Currency.USD, Currency.GBP, Currency.EUR, Currency.SGD,
+        Currency.AUD, Currency.HKD
 )
 /**
  * Fiat currencies are added before crypto, and the linked set keeps that order when iterated.
@@ -23,3 +23,8 @@ private val allCurrencies: Set<Currency> = linkedSetOf<Currency>().apply {
 
 val cryptoCurrenciesNotInternalState
         get() = cryptoCurrencies
+
+/**
+ * Whether the app declares this currency, fiat or crypto; codes compare case-insensitively.
+ */
+fun Currency.isKnown() = allCurrencies.contains(this)

@@ -18,10 +18,10 @@ fun Currency.normalizeCurrencyIfStableCoin(): Currency {
         this
 }
 
-fun Currency?.defaultIfNull() = this ?: Currency.NULL.instance
+fun Currency?.defaultIfNull() = this ?: Currency.NULL
 
 /**
  * Both NULL placeholders, fiat and crypto, count as absent.
  */
 fun Currency?.nullIfEmpty() =
-        if (this == null || this == Currency.NULL.instance || this == Currency.CryptoCurrency.NULL.instance) null else this
+        if (this == null || this == Currency.NULL || this == Currency.CryptoCurrency.NULL) null else this

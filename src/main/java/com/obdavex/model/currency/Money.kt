@@ -1,5 +1,6 @@
 package com.obdavex.model.currency
 
+import com.obdavex.utils.write
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -19,7 +20,7 @@ data class Money(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeParcelable(currency, flags)
-        BigDecimalParceler.instance.write(amount, parcel, flags)
+        BigDecimalParceler.write(amount, parcel, flags)
     }
 
     companion object {
@@ -30,7 +31,7 @@ data class Money(
             override fun createFromParcel(source: Parcel) =
                     Money(
                             source.readParcelable(Money::class.java.classLoader),
-                            BigDecimalParceler.instance.create(source)
+                            BigDecimalParceler.create(source)
                     )
 
             override fun newArray(size: Int) = arrayOfNulls<Money?>(size)

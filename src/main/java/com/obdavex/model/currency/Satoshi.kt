@@ -1,6 +1,6 @@
 package com.obdavex.model.currency
 
-import com.obdavex.utils.isNullOrZero
+import app.util.isNullOrZero
 
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -12,7 +12,7 @@ import java.math.BigDecimal
  */
 data class Discount(
         var amount: BigDecimal = BigDecimal.ZERO,
-        var currency: Currency = Currency.NULL.instance,
+        var currency: Currency = Currency.NULL,
         var id: String = "",
         var discountPercent: Float = 0F
 ) : Parcelable {

@@ -1,5 +1,6 @@
 package com.obdavex.model.exchange
 
+import com.obdavex.utils.write
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
@@ -29,10 +30,10 @@ public data class AmountsAndFee(
                 // Reads in exactly the order writeToParcel writes: fee, feeDiscount, sourceAmount,
                 // targetAmount. Reordering either side silently swaps the amounts.
                 return AmountsAndFee(
-                        BigDecimalParceler.INSTANCE.create(source),
-                        BigDecimalParceler.INSTANCE.create(source),
-                        BigDecimalParceler.INSTANCE.create(source),
-                        BigDecimalParceler.INSTANCE.create(source))
+                        BigDecimalParceler.create(source),
+                        BigDecimalParceler.create(source),
+                        BigDecimalParceler.create(source),
+                        BigDecimalParceler.create(source))
             }
 
             override fun newArray(size: Int): Array<AmountsAndFee?> {
@@ -57,9 +58,9 @@ public data class AmountsAndFee(
      * Keep this order in step with createFromParcel, which reads back positionally.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        BigDecimalParceler.INSTANCE.write(fee, dest, flags)
-        BigDecimalParceler.INSTANCE.write(feeDiscount, dest, flags)
-        BigDecimalParceler.INSTANCE.write(sourceAmount, dest, flags)
-        BigDecimalParceler.INSTANCE.write(targetAmount, dest, flags)
+        BigDecimalParceler.write(fee, dest, flags)
+        BigDecimalParceler.write(feeDiscount, dest, flags)
+        BigDecimalParceler.write(sourceAmount, dest, flags)
+        BigDecimalParceler.write(targetAmount, dest, flags)
     }
 }

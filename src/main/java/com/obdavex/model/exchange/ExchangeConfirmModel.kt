@@ -1,5 +1,6 @@
 package com.obdavex.model.exchange
 
+import com.obdavex.utils.write
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -27,11 +28,11 @@ data class ExchangeConfirmModel(val sourceAccount: Account,
                 return ExchangeConfirmModel(
                         sourceAccount = source.readParcelable<Account>(ExchangeConfirmModel::class.java.classLoader)!!,
                         targetAccount = source.readParcelable<Account>(ExchangeConfirmModel::class.java.classLoader)!!,
-                        sourceAmount = BigDecimalParceler.INSTANCE.create(source),
-                        targetAmount = BigDecimalParceler.INSTANCE.create(source),
+                        sourceAmount = BigDecimalParceler.create(source),
+                        targetAmount = BigDecimalParceler.create(source),
                         rate = Rate.CREATOR.createFromParcel(source) as Rate,
-                        fee = BigDecimalParceler.INSTANCE.create(source),
-                        feeDiscount = BigDecimalParceler.INSTANCE.create(source))
+                        fee = BigDecimalParceler.create(source),
+                        feeDiscount = BigDecimalParceler.create(source))
             }
 
             override fun newArray(size: Int): Array<ExchangeConfirmModel?> {
@@ -50,12 +51,12 @@ data class ExchangeConfirmModel(val sourceAccount: Account,
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeParcelable(sourceAccount, flags)
         dest.writeParcelable(targetAccount, flags)
-        BigDecimalParceler.INSTANCE.write(sourceAmount, dest, flags)
-        BigDecimalParceler.INSTANCE.write(targetAmount, dest, flags)
+        BigDecimalParceler.write(sourceAmount, dest, flags)
+        BigDecimalParceler.write(targetAmount, dest, flags)
         // Rate is written inline without a class name, so createFromParcel reads it through
         // Rate.CREATOR rather than readParcelable.
         rate.writeToParcel(dest, 0)
-        BigDecimalParceler.INSTANCE.write(fee, dest, flags)
-        BigDecimalParceler.INSTANCE.write(feeDiscount, dest, flags)
+        BigDecimalParceler.write(fee, dest, flags)
+        BigDecimalParceler.write(feeDiscount, dest, flags)
     }
 }

@@ -27,7 +27,7 @@ data class ValidationModel(
             writeParcelable(targetAccount, flags)
             // Amounts go through BigDecimalParceler, so reading must use the same parceler, not
             // readSerializable.
-            with(BigDecimalParceler.instance) {
+            with(BigDecimalParceler) {
                 write(sourceAmount, parcel, flags)
                 write(targetAmount, parcel, flags)
             }
@@ -40,8 +40,8 @@ data class ValidationModel(
                 Rate.CREATOR.createFromParcel(this),
                 readParcelable(ValidationModel::class.java.classLoader),
                 readParcelable(ValidationModel::class.java.classLoader),
-                with(BigDecimalParceler.instance) { create(this@run) },
-                with(BigDecimalParceler.instance) { create(this@run) })
+                with(BigDecimalParceler) { create(this@run) },
+                with(BigDecimalParceler) { create(this@run) })
         }
 
         override fun newArray(size: Int) = arrayOfNulls<ValidationModel>(size)

@@ -3,7 +3,7 @@ package com.obdavex.model.limits
 import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.utils.Numbers
-import com.obdavex.utils.Range
+import android.util.Range
 import java.io.Serializable
 import java.math.BigDecimal
 

@@ -1,5 +1,6 @@
 package com.obdavex.model.notifications
 
+import com.obdavex.utils.write
 import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.model.accounts.AccountStatusReason
@@ -93,15 +94,15 @@ class BaseFiatAccountNotification(
             override fun createFromParcel(p: Parcel) =
                     BaseFiatAccountNotification(
                             id = p.readString(),
-                            notificationType = NotificationClassTypeParceler.read(p),
-                            createdAt = DateTimeParceler.read(p),
+                            notificationType = NotificationClassTypeParceler.create(p),
+                            createdAt = DateTimeParceler.create(p),
                             updatedAt = p.readSerializable() as DateTime?,
                             details = p.readString(),
                             version = p.readLong(),
-                            status = TransactionStatusParceler.read(p),
+                            status = TransactionStatusParceler.create(p),
                             zendeskTicketId = p.readString(),
                             accountId = p.readString(),
-                            reason = AccountStatusReasonParceler.read(p)
+                            reason = AccountStatusReasonParceler.create(p)
                     )
 
             override fun newArray(size: Int) = arrayOfNulls<BaseFiatAccountNotification>(size)

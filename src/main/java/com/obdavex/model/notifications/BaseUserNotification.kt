@@ -1,5 +1,6 @@
 package com.obdavex.model.notifications
 
+import com.obdavex.utils.write
 import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.utils.DateTimeParceler
@@ -81,12 +82,12 @@ class BaseUserNotification(
             override fun createFromParcel(p: Parcel) =
                     BaseUserNotification(
                             id = p.readString(),
-                            notificationType = NotificationClassTypeParceler.read(p),
-                            createdAt = DateTimeParceler.read(p),
+                            notificationType = NotificationClassTypeParceler.create(p),
+                            createdAt = DateTimeParceler.create(p),
                             updatedAt = p.readSerializable() as DateTime?,
                             details = p.readString(),
                             version = p.readLong(),
-                            status = TransactionStatusParceler.read(p),
+                            status = TransactionStatusParceler.create(p),
                             zendeskTicketId = p.readString()
                     )
 

@@ -1,5 +1,6 @@
 package com.obdavex.model.notifications
 
+import com.obdavex.utils.write
 import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.utils.DateTimeParceler
@@ -49,6 +50,10 @@ class CryptoAccountTransaction(
     var federationAddress: String? = federationAddress
 
     override var transactionId: String = id
+
+    override val id: String get() = transactionId
+
+    override val details: String? get() = description
 
     /**
      * Equality covers every field, so the same transactionId with a different status is a

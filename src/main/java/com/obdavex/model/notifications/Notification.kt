@@ -8,19 +8,27 @@ import org.joda.time.DateTime
  */
 sealed class Notification : NotificationI {
 
-    abstract val created: DateTime
+    abstract val id: String
 
-    abstract var classType: NotificationClassType
+    abstract var notificationType: NotificationClassType
 
-    abstract val title: String
+    abstract val createdAt: DateTime
 
-    abstract val description: String
+    abstract val updatedAt: DateTime?
+
+    abstract val details: String?
+
+    abstract val version: Long
 
     abstract val status: TransactionStatus
 
-    abstract val updated: DateTime
+    abstract val zendeskTicketId: String?
 
-    abstract val sequence: Long
+    val created: DateTime get() = createdAt
 
-    abstract val reference: String
+    var classType: NotificationClassType
+        get() = notificationType
+        set(value) {
+            notificationType = value
+        }
 }

@@ -1,5 +1,6 @@
 package com.obdavex.model.notifications
 
+import com.obdavex.utils.write
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -201,7 +202,7 @@ class NotificationContainer(
         // agree with getClassType(). For example, a value reporting CARD_FUNDS_NOTIFICATION that
         // is not a CardFundsNotification throws ClassCastException after notificationType has
         // already changed.
-        notificationType = value.getClassType()
+        notificationType = value.classType
         // Only the slot for the new type is assigned. Slots filled by earlier calls keep their
         // values, so they are still written to the parcel and still count in equals, hashCode and
         // toString.

@@ -1,5 +1,6 @@
 package com.obdavex.model.notifications
 
+import com.obdavex.utils.write
 import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.model.currency.Currency
@@ -16,7 +17,7 @@ data class StableCoinTransferNotification(override var id: String = "",
                                           override var status: TransactionStatus = TransactionStatus.UNKNOWN,
                                           override var zendeskTicketId: String? = null,
                                           var amount: BigDecimal? = null,
-                                          var currency: Currency = Currency.NULL.instance,
+                                          var currency: Currency = Currency.NULL,
                                           var account: String? = null,
                                           var transaction: CryptoAccountTransaction? = null,
                                           var message: String? = null,
@@ -34,12 +35,12 @@ data class StableCoinTransferNotification(override var id: String = "",
             // produced by writeToParcel.
             override fun createFromParcel(src: Parcel) = StableCoinTransferNotification(
                 id = src.readString()!!,
-                notificationType = NotificationClassTypeParceler.read(src),
-                createdAt = DateTimeParceler.read(src),
+                notificationType = NotificationClassTypeParceler.create(src),
+                createdAt = DateTimeParceler.create(src),
                 updatedAt = src.readSerializable() as DateTime?,
                 details = src.readString(),
                 version = src.readLong(),
-                status = TransactionStatusParceler.read(src),
+                status = TransactionStatusParceler.create(src),
                 zendeskTicketId = src.readString(),
                 amount = src.readSerializable() as BigDecimal?,
                 currency = src.readParcelable<Currency>(StableCoinTransferNotification::class.java.classLoader)!!,

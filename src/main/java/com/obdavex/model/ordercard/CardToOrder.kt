@@ -11,7 +11,7 @@ import obdavex.android.os.KParcelable
  * Describes an opportunity to order a card.
  */
 data class CardToOrder @JvmOverloads constructor(
-        override val currency: Currency = Currency.NULL.instance,
+        override val currency: Currency = Currency.NULL,
         override val format: CardFormat = CardFormat.UNKNOWN,
         /**
          * Whether card may be ordered

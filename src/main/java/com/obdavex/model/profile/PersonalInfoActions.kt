@@ -5,16 +5,16 @@ import android.os.Parcelable
 import com.obdavex.model.actions.Action
 
 /**
- * Every action starts from Action.createDefault(), so no field is ever null and each one can be
+ * Every action starts from Action.getDefault(), so no field is ever null and each one can be
  * parcelled without a presence marker.
  */
 data class PersonalInfoActions(
-    var editNameAndDob: Action = Action.createDefault(),
-    var editAddress: Action = Action.createDefault(),
-    var requiredNationality: Action = Action.createDefault(),
-    var requiredPoiDocumentNumber: Action = Action.createDefault(),
-    var requiredIdNumber: Action = Action.createDefault(),
-    var editCountry: Action = Action.createDefault()
+    var editNameAndDob: Action = Action.getDefault(),
+    var editAddress: Action = Action.getDefault(),
+    var requiredNationality: Action = Action.getDefault(),
+    var requiredPoiDocumentNumber: Action = Action.getDefault(),
+    var requiredIdNumber: Action = Action.getDefault(),
+    var editCountry: Action = Action.getDefault()
 ) : Parcelable {
 
     /**

@@ -14,7 +14,7 @@ data class SettingsInfo(
 
     var countryCode: String? = null,
 
-    var referenceCurrencyCode: Currency = Currency.USD.instance
+    var referenceCurrencyCode: Currency = Currency.USD
 ) : Parcelable, Serializable {
 
     override fun describeContents(): Int = 0

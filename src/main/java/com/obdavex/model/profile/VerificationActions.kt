@@ -5,16 +5,16 @@ import android.os.Parcelable
 import com.obdavex.model.actions.Action
 
 /**
- * Every action defaults to Action.DEFAULT, so a bare VerificationActions() is a valid object.
+ * Every action defaults to Action.getDefault(), so a bare VerificationActions() is a valid object.
  */
 data class VerificationActions(
-    var submitPoi: Action = Action.DEFAULT,
-    var submitPoa: Action = Action.DEFAULT,
-    var submitSof: Action = Action.DEFAULT,
-    var submitAdditionalDocs: Action = Action.DEFAULT,
-    var submitCDDChecklist: Action = Action.DEFAULT,
-    var submitEDDChecklist: Action = Action.DEFAULT,
-    var verificationLock: Action = Action.DEFAULT
+    var submitPoi: Action = Action.getDefault(),
+    var submitPoa: Action = Action.getDefault(),
+    var submitSof: Action = Action.getDefault(),
+    var submitAdditionalDocs: Action = Action.getDefault(),
+    var submitCDDChecklist: Action = Action.getDefault(),
+    var submitEDDChecklist: Action = Action.getDefault(),
+    var verificationLock: Action = Action.getDefault()
 ) : Parcelable, VerificationActionsProfile {
 
     override fun describeContents(): Int = 0

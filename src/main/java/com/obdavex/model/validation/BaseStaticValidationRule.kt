@@ -27,7 +27,7 @@ class BaseStaticValidationRule(
         // length, then maximum length.
         return when {
             regex != null && !regex.matches(str) ->
-                ValidationRuleResult.RegExError.instance
+                ValidationRuleResult.RegExError
 
             minLength != null && str.length < minLength ->
                 ValidationRuleResult.MinLengthError(minLength, str.length)
@@ -35,7 +35,7 @@ class BaseStaticValidationRule(
             maxLength != null && str.length > maxLength ->
                 ValidationRuleResult.MaxLengthError(maxLength, str.length)
 
-            else -> ValidationRuleResult.Success.instance
+            else -> ValidationRuleResult.Success
         }
     }
 

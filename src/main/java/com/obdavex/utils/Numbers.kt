@@ -1,0 +1,48 @@
+package com.obdavex.utils
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/**
+ * BigDecimal helpers for amounts. Values are compared by value (compareTo), not by scale, and a
+ * null operand of a sum or difference counts as zero.
+ */
+object Numbers {
+
+    @JvmStatic
+    fun isNull(value: BigDecimal?): Boolean = value == null
+
+    @JvmStatic
+    fun isZero(value: BigDecimal?): Boolean = value != null && value.signum() == 0
+
+    @JvmStatic
+    fun isEqual(first: BigDecimal, second: BigDecimal): Boolean = first.compareTo(second) == 0
+
+    /** Null-safe: two nulls are equal, a null and a value are not. */
+    @JvmStatic
+    fun areEqual(first: BigDecimal?, second: BigDecimal?): Boolean =
+        if (first == null || second == null) first == second else first.compareTo(second) == 0
+
+    /** The smaller of the two; a null second value leaves the first. */
+    @JvmStatic
+    fun min(first: BigDecimal, second: BigDecimal?): BigDecimal =
+        if (second == null || first <= second) first else second
+
+    /** The larger of the two; a null second value leaves the first. */
+    @JvmStatic
+    fun max(first: BigDecimal, second: BigDecimal?): BigDecimal =
+        if (second == null || first >= second) first else second
+
+    @JvmStatic
+    fun subtract(minuend: BigDecimal?, subtrahend: BigDecimal?): BigDecimal =
+        (minuend ?: BigDecimal.ZERO).subtract(subtrahend ?: BigDecimal.ZERO)
+
+    @JvmStatic
+    fun sub(minuend: BigDecimal?, subtrahend: BigDecimal?): BigDecimal = subtract(minuend, subtrahend)
+
+    @JvmStatic
+    fun roundDown(value: BigDecimal, scale: Int): BigDecimal = value.setScale(scale, RoundingMode.DOWN)
+
+    @JvmStatic
+    fun roundUp(value: BigDecimal, scale: Int): BigDecimal = value.setScale(scale, RoundingMode.UP)
+}
