@@ -12,7 +12,7 @@ interface Account : Parcelable, Serializable {
 
     val currency: Currency
 
-    val balance: Balance
+    val balance: Balance?
 
     val cards: List<Card>
 
@@ -23,11 +23,15 @@ interface Account : Parcelable, Serializable {
      */
     fun getCard(id: String? = null): Card? = cards.firstOrNull { it.id == id }
 
-    val ui: AccountUi
+    val uiSettings: AccountUi?
 
-    val sortOrder: Int
+    val ui: AccountUi? get() = uiSettings
 
-    val created: DateTime
+    val exchangePrecision: Int
+
+    val sortOrder: Int get() = exchangePrecision
+
+    val created: DateTime?
 
     fun withUi(ui: AccountUi): Account
 }

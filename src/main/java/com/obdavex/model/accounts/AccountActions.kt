@@ -3,22 +3,15 @@ package com.obdavex.model.accounts
 import com.obdavex.model.actions.Action
 
 interface AccountActions {
-    val exchangeFromAction: Action
-    val exchangeToAction: Action
-    val withdrawFundsToCardAction: Action
-    val topUpWithExternalCardAction: Action
+    val exchangeFrom: Action
+    val exchangeTo: Action
+    val withdrawFundsToCard: Action
+    val topUpWithExternalCard: Action
 
-    val isTopUpAllowed: Boolean
-    val isWithdrawAllowed: Boolean
-    val isExchangeAllowed: Boolean
-    val isBlockedByVerification: Boolean
-    val isExchangeBlockedByVerification: Boolean
-
-    /**
-     * True when exchange is allowed or is held back only by verification.
-     */
-    val exchangeAllowedOrBlockedByVerification: Boolean
-        get() = isExchangeAllowed || isExchangeBlockedByVerification
+    val exchangeFromAction: Action get() = exchangeFrom
+    val exchangeToAction: Action get() = exchangeTo
+    val withdrawFundsToCardAction: Action get() = withdrawFundsToCard
+    val topUpWithExternalCardAction: Action get() = topUpWithExternalCard
 
     /**
      * These read the Action objects, not the Boolean flags above.

@@ -4,7 +4,7 @@ package com.obdavex.model.accounts
 
 import com.obdavex.model.ui.isHidden
 
-val Account.hidden: Boolean get() = ui.isHidden
+val Account.hidden: Boolean get() = uiSettings.isHidden()
 
 /**
  * These checks test the account's runtime subtype.

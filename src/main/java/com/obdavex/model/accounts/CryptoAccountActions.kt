@@ -25,19 +25,19 @@ class CryptoAccountActions constructor(
      * Constructor arguments are stored without going through the setter; only later assignments
      * pass through requireNotNull.
      */
-    var exchangeTo: Action = exchangeTo
+    override var exchangeTo: Action = exchangeTo
         set(value) {
             // Kotlin callers cannot pass null here, but Java callers can. requireNotNull throws
             // IllegalArgumentException instead of storing it.
             field = requireNotNull(value)
         }
 
-    var exchangeFrom: Action = exchangeFrom
+    override var exchangeFrom: Action = exchangeFrom
         set(value) {
             field = requireNotNull(value)
         }
 
-    var topUpWithExternalCard: Action = topUpWithExternalCard
+    override var topUpWithExternalCard: Action = topUpWithExternalCard
         set(value) {
             field = requireNotNull(value)
         }
@@ -47,53 +47,45 @@ class CryptoAccountActions constructor(
             field = requireNotNull(value)
         }
 
-    var withdrawFundsToCard: Action = withdrawFundsToCard
+    override var withdrawFundsToCard: Action = withdrawFundsToCard
         set(value) {
             field = requireNotNull(value)
         }
-
-    override fun getExchangeToAction(): Action = exchangeTo
-
-    override fun getExchangeFromAction(): Action = exchangeFrom
-
-    override fun getTopUpWithExternalCardAction(): Action = topUpWithExternalCard
-
-    override fun getWithdrawFundsToCardAction(): Action = withdrawFundsToCard
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CryptoAccountActions) return false
         // The two public vars and send have no interface getter, so they are compared directly.
-        return getExchangeToAction() == other.getExchangeToAction() &&
-            getExchangeFromAction() == other.getExchangeFromAction() &&
-            getTopUpWithExternalCardAction() == other.getTopUpWithExternalCardAction() &&
+        return exchangeToAction == other.exchangeToAction &&
+            exchangeFromAction == other.exchangeFromAction &&
+            topUpWithExternalCardAction == other.topUpWithExternalCardAction &&
             send == other.send &&
             externalAltcoins == other.externalAltcoins &&
             activateAddress == other.activateAddress &&
-            getWithdrawFundsToCardAction() == other.getWithdrawFundsToCardAction()
+            withdrawFundsToCardAction == other.withdrawFundsToCardAction
     }
 
     override fun hashCode(): Int {
         // Folds the same seven fields, in the same order, as equals.
-        var result = getExchangeToAction().hashCode()
-        result = 31 * result + getExchangeFromAction().hashCode()
-        result = 31 * result + getTopUpWithExternalCardAction().hashCode()
+        var result = exchangeToAction.hashCode()
+        result = 31 * result + exchangeFromAction.hashCode()
+        result = 31 * result + topUpWithExternalCardAction.hashCode()
         result = 31 * result + send.hashCode()
         result = 31 * result + externalAltcoins.hashCode()
         result = 31 * result + activateAddress.hashCode()
-        result = 31 * result + getWithdrawFundsToCardAction().hashCode()
+        result = 31 * result + withdrawFundsToCardAction.hashCode()
         return result
     }
 
     override fun toString(): String {
         return "CryptoAccountActions(" +
-            "exchangeTo=${getExchangeToAction()}, " +
-            "exchangeFrom=${getExchangeFromAction()}, " +
-            "topUpWithExternalCard=${getTopUpWithExternalCardAction()}, " +
+            "exchangeTo=${exchangeToAction}, " +
+            "exchangeFrom=${exchangeFromAction}, " +
+            "topUpWithExternalCard=${topUpWithExternalCardAction}, " +
             "send=$send, " +
             "externalAltcoins=$externalAltcoins, " +
             "activateAddress=$activateAddress, " +
-            "withdrawFundsToCard=${getWithdrawFundsToCardAction()})"
+            "withdrawFundsToCard=${withdrawFundsToCardAction})"
     }
 
     // region Checks -------------------------------------------------------------------------------

@@ -7,23 +7,23 @@ import com.obdavex.model.actions.Reason
 
 /**
  * Holds one Action per operation on a fiat account. Every field defaults to
- * Action.getDefault()(), and all fourteen take part in equals, hashCode, toString and the parcel.
+ * Action.getDefault(), and all fourteen take part in equals, hashCode, toString and the parcel.
  */
 class FiatAccountActions(
-    override var exchangeTo: Action = Action.getDefault()(),
-    override var exchangeFrom: Action = Action.getDefault()(),
-    override var topUpWithExternalCard: Action = Action.getDefault()(),
-    var topUpWithSwift: Action = Action.getDefault()(),
-    var topUpWithSepa: Action = Action.getDefault()(),
-    var topUpWithFPayments: Action = Action.getDefault()(),
-    var topUpWithStableCoin: Action = Action.getDefault()(),
-    var bankTransferOutSwift: Action = Action.getDefault()(),
-    var bankTransferOutSepa: Action = Action.getDefault()(),
-    var bankTransferOutFPayments: Action = Action.getDefault()(),
-    var bankTransferOutRequestRequisites: Action = Action.getDefault()(),
-    var transferOutStableCoin: Action = Action.getDefault()(),
-    var close: Action = Action.getDefault()(),
-    override var withdrawFundsToCard: Action = Action.getDefault()()
+    override var exchangeTo: Action = Action.getDefault(),
+    override var exchangeFrom: Action = Action.getDefault(),
+    override var topUpWithExternalCard: Action = Action.getDefault(),
+    var topUpWithSwift: Action = Action.getDefault(),
+    var topUpWithSepa: Action = Action.getDefault(),
+    var topUpWithFPayments: Action = Action.getDefault(),
+    var topUpWithStableCoin: Action = Action.getDefault(),
+    var bankTransferOutSwift: Action = Action.getDefault(),
+    var bankTransferOutSepa: Action = Action.getDefault(),
+    var bankTransferOutFPayments: Action = Action.getDefault(),
+    var bankTransferOutRequestRequisites: Action = Action.getDefault(),
+    var transferOutStableCoin: Action = Action.getDefault(),
+    var close: Action = Action.getDefault(),
+    override var withdrawFundsToCard: Action = Action.getDefault()
 ) : Parcelable, AccountActions {
 
     /**

@@ -37,7 +37,7 @@ class Action(
 
     private constructor(parcel: Parcel) : this(
             isAllowed = parcel.readInt() != 0,
-            reason = Reason.ReasonParceler.create(parcel)
+            reason = Reason.ReasonParceler.create(parcel)!!
     )
 
     override fun describeContents() = 0

@@ -18,9 +18,9 @@ data class AmountPlusFee @JvmOverloads constructor(
         val CREATOR = object : Parcelable.Creator<AmountPlusFee> {
             override fun createFromParcel(parcel: Parcel): AmountPlusFee {
                 return AmountPlusFee(
-                    amount = BigDecimalParceler.create(parcel),
-                    fee = BigDecimalParceler.create(parcel),
-                    feeDiscount = BigDecimalParceler.create(parcel)
+                    amount = BigDecimalParceler.create(parcel)!!,
+                    fee = BigDecimalParceler.create(parcel)!!,
+                    feeDiscount = BigDecimalParceler.create(parcel)!!
                 )
             }
 

@@ -30,10 +30,10 @@ data class CheckoutTopUpFee(
 
     companion object CREATOR : Parcelable.Creator<CheckoutTopUpFee> {
         override fun createFromParcel(parcel: Parcel) = CheckoutTopUpFee(
-            debitAmount = BigDecimalParceler.create(parcel),
-            fee = BigDecimalParceler.create(parcel),
-            creditAmount = BigDecimalParceler.create(parcel),
-            feeDiscount = BigDecimalParceler.create(parcel)
+            debitAmount = BigDecimalParceler.create(parcel)!!,
+            fee = BigDecimalParceler.create(parcel)!!,
+            creditAmount = BigDecimalParceler.create(parcel)!!,
+            feeDiscount = BigDecimalParceler.create(parcel)!!
         )
 
         override fun newArray(size: Int) = arrayOfNulls<CheckoutTopUpFee>(size)

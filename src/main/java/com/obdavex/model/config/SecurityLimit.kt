@@ -19,7 +19,7 @@ data class SecurityLimit(var currency: Currency = Currency.NULL,
      */
     constructor(parcel: Parcel) : this(
         parcel.readParcelable(SecurityLimit::class.java.classLoader),
-        BigDecimalParceler.create(parcel)
+        BigDecimalParceler.create(parcel)!!
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

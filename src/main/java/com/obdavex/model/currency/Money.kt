@@ -31,7 +31,7 @@ data class Money(
             override fun createFromParcel(source: Parcel) =
                     Money(
                             source.readParcelable(Money::class.java.classLoader),
-                            BigDecimalParceler.create(source)
+                            BigDecimalParceler.create(source)!!
                     )
 
             override fun newArray(size: Int) = arrayOfNulls<Money?>(size)

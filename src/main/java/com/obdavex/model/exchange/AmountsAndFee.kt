@@ -30,10 +30,10 @@ public data class AmountsAndFee(
                 // Reads in exactly the order writeToParcel writes: fee, feeDiscount, sourceAmount,
                 // targetAmount. Reordering either side silently swaps the amounts.
                 return AmountsAndFee(
-                        BigDecimalParceler.create(source),
-                        BigDecimalParceler.create(source),
-                        BigDecimalParceler.create(source),
-                        BigDecimalParceler.create(source))
+                        BigDecimalParceler.create(source)!!,
+                        BigDecimalParceler.create(source)!!,
+                        BigDecimalParceler.create(source)!!,
+                        BigDecimalParceler.create(source)!!)
             }
 
             override fun newArray(size: Int): Array<AmountsAndFee?> {

@@ -28,11 +28,11 @@ data class ExchangeConfirmModel(val sourceAccount: Account,
                 return ExchangeConfirmModel(
                         sourceAccount = source.readParcelable<Account>(ExchangeConfirmModel::class.java.classLoader)!!,
                         targetAccount = source.readParcelable<Account>(ExchangeConfirmModel::class.java.classLoader)!!,
-                        sourceAmount = BigDecimalParceler.create(source),
-                        targetAmount = BigDecimalParceler.create(source),
+                        sourceAmount = BigDecimalParceler.create(source)!!,
+                        targetAmount = BigDecimalParceler.create(source)!!,
                         rate = Rate.CREATOR.createFromParcel(source) as Rate,
-                        fee = BigDecimalParceler.create(source),
-                        feeDiscount = BigDecimalParceler.create(source))
+                        fee = BigDecimalParceler.create(source)!!,
+                        feeDiscount = BigDecimalParceler.create(source)!!)
             }
 
             override fun newArray(size: Int): Array<ExchangeConfirmModel?> {

@@ -56,12 +56,12 @@ data class AffiliateBonusNotification(
             object : Parcelable.Creator<AffiliateBonusNotification> {
                 override fun createFromParcel(source: Parcel) = AffiliateBonusNotification(
                     source.readString(),
-                    NotificationClassTypeParceler.create(source),
-                    DateTimeParceler.create(source),
+                    NotificationClassTypeParceler.create(source)!!,
+                    DateTimeParceler.create(source)!!,
                     source.readSerializable() as DateTime?,
                     source.readString(),
                     source.readLong(),
-                    TransactionStatusParceler.create(source),
+                    TransactionStatusParceler.create(source)!!,
                     source.readString(),
                     source.readString(),
                     source.readSerializable() as BigDecimal?,

@@ -64,12 +64,12 @@ data class BaseCardNotification(
                 override fun createFromParcel(source: Parcel): BaseCardNotification {
                     return BaseCardNotification(
                         source.readString(),
-                        NotificationClassTypeParceler.create(source),
-                        DateTimeParceler.create(source),
+                        NotificationClassTypeParceler.create(source)!!,
+                        DateTimeParceler.create(source)!!,
                         source.readSerializable() as DateTime?,
                         source.readString(),
                         source.readLong(),
-                        TransactionStatusParceler.create(source),
+                        TransactionStatusParceler.create(source)!!,
                         source.readString(),
                         source.readString(),
                         CardStatusReasonParceler.create(source)

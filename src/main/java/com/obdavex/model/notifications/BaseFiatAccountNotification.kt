@@ -94,15 +94,15 @@ class BaseFiatAccountNotification(
             override fun createFromParcel(p: Parcel) =
                     BaseFiatAccountNotification(
                             id = p.readString(),
-                            notificationType = NotificationClassTypeParceler.create(p),
-                            createdAt = DateTimeParceler.create(p),
+                            notificationType = NotificationClassTypeParceler.create(p)!!,
+                            createdAt = DateTimeParceler.create(p)!!,
                             updatedAt = p.readSerializable() as DateTime?,
                             details = p.readString(),
                             version = p.readLong(),
-                            status = TransactionStatusParceler.create(p),
+                            status = TransactionStatusParceler.create(p)!!,
                             zendeskTicketId = p.readString(),
                             accountId = p.readString(),
-                            reason = AccountStatusReasonParceler.create(p)
+                            reason = AccountStatusReasonParceler.create(p)!!
                     )
 
             override fun newArray(size: Int) = arrayOfNulls<BaseFiatAccountNotification>(size)

@@ -82,12 +82,12 @@ class BaseUserNotification(
             override fun createFromParcel(p: Parcel) =
                     BaseUserNotification(
                             id = p.readString(),
-                            notificationType = NotificationClassTypeParceler.create(p),
-                            createdAt = DateTimeParceler.create(p),
+                            notificationType = NotificationClassTypeParceler.create(p)!!,
+                            createdAt = DateTimeParceler.create(p)!!,
                             updatedAt = p.readSerializable() as DateTime?,
                             details = p.readString(),
                             version = p.readLong(),
-                            status = TransactionStatusParceler.create(p),
+                            status = TransactionStatusParceler.create(p)!!,
                             zendeskTicketId = p.readString()
                     )
 

@@ -38,18 +38,18 @@ data class BonusAccountTransaction(
             override fun createFromParcel(parcel: Parcel): BonusAccountTransaction = BonusAccountTransaction(
                     id = parcel.readString(),
                     accountId = parcel.readString(),
-                    date = DateTimeParceler.create(parcel),
-                    amount = BigDecimalParceler.create(parcel),
+                    date = DateTimeParceler.create(parcel)!!,
+                    amount = BigDecimalParceler.create(parcel)!!,
                     balance = parcel.readSerializable() as BigDecimal?,
                     details = parcel.readString(),
-                    debitCredit = DebitCreditTypeParceler.create(parcel),
+                    debitCredit = DebitCreditTypeParceler.create(parcel)!!,
                     currency = parcel.readParcelable(BonusAccountTransaction::class.java.classLoader),
                     cardTransaction = if (parcel.readInt() != 0) CardTransaction.CREATOR.createFromParcel(parcel) else null,
                     exchangeRate = parcel.readSerializable() as BigDecimal?,
                     bonusRate = parcel.readSerializable() as BigDecimal?,
                     ticker = parcel.readString(),
-                    bonusTransactionType = BonusAccountTransactionTypeParceler.create(parcel),
-                    status = TransactionStatusParceler.create(parcel))
+                    bonusTransactionType = BonusAccountTransactionTypeParceler.create(parcel)!!,
+                    status = TransactionStatusParceler.create(parcel)!!)
 
             override fun newArray(size: Int): Array<BonusAccountTransaction?> = arrayOfNulls(size)
         }

@@ -28,12 +28,12 @@ data class CardFundsNotification(
             // together.
             override fun createFromParcel(parcel: Parcel): CardFundsNotification = CardFundsNotification(
                     id = parcel.readString(),
-                    notificationType = NotificationClassTypeParceler.create(parcel),
-                    createdAt = DateTimeParceler.create(parcel),
+                    notificationType = NotificationClassTypeParceler.create(parcel)!!,
+                    createdAt = DateTimeParceler.create(parcel)!!,
                     updatedAt = parcel.readSerializable() as DateTime?,
                     details = parcel.readString(),
                     version = parcel.readLong(),
-                    status = TransactionStatusParceler.create(parcel),
+                    status = TransactionStatusParceler.create(parcel)!!,
                     zendeskTicketId = parcel.readString(),
                     transaction = if (parcel.readInt() != 0) CardTransaction.CREATOR.createFromParcel(parcel) else null,
                     bonusTransaction = if (parcel.readInt() != 0) BonusAccountTransaction.CREATOR.createFromParcel(parcel) else null)

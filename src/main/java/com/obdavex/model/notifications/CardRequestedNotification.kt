@@ -100,12 +100,12 @@ class CardRequestedNotification(
             // Each read consumes values in the order writeToParcel wrote them.
             override fun createFromParcel(source: Parcel): CardRequestedNotification = CardRequestedNotification(
                     source.readString(),
-                    NotificationClassTypeParceler.create(source),
-                    DateTimeParceler.create(source),
+                    NotificationClassTypeParceler.create(source)!!,
+                    DateTimeParceler.create(source)!!,
                     source.readSerializable() as DateTime?,
                     source.readString(),
                     source.readLong(),
-                    TransactionStatusParceler.create(source),
+                    TransactionStatusParceler.create(source)!!,
                     source.readString(),
                     source.readParcelable(CardRequestedNotification::class.java.classLoader),
                     CardFormatParceler.create(source))

@@ -72,18 +72,18 @@ data class CardTransaction(
         val CREATOR: Parcelable.Creator<CardTransaction> = object : Parcelable.Creator<CardTransaction> {
             override fun createFromParcel(source: Parcel): CardTransaction = CardTransaction(
                     source.readString(),
-                    DateTimeParceler.create(source),
-                    BigDecimalParceler.create(source),
-                    DebitCreditTypeParceler.create(source),
+                    DateTimeParceler.create(source)!!,
+                    BigDecimalParceler.create(source)!!,
+                    DebitCreditTypeParceler.create(source)!!,
                     source.readString(),
                     source.readParcelable<Currency>(CardTransaction::class.java.classLoader),
                     source.readSerializable() as BigDecimal?,
                     source.readParcelable<Currency>(CardTransaction::class.java.classLoader),
                     source.readSerializable() as BigDecimal?,
-                    CardTransactionTypeParceler.create(source),
-                    CardTransactionStatusParceler.create(source),
+                    CardTransactionTypeParceler.create(source)!!,
+                    CardTransactionStatusParceler.create(source)!!,
                     if (source.readInt() != 0) Merchant.CREATOR.createFromParcel(source) else null,
-                    MerchantCategoryParceler.create(source),
+                    MerchantCategoryParceler.create(source)!!,
                     ArrayList<AccountTransactionContainer>().apply {
                         // Mirrors the size written before the entries. If the entries are not
                         // parcelled inline, the reads that follow go out of step.

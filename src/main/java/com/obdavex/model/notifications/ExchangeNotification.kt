@@ -109,12 +109,12 @@ data class ExchangeNotification(
             // sequence in writeToParcel one for one.
             override fun createFromParcel(parcel: Parcel) = ExchangeNotification(
                     parcel.readString(),
-                    NotificationClassTypeParceler.create(parcel),
-                    DateTimeParceler.create(parcel),
+                    NotificationClassTypeParceler.create(parcel)!!,
+                    DateTimeParceler.create(parcel)!!,
                     parcel.readSerializable() as DateTime?,
                     parcel.readString(),
                     parcel.readLong(),
-                    TransactionStatusParceler.create(parcel),
+                    TransactionStatusParceler.create(parcel)!!,
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readSerializable() as BigDecimal?,

@@ -59,12 +59,12 @@ data class FiatFundsNotification(
      */
     private constructor(source: Parcel) : this(
             id = source.readString(),
-            notificationType = NotificationClassTypeParceler.create(source),
-            createdAt = DateTimeParceler.create(source),
+            notificationType = NotificationClassTypeParceler.create(source)!!,
+            createdAt = DateTimeParceler.create(source)!!,
             updatedAt = source.readSerializable() as DateTime?,
             details = source.readString(),
             version = source.readLong(),
-            status = TransactionStatusParceler.create(source),
+            status = TransactionStatusParceler.create(source)!!,
             zendeskTicketId = source.readString(),
             fee = source.readSerializable() as BigDecimal?,
             transaction = if (source.readInt() != 0) FiatAccountTransaction.CREATOR.createFromParcel(source) else null,

@@ -22,12 +22,12 @@ data class KycVerificationApprovedNotification(
      */
     constructor(parcel: Parcel) : this(
             parcel.readString(),
-            NotificationClassTypeParceler.create(parcel),
-            DateTimeParceler.create(parcel),
+            NotificationClassTypeParceler.create(parcel)!!,
+            DateTimeParceler.create(parcel)!!,
             parcel.readSerializable() as DateTime?,
             parcel.readString(),
             parcel.readLong(),
-            TransactionStatusParceler.create(parcel),
+            TransactionStatusParceler.create(parcel)!!,
             parcel.readString())
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -23,12 +23,12 @@ data class KycVerificationRejectedNotification(
      */
     constructor(parcel: Parcel) : this(
             parcel.readString(),
-            NotificationClassTypeParceler.create(parcel),
-            DateTimeParceler.create(parcel),
+            NotificationClassTypeParceler.create(parcel)!!,
+            DateTimeParceler.create(parcel)!!,
             parcel.readSerializable() as DateTime?,
             parcel.readString(),
             parcel.readLong(),
-            TransactionStatusParceler.create(parcel),
+            TransactionStatusParceler.create(parcel)!!,
             parcel.readString(),
             parcel.readString()
     )

@@ -121,7 +121,7 @@ class Merchant(private var address: MerchantAddress? = null,
         override fun createFromParcel(input: Parcel): Merchant {
             return Merchant(
                     if (input.readInt() != 0) MerchantAddress.CREATOR.createFromParcel(input) else null,
-                    MerchantCategoryParceler.create(input),
+                    MerchantCategoryParceler.create(input)!!,
                     input.readSerializable() as DateTime?,
                     input.readString(),
                     input.readString(),

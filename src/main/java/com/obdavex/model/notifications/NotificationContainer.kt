@@ -53,7 +53,7 @@ class NotificationContainer(
                 // in the wrong slots or the read fails partway.
                 override fun createFromParcel(parcel: Parcel): NotificationContainer {
                     return NotificationContainer(
-                        NotificationClassTypeParceler.create(parcel),
+                        NotificationClassTypeParceler.create(parcel)!!,
                         if (parcel.readInt() != 0) {
                             AddCryptoFundsNotification.CREATOR.createFromParcel(parcel)
                         } else null,

@@ -145,12 +145,12 @@ class OrderCardNotification(
                 override fun createFromParcel(source: Parcel) =
                     OrderCardNotification(
                         id = source.readString(),
-                        notificationType = NotificationClassTypeParceler.create(source),
-                        createdAt = DateTimeParceler.create(source),
+                        notificationType = NotificationClassTypeParceler.create(source)!!,
+                        createdAt = DateTimeParceler.create(source)!!,
                         updatedAt = source.readSerializable() as DateTime?,
                         details = source.readString(),
                         version = source.readLong(),
-                        status = TransactionStatusParceler.create(source),
+                        status = TransactionStatusParceler.create(source)!!,
                         zendeskTicketId = source.readString(),
                         debitAccount = source.readString(),
                         debitAmount = source.readSerializable() as BigDecimal?,
@@ -164,7 +164,7 @@ class OrderCardNotification(
                             OrderCardNotification::class.java.classLoader
                         ),
                         cardFormat = CardFormatParceler.create(source),
-                        paymentType = OrderCardPaymentTypeParceler.create(source),
+                        paymentType = OrderCardPaymentTypeParceler.create(source)!!,
                         externalBtcAddress = source.readString()
                     )
 

@@ -36,12 +36,12 @@ data class PaymentNotification(
         override fun createFromParcel(parcel: Parcel): PaymentNotification {
             return PaymentNotification(
                     id = parcel.readString(),
-                    notificationType = NotificationClassTypeParceler.create(parcel),
-                    createdAt = DateTimeParceler.create(parcel),
+                    notificationType = NotificationClassTypeParceler.create(parcel)!!,
+                    createdAt = DateTimeParceler.create(parcel)!!,
                     updatedAt = parcel.readSerializable() as DateTime?,
                     details = parcel.readString(),
                     version = parcel.readLong(),
-                    status = TransactionStatusParceler.create(parcel),
+                    status = TransactionStatusParceler.create(parcel)!!,
                     zendeskTicketId = parcel.readString(),
                     creditAccount = parcel.readString(),
                     creditAmount = parcel.readSerializable() as BigDecimal?,

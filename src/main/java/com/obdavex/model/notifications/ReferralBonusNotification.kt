@@ -31,18 +31,18 @@ data class ReferralBonusNotification(
         override fun createFromParcel(parcel: Parcel): ReferralBonusNotification {
             return ReferralBonusNotification(
                     id = parcel.readString(),
-                    notificationType = NotificationClassTypeParceler.create(parcel),
-                    createdAt = DateTimeParceler.create(parcel),
+                    notificationType = NotificationClassTypeParceler.create(parcel)!!,
+                    createdAt = DateTimeParceler.create(parcel)!!,
                     updatedAt = parcel.readSerializable() as DateTime?,
                     details = parcel.readString(),
                     version = parcel.readLong(),
-                    status = TransactionStatusParceler.create(parcel),
+                    status = TransactionStatusParceler.create(parcel)!!,
                     zendeskTicketId = parcel.readString(),
                     debitAccountId = parcel.readString(),
                     debitAmount = parcel.readSerializable() as BigDecimal?,
                     debitTransaction = if (parcel.readInt() != 0) {AccountTransactionContainer.CREATOR.createFromParcel(parcel)} else null,
                     tier = parcel.readInt(),
-                    personType = PersonTypeParceler.create(parcel)
+                    personType = PersonTypeParceler.create(parcel)!!
             )
         }
 

@@ -32,12 +32,12 @@ data class SendPoaVerificationSuccessfulNotification(
                 // no field names, so reordering either side shifts every later value.
                 return SendPoaVerificationSuccessfulNotification(
                     source.readString(),
-                    NotificationClassTypeParceler.create(source),
-                    DateTimeParceler.create(source),
+                    NotificationClassTypeParceler.create(source)!!,
+                    DateTimeParceler.create(source)!!,
                     source.readSerializable() as DateTime?,
                     source.readString(),
                     source.readLong(),
-                    TransactionStatusParceler.create(source),
+                    TransactionStatusParceler.create(source)!!,
                     source.readString()
                 )
             }

@@ -37,17 +37,17 @@ data class SimpleTextNotification(
                 // silently exchange title and text.
                 return SimpleTextNotification(
                     source.readString(),
-                    NotificationClassTypeParceler.create(source),
-                    DateTimeParceler.create(source),
+                    NotificationClassTypeParceler.create(source)!!,
+                    DateTimeParceler.create(source)!!,
                     source.readSerializable() as DateTime?,
                     source.readString(),
                     source.readLong(),
-                    TransactionStatusParceler.create(source),
+                    TransactionStatusParceler.create(source)!!,
                     source.readString(),
                     source.readString(),
                     source.readString(),
-                    SimpleTextNotificationTypeParceler.create(source),
-                    NotificationLevelParceler.create(source)
+                    SimpleTextNotificationTypeParceler.create(source)!!,
+                    NotificationLevelParceler.create(source)!!
                 )
             }
 

@@ -35,12 +35,12 @@ data class TransferNotification(
          */
         override fun createFromParcel(source: Parcel) = TransferNotification(
                 source.readString()!!,
-                NotificationClassTypeParceler.create(source),
-                DateTimeParceler.create(source),
+                NotificationClassTypeParceler.create(source)!!,
+                DateTimeParceler.create(source)!!,
                 source.readSerializable() as DateTime?,
                 source.readString(),
                 source.readLong(),
-                TransactionStatusParceler.create(source),
+                TransactionStatusParceler.create(source)!!,
                 source.readString(),
                 source.readString(),
                 source.readSerializable() as BigDecimal?,

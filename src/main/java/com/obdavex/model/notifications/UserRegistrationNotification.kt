@@ -26,12 +26,12 @@ data class UserRegistrationNotification(
          */
         override fun createFromParcel(source: Parcel) = UserRegistrationNotification(
                 source.readString()!!,
-                NotificationClassTypeParceler.create(source),
-                DateTimeParceler.create(source),
+                NotificationClassTypeParceler.create(source)!!,
+                DateTimeParceler.create(source)!!,
                 source.readSerializable() as DateTime?,
                 source.readString(),
                 source.readLong(),
-                TransactionStatusParceler.create(source),
+                TransactionStatusParceler.create(source)!!,
                 source.readString(),
                 source.readString(),
                 source.readString()

@@ -58,16 +58,16 @@ data class VirtualToPlasticCardReplaceNotification @JvmOverloads constructor(
                     // holding null in any of them throws NullPointerException here.
                     override fun createFromParcel(parcel: Parcel) = VirtualToPlasticCardReplaceNotification(
                             parcel.readString()!!,
-                            NotificationClassTypeParceler.create(parcel),
-                            DateTimeParceler.create(parcel),
+                            NotificationClassTypeParceler.create(parcel)!!,
+                            DateTimeParceler.create(parcel)!!,
                             parcel.readSerializable() as DateTime?,
                             parcel.readString(),
                             parcel.readLong(),
-                            TransactionStatusParceler.create(parcel),
+                            TransactionStatusParceler.create(parcel)!!,
                             parcel.readString(),
                             parcel.readString()!!,
                             parcel.readString()!!,
-                            BigDecimalParceler.create(parcel),
+                            BigDecimalParceler.create(parcel)!!,
                             parcel.readString()!!
                     )
 

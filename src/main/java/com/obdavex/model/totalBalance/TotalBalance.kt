@@ -46,7 +46,7 @@ data class TotalBalance(
             override fun createFromParcel(source: Parcel): TotalBalance {
                 return TotalBalance(
                         Money.CREATOR.createFromParcel(source),
-                        BigDecimalParceler.create(source)
+                        BigDecimalParceler.create(source)!!
                 )
             }
 

@@ -43,19 +43,19 @@ data class StaticValidationRules(
                 var userProfileRulesParL = parcel.readInt()
                 val userProfileRules = LinkedHashMap<ProfileField, StaticValidationRule>(userProfileRulesParL)
                 while (userProfileRulesParL-- != 0) {
-                    userProfileRules[ProfileFieldParceler.create(parcel)] = parcel.readParcelable(StaticValidationRules::class.java.classLoader)
+                    userProfileRules[ProfileFieldParceler.create(parcel)!!] = parcel.readParcelable(StaticValidationRules::class.java.classLoader)
                 }
 
                 var bankTransferRulesParL = parcel.readInt()
                 val bankTransferRules = LinkedHashMap<BankTransferField, StaticValidationRule>(bankTransferRulesParL)
                 while (bankTransferRulesParL-- != 0) {
-                    bankTransferRules[BankTransferFieldParceler.create(parcel)] = parcel.readParcelable(StaticValidationRules::class.java.classLoader)
+                    bankTransferRules[BankTransferFieldParceler.create(parcel)!!] = parcel.readParcelable(StaticValidationRules::class.java.classLoader)
                 }
 
                 var onpexTransferRulesParL = parcel.readInt()
                 val onpexTransferRules = LinkedHashMap<OnpexTransferField, StaticValidationRule>(onpexTransferRulesParL)
                 while (onpexTransferRulesParL-- != 0) {
-                    onpexTransferRules[OnpexTransferFieldParceler.create(parcel)] = parcel.readParcelable(StaticValidationRules::class.java.classLoader)
+                    onpexTransferRules[OnpexTransferFieldParceler.create(parcel)!!] = parcel.readParcelable(StaticValidationRules::class.java.classLoader)
                 }
 
                 var stableCoinTransferRulesParL = parcel.readInt()
