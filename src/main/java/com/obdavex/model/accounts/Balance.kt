@@ -21,7 +21,7 @@ data class Balance @JvmOverloads constructor(
 
     fun hasNonZeroAmount(): Boolean {
         // A null amount yields false.
-        return amount?.let { isLessThanZero(it) } ?: false
+        return amount?.let { it.isLessThanZero() } ?: false
     }
 
     override fun describeContents(): Int {

@@ -25,7 +25,7 @@ data class CryptoAccount(
     /**
      * A crypto account never holds cards.
      */
-    override fun getCards(): List<Card> = emptyList()
+    override val cards: List<Card> get() = emptyList()
 
     /**
      * Returns a copy; this instance keeps its old uiSettings.

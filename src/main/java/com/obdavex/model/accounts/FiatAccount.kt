@@ -35,13 +35,13 @@ data class FiatAccount (
     get() = sortCode.isNotBlank() && actions.topUpWithFPayments.isAllowed
 
   val isSepaTransferAllowed
-    get() = !sepaDetails.isEmpty && actions.topUpWithSepa.isAllowed
+    get() = !sepaDetails.isEmpty() && actions.topUpWithSepa.isAllowed
 
   val isStableCoinTransferAllowed
-    get() = !stableCoinDetails.isEmpty && actions.topUpWithStableCoin.isAllowed
+    get() = !stableCoinDetails.isEmpty() && actions.topUpWithStableCoin.isAllowed
 
   val isSwiftTransferAllowed
-    get() = !swiftDetails.isEmpty && actions.topUpWithSwift.isAllowed
+    get() = !swiftDetails.isEmpty() && actions.topUpWithSwift.isAllowed
 
   /**
    * Stable-coin top-up is left out here on purpose; isAnyTransferAvailable is the check that

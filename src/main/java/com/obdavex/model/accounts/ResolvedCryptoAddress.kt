@@ -7,18 +7,18 @@ class ResolvedCryptoAddress(val cryptoAddress: CryptoAddress, val isInternal: Bo
     Parcelable, CryptoAddressInterface {
 
     /**
-     * Evaluated once at construction from cryptoAddress.isDestinationTagSet.
+     * Evaluated once at construction from cryptoAddress.destinationTagSet.
      */
-    private val untagged: Boolean = !cryptoAddress.isDestinationTagSet
+    private val untagged: Boolean = !cryptoAddress.destinationTagSet
 
     val isUntagged: Boolean
         get() = untagged
 
-    override fun getAddress() = cryptoAddress.address
+    val address get() = cryptoAddress.address
 
-    override fun getTag() = cryptoAddress.destinationTag
+    val tag get() = cryptoAddress.destinationTag
 
-    override fun getFedAddress() = cryptoAddress.federationAddress
+    val fedAddress get() = cryptoAddress.federationAddress
 
     override fun describeContents(): Int = 0
 

@@ -17,7 +17,7 @@ data class OrderCardAction(
      * map gives false.
      */
     fun getIsAvailable(): Boolean {
-        return status.allowed && currencies.isNotEmpty() && currencies.values.any { it.allowed }
+        return status.isAllowed && currencies.isNotEmpty() && currencies.values.any { it.isAllowed }
     }
 
     override fun describeContents() = 0

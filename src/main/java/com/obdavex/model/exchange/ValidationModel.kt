@@ -1,5 +1,6 @@
 package com.obdavex.model.exchange
 
+import com.obdavex.utils.write
 import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.model.accounts.Account
@@ -40,8 +41,8 @@ data class ValidationModel(
                 Rate.CREATOR.createFromParcel(this),
                 readParcelable(ValidationModel::class.java.classLoader),
                 readParcelable(ValidationModel::class.java.classLoader),
-                with(BigDecimalParceler) { create(this@run) },
-                with(BigDecimalParceler) { create(this@run) })
+                with(BigDecimalParceler) { create(this@run)!! },
+                with(BigDecimalParceler) { create(this@run)!! })
         }
 
         override fun newArray(size: Int) = arrayOfNulls<ValidationModel>(size)

@@ -47,7 +47,7 @@ data class BaseCardNotification(
         TransactionStatusParceler.write(this.status, dest, flags)
         dest.writeString(this.zendeskTicketId)
         dest.writeString(this.cardId)
-        CardStatusReasonParceler.write(this.reason, dest, flags)
+        CardStatusReasonParceler.instance.write(this.reason, dest, flags)
     }
 
     enum class SubType {
@@ -72,7 +72,7 @@ data class BaseCardNotification(
                         TransactionStatusParceler.create(source)!!,
                         source.readString(),
                         source.readString(),
-                        CardStatusReasonParceler.create(source)
+                        CardStatusReasonParceler.instance.create(source)
                     )
                 }
 

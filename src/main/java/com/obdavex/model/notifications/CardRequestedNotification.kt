@@ -92,7 +92,7 @@ class CardRequestedNotification(
         TransactionStatusParceler.write(this.status, dest, flags)
         dest.writeString(this.zendeskTicketId)
         dest.writeParcelable(this.currency, flags)
-        CardFormatParceler.write(this.format,dest,flags)
+        CardFormatParceler.instance.write(this.format,dest,flags)
     }
 
     companion object {
@@ -108,7 +108,7 @@ class CardRequestedNotification(
                     TransactionStatusParceler.create(source)!!,
                     source.readString(),
                     source.readParcelable(CardRequestedNotification::class.java.classLoader),
-                    CardFormatParceler.create(source))
+                    CardFormatParceler.instance.create(source))
 
             override fun newArray(size: Int): Array<CardRequestedNotification?> = arrayOfNulls(size)
         }

@@ -132,7 +132,7 @@ class OrderCardNotification(
         }
 
         writeParcelable(cardCurrency, flags)
-        CardFormatParceler.write(cardFormat, dest, flags)
+        CardFormatParceler.instance.write(cardFormat, dest, flags)
 
         OrderCardPaymentTypeParceler.write(paymentType, dest, flags)
         writeString(externalBtcAddress)
@@ -163,7 +163,7 @@ class OrderCardNotification(
                         cardCurrency = source.readParcelable(
                             OrderCardNotification::class.java.classLoader
                         ),
-                        cardFormat = CardFormatParceler.create(source),
+                        cardFormat = CardFormatParceler.instance.create(source),
                         paymentType = OrderCardPaymentTypeParceler.create(source)!!,
                         externalBtcAddress = source.readString()
                     )

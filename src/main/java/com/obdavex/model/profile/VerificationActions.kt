@@ -38,19 +38,19 @@ data class VerificationActions(
     /**
      * Each availability check only reports the allowed flag of its Action.
      */
-    fun isSubmitSofAvailable(): Boolean = submitSof.allowed
+    fun isSubmitSofAvailable(): Boolean = submitSof.isAllowed
 
-    fun isSubmitPoiAvailable(): Boolean = submitPoi.allowed
+    fun isSubmitPoiAvailable(): Boolean = submitPoi.isAllowed
 
-    fun isSubmitPoaAvailable(): Boolean = submitPoa.allowed
+    fun isSubmitPoaAvailable(): Boolean = submitPoa.isAllowed
 
-    fun isSubmitAdditionalDocsAvailable(): Boolean = submitAdditionalDocs.allowed
+    fun isSubmitAdditionalDocsAvailable(): Boolean = submitAdditionalDocs.isAllowed
 
-    fun isSubmitCDDChecklistAvailable(): Boolean = submitCDDChecklist.allowed
+    fun isSubmitCDDChecklistAvailable(): Boolean = submitCDDChecklist.isAllowed
 
-    fun isSubmitEDDChecklistAvailable(): Boolean = submitEDDChecklist.allowed
+    fun isSubmitEDDChecklistAvailable(): Boolean = submitEDDChecklist.isAllowed
 
-    fun isVerificationLockAvailable(): Boolean = verificationLock.allowed
+    fun isVerificationLockAvailable(): Boolean = verificationLock.isAllowed
 
     companion object CREATOR : Parcelable.Creator<VerificationActions> {
         override fun createFromParcel(parcel: Parcel): VerificationActions = with(parcel) {

@@ -11,7 +11,7 @@ class AboveMaximumValueException(validationModel: LimitsValidationModel) : Limit
      * Upper bound from the limits, in the model's currency.
      */
     val maxValue: BigDecimal
-        get() = validationModel.limits.maxValue
+        get() = validationModel.limits.availableRange.upper
 
     /**
      * Rounded down rather than up, so the suggested amount stays at or under maxValue.

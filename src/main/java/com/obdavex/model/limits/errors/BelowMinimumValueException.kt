@@ -11,7 +11,7 @@ class BelowMinimumValueException(limitsValidationModel: LimitsValidationModel) :
      * Lower bound from the limits, in the model's currency.
      */
     val minValue: BigDecimal
-        get() = validationModel.limits.minValue
+        get() = validationModel.limits.availableRange.lower
 
     /**
      * Rounded up rather than down, so the suggested amount stays at or above minValue.
