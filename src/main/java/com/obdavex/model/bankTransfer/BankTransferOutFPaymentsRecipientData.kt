@@ -17,7 +17,7 @@ data class BankTransferOutFPaymentsRecipientData(
     /**
      * Personal full name takes priority over company name; empty string when neither is present.
      */
-    override fun getName() = personalFields?.fullName ?: companyFields?.name ?: ""
+    val name: String get() = personalFields?.fullName ?: companyFields?.name ?: ""
 
     // A personal or company name is required; optional contacts must not be blank when given.
     fun isValid(): Boolean = when {

@@ -23,7 +23,7 @@ data class BankTransferOutSwiftRecipientData(
      * Personal full name wins over the company name; yields an empty string when neither group is
      * present.
      */
-    override val name: String
+    val name: String
         get() = (personalFields?.fullName ?: companyFields?.name).orEmpty()
 
     /**

@@ -10,5 +10,5 @@ data class BlockchainFeeRequest(val wallet: Wallet, val amount: BigDecimal) {
      */
     val walletId: String = wallet.address
     val currency: Currency = wallet.currency
-    val address: String = wallet.addressTag
+    val address: String? = wallet.addressTag
 }

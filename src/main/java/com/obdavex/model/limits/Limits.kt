@@ -34,7 +34,7 @@ data class Limits(
     /**
      * Range of amounts still allowed by every limit that is set.
      */
-    fun getAvailableRange(): Range<BigDecimal> {
+    val availableRange: Range<BigDecimal> get() {
         // Starts at Long.MAX_VALUE so that an unset limit leaves the upper bound unrestricted.
         var maxAvailable: BigDecimal = maxValue
         val minAvailable: BigDecimal = BigDecimal.ZERO

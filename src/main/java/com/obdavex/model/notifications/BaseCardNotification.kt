@@ -72,7 +72,7 @@ data class BaseCardNotification(
                         TransactionStatusParceler.create(source)!!,
                         source.readString(),
                         source.readString(),
-                        CardStatusReasonParceler.instance.create(source)
+                        CardStatusReasonParceler.instance.create(source)!!
                     )
                 }
 

@@ -108,7 +108,7 @@ class CardRequestedNotification(
                     TransactionStatusParceler.create(source)!!,
                     source.readString(),
                     source.readParcelable(CardRequestedNotification::class.java.classLoader),
-                    CardFormatParceler.instance.create(source))
+                    CardFormatParceler.instance.create(source)!!)
 
             override fun newArray(size: Int): Array<CardRequestedNotification?> = arrayOfNulls(size)
         }

@@ -55,7 +55,7 @@ class NotificationContainer(
                     return NotificationContainer(
                         NotificationClassTypeParceler.create(parcel)!!,
                         if (parcel.readInt() != 0) {
-                            AddCryptoFundsNotification.CREATOR.createFromParcel(parcel)
+                            CreatorUtils.getAddCryptoFundsNotificationCreator().createFromParcel(parcel)
                         } else null,
                         if (parcel.readInt() != 0) {
                             FiatFundsNotification.CREATOR.createFromParcel(parcel)

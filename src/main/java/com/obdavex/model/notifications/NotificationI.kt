@@ -6,4 +6,6 @@ import android.os.Parcelable
  * Every Notification implements this, so any notification can be written to a Parcel or put in a
  * Bundle.
  */
-interface NotificationI : Parcelable
+interface NotificationI : Parcelable {
+    var notificationType: NotificationClassType
+}

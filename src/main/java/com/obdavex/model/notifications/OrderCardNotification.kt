@@ -163,7 +163,7 @@ class OrderCardNotification(
                         cardCurrency = source.readParcelable(
                             OrderCardNotification::class.java.classLoader
                         ),
-                        cardFormat = CardFormatParceler.instance.create(source),
+                        cardFormat = CardFormatParceler.instance.create(source)!!,
                         paymentType = OrderCardPaymentTypeParceler.create(source)!!,
                         externalBtcAddress = source.readString()
                     )

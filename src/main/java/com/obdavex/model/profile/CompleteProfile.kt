@@ -21,7 +21,7 @@ data class CompleteProfile(var username: String = "",
         if (personalInfo.firstName == newProfile.personalInfo.firstName &&
                 personalInfo.lastName == newProfile.personalInfo.lastName &&
                 personalInfo.dateOfBirth == newProfile.personalInfo.dateOfBirth &&
-                personalInfo.address == newProfile.personalInfo.address &&
+                personalInfo.residenceAddress == newProfile.personalInfo.residenceAddress &&
                 (personalInfo.poiDocumentNumber ?: "") == (newProfile.personalInfo.poiDocumentNumber ?: "") &&
                 (personalInfo.idNumber ?: "") == (newProfile.personalInfo.idNumber ?: "")) {
             return false

@@ -44,18 +44,18 @@ class ExtendedVerificationInfo(
             parcel.readParcelable<PersonalInfoActions>(PersonalInfoActions::class.java.classLoader)!!
     )
 
-    override fun getVerificationStatus() = verificationInfo.verificationStatus
-    override fun getProfileStatus() = verificationInfo.profileStatus
-    override fun getActions() = verificationInfo.actions
-    override fun getFraudType() = verificationInfo.fraudType
-    override fun getVerificationWarning() = verificationInfo.verificationWarning
+    override val verificationStatus get() = verificationInfo.verificationStatus
+    override val profileStatus get() = verificationInfo.profileStatus
+    override val actions get() = verificationInfo.actions
+    override fun getFraudType() = verificationInfo.getFraudType()
+    override fun getVerificationWarning() = verificationInfo.getVerificationWarning()
 
     fun isPersonalInfoEnabled(): Boolean {
-        return personalInfoActions.editAddress.isEnabled
+        return personalInfoActions.editAddress.isAllowed
     }
 
     fun isPersonalDocumentsEnabled(): Boolean {
-        return personalInfoActions.editNameAndDob.isEnabled
+        return personalInfoActions.editNameAndDob.isAllowed
     }
 
     fun isVerificationEnabled(): Boolean {
@@ -63,35 +63,35 @@ class ExtendedVerificationInfo(
     }
 
     fun isIdentityEnabled(): Boolean {
-        return verificationActions.status.isEnabled
+        return verificationActions.status.isAllowed
     }
 
     override fun canSubmitVerification(): Boolean {
-        return infoActions.isSubmitCDDChecklistAvailable
+        return infoActions.isSubmitCDDChecklistAvailable()
     }
 
     override fun canRetryVerification(): Boolean {
-        return infoActions.isSubmitEDDChecklistAvailable
+        return infoActions.isSubmitEDDChecklistAvailable()
     }
 
     override fun canSendDocuments(): Boolean {
-        return infoActions.isSubmitAdditionalDocsAvailable
+        return infoActions.isSubmitAdditionalDocsAvailable()
     }
 
     override fun canUploadSelfie(): Boolean {
-        return infoActions.isSubmitPoaAvailable
+        return infoActions.isSubmitPoaAvailable()
     }
 
     override fun canVerifyAddress(): Boolean {
-        return infoActions.isSubmitPoiAvailable
+        return infoActions.isSubmitPoiAvailable()
     }
 
     override fun canVerifyIdentity(): Boolean {
-        return infoActions.isSubmitSofAvailable
+        return infoActions.isSubmitSofAvailable()
     }
 
     override fun canVerifyPhone(): Boolean {
-        return infoActions.isVerificationLockAvailable
+        return infoActions.isVerificationLockAvailable()
     }
 
     /**
@@ -99,9 +99,9 @@ class ExtendedVerificationInfo(
      * actions.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        writeParcelable(dest, verificationInfo)
-        writeParcelable(dest, verificationActions)
-        writeParcelable(dest, personalInfoActions)
+        dest.writeParcelable(verificationInfo)
+        dest.writeParcelable(verificationActions)
+        dest.writeParcelable(personalInfoActions)
     }
 
     /**

@@ -7,7 +7,7 @@ import java.io.Serializable
 
 data class TwoFactorAuthConfig(var authCode: String? = null, var authCodeQr: String? = null) : Parcelable, Serializable {
 
-    constructor(profile: CompleteProfile) : this(profile.settingsInfo.authCode, profile.settingsInfo.authCodeQr)
+    constructor(profile: CompleteProfile) : this(profile.settingsInfo.twoFactorAuthCode, profile.settingsInfo.twoFactorAuthCodeQr)
 
     override fun describeContents(): Int {
         return 0

@@ -25,10 +25,10 @@ data class CDDChecklistOptions @JvmOverloads constructor(
             throw IllegalStateException("occupation couldn't be empty")
         }
 
-        fundsTransferForeign = emptyToNull(fundsTransferForeign)
-        posPurchases = emptyToNull(posPurchases)
-        fundsTransfer = emptyToNull(fundsTransfer)
-        exchangeFiatCrypto = emptyToNull(exchangeFiatCrypto)
+        fundsTransferForeign = fundsTransferForeign.emptyToNull()
+        posPurchases = posPurchases.emptyToNull()
+        fundsTransfer = fundsTransfer.emptyToNull()
+        exchangeFiatCrypto = exchangeFiatCrypto.emptyToNull()
     }
 
     /**
