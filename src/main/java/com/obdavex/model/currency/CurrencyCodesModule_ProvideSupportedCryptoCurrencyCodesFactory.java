@@ -24,7 +24,7 @@ public final class CurrencyCodesModule_ProvideSupportedCryptoCurrencyCodesFactor
     // The module method runs again on each get(), so nothing is cached here. A null set throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        instance.provideSupportedCryptoCurrencyCodes(),
+        instance.provideCurrencies(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

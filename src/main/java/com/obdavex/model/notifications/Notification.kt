@@ -10,7 +10,7 @@ sealed class Notification : NotificationI {
 
     abstract val id: String
 
-    abstract var notificationType: NotificationClassType
+    abstract override var notificationType: NotificationClassType
 
     abstract val createdAt: DateTime
 

@@ -66,31 +66,31 @@ class ExtendedVerificationInfo(
         return verificationActions.status.isAllowed
     }
 
-    override fun canSubmitVerification(): Boolean {
+    fun canSubmitVerification(): Boolean {
         return infoActions.isSubmitCDDChecklistAvailable()
     }
 
-    override fun canRetryVerification(): Boolean {
+    fun canRetryVerification(): Boolean {
         return infoActions.isSubmitEDDChecklistAvailable()
     }
 
-    override fun canSendDocuments(): Boolean {
+    fun canSendDocuments(): Boolean {
         return infoActions.isSubmitAdditionalDocsAvailable()
     }
 
-    override fun canUploadSelfie(): Boolean {
+    fun canUploadSelfie(): Boolean {
         return infoActions.isSubmitPoaAvailable()
     }
 
-    override fun canVerifyAddress(): Boolean {
+    fun canVerifyAddress(): Boolean {
         return infoActions.isSubmitPoiAvailable()
     }
 
-    override fun canVerifyIdentity(): Boolean {
+    fun canVerifyIdentity(): Boolean {
         return infoActions.isSubmitSofAvailable()
     }
 
-    override fun canVerifyPhone(): Boolean {
+    fun canVerifyPhone(): Boolean {
         return infoActions.isVerificationLockAvailable()
     }
 
