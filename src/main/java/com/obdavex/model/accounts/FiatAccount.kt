@@ -8,7 +8,7 @@ import org.joda.time.DateTime
 
 data class FiatAccount (
     override var id: String = "",
-    override var currency: Currency.FiatCurrency = Currency.FiatCurrency.NULL.instance,
+    override var currency: Currency.FiatCurrency = Currency.FiatCurrency.NULL,
     override var balance: Balance? = null,
     override var created: DateTime? = null,
     override var actions: FiatAccountActions = FiatAccountActions(),
@@ -35,13 +35,13 @@ data class FiatAccount (
     get() = sortCode.isNotBlank() && actions.topUpWithFPayments.isAllowed
 
   val isSepaTransferAllowed
-    get() = !sepaDetails.isEmpty && actions.topUpWithSepa.isAllowed
+    get() = !sepaDetails.isEmpty() && actions.topUpWithSepa.isAllowed
 
   val isStableCoinTransferAllowed
-    get() = !stableCoinDetails.isEmpty && actions.topUpWithStableCoin.isAllowed
+    get() = !stableCoinDetails.isEmpty() && actions.topUpWithStableCoin.isAllowed
 
   val isSwiftTransferAllowed
-    get() = !swiftDetails.isEmpty && actions.topUpWithSwift.isAllowed
+    get() = !swiftDetails.isEmpty() && actions.topUpWithSwift.isAllowed
 
   /**
    * Stable-coin top-up is left out here on purpose; isAnyTransferAvailable is the check that

@@ -1,5 +1,6 @@
 package com.obdavex.model.actions
 
+import com.obdavex.utils.write
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -36,7 +37,7 @@ class Action(
 
     private constructor(parcel: Parcel) : this(
             isAllowed = parcel.readInt() != 0,
-            reason = Reason.ReasonParceler.create(parcel)
+            reason = Reason.ReasonParceler.create(parcel)!!
     )
 
     override fun describeContents() = 0

@@ -1,5 +1,6 @@
 package com.obdavex.model.notifications
 
+import com.obdavex.utils.write
 import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.model.accounts.CardStatusReason
@@ -46,7 +47,7 @@ data class BaseCardNotification(
         TransactionStatusParceler.write(this.status, dest, flags)
         dest.writeString(this.zendeskTicketId)
         dest.writeString(this.cardId)
-        CardStatusReasonParceler.write(this.reason, dest, flags)
+        CardStatusReasonParceler.instance.write(this.reason, dest, flags)
     }
 
     enum class SubType {
@@ -63,15 +64,15 @@ data class BaseCardNotification(
                 override fun createFromParcel(source: Parcel): BaseCardNotification {
                     return BaseCardNotification(
                         source.readString(),
-                        NotificationClassTypeParceler.create(source),
-                        DateTimeParceler.create(source),
+                        NotificationClassTypeParceler.create(source)!!,
+                        DateTimeParceler.create(source)!!,
                         source.readSerializable() as DateTime?,
                         source.readString(),
                         source.readLong(),
-                        TransactionStatusParceler.create(source),
+                        TransactionStatusParceler.create(source)!!,
                         source.readString(),
                         source.readString(),
-                        CardStatusReasonParceler.create(source)
+                        CardStatusReasonParceler.instance.create(source)!!
                     )
                 }
 

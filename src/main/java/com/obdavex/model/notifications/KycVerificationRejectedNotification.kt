@@ -1,5 +1,6 @@
 package com.obdavex.model.notifications
 
+import com.obdavex.utils.write
 import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.utils.DateTimeParceler
@@ -22,12 +23,12 @@ data class KycVerificationRejectedNotification(
      */
     constructor(parcel: Parcel) : this(
             parcel.readString(),
-            NotificationClassTypeParceler.create(parcel),
-            DateTimeParceler.create(parcel),
+            NotificationClassTypeParceler.create(parcel)!!,
+            DateTimeParceler.create(parcel)!!,
             parcel.readSerializable() as DateTime?,
             parcel.readString(),
             parcel.readLong(),
-            TransactionStatusParceler.create(parcel),
+            TransactionStatusParceler.create(parcel)!!,
             parcel.readString(),
             parcel.readString()
     )

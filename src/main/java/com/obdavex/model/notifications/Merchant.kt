@@ -1,5 +1,6 @@
 package com.obdavex.model.notifications
 
+import com.obdavex.utils.write
 import android.os.Parcel
 import android.os.Parcelable
 import org.joda.time.DateTime
@@ -120,7 +121,7 @@ class Merchant(private var address: MerchantAddress? = null,
         override fun createFromParcel(input: Parcel): Merchant {
             return Merchant(
                     if (input.readInt() != 0) MerchantAddress.CREATOR.createFromParcel(input) else null,
-                    MerchantCategoryParceler.create(input),
+                    MerchantCategoryParceler.create(input)!!,
                     input.readSerializable() as DateTime?,
                     input.readString(),
                     input.readString(),

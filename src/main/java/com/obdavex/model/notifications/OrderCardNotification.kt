@@ -1,5 +1,6 @@
 package com.obdavex.model.notifications
 
+import com.obdavex.utils.write
 import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.model.accounts.CardFormat
@@ -131,7 +132,7 @@ class OrderCardNotification(
         }
 
         writeParcelable(cardCurrency, flags)
-        CardFormatParceler.write(cardFormat, dest, flags)
+        CardFormatParceler.instance.write(cardFormat, dest, flags)
 
         OrderCardPaymentTypeParceler.write(paymentType, dest, flags)
         writeString(externalBtcAddress)
@@ -144,12 +145,12 @@ class OrderCardNotification(
                 override fun createFromParcel(source: Parcel) =
                     OrderCardNotification(
                         id = source.readString(),
-                        notificationType = NotificationClassTypeParceler.create(source),
-                        createdAt = DateTimeParceler.create(source),
+                        notificationType = NotificationClassTypeParceler.create(source)!!,
+                        createdAt = DateTimeParceler.create(source)!!,
                         updatedAt = source.readSerializable() as DateTime?,
                         details = source.readString(),
                         version = source.readLong(),
-                        status = TransactionStatusParceler.create(source),
+                        status = TransactionStatusParceler.create(source)!!,
                         zendeskTicketId = source.readString(),
                         debitAccount = source.readString(),
                         debitAmount = source.readSerializable() as BigDecimal?,
@@ -162,8 +163,8 @@ class OrderCardNotification(
                         cardCurrency = source.readParcelable(
                             OrderCardNotification::class.java.classLoader
                         ),
-                        cardFormat = CardFormatParceler.create(source),
-                        paymentType = OrderCardPaymentTypeParceler.create(source),
+                        cardFormat = CardFormatParceler.instance.create(source)!!,
+                        paymentType = OrderCardPaymentTypeParceler.create(source)!!,
                         externalBtcAddress = source.readString()
                     )
 

@@ -1,5 +1,6 @@
 package com.obdavex.model.totalBalance
 
+import com.obdavex.utils.write
 import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.model.accounts.Balance
@@ -45,7 +46,7 @@ data class TotalBalance(
             override fun createFromParcel(source: Parcel): TotalBalance {
                 return TotalBalance(
                         Money.CREATOR.createFromParcel(source),
-                        BigDecimalParceler.create(source)
+                        BigDecimalParceler.create(source)!!
                 )
             }
 
