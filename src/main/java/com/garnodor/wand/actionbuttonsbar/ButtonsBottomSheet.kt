@@ -19,9 +19,9 @@ internal class ButtonsBottomSheet : BaseBottomSheetFragment() {
             buttonsData.map {
                 TwoLineIconItem(
                     id = it.title.toString() + it.titleResId,
-                    iconRes = it.titleResId,
+                    iconRes = it.iconResId,
                     title = it.title,
-                    onClick = {
+                    action = {
                         it.action()
                         dismiss()
                     }

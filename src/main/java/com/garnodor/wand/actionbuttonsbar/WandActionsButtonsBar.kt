@@ -47,7 +47,7 @@ public class WandActionsButtonsBar @JvmOverloads constructor(
     private fun showButtonSheet() {
         ButtonsBottomSheet().apply {
             setButtonsData(getBottomSheetData())
-            show(fragmentManager, BOTTOM_SHEET_TAG)
+            show(this@WandActionsButtonsBar.fragmentManager, BOTTOM_SHEET_TAG)
         }
     }
 

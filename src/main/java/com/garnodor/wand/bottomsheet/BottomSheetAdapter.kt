@@ -72,7 +72,7 @@ class BottomSheetAdapter(
          */
         private fun buildConfig(): AsyncDifferConfig<BottomSheetItem> {
             return AsyncDifferConfig.Builder(DiffCallback())
-                .a(diffExecutor)
+                .setBackgroundThreadExecutor(diffExecutor)
                 .build()
         }
 

@@ -36,8 +36,8 @@ internal class DetailsViewHolder(
         }
 
         with(cell) {
-            title = item.getTitle(resources)
-            setSubTitleText(item.getDescription(resources))
+            setTitle(item.getTitle(resources))
+            setSubTitle(item.getDescription(resources))
         }
     }
 }

@@ -35,9 +35,9 @@ class SimpleItemViewHolder(
         itemView.isClickable = action != null
         cell.setState(isEnabled)
         // The description is shown as the cell title, the title as its subtitle.
-        cell.title = getDescription(cell.resources)
+        cell.setTitle(getValue(cell.resources))
         cell.setSubTitle(getTitle(cell.resources))
-        cell.icon = getIcon(cell.context)
+        cell.setIcon(getIcon(cell.context))
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 /**
  * Stateless, so one instance can be shared as a holder constructor.
  */
-object SpacerCellFactory : (LayoutInflater, ViewGroup?) -> DetailsViewHolder {
+internal object SpacerCellFactory : (LayoutInflater, ViewGroup?) -> DetailsViewHolder {
     override fun invoke(inflater: LayoutInflater, container: ViewGroup?): DetailsViewHolder {
         return DetailsViewHolder(inflater, container)
     }

@@ -27,12 +27,12 @@ class SwitchViewHolder(inflater: LayoutInflater, parent: ViewGroup?) : BaseViewH
     init {
         itemView.bindClick {
             // Without an item action, a click on the row toggles the switch
-            item?.action?.invoke() ?: (cell.actionView as CompoundButton).apply {
+            item?.action?.invoke() ?: (cell.getActionView() as CompoundButton).apply {
                 // Setting isChecked fires the change listener, so the new value reaches onSwitch.
                 isChecked = !isChecked
             }
         }
-        (cell.actionView as CompoundButton).setOnCheckedChangeListener(listener)
+        (cell.getActionView() as CompoundButton).setOnCheckedChangeListener(listener)
     }
 
     override fun bindItem(item: TwoLineIconSwitchItem, payloads: List<Any>) {
@@ -43,7 +43,7 @@ class SwitchViewHolder(inflater: LayoutInflater, parent: ViewGroup?) : BaseViewH
     private fun bind(item: TwoLineIconSwitchItem) {
         // A row with only onSwitch still needs clicks, because they toggle the switch.
         itemView.isClickable = item.action != null || item.onSwitch != null
-        (cell.actionView as CompoundButton).apply {
+        (cell.getActionView() as CompoundButton).apply {
             setVisible(item.onSwitch != null)
 
             isEnabled = item.switchEnabled

@@ -41,7 +41,7 @@ class TwoLineDetailsViewHolder(inflater: LayoutInflater, parent: ViewGroup?) :
         itemView.isClickable = false
         cell.apply {
             setTitle(item.getTitle(resources))
-            setSubTitle(item.getAction(resources))
+            setSubTitle(item.getDescription(resources))
             setActionIcon(context.getDrawable(item.actionRes))
         }
     }

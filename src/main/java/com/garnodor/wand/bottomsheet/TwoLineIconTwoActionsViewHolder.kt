@@ -36,13 +36,13 @@ class TwoLineIconTwoActionsViewHolder(
         itemView.isClickable = action != null
         cell.setState(isEnabled)
         // The description is shown as the cell title, the title as its subtitle.
-        cell.title = getDescription(cell.resources)
+        cell.setTitle(getValue(cell.resources))
         cell.setSubTitle(getTitle(cell.resources))
-        cell.icon = getIcon(cell.context)
+        cell.setIcon(getIcon(cell.context))
         // getDrawable throws if the id is not a drawable resource; both ids are required, so there
         // is no null fallback.
-        cell.actionIcon = cell.context.getDrawable(actionRes)
-        cell.action2Icon = cell.context.getDrawable(action2Res)
+        cell.setActionIcon(cell.context.getDrawable(actionRes))
+        cell.setAction2Icon(cell.context.getDrawable(action2Res))
 
 
 

@@ -30,7 +30,7 @@ class WandSimpleBottomSheet : BaseBottomSheetFragment() {
         val adapter = createAdapter()
         // A click reports the item's position in args.items and its value, then dismisses. Ids
         // come from the value's text, so duplicate values share an id.
-        adapter.items = args.items.mapIndexed { index, value ->
+        adapter.setItems(args.items.mapIndexed { index, value ->
             TwoLineIconItem(
                 id = value.toString(),
                 title = value,
@@ -39,7 +39,7 @@ class WandSimpleBottomSheet : BaseBottomSheetFragment() {
                     dismiss()
                 },
             )
-        }
+        })
     }
 
     override fun createAdapter(): FactoryListAdapter<Any> {

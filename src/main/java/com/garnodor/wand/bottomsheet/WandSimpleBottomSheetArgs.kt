@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 
-internal data class WandSimpleBottomSheetArgs(
+data class WandSimpleBottomSheetArgs(
     val requestCode: Int = 0,
     val items: List<CharSequence>,
     val extras: Parcelable? = null,

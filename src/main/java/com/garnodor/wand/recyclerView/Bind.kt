@@ -3,7 +3,7 @@ package com.garnodor.wand.recyclerView
 /**
  * Binds item data to a view; unbind is an optional hook.
  */
-interface Bind<in T : Any> {
+interface Bind<in T> {
 
     /**
      * Callers that omit payloads pass an empty list.

@@ -10,7 +10,7 @@ import app.res.bind
  */
 class CellViewHolderFactory(private val layoutId: Int) : ViewHolderFactory {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return PairViewHolder(inflater, parent, layoutId)
     }
 

@@ -14,7 +14,7 @@ open class FactoryListAdapter<T>(private val itemFactory: ViewHolderFactory) :
     BaseCellAdapter<T, RecyclerView.ViewHolder>() {
 
     override fun getItemId(item: T): Long {
-        return ItemIds.idOf(item)
+        return ItemIds.getId(item)
     }
 
     override fun getItemViewType(item: T): Int {

@@ -10,6 +10,6 @@ class FixedScrollListener internal constructor(private val recyclerViewFixed: Re
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         val isDraggedState = newState != RecyclerView.SCROLL_STATE_IDLE
-        recyclerViewFixed.cancelTouches = isDraggedState
+        recyclerViewFixed.setCancelTouches(isDraggedState)
     }
 }

@@ -28,7 +28,7 @@ class RecyclerViewFixed(
     }
 
     init {
-        addOnItemTouchListener(FixedScrollListener(this))
+        addOnScrollListener(FixedScrollListener(this))
     }
 
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {

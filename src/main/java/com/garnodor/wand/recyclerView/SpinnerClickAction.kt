@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Forwards a tap on the cell to its invisibleSpinner's click.
  */
-private class SpinnerClickAction(private val cell: WandOneLineSpinnerCell) : (View) -> Unit {
+internal class SpinnerClickAction(private val cell: WandOneLineSpinnerCell) : (View) -> Unit {
     override fun invoke(v: View) {
         cell.invisibleSpinner.performClick()
     }

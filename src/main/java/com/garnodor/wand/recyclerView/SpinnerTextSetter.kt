@@ -4,7 +4,7 @@ package com.garnodor.wand.recyclerView
  * Shows the selected item's text as the subtitle; the position is ignored and a null item gives an
  * empty subtitle.
  */
-private class SpinnerTextSetter(private val cell: WandOneLineSpinnerCell) : (Int, Any?) -> Unit {
+internal class SpinnerTextSetter(private val cell: WandOneLineSpinnerCell) : (Int, Any?) -> Unit {
     override fun invoke(position: Int, item: Any?) {
         cell.setSubTitle(item?.toString() ?: "")
     }

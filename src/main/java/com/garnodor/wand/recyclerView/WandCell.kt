@@ -101,7 +101,7 @@ open class WandCell @JvmOverloads constructor(
     fun inflateActionView(@LayoutRes layoutRes: Int): View? {
         return actionFrame?.let {
             // The view is not attached to the frame here; setActionView adds it.
-            val view: View = it.context.layoutInflater().inflate(layoutRes, it, false)
+            val view: View = it.context.layoutInflater.inflate(layoutRes, it, false)
 
             setActionView(view)
         }

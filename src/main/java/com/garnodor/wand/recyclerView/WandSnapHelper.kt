@@ -4,11 +4,11 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.Scroller
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.N
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 
-class WandSnapHelper : N() {
+class WandSnapHelper : LinearSnapHelper() {
 
     /**
      * Helpers are created lazily and cached, so each stays tied to the first layout manager passed
@@ -34,18 +34,18 @@ class WandSnapHelper : N() {
     }
 
     /**
-     * Returns x and y offsets. An axis whose check on layoutManager (a() for x, b() for y) is
+     * Returns x and y offsets. An axis whose check on layoutManager (canScrollHorizontally() for x, canScrollVertically() for y) is
      * false stays 0.
      */
-    override fun a(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray? {
+    override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray? {
         val outs = IntArray(2)
-        outs[0] = if (layoutManager.a()) {
+        outs[0] = if (layoutManager.canScrollHorizontally()) {
             distanceToCenter(targetView, horizontalHelper2(layoutManager))
         } else {
             0
         }
 
-        outs[1] = if (layoutManager.b()) {
+        outs[1] = if (layoutManager.canScrollVertically()) {
             distanceToCenter(targetView, verticalHelper2(layoutManager))
         } else {
             0
@@ -55,9 +55,9 @@ class WandSnapHelper : N() {
 
     /**
      * Flings from the origin within ±3000 on each axis and returns the end point, so a fling
-     * ending past 3000 reports 3000. Both values stay 0 until a(view) creates the scroller.
+     * ending past 3000 reports 3000. Both values stay 0 until attachToRecyclerView creates the scroller.
      */
-    override fun b(velocityX: Int, velocityY: Int): IntArray {
+    override fun calculateScrollDistance(velocityX: Int, velocityY: Int): IntArray {
         val outArr = IntArray(2)
         scroller?.fling(
             0, 0,
@@ -70,64 +70,64 @@ class WandSnapHelper : N() {
     }
 
     /**
-     * Only LinearLayoutManager gets the custom choice; a() picks the horizontal helper, otherwise
+     * Only LinearLayoutManager gets the custom choice; canScrollHorizontally() picks the horizontal helper, otherwise
      * the vertical one.
      */
-    override fun c(layoutManager: RecyclerView.LayoutManager): View? {
+    override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
         return if (layoutManager is LinearLayoutManager) {
-            if (layoutManager.a()) {
+            if (layoutManager.canScrollHorizontally()) {
                 findSnapView(layoutManager, horizontalHelper2(layoutManager))
             } else {
                 findSnapView(layoutManager, verticalHelper2(layoutManager))
             }
         } else {
-            super.c(layoutManager)
+            super.findSnapView(layoutManager)
         }
     }
 
     /**
-     * Gives null when firstVisibleItem is NO_POSITION or when I() equals the last index, so
+     * Gives null when firstVisibleItem is NO_POSITION or when findLastCompletelyVisibleItemPosition() equals the last index, so
      * nothing snaps at the end.
      */
     private fun findSnapView(layoutManager: RecyclerView.LayoutManager, horizontalHelper: OrientationHelper): View? {
         return if (layoutManager is LinearLayoutManager) {
-            val firstVisibleItem = (layoutManager as? LinearLayoutManager)?.H() ?: RecyclerView.NO_POSITION
+            val firstVisibleItem = (layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: RecyclerView.NO_POSITION
             val isLastItem =
-                (layoutManager as? LinearLayoutManager)?.I() == layoutManager.j() - 1
+                (layoutManager as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1
             if (firstVisibleItem == RecyclerView.NO_POSITION || isLastItem) {
                 null
             } else {
-                val child = layoutManager.c(firstVisibleItem)
-                // firstVisibleItem wins when helper.a(child) is positive and at least half of
-                // helper.b(child). For example, b = 200 needs a ≥ 100; otherwise position
+                val child = layoutManager.findViewByPosition(firstVisibleItem)
+                // firstVisibleItem wins when getDecoratedEnd(child) is positive and at least half of
+                // getDecoratedMeasurement(child). For example, 200 needs an end ≥ 100; otherwise position
                 // firstVisibleItem + 1 is used.
-                if (horizontalHelper.a(child) >= horizontalHelper.b(child) / 2 && horizontalHelper.a(child) > 0) {
+                if (horizontalHelper.getDecoratedEnd(child) >= horizontalHelper.getDecoratedMeasurement(child) / 2 && horizontalHelper.getDecoratedEnd(child) > 0) {
                     child
                 } else {
-                    if ((layoutManager as? LinearLayoutManager)?.I() ==
-                        layoutManager.j() - 1
+                    if ((layoutManager as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition() ==
+                        layoutManager.itemCount - 1
                     ) {
                         null
                     } else {
-                        layoutManager.c(firstVisibleItem + 1)
+                        layoutManager.findViewByPosition(firstVisibleItem + 1)
                     }
                 }
             }
         } else {
-            super.c(layoutManager)
+            super.findSnapView(layoutManager)
         }
     }
 
     /**
-     * Creates the scroller that b depends on before delegating to super.
+     * Creates the scroller that calculateScrollDistance depends on before delegating to super.
      */
-    override fun a(view: RecyclerView?) {
+    override fun attachToRecyclerView(view: RecyclerView?) {
         scroller = Scroller(view?.context, DecelerateInterpolator())
-        super.a(view)
+        super.attachToRecyclerView(view)
     }
 
     private fun distanceToCenter(targetView: View, helper: OrientationHelper): Int {
-        return helper.d(targetView) - helper.f()
+        return helper.getDecoratedStart(targetView) - helper.getStartAfterPadding()
     }
 
     /**

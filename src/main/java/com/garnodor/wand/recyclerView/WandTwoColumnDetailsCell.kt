@@ -60,7 +60,7 @@ class WandTwoColumnDetailsCell @JvmOverloads constructor(
     private fun updatePadding() {
         // setPadding is not overridden, so the padding is zeroed here again.
         setPadding(0, 0, 0, 0)
-        if (secondDetails.isGone) {
+        if (secondDetails.isGone()) {
             firstDetails.setPaddingRelative(startPadding, topPadding, endPadding, btmPadding)
         } else {
             // With two columns the inner edges get half the padding. For example, 32 gives 16 on

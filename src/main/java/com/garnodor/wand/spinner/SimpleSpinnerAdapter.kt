@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import adapters.library.FilterableListAdapter
-import adapters.library.util.StableIds
+import adapters.library.util.ItemIds
 import com.garnodor.wand.R.layout as Layout2
 
 public abstract class SimpleSpinnerAdapter<T> : FilterableListAdapter<T>() {
@@ -46,6 +46,6 @@ public abstract class SimpleSpinnerAdapter<T> : FilterableListAdapter<T>() {
    * true.
    */
   public override fun getItemId(position: Int): Long {
-    return StableIds.idOf(getItem(position))
+    return ItemIds.getId(getItem(position))
   }
 }

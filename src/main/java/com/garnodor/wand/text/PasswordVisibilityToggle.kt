@@ -10,7 +10,7 @@ internal class PasswordVisibilityToggle(private val layout: WandPasswordInputLay
     fun toggleVisibility(inputLayout: WandInputLayout) {
         // The state flips before the refresh so the transformation reads the new value.
         layout.actionChecked = !layout.actionChecked
-        WandPasswordInputLayout.refreshTransformation(layout)
+        layout.applyTransformationMethod()
     }
 
     override fun invoke(inputLayout: WandInputLayout) {

@@ -18,7 +18,7 @@ class SymbolFontProvider(
         return when (fontMode) {
             FontMode.FALSE -> false
             FontMode.TRUE -> true
-            FontMode.AUTO -> !GlyphChecker.isGlyphMissing(Typeface.DEFAULT, symbol)
+            FontMode.AUTO -> !GlyphChecker.hasGlyph(Typeface.DEFAULT, symbol)
         }
     }
 

@@ -42,7 +42,7 @@ open class WandPasswordInputLayout @JvmOverloads constructor(
         applyTransformationMethod()
     }
 
-    private fun applyTransformationMethod() {
+    internal fun applyTransformationMethod() {
         // Swapping the transformation method can move the cursor. The selection end is saved and
         // set back so the caret stays where it was.
         val selection = editText.selectionEnd

@@ -54,8 +54,8 @@ open class WandTextViewInputLayout @JvmOverloads constructor(
         // For the country spinner, both edges move right by 3dp. This shifts the label without
         // changing its width.
         if (inputView is WandCountryFakeSpinner) {
-            bounds.left += dpToPx(inputView.context, 3f)
-            bounds.right += dpToPx(inputView.context, 3f)
+            bounds.left += inputView.context.dpToPx(3f)
+            bounds.right += inputView.context.dpToPx(3f)
         }
 
         bounds.top += textView.paddingTop

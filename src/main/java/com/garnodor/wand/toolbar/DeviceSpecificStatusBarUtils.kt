@@ -5,7 +5,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import com.obdavex.utils.SdkVersion
-import obdavex.android.os.BuildChecks
+import obdavex.android.os.isManufacturer
 import obdavex.android.os.Manufacturer
 import java.lang.reflect.Field
 import java.lang.reflect.Method
@@ -58,7 +58,7 @@ object DeviceSpecificStatusBarUtils {
         companion object MiuiSupportChecker {
             fun isSupported(): Boolean {
                 // Only applied on Android Marshmallow (M)
-                return BuildChecks.isManufacturer(Manufacturer.XIAOMI) && Build.VERSION.SDK_INT == Build.VERSION_CODES.M
+                return isManufacturer(Manufacturer.XIAOMI) && Build.VERSION.SDK_INT == Build.VERSION_CODES.M
             }
         }
     }
@@ -98,7 +98,7 @@ object DeviceSpecificStatusBarUtils {
 
         companion object MeizuSupportChecker {
             fun isSupported(): Boolean {
-                return BuildChecks.isManufacturer(Manufacturer.MEIZU)
+                return isManufacturer(Manufacturer.MEIZU)
             }
         }
     }
@@ -110,7 +110,7 @@ object DeviceSpecificStatusBarUtils {
     private var currentBehavior: StatusBarBehavior?  = null
 
     fun setDarkStatusBarIcons(window: Window) {
-        if (currentBehavior != NoOpStatusBarBehavior && SdkVersion.instance.isAtLeastMarshmallow()) {
+        if (currentBehavior != NoOpStatusBarBehavior && SdkVersion.isAtLeastMarshmallow()) {
             if (currentBehavior == null) {
                 currentBehavior = when {
                     MiuiStatusBarBehavior.MiuiSupportChecker.isSupported() -> MiuiStatusBarBehavior()

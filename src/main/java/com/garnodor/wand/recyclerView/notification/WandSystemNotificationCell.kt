@@ -44,12 +44,12 @@ class WandSystemNotificationCell @JvmOverloads constructor(
         attributes.getDrawable(Styleable.Wand_NotificationCellView_wand_background)?.let(::setBackground)
         @SuppressLint("ResourceType") @StyleRes
         val titleStyle = attributes.getResourceId(Styleable.Wand_NotificationCellView_wand_titleTextAppearance, 0)
-        title setTextAppearanceCompat titleStyle
+        title.setTextAppearanceCompat(titleStyle)
         // The subtitle view may be absent, and then the caption appearance is not read at all.
         subTitle?.let { subTitleView ->
             @SuppressLint("ResourceType") @StyleRes
             val subTitleStyle = attributes.getResourceId(Styleable.Wand_NotificationCellView_wand_captionTextAppearance, 0)
-            subTitleView setTextAppearanceCompat subTitleStyle
+            subTitleView.setTextAppearanceCompat(subTitleStyle)
         }
     }
 

@@ -76,16 +76,16 @@ open class WandTransactionNotificationCard @JvmOverloads constructor(
         secondaryAmountView.setAutoSizeTextTypeWithDefaultsCompat(AUTO_SIZE_TEXT_TYPE_NONE)
 
         val titleStyle = attributes.getResourceId(Styleable.Wand_TransactionCardView_wand_titleTextAppearance, 0)
-        findViewById<AppCompatTextView>(ViewIds.tvTitle) setTextAppearanceCompat titleStyle
+        findViewById<AppCompatTextView>(ViewIds.tvTitle).setTextAppearanceCompat(titleStyle)
 
         val primaryAmountStyle =
             attributes.getResourceId(Styleable.Wand_TransactionCardView_wand_valueTextAppearance, 0)
-        findViewById<AppCompatTextView>(ViewIds.tvValue) setTextAppearanceCompat primaryAmountStyle
+        findViewById<AppCompatTextView>(ViewIds.tvValue).setTextAppearanceCompat(primaryAmountStyle)
 
         val secondaryAmountStyle =
             attributes.getResourceId(Styleable.Wand_TransactionCardView_wand_secondaryValueTextAppearance, 0)
 
-        findViewById<AppCompatTextView>(ViewIds.tvSecondaryValue) setTextAppearanceCompat secondaryAmountStyle
+        findViewById<AppCompatTextView>(ViewIds.tvSecondaryValue).setTextAppearanceCompat(secondaryAmountStyle)
 
         val ivIcon = findViewById<ImageView>(ViewIds.ivIcon)
         ivIcon.imageTintList = attributes.getColorStateListCompat(

@@ -28,7 +28,7 @@ class WandTransactionNotificationCell @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : WandCell(context, attrs, defStyleAttr, 0, Layouts.wand_layout_action_amounts),
+) : WandCell(context, attrs, defStyleAttr, actionResId = Layouts.wand_layout_action_amounts),
     WandIconHost {
 
     /**
@@ -50,17 +50,17 @@ class WandTransactionNotificationCell @JvmOverloads constructor(
         @SuppressLint("ResourceType")
         val titleStyle =
             attributes.getResourceId(Styleable.Wand_TransactionCellView_wand_titleTextAppearance, 0)
-        title setTextAppearanceCompat titleStyle
+        title.setTextAppearanceCompat(titleStyle)
 
         @SuppressLint("ResourceType")
         val primaryAmountStyle =
             attributes.getResourceId(Styleable.Wand_TransactionCellView_wand_valueTextAppearance, 0)
-        findViewById<AppCompatTextView>(ViewIds.tvAmount) setTextAppearanceCompat primaryAmountStyle
+        findViewById<AppCompatTextView>(ViewIds.tvAmount).setTextAppearanceCompat(primaryAmountStyle)
 
         @SuppressLint("ResourceType")
         val secondaryAmountStyle =
             attributes.getResourceId(Styleable.Wand_TransactionCellView_wand_secondaryValueTextAppearance, 0)
-        findViewById<AppCompatTextView>(ViewIds.tvSecondaryAmount) setTextAppearanceCompat secondaryAmountStyle
+        findViewById<AppCompatTextView>(ViewIds.tvSecondaryAmount).setTextAppearanceCompat(secondaryAmountStyle)
 
         // The icon tint is reassigned every time attributes are applied.
         val ivIcon = findViewById<ImageView>(ViewIds.icon)

@@ -24,6 +24,10 @@ class CollapsingTextHelperWrapper(view: View) {
      */
     val expansionFraction: Float get() = helper.expansionFraction
 
+    fun setExpansionFraction(fraction: Float) {
+        helper.expansionFraction = fraction
+    }
+
     /**
      * Returns the collapsed text size.
 
