@@ -47,6 +47,8 @@ object ViewClickBinder {
 
 fun View.bindClick(listener: (View) -> Unit) = ViewClickBinder.bind(this, listener)
 
+// Same JVM signature as the extension above, so it takes another JVM name.
+@JvmName("bindClickOn")
 fun bindClick(view: View, listener: (View) -> Unit) = ViewClickBinder.bind(view, listener)
 
 fun View.bind(listener: (View) -> Unit) = ViewClickBinder.bind(this, listener)
