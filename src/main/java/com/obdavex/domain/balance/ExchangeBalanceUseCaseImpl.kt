@@ -1,6 +1,6 @@
 package com.obdavex.domain.balance
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.domain.accounts.AccountsUseCase
 import com.obdavex.domain.accounts.filter.AccountFilter
 import com.obdavex.domain.accounts.filter.AccountsType
@@ -44,11 +44,11 @@ class ExchangeBalanceUseCaseImpl(private val accountsUseCase: AccountsUseCase,
             return Observable.just<Balance>(balance)
         } else {
 
-            // A null amount or source currency skips the rate query and emits b_2.a() at once, so
+            // A null amount or source currency skips the rate query and emits Optional.absent() at once, so
             // combineLatest still gets a value.
-            val sellAmountConverter: (amount: BigDecimal?) -> Observable<b_2<BigDecimal>> = { amount ->
+            val sellAmountConverter: (amount: BigDecimal?) -> Observable<Optional<BigDecimal>> = { amount ->
                 if(amount == null || fromCurrency == null) {
-                    Observable.just<b_2<BigDecimal>>(b_2.a<BigDecimal>())
+                    Observable.just<Optional<BigDecimal>>(Optional.absent<BigDecimal>())
                 } else {
                     ratesFacade.sellStream(amount, fromCurrency, targetCurrency, considerFlippedCurrencies = true)
                             .map(OptionalAmountMapper)

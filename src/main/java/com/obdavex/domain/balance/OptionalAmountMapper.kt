@@ -1,13 +1,13 @@
 package com.obdavex.domain.balance
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import io.reactivex.functions.Function
 import java.math.BigDecimal
 
-internal object OptionalAmountMapper : Function<BigDecimal, b_2<BigDecimal>> {
+internal object OptionalAmountMapper : Function<BigDecimal, Optional<BigDecimal>> {
 
     /**
-     * Wraps each converted amount with b_2.b so it matches the type emitted for missing amounts.
+     * Wraps each converted amount with Optional.of so it matches the type emitted for missing amounts.
      */
-    override fun apply(it: BigDecimal) = b_2.b(it)
+    override fun apply(it: BigDecimal) = Optional.of(it)
 }

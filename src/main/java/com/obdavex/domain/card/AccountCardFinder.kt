@@ -1,7 +1,7 @@
 package com.obdavex.domain.card
 
-import app.common.util.optional.a
-import app.common.util.optional.b_2
+import app.common.util.optional.toOptional
+import app.common.util.optional.Optional
 import com.obdavex.accounts.AccountsManager
 import com.obdavex.model.accounts.Card
 import com.obdavex.model.currency.Currency
@@ -11,9 +11,9 @@ class AccountCardFinder(
     private val accountService: AccountsManager
 ) : CardFinder {
 
-    override fun findCard(currency: Currency): Single<b_2<Card>> {
+    override fun findCard(currency: Currency): Single<Optional<Card>> {
         return accountService.observeCards()
             .first(emptyList())
-            .map { it.firstOrNull { it.currency == currency && it.canBeActivated() }.a() }
+            .map { it.firstOrNull { it.currency == currency && it.canBeActivated() }.toOptional() }
     }
 }

@@ -1,6 +1,6 @@
 package com.obdavex.domain.card
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.model.accounts.Card
 import com.obdavex.model.currency.Currency
 import io.reactivex.Single
@@ -10,5 +10,5 @@ interface CardFinder {
     /**
      * Emits exactly one value per subscription.
      */
-    fun findCard(currency: Currency): Single<b_2<Card>>
+    fun findCard(currency: Currency): Single<Optional<Card>>
 }

@@ -1,6 +1,6 @@
 package com.obdavex.domain.card
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.accounts.AccountsManager
 import com.obdavex.domain.accounts.filter.AccountsType
 import com.obdavex.model.accounts.Card
@@ -38,9 +38,9 @@ class CardsUseCaseImpl(
     override fun findCard(currency: Currency, cardFormat: CardFormat): Observable<Card> {
         // Only the first card matching both format and currency is considered.
         return accountService.observeCards()
-                .map { cards -> b_2.a(cards.firstOrNull { it.format == cardFormat && currency == it.currency }) }
-                .filter { it.c() }
-                .map { it.b() }
+                .map { cards -> Optional.fromNullable(cards.firstOrNull { it.format == cardFormat && currency == it.currency }) }
+                .filter { it.isPresent }
+                .map { it.get() }
     }
 
     override fun isAnyCardExists(cardsType: AccountsType, format: CardFormat?): Observable<Boolean> {

@@ -1,6 +1,6 @@
 package com.obdavex.domain.accounts.bonus
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.domain.accounts.filter.AccountFilter
 import com.obdavex.model.accounts.BonusAccount
 import io.reactivex.Observable
@@ -14,6 +14,6 @@ interface BonusAccountUseCase {
      * Provides [BonusAccount].
      * @param accountsType - params of accounts filtering
      */
-    fun accountStream(accountsType: AccountFilter = AccountFilter.ALL): Observable<b_2<BonusAccount>>
+    fun accountStream(accountsType: AccountFilter = AccountFilter.ALL): Observable<Optional<BonusAccount>>
 
 }

@@ -1,6 +1,6 @@
 package com.obdavex.domain.accounts.bonus
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.accounts.BonusAccountStream
 import com.obdavex.domain.accounts.filter.AccountFilter
 import com.obdavex.model.accounts.BonusAccount
@@ -13,12 +13,12 @@ class BonusAccountUseCaseImpl(
 ) : BonusAccountUseCase {
 
     /**
-     * Only ALL reads the service. Every other filter emits one b_2.a() value and then completes.
+     * Only ALL reads the service. Every other filter emits one Optional.absent() value and then completes.
      */
-    override fun accountStream(accountsType: AccountFilter): Observable<b_2<BonusAccount>> {
+    override fun accountStream(accountsType: AccountFilter): Observable<Optional<BonusAccount>> {
         return when (accountsType) {
             AccountFilter.ALL -> bonusAccountService.observeBonusAccounts()
-            else -> Observable.just(b_2.a())
+            else -> Observable.just(Optional.absent())
         }
     }
 }
