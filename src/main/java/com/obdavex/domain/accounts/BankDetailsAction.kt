@@ -5,8 +5,9 @@ import android.os.Parcelable
 
 public class BankDetailsAction(private val allowed: Boolean, public val reason: AccountActionType = AccountActionType.NONE) : AccountAction() {
 
-    override val isAllowed: Boolean
-        get() = allowed
+    override fun isAllowed(): Boolean {
+        return allowed
+    }
 
     override fun describeContents(): Int {
        return 0
@@ -24,20 +25,20 @@ public class BankDetailsAction(private val allowed: Boolean, public val reason: 
         if (this === other) return true
         if (other !is BankDetailsAction) return false
 
-        if (isAllowed != other.isAllowed) return false
+        if (isAllowed() != other.isAllowed()) return false
         if (reason != other.reason) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        var result = if (isAllowed) 1 else 0
+        var result = if (isAllowed()) 1 else 0
         result = 31 * result + reason.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "BankDetailsAction(allowed=$isAllowed, reason=$reason)"
+        return "BankDetailsAction(allowed=${isAllowed()}, reason=$reason)"
     }
 
 

@@ -7,5 +7,5 @@ import android.os.Parcelable
  * them.
  */
 sealed class CardAction : Parcelable {
-    abstract val allowed: Boolean
+    abstract fun isAllowed(): Boolean
 }

@@ -2,7 +2,7 @@ package com.obdavex.domain.exchange
 
 import com.obdavex.domain.balance.AccountWithSecondaryBalance
 import com.obdavex.model.accounts.Account
-import com.obdavex.utils.isPositive
+import app.util.isPositive
 import io.reactivex.functions.Function
 
 internal class MatchingBalancesMapper(
@@ -15,7 +15,7 @@ internal class MatchingBalancesMapper(
      */
     override fun apply(accountWithBalances: Map<String, AccountWithSecondaryBalance>): List<AccountWithSecondaryBalance> {
         return accountWithBalances.values
-            .filter { it.secondaryBalance?.amount.isPositive }
+            .filter { it.secondaryBalance?.amount.isPositive() }
             .filter { owner.owner.accountsFilter.isTransferPair(it.account, account) }
     }
 }

@@ -1,9 +1,9 @@
 package com.obdavex.domain.ui
 
 import com.obdavex.model.accounts.Account
-import com.obdavex.model.accounts.isCryptoAccount
-import com.obdavex.model.accounts.isFiatAccount
-import com.obdavex.model.accounts.isHidden
+import com.obdavex.model.accounts.isCrypto
+import com.obdavex.model.accounts.isFiat
+import com.obdavex.model.accounts.hidden
 import io.reactivex.functions.Consumer
 
 /**
@@ -17,18 +17,18 @@ internal class AccountListChecker private constructor() : Consumer<List<Account>
     }
 
     override fun accept(accounts: List<Account>) {
-        val fiat = accounts.filter { it.isFiatAccount() }
-        val crypto = accounts.filter { it.isCryptoAccount() }
+        val fiat = accounts.filter { it.isFiat }
+        val crypto = accounts.filter { it.isCrypto }
 
         when {
             // If there is any fiat account, at least one visible fiat and one visible crypto
             // account are both required, or WithFiat is thrown.
             fiat.isNotEmpty() ->
-                if (fiat.any { !it.isHidden } && crypto.any { !it.isHidden }) Unit
+                if (fiat.any { !it.hidden } && crypto.any { !it.hidden }) Unit
                 else throw WxInvalidListOfAccountsException.WithFiat.instance
             // With no fiat accounts, one visible crypto account is enough. An empty list throws
             // WithoutFiat. Accounts that are neither fiat nor crypto are ignored.
-            crypto.any { !it.isHidden } -> Unit
+            crypto.any { !it.hidden } -> Unit
             else -> throw WxInvalidListOfAccountsException.WithoutFiat.instance
         }
     }

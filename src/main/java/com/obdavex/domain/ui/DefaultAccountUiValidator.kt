@@ -16,7 +16,7 @@ class DefaultAccountUiValidator(
 
     fun validateAccountList(changedAccountUis: List<AccountUi>): Completable {
         // Changes that hide no account skip fetching accounts and complete at once.
-        return if (changedAccountUis.any { it.getHidden() })
+        return if (changedAccountUis.any { it.hidden })
             // Takes only the first emission of current accounts, applies the changes to it and
             // checks the result.
             accountsUseCase.allAccountsStream()

@@ -7,7 +7,7 @@ internal class DeferredValidationCallable(val validator: NullableValidator, priv
     override fun call(): Single<ValidationResult> {
         return when {
             // A null value skips the wrapped rule and succeeds with the input's tag.
-            input.value == null -> Single.just(ValidationResult.success(input.tag))
+            input.value == null -> Single.just(ValidationResult.valid(input.tag))
             else -> validator.validator.validate(input)
         }
     }

@@ -13,7 +13,7 @@ internal class IbanValidator(private val useCase: IbanChecker,
             .map {
                 // Only the checker's valid flag is read, so every rejected IBAN gets the same
                 // message whatever the reason.
-                if (it.valid) {
+                if (it.isValid) {
                     ValidationResult.valid(input.tag)
                 } else {
                     ValidationResult.withError(input.tag, resources.getText(StringResources.validation_error_onpex_transfer_out_iban))

@@ -32,27 +32,27 @@ class LengthValidator(
     }
 
     override fun validate(input: ValidationInput): Single<ValidationResult> {
-        return Single.fromCallable { validateInternal(input) }
+        return Single.fromCallable { validateFromCallable(input) }
     }
 
-    private fun validateInternal(input: ValidationInput): ValidationResult {
+    internal fun validateFromCallable(input: ValidationInput): ValidationResult {
         // A value that is not a String, null included, fails EXACTLY and MIN with the empty-value
         // message. It passes MAX, because having no text cannot exceed a maximum.
         val inString = (input.value as? String)
                 ?: return if (mode != LengthMode.MAX)
-                    ValidationResult.error(
+                    ValidationResult.withError(
                             input.tag,
                             resources.getText(R.string.validation_error_empty_value)
                     )
-                else ValidationResult.success(input.tag)
+                else ValidationResult.valid(input.tag)
 
         // With trimInput set, surrounding whitespace is not counted, so "  ab " has length 2.
         val inLength = (if (trimInput) inString.trim() else inString).length
 
         return if (mode.testFunction.invoke(inLength, this.length)) {
-            ValidationResult.success(input.tag)
+            ValidationResult.valid(input.tag)
         } else {
-            ValidationResult.error(
+            ValidationResult.withError(
                     input.tag,
                     resources.getString(mode.errorRes, length)
             )

@@ -3,9 +3,9 @@ package com.obdavex.domain.validation
 import android.content.res.Resources
 import com.obdavex.di3.StringResources
 import io.reactivex.Single
-import app.spans.text.trimInvisible
+import app.spans.trimInvisible
 
-internal open class NotEmptyValidator(private val resources: Resources) : ValidationRule {
+open class NotEmptyValidator(private val resources: Resources) : ValidationRule {
 
     override fun validate(input: ValidationInput): Single<ValidationResult> {
         return Single.fromCallable { validateInternal(input) }

@@ -19,9 +19,9 @@ internal class NumberParseResultMapper(val validator: NumberValidator, val input
             validator.type.check(value)
         } catch(e: Exception) {
             AppLogger.errorWithException(validator.logTag, "failed to parse number: $value", e)
-            return ValidationResult.error(input.tag, validator.resources.getText(R.string.validation_error_invalid_number))
+            return ValidationResult.withError(input.tag, validator.resources.getText(R.string.validation_error_invalid_number))
         }
 
-        return ValidationResult.success(input.tag)
+        return ValidationResult.valid(input.tag)
     }
 }

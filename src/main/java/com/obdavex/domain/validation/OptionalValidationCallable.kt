@@ -10,7 +10,7 @@ internal class OptionalValidationCallable(val validator: OptionalValidator, val 
         val isEmpty = input.value?.let { it as? CharSequence }?.isEmpty() ?: true
 
         return if (isEmpty) {
-            Single.just(ValidationResult.success(input.tag))
+            Single.just(ValidationResult.valid(input.tag))
         } else {
             validator.validator.validate(input)
         }

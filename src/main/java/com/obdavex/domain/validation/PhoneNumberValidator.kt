@@ -35,9 +35,9 @@ class PhoneNumberValidator(private val resources: Resources, private val phoneNu
         // Parsing checks only the form of the number. isValidNumber also checks length and prefix
         // against the country's metadata.
         if (phone == null || !phoneNumberUtil.isValidNumber(phone)) {
-            return ValidationResult.error(input.tag, resources.getText(R.string.validation_error_invalid_phone_number))
+            return ValidationResult.withError(input.tag, resources.getText(R.string.validation_error_invalid_phone_number))
         } else {
-            return ValidationResult.success(input.tag)
+            return ValidationResult.valid(input.tag)
         }
     }
 }

@@ -10,8 +10,8 @@ internal class RuleResultMapper(private val owner: RuleStreamValidator,
      * configured message.
      */
     override fun apply(it: StaticValidationRule): ValidationResult {
-        val validationResult = it.check(text)
-        return if (validationResult.hasError()) {
+        val validationResult = it.validate(text)
+        return if (validationResult.isFailure) {
             ValidationResult.withError(input.tag, owner.resources.getText(owner.errorResId))
         } else {
             ValidationResult.valid(input.tag)

@@ -1,7 +1,7 @@
 package com.obdavex.domain.accounts.view
 
 import com.obdavex.model.accounts.CryptoAccount
-import com.obdavex.model.accounts.isHidden
+import com.obdavex.model.accounts.hidden
 import io.reactivex.functions.Function
 
 /**
@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
 internal object HiddenAccountsRemover : Function<List<CryptoAccount>, List<CryptoAccount>> {
 
     override fun apply(t: List<CryptoAccount>): List<CryptoAccount> {
-        return t.filter { !it.isHidden }
+        return t.filter { !it.hidden }
     }
 }

@@ -14,5 +14,5 @@ internal class CryptoAddressMatcher(
         matches(rule)
 
     fun matches(rule: StaticValidationRule) =
-        rule.validate(address).isSuccessful()
+        rule.validate(address).isSuccess
 }

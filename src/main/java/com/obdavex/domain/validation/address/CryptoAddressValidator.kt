@@ -2,7 +2,7 @@ package com.obdavex.domain.validation.address
 
 import android.content.res.Resources
 import com.obdavex.core.components.crypto.CryptoPaymentView
-import com.obdavex.domain.validation.EmptyValidator
+import com.obdavex.domain.validation.NotEmptyValidator
 import com.obdavex.domain.validation.ValidationInput
 import com.obdavex.domain.validation.ValidationResult
 import com.obdavex.domain.validation.ValidationRule
@@ -16,7 +16,7 @@ class CryptoAddressValidator(
     override fun validate(input: ValidationInput): Single<ValidationResult> {
 
         // The empty check runs first. Address rules are fetched and applied only when it passes.
-        return EmptyValidator(resources)
+        return NotEmptyValidator(resources)
             .validate(input)
             .flatMap(CryptoAddressValidationStep(this, input))
     }

@@ -14,5 +14,5 @@ internal class DestinationTagMatcher(
         matches(rule)
 
     fun matches(rule: StaticValidationRule) =
-        rule.validate(tag).isSuccessful()
+        rule.validate(tag).isSuccess
 }

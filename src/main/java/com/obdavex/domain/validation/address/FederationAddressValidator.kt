@@ -2,7 +2,7 @@ package com.obdavex.domain.validation.address
 
 import android.content.res.Resources
 import com.obdavex.core.components.crypto.CryptoPaymentView
-import com.obdavex.domain.validation.EmptyValidator
+import com.obdavex.domain.validation.NotEmptyValidator
 import com.obdavex.domain.validation.ValidationInput
 import com.obdavex.domain.validation.ValidationResult
 import com.obdavex.domain.validation.ValidationRule
@@ -17,7 +17,7 @@ class FederationAddressValidator(
 
         // The empty check runs first. Federation rules are fetched and applied only when it
         // passes.
-        return EmptyValidator(resources).validate(input)
+        return NotEmptyValidator(resources).validate(input)
             .flatMap(FederationValidationStep(this, input))
     }
 }

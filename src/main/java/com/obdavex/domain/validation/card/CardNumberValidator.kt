@@ -24,7 +24,7 @@ class CardNumberValidator(
     private fun validateInternal(input: ValidationInput): ValidationResult {
         val value = input.value
         if (value == null || (value is CharSequence && StringUtils.isBlank(value))) {
-            return ValidationResult.error(
+            return ValidationResult.withError(
                     input.tag,
                     resources.getText(R.string.validation_error_card_number))
         }
@@ -34,7 +34,7 @@ class CardNumberValidator(
         // fails just below.
         val clear = number.replace("\\D".toRegex(), "")
         return if (TextUtils.isEmpty(clear)) {
-            ValidationResult.error(
+            ValidationResult.withError(
                     input.tag,
                     resources.getText(R.string.validation_error_card_number))
         } else {
@@ -43,19 +43,19 @@ class CardNumberValidator(
             // binarySearch relies on validLengths being sorted ascending. An empty list means the
             // brand has no length rule.
             if (cardBrand.validLengths.isNotEmpty() && Collections.binarySearch(cardBrand.validLengths, clear.length) < 0) {
-                ValidationResult.error(
+                ValidationResult.withError(
                         input.tag,
                         resources.getText(R.string.validation_error_card_number))
             } else {
                 // Brands that do not require Luhn skip the checksum.
                 val validLuhn = !cardBrand.requiresLuhn || passesLuhn(clear)
                 if (!validLuhn) {
-                    ValidationResult.error(
+                    ValidationResult.withError(
                             input.tag,
                             resources.getText(R.string.validation_error_card_number))
                 } else {
                     // The success result carries the digits-only number.
-                    ValidationResult.success(input.tag, clear)
+                    ValidationResult.valid(input.tag, clear)
                 }
             }
 

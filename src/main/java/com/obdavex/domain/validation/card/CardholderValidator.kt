@@ -33,13 +33,13 @@ class CardholderValidator(private val resources: Resources) : NotEmptyValidator(
                         return@map rejectInput(input)
                     }
 
-                    ValidationResult.success(input.tag)
+                    ValidationResult.valid(input.tag)
 
                 }
     }
 
     private fun rejectInput(input: ValidationInput): ValidationResult {
-        return ValidationResult.error(
+        return ValidationResult.withError(
                 input.tag,
                 resources.getText(R.string.validation_error_cardholder))
     }

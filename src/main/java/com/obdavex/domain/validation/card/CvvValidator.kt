@@ -21,7 +21,7 @@ class CvvValidator(
     private fun validateInternal(input: ValidationInput): ValidationResult {
         // This is true when the value is null, is not a CharSequence, or is empty.
         if ((input.value as? CharSequence)?.isEmpty() != false) {
-            return ValidationResult.error(
+            return ValidationResult.withError(
                     input.tag,
                     resources.getText(R.string.validation_error_cvv)
             )
@@ -31,12 +31,12 @@ class CvvValidator(
         // A cvvLength of zero or less turns the length check off. The length is counted after
         // trimming, and the success result carries the trimmed text.
         return if (cvvLength > 0 && filtered.length != cvvLength) {
-            ValidationResult.error(
+            ValidationResult.withError(
                     input.tag,
                     resources.getText(R.string.validation_error_cvv)
             )
         } else {
-            ValidationResult.success(input.tag, filtered)
+            ValidationResult.valid(input.tag, filtered)
         }
     }
 }

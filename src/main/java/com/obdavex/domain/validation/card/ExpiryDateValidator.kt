@@ -36,7 +36,7 @@ class ExpiryDateValidator(
     private fun validateInternal(input: ValidationInput): ValidationResult {
         val value = input.value
         if (value == null || (value is CharSequence && StringUtils.isBlank(value))) {
-            return ValidationResult.error(
+            return ValidationResult.withError(
                     input.tag,
                     resources.getText(R.string.validation_error_exp_date)
             )
@@ -48,7 +48,7 @@ class ExpiryDateValidator(
             val year = date.year
 
             if (month < 1 || month > 12) {
-                ValidationResult.error(
+                ValidationResult.withError(
                         input.tag,
                         resources.getText(R.string.validation_error_exp_date))
             } else {
@@ -57,20 +57,20 @@ class ExpiryDateValidator(
 
                 // Expiries more than 20 years past the current year are rejected as implausible.
                 if (year > now.year + 20) {
-                    ValidationResult.error(
+                    ValidationResult.withError(
                             input.tag,
                             resources.getText(R.string.validation_error_exp_date))
                 } else if (year < now.year || (year == now.year && month < now.monthOfYear)) {
-                    ValidationResult.error(
+                    ValidationResult.withError(
                             input.tag,
                             resources.getText(R.string.validation_error_exp_date))
                 } else {
                     // The success result carries the parsed ExpiryDate, with a four-digit year.
-                    ValidationResult.success(input.tag, date)
+                    ValidationResult.valid(input.tag, date)
                 }
             }
         } else {
-            ValidationResult.error(
+            ValidationResult.withError(
                     input.tag,
                     resources.getText(R.string.validation_error_exp_date)
             )

@@ -22,7 +22,7 @@ class LastFourDigitsValidator(
         val value = input.value
         // Null or blank input is rejected. Any other object is checked through its toString.
         if (value == null || (value is CharSequence && StringUtils.isBlank(value))) {
-            return ValidationResult.error(
+            return ValidationResult.withError(
                     input.tag,
                     resources.getText(R.string.validation_error_last_4_digits))
         }
@@ -31,12 +31,12 @@ class LastFourDigitsValidator(
         // Non-digits are dropped before counting, so "12 34" and "**1234" both pass as "1234".
         val clear = number.replace("\\D".toRegex(), "")
         return if (clear.length != 4) {
-            ValidationResult.error(
+            ValidationResult.withError(
                     input.tag,
                     resources.getText(R.string.validation_error_last_4_digits)
             )
         } else {
-            ValidationResult.success(input.tag, clear)
+            ValidationResult.valid(input.tag, clear)
         }
     }
 }

@@ -18,8 +18,8 @@ internal class ErrorResourceMapper(
         // Null or non-text values make the cast yield null, so they always produce the error.
         val text = input.value as? CharSequence
         return when {
-            text != null && validateText(text) -> ValidationResult.success(input.tag)
-            else -> ValidationResult.error(input.tag, validatorFactory.resources.getText(errorResId))
+            text != null && validateText(text) -> ValidationResult.valid(input.tag)
+            else -> ValidationResult.withError(input.tag, validatorFactory.resources.getText(errorResId))
         }
     }
 
