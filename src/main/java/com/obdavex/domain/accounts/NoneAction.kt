@@ -8,6 +8,8 @@ import android.os.Parcelable
  */
 object NoneAction : AccountAction() {
 
+    override fun isAllowed() = false
+
     override fun describeContents() = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

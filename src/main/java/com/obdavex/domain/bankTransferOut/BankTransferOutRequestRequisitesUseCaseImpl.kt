@@ -19,6 +19,6 @@ class BankTransferOutRequestRequisitesUseCaseImpl(
     // Requests bank transfer details for the account.
     override fun requestRequisites(account: FiatAccount): Completable =
             service.requestDetails(account.id)
-                    .c(RequisitesRequestAction(this, account))
-                    .b(RequisitesStartConsumer(this, account))
+                    .doOnComplete(RequisitesRequestAction(this, account))
+                    .doOnSubscribe(RequisitesStartConsumer(this, account))
 }

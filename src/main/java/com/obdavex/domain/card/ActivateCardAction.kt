@@ -3,9 +3,9 @@ package com.obdavex.domain.card
 import android.os.Parcel
 import android.os.Parcelable
 
-class ActivateCardAction(private val allowed: Boolean = true) : CardAction() {
+class ActivateCardAction(override val allowed: Boolean = true) : CardAction() {
 
-    override fun isAllowed(): Boolean {
+    fun isAllowed(): Boolean {
         return allowed
     }
 

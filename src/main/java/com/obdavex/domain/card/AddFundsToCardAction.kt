@@ -5,11 +5,11 @@ import android.os.Parcelable
 import com.obdavex.model.accounts.Account
 
 class AddFundsToCardAction(
-    private val allowed: Boolean = true,
+    override val allowed: Boolean = true,
     val account: Account
 ) : CardAction() {
 
-    override fun isAllowed(): Boolean {
+    fun isAllowed(): Boolean {
         return allowed
     }
 

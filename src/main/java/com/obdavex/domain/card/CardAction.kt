@@ -7,5 +7,5 @@ import android.os.Parcelable
  * them.
  */
 sealed class CardAction : Parcelable {
-    abstract fun isAllowed(): Boolean
+    abstract val allowed: Boolean
 }

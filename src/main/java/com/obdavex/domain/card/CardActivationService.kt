@@ -20,7 +20,7 @@ class CardActivationService(
 ) : CardActivator {
 
     override fun activate(request: CardActivationRequest): Single<CardActivationResponse> =
-            activationTypeStream(request.cardId).firstOrError().a(
+            activationTypeStream(request.cardId).firstOrError().flatMap(
                     ActivationFlow(this, request)
             )
 
@@ -33,7 +33,7 @@ class CardActivationService(
                     .cardAccountsStream(cardId)
                     .filter(NonEmptyAccountsPredicate)
                     .firstOrError()
-                    .a(10, TimeUnit.SECONDS, scheduler)
+                    .timeout(10, TimeUnit.SECONDS, scheduler)
 
 
     private fun activationTypeStream(cardId: String): Observable<CardActivationType> =

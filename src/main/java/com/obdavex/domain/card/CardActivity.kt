@@ -8,9 +8,9 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class CardActivity(
-    private val allowed: Boolean = true
+    override val allowed: Boolean = true
 ) : CardAction() {
 
-    override fun isAllowed(): Boolean = allowed
+    fun isAllowed(): Boolean = allowed
 
 }

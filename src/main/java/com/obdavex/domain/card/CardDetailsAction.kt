@@ -8,10 +8,10 @@ import android.os.Parcelable
  * interchangeable.
  */
 class CardDetailsAction(
-        private val allowed: Boolean = true
+        override val allowed: Boolean = true
 ) : CardAction() {
 
-    override fun isAllowed() = allowed
+    fun isAllowed() = allowed
 
     override fun describeContents(): Int {
         return 0

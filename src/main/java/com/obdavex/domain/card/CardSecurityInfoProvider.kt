@@ -7,5 +7,5 @@ interface CardSecurityInfoProvider {
     /**
      * Looks up security details for one card, given only its id.
      */
-    fun getSecurityCardInfo(cardId: String): io.reactivex.y<SecurityCardInfo>
+    fun getSecurityCardInfo(cardId: String): io.reactivex.Single<SecurityCardInfo>
 }

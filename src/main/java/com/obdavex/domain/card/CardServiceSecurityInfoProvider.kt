@@ -8,7 +8,7 @@ import com.obdavex.model.accounts.SecurityCardInfo
  */
 class CardServiceSecurityInfoProvider(private val cardService: CardManagement) : CardSecurityInfoProvider {
 
-    override fun getSecurityCardInfo(cardId: String): io.reactivex.y<SecurityCardInfo> {
+    override fun getSecurityCardInfo(cardId: String): io.reactivex.Single<SecurityCardInfo> {
         return cardService.getCardSecurityInfo(cardId)
     }
 }

@@ -7,10 +7,10 @@ import android.os.Parcelable
  * Equality and hash use only the allowed flag; the class itself is the sole other distinction.
  */
 class ContactSupportAction(
-        private val allowed: Boolean = true
+        override val allowed: Boolean = true
 ) : CardAction() {
 
-    override fun isAllowed() = allowed
+    fun isAllowed() = allowed
 
     override fun describeContents(): Int {
         return 0

@@ -7,10 +7,10 @@ import android.os.Parcelable
  * Equality and hash use only the allowed flag, so instances with the same flag compare equal.
  */
 class FaqPreFraudAction(
-        private val allowed: Boolean = true
+        override val allowed: Boolean = true
 ) : CardAction() {
 
-    override fun isAllowed() = allowed
+    fun isAllowed() = allowed
 
     override fun describeContents(): Int {
         return 0

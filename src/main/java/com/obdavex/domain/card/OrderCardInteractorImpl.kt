@@ -25,9 +25,9 @@ class OrderCardInteractorImpl(
 
     override fun orderCard(cardCategory: CardCategory): Single<CardCategory> {
         return orderCardService.orderCard(cardCategory.currency, cardCategory.format)
-            .a(checkoutService.syncCards().d())
-            .a(actionsService.sync().d())
-            .a(Single.just(cardCategory))
+            .andThen(checkoutService.syncCards().onErrorComplete())
+            .andThen(actionsService.sync().onErrorComplete())
+            .andThen(Single.just(cardCategory))
     }
 
     /**

@@ -26,6 +26,6 @@ class CryptoAccountActivationImpl(
     override fun activate(account: Account): Completable {
         return cryptoAccountsService.activateAddress(account.id)
             .doOnSubscribe(ActivationTrackingConsumer(this, account))
-            .c(SyncAccountAction(this, account))
+            .doOnComplete(SyncAccountAction(this, account))
     }
 }
