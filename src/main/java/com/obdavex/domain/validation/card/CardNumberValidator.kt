@@ -55,7 +55,7 @@ class CardNumberValidator(
                             resources.getText(R.string.validation_error_card_number))
                 } else {
                     // The success result carries the digits-only number.
-                    ValidationResult.valid(input.tag, clear)
+                    ValidationResult.withData(input.tag, clear)
                 }
             }
 

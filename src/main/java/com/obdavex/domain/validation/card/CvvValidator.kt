@@ -36,7 +36,7 @@ class CvvValidator(
                     resources.getText(R.string.validation_error_cvv)
             )
         } else {
-            ValidationResult.valid(input.tag, filtered)
+            ValidationResult.withData(input.tag, filtered)
         }
     }
 }

@@ -66,7 +66,7 @@ class ExpiryDateValidator(
                             resources.getText(R.string.validation_error_exp_date))
                 } else {
                     // The success result carries the parsed ExpiryDate, with a four-digit year.
-                    ValidationResult.valid(input.tag, date)
+                    ValidationResult.withData(input.tag, date)
                 }
             }
         } else {

@@ -36,7 +36,7 @@ class LastFourDigitsValidator(
                     resources.getText(R.string.validation_error_last_4_digits)
             )
         } else {
-            ValidationResult.valid(input.tag, clear)
+            ValidationResult.withData(input.tag, clear)
         }
     }
 }
