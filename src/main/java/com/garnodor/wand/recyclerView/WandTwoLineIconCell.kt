@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.res.Dimen
-import app.res.Layout
-import app.res.Styleable
+import com.garnodor.wand.R.dimen as Dimen
+import com.garnodor.wand.R.layout as Layout
+import com.garnodor.wand.R.styleable as Styleable
 import app.res.bindClick
 import app.shimmer.setVisible
 
@@ -19,7 +19,7 @@ class WandTwoLineIconCell @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : WandCell(context, attrs, defStyleAttr, actionLayoutResId = Layout.wand_layout_action_icon) {
+) : WandCell(context, attrs, defStyleAttr, actionResId = Layout.wand_layout_action_icon) {
 
     val actionImageView: ImageView
         get() = getActionView() as ImageView

@@ -1,5 +1,6 @@
 package com.obdavex.model.blockchain
 
+import com.obdavex.utils.write
 import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.utils.Numbers
@@ -17,9 +18,9 @@ data class AmountPlusFee @JvmOverloads constructor(
         val CREATOR = object : Parcelable.Creator<AmountPlusFee> {
             override fun createFromParcel(parcel: Parcel): AmountPlusFee {
                 return AmountPlusFee(
-                    amount = BigDecimalParceler.create(parcel),
-                    fee = BigDecimalParceler.create(parcel),
-                    feeDiscount = BigDecimalParceler.create(parcel)
+                    amount = BigDecimalParceler.create(parcel)!!,
+                    fee = BigDecimalParceler.create(parcel)!!,
+                    feeDiscount = BigDecimalParceler.create(parcel)!!
                 )
             }
 

@@ -30,11 +30,6 @@ sealed class Currency(val code: String, val symbol: String = "", val precision: 
     override fun hashCode(): Int = code.toUpperEn().hashCode()
     override fun toString(): String = code
 
-    /**
-     * Fiat codes and stablecoins pegged to a fiat currency have rules in the app; other codes don't.
-     */
-    fun isKnown(): Boolean = this is FiatCurrency || (this is CryptoCurrency && isStableCoin)
-
     companion object {
 
         /**

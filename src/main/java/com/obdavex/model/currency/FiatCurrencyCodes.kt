@@ -1,7 +1,8 @@
 package com.obdavex.model.currency
 
 /**
- * ISO 4217 codes of the fiat currencies the app handles.
+ * ISO 4217 codes of the fiat currencies the app knows; Currency.createCurrency treats any code
+ * listed here as fiat.
  */
 enum class FiatCurrencyCodes(val code: String) {
     RUB("RUB"),

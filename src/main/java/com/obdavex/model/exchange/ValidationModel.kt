@@ -1,5 +1,6 @@
 package com.obdavex.model.exchange
 
+import com.obdavex.utils.write
 import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.model.accounts.Account
@@ -27,7 +28,7 @@ data class ValidationModel(
             writeParcelable(targetAccount, flags)
             // Amounts go through BigDecimalParceler, so reading must use the same parceler, not
             // readSerializable.
-            with(BigDecimalParceler.instance) {
+            with(BigDecimalParceler) {
                 write(sourceAmount, parcel, flags)
                 write(targetAmount, parcel, flags)
             }
@@ -40,8 +41,8 @@ data class ValidationModel(
                 Rate.CREATOR.createFromParcel(this),
                 readParcelable(ValidationModel::class.java.classLoader),
                 readParcelable(ValidationModel::class.java.classLoader),
-                with(BigDecimalParceler.instance) { create(this@run) },
-                with(BigDecimalParceler.instance) { create(this@run) })
+                with(BigDecimalParceler) { create(this@run)!! },
+                with(BigDecimalParceler) { create(this@run)!! })
         }
 
         override fun newArray(size: Int) = arrayOfNulls<ValidationModel>(size)

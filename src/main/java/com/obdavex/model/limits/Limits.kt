@@ -3,7 +3,7 @@ package com.obdavex.model.limits
 import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.utils.Numbers
-import com.obdavex.utils.Range
+import android.util.Range
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -34,7 +34,7 @@ data class Limits(
     /**
      * Range of amounts still allowed by every limit that is set.
      */
-    fun getAvailableRange(): Range<BigDecimal> {
+    val availableRange: Range<BigDecimal> get() {
         // Starts at Long.MAX_VALUE so that an unset limit leaves the upper bound unrestricted.
         var maxAvailable: BigDecimal = maxValue
         val minAvailable: BigDecimal = BigDecimal.ZERO
