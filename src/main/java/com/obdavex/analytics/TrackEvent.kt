@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER)
 annotation class TrackEvent(
-        val isEnabled: Boolean = true,
         val name: String,
-        val targetAnalytics: Array<KClass<out AnalyticsProvider>> = []
+        val targetAnalytics: Array<KClass<out AnalyticsProvider>> = [],
+        val isEnabled: Boolean = true
 )

@@ -62,6 +62,6 @@ interface MemoWordTracker {
         DEVICE_CONFIRMATION("device_confirmation"),
         RESET_PASSWORD("reset_password");
 
-        override fun getText() = analyticsName
+        override val text get() = analyticsName
     }
 }

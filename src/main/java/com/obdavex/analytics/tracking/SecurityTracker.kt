@@ -63,7 +63,7 @@ interface SecurityTracker {
         AUTH("auth"),
         SETTINGS("settings");
 
-        override fun getText() = analyticsName
+        override val text get() = analyticsName
     }
 
     /**
@@ -73,6 +73,6 @@ interface SecurityTracker {
         ENABLED("enabled"),
         DISABLED("disabled");
 
-        override fun getText() = analyticsName
+        override val text get() = analyticsName
     }
 }

@@ -24,7 +24,7 @@ class CryptoCurrencyValidator(
         } else {
             // Without federation support no rules are fetched. One base rule is emitted so the
             // caller still gets a value.
-            Observable.just(BaseStaticValidationRule.INSTANCE)
+            Observable.just(BaseStaticValidationRule.getEmpty())
         }
 
     private fun tagRules(): Observable<StaticValidationRule> =
@@ -33,14 +33,14 @@ class CryptoCurrencyValidator(
 
         } else {
             // Without destination tags no rules are fetched. One base rule is emitted instead.
-            Observable.just(BaseStaticValidationRule.INSTANCE)
+            Observable.just(BaseStaticValidationRule.getEmpty())
         }
 
     /**
      * firstOrError keeps only the first emitted rule. If the source completes empty, the Single
      * fails with NoSuchElementException.
      */
-    override fun validateTag(tag: String?): Single<Boolean> =
+    override fun validateAddress(tag: String): Single<Boolean> =
         tagRules()
             .map(DestinationTagMatcher(tag))
             .firstOrError()
@@ -48,12 +48,12 @@ class CryptoCurrencyValidator(
     /**
      * Checks the value against the federation address rule, not the tag rule.
      */
-    override fun validateDestinationTag(address: String?): Single<Boolean> =
+    override fun validateDestinationTag(address: String): Single<Boolean> =
         federationRules()
             .map(FederationAddressMatcher(address))
             .firstOrError()
 
-    override fun validateMessage(address: String?): Single<Boolean> =
+    override fun validateMessage(address: String): Single<Boolean> =
         addressRules()
             .map(CryptoAddressMatcher(address))
             .firstOrError()

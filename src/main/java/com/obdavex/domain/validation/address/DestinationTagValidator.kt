@@ -24,7 +24,7 @@ class DestinationTagValidator(
     override fun validate(input: ValidationInput): Single<ValidationResult> {
 
         // strips spaces and control characters from both ends
-        return validator.validateTag(input.value?.toString()?.trim { it <= ' ' })
+        return validator.validateAddress(input.value?.toString()?.trim { it <= ' ' }.orEmpty())
             .map(DestinationTagResultMapper(this, input))
     }
 }

@@ -11,6 +11,6 @@ internal object CryptoKeyPairsMapper : (CryptoPaymentData) -> List<Pair<CryptoUr
      */
     override fun invoke(payment: CryptoPaymentData): List<Pair<CryptoUriField, String>> =
         with(CryptoUriConfig) {
-            payment.getFields()
+            collectFields(payment)
         }
 }

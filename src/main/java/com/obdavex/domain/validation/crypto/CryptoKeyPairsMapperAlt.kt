@@ -11,6 +11,6 @@ internal object CryptoKeyPairsMapperAlt : (CryptoPaymentData) -> List<Pair<Crypt
      */
     override fun invoke(payment: CryptoPaymentData): List<Pair<CryptoUriField, String>> =
         with(CryptoUriConfig) {
-            payment.getFields()
+            collectFields(payment)
         }
 }

@@ -11,6 +11,6 @@ internal object CryptoKeyPairsMapperSecond : (CryptoPaymentData) -> List<Pair<Cr
      */
     override fun invoke(payment: CryptoPaymentData): List<Pair<CryptoUriField, String>> =
         with(CryptoUriConfig) {
-            payment.getFields()
+            collectFields(payment)
         }
 }

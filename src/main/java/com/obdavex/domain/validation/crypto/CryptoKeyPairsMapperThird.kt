@@ -11,6 +11,6 @@ internal object CryptoKeyPairsMapperThird : (CryptoPaymentData) -> List<Pair<Cry
      */
     override fun invoke(payment: CryptoPaymentData): List<Pair<CryptoUriField, String>> =
         with(CryptoUriConfig) {
-            payment.getFields()
+            collectFields(payment)
         }
 }

@@ -8,10 +8,10 @@ internal object CryptoKeyPairsWithExtraMapper : (CryptoPaymentData) -> List<Pair
     override fun invoke(payment: CryptoPaymentData): List<Pair<CryptoUriField, String>> =
         with(CryptoUriConfig) {
             // appends to the list returned by getFields itself
-            payment.getFields().apply {
+            collectFields(payment).toMutableList().apply {
                 // A null from addressField leaves the list unchanged; otherwise the address pair
                 // goes last, after every getFields entry.
-                addressField(payment.address)?.let { add(it) }
+                destinationTagField(payment.address)?.let { add(it) }
             }
         }
 }

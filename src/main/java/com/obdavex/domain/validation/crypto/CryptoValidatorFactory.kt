@@ -16,7 +16,7 @@ import com.obdavex.core.keys.ValidationRuleSource
  * instances. It holds no state and every method constructs a new object on each call, so one
  * factory instance can serve all currencies.
  */
-class CryptoValidatorFactory {
+internal class CryptoValidatorFactory {
 
     /**
      * Every validator method differs only in the fixed currency it passes. The
@@ -24,37 +24,37 @@ class CryptoValidatorFactory {
      */
     fun createBtcValidator(validationRulesUseCase: ValidationRuleSource): CryptoPaymentView =
         CryptoCurrencyValidator(
-            currency = Currency.BTC.instance,
+            currency = Currency.BTC,
             validationRulesUseCase = validationRulesUseCase
         )
 
     fun createDaiValidator(validationRulesUseCase: ValidationRuleSource): CryptoPaymentView =
         CryptoCurrencyValidator(
-            currency = Currency.DAI.instance,
+            currency = Currency.DAI,
             validationRulesUseCase = validationRulesUseCase
         )
 
     fun createEthValidator(validationRulesUseCase: ValidationRuleSource): CryptoPaymentView =
         CryptoCurrencyValidator(
-            currency = Currency.ETH.instance,
+            currency = Currency.ETH,
             validationRulesUseCase = validationRulesUseCase
         )
 
     fun createLtcValidator(validationRulesUseCase: ValidationRuleSource): CryptoPaymentView =
         CryptoCurrencyValidator(
-            currency = Currency.LTC.instance,
+            currency = Currency.LTC,
             validationRulesUseCase = validationRulesUseCase
         )
 
     fun createNanoValidator(validationRulesUseCase: ValidationRuleSource): CryptoPaymentView =
         CryptoCurrencyValidator(
-            currency = Currency.NANO.instance,
+            currency = Currency.NANO,
             validationRulesUseCase = validationRulesUseCase
         )
 
     fun createWavesValidator(validationRulesUseCase: ValidationRuleSource): CryptoPaymentView =
         CryptoCurrencyValidator(
-            currency = Currency.WAVES.instance,
+            currency = Currency.WAVES,
             validationRulesUseCase = validationRulesUseCase
         )
 
@@ -71,25 +71,25 @@ class CryptoValidatorFactory {
 
     fun createStellarValidator(validationRulesUseCase: ValidationRuleSource): CryptoPaymentView =
         CryptoCurrencyValidator(
-            currency = Currency.STELLAR.instance,
+            currency = Currency.STELLAR,
             validationRulesUseCase = validationRulesUseCase
         )
 
     fun createXrpValidator(validationRulesUseCase: ValidationRuleSource): CryptoPaymentView =
         CryptoCurrencyValidator(
-            currency = Currency.XRP.instance,
+            currency = Currency.XRP,
             validationRulesUseCase = validationRulesUseCase
         )
 
     fun createWolloValidator(validationRulesUseCase: ValidationRuleSource): CryptoPaymentView =
         CryptoCurrencyValidator(
-            currency = Currency.WOLLO.instance,
+            currency = Currency.WOLLO,
             validationRulesUseCase = validationRulesUseCase
         )
 
     fun createWxtValidator(validationRulesUseCase: ValidationRuleSource): CryptoPaymentView =
         CryptoCurrencyValidator(
-            currency = Currency.WXT.instance,
+            currency = Currency.WXT,
             validationRulesUseCase = validationRulesUseCase
         )
 
@@ -100,72 +100,72 @@ class CryptoValidatorFactory {
      */
     fun createStellarDefaultConfig(): CryptoUriConfig =
         CryptoUriConfig(
-            keyPairsMapper = EmptyKeyPairsMapperFourth,
-            fieldParsers = CryptoUriConfig.fieldParsers,
-            shouldCapitalizeKeys = true
+            fields = EmptyKeyPairsMapperFourth,
+            fieldParsers = CryptoUriConfig.defaultFieldParsers(),
+            supported = true
         )
 
     fun createXrpDefaultConfig(): CryptoUriConfig =
         CryptoUriConfig(
-            keyPairsMapper = CryptoKeyPairsWithExtraMapper,
-            fieldParsers = CryptoUriConfig.fieldParsers,
-            shouldCapitalizeKeys = true
+            fields = CryptoKeyPairsWithExtraMapper,
+            fieldParsers = CryptoUriConfig.defaultFieldParsers(),
+            supported = true
         )
 
     fun createBtcDefaultConfig(): CryptoUriConfig =
         CryptoUriConfig(
-            keyPairsMapper = CryptoKeyPairsMapper,
-            fieldParsers = CryptoUriConfig.fieldParsers,
-            shouldCapitalizeKeys = true
+            fields = CryptoKeyPairsMapper,
+            fieldParsers = CryptoUriConfig.defaultFieldParsers(),
+            supported = true
         )
 
     fun createDaiDefaultConfig(): CryptoUriConfig =
         CryptoUriConfig(
-            keyPairsMapper = CryptoKeyPairsMapperAlt,
-            fieldParsers = CryptoUriConfig.fieldParsers,
-            shouldCapitalizeKeys = true
+            fields = CryptoKeyPairsMapperAlt,
+            fieldParsers = CryptoUriConfig.defaultFieldParsers(),
+            supported = true
         )
 
     fun createEthDefaultConfig(): CryptoUriConfig =
         CryptoUriConfig(
-            keyPairsMapper = CryptoKeyPairsMapperSecond,
-            fieldParsers = CryptoUriConfig.fieldParsers,
-            shouldCapitalizeKeys = true
+            fields = CryptoKeyPairsMapperSecond,
+            fieldParsers = CryptoUriConfig.defaultFieldParsers(),
+            supported = true
         )
 
     fun createLtcDefaultConfig(): CryptoUriConfig =
         CryptoUriConfig(
-            keyPairsMapper = CryptoKeyPairsMapperThird,
-            fieldParsers = CryptoUriConfig.fieldParsers,
-            shouldCapitalizeKeys = true
+            fields = CryptoKeyPairsMapperThird,
+            fieldParsers = CryptoUriConfig.defaultFieldParsers(),
+            supported = true
         )
 
     fun createNanoDefaultConfig(): CryptoUriConfig =
         CryptoUriConfig(
-            keyPairsMapper = EmptyKeyPairsMapper,
-            fieldParsers = CryptoUriConfig.fieldParsers,
-            shouldCapitalizeKeys = true
+            fields = EmptyKeyPairsMapper,
+            fieldParsers = CryptoUriConfig.defaultFieldParsers(),
+            supported = true
         )
 
     fun createWavesDefaultConfig(): CryptoUriConfig =
         CryptoUriConfig(
-            keyPairsMapper = EmptyKeyPairsMapperAlt,
-            fieldParsers = CryptoUriConfig.fieldParsers,
-            shouldCapitalizeKeys = true
+            fields = EmptyKeyPairsMapperAlt,
+            fieldParsers = CryptoUriConfig.defaultFieldParsers(),
+            supported = true
         )
 
     fun createWolloDefaultConfig(): CryptoUriConfig =
         CryptoUriConfig(
-            keyPairsMapper = EmptyKeyPairsMapperSecond,
-            fieldParsers = CryptoUriConfig.fieldParsers,
-            shouldCapitalizeKeys = true
+            fields = EmptyKeyPairsMapperSecond,
+            fieldParsers = CryptoUriConfig.defaultFieldParsers(),
+            supported = true
         )
 
     fun createWxtDefaultConfig(): CryptoUriConfig =
         CryptoUriConfig(
-            keyPairsMapper = EmptyKeyPairsMapperThird,
-            fieldParsers = CryptoUriConfig.fieldParsers,
-            shouldCapitalizeKeys = true
+            fields = EmptyKeyPairsMapperThird,
+            fieldParsers = CryptoUriConfig.defaultFieldParsers(),
+            supported = true
         )
 
     /**
@@ -209,9 +209,9 @@ class CryptoValidatorFactory {
         paramsParser: CryptoUriParamsParser
     ): CryptoUri = CryptoUriProcessor(
         addressValidator = cryptoAddressValidator,
-        currency = Currency.BTC.instance,
-        config = config,
-        processor = paramsParser
+        currency = Currency.BTC,
+        cryptoUriConfig = config,
+        paramsParser = paramsParser
     )
 
     fun createDaiUri(
@@ -220,9 +220,9 @@ class CryptoValidatorFactory {
         paramsParser: CryptoUriParamsParser
     ): CryptoUri = CryptoUriProcessor(
         addressValidator = cryptoAddressValidator,
-        currency = Currency.DAI.instance,
-        config = config,
-        processor = paramsParser
+        currency = Currency.DAI,
+        cryptoUriConfig = config,
+        paramsParser = paramsParser
     )
 
     fun createEthUri(
@@ -231,9 +231,9 @@ class CryptoValidatorFactory {
         paramsParser: CryptoUriParamsParser
     ): CryptoUri = CryptoUriProcessor(
         addressValidator = cryptoAddressValidator,
-        currency = Currency.ETH.instance,
-        config = config,
-        processor = paramsParser
+        currency = Currency.ETH,
+        cryptoUriConfig = config,
+        paramsParser = paramsParser
     )
 
     fun createLtcUri(
@@ -242,9 +242,9 @@ class CryptoValidatorFactory {
         paramsParser: CryptoUriParamsParser
     ): CryptoUri = CryptoUriProcessor(
         addressValidator = cryptoAddressValidator,
-        currency = Currency.LTC.instance,
-        config = config,
-        processor = paramsParser
+        currency = Currency.LTC,
+        cryptoUriConfig = config,
+        paramsParser = paramsParser
     )
 
     fun createNanoUri(
@@ -253,9 +253,9 @@ class CryptoValidatorFactory {
         paramsParser: CryptoUriParamsParser
     ): CryptoUri = CryptoUriProcessor(
         addressValidator = cryptoAddressValidator,
-        currency = Currency.NANO.instance,
-        config = config,
-        processor = paramsParser
+        currency = Currency.NANO,
+        cryptoUriConfig = config,
+        paramsParser = paramsParser
     )
 
     /**
@@ -269,9 +269,9 @@ class CryptoValidatorFactory {
     ): CryptoUri = WavesAwareCryptoUri(
         delegate = CryptoUriProcessor(
             addressValidator = cryptoAddressValidator,
-            currency = Currency.WAVES.instance,
-            config = config,
-            processor = paramsParser
+            currency = Currency.WAVES,
+            cryptoUriConfig = config,
+            paramsParser = paramsParser
         )
     )
 
@@ -281,9 +281,9 @@ class CryptoValidatorFactory {
         paramsParser: CryptoUriParamsParser
     ): CryptoUri = CryptoUriProcessor(
         addressValidator = cryptoAddressValidator,
-        currency = Currency.STELLAR.instance,
-        config = config,
-        processor = paramsParser
+        currency = Currency.STELLAR,
+        cryptoUriConfig = config,
+        paramsParser = paramsParser
     )
 
     fun createWolloUri(
@@ -292,9 +292,9 @@ class CryptoValidatorFactory {
         paramsParser: CryptoUriParamsParser
     ): CryptoUri = CryptoUriProcessor(
         addressValidator = cryptoAddressValidator,
-        currency = Currency.WOLLO.instance,
-        config = config,
-        processor = paramsParser
+        currency = Currency.WOLLO,
+        cryptoUriConfig = config,
+        paramsParser = paramsParser
     )
 
     fun createWxtUri(
@@ -303,9 +303,9 @@ class CryptoValidatorFactory {
         paramsParser: CryptoUriParamsParser
     ): CryptoUri = CryptoUriProcessor(
         addressValidator = cryptoAddressValidator,
-        currency = Currency.WXT.instance,
-        config = config,
-        processor = paramsParser
+        currency = Currency.WXT,
+        cryptoUriConfig = config,
+        paramsParser = paramsParser
     )
 
     fun createXrpUri(
@@ -314,9 +314,9 @@ class CryptoValidatorFactory {
         paramsParser: CryptoUriParamsParser
     ): CryptoUri = CryptoUriProcessor(
         addressValidator = cryptoAddressValidator,
-        currency = Currency.XRP.instance,
-        config = config,
-        processor = paramsParser
+        currency = Currency.XRP,
+        cryptoUriConfig = config,
+        paramsParser = paramsParser
     )
 
     /**
