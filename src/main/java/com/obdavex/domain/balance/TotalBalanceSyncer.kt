@@ -22,7 +22,7 @@ class TotalBalanceSyncer(
 
     override fun execute() {
         // distinctUntilChanged keeps a repeated flag value from running execute or reset again.
-        subscription = featureToggleUseCase.isTotalBalanceFromBackend().distinctUntilChanged().subscribe(SyncToggleConsumer(this), ErrorLoggingConsumer)
+        subscription = featureToggleUseCase.isTotalBalanceFromBackend.distinctUntilChanged().subscribe(SyncToggleConsumer(this), ErrorLoggingConsumer)
     }
 
 }

@@ -28,7 +28,7 @@ class TotalBalanceUseCaseImpl(
     override fun totalBalanceStream(): Observable<TotalBalance> {
         // switchMap cancels the current source when the backend flag flips, so only one source
         // ever emits.
-        return featureToggleUseCase.isTotalBalanceFromBackend().switchMap(TotalBalanceSourceMapper(this))
+        return featureToggleUseCase.isTotalBalanceFromBackend.switchMap(TotalBalanceSourceMapper(this))
 
     }
 

@@ -11,7 +11,7 @@ internal class CheckIbanErrorMapper(private val iban: String) : Function<Throwab
         // A validation failure becomes an empty result, and any other error yields this iban with
         // the flag true, so this mapper never re-emits an error.
         return if (it is IbanValidationException) {
-            Single.just(CheckIbanResult.empty())
+            Single.just(CheckIbanResult.empty)
         } else {
             Single.just(CheckIbanResult(iban, true))
         }

@@ -14,6 +14,6 @@ class AccountCardFinder(
     override fun findCard(currency: Currency): Single<Optional<Card>> {
         return accountService.observeCards()
             .first(emptyList())
-            .map { it.firstOrNull { it.currency == currency && it.canBeActivated() }.toOptional() }
+            .map { it.firstOrNull { it.currency == currency && it.canBeActivated }.toOptional() }
     }
 }

@@ -14,8 +14,8 @@ internal class ActivationTypeResolver(
         // UPGRADE when the list has both a virtual and a plastic card in the target's currency,
         // and the target itself counts. For example, virtual EUR plus plastic EUR gives UPGRADE; a
         // lone plastic EUR gives ACTIVATE.
-        val isUpgrade = cards.filter { it.isVirtual() }.map { it.currency }.contains(card.currency) &&
-            cards.filter { it.isPlastic() }.map { it.currency }.contains(card.currency)
+        val isUpgrade = cards.filter { it.isVirtual }.map { it.currency }.contains(card.currency) &&
+            cards.filter { it.isPlastic }.map { it.currency }.contains(card.currency)
         return when {
             isUpgrade -> CardActivationType.UPGRADE
             else -> CardActivationType.ACTIVATE

@@ -71,11 +71,11 @@ class CardActionsProvider2(
             actions += UnblockCardAction()
         }
 
-        if (card.isBlockedPending()) {
+        if (card.isBlockedPending) {
             actions += BlockPendingCardAction()
         }
 
-        if (card.isUnblocking()) {
+        if (card.isUnblocking) {
             actions += UnblockPendingCardAction()
         }
 

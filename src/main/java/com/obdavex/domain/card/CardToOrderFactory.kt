@@ -11,6 +11,6 @@ internal object CardToOrderFactory {
      * another reason.
      */
     operator fun invoke(entry: Map.Entry<Currency, Action>, cardFormat: CardFormat): CardToOrder {
-        return CardToOrder(entry.key, cardFormat, entry.value.isAllowed(), entry.value.reason)
+        return CardToOrder(entry.key, cardFormat, entry.value.isAllowed, entry.value.reason)
     }
 }

@@ -92,10 +92,10 @@ class OrderCardInteractorImpl(
 
     private fun isActionAvailable(action: Action): Boolean {
         // A disallowed action still counts as available when its reason is orderable.
-        return action.isAllowed() || isGloballyEnabled(action)
+        return action.isAllowed || isGloballyEnabled(action)
     }
 
     private fun isGloballyEnabled(action: Action): Boolean {
-        return action.reason.isOrderableReason()
+        return action.reason.isOrderableReason
     }
 }

@@ -11,7 +11,7 @@ internal class AvailabilityMapper(private val availability: ExchangeAvailability
 	override fun apply(it: ExchangeAvailabilityData): Availability {
 		// The order matters: a disallowed exchange action wins over fraud, and fraud wins over the
 		// account check, so fraud is reported even when there are no accounts.
-		return if (it.exchangeStatusAction.isAllowed()) {
+		return if (it.exchangeStatusAction.isAllowed) {
 			if (it.profile.getVerificationInfo().getFraudType() == FraudType.NONE) {
 				val accounts = it.accounts
 				ExchangeAvailabilityUseCase.availabilityFor(availability, accounts, accountId)

@@ -20,11 +20,11 @@ import io.reactivex.subjects.SingleSubject
  */
 class SmartLoginImpl(context: Context) : SmartLoginService {
 
-    private val client: CredentialsClient = Credentials.getClient(context, CredentialsOptions.Builder().apply { c() }.build())
+    private val client: CredentialsClient = Credentials.getClient(context, CredentialsOptions.Builder().apply { forceEnableSaveDialog() }.build())
 
     private val options: CredentialRequest = CredentialRequest.Builder()
             .apply {
-                a(true)
+                setPasswordLoginSupported(true)
                 setAccountTypes("https://login.example")
             }
             .build()
@@ -40,16 +40,16 @@ class SmartLoginImpl(context: Context) : SmartLoginService {
         val subject = CompletableSubject.create()
         // The email is the identifier; the password is set on the saved credential.
         val credential = Credential.Builder(email)
-                .apply { a(password) }
+                .apply { setPassword(password) }
                 .build()
-        client.b(credential).addOnCompleteListener(callbackFor({ subject.onComplete() }, { subject.onError(it) }))
+        client.save(credential).addOnCompleteListener(callbackFor({ subject.onComplete() }, { subject.onError(it) }))
         return subject
     }
 
     override fun delete(email: String): Completable {
         val subject = CompletableSubject.create()
         // Deletion builds a credential from the email alone, with no password.
-        client.a(Credential.Builder(email).build()).addOnCompleteListener(callbackFor({ subject.onComplete() }, { subject.onError(it) }))
+        client.delete(Credential.Builder(email).build()).addOnCompleteListener(callbackFor({ subject.onComplete() }, { subject.onError(it) }))
         return subject
     }
 

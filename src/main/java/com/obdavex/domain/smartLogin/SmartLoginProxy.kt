@@ -22,7 +22,7 @@ class SmartLoginProxy(private val context: Context,
 
     private val isPlayServicesAvailable: Boolean
         get() = try {
-            GoogleApiAvailability.getInstance().c(context) == ConnectionResult.SUCCESS
+            GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
         } catch (e: Throwable) {
             AppLogger.warnWithException(getLogTag(), "failed to check for google play services", e)
             false

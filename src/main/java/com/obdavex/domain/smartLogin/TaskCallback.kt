@@ -18,7 +18,7 @@ internal class TaskCallback<TResult>(
     override fun onComplete(task: Task<TResult>) {
         val err = task.exception
         when {
-            task.e() -> onSuccess(task)
+            task.isSuccessful -> onSuccess(task)
             err != null -> {
                 AppLogger.warnWithException(impl.getLogTag(), "smartLock error", err)
                 // Resolvable failures become SmartLoginRecoverableException so callers can start

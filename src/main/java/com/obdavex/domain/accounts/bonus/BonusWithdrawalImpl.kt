@@ -40,7 +40,7 @@ class BonusWithdrawalImpl(
      * that stream never emits or completes.
      */
     override fun firstCryptoAccount(): Single<CryptoAccount> {
-        return cryptoAccountsUseCase.getAccount(Currency.BTC.instance)
+        return cryptoAccountsUseCase.getAccount(Currency.BTC)
             .firstOrError()
     }
 

@@ -10,6 +10,6 @@ class CryptoAccountsUseCaseImpl(private val cryptoAccountsService: CryptoAccount
 
     override fun cryptoAccountStream(): Observable<Optional<CryptoAccount>> {
         // Always queries Currency.WXT.instance; no other currency is looked up here.
-        return cryptoAccountsService.findCryptoAccount(Currency.WXT.instance)
+        return cryptoAccountsService.findCryptoAccount(Currency.WXT)
     }
 }
