@@ -32,7 +32,7 @@ class SmartLoginImpl(context: Context) : SmartLoginService {
     override fun request(): Single<Credential> {
         val subject = SingleSubject.create<Credential>()
         // The credential is read only on the success path.
-        client.request(options).addOnCompleteListener(callbackFor({ subject.onSuccess(it.result.credential) }, { subject.onError(it) }))
+        client.request(options).addOnCompleteListener(callbackFor({ subject.onSuccess(it.result!!.credential) }, { subject.onError(it) }))
         return subject
     }
 
