@@ -25,9 +25,9 @@ class OrderCardInteractorImpl(
 
     override fun orderCard(cardCategory: CardCategory): Single<CardCategory> {
         return orderCardService.orderCard(cardCategory.currency, cardCategory.format)
-            .a(checkoutService.syncCards().d())
-            .a(actionsService.sync().d())
-            .a(Single.just(cardCategory))
+            .andThen(checkoutService.syncCards().onErrorComplete())
+            .andThen(actionsService.sync().onErrorComplete())
+            .andThen(Single.just(cardCategory))
     }
 
     /**
@@ -92,10 +92,10 @@ class OrderCardInteractorImpl(
 
     private fun isActionAvailable(action: Action): Boolean {
         // A disallowed action still counts as available when its reason is orderable.
-        return action.isAllowed() || isGloballyEnabled(action)
+        return action.isAllowed || isGloballyEnabled(action)
     }
 
     private fun isGloballyEnabled(action: Action): Boolean {
-        return action.reason.isOrderableReason()
+        return action.reason.isOrderableReason
     }
 }
