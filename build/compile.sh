@@ -13,6 +13,7 @@ start=$SECONDS
 grep -q '\.kt"$' "$T/kotlin-sources.txt" && \
 java ${KOTLINC_JAVA_OPTS:--Xmx6g -Xss8m} -cp "$T/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -d "$T/kotlin-classes" -no-stdlib -no-reflect -Xskip-metadata-version-check -jvm-target 1.8 -nowarn \
+  -Xnullability-annotations=@android.annotation:ignore \
   -classpath "$T/classes:$CP" \
   -Xplugin="$T/kotlinc/plugins/android-extensions.jar" \
   -P "plugin:org.jetbrains.kotlin.android:package=$APP_PKG" \

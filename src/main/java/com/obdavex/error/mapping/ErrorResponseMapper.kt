@@ -5,7 +5,7 @@ import com.obdavex.core.errors.network.api.model.ErrorsMapper
 import com.obdavex.core.errors.network.api.model.ObdavexErrorResponseApiModel
 import com.obdavex.model.error.ObdavexCompositeException
 
-internal class ErrorResponseMapper(
+class ErrorResponseMapper(
     private val errorMessageFormatter: ErrorFormatter,
     private val errorsMapper: ErrorsMapper,
     private val parser: ObdavexErrorParser

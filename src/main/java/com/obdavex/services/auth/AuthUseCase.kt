@@ -4,7 +4,7 @@ import com.obdavex.model.login.LoginResult
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.Single
-import okhttp3.I
+import okhttp3.Request
 
 interface AuthUseCase {
 
@@ -13,9 +13,9 @@ interface AuthUseCase {
     fun signOut(): Completable
 
     @Throws(ExpiredSessionException::class)
-    fun refreshSession(session: I): I
+    fun refreshSession(session: Request): Request
 
-    fun toToken(session: I): String
+    fun toToken(session: Request): String
 
     fun refreshToken(
         scheduler: Scheduler? = null,

@@ -1,5 +1,7 @@
 package com.obdavex.core.components.network
 
+import java.util.concurrent.TimeUnit
+import okhttp3.Call
 import okhttp3.Connection
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -43,5 +45,21 @@ internal class InterceptorChainWrapper(
 
     override fun request(): Request {
         return chain.request()
+    }
+
+    override fun call(): Call {
+        return chain.call()
+    }
+
+    override fun withConnectTimeout(timeout: Int, unit: TimeUnit): Interceptor.Chain {
+        return chain.withConnectTimeout(timeout, unit)
+    }
+
+    override fun withReadTimeout(timeout: Int, unit: TimeUnit): Interceptor.Chain {
+        return chain.withReadTimeout(timeout, unit)
+    }
+
+    override fun withWriteTimeout(timeout: Int, unit: TimeUnit): Interceptor.Chain {
+        return chain.withWriteTimeout(timeout, unit)
     }
 }

@@ -2,6 +2,7 @@ package com.obdavex.core.components.network
 
 import android.content.Context
 import com.facebook.stetho.okhttp3.StethoInterceptor
+import com.readystatesoftware.chuck.ChuckInterceptor
 import com.franmontiel.persistentcookiejar.ClearableCookieJar
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
@@ -63,7 +64,7 @@ internal open class NetworkConfig(
      * network status listener.
      */
     open fun createRetrofitCallAdapter(networkStateListener: NetworkStatus, converterFactory: ErrorConverterFactory): NetworkErrorCallAdapterFactory {
-        return NetworkErrorCallAdapterFactory(RxJava2CallAdapterFactory.create(), converterFactory.errorHandler(), networkStateListener)
+        return NetworkErrorCallAdapterFactory(RxJava2CallAdapterFactory.create(), converterFactory.getErrorHandler(), networkStateListener)
     }
 
     /**
@@ -109,39 +110,39 @@ internal open class NetworkConfig(
         http206Interceptor: PartialContentInterceptor
     ): OkHttpClient {
         val clientBuilder = OkHttpClient.Builder()
-            .c(60, timeUnit)
-            .b(60, timeUnit)
-            .a(60, timeUnit)
-            .a(false)
-            .a(obdavexAuthenticator)
+            .connectTimeout(60, timeUnit)
+            .readTimeout(60, timeUnit)
+            .writeTimeout(60, timeUnit)
+            .retryOnConnectionFailure(false)
+            .authenticator(obdavexAuthenticator)
             .cookieJar(cookieJar)
-            .a(oAuthTokenInterceptor)
-            .a(serviceStateInterceptor)
-            .a(http206Interceptor)
-            .a(networkScout.interceptor())
-            .a(networkDredd.interceptor())
-            .b(staticInfoHeaderInterceptor)
-            .b(networkMonitor)
-            .b(obdavexForceUpdateTokenRefresher)
+            .addInterceptor(oAuthTokenInterceptor)
+            .addInterceptor(serviceStateInterceptor)
+            .addInterceptor(http206Interceptor)
+            .addInterceptor(networkScout.interceptor())
+            .addInterceptor(networkDredd.interceptor())
+            .addNetworkInterceptor(staticInfoHeaderInterceptor)
+            .addNetworkInterceptor(networkMonitor)
+            .addNetworkInterceptor(obdavexForceUpdateTokenRefresher)
 
         // Debug logging needs both the flag and a logger config. BODY level writes full request
         // and response bodies.
         if (loggingEnabled && networkLoggerConfig != null) {
-            val logging = DebugLoggingInterceptor(networkLoggerConfig, chuckInterceptor)
+            val logging = LoggingInterceptor2(networkLoggerConfig, chuckInterceptor)
             logging.setLoggingLevel(HttpLoggingInterceptor.Level.BODY)
 
-            clientBuilder.b(logging)
-            clientBuilder.a(DebugEventListener(networkLoggerConfig))
-            clientBuilder.b(StethoInterceptor())
+            clientBuilder.addNetworkInterceptor(logging)
+            clientBuilder.eventListener(DebugEventListener(networkLoggerConfig))
+            clientBuilder.addNetworkInterceptor(StethoInterceptor())
         }
 
-        return clientBuilder.a()
+        return clientBuilder.build()
     }
 
     open fun createInspectorInterceptor(context: Context): Interceptor {
         // Under Robolectric the passthrough interceptor is returned in place of the device
         // interceptor.
-        return if (TestEnvironment.isRunningRobolectricTest()) PassthroughInterceptor else c.k.a.a_2(context)
+        return if (TestEnvironment.isRunningRobolectricTest) PassthroughInterceptor else ChuckInterceptor(context)
     }
 
     /**
@@ -163,7 +164,7 @@ internal open class NetworkConfig(
         converterFactory: Converter.Factory
     ): ErrorConverterFactory {
         // The verbose flag controls the error converter built here.
-        return ErrorConverterFactory.creator.create(
+        return ErrorConverterFactory.create(
             mappingValidator, jsonConverter, converterFactory, verbose, obdavexErrorType
         )
     }

@@ -24,7 +24,7 @@ internal class ResponseBodyReader {
         source.request(Long.MAX_VALUE) // Buffer the entire body.
         var buffer = source.buffer
 
-        if (buffer.size <= 0L) return defaultValue
+        if (buffer.size() <= 0L) return defaultValue
 
         if ("gzip".equals(headers["Content-Encoding"], ignoreCase = true)) {
             // Decompresses a clone, so the source buffer keeps its gzip bytes.

@@ -6,7 +6,7 @@ import java.io.IOException
 import java.nio.charset.Charset
 import okhttp3.Response
 
-internal class StringBodyReader(private val okHttpResponseBodyReader: ResponseBodyReader) {
+class StringBodyReader(private val okHttpResponseBodyReader: ResponseBodyReader) {
 
     /**
      * Returns defaultValue when the body is missing, empty or does not look like JSON.
@@ -41,7 +41,7 @@ internal class StringBodyReader(private val okHttpResponseBodyReader: ResponseBo
         return try {
             // At most 64 bytes are sampled. For "  [1,2]" all 7 bytes are read, and the trimmed
             // text starts with '['.
-            val byteCount = if (buffer.size < 64L) buffer.size else 64L
+            val byteCount = if (buffer.size() < 64L) buffer.size() else 64L
             val bytes = Buffer().apply {
                 buffer.copyTo(this, 0, byteCount)
             }.readString(charset)

@@ -3,7 +3,7 @@ package com.obdavex.core.components.network
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.obdavex.session.SessionManager
 import com.obdavex.error.mapping.ErrorResponseMapper
-import com.obdavex.model.error.serviceState.ForceUpdateException
+import com.obdavex.core.components.network.plugin.serviceState.ForceUpdateException
 import com.obdavex.services.auth.AuthUseCase
 import com.obdavex.utils.AppLogger
 import com.obdavex.utils.ErrorLogger
@@ -82,9 +82,9 @@ class TokenRefreshInterceptor(
     @Throws(IOException::class)
     private fun parseForceUpdate(response: Response): ForceUpdateException? = okHttpResponseJsonReader.readString(response, null) {
         try {
-            val errorResponse = jsonConverter.readValue(it, errorType.errorResponseClass())
+            val errorResponse = jsonConverter.readValue(it, errorType.getErrorClass())
             if (errorResponse.isServiceError) {
-                (errorType.map(errorResponse).unwrap() as? ForceUpdateException)
+                (errorType.toParsedException(errorResponse).errors.firstOrNull() as? ForceUpdateException)
             } else {
                 null
             }

@@ -8,8 +8,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import okhttp3.D;
-import okhttp3.I;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 public class UrlNormalizer {
 
@@ -98,9 +98,9 @@ public class UrlNormalizer {
 
         }
 
-        D httpUrl = D.d(url);
+        HttpUrl httpUrl = HttpUrl.parse(url);
 
-        // When D.d returns null, the url is not rebuilt and none of its segments are masked.
+        // When HttpUrl.parse returns null, the url is not rebuilt and none of its segments are masked.
         if (httpUrl != null) {
             url = buildUrl(httpUrl, true);
         }
@@ -121,15 +121,15 @@ public class UrlNormalizer {
         return schemeEndIndex > 0 ? url.substring(schemeEndIndex + "://".length()) : url;
     }
 
-    public String normalizeRequestUrl(I request, boolean shouldMaskParts) {
-        return buildUrl(request.g(), shouldMaskParts);
+    public String normalizeRequestUrl(Request request, boolean shouldMaskParts) {
+        return buildUrl(request.url(), shouldMaskParts);
     }
 
-    public String buildUrl(D url, boolean shouldMaskParts) {
-        StringBuilder sb = new StringBuilder(url.n());
+    public String buildUrl(HttpUrl url, boolean shouldMaskParts) {
+        StringBuilder sb = new StringBuilder(url.scheme());
         sb.append("://");
-        sb.append(url.g());
-        appendPath(sb, url.j(), shouldMaskParts);
+        sb.append(url.host());
+        appendPath(sb, url.pathSegments(), shouldMaskParts);
         return sb.toString();
     }
 
@@ -149,8 +149,8 @@ public class UrlNormalizer {
         }
     }
 
-    public boolean hasBearerToken(I request) {
-        String authorizationHeaderValue = request.a("Authorization");
+    public boolean hasBearerToken(Request request) {
+        String authorizationHeaderValue = request.header("Authorization");
         // A missing header gives false. The match is case-sensitive and needs the space after
         // "Bearer".
         return authorizationHeaderValue != null && authorizationHeaderValue.startsWith("Bearer ");
