@@ -8,9 +8,8 @@ import javax.crypto.SecretKey
 
 class AesCryptoAlgorithm : CryptoAlgorithm {
 
-    override val cipher: Cipher
-        @Throws(CryptionException::class)
-        get() {
+    @Throws(CryptionException::class)
+    override fun getCipher(): Cipher {
             try {
                 // Creates a new Cipher on every read, with AES/CBC/PKCS5Padding built from alias.
                 return Cipher.getInstance(alias + "/CBC/PKCS5Padding")
@@ -21,15 +20,13 @@ class AesCryptoAlgorithm : CryptoAlgorithm {
 
         }
 
-    override val alias: String
-        get() = "AES"
+    override fun getAlias(): String = "AES"
 
     /**
      * Each read generates a fresh random 256-bit key, so callers must store it to decrypt later.
      */
-    override val secretKey: SecretKey
-        @Throws(CryptionException::class)
-        get() {
+    @Throws(CryptionException::class)
+    override fun getSecretKey(): SecretKey {
             try {
                 var generator = KeyGenerator.getInstance(alias)
                 if ("AndroidKeyStore" == generator.provider.name) {

@@ -3,7 +3,7 @@ package com.obdavex.core.components.crypt;
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 
-interface CryptoAlgorithm {
+public interface CryptoAlgorithm {
     Cipher getCipher() throws CryptionException;
 
     SecretKey getSecretKey() throws CryptionException;

@@ -20,11 +20,11 @@ class CryptoModule {
 
     @Provides
     @Singleton
-    fun createKeyProvider(context: Context): ExternalAsymmetricKeyProvider {
+    fun createKeyProvider(context: Context): KeyProvider {
         // From Marshmallow on, the cipher source is held only in memory; older versions persist it
         // in preferences.
         val keyStorage: CipherSource =
-                if (SdkVersion.instance.isAtLeastMarshmallow())
+                if (SdkVersion.isAtLeastMarshmallow())
                     InMemoryKeyStorage()
                 else
                     PreferenceKeyStorage(context)

@@ -16,7 +16,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Keeps a symmetric data key wrapped with the KeyProvider's key pair, stored as Base64 text in
  * KeyStorage.
  */
-class EncryptedKeyStore extends BaseKeyManager {
+public class EncryptedKeyStore extends BaseKeyManager {
     public static final String TAG2 = "o";
     private KeyStorage encodedKeyStore;
     private KeyProvider keyProvider;

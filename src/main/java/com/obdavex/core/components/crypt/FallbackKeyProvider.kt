@@ -7,13 +7,13 @@ import javax.crypto.Cipher
 /**
  * Takes provider outputs in following order while it gets working one.
  */
-class FallbackKeyProvider(primary: ExternalAsymmetricKeyProvider,
-                          fallback: ExternalAsymmetricKeyProvider) : ExternalAsymmetricKeyProvider {
+class FallbackKeyProvider(primary: KeyProvider,
+                          fallback: KeyProvider) : KeyProvider {
 
     /**
      * Chosen once, on first use, and kept for this instance's lifetime even if it fails later.
      */
-    private val active: ExternalAsymmetricKeyProvider by lazy {
+    private val active: KeyProvider by lazy {
         selectFirstUsable(primary, primary, fallback)
     }
 
@@ -21,23 +21,23 @@ class FallbackKeyProvider(primary: ExternalAsymmetricKeyProvider,
     override fun getCipher(): Cipher = active.cipher
 
     @Throws(CryptionException::class)
-    override fun getEncryptKey(): Key = active.encryptKey
+    override fun getPublicKey(): Key = active.publicKey
 
     @Throws(CryptionException::class)
-    override fun getDecryptKey(): Key = active.decryptKey
+    override fun getPrivateKey(): Key = active.privateKey
 
     @Throws(CryptionException::class)
     override fun create() {
         active.create()
     }
 
-    private fun selectFirstUsable(primary: ExternalAsymmetricKeyProvider,
-                                  vararg providers: ExternalAsymmetricKeyProvider): ExternalAsymmetricKeyProvider {
+    private fun selectFirstUsable(primary: KeyProvider,
+                                  vararg providers: KeyProvider): KeyProvider {
         // A provider counts as usable when it yields both keys and a cipher; otherwise create() is
         // tried before moving on.
         providers.forEach { provider ->
             try {
-                if (provider.encryptKey != null && provider.decryptKey != null && provider.cipher != null) {
+                if (provider.publicKey != null && provider.privateKey != null && provider.cipher != null) {
                     return provider
                 }
             } catch (e: CryptionException) {

@@ -7,7 +7,7 @@ import javax.crypto.Cipher;
 /**
  * Source of the key pair and cipher used to wrap keys.
  */
-interface KeyProvider {
+public interface KeyProvider {
     Cipher getCipher() throws CryptionException;
 
     Key getPublicKey() throws CryptionException;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 
-internal class SharedPrefsKeyStore(context: Context) : KeyStorage
+class SharedPrefsKeyStore(context: Context) : KeyStorage
 {
     companion object {
         private const val PREFERENCES_NAME = "wx-key-prefs"
@@ -21,7 +21,8 @@ internal class SharedPrefsKeyStore(context: Context) : KeyStorage
         prefs.edit().putString(KEY_KEY, key).commit() // save sync
     }
 
-    override fun getKey(): String?
+    override val key: String?
+        get()
     {
         // Returns null until a key has been stored.
         return prefs.getString(KEY_KEY, null)

@@ -109,7 +109,7 @@ internal class DebugEventListener(private val debugLogSettings: NetworkLogConfig
     /**
      * A getter, so the filter runs again on every event rather than once per call.
      */
-    private val Call.shouldLog get() = isAllowed(this)
+    private val Call.shouldLog get() = this@DebugEventListener.isAllowed(this)
 
     private fun NetworkLogConfig.isAllowed(url: String): Boolean {
         // With LogMode.NONE every call passes the filter and every event is logged.

@@ -12,7 +12,7 @@ class LoggingInterceptor2(
     private val chuckInterceptor: Interceptor
 ) : Interceptor {
 
-    private val defaultLogInterceptor = HttpLoggingInterceptor(LogcatHttpLogger())
+    private val defaultLogInterceptor = HttpLoggingInterceptor(LogcatHttpLogger()::log)
     private val oneLineInterceptor = LoggingInterceptor()
 
     private fun matchesIgnoredUrl(url: String): Boolean {

@@ -165,7 +165,8 @@ internal open class NetworkConfig(
     ): ErrorConverterFactory {
         // The verbose flag controls the error converter built here.
         return ErrorConverterFactory.create(
-            mappingValidator, jsonConverter, converterFactory, verbose, obdavexErrorType
+            mappingValidator, jsonConverter, converterFactory, verbose,
+            @Suppress("UNCHECKED_CAST") (obdavexErrorType as ErrorConverterFactory.ServiceErrorType<ErrorConverterFactory.ServiceErrorBody>)
         )
     }
 }

@@ -6,7 +6,7 @@ import java.io.IOException
 import okhttp3.Response
 import okhttp3.internal.http.HttpHeaders
 
-internal class ResponseBodyReader {
+class ResponseBodyReader {
 
     /**
      * Returns defaultValue when the response has no body, a null body or an empty one. Otherwise

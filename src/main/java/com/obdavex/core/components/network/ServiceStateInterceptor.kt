@@ -31,7 +31,7 @@ internal class ServiceStateInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val serviceState = systemPreferences.serviceState
+        val serviceState = systemPreferences.getServiceState()
 
         // Blocked means the URL starts with none of the state's "$baseUrl/$endpoint" prefixes. The
         // check is a plain prefix test, so "servicestate" also passes "servicestateX".

@@ -4,7 +4,7 @@ class BannerAmountPreferences(
         preferences: SessionPreferencesManager
 ) : BannerAmountStore{
     private val prefs = preferences
-            .asSessionPreferences("some_kind_of_monster", 2)
+            .openPreferences("some_kind_of_monster", 2)
     /**
      * Every read and write goes through prefs under this key.
      */

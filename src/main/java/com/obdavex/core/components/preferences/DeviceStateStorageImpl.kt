@@ -12,7 +12,7 @@ internal class DeviceStateStorageImpl(
         private val appVersion: String
 ) : DeviceStateStorage {
     // flag 0 opens the system preferences
-    private val systemPrefs: Preferences = preferences.getPreferences("system_preferences", 0)
+    private val systemPrefs: Preferences = preferences.openPreferences("system_preferences", 0)
 
     override fun setUniqueId(value: String) {
         systemPrefs.putString("uniqueId", value)
@@ -40,7 +40,7 @@ internal class DeviceStateStorageImpl(
             if (getServiceState() != value) {
                 AppLogger.info(getLogTag(this), "service state changed: $value")
                 systemPrefs.putEnum("serviceState$appVersion", value)
-                rxBus.post(ServiceStateHolder(value))
+                rxBus.publish(ServiceStateHolder(value))
             }
         }
     }

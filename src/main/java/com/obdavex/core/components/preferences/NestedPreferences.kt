@@ -33,7 +33,7 @@ class NestedPreferences(
     override fun getString(key: String, defaultValue: String?) =
             basePreferences.getString(prefixKey(key), defaultValue)
 
-    override fun getStringSet(key: String, defaultValue: MutableSet<String>?) =
+    override fun getStringSet(key: String, defaultValue: Set<String>?) =
         basePreferences.getStringSet(prefixKey(key), defaultValue)
 
     override fun putBoolean(key: String, value: Boolean) =
@@ -45,7 +45,7 @@ class NestedPreferences(
     override fun putString(key: String, value: String?) =
             basePreferences.putString(prefixKey(key), value)
 
-    override fun putStringSet(key: String, value: MutableSet<String>?) {
+    override fun putStringSet(key: String, value: Set<String>?) {
         basePreferences.putStringSet(prefixKey(key), value)
     }
 
@@ -56,7 +56,7 @@ class NestedPreferences(
     /**
      * creator receives the stored value found under the prefixed key.
      */
-    override fun <T> getEnum(key: String, creator: (String?) -> T): T where T : Enum<T>, T : Identifiable<String> {
+    override fun <T> getEnum(key: String, creator: (String) -> T): T where T : Enum<T>, T : Identifiable<String> {
         return basePreferences.getEnum(prefixKey(key), creator)
     }
 

@@ -6,7 +6,7 @@ package com.obdavex.core.components.preferences
 fun Preferences.longPref(name: String, onChange: (Long) -> Unit = NoOpLongCallback) =
     PreferenceLongProperty(this, name, 0, onChange)
 
-fun Preferences.booleanPref(name: String, defValue: Boolean = false, onChange: ChangeHandler<Boolean> = NoOpBooleanCallback) =
+fun Preferences.booleanPref(name: String, defValue: Boolean = false, onChange: (Boolean) -> Unit = NoOpBooleanCallback) =
     BooleanPreferenceProperty(this, name, defValue, onChange)
 
 fun Preferences.stringNullablePref(

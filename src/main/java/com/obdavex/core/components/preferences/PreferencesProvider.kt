@@ -8,7 +8,7 @@ class PreferencesProvider {
         userSession: SessionManager
     ): SettingsPreferences {
         // Settings are looked up by the current session's login.
-        return appPreferences.getSharedPreferences(userSession.login)
+        return appPreferences.getPrefsSection(userSession.sessionId)
     }
 
     /**

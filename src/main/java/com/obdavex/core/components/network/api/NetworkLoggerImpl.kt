@@ -45,7 +45,7 @@ class NetworkLoggerImpl(
         }
 
         AnalyticsObject<Any>().apply {
-            putUrl(request.method() + " " + requestLogger.buildUrl(request, false))
+            putUrl(request.method() + " " + requestLogger.normalizeRequestUrl(request, false))
             // Missing values are stored as the text "null" so each event carries every field.
             putXReference(reference ?: "null")
             response?.run {
@@ -56,7 +56,7 @@ class NetworkLoggerImpl(
                 putContentType(body()?.contentType()?.toString() ?: "null")
             }
             // The UID is derived only while a session id exists.
-            val fromText = userSession.sessionId?.let { analyticsModelHelper.fromText(it).uid() } ?: "null"
+            val fromText = userSession.sessionId?.let { analyticsModelHelper.fromText(it).id } ?: "null"
             putUID(fromText)
             putDuration(duration)
             putIOException(ioException?.toString() ?: "null")
@@ -85,9 +85,9 @@ class NetworkLoggerImpl(
         // codes, so logging is not blocked.
         okHttpResponseJsonReader.readString(response, emptyList<String>()) { jsonText ->
             try {
-                val parsedValue = jsonConverter.readValue(jsonText, errorType.responseType())
+                val parsedValue = jsonConverter.readValue(jsonText, errorType.getErrorClass())
                 if (parsedValue.hasErrors()) {
-                    val mappedException = errorType.toException(parsedValue)
+                    val mappedException = errorType.toParsedException(parsedValue)
                     (mappedException as? ObdavexCompositeException)?.errors?.map { it.errorCode }
                         ?: emptyList()
                 } else {

@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 
 import com.obdavex.di.cache.EventBus;
 
-class ConnectivityMonitor implements NetworkStatus {
+public class ConnectivityMonitor implements NetworkStatus {
 
     private final ConnectivityManager connectivityManager;
 

@@ -15,7 +15,7 @@ internal class HttpErrorConverter internal constructor(
      * unchanged.
      */
     override fun mapError(retrofit: Retrofit, e: Throwable): Throwable = if (e is HttpException) {
-        val responseBody = e.response().errorBody()
+        val responseBody = e.response()?.errorBody()
         if (responseBody != null) {
             val converter = converterFactory.responseBodyConverter(Any::class.java, arrayOf(), retrofit)
             try {
@@ -23,14 +23,14 @@ internal class HttpErrorConverter internal constructor(
                 val errorBodyBytes = responseBody.bytes()
                 val delegateBody = okhttp3.ResponseBody.create(responseBody.contentType(), errorBodyBytes)
                 converter.convert(delegateBody)
-                val response = Response.error<Any?>(delegateBody, e.response().raw())
+                val response = Response.error<Any?>(delegateBody, e.response()!!.raw())
                 com.obdavex.model.error.HttpException(response.code(), response.message())
             } catch (ex: ParsedServiceException) {
                 // Service errors are returned, not thrown, and are tagged with the HTTP status and
                 // message.
                 ex.apply {
-                    httpStatusCode = e.code()
-                    httpMessage = e.message()
+                    setHttpStatusCode(e.code())
+                    setHttpMessage(e.message())
                 }
             } catch (ex: IOException) {
                 ex

@@ -11,6 +11,6 @@ internal class ParsedErrorPredicate : Predicate<ObdavexCompositeException> {
     }
 
     override fun test(it: ObdavexCompositeException): Boolean {
-        return it.isSingleError()
+        return it.isSingleError
     }
 }

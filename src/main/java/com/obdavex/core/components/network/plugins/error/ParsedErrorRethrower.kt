@@ -12,7 +12,7 @@ internal class ParsedErrorRethrower : Consumer<ObdavexCompositeException> {
     }
 
     override fun accept(error: ObdavexCompositeException) {
-        val firstError = error.getFirstError()
+        val firstError = error.firstError
         // only subclasses are rethrown, a plain ObdavexException is not
         if (firstError::class != ObdavexException::class) {
             throw firstError

@@ -189,8 +189,8 @@ class ServiceStatePlugin(
     private fun processError(error: Throwable, request: Request) {
         when (error) {
             is ServiceStateException -> {
-                AppLogger.verbose(getLogTag(), "service state parsed = ${error.getServiceState()} at request=${request.url()}")
-                systemPreferences.setServiceState(error.getServiceState())
+                AppLogger.verbose(getLogTag(), "service state parsed = ${error.state} at request=${request.url()}")
+                systemPreferences.setServiceState(error.state)
             }
             else -> {
                 enforceServiceState(request)

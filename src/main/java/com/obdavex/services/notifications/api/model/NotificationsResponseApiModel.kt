@@ -1,0 +1,11 @@
+package com.obdavex.services.notifications.api.model
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * One page of the notifications list.
+ */
+internal class NotificationsResponseApiModel(
+    @JsonProperty("items")
+    val notifications: List<NotificationContainerApiModel> = emptyList()
+)
