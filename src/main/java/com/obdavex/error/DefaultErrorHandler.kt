@@ -10,7 +10,7 @@ class DefaultErrorHandler(
     override fun handle(error: Any) {
         // Errors the parser cannot handle are dropped, with nothing presented.
         if (errorParser.canParse(error)) {
-            errorPresenter.present(errorParser.parse(error))
+            errorParser.parse(error)?.let { errorPresenter.present(it) }
         }
     }
 }

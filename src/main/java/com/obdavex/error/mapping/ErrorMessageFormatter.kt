@@ -27,7 +27,7 @@ class ErrorMessageFormatter(private val resources: Resources, private val contex
                 val text = if (resourceId > 0) resources.getString(resourceId) else exception.message
                 // Null or empty text leaves the message untouched.
                 if (!text.isNullOrEmpty()) {
-                    exception.message = substitutePlaceholders(text!!, exception.parameters)
+                    exception.setMessage(substitutePlaceholders(text!!, exception.parameters))
                 }
             }
         }
@@ -69,7 +69,7 @@ class ErrorMessageFormatter(private val resources: Resources, private val contex
             for (matchResult in results) {
                 // Text between the braces, possibly empty, so "{}" looks up the key "".
                 val key = matchResult.group(1)
-                val replacement = rawMap[toLowerEn(key)]
+                val replacement = rawMap[key.toLowerEn()]
                 // Placeholders with no matching key stay in the text, braces included.
                 if (replacement != null) {
                     // "Limit {Amount} {cur}" with amount=5, CUR=EUR gives "Limit 5 EUR"; inserted
@@ -88,7 +88,7 @@ class ErrorMessageFormatter(private val resources: Resources, private val contex
     private fun normalizeKeys(map: Map<String, String>): Map<String, String> {
         val result = LinkedHashMap<String, String>(map.size)
         for ((key, value) in map) {
-            result[toLowerEn(key)] = value
+            result[key.toLowerEn()] = value
         }
         return result
     }

@@ -1,7 +1,7 @@
 package com.obdavex.error.mapping
 
 import com.obdavex.model.error.ObdavexException
-import com.obdavex.core.components.network.plugin.serviceState.ForceUpdateException
+import com.obdavex.model.error.serviceState.ForceUpdateException
 
 internal class ForceUpdateFactory private constructor() : (ObdavexException) -> ForceUpdateException {
     /**

@@ -119,7 +119,7 @@ internal class DebugEventListener(private val debugLogSettings: NetworkLogConfig
         return !hiddenHeaders.matchesIgnored(url)
     }
 
-    private fun List<String>.matchesIgnored(str: String): Boolean {
+    private fun Collection<String>.matchesIgnored(str: String): Boolean {
         return any { it.toRegex().matches(str) }
     }
 }

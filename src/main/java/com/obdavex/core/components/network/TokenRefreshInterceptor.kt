@@ -3,7 +3,7 @@ package com.obdavex.core.components.network
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.obdavex.session.SessionManager
 import com.obdavex.error.mapping.ErrorResponseMapper
-import com.obdavex.core.components.network.plugin.serviceState.ForceUpdateException
+import com.obdavex.model.error.serviceState.ForceUpdateException
 import com.obdavex.services.auth.AuthUseCase
 import com.obdavex.utils.AppLogger
 import com.obdavex.utils.ErrorLogger
