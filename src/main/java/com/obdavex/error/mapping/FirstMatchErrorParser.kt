@@ -60,7 +60,7 @@ class FirstMatchErrorParser : ObdavexErrorParser {
             ErrorParser("0010", ::InvalidCredentialsException),
             ErrorParser("0011", ::EmailConfirmationRequiredException),
             ErrorParser("0012", { PhoneRequiredException(it, it.getParameter("phone"), it.getParameter("temptoken")) }),
-            ErrorParser("0013", { PhoneRequiredException(it, it.parameter("phone"), it.parameter("temptoken")) }),
+            ErrorParser("0013", { PhoneRequiredException(it, it.getParameter("phone"), it.getParameter("temptoken")) }),
             ErrorParser("0015", ::CantUpdatePasswordContactSupport),
             ErrorParser("0020", ::EmailInUseException),
             ErrorParser("0022", ::CantUpdateToThisPassword),

@@ -1,8 +1,8 @@
 package com.obdavex.services.blockchain.api.model
 
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * Sealed, so every warning subtype lives in this package.
  */
-sealed class BlockchainWarningApiModel @j_2 constructor()
+sealed class BlockchainWarningApiModel @JsonCreator constructor()

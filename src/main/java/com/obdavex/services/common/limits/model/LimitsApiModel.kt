@@ -1,7 +1,7 @@
 package com.obdavex.services.common.limits.model
 
-import c.g.a.a.d_2
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonAlias
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
 /**
@@ -9,32 +9,32 @@ import java.math.BigDecimal
  * than zero. Each usage field carries a second key annotation next to its main one.
  */
 open class LimitsApiModel(
-    @field:w("daily_operations_limit") val dailyOperationsLimit: Int? = null,
-    @field:d_2("daily_operations_limit_usage")
-    @field:w("daily_operations_usage")
+    @field:JsonProperty("daily_operations_limit") val dailyOperationsLimit: Int? = null,
+    @field:JsonAlias("daily_operations_limit_usage")
+    @field:JsonProperty("daily_operations_usage")
     val dailyOperationsUsage: Int? = null,
-    @field:d_2("daily_limit_usage")
-    @field:w("daily_usage") val dailyUsage: BigDecimal? = null,
-    @field:w("daily_limit") val dailyLimit: BigDecimal? = null,
-    @field:d_2("weekly_limit_usage")
-    @field:w("weekly_usage") val weeklyUsage: BigDecimal? = null,
-    @field:w("weekly_limit") val weeklyLimit: BigDecimal? = null,
-    @field:w("maximum_amount") val maximumAmount: BigDecimal? = null,
-    @field:w("minimum_amount") val minimumAmount: BigDecimal? = null,
-    @field:w("monthly_operations_limit")
+    @field:JsonAlias("daily_limit_usage")
+    @field:JsonProperty("daily_usage") val dailyUsage: BigDecimal? = null,
+    @field:JsonProperty("daily_limit") val dailyLimit: BigDecimal? = null,
+    @field:JsonAlias("weekly_limit_usage")
+    @field:JsonProperty("weekly_usage") val weeklyUsage: BigDecimal? = null,
+    @field:JsonProperty("weekly_limit") val weeklyLimit: BigDecimal? = null,
+    @field:JsonProperty("maximum_amount") val maximumAmount: BigDecimal? = null,
+    @field:JsonProperty("minimum_amount") val minimumAmount: BigDecimal? = null,
+    @field:JsonProperty("monthly_operations_limit")
     val monthlyOperationsLimit: Int? = null,
-    @field:d_2("monthly_operations_limit_usage")
-    @field:w("monthly_operations_usage")
+    @field:JsonAlias("monthly_operations_limit_usage")
+    @field:JsonProperty("monthly_operations_usage")
     val monthlyOperationsUsage: Int? = null,
-    @field:w("monthly_limit") val monthlyLimit: BigDecimal? = null,
-    @field:d_2("monthly_limit_usage")
-    @field:w("monthly_usage") val monthlyUsage: BigDecimal? = null,
+    @field:JsonProperty("monthly_limit") val monthlyLimit: BigDecimal? = null,
+    @field:JsonAlias("monthly_limit_usage")
+    @field:JsonProperty("monthly_usage") val monthlyUsage: BigDecimal? = null,
 
-    @field:w("all_time_limit") val allTimeLimit: BigDecimal? = null,
-    @field:w("all_time_usage") @field:d_2("all_time_limit_usage")
+    @field:JsonProperty("all_time_limit") val allTimeLimit: BigDecimal? = null,
+    @field:JsonProperty("all_time_usage") @field:JsonAlias("all_time_limit_usage")
     val allTimeUsage: BigDecimal? = null,
-    @field:w("all_time_operations_limit") val allTimeOperationsLimit: Int? = null,
-    @field:w("all_time_operations_usage")
-    @field:d_2("all_time_operations_limit_usage")
+    @field:JsonProperty("all_time_operations_limit") val allTimeOperationsLimit: Int? = null,
+    @field:JsonProperty("all_time_operations_usage")
+    @field:JsonAlias("all_time_operations_limit_usage")
     val allTimeOperationsUsage: Int? = null
 )

@@ -1,11 +1,11 @@
 package com.obdavex.services.ticker.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Defaults to an empty list, so a model built without rates has no entries.
  */
 data class RatesApiModel(
-    @field:w("rates")
+    @field:JsonProperty("rates")
     val rates: List<RateApiModel> = emptyList()
 )

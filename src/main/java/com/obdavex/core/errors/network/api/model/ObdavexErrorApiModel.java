@@ -1,7 +1,7 @@
 package com.obdavex.core.errors.network.api.model;
 
-import c.g.a.a.d_2;
-import c.g.a.a.w;
+import com.fasterxml.jackson.annotation.JsonAlias;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.Map;
 
@@ -11,18 +11,18 @@ import java.util.Map;
  */
 public class ObdavexErrorApiModel {
 
-    @w("origin_error_code")
-    @d_2("originErrorCode")
+    @JsonProperty("origin_error_code")
+    @JsonAlias("originErrorCode")
     private String originErrorCode;
 
-    @w("error_code")
-    @d_2("errorCode")
+    @JsonProperty("error_code")
+    @JsonAlias("errorCode")
     private String errorCode;
 
-    @w("message")
+    @JsonProperty("message")
     private String message;
 
-    @w("parameters")
+    @JsonProperty("parameters")
     private Map<String, String> parameters;
 
     public ObdavexErrorApiModel() {

@@ -2,7 +2,7 @@ package com.obdavex.core.errors.network.api.model;
 
 import android.text.TextUtils;
 
-import c.g.a.a.w;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.obdavex.core.components.network.providers.ErrorConverterFactory;
 
 import java.util.ArrayList;
@@ -10,20 +10,20 @@ import java.util.List;
 
 public class ObdavexErrorResponseApiModel implements ErrorConverterFactory.ServiceErrorBody {
 
-    @w("error_code")
+    @JsonProperty("error_code")
     private String errorCode;
 
-    @w("message")
+    @JsonProperty("message")
     private String message;
 
     /**
      * Starts as an empty list, but the builder constructor can set it to null, which hasErrors
      * tolerates.
      */
-    @w("errors")
+    @JsonProperty("errors")
     private List<ObdavexErrorApiModel> errors = new ArrayList<>();
 
-    @w("exception_type")
+    @JsonProperty("exception_type")
     private String exceptionType;
 
     @Override
