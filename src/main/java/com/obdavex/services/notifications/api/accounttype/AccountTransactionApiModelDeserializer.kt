@@ -1,11 +1,11 @@
 package com.obdavex.services.notifications.api.accounttype
 
-import com.fasterxml.jackson.core.i_2
-import com.fasterxml.jackson.core.p
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.TreeNode
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.fasterxml.jackson.databind.g_2
-import com.fasterxml.jackson.databind.k_2
-import com.fasterxml.jackson.databind.l
+import com.fasterxml.jackson.databind.DeserializationContext
+import com.fasterxml.jackson.databind.JsonDeserializer
+import com.fasterxml.jackson.databind.JsonNode
 import com.obdavex.services.notifications.api.model.AccountTransactionContainerApiModel
 import com.obdavex.services.notifications.api.model.AccountTransactionTypeApiModel
 import com.obdavex.services.notifications.api.model.BonusAccountTransactionApiModel
@@ -16,13 +16,13 @@ import com.obdavex.services.notifications.api.model.FiatAccountTransactionApiMod
  * Builds a container in which at most one of the crypto, fiat or bonus fields is set, chosen by
  * the payload's type.
  */
-class AccountTransactionApiModelDeserializer : k_2<AccountTransactionContainerApiModel>() {
-    override fun deserialize(parser: i_2, ctxt: g_2): AccountTransactionContainerApiModel {
+class AccountTransactionApiModelDeserializer : JsonDeserializer<AccountTransactionContainerApiModel>() {
+    override fun deserialize(parser: JsonParser, ctxt: DeserializationContext): AccountTransactionContainerApiModel {
         val model = AccountTransactionContainerApiModel()
         // The payload is read into a tree first so its type can be inspected before the whole tree
         // is read again as a model.
-        val dataNode = parser.j().readTree<p>(parser) as l
-        val mapper = parser.j() as ObjectMapper
+        val dataNode = parser.codec.readTree<TreeNode>(parser) as JsonNode
+        val mapper = parser.codec as ObjectMapper
 
         // The "transaction_type" field selects which transaction model the payload is read into
         when (mapper.readValue(dataNode["transaction_type"].toString(), AccountTransactionTypeApiModel::class.java)) {

@@ -1,11 +1,11 @@
 package com.obdavex.services.notifications.api.accounttype
 
-import com.fasterxml.jackson.core.i_2
-import com.fasterxml.jackson.core.p
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.TreeNode
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.fasterxml.jackson.databind.deser.b.A
-import com.fasterxml.jackson.databind.g_2
-import com.fasterxml.jackson.databind.l
+import com.fasterxml.jackson.databind.deser.std.StdDeserializer
+import com.fasterxml.jackson.databind.DeserializationContext
+import com.fasterxml.jackson.databind.JsonNode
 import com.obdavex.services.notifications.api.model.BaseUserNotificationApiModel
 import com.obdavex.services.notifications.api.model.NotificationClassTypeApiModel
 import com.obdavex.services.notifications.api.model.NotificationContainerApiModel
@@ -15,11 +15,11 @@ import com.obdavex.utils.ErrorLogger
  * Chooses the notification model class from the payload's notification_type and wraps the result
  * in a container.
  */
-class NotificationDeserializer : A<NotificationContainerApiModel>(NotificationContainerApiModel::class.java) {
-    override fun deserialize(parser: i_2, ctxt: g_2): NotificationContainerApiModel {
+class NotificationDeserializer : StdDeserializer<NotificationContainerApiModel>(NotificationContainerApiModel::class.java) {
+    override fun deserialize(parser: JsonParser, ctxt: DeserializationContext): NotificationContainerApiModel {
         try {
-            val dataNode = parser.j().readTree<p>(parser) as l
-            val mapper = parser.j() as ObjectMapper
+            val dataNode = parser.codec.readTree<TreeNode>(parser) as JsonNode
+            val mapper = parser.codec as ObjectMapper
 
             // The type has to be read first, because its notificationClass decides which model the
             // whole payload is read into.

@@ -1,6 +1,6 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import org.joda.time.DateTime
 import java.math.BigDecimal
 
@@ -10,22 +10,22 @@ import java.math.BigDecimal
  */
 open class AccountTransactionApiModel{
 
-    @w("id") var id: String = ""
+    @JsonProperty("id") var id: String = ""
 
-    @w("account_id") var accountId: String = ""
+    @JsonProperty("account_id") var accountId: String = ""
 
-    @w("date") var date: DateTime? = null
+    @JsonProperty("date") var date: DateTime? = null
 
-    @w("amount") var amount: BigDecimal? = null
+    @JsonProperty("amount") var amount: BigDecimal? = null
 
-    @w("balance") var balance: BigDecimal? = null
+    @JsonProperty("balance") var balance: BigDecimal? = null
 
-    @w("description") var details: String? = null
+    @JsonProperty("description") var details: String? = null
 
     /**
      * Defaults to UNKNOWN, so debitCredit is never null even when nothing sets it.
      */
-    @w("debit_credit") var debitCredit: DebitCreditTypeApiModel = DebitCreditTypeApiModel.UNKNOWN
+    @JsonProperty("debit_credit") var debitCredit: DebitCreditTypeApiModel = DebitCreditTypeApiModel.UNKNOWN
 
 
     override fun equals(other: Any?): Boolean {

@@ -1,10 +1,10 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 import kotlin.jvm.JvmStatic
 
-enum class AccountTransactionTypeApiModel(@H val serverName: String) {
+enum class AccountTransactionTypeApiModel(@JsonValue val serverName: String) {
     FIAT("FIAT"),
     CRYPTO("CRYPTO"),
     BONUS("BONUS"),
@@ -16,7 +16,7 @@ enum class AccountTransactionTypeApiModel(@H val serverName: String) {
          * Matches serverName ignoring case, so "Stablecoin" gives STABLE_COIN. Any other string
          * gives UNKNOWN rather than failing.
          */
-        @j_2
+        @JsonCreator
         @JvmStatic
         fun parseType(name: String): AccountTransactionTypeApiModel {
             val values = AccountTransactionTypeApiModel.values()

@@ -1,15 +1,15 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
 class AddCryptoFundsNotificationApiModel : BaseUserNotificationWithStatusApiModel() {
 
-    @w("credit_amount") var creditAmount: BigDecimal? = null
+    @JsonProperty("credit_amount") var creditAmount: BigDecimal? = null
 
-    @w("credit_transaction") var creditTransaction: CryptoAccountTransactionApiModel? = null
+    @JsonProperty("credit_transaction") var creditTransaction: CryptoAccountTransactionApiModel? = null
 
-    @w("credit_account_id") var creditAccount: String = ""
+    @JsonProperty("credit_account_id") var creditAccount: String = ""
 
 
     override fun equals(other: Any?): Boolean {

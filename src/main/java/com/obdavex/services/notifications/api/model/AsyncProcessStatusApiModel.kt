@@ -1,10 +1,10 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 import kotlin.jvm.JvmStatic
 
-enum class AsyncProcessStatusApiModel(@H val serverName: String) {
+enum class AsyncProcessStatusApiModel(@JsonValue val serverName: String) {
     PENDING("Pending"),
     FAILED("Failed"),
     COMPLETED("Completed"),
@@ -16,7 +16,7 @@ enum class AsyncProcessStatusApiModel(@H val serverName: String) {
          * Case-insensitive match on serverName, so "completed" gives COMPLETED. Unmatched strings,
          * like "Unknown", give UNKNOWN.
          */
-        @j_2
+        @JsonCreator
         @JvmStatic
         fun parseStatus(name: String): AsyncProcessStatusApiModel {
             val values = AsyncProcessStatusApiModel.values()

@@ -1,13 +1,13 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Adds cardId on top of the fields that every user notification carries.
  */
 open class BaseCardNotificationApiModel : BaseUserNotificationApiModel() {
 
-    @w("card_id")
+    @JsonProperty("card_id")
     var cardId: String = ""
 
     /**

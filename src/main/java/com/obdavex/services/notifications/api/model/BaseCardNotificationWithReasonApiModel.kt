@@ -1,6 +1,6 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import com.obdavex.services.accounts.api.model.CardStatusReasonApiModel
 
 /**
@@ -8,7 +8,7 @@ import com.obdavex.services.accounts.api.model.CardStatusReasonApiModel
  */
 class BaseCardNotificationWithReasonApiModel : BaseCardNotificationApiModel() {
 
-    @w("reason")
+    @JsonProperty("reason")
     var reason: CardStatusReasonApiModel = CardStatusReasonApiModel.NONE
 
     /**

@@ -1,13 +1,13 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Account counterpart of the card base, with accountId in place of cardId.
  */
 open class BaseFiatAccountNotificationApiModel : BaseUserNotificationApiModel() {
 
-	@w("account_id")
+	@JsonProperty("account_id")
 	var accountId: String = ""
 
 	/**

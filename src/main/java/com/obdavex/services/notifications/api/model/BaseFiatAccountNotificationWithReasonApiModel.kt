@@ -1,6 +1,6 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import com.obdavex.services.accounts.api.model.AccountStatusReasonApiModel
 
 /**
@@ -9,7 +9,7 @@ import com.obdavex.services.accounts.api.model.AccountStatusReasonApiModel
  */
 class BaseFiatAccountNotificationWithReasonApiModel : BaseFiatAccountNotificationApiModel() {
 
-    @w("reason")
+    @JsonProperty("reason")
     var reason: AccountStatusReasonApiModel = AccountStatusReasonApiModel.NONE
 
     /**

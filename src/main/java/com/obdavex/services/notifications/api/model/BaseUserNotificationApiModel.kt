@@ -1,6 +1,6 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import org.joda.time.DateTime
 
 /**
@@ -9,22 +9,22 @@ import org.joda.time.DateTime
  */
 open class BaseUserNotificationApiModel {
 
-    @w("id")
+    @JsonProperty("id")
     var id: String = ""
 
-    @w("created_at")
+    @JsonProperty("created_at")
     var createdAt: DateTime? = null
 
-    @w("updated_at")
+    @JsonProperty("updated_at")
     var updatedAt: DateTime? = null
 
-    @w("details")
+    @JsonProperty("details")
     var details: String? = null
 
-    @w("version")
+    @JsonProperty("version")
     var version: Long = 0
 
-    @w("zendesk_ticket_id")
+    @JsonProperty("zendesk_ticket_id")
     var zendeskTicketId: String? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Status starts as UNKNOWN, so a model never given a status still compares and hashes without
@@ -8,7 +8,7 @@ import c.g.a.a.w
  */
 open class BaseUserNotificationWithStatusApiModel : BaseUserNotificationApiModel() {
 
-    @w("status")
+    @JsonProperty("status")
     var status: TransactionStatusApiModel = TransactionStatusApiModel.UNKNOWN
 
     override fun equals(other: Any?): Boolean {

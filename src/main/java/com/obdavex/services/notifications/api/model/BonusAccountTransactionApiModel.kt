@@ -1,6 +1,6 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
 /**
@@ -10,25 +10,25 @@ import java.math.BigDecimal
  */
 class BonusAccountTransactionApiModel(
 
-	@field:w("currency")
+	@field:JsonProperty("currency")
 	var currency: String? = null,
 
-	@field:w("original_transaction")
+	@field:JsonProperty("original_transaction")
 	var cardTransaction: CardTransactionApiModel? = null,
 
-    @field:w("exchange_rate")
+    @field:JsonProperty("exchange_rate")
 	var exchangeRate: BigDecimal? = null,
 
-    @field:w("cashback_rate")
+    @field:JsonProperty("cashback_rate")
     var bonusRate: BigDecimal? = null,
 
-    @field:w("ticker")
+    @field:JsonProperty("ticker")
 	var ticker: String? = null,
 
-	@field:w("bonus_account_transaction_type")
+	@field:JsonProperty("bonus_account_transaction_type")
 	var bonusTransactionType: BonusAccountTransactionTypeApiModel = BonusAccountTransactionTypeApiModel.UNKNOWN,
 
-	@field:w("status")
+	@field:JsonProperty("status")
 	var status: TransactionStatusApiModel = TransactionStatusApiModel.UNKNOWN
 
 ) : AccountTransactionApiModel() {

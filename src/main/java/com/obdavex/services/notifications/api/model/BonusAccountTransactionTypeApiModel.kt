@@ -1,12 +1,12 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * serverName holds the text used on the wire; BONUS is sent and read as "Cashback".
  */
-enum class BonusAccountTransactionTypeApiModel(@field:H val serverName: String) {
+enum class BonusAccountTransactionTypeApiModel(@field:JsonValue val serverName: String) {
 
 	WITHDRAW("Withdraw"),
 	BONUS("Cashback"),
@@ -14,7 +14,7 @@ enum class BonusAccountTransactionTypeApiModel(@field:H val serverName: String) 
 
 	companion object {
 
-		@j_2
+		@JsonCreator
 		@JvmStatic
 		fun parseType(name: String): BonusAccountTransactionTypeApiModel {
 			// Matching ignores case, so "cashback" gives BONUS; any unmatched text falls back to

@@ -1,6 +1,6 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Card funds event: the card transaction plus an optional bonus transaction read from the cashback
@@ -8,10 +8,10 @@ import c.g.a.a.w
  */
 class CardFundsNotificationApiModel : BaseUserNotificationApiModel() {
 
-    @w("transaction")
+    @JsonProperty("transaction")
     var transaction: CardTransactionApiModel? = null
 
-    @w("cashback")
+    @JsonProperty("cashback")
     var bonusTransaction: BonusAccountTransactionApiModel? = null
 
     /**

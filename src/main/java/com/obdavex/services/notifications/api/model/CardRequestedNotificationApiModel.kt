@@ -1,6 +1,6 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import com.obdavex.services.accounts.api.model.CardFormatApiModel
 
 /**
@@ -8,10 +8,10 @@ import com.obdavex.services.accounts.api.model.CardFormatApiModel
  */
 class CardRequestedNotificationApiModel : BaseUserNotificationWithStatusApiModel() {
 
-    @w("format")
+    @JsonProperty("format")
     var format: CardFormatApiModel = CardFormatApiModel.UNKNOWN
 
-    @w("currency")
+    @JsonProperty("currency")
     var currency: String? = null
 
     /**

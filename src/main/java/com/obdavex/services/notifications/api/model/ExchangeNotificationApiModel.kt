@@ -1,49 +1,49 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
 /**
  * All fields start null and have private setters, so code outside this class can only read them.
  */
 open class ExchangeNotificationApiModel : BaseUserNotificationWithStatusApiModel() {
-    @w("credit_account_id")
+    @JsonProperty("credit_account_id")
     var creditAccount: String? = null
         private set
 
-    @w("credit_amount")
+    @JsonProperty("credit_amount")
     var creditAmount: BigDecimal? = null
         private set
 
-    @w("credit_transaction")
+    @JsonProperty("credit_transaction")
     var creditTransaction: AccountTransactionContainerApiModel? = null
         private set
 
-    @w("fee")
+    @JsonProperty("fee")
     var fee: BigDecimal? = null
         private set
 
-    @w("debit_account_id")
+    @JsonProperty("debit_account_id")
     var debitAccount: String? = null
         private set
 
-    @w("debit_amount")
+    @JsonProperty("debit_amount")
     var debitAmount: BigDecimal? = null
         private set
 
-    @w("debit_transaction")
+    @JsonProperty("debit_transaction")
     var debitTransaction: AccountTransactionContainerApiModel? = null
         private set
 
-    @w("exchange_rate")
+    @JsonProperty("exchange_rate")
     var exchangeRate: BigDecimal? = null
         private set
 
-    @w("market_price")
+    @JsonProperty("market_price")
     var marketRate: BigDecimal? = null
         private set
 
-    @w("discount")
+    @JsonProperty("discount")
     var discount: BigDecimal? = null
         private set
 

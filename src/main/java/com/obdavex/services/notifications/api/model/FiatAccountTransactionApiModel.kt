@@ -1,6 +1,6 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
 /**
@@ -8,31 +8,31 @@ import java.math.BigDecimal
  * non-null and defaults to UNKNOWN; status is nullable but also defaults to UNKNOWN.
  */
 class FiatAccountTransactionApiModel(
-    @field:w("currency")
+    @field:JsonProperty("currency")
     var currency: String? = null,
 
-    @field:w("type")
+    @field:JsonProperty("type")
     var type: FiatAccountTransactionTypeApiModel = FiatAccountTransactionTypeApiModel.UNKNOWN,
 
-    @field:w("status")
+    @field:JsonProperty("status")
     var status: FiatAccountTransactionStatusApiModel? = FiatAccountTransactionStatusApiModel.UNKNOWN,
 
-    @field:w("card_transaction")
+    @field:JsonProperty("card_transaction")
     var cardTransaction: CardTransactionApiModel? = null,
 
-    @field:w("destination_name")
+    @field:JsonProperty("destination_name")
     var destinationName: String? = null,
 
-    @field:w("destination_sort_code")
+    @field:JsonProperty("destination_sort_code")
     var destinationSortCode: String? = null,
 
-    @field:w("destination_account_number")
+    @field:JsonProperty("destination_account_number")
     var destinationAccountNumber: String? = null,
 
-    @field:w("destination_iban")
+    @field:JsonProperty("destination_iban")
     var destinationIban: String? = null,
 
-    @field:w("fee")
+    @field:JsonProperty("fee")
     var fee: BigDecimal? = null
 ) : AccountTransactionApiModel() {
 

@@ -1,7 +1,7 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 import kotlin.jvm.JvmStatic
 import kotlin.text.equals
 
@@ -9,7 +9,7 @@ import kotlin.text.equals
  * Parsing matches serverName, not the constant name. AUTHORIZED matches "Authorised" and does not
  * match "Authorized".
  */
-enum class FiatAccountTransactionStatusApiModel(@field:H val serverName: String) {
+enum class FiatAccountTransactionStatusApiModel(@field:JsonValue val serverName: String) {
     INIT("Init"),
     AUTHORIZED("Authorised"),
     SUSPECT("Suspect"),
@@ -23,7 +23,7 @@ enum class FiatAccountTransactionStatusApiModel(@field:H val serverName: String)
          * The match ignores case. Any unlisted name maps to UNKNOWN instead of throwing.
          */
         @JvmStatic
-        @j_2
+        @JsonCreator
         fun parseStatus(name: String) = values().find { it.serverName.equals(name, true) } ?: UNKNOWN
     }
 }

@@ -1,7 +1,7 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 import kotlin.jvm.JvmStatic
 import kotlin.text.equals
 
@@ -9,7 +9,7 @@ import kotlin.text.equals
  * Renaming a constant leaves parsing unchanged. Changing a serverName changes which inputs map to
  * it.
  */
-enum class FiatAccountTransactionTypeApiModel(@field:H val serverName: String) {
+enum class FiatAccountTransactionTypeApiModel(@field:JsonValue val serverName: String) {
     OBDAVEX_FEE("ObdavexFee"),
     FEE("Fee"),
     LOAD("Load"),
@@ -37,7 +37,7 @@ enum class FiatAccountTransactionTypeApiModel(@field:H val serverName: String) {
          * values() copies the array on every call.
          */
         @JvmStatic
-        @j_2
+        @JsonCreator
         fun parseType(name: String) = values().find { it.serverName.equals(name, true) } ?: UNKNOWN
     }
 }

@@ -1,6 +1,6 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
 /**
@@ -8,15 +8,15 @@ import java.math.BigDecimal
  * both take part in equality.
  */
 class FiatFundsNotificationApiModel : BaseUserNotificationApiModel() {
-    @w("transaction")
+    @JsonProperty("transaction")
     var transaction: FiatAccountTransactionApiModel? = null
         private set
 
-    @w("fee")
+    @JsonProperty("fee")
     var fee: BigDecimal? = null
         private set
 
-    @w("discount")
+    @JsonProperty("discount")
     var discount: BigDecimal? = null
         private set
 

@@ -1,6 +1,6 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * reason starts null and has a private setter. equals and hashCode add it on top of the base
@@ -8,7 +8,7 @@ import c.g.a.a.w
  */
 class KycVerificationRejectedNotificationApiModel : BaseUserNotificationApiModel() {
 
-    @w("reason")
+    @JsonProperty("reason")
     var reason: String? = null
         private set
 

@@ -1,6 +1,6 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import org.joda.time.DateTime
 
 /**
@@ -9,43 +9,43 @@ import org.joda.time.DateTime
  */
 class MerchantAddressApiModel {
 
-    @field:w("address")
+    @field:JsonProperty("address")
     var address: String? = null
         private set
 
-    @field:w("city")
+    @field:JsonProperty("city")
     var city: String? = null
         private set
 
-    @field:w("country")
+    @field:JsonProperty("country")
     var country: String? = null
         private set
 
-    @field:w("created")
+    @field:JsonProperty("created")
     var created: DateTime? = null
         private set
 
-    @field:w("id")
+    @field:JsonProperty("id")
     var id: String? = null
         private set
 
-    @field:w("latitude")
+    @field:JsonProperty("latitude")
     var latitude: Double? = null
         private set
 
-    @field:w("longitude")
+    @field:JsonProperty("longitude")
     var longitude: Double? = null
         private set
 
-    @field:w("post_code")
+    @field:JsonProperty("post_code")
     var postCode: String? = null
         private set
 
-    @field:w("region")
+    @field:JsonProperty("region")
     var region: String? = null
         private set
 
-    @field:w("updated")
+    @field:JsonProperty("updated")
     var updated: DateTime? = null
         private set
 

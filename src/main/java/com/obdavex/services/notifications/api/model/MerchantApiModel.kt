@@ -1,6 +1,6 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import org.joda.time.DateTime
 
 /**
@@ -9,42 +9,42 @@ import org.joda.time.DateTime
  */
 class MerchantApiModel {
 
-    @field:w("address")
+    @field:JsonProperty("address")
     var address: MerchantAddressApiModel? = null
         private set
     /**
      * Defaults to UNKNOWN instead of null, which is why equals and hashCode use category without
      * null checks.
      */
-    @field:w("category")
+    @field:JsonProperty("category")
     var category: MerchantCategoryApiModel = MerchantCategoryApiModel.UNKNOWN
         private set
 
-    @field:w("created")
+    @field:JsonProperty("created")
     var created: DateTime? = null
         private set
 
-    @field:w("emoji")
+    @field:JsonProperty("emoji")
     var emoji: String? = null
         private set
 
-    @field:w("id")
+    @field:JsonProperty("id")
     var id: String? = null
         private set
 
-    @field:w("key")
+    @field:JsonProperty("key")
     var key: String? = null
         private set
 
-    @field:w("logo")
+    @field:JsonProperty("logo")
     var logo: String? = null
         private set
 
-    @field:w("name")
+    @field:JsonProperty("name")
     var name: String? = null
         private set
 
-    @field:w("updated")
+    @field:JsonProperty("updated")
     var updated: DateTime? = null
         private set
 

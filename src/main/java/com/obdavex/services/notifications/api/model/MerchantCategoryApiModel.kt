@@ -1,9 +1,9 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
-enum class MerchantCategoryApiModel(@field:H val serverName: String) {
+enum class MerchantCategoryApiModel(@field:JsonValue val serverName: String) {
     GENERAL("General"),
     FEE("Fee"),
     TRANSPORT("Transport"),
@@ -20,7 +20,7 @@ enum class MerchantCategoryApiModel(@field:H val serverName: String) {
     companion object {
 
         @JvmStatic
-        @j_2
+        @JsonCreator
         fun parseCategory(name: String): MerchantCategoryApiModel {
             return values().find {
                 it.serverName.equals(name, true)

@@ -1,14 +1,14 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * Each constant ties a server type name to its payload class and to the set/get pair for that
  * payload's container field. The setter casts to that class, so class and setter must agree.
  */
 enum class NotificationClassTypeApiModel(
-        @field:H val serverName: String,
+        @field:JsonValue val serverName: String,
         val notificationClass: Class<out BaseUserNotificationApiModel>,
         val set: (NotificationContainerApiModel, BaseUserNotificationApiModel?) -> Unit,
         private val get: (NotificationContainerApiModel) -> BaseUserNotificationApiModel,
@@ -65,7 +65,7 @@ enum class NotificationClassTypeApiModel(
     companion object {
 
         @JvmStatic
-        @j_2
+        @JsonCreator
         fun parseClassType(serverType: String): NotificationClassTypeApiModel {
             return values().find {
                 it.serverName.equals(serverType, true) || it.serverNameAlias.any { alias ->

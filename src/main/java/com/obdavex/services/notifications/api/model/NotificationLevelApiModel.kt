@@ -1,9 +1,9 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
-enum class NotificationLevelApiModel(@field:H val serverName: String) {
+enum class NotificationLevelApiModel(@field:JsonValue val serverName: String) {
     INFORMATION("Information"),
     WARNING("Warning"),
     ERROR("Error");
@@ -11,7 +11,7 @@ enum class NotificationLevelApiModel(@field:H val serverName: String) {
     companion object {
 
         @JvmStatic
-        @j_2
+        @JsonCreator
         fun parseType(name: String): NotificationLevelApiModel {
             return values().find {
                 it.serverName.equals(name, true)

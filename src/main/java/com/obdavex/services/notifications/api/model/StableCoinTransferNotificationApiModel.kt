@@ -1,6 +1,6 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
 /**
@@ -9,47 +9,47 @@ import java.math.BigDecimal
  */
 class StableCoinTransferNotificationApiModel : BaseUserNotificationWithStatusApiModel() {
 
-  @w("account_id")
+  @JsonProperty("account_id")
   var account: String? = null
     private set
 
-  @w("amount")
+  @JsonProperty("amount")
   var amount: BigDecimal? = null
     private set
 
-  @w("message")
+  @JsonProperty("message")
   var message: String = ""
     private set
 
-  @w("currency")
+  @JsonProperty("currency")
   var currency: String = ""
     private set
 
-  @w("transaction")
+  @JsonProperty("transaction")
   var transaction: CryptoAccountTransactionApiModel? = null
     private set
 
-  @w("destination_address")
+  @JsonProperty("destination_address")
   var destination: String? = null
     private set
 
-  @w("destination_tag")
+  @JsonProperty("destination_tag")
   var destinationTag: String? = null
     private set
 
-  @w("destination_alias")
+  @JsonProperty("destination_alias")
   var federationAddress: String? = null
     private set
 
-  @w("debit_credit")
+  @JsonProperty("debit_credit")
   var debitCredit: DebitCreditTypeApiModel = DebitCreditTypeApiModel.UNKNOWN
     private set
 
-  @w("fee")
+  @JsonProperty("fee")
   var fee: BigDecimal? = null
     private set
 
-  @w("discount")
+  @JsonProperty("discount")
   var discount: BigDecimal? = null
     private set
 

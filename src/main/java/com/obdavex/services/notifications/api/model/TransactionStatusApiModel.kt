@@ -1,9 +1,9 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
-enum class TransactionStatusApiModel(@H val serverName: String,
+enum class TransactionStatusApiModel(@JsonValue val serverName: String,
     val alternativeNames: Set<String> = emptySet()) {
   CREATED("Created"),
 
@@ -30,7 +30,7 @@ enum class TransactionStatusApiModel(@H val serverName: String,
      * UNKNOWN, never null.
      */
     @JvmStatic
-    @j_2
+    @JsonCreator
     fun parseStatus(name: String): TransactionStatusApiModel {
       return values().find { model ->
         model.serverName.equals(name, ignoreCase = true) || model.alternativeNames.any { name.equals(it, ignoreCase = true) }

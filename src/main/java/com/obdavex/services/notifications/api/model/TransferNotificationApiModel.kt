@@ -1,6 +1,6 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
 /**
@@ -9,39 +9,39 @@ import java.math.BigDecimal
  */
 class TransferNotificationApiModel : BaseUserNotificationWithStatusApiModel() {
 
-  @w("debit_account_id")
+  @JsonProperty("debit_account_id")
   var debitAccount: String? = null
     private set
 
-  @w("debit_amount")
+  @JsonProperty("debit_amount")
   var debitAmount: BigDecimal? = null
     private set
 
-  @w("fee")
+  @JsonProperty("fee")
   var fee: BigDecimal? = null
     private set
 
-  @w("destination")
+  @JsonProperty("destination")
   var destination: String? = null
     private set
 
-  @w("destination_tag")
+  @JsonProperty("destination_tag")
   var destinationTag: String? = null
     private set
 
-  @w("destination_alias")
+  @JsonProperty("destination_alias")
   var federationAddress: String? = null
     private set
 
-  @w("message")
+  @JsonProperty("message")
   var message: String? = null
     private set
 
-  @w("debit_transaction")
+  @JsonProperty("debit_transaction")
   var debitTransaction: CryptoAccountTransactionApiModel? = null
     private set
 
-  @w("discount")
+  @JsonProperty("discount")
   var discount: BigDecimal? = null
     private set
 

@@ -1,17 +1,17 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Names are read-only outside this class and may both be null.
  */
 class UserRegistrationNotificationApiModel : BaseUserNotificationApiModel() {
 
-  @w("first_name")
+  @JsonProperty("first_name")
   var firstName: String? = null
     private set
 
-  @w("last_name")
+  @JsonProperty("last_name")
   var lastName: String? = null
     private set
 

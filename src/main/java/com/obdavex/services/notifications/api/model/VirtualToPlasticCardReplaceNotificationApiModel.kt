@@ -1,6 +1,6 @@
 package com.obdavex.services.notifications.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
 /**
@@ -9,19 +9,19 @@ import java.math.BigDecimal
  */
 class VirtualToPlasticCardReplaceNotificationApiModel : BaseUserNotificationWithStatusApiModel() {
 
-  @w("account_from_id")
+  @JsonProperty("account_from_id")
   var accountFromId: String = ""
     private set
 
-  @w("account_to_id")
+  @JsonProperty("account_to_id")
   var accountToId: String = ""
     private set
 
-  @w("migration_amount")
+  @JsonProperty("migration_amount")
   var migrationAmount: BigDecimal? = null
     private set
 
-  @w("plastic_card_id")
+  @JsonProperty("plastic_card_id")
   var plasticCardId: String? = null
     private set
 
