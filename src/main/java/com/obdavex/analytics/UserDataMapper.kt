@@ -32,7 +32,7 @@ class UserDataMapper(
         // differ only in case are encrypted from the same text.
         val id = StringUtils.toLowerCaseEn(cipher.encrypt(StringUtils.toLowerCaseEn(text)))
         user.id = id
-        user.email = text
+        user.setEmail(text)
       } catch (ex: Exception) {
         ErrorLogger.reportException(ex)
       }
@@ -47,7 +47,7 @@ class UserDataMapper(
     try {
       val personalInfoUser = fromPersonalInfoComplete(profile.personalInfo)
       // Each merge lands on a User that already holds the login fields.
-      user.merge(personalInfoUser)
+      user.putAll(personalInfoUser)
     } catch (ex: Exception) {
       ErrorLogger.reportException(ex)
     }
@@ -59,10 +59,10 @@ class UserDataMapper(
     info ?: return user
     try {
       val personalInfoUser = fromPersonalInfo(info.info)
-      user.merge(personalInfoUser)
+      user.putAll(personalInfoUser)
       // The address is merged after the personal info.
       val residenceAddressUser = fromAddress(info.residenceAddress)
-      user.merge(residenceAddressUser)
+      user.putAll(residenceAddressUser)
     } catch (ex: Exception) {
       ErrorLogger.reportException(ex)
     }
@@ -73,13 +73,13 @@ class UserDataMapper(
     val user = fromText(loginSupplier())
     info ?: return user
     try {
-      user.firstName = info.firstName
-      user.lastName = info.lastName
+      user.setFirstName(info.firstName)
+      user.setLastName(info.lastName)
       // A missing date of birth or phone number leaves that field unset. Other fields are not
       // affected.
-      info.dateOfBirth?.let { user.dob = formatDate(it.millis) }
+      info.dateOfBirth?.let { user.setDob(formatDate(it.millis)) }
       // E.164 gives "+" followed by the country code and number, with no spaces.
-      info.phoneNumber?.let { user.phone = phoneNumberUtil.format(it, PhoneNumberUtil.PhoneNumberFormat.E164) }
+      info.phoneNumber?.let { user.setPhone(phoneNumberUtil.format(it, PhoneNumberUtil.PhoneNumberFormat.E164)) }
     } catch (ex: Exception) {
       ErrorLogger.reportException(ex)
     }
@@ -90,7 +90,7 @@ class UserDataMapper(
     val user = fromText(loginSupplier())
     address ?: return user
     try {
-      user.country = address.country
+      user.setCountry(address.country)
     } catch (ex: Exception) {
       ErrorLogger.reportException(ex)
     }

@@ -9,6 +9,6 @@ constructor(
     /**
      * Passes each foreground flag to the scout through apply.
      */
-    override fun accept(value: Boolean) = scout.apply(value)
+    override fun consume(value: Boolean) = scout.apply(value)
 
 }

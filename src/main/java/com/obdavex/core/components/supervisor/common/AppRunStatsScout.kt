@@ -1,6 +1,7 @@
 package com.obdavex.core.components.supervisor.common
 
 import com.obdavex.ratelimit.base.AbstractReporter
+import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -26,6 +27,8 @@ constructor(
     override val report: AppRunStats
         get() = AppRunStats(foreground, Math.max(0, timer.now() - stateChangedAt),
                 Math.max(0, timer.now() - startedAt), foregroundChangesCount)
+
+    override fun observeReport(): Observable<AppRunStats> = subject.observeOn(scheduler)
 
     override fun process(operation: Boolean) = setForeground(operation)
 

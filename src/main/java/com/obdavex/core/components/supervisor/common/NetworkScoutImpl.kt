@@ -28,7 +28,10 @@ class NetworkScoutImpl(
     /**
      * All URLs that map to the same getTrimmedSafeUrl result share one history list.
      */
-    private val urlMapper: (String) -> String = { requestLogger.getTrimmedSafeUrl(it) }
+    private val urlMapper: (String) -> String = { requestLogger.normalize(it) }
+
+    override val report: NetworkLiveReport
+        get() = buildReport()
 
     override fun observeReport(): Observable<NetworkLiveReport> {
         return reportSubject.observeOn(scheduler)

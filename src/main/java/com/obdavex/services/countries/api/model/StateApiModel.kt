@@ -1,15 +1,15 @@
 package com.obdavex.services.countries.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * All three fields are required, and supported has no default, unlike the country flags.
  */
 data class StateApiModel(
-    @field:w("code")
+    @field:JsonProperty("code")
     val code: String,
-    @field:w("name")
+    @field:JsonProperty("name")
     val name: String,
-    @field:w("supported")
+    @field:JsonProperty("supported")
     val supported: Boolean
 )

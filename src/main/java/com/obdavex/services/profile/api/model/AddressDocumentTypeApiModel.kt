@@ -1,9 +1,9 @@
 package com.obdavex.services.profile.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
-enum class AddressDocumentTypeApiModel(@H val serverName: String
+enum class AddressDocumentTypeApiModel(@JsonValue val serverName: String
 ) {
 
     BANK_STATEMENT("BankStatement"),
@@ -15,7 +15,7 @@ enum class AddressDocumentTypeApiModel(@H val serverName: String
 
     companion object {
 
-        @j_2
+        @JsonCreator
         @JvmStatic
         fun parseType(name: String): AddressDocumentTypeApiModel {
             val default = UNKNOWN

@@ -1,8 +1,8 @@
 package com.obdavex.services.profile.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * affiliateUrl stays null when not set; no fallback URL is supplied.
  */
-data class AffiliateInfoApiModel(@field:w("affiliate_url") val affiliateUrl: String? = null)
+data class AffiliateInfoApiModel(@field:JsonProperty("affiliate_url") val affiliateUrl: String? = null)

@@ -1,10 +1,10 @@
 package com.obdavex.services.profile.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * documentId has no default, so every instance must be given one.
  */
 data class DocumentIdApiModel(
-        @field:w("document_id") var documentId: String
+        @field:JsonProperty("document_id") var documentId: String
 )

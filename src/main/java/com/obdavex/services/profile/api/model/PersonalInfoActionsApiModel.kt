@@ -1,6 +1,6 @@
 package com.obdavex.services.profile.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import com.obdavex.services.actions.api.model.ActionApiModel
 
 /**
@@ -8,10 +8,10 @@ import com.obdavex.services.actions.api.model.ActionApiModel
  * Fields are var so each can be replaced later.
  */
 data class PersonalInfoActionsApiModel(
-        @field:w("edit_name_and_dob") var editNameAndDob: ActionApiModel = ActionApiModel.default,
-        @field:w("edit_address") var editAddress: ActionApiModel = ActionApiModel.default,
-        @field:w("required_nationality") var requiredNationality: ActionApiModel = ActionApiModel.default,
-        @field:w("required_poi_document_number") var requiredPoiDocumentNumber: ActionApiModel = ActionApiModel.default,
-        @field:w("required_id_number") var requiredIdNumber: ActionApiModel = ActionApiModel.default,
-        @field:w("edit_country") var editCountry: ActionApiModel = ActionApiModel.default
+        @field:JsonProperty("edit_name_and_dob") var editNameAndDob: ActionApiModel = ActionApiModel.default,
+        @field:JsonProperty("edit_address") var editAddress: ActionApiModel = ActionApiModel.default,
+        @field:JsonProperty("required_nationality") var requiredNationality: ActionApiModel = ActionApiModel.default,
+        @field:JsonProperty("required_poi_document_number") var requiredPoiDocumentNumber: ActionApiModel = ActionApiModel.default,
+        @field:JsonProperty("required_id_number") var requiredIdNumber: ActionApiModel = ActionApiModel.default,
+        @field:JsonProperty("edit_country") var editCountry: ActionApiModel = ActionApiModel.default
 )

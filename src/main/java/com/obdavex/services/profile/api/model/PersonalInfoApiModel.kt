@@ -1,6 +1,6 @@
 package com.obdavex.services.profile.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import org.joda.time.DateTime
 
 /**
@@ -8,12 +8,12 @@ import org.joda.time.DateTime
  * which starts false.
  */
 open class PersonalInfoApiModel {
-    @w("first_name") var firstName: String? = null
-    @w("last_name") var lastName: String? = null
-    @w("date_of_birth") var dateOfBirth: DateTime? = null
-    @w("nationality") var nationality: String? = null
-    @w("poi_document_number") var poiDocumentNumber: String? = null
-    @w("id_number") var idNumber: String? = null
-    @w("is_resident") var isResident = false
-    @w("phone_number_info") var phoneNumberInfo: PhoneNumberInfoApiModel? = null
+    @JsonProperty("first_name") var firstName: String? = null
+    @JsonProperty("last_name") var lastName: String? = null
+    @JsonProperty("date_of_birth") var dateOfBirth: DateTime? = null
+    @JsonProperty("nationality") var nationality: String? = null
+    @JsonProperty("poi_document_number") var poiDocumentNumber: String? = null
+    @JsonProperty("id_number") var idNumber: String? = null
+    @JsonProperty("is_resident") var isResident = false
+    @JsonProperty("phone_number_info") var phoneNumberInfo: PhoneNumberInfoApiModel? = null
 }

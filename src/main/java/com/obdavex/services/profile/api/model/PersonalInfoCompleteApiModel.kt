@@ -1,12 +1,12 @@
 package com.obdavex.services.profile.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 class PersonalInfoCompleteApiModel : PersonalInfoApiModel() {
-    @w("full_name") var fullName: String? = null
-    @w("residence_address") var residenceAddress: AddressApiModel? = null
+    @JsonProperty("full_name") var fullName: String? = null
+    @JsonProperty("residence_address") var residenceAddress: AddressApiModel? = null
     /**
      * Never null by default; a new instance has every action set to ActionApiModel.default.
      */
-    @w("actions") var actions = PersonalInfoActionsApiModel()
+    @JsonProperty("actions") var actions = PersonalInfoActionsApiModel()
 }

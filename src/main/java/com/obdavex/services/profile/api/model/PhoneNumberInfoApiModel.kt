@@ -1,13 +1,13 @@
 package com.obdavex.services.profile.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * ProfileMapper parses a phone number only when countryCode and numberWithoutCode are both
  * non-null.
  */
 open class PhoneNumberInfoApiModel(
-        @field:w("country_code") var countryCode: Int? = null,
-        @field:w("phone_number") var numberWithoutCode: String? = null,
-        @field:w("is_verified") var phoneVerified: Boolean = false
+        @field:JsonProperty("country_code") var countryCode: Int? = null,
+        @field:JsonProperty("phone_number") var numberWithoutCode: String? = null,
+        @field:JsonProperty("is_verified") var phoneVerified: Boolean = false
 )

@@ -1,7 +1,7 @@
 package com.obdavex.services.profile.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 import com.obdavex.utils.Identifiable
 import kotlin.jvm.JvmStatic
 
@@ -13,7 +13,7 @@ enum class ProfileStatusApiModel(
     COMPLETED("Completed"),
     UNKNOWN("Unknown");
 
-    @H
+    @JsonValue
     override val id = statusName
 
     companion object {
@@ -22,7 +22,7 @@ enum class ProfileStatusApiModel(
          * instead of throwing.
          */
         @JvmStatic
-        @j_2
+        @JsonCreator
         fun parseStatus(name: String) = values().find { it.statusName.equals(name, ignoreCase = true) } ?: UNKNOWN
     }
 }

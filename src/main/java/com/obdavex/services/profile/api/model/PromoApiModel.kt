@@ -1,10 +1,10 @@
 package com.obdavex.services.profile.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * place defaults to 0, which toPromoType maps to PromoType.UNKNOWN.
  */
 data class PromoApiModel(
-        @field:w("place") var place: Int = 0
+        @field:JsonProperty("place") var place: Int = 0
 )

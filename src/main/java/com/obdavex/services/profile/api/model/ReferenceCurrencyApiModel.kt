@@ -1,12 +1,12 @@
 package com.obdavex.services.profile.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Only symbol may be null. code and name default to empty strings.
  */
 data class ReferenceCurrencyApiModel(
-        @field:w("symbol") var symbol: String? = null,
-        @field:w("code") var code: String = "",
-        @field:w("name") var name: String = ""
+        @field:JsonProperty("symbol") var symbol: String? = null,
+        @field:JsonProperty("code") var code: String = "",
+        @field:JsonProperty("name") var name: String = ""
 )

@@ -1,11 +1,11 @@
 package com.obdavex.services.profile.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Both fields default to null, so either may be left unset.
  */
 data class SetMemorableWordApiModel (
-        @field:w("value") var memorableWord: String? = null,
-        @field:w("hint") var hint: String? = null
+        @field:JsonProperty("value") var memorableWord: String? = null,
+        @field:JsonProperty("hint") var hint: String? = null
 )

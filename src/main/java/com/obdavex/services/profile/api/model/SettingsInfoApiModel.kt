@@ -1,14 +1,14 @@
 package com.obdavex.services.profile.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Every field has a default, so absent values leave two-factor off and the rest null.
  */
 internal data class SettingsInfoApiModel(
-        @w("two_factor_enabled") val isTwoFactorEnabled: Boolean = false,
-        @w("two_factor_auth_code") val twoFactorAuthCode: String? = null,
-        @w("two_factor_auth_code_qr") val twoFactorAuthCodeQr: String? = null,
-        @w("country_code") val countryCode: String? = null,
-        @w("reference_currency_code") val referenceCurrencyCode: String? = null
+        @JsonProperty("two_factor_enabled") val isTwoFactorEnabled: Boolean = false,
+        @JsonProperty("two_factor_auth_code") val twoFactorAuthCode: String? = null,
+        @JsonProperty("two_factor_auth_code_qr") val twoFactorAuthCodeQr: String? = null,
+        @JsonProperty("country_code") val countryCode: String? = null,
+        @JsonProperty("reference_currency_code") val referenceCurrencyCode: String? = null
 )

@@ -1,6 +1,6 @@
 package com.obdavex.services.profile.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 import com.obdavex.services.actions.api.model.ActionApiModel
 
@@ -9,11 +9,11 @@ import com.obdavex.services.actions.api.model.ActionApiModel
  * instead of null.
  */
 internal data class VerificationActionsApiModel(
-        @w("submit_poi") var submitPoi: ActionApiModel = ActionApiModel.getDefault(),
-        @w("submit_poa") var submitPoa: ActionApiModel = ActionApiModel.getDefault(),
-        @w("submit_sof") var submitSof: ActionApiModel = ActionApiModel.getDefault(),
-        @w("submit_additional_document") var submitAdditionalDocs: ActionApiModel = ActionApiModel.getDefault(),
-        @w("submit_cdd_checklist") var submitCDDChecklist: ActionApiModel = ActionApiModel.getDefault(),
-        @w("submit_edd_checklist") var submitEDDChecklist: ActionApiModel = ActionApiModel.getDefault(),
-        @w("verification_lock") var verificationLock: ActionApiModel = ActionApiModel.getDefault()
+        @JsonProperty("submit_poi") var submitPoi: ActionApiModel = ActionApiModel.getDefault(),
+        @JsonProperty("submit_poa") var submitPoa: ActionApiModel = ActionApiModel.getDefault(),
+        @JsonProperty("submit_sof") var submitSof: ActionApiModel = ActionApiModel.getDefault(),
+        @JsonProperty("submit_additional_document") var submitAdditionalDocs: ActionApiModel = ActionApiModel.getDefault(),
+        @JsonProperty("submit_cdd_checklist") var submitCDDChecklist: ActionApiModel = ActionApiModel.getDefault(),
+        @JsonProperty("submit_edd_checklist") var submitEDDChecklist: ActionApiModel = ActionApiModel.getDefault(),
+        @JsonProperty("verification_lock") var verificationLock: ActionApiModel = ActionApiModel.getDefault()
 )

@@ -1,12 +1,12 @@
 package com.obdavex.services.profile.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * By default the privacy policy is unconfirmed and both document lists are empty.
  */
 internal data class VerificationRequestApiModel(
-        @w("confirm_privacy_policy") var isConfirmPrivacyPolicy: Boolean = false,
-        @w("address_documents") var addressDocuments: MutableList<String> = ArrayList(),
-        @w("additional_documents") var additionalDocuments: MutableList<String> = ArrayList()
+        @JsonProperty("confirm_privacy_policy") var isConfirmPrivacyPolicy: Boolean = false,
+        @JsonProperty("address_documents") var addressDocuments: MutableList<String> = ArrayList(),
+        @JsonProperty("additional_documents") var additionalDocuments: MutableList<String> = ArrayList()
 )

@@ -1,13 +1,13 @@
 package com.obdavex.services.profile.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
 import com.obdavex.utils.Identifiable
 
 import kotlin.jvm.JvmStatic
 
-internal enum class VerificationStatusApiModel(@H val serverName: String) : Identifiable<String> {
+internal enum class VerificationStatusApiModel(@JsonValue val serverName: String) : Identifiable<String> {
     UNVERIFIED("Unverified"),
     PENDING("Pending"),
     VERIFIED("Verified"),
@@ -25,7 +25,7 @@ internal enum class VerificationStatusApiModel(@H val serverName: String) : Iden
     override val id = serverName
 
     companion object {
-        @j_2
+        @JsonCreator
         @JvmStatic fun parseStatus(name: String): VerificationStatusApiModel {
             // Matches serverName ignoring case, and any other string, empty included, gives
             // UNKNOWN instead of throwing.

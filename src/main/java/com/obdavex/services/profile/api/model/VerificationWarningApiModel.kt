@@ -1,13 +1,13 @@
 package com.obdavex.services.profile.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
 import com.obdavex.utils.Identifiable
 
 import kotlin.jvm.JvmStatic
 
-internal enum class VerificationWarningApiModel(@H val serverName: String) : Identifiable<String> {
+internal enum class VerificationWarningApiModel(@JsonValue val serverName: String) : Identifiable<String> {
     UPLOAD_POA("upload_poa"),
     UPLOAD_SOF("upload_sof"),
     NONE("none");
@@ -19,7 +19,7 @@ internal enum class VerificationWarningApiModel(@H val serverName: String) : Ide
     override val id: String = name
 
     companion object {
-        @j_2 @JvmStatic fun parseServerName(name: String) : VerificationWarningApiModel {
+        @JsonCreator @JvmStatic fun parseServerName(name: String) : VerificationWarningApiModel {
             // Any unmatched name gives NONE.
             return values().find { it.serverName.equals(name, ignoreCase = true) } ?: NONE
         }

@@ -1,7 +1,7 @@
 package com.obdavex.services.ticker.api.model
 
-import c.g.a.a.d_2
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonAlias
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
 /**
@@ -9,22 +9,22 @@ import java.math.BigDecimal
  */
 data class RateApiModel(
 
-    @field:d_2("Id")
-    @field:w("id")
+    @field:JsonAlias("Id")
+    @field:JsonProperty("id")
     val id: String?,
 
-    @field:d_2("Ask")
-    @field:w("ask")
+    @field:JsonAlias("Ask")
+    @field:JsonProperty("ask")
     val ask: BigDecimal?,
 
-    @field:d_2("Bid")
-    @field:w("bid")
+    @field:JsonAlias("Bid")
+    @field:JsonProperty("bid")
     val bid: BigDecimal?,
 
-    @field:d_2("Ticker")
-    @field:w("ticker")
+    @field:JsonAlias("Ticker")
+    @field:JsonProperty("ticker")
     val ticker: String?,
 
-    @field:w("service_type")
+    @field:JsonProperty("service_type")
     val serviceType: ServiceTypeApiModel = ServiceTypeApiModel.UNKNOWN
 )

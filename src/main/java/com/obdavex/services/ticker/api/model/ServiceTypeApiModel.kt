@@ -1,9 +1,9 @@
 package com.obdavex.services.ticker.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
-enum class ServiceTypeApiModel(@field:H val serverName: String) {
+enum class ServiceTypeApiModel(@field:JsonValue val serverName: String) {
 
     EXCHANGE("Exchange"),
     CHECKOUT("Checkout"),
@@ -16,7 +16,7 @@ enum class ServiceTypeApiModel(@field:H val serverName: String) {
          * UNKNOWN.
          */
         @JvmStatic
-        @j_2
+        @JsonCreator
         fun fromName(name: String): ServiceTypeApiModel =
             values().find { it.serverName.equals(name, ignoreCase = true) } ?: UNKNOWN
     }
