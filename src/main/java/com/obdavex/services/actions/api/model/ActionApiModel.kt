@@ -1,10 +1,10 @@
 package com.obdavex.services.actions.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class ActionApiModel(
-        @w("allowed") var allowed: Boolean = false,
-        @w("reason") var reason: ReasonApiModel = ReasonApiModel.NONE
+        @JsonProperty("allowed") var allowed: Boolean = false,
+        @JsonProperty("reason") var reason: ReasonApiModel = ReasonApiModel.NONE
 ) {
     companion object {
         /**

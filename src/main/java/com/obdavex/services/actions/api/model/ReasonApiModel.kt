@@ -1,7 +1,7 @@
 package com.obdavex.services.actions.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
 import com.obdavex.utils.Identifiable
 
@@ -10,7 +10,7 @@ import kotlin.jvm.JvmStatic
 /**
  * The server name, not the constant name, is what matches incoming values.
  */
-enum class ReasonApiModel(@H val serverName: String) : Identifiable<String> {
+enum class ReasonApiModel(@JsonValue val serverName: String) : Identifiable<String> {
     TEMPORARY("Temporary"),
     ALREADY_DONE("AlreadyDone"),
     WAITING("Waiting"),
@@ -51,7 +51,7 @@ enum class ReasonApiModel(@H val serverName: String) : Identifiable<String> {
     companion object {
         // Case-insensitive lookup by server name; unknown names fall back to NONE.
         @JvmStatic
-        @j_2
+        @JsonCreator
         fun valueOfId(id: String): ReasonApiModel {
             return ReasonApiModel.values().firstOrNull { it.serverName.equals(id, true) } ?: ReasonApiModel.NONE
         }

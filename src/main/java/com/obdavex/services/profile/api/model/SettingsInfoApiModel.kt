@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Every field has a default, so absent values leave two-factor off and the rest null.
  */
-internal data class SettingsInfoApiModel(
+data class SettingsInfoApiModel(
         @JsonProperty("two_factor_enabled") val isTwoFactorEnabled: Boolean = false,
         @JsonProperty("two_factor_auth_code") val twoFactorAuthCode: String? = null,
         @JsonProperty("two_factor_auth_code_qr") val twoFactorAuthCodeQr: String? = null,

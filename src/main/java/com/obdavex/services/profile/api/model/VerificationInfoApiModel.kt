@@ -2,7 +2,7 @@ package com.obdavex.services.profile.api.model
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-internal data class VerificationInfoApiModel(
+data class VerificationInfoApiModel(
         @JsonProperty("profile_status") var profileStatus: ProfileStatusApiModel = ProfileStatusApiModel.UNKNOWN,
         @JsonProperty("account") var nested: AccountNestedObject = AccountNestedObject(),
         @JsonProperty("actions") var actions: VerificationActionsApiModel = VerificationActionsApiModel(),

@@ -7,7 +7,7 @@ import com.obdavex.utils.Identifiable
 
 import kotlin.jvm.JvmStatic
 
-internal enum class VerificationStatusApiModel(@JsonValue val serverName: String) : Identifiable<String> {
+enum class VerificationStatusApiModel(@JsonValue val serverName: String) : Identifiable<String> {
     UNVERIFIED("Unverified"),
     PENDING("Pending"),
     VERIFIED("Verified"),

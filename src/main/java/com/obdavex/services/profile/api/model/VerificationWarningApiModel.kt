@@ -7,7 +7,7 @@ import com.obdavex.utils.Identifiable
 
 import kotlin.jvm.JvmStatic
 
-internal enum class VerificationWarningApiModel(@JsonValue val serverName: String) : Identifiable<String> {
+enum class VerificationWarningApiModel(@JsonValue val serverName: String) : Identifiable<String> {
     UPLOAD_POA("upload_poa"),
     UPLOAD_SOF("upload_sof"),
     NONE("none");
