@@ -89,7 +89,7 @@ public class SessionManager {
             try {
                 storage.evictMatching(DaoCache.filters.clear());
             } catch (StorageException e) {
-                ErrorLogger.instance.reportException(e);
+                ErrorLogger.INSTANCE.reportException(e);
             }
         }
     }
@@ -120,7 +120,7 @@ public class SessionManager {
     }
 
     public boolean hasToken() {
-        return runLocked(sessionLock, () -> !StringUtils.instance.isNullOrEmpty(token));
+        return runLocked(sessionLock, () -> !StringUtils.INSTANCE.isNullOrEmpty(token));
     }
 
     public boolean isSessionActive() {
@@ -189,7 +189,7 @@ public class SessionManager {
             // An active session found here is reported and closed first, so SessionClosedEvent is
             // posted before SessionStartedEvent.
             if (this.isSessionActive()) {
-                ErrorLogger.instance.reportException(new IllegalStateException("starting new session while current is active, did you forget to call close()?"));
+                ErrorLogger.INSTANCE.reportException(new IllegalStateException("starting new session while current is active, did you forget to call close()?"));
                 close();
             }
 

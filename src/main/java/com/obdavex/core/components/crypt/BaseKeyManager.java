@@ -211,7 +211,7 @@ abstract class BaseKeyManager implements DataCipher {
      * Decrypt some bytes into UTF-8 String
      */
     public String decryptString(String encString, Cipher cipher, Key key) throws CryptionException {
-        if (StringUtils.instance.isNullOrEmpty(encString)) {
+        if (StringUtils.INSTANCE.isNullOrEmpty(encString)) {
             return encString;
         }
 
@@ -228,7 +228,7 @@ abstract class BaseKeyManager implements DataCipher {
      * Encrypt bytes of UTF-8 String, encode them with base64
      */
     public String encryptString(String text, Cipher cipher, Key key) throws CryptionException {
-        if (StringUtils.instance.isNullOrEmpty(text)) {
+        if (StringUtils.INSTANCE.isNullOrEmpty(text)) {
             return text;
         }
 
@@ -263,7 +263,7 @@ abstract class BaseKeyManager implements DataCipher {
 
     @Override
     public String encryptWithKey(String data, String key) throws CryptionException {
-        if (StringUtils.instance.isNullOrEmpty(data)) {
+        if (StringUtils.INSTANCE.isNullOrEmpty(data)) {
             return data;
         }
         try {
@@ -301,7 +301,7 @@ abstract class BaseKeyManager implements DataCipher {
 
     @Override
     public String encrypt(String data) throws CryptionException {
-        if (StringUtils.instance.isNullOrEmpty(data)) {
+        if (StringUtils.INSTANCE.isNullOrEmpty(data)) {
             return data;
         }
 

@@ -84,11 +84,11 @@ class SharedPrefsKeyProvider implements KeyProvider {
         String privateKeyValue = this.readStoredValue(keyAlias + "_2");
         // Null only when both halves are missing. If just one is missing, the pair carries null
         // for that half.
-        if (StringUtils.instance.isNullOrEmpty((CharSequence) publicKeyValue) && StringUtils.instance.isNullOrEmpty((CharSequence) privateKeyValue)) {
+        if (StringUtils.INSTANCE.isNullOrEmpty((CharSequence) publicKeyValue) && StringUtils.INSTANCE.isNullOrEmpty((CharSequence) privateKeyValue)) {
             return null;
         } else {
-            PublicKey publicKey = !StringUtils.instance.isNullOrEmpty((CharSequence) publicKeyValue) ? parsePublicKey(publicKeyValue) : null;
-            PrivateKey privateKey = !StringUtils.instance.isNullOrEmpty((CharSequence) privateKeyValue) ? parsePrivateKey(privateKeyValue) : null;
+            PublicKey publicKey = !StringUtils.INSTANCE.isNullOrEmpty((CharSequence) publicKeyValue) ? parsePublicKey(publicKeyValue) : null;
+            PrivateKey privateKey = !StringUtils.INSTANCE.isNullOrEmpty((CharSequence) privateKeyValue) ? parsePrivateKey(privateKeyValue) : null;
             return new KeyPair(publicKey, privateKey);
         }
     }

@@ -36,7 +36,7 @@ class SessionPreferencesImpl implements SessionPreferencesManager {
   }
 
   private boolean isAppVersionChanged(String appVersionStored) {
-    return !StringUtils.instance.areEqual(appVersionStored, appVersion);
+    return !StringUtils.INSTANCE.areEqual(appVersionStored, appVersion);
   }
 
   private void clearNestedPreferences() {

@@ -94,7 +94,7 @@ public class UrlNormalizer {
 
         // A relative path is joined to baseUrl first, so that it can be parsed and later stripped.
         if (!url.contains("://")) {
-            url = StringUtils.instance.joinPaths(baseUrl, url);
+            url = StringUtils.INSTANCE.joinPaths(baseUrl, url);
 
         }
 

@@ -103,7 +103,7 @@ class MultipartUploader implements StreamUploader {
             while (digestStream.read(buffer) != -1) {}
             byte[] b = digestStream.getMessageDigest().digest();
             // Both sides come from toBase64, so the comparison stays consistent.
-            return StringUtils.instance.areEqual(other, toBase64(b));
+            return StringUtils.INSTANCE.areEqual(other, toBase64(b));
         } catch (IOException e) {
             AppLogger.errorWithException(TAG, "failed to open stream", e);
         } catch (CryptionException e) {
