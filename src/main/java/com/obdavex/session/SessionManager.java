@@ -14,7 +14,7 @@ import com.obdavex.di.cache.EventBus;
 import com.obdavex.utils.AppLogger;
 import com.obdavex.utils.ErrorLogger;
 import com.obdavex.utils.StringUtils;
-import com.obdavex.utils.function.ValueSupplier;
+import com.obdavex.utils.function.Supplier;
 
 import dagger.Lazy;
 
@@ -71,7 +71,7 @@ public class SessionManager {
     /**
      * Unlock sits in finally, so a supplier that throws never leaves the lock held.
      */
-    private static <T> T runLocked(Lock lock, ValueSupplier<T> supplier) {
+    private static <T> T runLocked(Lock lock, Supplier<T> supplier) {
         lock.lock();
         try {
             return supplier.get();
@@ -87,7 +87,7 @@ public class SessionManager {
             // Storage failures are reported, not rethrown, so closing or starting a session still
             // completes.
             try {
-                storage.evictMatching(DaoCache.filters.clear());
+                storage.evictMatching(DaoCache.Companion.getNotSharedFilter());
             } catch (StorageException e) {
                 ErrorLogger.INSTANCE.reportException(e);
             }
@@ -146,7 +146,7 @@ public class SessionManager {
             // Resumption is announced only when remembering is switched on for an already active
             // session.
             if (remembered && isSessionActive()) {
-                eventBus.post(new SessionResumedEvent());
+                eventBus.publish(new SessionResumedEvent());
             }
 
             return null;
@@ -172,7 +172,7 @@ public class SessionManager {
             });
 
             analyticsLazy.get().setUserProperties((User) null);
-            eventBus.post(new SessionClosedEvent());
+            eventBus.publish(new SessionClosedEvent());
             AppLogger.info(TAG, "session closed");
 
             return null;
@@ -207,7 +207,7 @@ public class SessionManager {
                 return null;
             });
 
-            eventBus.post(new SessionStartedEvent());
+            eventBus.publish(new SessionStartedEvent());
             AppLogger.info(TAG, "session started");
 
             return null;
@@ -233,7 +233,7 @@ public class SessionManager {
 
             // Token changes are broadcast only while a session is active.
             if (isSessionActive()) {
-                eventBus.post(new TokenUpdatedEvent());
+                eventBus.publish(new TokenUpdatedEvent());
             }
 
             return null;

@@ -31,8 +31,8 @@ public final class CacheFactory implements Factory<EventBus> {
 
   public static EventBus provideCache(EventBusProvider instance,
       PublishEventBus cacheStore) {
-    // Binding comes first, so a null input reaches bindEventBus before the check below fails.
-    instance.bindEventBus(cacheStore);
+    // Binding comes first, so a null input reaches provideEventBus before the check below fails.
+    instance.provideEventBus(cacheStore);
     return Preconditions.checkNotNull(
         (EventBus) cacheStore, 
         "Cannot return null from a non-@Nullable @Provides method");

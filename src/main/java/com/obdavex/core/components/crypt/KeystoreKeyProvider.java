@@ -82,7 +82,7 @@ class KeystoreKeyProvider implements KeyProvider {
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyGenerationStrategy.initKeyStore(keyStore, alias);
         } catch (Exception e) {
-            throw CryptionException.INSTANCE.wrap(e);
+            throw CryptionException.Companion.wrap(e);
         }
     }
 

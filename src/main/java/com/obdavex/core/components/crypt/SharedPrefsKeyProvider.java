@@ -29,12 +29,12 @@ import javax.crypto.Cipher;
  */
 class SharedPrefsKeyProvider implements KeyProvider {
     private SharedPreferences prefs;
-    private RsaKeyGenerator keyGenerator;
+    private RsaHelper keyGenerator;
 
     SharedPrefsKeyProvider(Context context) {
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = context.getSharedPreferences("build_meta_data", 0);
-        this.keyGenerator = new RsaKeyGenerator();
+        this.keyGenerator = new RsaHelper();
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class ApiClientFactory implements Factory<TokenAuthenticator> {
   public TokenAuthenticator get() {
     // authUseCaseProvider is handed to d_2.a as a provider, and its get() is not called here. The
     // other three providers are resolved on each call.
-    return new TokenAuthenticator(baseUrlProvider.get(), sessionProvider.get(), dagger.internal.d_2.a(authUseCaseProvider), serviceProvider.get());
+    return new TokenAuthenticator(baseUrlProvider.get(), sessionProvider.get(), dagger.internal.DoubleCheck.lazy(authUseCaseProvider), serviceProvider.get());
   }
 
   public static ApiClientFactory create(Provider<String> baseUrlProvider,

@@ -52,7 +52,7 @@ public final class TokenRefreshInterceptorFactory implements Factory<TokenRefres
   public TokenRefreshInterceptor get() {
     // As in the other token factories, authUseCaseProvider goes to d_2.a without get(). The other
     // seven providers are resolved on every call.
-    return new TokenRefreshInterceptor(baseUrlProvider.get(), sessionProvider.get(), dagger.internal.d_2.a(authUseCaseProvider), serviceProvider.get(), bodyReaderProvider.get(), jsonConverterProvider.get(), errorMapperProvider.get(), tokenProvider.get());
+    return new TokenRefreshInterceptor(baseUrlProvider.get(), sessionProvider.get(), dagger.internal.DoubleCheck.lazy(authUseCaseProvider), serviceProvider.get(), bodyReaderProvider.get(), jsonConverterProvider.get(), errorMapperProvider.get(), tokenProvider.get());
   }
 
   public static TokenRefreshInterceptorFactory create(Provider<String> baseUrlProvider,

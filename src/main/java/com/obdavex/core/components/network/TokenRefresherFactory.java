@@ -31,7 +31,7 @@ public final class TokenRefresherFactory implements Factory<TokenRefresher> {
   public TokenRefresher get() {
     // authUseCaseProvider is passed to d_2.a without calling get(), so no AuthUseCase is obtained
     // here.
-    return new TokenRefresher(sessionProvider.get(), dagger.internal.d_2.a(authUseCaseProvider), schedulerProvider.get());
+    return new TokenRefresher(sessionProvider.get(), dagger.internal.DoubleCheck.lazy(authUseCaseProvider), schedulerProvider.get());
   }
 
   public static TokenRefresherFactory create(Provider<SessionManager> sessionProvider,

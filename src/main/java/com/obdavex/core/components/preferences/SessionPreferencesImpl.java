@@ -93,7 +93,7 @@ class SessionPreferencesImpl implements SessionPreferencesManager {
 
   @Override
   public SettingsPreferences getPrefsSection(String name) {
-    String normalizedName = UserSettingsPreferences.Companion.normalizeName(name);
+    String normalizedName = UserSettingsPreferences.Companion.getUserPrefsName(name);
     // Mode 0 means plain store, not cleared by clearAll(). It also removes any earlier clearAll()
     // membership for this name.
     Preferences prefs = openPreferences(normalizedName, 0);

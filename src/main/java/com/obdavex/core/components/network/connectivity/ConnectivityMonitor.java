@@ -65,7 +65,7 @@ public class ConnectivityMonitor implements NetworkStatus {
         if (isConnectedChanged) {
             lastConnected = connected;
             ConnectivityEvent connectivityEvent = new ConnectivityEvent(connected);
-            eventBus.post(connectivityEvent);
+            eventBus.publish(connectivityEvent);
         }
     }
 
