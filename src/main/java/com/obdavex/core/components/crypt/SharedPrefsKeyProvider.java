@@ -29,12 +29,12 @@ import javax.crypto.Cipher;
  */
 class SharedPrefsKeyProvider implements KeyProvider {
     private SharedPreferences prefs;
-    private RsaKeyGenerator keyGenerator;
+    private RsaHelper keyGenerator;
 
     SharedPrefsKeyProvider(Context context) {
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = context.getSharedPreferences("build_meta_data", 0);
-        this.keyGenerator = new RsaKeyGenerator();
+        this.keyGenerator = new RsaHelper();
     }
 
     @Override
@@ -84,11 +84,11 @@ class SharedPrefsKeyProvider implements KeyProvider {
         String privateKeyValue = this.readStoredValue(keyAlias + "_2");
         // Null only when both halves are missing. If just one is missing, the pair carries null
         // for that half.
-        if (StringUtils.instance.isNullOrEmpty((CharSequence) publicKeyValue) && StringUtils.instance.isNullOrEmpty((CharSequence) privateKeyValue)) {
+        if (StringUtils.INSTANCE.isNullOrEmpty((CharSequence) publicKeyValue) && StringUtils.INSTANCE.isNullOrEmpty((CharSequence) privateKeyValue)) {
             return null;
         } else {
-            PublicKey publicKey = !StringUtils.instance.isNullOrEmpty((CharSequence) publicKeyValue) ? parsePublicKey(publicKeyValue) : null;
-            PrivateKey privateKey = !StringUtils.instance.isNullOrEmpty((CharSequence) privateKeyValue) ? parsePrivateKey(privateKeyValue) : null;
+            PublicKey publicKey = !StringUtils.INSTANCE.isNullOrEmpty((CharSequence) publicKeyValue) ? parsePublicKey(publicKeyValue) : null;
+            PrivateKey privateKey = !StringUtils.INSTANCE.isNullOrEmpty((CharSequence) privateKeyValue) ? parsePrivateKey(privateKeyValue) : null;
             return new KeyPair(publicKey, privateKey);
         }
     }

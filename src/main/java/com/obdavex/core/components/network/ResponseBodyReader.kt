@@ -6,7 +6,7 @@ import java.io.IOException
 import okhttp3.Response
 import okhttp3.internal.http.HttpHeaders
 
-internal class ResponseBodyReader {
+class ResponseBodyReader {
 
     /**
      * Returns defaultValue when the response has no body, a null body or an empty one. Otherwise
@@ -24,7 +24,7 @@ internal class ResponseBodyReader {
         source.request(Long.MAX_VALUE) // Buffer the entire body.
         var buffer = source.buffer
 
-        if (buffer.size <= 0L) return defaultValue
+        if (buffer.size() <= 0L) return defaultValue
 
         if ("gzip".equals(headers["Content-Encoding"], ignoreCase = true)) {
             // Decompresses a clone, so the source buffer keeps its gzip bytes.

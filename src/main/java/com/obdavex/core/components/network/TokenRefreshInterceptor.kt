@@ -82,9 +82,9 @@ class TokenRefreshInterceptor(
     @Throws(IOException::class)
     private fun parseForceUpdate(response: Response): ForceUpdateException? = okHttpResponseJsonReader.readString(response, null) {
         try {
-            val errorResponse = jsonConverter.readValue(it, errorType.errorResponseClass())
+            val errorResponse = jsonConverter.readValue(it, errorType.getErrorClass())
             if (errorResponse.isServiceError) {
-                (errorType.map(errorResponse).unwrap() as? ForceUpdateException)
+                (errorType.toParsedException(errorResponse).errors.firstOrNull() as? ForceUpdateException)
             } else {
                 null
             }

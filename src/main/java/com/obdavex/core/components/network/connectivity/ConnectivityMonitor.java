@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 
 import com.obdavex.di.cache.EventBus;
 
-class ConnectivityMonitor implements NetworkStatus {
+public class ConnectivityMonitor implements NetworkStatus {
 
     private final ConnectivityManager connectivityManager;
 
@@ -65,7 +65,7 @@ class ConnectivityMonitor implements NetworkStatus {
         if (isConnectedChanged) {
             lastConnected = connected;
             ConnectivityEvent connectivityEvent = new ConnectivityEvent(connected);
-            eventBus.post(connectivityEvent);
+            eventBus.publish(connectivityEvent);
         }
     }
 
