@@ -29,7 +29,7 @@ import kotlin.reflect.KClass
  *
  * @param ENTITY Entity class
  */
-internal class CachedDao<TYPE : Any, ID : Any, ENTITY : Identifiable<ID>>(
+internal class CachedDao<TYPE, ID : Any, ENTITY : Identifiable<ID>>(
     internal val entityClass: KClass<ENTITY>,
     private val scheduler: Scheduler,
     rxBus: EventBus,
@@ -326,14 +326,14 @@ internal class CachedDao<TYPE : Any, ID : Any, ENTITY : Identifiable<ID>>(
         // Keys chain: a later key only breaks ties of earlier ones. Non-Comparable keys compare
         // equal; descending negates the result.
         return entries.sortedWith(sort.map { sort: InnerDao.Sort<TYPE> ->
-            Comparator { o1, o2 ->
+            Comparator<TYPE> { o1, o2 ->
                 val f1 = sort.field.get(o1)
                 val f2 = sort.field.get(o2)
                 (if (f1 is Comparable<*> && f2 is Comparable<*>)
                         (@Suppress("UNCHECKED_CAST")f1 as Comparable<Any>).compareTo(f2)
                     else 0) * if (sort.order == InnerDao.SortOrder.ASCENDING) 1 else -1
             }
-        }.reduce { c1, c2 -> Comparator { o1, o2 -> c1.compare(o1, o2)
+        }.reduce { c1, c2 -> Comparator<TYPE> { o1, o2 -> c1.compare(o1, o2)
                 .let { if (it == 0) c2.compare(o1, o2) else it } } }) }
 
     // endregion

@@ -23,7 +23,7 @@ class AppDatabaseProvider(
     }
 
     // A database that cannot be opened is deleted and built again from scratch.
-    override fun getDatabase() = try {
+    fun getDatabase() = try {
         buildDatabase().let(::initialize)
     } catch (dbNotOpen: SQLiteException) {
         // All stored data is lost here. A failure on the second attempt is not caught.
@@ -33,9 +33,9 @@ class AppDatabaseProvider(
 
     private fun buildDatabase() = Room.databaseBuilder(context, AppDatabase::class.java, DATABASE_NAME)
             .openHelperFactory(factory)
-            .b()
-            .a(executor)
-            .b(executor)
+            .fallbackToDestructiveMigration()
+            .setQueryExecutor(executor)
+            .setTransactionExecutor(executor)
             .build()
 
     /**
@@ -45,13 +45,13 @@ class AppDatabaseProvider(
     private fun initialize(database: AppDatabase) : AppDatabase {
         val openHelper = database.openHelper
 
-        openHelper.a()
+        openHelper.writableDatabase
 
         val verifyCompletable = Completable
-                .e(DatabaseVerifyAction(database))
-                .b(scheduler)
+                .fromAction(DatabaseVerifyAction(database))
+                .subscribeOn(scheduler)
 
-        verifyCompletable.b()
+        verifyCompletable.blockingAwait()
 
         return database
     }

@@ -7,5 +7,5 @@ class CipherKeyProvider {
     /**
      * The cipher key is obtained again on every call and is not kept here.
      */
-    fun createOpenHelperFactory(factory: DaoCipherFactory): SupportSQLiteOpenHelper.Factory = (c.e.a.a.h(factory.obtainCipherKey()))
+    fun createOpenHelperFactory(factory: DaoCipherFactory): SupportSQLiteOpenHelper.Factory = (com.commonsware.cwac.saferoom.SafeHelperFactory(factory.obtainCipherKey()))
 }

@@ -18,10 +18,10 @@ class DaoCleaner(
 ) :
     DaoCache {
     override fun clear() {
-        Completable.fromAction { appDatabase.d() }
-            .b(scheduler)
-            .a { bus.emit(DaoCache.CacheEvent()) }
-            .e()
+        Completable.fromAction { appDatabase.clearAllTables() }
+            .subscribeOn(scheduler)
+            .doOnComplete { bus.publish(DaoCache.ChangeEvent()) }
+            .subscribe()
     }
 
     override fun evictMatching(filter: (Class<out Dao>) -> Boolean) {
@@ -29,8 +29,8 @@ class DaoCleaner(
             // The filter sees implementation classes, not interfaces.
             daoSet.filter { filter.invoke(it.javaClass) }.forEach { it.clear() }
         }
-            .b(scheduler)
-            .a { bus.emit(DaoCache.CacheEvent()) }
-            .e()
+            .subscribeOn(scheduler)
+            .doOnComplete { bus.publish(DaoCache.ChangeEvent()) }
+            .subscribe()
     }
 }

@@ -4,5 +4,5 @@ class DatabaseProvider {
     /**
      * Only delegates to factory.database and adds no state of its own.
      */
-    fun create(factory: AppDatabaseProvider): AppDatabase = factory.database
+    fun create(factory: AppDatabaseProvider): AppDatabase = factory.getDatabase()
 }

@@ -1,6 +1,6 @@
 package com.obdavex.storage.room
 
-internal class DatabaseVerifyAction(private val database: AppDatabase) : io.reactivex.b.a {
+internal class DatabaseVerifyAction(private val database: AppDatabase) : io.reactivex.functions.Action {
     /**
      * Deletes the profile entry with this fixed id, running a real statement against the database.
      */

@@ -2,7 +2,7 @@ package com.obdavex.storage.room
 
 import app.common.util.optional.Optional
 
-object FirstItemOptionalMapper : io.reactivex.b.o<List<*>, Optional<*>> {
+object FirstItemOptionalMapper : io.reactivex.functions.Function<List<*>, Optional<*>> {
     /**
      * An empty list and a list whose first element is null both pass null to b.a.
      */

@@ -7,22 +7,22 @@ import com.obdavex.utils.Identifiable
  */
 interface FlatRoomDao<ENTITY : Identifiable<String>> : RoomDao<ENTITY>, EntityWriter<ENTITY> {
 
-    override fun delete(items: Collection<ENTITY>) {
+    override fun deleteAll(items: Collection<ENTITY>) {
         deleteAll2(items)
     }
 
-    override fun delete(item: ENTITY) {
+    fun delete(item: ENTITY) {
         remove(item)
     }
 
-    override fun createOrUpdate(item: ENTITY) {
+    override fun save(item: ENTITY) {
         createOrUpdate2(item)
     }
 
     /**
      * Replaces RoomDao's one-at-a-time loop with a single batch write.
      */
-    override fun createOrUpdate(items: Collection<ENTITY>) {
+    override fun saveAll(items: Collection<ENTITY>) {
         createOrUpdateAll(items)
     }
 }

@@ -2,7 +2,7 @@ package com.obdavex.storage.room
 
 import io.reactivex.Observable
 
-internal class ListMapper<T, R>(val mapper: (Observable<T>) -> Observable<R>) : io.reactivex.b.o<List<T>, Observable<List<R>>> {
+internal class ListMapper<T, R>(val mapper: (Observable<T>) -> Observable<R>) : io.reactivex.functions.Function<List<T>, Observable<List<R>>> {
     /**
      * Each element goes through the mapper, and the results are collected into one list. An empty
      * input gives an empty list.
@@ -11,5 +11,5 @@ internal class ListMapper<T, R>(val mapper: (Observable<T>) -> Observable<R>) : 
             Observable.fromIterable(t)
                     .compose(MapTransformer(this))
                     .toList()
-                    .h()
+                    .toObservable()
 }

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Binds androidx.sqlite.db.SupportSQLiteOpenHelper.c_3 from the module's createOpenHelperFactory, given the DaoCipherFactory. Each
+ * Binds androidx.sqlite.db.SupportSQLiteOpenHelper.Factory from the module's createOpenHelperFactory, given the DaoCipherFactory. Each
  * get() resolves it anew.
  */
-public final class OpenHelperFactoryProvider implements Factory<androidx.sqlite.db.SupportSQLiteOpenHelper.c_3> {
+public final class OpenHelperFactoryProvider implements Factory<androidx.sqlite.db.SupportSQLiteOpenHelper.Factory> {
     private final CipherKeyProvider module;
     private final Provider<DaoCipherFactory> daoCipherFactoryProvider;
 
@@ -21,7 +21,7 @@ public final class OpenHelperFactoryProvider implements Factory<androidx.sqlite.
     }
 
     @Override
-    public androidx.sqlite.db.SupportSQLiteOpenHelper.c_3 get() {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper.Factory get() {
         return provideOpenHelperFactory(this.module, this.daoCipherFactoryProvider.get());
     }
 
@@ -33,7 +33,7 @@ public final class OpenHelperFactoryProvider implements Factory<androidx.sqlite.
      * A null result throws NullPointerException here instead of reaching the database
      * configuration.
      */
-    public static androidx.sqlite.db.SupportSQLiteOpenHelper.c_3 provideOpenHelperFactory(CipherKeyProvider instance, DaoCipherFactory daoCipherFactory) {
-        return (androidx.sqlite.db.SupportSQLiteOpenHelper.c_3) Preconditions.checkNotNull(instance.createOpenHelperFactory(daoCipherFactory), "Cannot return null from a non-@Nullable @Provides method");
+    public static androidx.sqlite.db.SupportSQLiteOpenHelper.Factory provideOpenHelperFactory(CipherKeyProvider instance, DaoCipherFactory daoCipherFactory) {
+        return (androidx.sqlite.db.SupportSQLiteOpenHelper.Factory) Preconditions.checkNotNull(instance.createOpenHelperFactory(daoCipherFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -29,19 +29,21 @@ interface RoomDao<ENTITY : Identifiable<String>> : InnerDao<ENTITY, String> {
     /**
      * Writes row by row through createOrUpdate3. FlatRoomDao overrides this with a batch call.
      */
-    override fun createOrUpdate(items: Collection<ENTITY>) = items.forEach { createOrUpdate3(it) }
-    override fun first(): Observable<Optional<ENTITY>> = getAll().map(FirstItemOptionalMapper)
+    override fun saveAll(items: Collection<ENTITY>) = items.forEach { createOrUpdate3(it) }
+    @Suppress("UNCHECKED_CAST")
+    override fun first(): Observable<Optional<ENTITY>> = getAll().map(FirstItemOptionalMapper) as Observable<Optional<ENTITY>>
     override fun getId(item: ENTITY): String = item.id
-    override fun idExists(id: String): Observable<Boolean> = withId(id).map(PresentOptionalFilter)
+    fun idExists(id: String): Observable<Boolean> = findById(id).map(PresentOptionalFilter)
     /**
      * Clearing first drops every row missing from items. The inserts then run as separate calls.
      */
-    override fun replaceAll(items: Collection<ENTITY>) {
+    fun replaceAll(items: Collection<ENTITY>) {
         clear()
-        createOrUpdate(items)
+        saveAll(items)
     }
     /**
      * withId reads from the list query getById2, and idExists is built on withId.
      */
-    override fun withId(id: String): Observable<Optional<ENTITY>> = getById2(id).map(FirstItemOptionalWrapper)
+    @Suppress("UNCHECKED_CAST")
+    override fun findById(id: String): Observable<Optional<ENTITY>> = getById2(id).map(FirstItemOptionalWrapper) as Observable<Optional<ENTITY>>
 }

@@ -10,7 +10,7 @@ import com.obdavex.utils.Identifiable
 import io.reactivex.Scheduler
 import kotlin.reflect.KClass
 
-internal class RoomInnerDaoFactory(
+class RoomInnerDaoFactory(
         private val scheduler: Scheduler,
         private val rxBus: EventBus,
         private val uiHandler: Scheduler2
@@ -33,7 +33,7 @@ internal class RoomInnerDaoFactory(
                 dependencies.toTypedArray(),
                 uiHandler,
                 ChangeNotifyingDao(entityClass, rxBus,
-                                TypeMappingDaoFactory.create(dao, typeEntityMapping, entityTypeMapping, scheduler)
+                                create<TYPE, String, ENTITY, EntityWriter<ENTITY>>(dao, typeEntityMapping, entityTypeMapping, scheduler)
                 )
         )
     }

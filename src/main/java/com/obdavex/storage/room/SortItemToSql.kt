@@ -7,5 +7,5 @@ import com.obdavex.db.common.InnerDao
  */
 internal object SortItemToSql : (InnerDao.Sort<*>) -> String {
     override fun invoke(it: InnerDao.Sort<*>) =
-            "${it.field.columnName()} ${SortDirectionMapper.toSqlKeyword(it.order)}"
+            "${it.field.name} ${SortDirectionMapper.toSqlKeyword(it.order)}"
 }

@@ -14,7 +14,7 @@ class TypeConverters {
     @TypeConverter
     fun toFiatCurrency(currencyCode: String?) =
             currencyCode?.let { Currency.fromCode(it) } as? Currency.FiatCurrency ?:
-                    Currency.FiatCurrency.NULL.instance
+                    Currency.FiatCurrency.NULL
 
 
     @TypeConverter

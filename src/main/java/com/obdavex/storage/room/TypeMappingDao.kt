@@ -1,7 +1,6 @@
 package com.obdavex.storage.room
 
 import app.common.util.optional.Optional
-import app.common.util.optional.c_2
 import com.obdavex.db.common.InnerDao
 import com.obdavex.utils.Identifiable
 import io.reactivex.Observable
@@ -21,7 +20,7 @@ class TypeMappingDao<TYPE, ID, ENTITY : Identifiable<ID>, DAO>(
      * The wrapped DAO is keyed by String, so ID.toString() must equal the stored key. Only results
      * are moved to the scheduler; writes below run on the caller's thread.
      */
-    override fun withId(id: ID): Observable<Optional<TYPE>> = dao.withId(id.toString())
+    override fun findById(id: ID): Observable<Optional<TYPE>> = dao.findById(id.toString())
         .map(this::toTypeOptional)
         .observeOn(scheduler)
 
@@ -38,16 +37,16 @@ class TypeMappingDao<TYPE, ID, ENTITY : Identifiable<ID>, DAO>(
     ): Observable<List<TYPE>> =
         dao.all(sort.map { toEntitySort(it) }, wrapTransformer(transformer)).map { it.map { it.entityTypeMapping() } }
 
-    override fun createOrUpdate(item: TYPE) = dao.createOrUpdate(item.typeEntityMapping())
-    override fun createOrUpdate(items: Collection<TYPE>) = dao.createOrUpdate(items.map { it.typeEntityMapping() })
+    override fun save(item: TYPE) = dao.save(item.typeEntityMapping())
+    override fun saveAll(items: Collection<TYPE>) = dao.saveAll(items.map { it.typeEntityMapping() })
     override fun deleteById(id: ID) = dao.deleteById(id.toString())
-    override fun delete(items: Collection<TYPE>) = dao.delete(items.map { typeEntityMapping(it) })
+    override fun deleteAll(items: Collection<TYPE>) = dao.deleteAll(items.map { typeEntityMapping(it) })
     override fun clear() = dao.clear()
 
     private fun toEntitySort(sort: InnerDao.Sort<TYPE>) = InnerDao.Sort(
-        InnerDao.Field2(
+        InnerDao.Field(
             sort.field.name,
-            sort.field.getter.toComparable()
+            sort.field.get.toComparable()
         ),
         sort.order
     )
@@ -74,5 +73,5 @@ class TypeMappingDao<TYPE, ID, ENTITY : Identifiable<ID>, DAO>(
     }
 
     private fun toTypeOptional(optional: Optional<ENTITY>): Optional<TYPE> =
-        c_2.a(optional) { Optional.of(it.entityTypeMapping()) }
+        if (optional.isPresent) Optional.of(optional.get().entityTypeMapping()) else Optional.absent()
 }

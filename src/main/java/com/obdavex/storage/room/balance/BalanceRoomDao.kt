@@ -5,4 +5,4 @@ import com.obdavex.storage.room.FlatRoomDao
 /**
  * Binds FlatRoomDao to BalanceEntity rows keyed by the String from getId.
  */
-abstract class BalanceRoomDao : FlatRoomDao<BalanceEntity, String>
+abstract class BalanceRoomDao : FlatRoomDao<BalanceEntity>

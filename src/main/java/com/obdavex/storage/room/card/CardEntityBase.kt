@@ -5,4 +5,4 @@ import com.obdavex.storage.room.EntityWriter
 /**
  * Ties card entity bases to the EntityWriter contract for FlatCardEntity.
  */
-internal abstract class CardEntityBase : EntityWriter<FlatCardEntity>
+abstract class CardEntityBase : EntityWriter<FlatCardEntity>

@@ -5,4 +5,4 @@ import com.obdavex.storage.room.FlatRoomDao
 /**
  * Fixes FlatRoomDao to VerifiedDeviceEntity rows, keyed by the String device id.
  */
-abstract class VerifiedDevicesBaseDao : FlatRoomDao<VerifiedDeviceEntity, String>
+abstract class VerifiedDevicesBaseDao : FlatRoomDao<VerifiedDeviceEntity>

@@ -5,4 +5,4 @@ import com.obdavex.storage.room.FlatRoomDao
 /**
  * Fixes FlatRoomDao to ExternalCardEntity rows, keyed by the String card id.
  */
-abstract class ExternalCardBaseDao : FlatRoomDao<ExternalCardEntity, String>
+abstract class ExternalCardBaseDao : FlatRoomDao<ExternalCardEntity>

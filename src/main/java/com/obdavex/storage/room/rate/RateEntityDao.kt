@@ -5,4 +5,4 @@ import com.obdavex.storage.room.FlatRoomDao
 /**
  * Rows are keyed by the String label from RateEntity.toLabel.
  */
-abstract class RateEntityDao : FlatRoomDao<RateEntity, String>
+abstract class RateEntityDao : FlatRoomDao<RateEntity>

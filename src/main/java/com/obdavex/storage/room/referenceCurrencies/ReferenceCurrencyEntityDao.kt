@@ -5,4 +5,4 @@ import com.obdavex.storage.room.FlatRoomDao
 /**
  * Keyed by the String id, which here is the currency code.
  */
-abstract class ReferenceCurrencyEntityDao : FlatRoomDao<ReferenceCurrencyEntity, String>
+abstract class ReferenceCurrencyEntityDao : FlatRoomDao<ReferenceCurrencyEntity>

@@ -9,7 +9,7 @@ import org.joda.time.DateTime
 data class FlatBonusAccountEntity(
     override var id: String = "",
 
-    var currency: Currency = Currency.NULL.instance,
+    var currency: Currency = Currency.NULL,
 
     var created: DateTime? = null,
 

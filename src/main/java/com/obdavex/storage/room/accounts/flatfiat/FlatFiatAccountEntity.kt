@@ -17,7 +17,7 @@ import org.joda.time.DateTime
  */
 internal data class FlatFiatAccountEntity(
     override var id: String = "",
-    var currency: Currency.FiatCurrency = Currency.FiatCurrency.NULL.instance,
+    var currency: Currency.FiatCurrency = Currency.FiatCurrency.NULL,
     var created: DateTime? = null,
     var fiatAccountType: CardKind = CardKind.UNKNOWN,
     var status: AccountStatus2 = AccountStatus2.UNKNOWN,

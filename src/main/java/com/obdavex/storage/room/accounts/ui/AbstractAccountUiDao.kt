@@ -5,4 +5,4 @@ import com.obdavex.storage.room.FlatRoomDao
 
 // All operations come from the FlatRoomDao default implementations.
 @Dao
-abstract class AbstractAccountUiDao : FlatRoomDao<AccountUiEntity, String>
+abstract class AbstractAccountUiDao : FlatRoomDao<AccountUiEntity>
