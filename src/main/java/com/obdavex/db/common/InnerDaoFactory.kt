@@ -15,8 +15,8 @@ interface InnerDaoFactory {
     fun <TYPE, ENTITY : Identifiable<String>, DAO : InnerDao<ENTITY, String>> createInnerDao(
             dao: DAO,
             entityClass: KClass<ENTITY>,
-            toEntity: TYPE.() -> ENTITY,
-            toModel: ENTITY.() -> TYPE,
+            toEntity: (TYPE) -> ENTITY,
+            toModel: (ENTITY) -> TYPE,
             dependencies: List<KClass<*>> = emptyList()
     ): InnerDao<TYPE, String>
 }

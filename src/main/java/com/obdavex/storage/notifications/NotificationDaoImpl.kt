@@ -52,7 +52,7 @@ class NotificationDaoImpl(delegateDao: InnerDao<Notification, String>) :
     }
 
     private fun firstVersion(versionSort: List<InnerDao.Sort<Notification>>): Observable<Optional<Long>> {
-        return delegate.query(versionSort, FirstItemTransformer)
+        return delegate.all(versionSort, FirstItemTransformer)
             .map(FirstVersionMapper)
     }
 
@@ -70,7 +70,7 @@ class NotificationDaoImpl(delegateDao: InnerDao<Notification, String>) :
 
     private fun loadPage(sort: List<InnerDao.Sort<Notification>>, fromId: String?, count: Int,
                          filter: ObservableTransformer<Notification, Notification>?): Observable<List<Notification>> {
-        return delegate.query(sort) { observable ->
+        return delegate.all(sort) { observable ->
             lateinit var itemFound: AtomicBoolean
             Observable.just(AtomicBoolean(false)).flatMap {
                 itemFound = it
@@ -101,11 +101,11 @@ class NotificationDaoImpl(delegateDao: InnerDao<Notification, String>) :
 
     companion object {
 
-        internal val versionKey = InnerDao.Field2("version", VersionSelector)
+        internal val versionKey = InnerDao.Field("version", VersionSelector)
 
-        private val createdAtKey = InnerDao.Field2("createdAt", CreatedAtSelector)
+        private val createdAtKey = InnerDao.Field("createdAt", CreatedAtSelector)
 
-        private val idKey = InnerDao.Field2("id", IdSelector)
+        private val idKey = InnerDao.Field("id", IdSelector)
 
         private val versionAsc = listOf(InnerDao.Sort(versionKey, InnerDao.SortOrder.ASCENDING))
         private val versionDesc = listOf(InnerDao.Sort(versionKey, InnerDao.SortOrder.DESCENDING))

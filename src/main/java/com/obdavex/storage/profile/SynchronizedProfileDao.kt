@@ -11,7 +11,7 @@ import com.obdavex.model.profile.AvatarInfo
 import com.obdavex.model.profile.CompleteProfile
 import com.obdavex.model.profile.PersonalInfo
 import app.common.util.optional.Optional
-import core.common.util.optional.ifPresent
+import app.common.util.optional.ifPresent
 import io.reactivex.Observable
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock

@@ -15,7 +15,7 @@ interface FlatRoomDao<ENTITY : Identifiable<String>> : RoomDao<ENTITY>, EntityWr
         remove(item)
     }
 
-    override fun save(item: ENTITY) {
+    override fun createOrUpdate3(item: ENTITY) {
         createOrUpdate2(item)
     }
 

@@ -14,6 +14,8 @@ interface RoomDao<ENTITY : Identifiable<String>> : InnerDao<ENTITY, String> {
 
     fun createOrUpdate3(item: ENTITY)
 
+    override fun save(item: ENTITY) = createOrUpdate3(item)
+
     override fun all(
         sort: List<InnerDao.Sort<ENTITY>>,
         transformer: ((Observable<ENTITY>) -> Observable<ENTITY>)?

@@ -23,7 +23,7 @@ class BalanceDaoFactory {
         // The two mapper::map references resolve to different overloads, picked by the function
         // types create expects. The flat fiat, crypto and bonus account entity classes are passed
         // along with BalanceEntity.
-        return daoFactory.create(
+        return daoFactory.createInnerDao(
                 dao,
                 BalanceEntity::class,
                 mapper::map, mapper::map,

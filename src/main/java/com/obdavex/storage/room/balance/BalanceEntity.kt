@@ -20,6 +20,6 @@ data class BalanceEntity(
     }
 
     // Composite id: account id followed by card id
-    override fun getId(): String = accountId + cardId
+    override val id: String get() = accountId + cardId
 
 }

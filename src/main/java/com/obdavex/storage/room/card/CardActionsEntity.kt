@@ -6,7 +6,7 @@ import com.obdavex.storage.room.actions.ActionEntity
  * Every field has a default, so Kotlin also emits a no-argument constructor for field-by-field
  * filling.
  */
-internal data class CardActionsEntity(
+data class CardActionsEntity(
     var activate: ActionEntity = ActionEntity(),
     var block: ActionEntity = ActionEntity(),
     var unblock: ActionEntity = ActionEntity(),

@@ -16,12 +16,12 @@ class CardDaoProvider {
         daoFactory: InnerDaoFactory,
         dao: CardWithBalanceDao,
         mapper: CardEntityMapper
-    ): InnerDao<Card, String> = daoFactory.create(
+    ): InnerDao<Card, String> = daoFactory.createInnerDao(
         dao,
-        FullCardEntity::class,
+        FlatCardWithBalance::class,
         toEntity = mapper::map,
         toModel = mapper::map,
-        extraClasses = listOf(
+        dependencies = listOf(
             FiatAccountIdentity::class,
             BalanceEntity::class
         )

@@ -13,11 +13,11 @@ import org.mapstruct.Mapper
 @Mapper(config = MapperConfiguration::class, uses = [ActionsEntityMapper::class, BalanceEntityMapper::class])
 abstract class CardEntityMapper {
 
-    abstract fun map(card: FullCardEntity): Card
+    abstract fun map(card: FlatCardWithBalance): Card
 
-    abstract fun map(card: Card): FullCardEntity
+    abstract fun map(card: Card): FlatCardWithBalance
 
-    abstract fun toEntities(cards: List<Card>): List<FullCardEntity>
+    abstract fun toEntities(cards: List<Card>): List<FlatCardWithBalance>
 
-    abstract fun toCards(cards: List<FullCardEntity>): List<Card>
+    abstract fun toCards(cards: List<FlatCardWithBalance>): List<Card>
 }

@@ -5,15 +5,15 @@ import com.obdavex.storage.room.RoomDao
 import com.obdavex.storage.room.balance.BalanceRoomDao
 
 abstract class CardWithBalanceDao(database: AppDatabase): RoomDao<FlatCardWithBalance> {
-    private val cardDao: CardEntityBase = database.cardsDao
-    private val balanceDao: BalanceRoomDao = database.balancesDao
+    private val cardDao: CardEntityBase = database.cardsDao()
+    private val balanceDao: BalanceRoomDao = database.balancesDao()
 
     /**
      * The card is inserted first. The balance, if present, gets its cardId overwritten with the
      * card's id before saving.
      */
-    override fun saveCard(item: FlatCardWithBalance) {
-        cardDao.insert(item.card)
+    open fun saveCard(item: FlatCardWithBalance) {
+        cardDao.createOrUpdate2(item.card)
         item.balance?.let {
             it.cardId = item.id
             balanceDao.save(it)

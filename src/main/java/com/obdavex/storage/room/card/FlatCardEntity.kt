@@ -1,5 +1,6 @@
 package com.obdavex.storage.room.card
 
+import com.obdavex.utils.Identifiable
 import com.obdavex.db.common.entity.CardBlockReason
 import com.obdavex.db.common.entity.CardDeliveryType
 import com.obdavex.db.common.entity.CardRiskReason
@@ -98,7 +99,7 @@ class FlatCardEntity(
      * card actions
      */
     var actions: CardActionsEntity? = null
-) : LinkClickListener {
+) : Identifiable<String> {
 
     /**
      * Two cards are equal only when all seventeen fields match, with actions compared by its own

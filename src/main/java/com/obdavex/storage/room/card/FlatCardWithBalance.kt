@@ -1,5 +1,6 @@
 package com.obdavex.storage.room.card
 
+import com.obdavex.utils.Identifiable
 import com.obdavex.db.common.entity.CardBlockReason
 import com.obdavex.db.common.entity.CardDeliveryType
 import com.obdavex.db.common.entity.CardRiskReason
@@ -13,7 +14,7 @@ import org.joda.time.DateTime
  * @param balanceRelation balance object relation of card
  */
 open class FlatCardWithBalance(val card: FlatCardEntity = FlatCardEntity(),
-                               balanceRelation: List<BalanceEntity> = emptyList()) : LinkClickListener {
+                               balanceRelation: List<BalanceEntity> = emptyList()) : Identifiable<String> {
 
     /**
      * Always assigned from the constructor argument in init, so it is set before any access.

@@ -12,8 +12,8 @@ abstract class CountryRoomDao(database: AppDatabase) : RoomDao<FullCountryEntity
     private val stateStore: StateStore = database.countriesDao()
 
     // Stores the country row and its states, each linked to the country's id.
-    public override fun saveEntity(item: FullCountryEntity) {
-        countryStore.createOrUpdate(item.country)
+    public open fun saveEntity(item: FullCountryEntity) {
+        countryStore.createOrUpdate2(item.country)
         // copy leaves item.states unchanged and only the copies carry the id.
         stateStore.createOrUpdateAll(item.states.map { it.copy(countryId = item.id) })
     }

@@ -14,7 +14,7 @@ class ProfileDaoProvider {
     ): InnerDao<CompleteProfile, String> {
         // Explicit type arguments let the two overloaded mapper::map references resolve to
         // opposite directions.
-        return daoFactory.createInnerDao<ProfileEntity, CompleteProfile>(
+        return daoFactory.createInnerDao<CompleteProfile, ProfileEntity, ProfileDao2>(
             dao,
             ProfileEntity::class,
             mapper::map,

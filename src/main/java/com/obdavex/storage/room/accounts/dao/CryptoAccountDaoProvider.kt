@@ -18,7 +18,7 @@ class CryptoAccountDaoProvider {
         dao: FullCryptoAccountDao,
         mapper: AccountEntityMapper
     ): InnerDao<CryptoAccount, String> =
-        daoFactory.create(
+        daoFactory.createInnerDao(
             dao,
             FullCryptoAccountEntity::class,
             mapper::map,

@@ -10,13 +10,13 @@ abstract class FullCryptoAccountDao(database: AppDatabase) : RoomDao<FullCryptoA
     private val balanceDao = database.balancesDao()
 
     // Stores the account row, then links the balance (if any) to the account and stores it too.
-    override fun createOrUpdate(item: FullCryptoAccountEntity) {
-        accountDao.createOrUpdate(item.account)
+    override fun createOrUpdate3(item: FullCryptoAccountEntity) {
+        accountDao.createOrUpdate2(item.account)
         item.balance?.let {
             // Overwrites any accountId the balance already holds; the balance is stored only after
             // the account row is written.
             it.accountId = item.id
-            balanceDao.createOrUpdate(it)
+            balanceDao.save(it)
         }
     }
 }

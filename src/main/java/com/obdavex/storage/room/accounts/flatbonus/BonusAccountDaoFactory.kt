@@ -17,12 +17,12 @@ class BonusAccountDaoFactory {
 
         // Both uses of mapper::map resolve by expected type. Writing turns BonusAccount into the
         // entity, and reading turns it back. UI and balance entities are listed as dependents.
-        return daoFactory.createInnerDao<BonusAccount, FullBonusAccountEntity, String>(
+        return daoFactory.createInnerDao<BonusAccount, FullBonusAccountEntity, FlatCryptoAccountDao>(
             dao = dao,
             entityClass = FullBonusAccountEntity::class,
-            entityMapper = mapper::map,
-            itemBuilder = mapper::map,
-            dependentDaos = listOf(
+            toEntity = mapper::map,
+            toModel = mapper::map,
+            dependencies = listOf(
                 AccountUiEntity::class,
                 BalanceEntity::class
             )

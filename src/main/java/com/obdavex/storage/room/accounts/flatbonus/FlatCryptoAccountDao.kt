@@ -10,13 +10,13 @@ abstract class FlatCryptoAccountDao(database: AppDatabase) : RoomDao<FullBonusAc
     private val balanceDao = database.balancesDao()
 
     // Stores the account row, then links the balance (if any) to the account and stores it too.
-    override fun createOrUpdate(item: FullBonusAccountEntity) {
-        bonusAccountRepository.createOrUpdate(item.bonusAccount)
+    override fun createOrUpdate3(item: FullBonusAccountEntity) {
+        bonusAccountRepository.createOrUpdate2(item.bonusAccount)
         item.balance?.let {
             // Overwrites any accountId the balance already carries, so the saved balance always
             // points at this account's id.
             it.accountId = item.id
-            balanceDao.createOrUpdate(it)
+            balanceDao.save(it)
         }
     }
 }

@@ -16,7 +16,7 @@ import org.joda.time.DateTime
  * Every account field is forwarded, so setting one here mutates the shared FlatFiatAccountEntity
  * in place. Anyone else holding that same account instance sees the change.
  */
-internal open class AccountAggregate(
+open class AccountAggregate(
     val account: FlatFiatAccountEntity = FlatFiatAccountEntity(),
     private var balanceRelation: List<BalanceEntity> = emptyList()
 ) : FiatAccountIdentity {

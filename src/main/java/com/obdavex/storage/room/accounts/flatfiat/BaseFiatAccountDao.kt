@@ -35,7 +35,7 @@ abstract class BaseFiatAccountDao(
 
     override fun getAll(): Observable<List<AccountAggregate>> = afterAccountsChange(findAll())
 
-    override fun getById(id: String): Observable<List<AccountAggregate>> = afterAccountsChange(findByOwnerId(id))
+    override fun getById2(id: String): Observable<List<AccountAggregate>> = afterAccountsChange(findByOwnerId(id))
 
     override fun getAllSorted(orderBy: String): Observable<List<AccountAggregate>> = afterAccountsChange(findAllOrderedBy(orderBy))
 
@@ -43,17 +43,17 @@ abstract class BaseFiatAccountDao(
         items.forEach { saveEntity(it) }
     }
 
-    override fun saveEntity(item: AccountAggregate) {
-        joinDao.createOrUpdate(item.account)
+    open fun saveEntity(item: AccountAggregate) {
+        joinDao.createOrUpdate2(item.account)
         item.cards.forEach {
             cardDao.saveCard(it)
-            accountCardsDao.createOrUpdate(FiatAccountAndCardsJoinEntity(item.id, it.id))
+            accountCardsDao.createOrUpdate2(FiatAccountAndCardsJoinEntity(item.id, it.id))
         }
-        item.firstBalance?.let {
+        item.balance?.let {
             // The balance is pointed at this account before saving, replacing any accountId it
             // carried.
             it.accountId = item.id
-            balanceDao.saveItem(it)
+            balanceDao.save(it)
         }
     }
 

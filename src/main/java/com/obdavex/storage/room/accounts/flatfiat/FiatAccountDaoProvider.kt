@@ -18,7 +18,7 @@ class FiatAccountDaoProvider {
 
         // The two mapper::map references resolve to different map overloads, each chosen by the
         // expected type of its parameter.
-        return daoFactory.create(
+        return daoFactory.createInnerDao(
             dao,
             AccountAggregate::class,
             mapper::map,

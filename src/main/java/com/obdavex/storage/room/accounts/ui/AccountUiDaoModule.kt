@@ -27,7 +27,7 @@ class AccountUiDaoModule {
     fun createDao(daoFactory: InnerDaoFactory,
                   dao: AbstractAccountUiDao,
                   mapper: AccountUiEntityMapper
-    ): InnerDao<AccountUi, String> = daoFactory.create(
+    ): InnerDao<AccountUi, String> = daoFactory.createInnerDao(
             dao,
             AccountUiEntity::class,
             mapper::map,
