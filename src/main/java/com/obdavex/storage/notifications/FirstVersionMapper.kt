@@ -13,7 +13,7 @@ internal object FirstVersionMapper : Function<List<Notification>, Optional<Long>
         val item = list.firstOrNull()
         // An empty list passes null to Optional.a; otherwise the first item's sequence is read through
         // versionKey.
-        return Optional.fromNullable(item?.let { NotificationDaoImpl.versionKey.getter.invoke(item) })
+        return Optional.fromNullable(item?.let { NotificationDaoImpl.versionKey.get.invoke(item) })
     }
 
 }

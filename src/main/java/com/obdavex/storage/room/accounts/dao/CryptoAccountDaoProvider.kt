@@ -18,11 +18,11 @@ class CryptoAccountDaoProvider {
         dao: FullCryptoAccountDao,
         mapper: AccountEntityMapper
     ): InnerDao<CryptoAccount, String> =
-        daoFactory.createInnerDao(
+        daoFactory.createInnerDao<CryptoAccount, FullCryptoAccountEntity, FullCryptoAccountDao>(
             dao,
             FullCryptoAccountEntity::class,
-            mapper::map,
-            mapper::map,
+            mapper::toEntity,
+            mapper::toCryptoAccount,
             listOf(AccountUiEntity::class, BalanceEntity::class)
         )
 

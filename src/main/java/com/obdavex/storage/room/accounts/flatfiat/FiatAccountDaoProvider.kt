@@ -18,11 +18,11 @@ class FiatAccountDaoProvider {
 
         // The two mapper::map references resolve to different map overloads, each chosen by the
         // expected type of its parameter.
-        return daoFactory.createInnerDao(
+        return daoFactory.createInnerDao<FiatAccount, AccountAggregate, BaseFiatAccountDao>(
             dao,
             AccountAggregate::class,
-            mapper::map,
-            mapper::map,
+            mapper::toEntity,
+            mapper::toFiatAccount,
             listOf(
                 FlatCardEntity::class,
                 AccountUiEntity::class,

@@ -15,7 +15,7 @@ import org.joda.time.DateTime
  * NULL currency, UNKNOWN or NONE enums and zero exchangePrecision. Properties are var because
  * AccountAggregate writes through to them.
  */
-internal data class FlatFiatAccountEntity(
+data class FlatFiatAccountEntity(
     override var id: String = "",
     var currency: Currency.FiatCurrency = Currency.FiatCurrency.NULL,
     var created: DateTime? = null,
