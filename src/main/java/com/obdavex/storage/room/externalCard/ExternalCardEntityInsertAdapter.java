@@ -30,26 +30,26 @@ class ExternalCardEntityInsertAdapter extends EntityInsertionAdapter<ExternalCar
 			} else {
 				statement.bindString(1, value.getId());
 			}
-			statement.bindLong(2, this.database.paymentSystemConverter.fromCardBrand(value.getPaymentSystem()));
+			statement.bindLong(2, this.database.paymentSystemConverter.toDbValue(value.getPaymentSystem()));
 			if (value.getPan() == null) {
 				statement.bindNull(3);
 			} else {
 				statement.bindString(3, value.getPan());
 			}
-			Long createdAtTimestamp = this.database.dateTimeConverter.toTimestamp(value.getCreatedAt());
+			Long createdAtTimestamp = this.database.dateTimeConverter.toMillis(value.getCreatedAt());
 			if (createdAtTimestamp == null) {
 				statement.bindNull(4);
 			} else {
 				statement.bindLong(4, createdAtTimestamp.longValue());
 			}
-			statement.bindLong(5, this.database.statusConverter.fromStatus(value.getStatus()));
+			statement.bindLong(5, this.database.statusConverter.toCode(value.getStatus()));
 			ExternalCardActionsEntity actions = value.getActions();
 			if (actions != null) {
 				ActionEntity withdraw = actions.getWithdraw();
 				if (withdraw != null) {
 					// The allowed flag is stored as 1 or 0.
 					statement.bindLong(6, withdraw.isAllowed() ? 1 : 0);
-					statement.bindLong(7, this.database.withdrawReasonConverter.fromReason(withdraw.getReason()));
+					statement.bindLong(7, this.database.withdrawReasonConverter.reasonToCode(withdraw.getReason()));
 				} else {
 					statement.bindNull(6);
 					statement.bindNull(7);
@@ -57,7 +57,7 @@ class ExternalCardEntityInsertAdapter extends EntityInsertionAdapter<ExternalCar
 				ActionEntity confirm = actions.getConfirm();
 				if (confirm != null) {
 					statement.bindLong(8, confirm.isAllowed() ? 1 : 0);
-					statement.bindLong(9, this.database.withdrawReasonConverter.fromReason(confirm.getReason()));
+					statement.bindLong(9, this.database.withdrawReasonConverter.reasonToCode(confirm.getReason()));
 				} else {
 					statement.bindNull(8);
 					statement.bindNull(9);
