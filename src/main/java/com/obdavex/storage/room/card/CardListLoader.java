@@ -102,7 +102,7 @@ class CardListLoader implements Callable<List<FlatCardWithBalance>> {
                 // and return an empty list.
                 cursor.moveToPosition(-1);
                 // Fills the per-card lists with the related rows.
-                owner.fetchRelationshipBalances(balancesByCardId);
+                FlatCardDao.fetchRelatedBalances(owner, balancesByCardId);
                 // Sized to the row count, since exactly one entry is added per row.
                 List<FlatCardWithBalance> result = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {

@@ -102,7 +102,7 @@ class FlatCardListCallable implements Callable<List<FlatCardWithBalance>> {
 				_cursor.moveToPosition(-1);
 				// Fills the lists in the map in place. It must run before the second pass reads
 				// them.
-				dao.loadBalances(_collectionBalance);
+				FlatCardDao.fetchRelatedBalances(dao, _collectionBalance);
 				final List<FlatCardWithBalance> _result = new ArrayList<>(_cursor.getCount());
 				while (_cursor.moveToNext()) {
 					final FlatCardWithBalance _item;

@@ -22,14 +22,14 @@ import org.joda.time.DateTime;
  * columns are all NULL.
  */
 class AccountRowsCallable implements Callable<List<FullCryptoAccountEntity>> {
-    final FlatCryptoAccountDao dao;
+    final FullCryptoAccountDaoImpl dao;
     /**
      * call() reads this query but never releases it, so the same instance can be run more than
      * once.
      */
     final RoomSQLiteQuery query;
 
-    AccountRowsCallable(FlatCryptoAccountDao flatCryptoAccountDao, RoomSQLiteQuery roomQuery) {
+    AccountRowsCallable(FullCryptoAccountDaoImpl flatCryptoAccountDao, RoomSQLiteQuery roomQuery) {
         dao = flatCryptoAccountDao;
         query = roomQuery;
     }
@@ -185,7 +185,7 @@ class AccountRowsCallable implements Callable<List<FullCryptoAccountEntity>> {
                                 // The stored integer code is turned into a VerificationStatus2 by
                                 // the DAO's actionConverter, which holds the mapping.
                                 int reasonCode = cursor.getInt(exchangeToReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.toStatus(reasonCode);
+                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 exchangeTo = new ActionEntity(allowed, reason);
                             }
                             ActionEntity exchangeFrom;
@@ -194,7 +194,7 @@ class AccountRowsCallable implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(exchangeFromAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(exchangeFromReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.toStatus(reasonCode);
+                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 exchangeFrom = new ActionEntity(allowed, reason);
                             }
                             ActionEntity topUpWithExternalCard;
@@ -203,7 +203,7 @@ class AccountRowsCallable implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(topUpAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(topUpReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.toStatus(reasonCode);
+                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 topUpWithExternalCard = new ActionEntity(allowed, reason);
                             }
                             ActionEntity send;
@@ -212,7 +212,7 @@ class AccountRowsCallable implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(sendAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(sendReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.toStatus(reasonCode);
+                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 send = new ActionEntity(allowed, reason);
                             }
                             ActionEntity externalAltcoins;
@@ -221,7 +221,7 @@ class AccountRowsCallable implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(altcoinsAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(altcoinsReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.toStatus(reasonCode);
+                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 externalAltcoins = new ActionEntity(allowed, reason);
                             }
                             ActionEntity activateAddress;
@@ -230,7 +230,7 @@ class AccountRowsCallable implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(activateAddressAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(activateAddressReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.toStatus(reasonCode);
+                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 activateAddress = new ActionEntity(allowed, reason);
                             }
                             ActionEntity withdrawFundsToCard;
@@ -239,7 +239,7 @@ class AccountRowsCallable implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(withdrawAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(withdrawReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.toStatus(reasonCode);
+                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 withdrawFundsToCard = new ActionEntity(allowed, reason);
                             }
                             actions = new CryptoAccountActionsEntity(exchangeTo, exchangeFrom, topUpWithExternalCard,

@@ -22,13 +22,13 @@ import org.joda.time.DateTime;
  * columns are all NULL.
  */
 class AccountRowsLoader implements Callable<List<FullCryptoAccountEntity>> {
-    final FlatCryptoAccountDao dao;
+    final FullCryptoAccountDaoImpl dao;
     /**
      * call() reads this query but never releases it, so the instance can be run again.
      */
     final RoomSQLiteQuery query;
 
-    AccountRowsLoader(FlatCryptoAccountDao flatCryptoAccountDao, RoomSQLiteQuery roomQuery) {
+    AccountRowsLoader(FullCryptoAccountDaoImpl flatCryptoAccountDao, RoomSQLiteQuery roomQuery) {
         dao = flatCryptoAccountDao;
         query = roomQuery;
     }
@@ -183,7 +183,7 @@ class AccountRowsLoader implements Callable<List<FullCryptoAccountEntity>> {
                                 // The integer reason code is mapped to a VerificationStatus2 by
                                 // the DAO's actionConverter.
                                 int reasonCode = cursor.getInt(exchangeToReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.toStatus(reasonCode);
+                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 exchangeTo = new ActionEntity(allowed, reason);
                             }
                             ActionEntity exchangeFrom;
@@ -192,7 +192,7 @@ class AccountRowsLoader implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(exchangeFromAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(exchangeFromReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.toStatus(reasonCode);
+                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 exchangeFrom = new ActionEntity(allowed, reason);
                             }
                             ActionEntity topUpWithExternalCard;
@@ -201,7 +201,7 @@ class AccountRowsLoader implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(topUpAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(topUpReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.toStatus(reasonCode);
+                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 topUpWithExternalCard = new ActionEntity(allowed, reason);
                             }
                             ActionEntity send;
@@ -210,7 +210,7 @@ class AccountRowsLoader implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(sendAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(sendReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.toStatus(reasonCode);
+                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 send = new ActionEntity(allowed, reason);
                             }
                             ActionEntity externalAltcoins;
@@ -219,7 +219,7 @@ class AccountRowsLoader implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(altcoinsAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(altcoinsReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.toStatus(reasonCode);
+                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 externalAltcoins = new ActionEntity(allowed, reason);
                             }
                             ActionEntity activateAddress;
@@ -228,7 +228,7 @@ class AccountRowsLoader implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(activateAddressAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(activateAddressReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.toStatus(reasonCode);
+                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 activateAddress = new ActionEntity(allowed, reason);
                             }
                             ActionEntity withdrawFundsToCard;
@@ -237,7 +237,7 @@ class AccountRowsLoader implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(withdrawAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(withdrawReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.toStatus(reasonCode);
+                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 withdrawFundsToCard = new ActionEntity(allowed, reason);
                             }
                             actions = new CryptoAccountActionsEntity(exchangeTo, exchangeFrom, topUpWithExternalCard,

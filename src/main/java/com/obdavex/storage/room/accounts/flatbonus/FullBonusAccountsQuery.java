@@ -81,7 +81,7 @@ class FullBonusAccountsQuery implements Callable<List<FullBonusAccountEntity>> {
                 cursor.moveToPosition(-1);
                 // Must run after every id is in the map and before the second pass reads the
                 // lists.
-                FlatBonusAccountDao.loadBalances(this.dao, balancesByAccountId);
+                this.dao.loadBalances(balancesByAccountId);
                 List<FullBonusAccountEntity> arrayList = new ArrayList(cursor.getCount());
                 // Kept outside the loop, but both are reassigned before every use, on rows that
                 // are not entirely null.

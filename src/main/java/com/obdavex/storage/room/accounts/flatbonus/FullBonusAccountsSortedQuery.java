@@ -79,7 +79,7 @@ class FullBonusAccountsSortedQuery implements Callable<List<FullBonusAccountEnti
                 // is read again.
                 cursor.moveToPosition(-1);
                 // Must run after the map holds every id and before any list is read below.
-                FlatBonusAccountDao.loadBalances(this.dao, balancesByAccountId);
+                this.dao.loadBalances(balancesByAccountId);
                 // Sized to the row count, and filled in cursor order.
                 List<FullBonusAccountEntity> arrayList = new ArrayList(cursor.getCount());
                 // Declared outside the loop. Both are reassigned before use on every row that is

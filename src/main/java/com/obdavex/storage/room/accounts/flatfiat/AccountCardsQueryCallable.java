@@ -81,7 +81,7 @@ class AccountCardsQueryCallable implements Callable<List<FlatCardWithBalance>> {
       final int _cursorIndexOfWithdrawFundsToAccountIsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "withdrawFundsToAccountisAllowed");
       final int _cursorIndexOfWithdrawFundsToAccountReasonCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "withdrawFundsToAccountreason");
       // Maps a card id to the list of balances for that id. Rows sharing an id share one list.
-      final androidx.collection.b_2<String, ArrayList<com.obdavex.storage.room.balance.BalanceEntity>> _collectionBalances = new androidx.collection.b_2<String, ArrayList<com.obdavex.storage.room.balance.BalanceEntity>>();
+      final androidx.collection.ArrayMap<String, ArrayList<com.obdavex.storage.room.balance.BalanceEntity>> _collectionBalances = new androidx.collection.ArrayMap<String, ArrayList<com.obdavex.storage.room.balance.BalanceEntity>>();
       // First pass: only collects distinct ids, so no row is built yet.
       while (_cursor.moveToNext()) {
         final String _tmpKey;

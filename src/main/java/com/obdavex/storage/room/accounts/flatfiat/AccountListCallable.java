@@ -101,7 +101,7 @@ class AccountListCallable implements Callable<List<AccountAggregate>> {
             // First pass: every distinct id gets one empty list. The null check means that when
             // several rows share an id, they share a single list instead of each replacing the
             // previous one.
-            androidx.collection.b_2 mapCardEntities = new androidx.collection.b_2<>();
+            androidx.collection.ArrayMap mapCardEntities = new androidx.collection.ArrayMap<>();
             while (cursor.moveToNext()) {
                 String parentId = cursor.getString(indexId);
                 if (mapCardEntities.get(parentId) == null) {
@@ -116,7 +116,7 @@ class AccountListCallable implements Callable<List<AccountAggregate>> {
             // This is called once, after every id is in the map and before any row is mapped. The
             // lists placed in the map are the same objects later attached to each aggregate, so
             // anything added to them here appears in the result.
-            dao.loadBalances(mapCardEntities);
+            FiatAccountDao2.access$6200(dao, mapCardEntities);
 
             // Sized to the row count because exactly one aggregate is added per row.
             List<AccountAggregate> listRet = new ArrayList<>(cursor.getCount());

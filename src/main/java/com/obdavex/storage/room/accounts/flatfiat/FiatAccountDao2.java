@@ -148,7 +148,7 @@ public final class FiatAccountDao2 extends BaseFiatAccountDao {
   /**
    * Static bridge so code outside the class can reach the private loadBalances.
    */
-  static void access$6200(FiatAccountDao2 dao, androidx.collection.b_2 map) {
+  static void access$6200(FiatAccountDao2 dao, androidx.collection.ArrayMap map) {
     dao.loadBalances(map);
   }
 
@@ -197,7 +197,7 @@ public final class FiatAccountDao2 extends BaseFiatAccountDao {
    * Fills the lists of the map with the balances of the account ids used as its keys, querying
    * in batches of at most 999 ids.
    */
-  private void loadBalances(androidx.collection.b_2<String, ArrayList<com.obdavex.storage.room.balance.BalanceEntity>> map) {
+  private void loadBalances(androidx.collection.ArrayMap<String, ArrayList<com.obdavex.storage.room.balance.BalanceEntity>> map) {
     Set<String> _mapKeys = map.keySet();
     // An empty map returns at once, so no query is built.
     if (_mapKeys.isEmpty()) {
@@ -206,7 +206,7 @@ public final class FiatAccountDao2 extends BaseFiatAccountDao {
     // Batches hold at most 999 keys, one bound value per key. For example, 2500 keys run as
     // batches of 999, 999 and 502.
     if (map.size() > 999) {
-      androidx.collection.b_2<String, ArrayList<com.obdavex.storage.room.balance.BalanceEntity>> _tmpInnerMap = new androidx.collection.b_2<String, ArrayList<com.obdavex.storage.room.balance.BalanceEntity>>(999);
+      androidx.collection.ArrayMap<String, ArrayList<com.obdavex.storage.room.balance.BalanceEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<com.obdavex.storage.room.balance.BalanceEntity>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = map.size();
@@ -216,7 +216,7 @@ public final class FiatAccountDao2 extends BaseFiatAccountDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadBalances(_tmpInnerMap);
-          _tmpInnerMap = new androidx.collection.b_2<String, ArrayList<com.obdavex.storage.room.balance.BalanceEntity>>(999);
+          _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<com.obdavex.storage.room.balance.BalanceEntity>>(999);
           _tmpIndex = 0;
         }
       }

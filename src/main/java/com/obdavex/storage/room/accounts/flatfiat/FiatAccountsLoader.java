@@ -105,7 +105,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
             final int _cursorIndexOfCloseReason = CursorUtil.getColumnIndexOrThrow(cursor, "close_reason");
             // Keyed by the account id string. It starts empty, gains one entry per distinct id in
             // the first pass, and its lists are filled only by fetchRelationship.
-            final androidx.collection.b_2 _collectionCards = new androidx.collection.b_2<>();
+            final androidx.collection.ArrayMap _collectionCards = new androidx.collection.ArrayMap<>();
             while (cursor.moveToNext()) {
                 // For a row whose id column is NULL, the key read here is null, and the lookup in
                 // the second pass uses the same null key.
@@ -122,7 +122,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
             // the cursor is already past the last row and the result would always be empty.
             cursor.moveToPosition(-1);
             // Fills the per-account lists of related rows keyed by account id.
-            dao.fetchRelationship(_collectionCards);
+            FiatAccountDao2.access$6200(dao, _collectionCards);
             // Sized to the row count because every row adds exactly one aggregate, including rows
             // whose entity is null.
             final List<AccountAggregate> _result = new ArrayList<>(cursor.getCount());

@@ -125,7 +125,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
       _cursor.moveToPosition(-1);
       // This has to finish before the second pass, because each aggregate takes its card list from
       // this map by id.
-      dao.__fetchRelationshipCards(_collectionCards);
+      FiatAccountDao2.access$6200(dao, _collectionCards);
       // Sized to the row count because every row yields exactly one aggregate, including rows
       // whose account comes out null.
       final List<AccountAggregate> _result = new ArrayList<AccountAggregate>(_cursor.getCount());
