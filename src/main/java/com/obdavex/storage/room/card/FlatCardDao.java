@@ -54,22 +54,17 @@ public final class FlatCardDao extends CardWithBalanceDao {
     }
 
     /**
-     * Only a FlatCardWithBalance is accepted here; any other Identifiable throws
-     * ClassCastException.
+     * RoomDao's single write goes through saveCard, inside its transaction.
      */
     @Override
-    public void save(Identifiable entity) {
-        saveCard((FlatCardWithBalance) entity);
+    public void createOrUpdate3(FlatCardWithBalance entity) {
+        saveCard(entity);
     }
 
     /**
      * The id must be a String; any other type throws ClassCastException.
      */
     @Override
-    public void deleteById(Object id) {
-        deleteById((String) id);
-    }
-
     public void deleteById(String id) {
         // Room rejects this blocking call if a suspending transaction is active.
         database.assertNotSuspendingTransaction();
@@ -168,7 +163,7 @@ public final class FlatCardDao extends CardWithBalanceDao {
     }
 
     @Override
-    public Observable<List<FlatCardWithBalance>> getById(String id) {
+    public Observable<List<FlatCardWithBalance>> getById2(String id) {
 
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM FlatCardEntity WHERE id = ?", 1);
         if (id == null) {

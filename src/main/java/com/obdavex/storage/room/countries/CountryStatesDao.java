@@ -42,10 +42,8 @@ public final class CountryStatesDao extends CountryRoomDao {
     }
 
     @Override
-    public void createOrUpdate3(Identifiable identifiable) {
-        // The cast is unchecked, so an argument that is not a FullCountryEntity throws
-        // ClassCastException.
-        saveEntity((FullCountryEntity)identifiable);
+    public void createOrUpdate3(FullCountryEntity identifiable) {
+        saveEntity(identifiable);
     }
 
     public void deleteByCountryId(String countryId) {
@@ -76,7 +74,7 @@ public final class CountryStatesDao extends CountryRoomDao {
     }
 
     @Override
-    public void deleteById(Object id) {
+    public void deleteById(String id) {
         // Only String ids are accepted; any other type fails the cast.
         deleteByCountryId((String)id);
     }

@@ -43,7 +43,7 @@ public final class VerifiedDevicesDao2 extends VerifiedDevicesBaseDao {
     }
 
     @Override
-    public void deleteById(Object id) {
+    public void deleteById(String id) {
         // Only String ids are accepted; any other type fails the cast.
         deleteByDeviceId((String)id);
     }

@@ -53,12 +53,6 @@ public final class ParcelDaoImpl extends ParcelRoomDao {
     }
 
     @Override
-    public void deleteById(Object value) {
-        // Bridges the generic key type; a non-String value throws ClassCastException.
-        deleteById((String) value);
-    }
-
-    @Override
     public void remove(ParcelRecord item) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();

@@ -50,7 +50,7 @@ public final class ProfileDaoImpl extends ProfileDao2 {
     }
 
     @Override
-    public void removeById(Object id) {
+    public void removeById(String id) {
         // An id that is not a String throws ClassCastException. A null id passes the cast and
         // deletes nothing, as shown below.
         deleteById((String) id);
@@ -163,7 +163,7 @@ public final class ProfileDaoImpl extends ProfileDao2 {
     }
 
     @Override
-    public Observable<List<ProfileEntity>> getById(final String id) {
+    public Observable<List<ProfileEntity>> getById2(final String id) {
         final String _sql = "SELECT * FROM ProfileEntity WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

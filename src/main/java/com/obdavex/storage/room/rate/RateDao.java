@@ -41,13 +41,6 @@ public final class RateDao extends RateEntityDao
 
     // Generic key variant; rate ids are strings.
     @Override
-    public void deleteById(Object obj)
-    {
-        // Any key that is not a String throws ClassCastException.
-        deleteById((String)obj);
-    }
-
-    @Override
     public void insert(RateEntity rateEntity)
     {
         // Fails fast when called from a suspending transaction.
@@ -209,7 +202,7 @@ public final class RateDao extends RateEntityDao
     }
 
     @Override
-    public Observable<List<RateEntity>> getById(String s)
+    public Observable<List<RateEntity>> getById2(String s)
     {
         RoomSQLiteQuery statement;
         statement = RoomSQLiteQuery.acquire("SELECT * FROM RateEntity WHERE id = ?", 1);

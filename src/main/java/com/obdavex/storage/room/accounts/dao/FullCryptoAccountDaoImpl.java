@@ -13,7 +13,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.obdavex.storage.room.AppDatabase;
-import com.obdavex.storage.room.Converters;
+import com.obdavex.storage.room.TypeConverters;
 import com.obdavex.storage.room.balance.BalanceEntity;
 
 import io.reactivex.Observable;
@@ -30,7 +30,7 @@ import java.util.Set;
  */
 public final class FullCryptoAccountDaoImpl extends FullCryptoAccountDao {
     final com.obdavex.storage.room.actions.ActionReasonConverter actionConverter = new com.obdavex.storage.room.actions.ActionReasonConverter();
-    final Converters converter = new Converters();
+    final TypeConverters converter = new TypeConverters();
     final RoomDatabase database;
     private final SharedSQLiteStatement deleteAllStatement;
     private final SharedSQLiteStatement deleteByIdStatement;
@@ -136,7 +136,7 @@ public final class FullCryptoAccountDaoImpl extends FullCryptoAccountDao {
     }
 
     @Override
-    public Observable<List<FullCryptoAccountEntity>> getById(String id) {
+    public Observable<List<FullCryptoAccountEntity>> getById2(String id) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM FlatCryptoAccountEntity WHERE id = ?", 1);
         // A null id binds SQL NULL, and "id = NULL" is never true in SQL, so it matches no row.
         if (id == null) {

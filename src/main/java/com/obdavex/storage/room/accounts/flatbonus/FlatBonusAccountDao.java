@@ -13,7 +13,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.obdavex.storage.room.AppDatabase;
-import com.obdavex.storage.room.Converters;
+import com.obdavex.storage.room.TypeConverters;
 import com.obdavex.storage.room.actions.ActionReasonConverter;
 import com.obdavex.storage.room.balance.BalanceEntity;
 import com.obdavex.utils.Identifiable;
@@ -35,16 +35,11 @@ public final class FlatBonusAccountDao extends FlatCryptoAccountDao {
      * These converters are package-visible so the query classes can decode rows with the same
      * instances.
      */
-    final Converters converters = new Converters();
+    final TypeConverters converters = new TypeConverters();
     final ActionReasonConverter statusConverter = new ActionReasonConverter();
     final RoomDatabase database;
     private final SharedSQLiteStatement deleteAllStatement;
     private final SharedSQLiteStatement deleteByIdStatement;
-
-    @Override
-    public void delete(Identifiable model) {
-        insert((FullBonusAccountEntity) model);
-    }
 
     @Override
     public void deleteById(String id) {
@@ -94,10 +89,10 @@ public final class FlatBonusAccountDao extends FlatCryptoAccountDao {
     }
 
     @Override
-    public void insert(FullBonusAccountEntity model) {
+    public void createOrUpdate3(FullBonusAccountEntity model) {
         database.beginTransaction();
         try {
-            super.insert( model );
+            super.createOrUpdate3( model );
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -150,7 +145,7 @@ public final class FlatBonusAccountDao extends FlatCryptoAccountDao {
     }
 
     @Override
-    public Observable<List<FullBonusAccountEntity>> getById(String id) {
+    public Observable<List<FullBonusAccountEntity>> getById2(String id) {
         final String _sql = "SELECT * FROM FlatBonusAccountEntity WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire( _sql, 1);
         int _argIndex = 1;

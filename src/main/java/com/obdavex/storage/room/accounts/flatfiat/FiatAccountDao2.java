@@ -44,9 +44,8 @@ public final class FiatAccountDao2 extends BaseFiatAccountDao {
   }
 
   @Override
-  public void insertAccount(Identifiable data) {
-    // The Identifiable must be an AccountAggregate. Any other type throws ClassCastException here.
-    saveEntity((AccountAggregate) data);
+  public void createOrUpdate3(AccountAggregate data) {
+    saveEntity(data);
   }
 
   @Override
@@ -77,12 +76,6 @@ public final class FiatAccountDao2 extends BaseFiatAccountDao {
       _statement.bindString(_argIndex, fieldName);
     }
     return androidx.room.RxRoom.createObservable(__db, false, new String[]{"BalanceEntity",  "FlatFiatAccountEntity"}, new FiatAccountsLoader(this, _statement));
-  }
-
-  @Override
-  public void deleteById(Object id) {
-    // Forwards to the String overload, so a non-String id throws ClassCastException.
-    deleteById((String) id);
   }
 
   @Override
