@@ -46,7 +46,7 @@ public final class BalanceEntityDaoImpl extends BalanceRoomDao {
   }
 
   @Override
-  public void insert(final BalanceEntity objects) {
+  public void createOrUpdate2(final BalanceEntity objects) {
     database.assertNotMainThread();
     database.beginTransaction();
     try {
@@ -58,7 +58,7 @@ public final class BalanceEntityDaoImpl extends BalanceRoomDao {
   }
 
   @Override
-  public void insertAll(final Collection<BalanceEntity> objects) {
+  public void createOrUpdateAll(final Collection<BalanceEntity> objects) {
     database.assertNotMainThread();
     database.beginTransaction();
     try {

@@ -1,5 +1,7 @@
 package com.obdavex.storage.room.card;
 
+import java.util.Collection;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -36,7 +38,7 @@ public final class CardDao2 extends CardEntityBase {
 	}
 
 	@Override
-	public void insert(final FlatCardEntity user) {
+	public void createOrUpdate2(final FlatCardEntity user) {
 		// Fails fast when called inside a suspending transaction, which this blocking transaction
 		// cannot join.
 		database.assertNotSuspendingTransaction();
@@ -48,4 +50,40 @@ public final class CardDao2 extends CardEntityBase {
 			database.endTransaction();
 		}
 	}
+
+    @Override
+    public void createOrUpdateAll(final Collection<FlatCardEntity> entities) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            __insertionAdapterOfFlatCardEntity.insert(entities);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void remove(final FlatCardEntity entity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            __deletionAdapterOFlatCardEntity.handle(entity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll2(final Collection<FlatCardEntity> entities) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            __deletionAdapterOFlatCardEntity.handleMultiple(entities);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.obdavex.storage.room.countries;
 
+import java.util.Collection;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -24,7 +26,7 @@ public final class FlatCountryDao extends FlatCountryStore {
   }
 
   @Override
-  public void insert(FlatCountryEntity entity) {
+  public void createOrUpdate2(FlatCountryEntity entity) {
     database.assertNotSuspendingTransaction();
     // The insert runs in its own transaction; if it throws, endTransaction rolls it back.
     database.beginTransaction();
@@ -35,4 +37,40 @@ public final class FlatCountryDao extends FlatCountryStore {
       database.endTransaction();
     }
   }
+
+    @Override
+    public void createOrUpdateAll(final Collection<FlatCountryEntity> entities) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(entities);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void remove(final FlatCountryEntity entity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deleteAdapter.handle(entity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll2(final Collection<FlatCountryEntity> entities) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deleteAdapter.handleMultiple(entities);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

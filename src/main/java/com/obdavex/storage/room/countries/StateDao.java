@@ -24,7 +24,7 @@ public final class StateDao extends StateStore {
     }
 
     @Override
-    public void saveAll(Collection<StateEntity> states) {
+    public void createOrUpdateAll(Collection<StateEntity> states) {
         // Throws if called from inside a coroutine-based transaction.
         database.assertNotSuspendingTransaction();
         // A single transaction inserts the whole collection or none of it. Rows with a clashing
@@ -32,6 +32,42 @@ public final class StateDao extends StateStore {
         database.beginTransaction();
         try {
             insertionAdapter.insert(states);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void createOrUpdate2(final StateEntity entity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(entity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void remove(final StateEntity entity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deletionAdapter.handle(entity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll2(final Collection<StateEntity> entities) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deletionAdapter.handleMultiple(entities);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -39,7 +39,7 @@ public final class ParcelDaoImpl extends ParcelRoomDao {
     }
 
     @Override
-    public void createOrUpdate4(ParcelRecord item) {
+    public void createOrUpdate2(ParcelRecord item) {
         // Room check that throws if this blocking write is made inside a suspending transaction.
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -65,7 +65,7 @@ public final class ParcelDaoImpl extends ParcelRoomDao {
     }
 
     @Override
-    public void deleteAllEntities(Collection<ParcelRecord> collection) {
+    public void deleteAll2(Collection<ParcelRecord> collection) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -78,7 +78,7 @@ public final class ParcelDaoImpl extends ParcelRoomDao {
     }
 
     @Override
-    public void saveAll(Collection<ParcelRecord> collection) {
+    public void createOrUpdateAll(Collection<ParcelRecord> collection) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

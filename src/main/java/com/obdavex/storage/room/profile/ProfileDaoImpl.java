@@ -101,7 +101,7 @@ public final class ProfileDaoImpl extends ProfileDao2 {
     }
 
     @Override
-    public void insert(final ProfileEntity obj) {
+    public void createOrUpdate2(final ProfileEntity obj) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -137,7 +137,7 @@ public final class ProfileDaoImpl extends ProfileDao2 {
     }
 
     @Override
-    public void removeAll(final Collection<ProfileEntity> objects) {
+    public void deleteAll2(final Collection<ProfileEntity> objects) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

@@ -41,7 +41,7 @@ public final class RateDao extends RateEntityDao
 
     // Generic key variant; rate ids are strings.
     @Override
-    public void insert(RateEntity rateEntity)
+    public void createOrUpdate2(RateEntity rateEntity)
     {
         // Fails fast when called from a suspending transaction.
         database.assertNotSuspendingTransaction();
@@ -121,7 +121,7 @@ public final class RateDao extends RateEntityDao
     }
 
     @Override
-    public void removeAll(Collection<RateEntity> collection)
+    public void deleteAll2(Collection<RateEntity> collection)
     {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

@@ -42,7 +42,7 @@ public final class ReferenceCurrencyDaoImpl extends ReferenceCurrencyEntityDao {
   }
 
   @Override
-  public void insert(final ReferenceCurrencyEntity currency) {
+  public void createOrUpdate2(final ReferenceCurrencyEntity currency) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -78,7 +78,7 @@ public final class ReferenceCurrencyDaoImpl extends ReferenceCurrencyEntityDao {
   }
 
   @Override
-  public void deleteAll(final Collection<ReferenceCurrencyEntity> currencies) {
+  public void deleteAll2(final Collection<ReferenceCurrencyEntity> currencies) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

@@ -1,5 +1,7 @@
 package com.obdavex.storage.room.accounts.dao;
 
+import java.util.Collection;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -37,7 +39,7 @@ public final class FlatCryptoAccountDao extends CryptoAccountEntityDaoBase {
 	}
 
 	@Override
-	public void insert(final FlatCryptoAccountEntity flatCryptoAccountEntity) {
+	public void createOrUpdate2(final FlatCryptoAccountEntity flatCryptoAccountEntity) {
 		// Room's guard against making this blocking call inside a suspending transaction.
 		database.assertNotSuspendingTransaction();
 		database.beginTransaction();
@@ -50,4 +52,40 @@ public final class FlatCryptoAccountDao extends CryptoAccountEntityDaoBase {
 			database.endTransaction();
 		}
 	}
+
+    @Override
+    public void createOrUpdateAll(final Collection<FlatCryptoAccountEntity> entities) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(entities);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void remove(final FlatCryptoAccountEntity entity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deleteAdapter.handle(entity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll2(final Collection<FlatCryptoAccountEntity> entities) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deleteAdapter.handleMultiple(entities);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

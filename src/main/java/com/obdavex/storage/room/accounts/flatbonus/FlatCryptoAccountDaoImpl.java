@@ -1,5 +1,7 @@
 package com.obdavex.storage.room.accounts.flatbonus;
 
+import java.util.Collection;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -27,7 +29,7 @@ public final class FlatCryptoAccountDaoImpl extends BonusAccountRoomRepository {
     }
 
     @Override
-    public void insert(FlatBonusAccountEntity accounts) {
+    public void createOrUpdate2(FlatBonusAccountEntity accounts) {
         // Room rejects this blocking call while a suspending transaction is active.
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -38,6 +40,42 @@ public final class FlatCryptoAccountDaoImpl extends BonusAccountRoomRepository {
             // Always ends the transaction. If insert threw, setTransactionSuccessful was skipped,
             // so the write rolls back.
             this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void createOrUpdateAll(final Collection<FlatBonusAccountEntity> entities) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(entities);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void remove(final FlatBonusAccountEntity entity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deletionAdapter.handle(entity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll2(final Collection<FlatBonusAccountEntity> entities) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deletionAdapter.handleMultiple(entities);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
         }
     }
 }

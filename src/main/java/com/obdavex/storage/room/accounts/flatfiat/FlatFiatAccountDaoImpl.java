@@ -1,5 +1,7 @@
 package com.obdavex.storage.room.accounts.flatfiat;
 
+import java.util.Collection;
+
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
@@ -87,7 +89,7 @@ public final class FlatFiatAccountDaoImpl extends AccountCardsDao {
   }
 
   @Override
-  public void insert(FiatAccountAndCardsJoinEntity join) {
+  public void createOrUpdate2(FiatAccountAndCardsJoinEntity join) {
     // Guards against being called from inside a suspending transaction, where this blocking
     // transaction would conflict with it.
     __db.assertNotSuspendingTransaction();
@@ -239,4 +241,40 @@ public final class FlatFiatAccountDaoImpl extends AccountCardsDao {
       _cursor.close();
     }
   }
+
+    @Override
+    public void createOrUpdateAll(final Collection<FiatAccountAndCardsJoinEntity> entities) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfFiatAccountAndCardsJoinEntity.insert(entities);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void remove(final FiatAccountAndCardsJoinEntity entity) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __deletionAdapterOfFiatAccountAndCardsJoinEntity.handle(entity);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll2(final Collection<FiatAccountAndCardsJoinEntity> entities) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __deletionAdapterOfFiatAccountAndCardsJoinEntity.handleMultiple(entities);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
 }

@@ -39,7 +39,7 @@ public final class AccountUiDao2 extends AbstractAccountUiDao {
   }
 
   @Override
-  public void insert(AccountUiEntity entity) {
+  public void createOrUpdate2(AccountUiEntity entity) {
     // n() is reached only if the adapter call does not throw, and f() always runs afterwards.
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
