@@ -62,7 +62,7 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
     private final CurrencyMapping currencyMapper = Mappers.getMapper(CurrencyMapping.class);
 
     @Override
-    public AccountAggregate toFiatAccountEntity(FiatAccount fiatAccount) {
+    public AccountAggregate toEntity(FiatAccount fiatAccount) {
         if ( fiatAccount == null ) {
             return null;
         }
@@ -80,7 +80,7 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
             // The balance is written through setBalance, but toFiatAccount reads it back through
             // getFirstBalance. A change to how the aggregate holds balances has to keep both sides
             // in step.
-            fiatAccountEntity.setBalance( balanceMapper.toEntity( fiatAccount.getBalance() ) );
+            fiatAccountEntity.setBalance( balanceMapper.map( fiatAccount.getBalance() ) );
         }
         if ( fiatAccount.getAccountNumber() != null ) {
             fiatAccountEntity.setAccountNumber( fiatAccount.getAccountNumber() );
@@ -112,13 +112,13 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
             fiatAccountEntity.setId( fiatAccount.getId() );
         }
         if ( fiatAccount.getSepaDetails() != null ) {
-            fiatAccountEntity.setSepaDetails( sepaDetailsMapper.toEntity( fiatAccount.getSepaDetails() ) );
+            fiatAccountEntity.setSepaDetails( sepaDetailsMapper.map( fiatAccount.getSepaDetails() ) );
         }
         if ( fiatAccount.getSortCode() != null ) {
             fiatAccountEntity.setSortCode( fiatAccount.getSortCode() );
         }
         if ( fiatAccount.getStableCoinDetails() != null ) {
-            fiatAccountEntity.setStableCoinDetails( stableCoinDetailsMapper.toEntity( fiatAccount.getStableCoinDetails() ) );
+            fiatAccountEntity.setStableCoinDetails( stableCoinDetailsMapper.map( fiatAccount.getStableCoinDetails() ) );
         }
         if ( fiatAccount.getStatus() != null ) {
             fiatAccountEntity.setStatus( toDbAccountStatus( fiatAccount.getStatus() ) );
@@ -127,7 +127,7 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
             fiatAccountEntity.setStatusReason( toDbAccountStatusReason( fiatAccount.getStatusReason() ) );
         }
         if ( fiatAccount.getSwiftDetails() != null ) {
-            fiatAccountEntity.setSwiftDetails( swiftDetailsMapper.toEntity( fiatAccount.getSwiftDetails() ) );
+            fiatAccountEntity.setSwiftDetails( swiftDetailsMapper.map( fiatAccount.getSwiftDetails() ) );
         }
         if ( fiatAccount.getWarning() != null ) {
             fiatAccountEntity.setWarning( toDbAccountWarning( fiatAccount.getWarning() ) );
@@ -150,10 +150,10 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
         if ( fiatAccountEntity.getCurrency() != null ) {
             fiatAccount.setCurrency( fiatAccountEntity.getCurrency() );
         }
-        if ( fiatAccountEntity.getFirstBalance() != null ) {
+        if ( fiatAccountEntity.getBalance() != null ) {
             // Only the entity that getFirstBalance returns becomes the domain balance. If it is
             // null, the account keeps the balance its constructor set.
-            fiatAccount.setBalance( balanceMapper.toBalance( fiatAccountEntity.getFirstBalance() ) );
+            fiatAccount.setBalance( balanceMapper.map( fiatAccountEntity.getBalance() ) );
         }
         if ( fiatAccountEntity.getCreated() != null ) {
             fiatAccount.setCreated( fiatAccountEntity.getCreated() );
@@ -184,13 +184,13 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
             fiatAccount.setBeneficiary( fiatAccountEntity.getBeneficiary() );
         }
         if ( fiatAccountEntity.getSwiftDetails() != null ) {
-            fiatAccount.setSwiftDetails( swiftDetailsMapper.toSwiftDetails( fiatAccountEntity.getSwiftDetails() ) );
+            fiatAccount.setSwiftDetails( swiftDetailsMapper.map( fiatAccountEntity.getSwiftDetails() ) );
         }
         if ( fiatAccountEntity.getSepaDetails() != null ) {
-            fiatAccount.setSepaDetails( sepaDetailsMapper.toSepaDetails( fiatAccountEntity.getSepaDetails() ) );
+            fiatAccount.setSepaDetails( sepaDetailsMapper.map( fiatAccountEntity.getSepaDetails() ) );
         }
         if ( fiatAccountEntity.getStableCoinDetails() != null ) {
-            fiatAccount.setStableCoinDetails( stableCoinDetailsMapper.toStableCoinDetails( fiatAccountEntity.getStableCoinDetails() ) );
+            fiatAccount.setStableCoinDetails( stableCoinDetailsMapper.map( fiatAccountEntity.getStableCoinDetails() ) );
         }
         if ( fiatAccountEntity.getExpiryDate() != null ) {
             fiatAccount.setExpiryDate( fiatAccountEntity.getExpiryDate() );
@@ -207,7 +207,7 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
     }
 
     @Override
-    public FullCryptoAccountEntity toCryptoAccountEntity(CryptoAccount cryptoAccount) {
+    public FullCryptoAccountEntity toEntity(CryptoAccount cryptoAccount) {
         if ( cryptoAccount == null ) {
             return null;
         }
@@ -215,7 +215,7 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
         FullCryptoAccountEntity fullCryptoAccountEntity = new FullCryptoAccountEntity();
 
         if ( cryptoAccount.getBalance() != null ) {
-            fullCryptoAccountEntity.setBalance( balanceMapper.toEntity( cryptoAccount.getBalance() ) );
+            fullCryptoAccountEntity.setBalance( balanceMapper.map( cryptoAccount.getBalance() ) );
         }
         if ( cryptoAccount.getActions() != null ) {
             fullCryptoAccountEntity.setActions( toCryptoAccountActionsEntity( cryptoAccount.getActions() ) );
@@ -259,7 +259,7 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
             cryptoAccount.setCurrency( currencyMapper.parseCryptoCurrency(fullCryptoAccountEntity.getCurrency() ));
         }
         if ( fullCryptoAccountEntity.getBalance() != null ) {
-            cryptoAccount.setBalance( balanceMapper.toBalance( fullCryptoAccountEntity.getBalance() ) );
+            cryptoAccount.setBalance( balanceMapper.map( fullCryptoAccountEntity.getBalance() ) );
         }
         if ( fullCryptoAccountEntity.getCreated() != null ) {
             cryptoAccount.setCreated( fullCryptoAccountEntity.getCreated() );
@@ -279,7 +279,7 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
     }
 
     @Override
-    public FullBonusAccountEntity toBonusAccountEntity(BonusAccount bonusAccount) {
+    public FullBonusAccountEntity map(BonusAccount bonusAccount) {
         if ( bonusAccount == null ) {
             return null;
         }
@@ -287,7 +287,7 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
         FullBonusAccountEntity fullBonusAccountEntity = new FullBonusAccountEntity();
 
         if ( bonusAccount.getBalance() != null ) {
-            fullBonusAccountEntity.setBalance( balanceMapper.toEntity( bonusAccount.getBalance() ) );
+            fullBonusAccountEntity.setBalance( balanceMapper.map( bonusAccount.getBalance() ) );
         }
         if ( bonusAccount.getActions() != null ) {
             fullBonusAccountEntity.setActions( toBonusAccountActionsEntity( bonusAccount.getActions() ) );
@@ -310,7 +310,7 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
     }
 
     @Override
-    public BonusAccount toBonusAccount(FullBonusAccountEntity fullBonusAccountEntity) {
+    public BonusAccount map(FullBonusAccountEntity fullBonusAccountEntity) {
         if ( fullBonusAccountEntity == null ) {
             return null;
         }
@@ -325,7 +325,7 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
             bonusAccount.setCurrency( currencyMapper.parseCryptoCurrency(fullBonusAccountEntity.getCurrency() ));
         }
         if ( fullBonusAccountEntity.getBalance() != null ) {
-            bonusAccount.setBalance( balanceMapper.toBalance( fullBonusAccountEntity.getBalance() ) );
+            bonusAccount.setBalance( balanceMapper.map( fullBonusAccountEntity.getBalance() ) );
         }
         if ( fullBonusAccountEntity.getCreated() != null ) {
             bonusAccount.setCreated( fullBonusAccountEntity.getCreated() );

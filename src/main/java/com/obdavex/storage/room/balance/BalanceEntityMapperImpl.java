@@ -14,7 +14,7 @@ public class BalanceEntityMapperImpl implements BalanceEntityMapper {
     private final CurrencyMapping currencyMapping = Mappers.getMapper( CurrencyMapping.class );
 
     @Override
-    public BalanceEntity toEntity(Balance balance) {
+    public BalanceEntity map(Balance balance) {
         // A null model maps to a null entity, so callers must handle a null result.
         if ( balance == null ) {
             return null;
@@ -46,7 +46,7 @@ public class BalanceEntityMapperImpl implements BalanceEntityMapper {
     }
 
     @Override
-    public Balance toBalance(BalanceEntity balanceEntity) {
+    public Balance map(BalanceEntity balanceEntity) {
         // A null entity maps to a null model.
         if ( balanceEntity == null ) {
             return null;

@@ -43,7 +43,7 @@ public class CardEntityMapperImpl extends CardEntityMapper {
    * column keeps whatever default the new row starts with.
    */
   @Override
-  public FlatCardWithBalance toEntity(Card card) {
+  public FlatCardWithBalance map(Card card) {
     if ( card == null ) {
       return null;
     }
@@ -53,7 +53,7 @@ public class CardEntityMapperImpl extends CardEntityMapper {
     // The balance goes through its own mapper, because the row holds the balance as a nested
     // entity and not as a model object.
     if ( card.getBalance() != null ) {
-      flatCardWithBalance.setBalance( balanceMapper.toEntity( card.getBalance() ) );
+      flatCardWithBalance.setBalance( balanceMapper.map( card.getBalance() ) );
     }
     if ( card.getActions() != null ) {
       flatCardWithBalance.setActions( toActionsEntity( card.getActions() ) );
@@ -124,7 +124,7 @@ public class CardEntityMapperImpl extends CardEntityMapper {
 
     List<Card> list = new ArrayList<Card>();
     for ( FlatCardWithBalance flatCardWithBalance : entities ) {
-      list.add( toCard( flatCardWithBalance ) );
+      list.add( map( flatCardWithBalance ) );
     }
 
     return list;
@@ -135,7 +135,7 @@ public class CardEntityMapperImpl extends CardEntityMapper {
    * defaults for those fields.
    */
   @Override
-  public Card toCard(FlatCardWithBalance flatCardWithBalance) {
+  public Card map(FlatCardWithBalance flatCardWithBalance) {
     if ( flatCardWithBalance == null ) {
       return null;
     }
@@ -193,7 +193,7 @@ public class CardEntityMapperImpl extends CardEntityMapper {
       card.setActions( toCardActions( flatCardWithBalance.getActions() ) );
     }
     if ( flatCardWithBalance.getBalance() != null ) {
-      card.setBalance( balanceMapper.toBalance( flatCardWithBalance.getBalance() ) );
+      card.setBalance( balanceMapper.map( flatCardWithBalance.getBalance() ) );
     }
 
     return card;
@@ -211,7 +211,7 @@ public class CardEntityMapperImpl extends CardEntityMapper {
 
     List<FlatCardWithBalance> list = new ArrayList<FlatCardWithBalance>();
     for ( Card card : cards ) {
-      list.add( toEntity( card ) );
+      list.add( map( card ) );
     }
 
     return list;

@@ -13,7 +13,7 @@ import java.util.List;
 public class CountryEntityMapperImpl extends CountryEntityMapper {
 
     @Override
-    public FullCountryEntity toEntity(Country country) {
+    public FullCountryEntity map(Country country) {
         if ( country == null ) {
             return null;
         }
@@ -61,7 +61,7 @@ public class CountryEntityMapperImpl extends CountryEntityMapper {
      * Only alpha2 is read back; the entity's id is not used.
      */
     @Override
-    public Country toCountry(FullCountryEntity countryEntity) {
+    public Country map(FullCountryEntity countryEntity) {
         if ( countryEntity == null ) {
             return null;
         }

@@ -30,7 +30,7 @@ public class ProfileEntityMapperImpl extends ProfileEntityMapper{
     private final VerificationInfoMapper verificationInfoMapper = Mappers.getMapper( VerificationInfoMapper.class );
 
     @Override
-    public ProfileEntity toEntity(CompleteProfile profile) {
+    public ProfileEntity map(CompleteProfile profile) {
         // A null profile maps to null, never to an empty entity.
         if ( profile == null ) {
             return null;
@@ -95,7 +95,7 @@ public class ProfileEntityMapperImpl extends ProfileEntityMapper{
      * The entity id is not carried over to CompleteProfile.
      */
     @Override
-    public CompleteProfile toProfile(ProfileEntity profile) {
+    public CompleteProfile map(ProfileEntity profile) {
         if ( profile == null ) {
             return null;
         }

@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 public class AccountUiEntityMapperImpl implements AccountUiEntityMapper {
 
   @Override
-  public AccountUiEntity toEntity(AccountUi accountUi) {
+  public AccountUiEntity map(AccountUi accountUi) {
     if ( accountUi == null ) {
       return null;
     }
@@ -30,7 +30,7 @@ public class AccountUiEntityMapperImpl implements AccountUiEntityMapper {
   }
 
   @Override
-  public AccountUi toDomain(AccountUiEntity accountUiEntity) {
+  public AccountUi map(AccountUiEntity accountUiEntity) {
     if ( accountUiEntity == null ) {
       return null;
     }

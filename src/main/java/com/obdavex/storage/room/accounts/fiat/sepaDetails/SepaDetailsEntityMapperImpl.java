@@ -7,7 +7,7 @@ import com.obdavex.model.accounts.SepaDetails;
  */
 public class SepaDetailsEntityMapperImpl implements SepaDetailsEntityMapper {
     @Override
-    public SepaDetailsEntity toEntity(SepaDetails sepaDetails) {
+    public SepaDetailsEntity map(SepaDetails sepaDetails) {
         // A null input gives null, so absent SEPA details stay absent after mapping.
         if (sepaDetails == null) {
             return null;
@@ -34,7 +34,7 @@ public class SepaDetailsEntityMapperImpl implements SepaDetailsEntityMapper {
     }
 
     @Override
-    public SepaDetails toSepaDetails(SepaDetailsEntity sepaDetailsEntity) {
+    public SepaDetails map(SepaDetailsEntity sepaDetailsEntity) {
         // Same null handling as toEntity, so both directions treat absent details and absent
         // fields alike.
         if (sepaDetailsEntity == null) {

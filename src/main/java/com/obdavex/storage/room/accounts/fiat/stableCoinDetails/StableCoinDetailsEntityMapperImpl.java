@@ -18,7 +18,7 @@ public class StableCoinDetailsEntityMapperImpl implements StableCoinDetailsEntit
   private final CurrencyMapping currencyMapping = Mappers.getMapper( CurrencyMapping.class );
 
   @Override
-  public StableCoinDetailsEntity toEntity(StableCoinDetails stableCoinDetails) {
+  public StableCoinDetailsEntity map(StableCoinDetails stableCoinDetails) {
     if ( stableCoinDetails == null ) {
       return null;
     }
@@ -44,7 +44,7 @@ public class StableCoinDetailsEntityMapperImpl implements StableCoinDetailsEntit
   }
 
   @Override
-  public StableCoinDetails toDomain(StableCoinDetailsEntity stableCoinDetailsEntity) {
+  public StableCoinDetails map(StableCoinDetailsEntity stableCoinDetailsEntity) {
     if ( stableCoinDetailsEntity == null ) {
       return null;
     }

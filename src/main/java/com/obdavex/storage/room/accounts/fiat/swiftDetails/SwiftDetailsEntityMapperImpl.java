@@ -9,7 +9,7 @@ import com.obdavex.model.accounts.SwiftDetails;
 public class SwiftDetailsEntityMapperImpl implements SwiftDetailsEntityMapper {
 
   @Override
-  public SwiftDetailsEntity toEntity(SwiftDetails swiftDetails) {
+  public SwiftDetailsEntity map(SwiftDetails swiftDetails) {
     if ( swiftDetails == null ) {
       return null;
     }
@@ -33,7 +33,7 @@ public class SwiftDetailsEntityMapperImpl implements SwiftDetailsEntityMapper {
   }
 
   @Override
-  public SwiftDetails toDomain(SwiftDetailsEntity swiftDetailsEntity) {
+  public SwiftDetails map(SwiftDetailsEntity swiftDetailsEntity) {
     if ( swiftDetailsEntity == null ) {
       return null;
     }
