@@ -125,7 +125,7 @@ public final class BalanceEntityDaoImpl extends BalanceRoomDao {
   }
 
   @Override
-  public void deleteByAccountOrCardId(final String id) {
+  public void deleteById(final String id) {
     database.assertNotMainThread();
     final SupportSQLiteStatement _stmt = deleteByAccountOrCardQuery.acquire();
     // The same id fills both placeholders. A null id binds NULL and deletes nothing.

@@ -49,8 +49,8 @@ public final class FlatCardDao extends CardWithBalanceDao {
         accountMapper = new ColumnConverter();
         actionMapper = new ActionReasonConverter();
         database = db;
-        deleteByIdStatement = new FlatCardDeleteByIdStatement(this, db);
-        clearStatement = new FlatCardClearStatement(this, db);
+        deleteByIdStatement = new FlatCardDeleteByIdQuery(this, db);
+        clearStatement = new FlatCardDeleteAllQuery(this, db);
     }
 
     /**

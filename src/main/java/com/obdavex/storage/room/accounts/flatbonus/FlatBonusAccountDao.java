@@ -102,8 +102,8 @@ public final class FlatBonusAccountDao extends FlatCryptoAccountDao {
     public FlatBonusAccountDao(AppDatabase __db) {
         super(__db);
         this.database = __db;
-        this.deleteByIdStatement = new DeleteFlatBonusAccountByIdStatement(this, __db);
-        this.deleteAllStatement = new DeleteAllFlatBonusAccountsStatement(this, __db);
+        this.deleteByIdStatement = new FlatBonusAccountDeleteByIdStatement(this, __db);
+        this.deleteAllStatement = new FlatBonusAccountDeleteAllStatement(this, __db);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class FlatBonusAccountDao extends FlatCryptoAccountDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire( _sql, 0);
         // Both tables are watched because results include balances, so a balance change also
         // re-runs the query.
-        return RxRoom.createObservable(database, true, new String[]{"BalanceEntity","FlatBonusAccountEntity"}, new FirstFlatBonusAccountQuery(this, _statement));
+        return RxRoom.createObservable(database, true, new String[]{"BalanceEntity","FlatBonusAccountEntity"}, new FullBonusAccountsQuery(this, _statement));
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class FlatBonusAccountDao extends FlatCryptoAccountDao {
         } else {
             _statement.bindString(_argIndex, id);
         }
-        return RxRoom.createObservable(database, true, new String[]{"BalanceEntity","FlatBonusAccountEntity"}, new FlatBonusAccountByIdQuery(this, _statement));
+        return RxRoom.createObservable(database, true, new String[]{"BalanceEntity","FlatBonusAccountEntity"}, new FullBonusAccountsSortedQuery(this, _statement));
     }
 
     /**

@@ -57,9 +57,9 @@ public final class FlatFiatAccountDaoImpl extends AccountCardsDao {
 
   public FlatFiatAccountDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFiatAccountAndCardsJoinEntity = new FiatAccountAndCardsJoinInsertAdapter(this, __db);
-    this.__updateAdapterOfFiatAccountAndCardsJoinEntity = new FiatAccountAndCardsJoinUpdateAdapter(this, __db);
-    this.__deletionAdapterOfFiatAccountAndCardsJoinEntity = new FiatAccountAndCardsJoinDeleteAdapter(this, __db);
+    this.__insertionAdapterOfFiatAccountAndCardsJoinEntity = new FiatAccountCardInsertAdapter(this, __db);
+    this.__updateAdapterOfFiatAccountAndCardsJoinEntity = new FiatAccountCardUpdateAdapter(this, __db);
+    this.__deletionAdapterOfFiatAccountAndCardsJoinEntity = new FiatAccountCardDeleteAdapter(this, __db);
     this.__preparedStmtOfDeleteAll = new DeleteAllJoinsQuery(this, __db);
     this.__preparedStmtOfDeleteByAccountId = new DeleteJoinsByAccountQuery(this, __db);
   }
