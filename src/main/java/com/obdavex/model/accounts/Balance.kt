@@ -13,7 +13,7 @@ import java.math.BigDecimal
 @Suppress("PrivatePropertyName")
 data class Balance @JvmOverloads constructor(
         var amount: BigDecimal? = BigDecimal.ZERO,
-        var currency: Currency = Currency.NULL.instance,
+        var currency: Currency = Currency.NULL,
         var totalAmount: BigDecimal? = BigDecimal.ZERO,
         var precision: Int = 0,
         var cardId: String? = null,
@@ -21,7 +21,7 @@ data class Balance @JvmOverloads constructor(
 
     fun hasNonZeroAmount(): Boolean {
         // A null amount yields false.
-        return amount?.let { isLessThanZero(it) } ?: false
+        return amount?.let { it.isLessThanZero() } ?: false
     }
 
     override fun describeContents(): Int {

@@ -1,5 +1,6 @@
 package com.obdavex.model.notifications
 
+import com.obdavex.utils.write
 import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.model.accounts.CardFormat
@@ -91,7 +92,7 @@ class CardRequestedNotification(
         TransactionStatusParceler.write(this.status, dest, flags)
         dest.writeString(this.zendeskTicketId)
         dest.writeParcelable(this.currency, flags)
-        CardFormatParceler.write(this.format,dest,flags)
+        CardFormatParceler.instance.write(this.format,dest,flags)
     }
 
     companion object {
@@ -99,15 +100,15 @@ class CardRequestedNotification(
             // Each read consumes values in the order writeToParcel wrote them.
             override fun createFromParcel(source: Parcel): CardRequestedNotification = CardRequestedNotification(
                     source.readString(),
-                    NotificationClassTypeParceler.create(source),
-                    DateTimeParceler.create(source),
+                    NotificationClassTypeParceler.create(source)!!,
+                    DateTimeParceler.create(source)!!,
                     source.readSerializable() as DateTime?,
                     source.readString(),
                     source.readLong(),
-                    TransactionStatusParceler.create(source),
+                    TransactionStatusParceler.create(source)!!,
                     source.readString(),
                     source.readParcelable(CardRequestedNotification::class.java.classLoader),
-                    CardFormatParceler.create(source))
+                    CardFormatParceler.instance.create(source)!!)
 
             override fun newArray(size: Int): Array<CardRequestedNotification?> = arrayOfNulls(size)
         }

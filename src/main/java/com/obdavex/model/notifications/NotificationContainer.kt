@@ -1,5 +1,6 @@
 package com.obdavex.model.notifications
 
+import com.obdavex.utils.write
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -52,9 +53,9 @@ class NotificationContainer(
                 // in the wrong slots or the read fails partway.
                 override fun createFromParcel(parcel: Parcel): NotificationContainer {
                     return NotificationContainer(
-                        NotificationClassTypeParceler.create(parcel),
+                        NotificationClassTypeParceler.create(parcel)!!,
                         if (parcel.readInt() != 0) {
-                            AddCryptoFundsNotification.CREATOR.createFromParcel(parcel)
+                            CreatorUtils.getAddCryptoFundsNotificationCreator().createFromParcel(parcel)
                         } else null,
                         if (parcel.readInt() != 0) {
                             FiatFundsNotification.CREATOR.createFromParcel(parcel)
@@ -201,7 +202,7 @@ class NotificationContainer(
         // agree with getClassType(). For example, a value reporting CARD_FUNDS_NOTIFICATION that
         // is not a CardFundsNotification throws ClassCastException after notificationType has
         // already changed.
-        notificationType = value.getClassType()
+        notificationType = value.classType
         // Only the slot for the new type is assigned. Slots filled by earlier calls keep their
         // values, so they are still written to the parcel and still count in equals, hashCode and
         // toString.

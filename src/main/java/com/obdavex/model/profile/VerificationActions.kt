@@ -5,16 +5,16 @@ import android.os.Parcelable
 import com.obdavex.model.actions.Action
 
 /**
- * Every action defaults to Action.DEFAULT, so a bare VerificationActions() is a valid object.
+ * Every action defaults to Action.getDefault(), so a bare VerificationActions() is a valid object.
  */
 data class VerificationActions(
-    var submitPoi: Action = Action.DEFAULT,
-    var submitPoa: Action = Action.DEFAULT,
-    var submitSof: Action = Action.DEFAULT,
-    var submitAdditionalDocs: Action = Action.DEFAULT,
-    var submitCDDChecklist: Action = Action.DEFAULT,
-    var submitEDDChecklist: Action = Action.DEFAULT,
-    var verificationLock: Action = Action.DEFAULT
+    var submitPoi: Action = Action.getDefault(),
+    var submitPoa: Action = Action.getDefault(),
+    var submitSof: Action = Action.getDefault(),
+    var submitAdditionalDocs: Action = Action.getDefault(),
+    var submitCDDChecklist: Action = Action.getDefault(),
+    var submitEDDChecklist: Action = Action.getDefault(),
+    var verificationLock: Action = Action.getDefault()
 ) : Parcelable, VerificationActionsProfile {
 
     override fun describeContents(): Int = 0
@@ -38,19 +38,19 @@ data class VerificationActions(
     /**
      * Each availability check only reports the allowed flag of its Action.
      */
-    fun isSubmitSofAvailable(): Boolean = submitSof.allowed
+    fun isSubmitSofAvailable(): Boolean = submitSof.isAllowed
 
-    fun isSubmitPoiAvailable(): Boolean = submitPoi.allowed
+    fun isSubmitPoiAvailable(): Boolean = submitPoi.isAllowed
 
-    fun isSubmitPoaAvailable(): Boolean = submitPoa.allowed
+    fun isSubmitPoaAvailable(): Boolean = submitPoa.isAllowed
 
-    fun isSubmitAdditionalDocsAvailable(): Boolean = submitAdditionalDocs.allowed
+    fun isSubmitAdditionalDocsAvailable(): Boolean = submitAdditionalDocs.isAllowed
 
-    fun isSubmitCDDChecklistAvailable(): Boolean = submitCDDChecklist.allowed
+    fun isSubmitCDDChecklistAvailable(): Boolean = submitCDDChecklist.isAllowed
 
-    fun isSubmitEDDChecklistAvailable(): Boolean = submitEDDChecklist.allowed
+    fun isSubmitEDDChecklistAvailable(): Boolean = submitEDDChecklist.isAllowed
 
-    fun isVerificationLockAvailable(): Boolean = verificationLock.allowed
+    fun isVerificationLockAvailable(): Boolean = verificationLock.isAllowed
 
     companion object CREATOR : Parcelable.Creator<VerificationActions> {
         override fun createFromParcel(parcel: Parcel): VerificationActions = with(parcel) {
