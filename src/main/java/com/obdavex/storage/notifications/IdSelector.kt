@@ -8,9 +8,9 @@ import com.obdavex.model.notifications.Notification
 internal object IdSelector : Function1<Notification, String> {
 
     /**
-     * The "id" sort field reads description, as does page matching.
+     * The "id" sort field reads the id, as does page matching.
      */
     override fun invoke(notification: Notification): String {
-        return notification.description
+        return notification.id
     }
 }

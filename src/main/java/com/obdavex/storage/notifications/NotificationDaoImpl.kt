@@ -81,7 +81,7 @@ class NotificationDaoImpl(delegateDao: InnerDao<Notification, String>) :
                         var ret = true
                         // If fromId never matches, no item passes and the page is empty.
                         if (fromId != null && !itemFound.get()) {
-                            if (fromId == it.description) {
+                            if (fromId == it.id) {
                                 itemFound.set(true)
                             } else {
                                 ret = false

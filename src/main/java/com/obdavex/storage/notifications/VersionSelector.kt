@@ -11,7 +11,7 @@ internal object VersionSelector : Function1<Notification, Long> {
      * Feeds the "version" sort field, so min and max compare sequence.
      */
     override fun invoke(notification: Notification): Long {
-        return notification.sequence
+        return notification.version
     }
 
 }
