@@ -7,6 +7,7 @@ import com.obdavex.utils.Identifiable
  */
 interface FlatRoomDao<ENTITY : Identifiable<String>> : RoomDao<ENTITY>, EntityWriter<ENTITY> {
 
+    @JvmSuppressWildcards
     override fun deleteAll(items: Collection<ENTITY>) {
         deleteAll2(items)
     }
@@ -22,6 +23,7 @@ interface FlatRoomDao<ENTITY : Identifiable<String>> : RoomDao<ENTITY>, EntityWr
     /**
      * Replaces RoomDao's one-at-a-time loop with a single batch write.
      */
+    @JvmSuppressWildcards
     override fun saveAll(items: Collection<ENTITY>) {
         createOrUpdateAll(items)
     }

@@ -31,7 +31,14 @@ interface RoomDao<ENTITY : Identifiable<String>> : InnerDao<ENTITY, String> {
     /**
      * Writes row by row through createOrUpdate3. FlatRoomDao overrides this with a batch call.
      */
+    @JvmSuppressWildcards
     override fun saveAll(items: Collection<ENTITY>) = items.forEach { createOrUpdate3(it) }
+
+    /**
+     * Deletes row by row through deleteById. FlatRoomDao overrides this with a batch call.
+     */
+    @JvmSuppressWildcards
+    override fun deleteAll(items: Collection<ENTITY>) = items.forEach { deleteById(getId(it)) }
     @Suppress("UNCHECKED_CAST")
     override fun first(): Observable<Optional<ENTITY>> = getAll().map(FirstItemOptionalMapper) as Observable<Optional<ENTITY>>
     override fun getId(item: ENTITY): String = item.id
@@ -39,6 +46,7 @@ interface RoomDao<ENTITY : Identifiable<String>> : InnerDao<ENTITY, String> {
     /**
      * Clearing first drops every row missing from items. The inserts then run as separate calls.
      */
+    @JvmSuppressWildcards
     fun replaceAll(items: Collection<ENTITY>) {
         clear()
         saveAll(items)

@@ -39,6 +39,7 @@ abstract class BaseFiatAccountDao(
 
     override fun getAllSorted(orderBy: String): Observable<List<AccountAggregate>> = afterAccountsChange(findAllOrderedBy(orderBy))
 
+    @JvmSuppressWildcards
     override fun saveAll(items: Collection<AccountAggregate>) {
         items.forEach { saveEntity(it) }
     }
