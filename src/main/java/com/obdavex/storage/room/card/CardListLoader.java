@@ -152,41 +152,41 @@ class CardListLoader implements Callable<List<FlatCardWithBalance>> {
                             if (cursor.isNull(activateIsAllowedIndex) && cursor.isNull(activateReasonIndex)) {
                                 activateAction = null;
                             } else {
-                                activateAction = new ActionEntity(cursor.getInt(activateIsAllowedIndex) != 0, owner.actionMapper.toActionReason(cursor.getInt(activateReasonIndex)));
+                                activateAction = new ActionEntity(cursor.getInt(activateIsAllowedIndex) != 0, owner.actionMapper.codeToReason(cursor.getInt(activateReasonIndex)));
                             }
                             if (cursor.isNull(blockIsAllowedIndex) && cursor.isNull(blockReasonIndex)) {
                                 blockAction = null;
                             } else {
-                                blockAction = new ActionEntity(cursor.getInt(blockIsAllowedIndex) != 0, owner.actionMapper.toActionReason(cursor.getInt(blockReasonIndex)));
+                                blockAction = new ActionEntity(cursor.getInt(blockIsAllowedIndex) != 0, owner.actionMapper.codeToReason(cursor.getInt(blockReasonIndex)));
                             }
                             if (cursor.isNull(unblockIsAllowedIndex) && cursor.isNull(unblockReasonIndex)) {
                                 unblockAction = null;
                             } else {
-                                unblockAction = new ActionEntity(cursor.getInt(unblockIsAllowedIndex) != 0, owner.actionMapper.toActionReason(cursor.getInt(unblockReasonIndex)));
+                                unblockAction = new ActionEntity(cursor.getInt(unblockIsAllowedIndex) != 0, owner.actionMapper.codeToReason(cursor.getInt(unblockReasonIndex)));
                             }
                             if (cursor.isNull(reissueIsAllowedIndex) && cursor.isNull(reissueReasonIndex)) {
                                 reissueAction = null;
                             } else {
-                                reissueAction = new ActionEntity(cursor.getInt(reissueIsAllowedIndex) != 0, owner.actionMapper.toActionReason(cursor.getInt(reissueReasonIndex)));
+                                reissueAction = new ActionEntity(cursor.getInt(reissueIsAllowedIndex) != 0, owner.actionMapper.codeToReason(cursor.getInt(reissueReasonIndex)));
                             }
                             if (cursor.isNull(closeIsAllowedIndex) && cursor.isNull(closeReasonIndex)) {
                                 closeAction = null;
                             } else {
-                                closeAction = new ActionEntity(cursor.getInt(closeIsAllowedIndex) != 0, owner.actionMapper.toActionReason(cursor.getInt(closeReasonIndex)));
+                                closeAction = new ActionEntity(cursor.getInt(closeIsAllowedIndex) != 0, owner.actionMapper.codeToReason(cursor.getInt(closeReasonIndex)));
                             }
                             if (cursor.isNull(getDetailsIsAllowedIndex) && cursor.isNull(getDetailsReasonIndex)) {
                                 getDetailsAction = null;
                             } else {
-                                getDetailsAction = new ActionEntity(cursor.getInt(getDetailsIsAllowedIndex) != 0, owner.actionMapper.toActionReason(cursor.getInt(getDetailsReasonIndex)));
+                                getDetailsAction = new ActionEntity(cursor.getInt(getDetailsIsAllowedIndex) != 0, owner.actionMapper.codeToReason(cursor.getInt(getDetailsReasonIndex)));
                             }
                             if (cursor.isNull(getPinIsAllowedIndex) && cursor.isNull(getPinReasonIndex)) {
                                 getPinAction = null;
                             } else {
-                                getPinAction = new ActionEntity(cursor.getInt(getPinIsAllowedIndex) != 0, owner.actionMapper.toActionReason(cursor.getInt(getPinReasonIndex)));
+                                getPinAction = new ActionEntity(cursor.getInt(getPinIsAllowedIndex) != 0, owner.actionMapper.codeToReason(cursor.getInt(getPinReasonIndex)));
                             }
                             // The withdraw action is built inline with the same per-pair rule and
                             // is passed as the last constructor argument.
-                            cardActionsEntity = new CardActionsEntity(activateAction, blockAction, unblockAction, reissueAction, closeAction, getDetailsAction, getPinAction, (cursor.isNull(withdrawIsAllowedIndex) && cursor.isNull(withdrawReasonIndex)) ? null : new ActionEntity(cursor.getInt(withdrawIsAllowedIndex) != 0, owner.actionMapper.toActionReason(cursor.getInt(withdrawReasonIndex))));
+                            cardActionsEntity = new CardActionsEntity(activateAction, blockAction, unblockAction, reissueAction, closeAction, getDetailsAction, getPinAction, (cursor.isNull(withdrawIsAllowedIndex) && cursor.isNull(withdrawReasonIndex)) ? null : new ActionEntity(cursor.getInt(withdrawIsAllowedIndex) != 0, owner.actionMapper.codeToReason(cursor.getInt(withdrawReasonIndex))));
                         }
                         flatCardEntity = new FlatCardEntity(id, currency, status, previousStatus, statusReason, warning, isStatusPending, cardHolderName, expMonth, expYear, type, format, paymentSystem, maskedPan, bin, created, cardActionsEntity);
                     }

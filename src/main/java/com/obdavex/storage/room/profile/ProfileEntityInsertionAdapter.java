@@ -219,7 +219,7 @@ class ProfileEntityInsertionAdapter extends EntityInsertionAdapter<ProfileEntity
           stmt.bindLong(29, _tmp_5);
           // The reason is always bound as an integer while the action exists. Only a missing
           // action yields NULL here.
-          stmt.bindLong(30, database.actionsConverter.fromReason(_tmpEditNameAndDob.getReason()));
+          stmt.bindLong(30, database.actionsConverter.reasonToCode(_tmpEditNameAndDob.getReason()));
         } else {
           stmt.bindNull(29);
           stmt.bindNull(30);
@@ -228,7 +228,7 @@ class ProfileEntityInsertionAdapter extends EntityInsertionAdapter<ProfileEntity
         if (_tmpEditAddress != null) {
           final int _tmp_6 = _tmpEditAddress.isAllowed() ? 1 : 0;
           stmt.bindLong(31, _tmp_6);
-          stmt.bindLong(32, database.actionsConverter.fromReason(_tmpEditAddress.getReason()));
+          stmt.bindLong(32, database.actionsConverter.reasonToCode(_tmpEditAddress.getReason()));
         } else {
           stmt.bindNull(31);
           stmt.bindNull(32);
@@ -237,7 +237,7 @@ class ProfileEntityInsertionAdapter extends EntityInsertionAdapter<ProfileEntity
         if (_tmpRequiredNationality != null) {
           final int _tmp_7 = _tmpRequiredNationality.isAllowed() ? 1 : 0;
           stmt.bindLong(33, _tmp_7);
-          stmt.bindLong(34, database.actionsConverter.fromReason(_tmpRequiredNationality.getReason()));
+          stmt.bindLong(34, database.actionsConverter.reasonToCode(_tmpRequiredNationality.getReason()));
         } else {
           stmt.bindNull(33);
           stmt.bindNull(34);
@@ -246,7 +246,7 @@ class ProfileEntityInsertionAdapter extends EntityInsertionAdapter<ProfileEntity
         if (_tmpRequiredPoiDocumentNumber != null) {
           final int _tmp_8 = _tmpRequiredPoiDocumentNumber.isAllowed() ? 1 : 0;
           stmt.bindLong(35, _tmp_8);
-          stmt.bindLong(36, database.actionsConverter.fromReason(_tmpRequiredPoiDocumentNumber.getReason()));
+          stmt.bindLong(36, database.actionsConverter.reasonToCode(_tmpRequiredPoiDocumentNumber.getReason()));
         } else {
           stmt.bindNull(35);
           stmt.bindNull(36);
@@ -255,7 +255,7 @@ class ProfileEntityInsertionAdapter extends EntityInsertionAdapter<ProfileEntity
         if (_tmpRequiredIdNumber != null) {
           final int _tmp_9 = _tmpRequiredIdNumber.isAllowed() ? 1 : 0;
           stmt.bindLong(37, _tmp_9);
-          stmt.bindLong(38, database.actionsConverter.fromReason(_tmpRequiredIdNumber.getReason()));
+          stmt.bindLong(38, database.actionsConverter.reasonToCode(_tmpRequiredIdNumber.getReason()));
         } else {
           stmt.bindNull(37);
           stmt.bindNull(38);
@@ -264,7 +264,7 @@ class ProfileEntityInsertionAdapter extends EntityInsertionAdapter<ProfileEntity
         if (_tmpEditCountry != null) {
           final int _tmp_10 = _tmpEditCountry.isAllowed() ? 1 : 0;
           stmt.bindLong(39, _tmp_10);
-          stmt.bindLong(40, database.actionsConverter.fromReason(_tmpEditCountry.getReason()));
+          stmt.bindLong(40, database.actionsConverter.reasonToCode(_tmpEditCountry.getReason()));
         } else {
           stmt.bindNull(39);
           stmt.bindNull(40);
@@ -369,7 +369,7 @@ class ProfileEntityInsertionAdapter extends EntityInsertionAdapter<ProfileEntity
         if (_tmpSubmitPoi != null) {
           final int _tmp_12 = _tmpSubmitPoi.isAllowed() ? 1 : 0;
           stmt.bindLong(49, _tmp_12);
-          stmt.bindLong(50, database.actionsConverter.fromReason(_tmpSubmitPoi.getReason()));
+          stmt.bindLong(50, database.actionsConverter.reasonToCode(_tmpSubmitPoi.getReason()));
         } else {
           stmt.bindNull(49);
           stmt.bindNull(50);
@@ -378,7 +378,7 @@ class ProfileEntityInsertionAdapter extends EntityInsertionAdapter<ProfileEntity
         if (_tmpSubmitPoa != null) {
           final int _tmp_13 = _tmpSubmitPoa.isAllowed() ? 1 : 0;
           stmt.bindLong(51, _tmp_13);
-          stmt.bindLong(52, database.actionsConverter.fromReason(_tmpSubmitPoa.getReason()));
+          stmt.bindLong(52, database.actionsConverter.reasonToCode(_tmpSubmitPoa.getReason()));
         } else {
           stmt.bindNull(51);
           stmt.bindNull(52);
@@ -387,7 +387,7 @@ class ProfileEntityInsertionAdapter extends EntityInsertionAdapter<ProfileEntity
         if (_tmpSubmitSof != null) {
           final int _tmp_14 = _tmpSubmitSof.isAllowed() ? 1 : 0;
           stmt.bindLong(53, _tmp_14);
-          stmt.bindLong(54, database.actionsConverter.fromReason(_tmpSubmitSof.getReason()));
+          stmt.bindLong(54, database.actionsConverter.reasonToCode(_tmpSubmitSof.getReason()));
         } else {
           stmt.bindNull(53);
           stmt.bindNull(54);
@@ -396,7 +396,7 @@ class ProfileEntityInsertionAdapter extends EntityInsertionAdapter<ProfileEntity
         if (_tmpSubmitAdditionalDocs != null) {
           final int _tmp_15 = _tmpSubmitAdditionalDocs.isAllowed() ? 1 : 0;
           stmt.bindLong(55, _tmp_15);
-          stmt.bindLong(56, database.actionsConverter.fromReason(_tmpSubmitAdditionalDocs.getReason()));
+          stmt.bindLong(56, database.actionsConverter.reasonToCode(_tmpSubmitAdditionalDocs.getReason()));
         } else {
           stmt.bindNull(55);
           stmt.bindNull(56);
@@ -405,7 +405,7 @@ class ProfileEntityInsertionAdapter extends EntityInsertionAdapter<ProfileEntity
         if (_tmpSubmitCddChecklist != null) {
           final int _tmp_16 = _tmpSubmitCddChecklist.isAllowed() ? 1 : 0;
           stmt.bindLong(57, _tmp_16);
-          stmt.bindLong(58, database.actionsConverter.fromReason(_tmpSubmitCddChecklist.getReason()));
+          stmt.bindLong(58, database.actionsConverter.reasonToCode(_tmpSubmitCddChecklist.getReason()));
         } else {
           stmt.bindNull(57);
           stmt.bindNull(58);
@@ -414,7 +414,7 @@ class ProfileEntityInsertionAdapter extends EntityInsertionAdapter<ProfileEntity
         if (_tmpSubmitEddChecklist != null) {
           final int _tmp_17 = _tmpSubmitEddChecklist.isAllowed() ? 1 : 0;
           stmt.bindLong(59, _tmp_17);
-          stmt.bindLong(60, database.actionsConverter.fromReason(_tmpSubmitEddChecklist.getReason()));
+          stmt.bindLong(60, database.actionsConverter.reasonToCode(_tmpSubmitEddChecklist.getReason()));
         } else {
           stmt.bindNull(59);
           stmt.bindNull(60);
@@ -423,7 +423,7 @@ class ProfileEntityInsertionAdapter extends EntityInsertionAdapter<ProfileEntity
         if (_tmpVerificationLock != null) {
           final int _tmp_18 = _tmpVerificationLock.isAllowed() ? 1 : 0;
           stmt.bindLong(61, _tmp_18);
-          stmt.bindLong(62, database.actionsConverter.fromReason(_tmpVerificationLock.getReason()));
+          stmt.bindLong(62, database.actionsConverter.reasonToCode(_tmpVerificationLock.getReason()));
         } else {
           stmt.bindNull(61);
           stmt.bindNull(62);

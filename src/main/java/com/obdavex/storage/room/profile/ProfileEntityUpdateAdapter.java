@@ -219,7 +219,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
           _tmp = (_tmpEditNameAndDob.isAllowed() ? 1 : 0);
           stmt.bindLong(29, _tmp);
           // The reason is turned into text by actionsConverter before binding.
-          stmt.bindString(30, this.database.actionsConverter.convert(_tmpEditNameAndDob.getReason()));
+          stmt.bindString(30, this.database.actionsConverter.reasonToCode(_tmpEditNameAndDob.getReason()));
         } else {
           stmt.bindNull(29);
           stmt.bindNull(30);
@@ -228,7 +228,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpEditAddress != null) {
           _tmp = (_tmpEditAddress.isAllowed() ? 1 : 0);
           stmt.bindLong(31, _tmp);
-          stmt.bindString(32, this.database.actionsConverter.convert(_tmpEditAddress.getReason()));
+          stmt.bindString(32, this.database.actionsConverter.reasonToCode(_tmpEditAddress.getReason()));
         } else {
           stmt.bindNull(31);
           stmt.bindNull(32);
@@ -237,7 +237,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpRequiredNationality != null) {
           _tmp = (_tmpRequiredNationality.isAllowed() ? 1 : 0);
           stmt.bindLong(33, _tmp);
-          stmt.bindString(34, this.database.actionsConverter.convert(_tmpRequiredNationality.getReason()));
+          stmt.bindString(34, this.database.actionsConverter.reasonToCode(_tmpRequiredNationality.getReason()));
         } else {
           stmt.bindNull(33);
           stmt.bindNull(34);
@@ -246,7 +246,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpRequiredPoiDocumentNumber != null) {
           _tmp = (_tmpRequiredPoiDocumentNumber.isAllowed() ? 1 : 0);
           stmt.bindLong(35, _tmp);
-          stmt.bindString(36, this.database.actionsConverter.convert(_tmpRequiredPoiDocumentNumber.getReason()));
+          stmt.bindString(36, this.database.actionsConverter.reasonToCode(_tmpRequiredPoiDocumentNumber.getReason()));
         } else {
           stmt.bindNull(35);
           stmt.bindNull(36);
@@ -255,7 +255,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpRequiredIdNumber != null) {
           _tmp = (_tmpRequiredIdNumber.isAllowed() ? 1 : 0);
           stmt.bindLong(37, _tmp);
-          stmt.bindString(38, this.database.actionsConverter.convert(_tmpRequiredIdNumber.getReason()));
+          stmt.bindString(38, this.database.actionsConverter.reasonToCode(_tmpRequiredIdNumber.getReason()));
         } else {
           stmt.bindNull(37);
           stmt.bindNull(38);
@@ -264,7 +264,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpEditCountry != null) {
           _tmp = (_tmpEditCountry.isAllowed() ? 1 : 0);
           stmt.bindLong(39, _tmp);
-          stmt.bindString(40, this.database.actionsConverter.convert(_tmpEditCountry.getReason()));
+          stmt.bindString(40, this.database.actionsConverter.reasonToCode(_tmpEditCountry.getReason()));
         } else {
           stmt.bindNull(39);
           stmt.bindNull(40);
@@ -364,7 +364,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpSubmitPoi != null) {
           _tmp = (_tmpSubmitPoi.isAllowed() ? 1 : 0);
           stmt.bindLong(49, _tmp);
-          stmt.bindString(50, this.database.actionsConverter.convert(_tmpSubmitPoi.getReason()));
+          stmt.bindString(50, this.database.actionsConverter.reasonToCode(_tmpSubmitPoi.getReason()));
         } else {
           stmt.bindNull(49);
           stmt.bindNull(50);
@@ -373,7 +373,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpSubmitPoa != null) {
           _tmp = (_tmpSubmitPoa.isAllowed() ? 1 : 0);
           stmt.bindLong(51, _tmp);
-          stmt.bindString(52, this.database.actionsConverter.convert(_tmpSubmitPoa.getReason()));
+          stmt.bindString(52, this.database.actionsConverter.reasonToCode(_tmpSubmitPoa.getReason()));
         } else {
           stmt.bindNull(51);
           stmt.bindNull(52);
@@ -382,7 +382,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpSubmitSof != null) {
           _tmp = (_tmpSubmitSof.isAllowed() ? 1 : 0);
           stmt.bindLong(53, _tmp);
-          stmt.bindString(54, this.database.actionsConverter.convert(_tmpSubmitSof.getReason()));
+          stmt.bindString(54, this.database.actionsConverter.reasonToCode(_tmpSubmitSof.getReason()));
         } else {
           stmt.bindNull(53);
           stmt.bindNull(54);
@@ -391,7 +391,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpSubmitAdditionalDocs != null) {
           _tmp = (_tmpSubmitAdditionalDocs.isAllowed() ? 1 : 0);
           stmt.bindLong(55, _tmp);
-          stmt.bindString(56, this.database.actionsConverter.convert(_tmpSubmitAdditionalDocs.getReason()));
+          stmt.bindString(56, this.database.actionsConverter.reasonToCode(_tmpSubmitAdditionalDocs.getReason()));
         } else {
           stmt.bindNull(55);
           stmt.bindNull(56);
@@ -400,7 +400,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpSubmitCddChecklist != null) {
           _tmp = (_tmpSubmitCddChecklist.isAllowed() ? 1 : 0);
           stmt.bindLong(57, _tmp);
-          stmt.bindString(58, this.database.actionsConverter.convert(_tmpSubmitCddChecklist.getReason()));
+          stmt.bindString(58, this.database.actionsConverter.reasonToCode(_tmpSubmitCddChecklist.getReason()));
         } else {
           stmt.bindNull(57);
           stmt.bindNull(58);
@@ -409,7 +409,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpSubmitEddChecklist != null) {
           _tmp = (_tmpSubmitEddChecklist.isAllowed() ? 1 : 0);
           stmt.bindLong(59, _tmp);
-          stmt.bindString(60, this.database.actionsConverter.convert(_tmpSubmitEddChecklist.getReason()));
+          stmt.bindString(60, this.database.actionsConverter.reasonToCode(_tmpSubmitEddChecklist.getReason()));
         } else {
           stmt.bindNull(59);
           stmt.bindNull(60);
@@ -418,7 +418,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpVerificationLock != null) {
           _tmp = (_tmpVerificationLock.isAllowed() ? 1 : 0);
           stmt.bindLong(61, _tmp);
-          stmt.bindString(62, this.database.actionsConverter.convert(_tmpVerificationLock.getReason()));
+          stmt.bindString(62, this.database.actionsConverter.reasonToCode(_tmpVerificationLock.getReason()));
         } else {
           stmt.bindNull(61);
           stmt.bindNull(62);

@@ -219,7 +219,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                            // The stored reason is an integer code; mapping it back to an
                            // ActionReason is left to the shared converter, so an unknown code gets
                            // whatever that converter returns.
-                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            editNameAndDob = new ActionEntity(isAllowed, reason);
                         } else {
                            editNameAndDob = null;
@@ -229,7 +229,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfEditAddressIsAllowed) || !_cursor.isNull(_cursorIndexOfEditAddressReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfEditAddressIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfEditAddressReason);
-                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            editAddress = new ActionEntity(isAllowed, reason);
                         } else {
                            editAddress = null;
@@ -239,7 +239,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfRequiredNationalityIsAllowed) || !_cursor.isNull(_cursorIndexOfRequiredNationalityReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfRequiredNationalityIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfRequiredNationalityReason);
-                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            requiredNationality = new ActionEntity(isAllowed, reason);
                         } else {
                            requiredNationality = null;
@@ -249,7 +249,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfRequiredPoiDocumentNumberIsAllowed) || !_cursor.isNull(_cursorIndexOfRequiredPoiDocumentNumberReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfRequiredPoiDocumentNumberIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfRequiredPoiDocumentNumberReason);
-                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            requiredPoiDocumentNumber = new ActionEntity(isAllowed, reason);
                         } else {
                            requiredPoiDocumentNumber = null;
@@ -259,7 +259,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfRequiredIdNumberIsAllowed) || !_cursor.isNull(_cursorIndexOfRequiredIdNumberReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfRequiredIdNumberIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfRequiredIdNumberReason);
-                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            requiredIdNumber = new ActionEntity(isAllowed, reason);
                         } else {
                            requiredIdNumber = null;
@@ -269,7 +269,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfEditCountryIsAllowed) || !_cursor.isNull(_cursorIndexOfEditCountryReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfEditCountryIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfEditCountryReason);
-                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            editCountry = new ActionEntity(isAllowed, reason);
                         } else {
                            editCountry = null;
@@ -326,7 +326,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfSubmitPoiIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitPoiReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitPoiIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfSubmitPoiReason);
-                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            submitPoi = new ActionEntity(isAllowed, reason);
                         } else {
                            submitPoi = null;
@@ -336,7 +336,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfSubmitPoaIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitPoaReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitPoaIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfSubmitPoaReason);
-                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            submitPoa = new ActionEntity(isAllowed, reason);
                         } else {
                            submitPoa = null;
@@ -346,7 +346,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfSubmitSofIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitSofReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitSofIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfSubmitSofReason);
-                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            submitSof = new ActionEntity(isAllowed, reason);
                         } else {
                            submitSof = null;
@@ -356,7 +356,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfSubmitAdditionalDocsIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitAdditionalDocsReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitAdditionalDocsIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfSubmitAdditionalDocsReason);
-                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            submitAdditionalDocs = new ActionEntity(isAllowed, reason);
                         } else {
                            submitAdditionalDocs = null;
@@ -366,7 +366,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfSubmitCDDChecklistIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitCDDChecklistReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitCDDChecklistIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfSubmitCDDChecklistReason);
-                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            submitCDDChecklist = new ActionEntity(isAllowed, reason);
                         } else {
                            submitCDDChecklist = null;
@@ -376,7 +376,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfSubmitEDDChecklistIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitEDDChecklistReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitEDDChecklistIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfSubmitEDDChecklistReason);
-                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            submitEDDChecklist = new ActionEntity(isAllowed, reason);
                         } else {
                            submitEDDChecklist = null;
@@ -386,7 +386,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfVerificationLockIsAllowed) || !_cursor.isNull(_cursorIndexOfVerificationLockReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfVerificationLockIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfVerificationLockReason);
-                           ActionReason reason = this.database.actionsConverter.toReason(reasonInt);
+                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            verificationLock = new ActionEntity(isAllowed, reason);
                         } else {
                            verificationLock = null;

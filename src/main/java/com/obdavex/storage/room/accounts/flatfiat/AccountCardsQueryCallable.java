@@ -45,7 +45,7 @@ class AccountCardsQueryCallable implements Callable<List<FlatCardWithBalance>> {
 
   @Override
   public List<FlatCardWithBalance> call() throws Exception {
-    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.__db, query, true);
     try {
       // Column indexes are looked up by name once, before either pass over the rows.
       final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");

@@ -42,7 +42,7 @@ class AccountListCallable implements Callable<List<AccountAggregate>> {
     public List<AccountAggregate> call() throws Exception {
         // The cursor is closed in the finally block below, so an exception from a converter or
         // constructor during mapping does not leave it open.
-        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, statement, true);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.__db, statement, true);
         try {
             // Column indexes are looked up by name once, before any row is read. Every row then
             // reuses them, so the loops below never search by name.
@@ -132,25 +132,25 @@ class AccountListCallable implements Callable<List<AccountAggregate>> {
                     // come through as null, while the numeric ones below need explicit handling.
                     final String id = cursor.getString(indexId);
                     final String currencyCode = cursor.getString(indexCurrency);
-                    final Currency.FiatCurrency currency = dao.converters.toFiatCurrency(currencyCode);
+                    final Currency.FiatCurrency currency = dao.__typeConverters.toFiatCurrency(currencyCode);
                     // The explicit null check keeps a missing timestamp as null. Calling getLong
                     // on a null column would give 0 instead, which would be read as a real
                     // instant.
                     final Long created = cursor.isNull(indexCreated) ? null : cursor.getLong(indexCreated);
-                    final DateTime createdDate = dao.converters.toDateTime(created);
+                    final DateTime createdDate = dao.__typeConverters.toDateTime(created);
                     // The enum columns have no null check. A null column reaches the converter as
                     // whatever getInt returns for null, which is 0 on SQLite.
-                    final FiatAccountType fiatAccountType = dao.typeConverter.toFiatAccountType(cursor.getInt(indexFiatAccountType));
-                    final AccountStatus2 status = dao.typeConverter.toAccountStatus(cursor.getInt(indexStatus));
-                    final BlockReason statusReason = dao.typeConverter.toBlockReason(cursor.getInt(indexStatusReason));
-                    final AccountFreezeReason warning = dao.typeConverter.toAccountFreezeReason(cursor.getInt(indexWarning));
+                    final FiatAccountType fiatAccountType = dao.__fiatAccountEnumConverter.intToFiatAccountType(cursor.getInt(indexFiatAccountType));
+                    final AccountStatus2 status = dao.__fiatAccountEnumConverter.intToStatus(cursor.getInt(indexStatus));
+                    final BlockReason statusReason = dao.__fiatAccountEnumConverter.intToStatusReason(cursor.getInt(indexStatusReason));
+                    final AccountFreezeReason warning = dao.__fiatAccountEnumConverter.intToWarning(cursor.getInt(indexWarning));
                     final String sortCode = cursor.getString(indexSortCode);
                     final String accountNumber = cursor.getString(indexAccountNumber);
                     // The same null check as for created, so a missing expiry date stays null
                     // instead of becoming 0.
                     final Long expiryDate = cursor.isNull(indexExpiryDate) ? null : cursor.getLong(indexExpiryDate);
 
-                    final DateTime expiryDateDate = dao.converters.toDateTime(expiryDate);
+                    final DateTime expiryDateDate = dao.__typeConverters.toDateTime(expiryDate);
                     final String beneficiary = cursor.getString(indexBeneficiary);
                     // A primitive int, so a null precision column is read as 0 and not as null.
                     final int exchangePrecision = cursor.getInt(indexExchangePrecision);
@@ -200,98 +200,98 @@ class AccountListCallable implements Callable<List<AccountAggregate>> {
                             isAllowed_5 = cursor.getInt(indexExchangeToIsAllowed) != 0;
                             // As with the account enums, a null reason is passed to the converter
                             // as getInt's null value.
-                            final VerificationStatus2 reason_5 = dao.actionConverter.toVerificationStatus(cursor.getInt(indexExchangeToReason));
+                            final VerificationStatus2 reason_5 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexExchangeToReason));
                             entity = new ActionEntity(isAllowed_5, reason_5);
                         }
                         ActionEntity entity_1 = null;
                         if (!cursor.isNull(indexExchangeFromIsAllowed) || !cursor.isNull(indexExchangeFromReason)) {
                             final boolean isAllowed_6;
                             isAllowed_6 = cursor.getInt(indexExchangeFromIsAllowed) != 0;
-                            final VerificationStatus2 reason_6 = dao.actionConverter.toVerificationStatus(cursor.getInt(indexExchangeFromReason));
+                            final VerificationStatus2 reason_6 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexExchangeFromReason));
                             entity_1 = new ActionEntity(isAllowed_6, reason_6);
                         }
                         ActionEntity entity_2 = null;
                         if (!cursor.isNull(indexTopUpWithExternalCardIsAllowed) || !cursor.isNull(indexTopUpWithExternalCardReason)) {
                             final boolean isAllowed_7;
                             isAllowed_7 = cursor.getInt(indexTopUpWithExternalCardIsAllowed) != 0;
-                            final VerificationStatus2 reason_7 = dao.actionConverter.toVerificationStatus(cursor.getInt(indexTopUpWithExternalCardReason));
+                            final VerificationStatus2 reason_7 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexTopUpWithExternalCardReason));
                             entity_2 = new ActionEntity(isAllowed_7, reason_7);
                         }
                         ActionEntity entity_3 = null;
                         if (!cursor.isNull(indexTopUpWithSwiftIsAllowed) || !cursor.isNull(indexTopUpWithSwiftReason)) {
                             final boolean isAllowed_8;
                             isAllowed_8 = cursor.getInt(indexTopUpWithSwiftIsAllowed) != 0;
-                            final VerificationStatus2 reason_8 = dao.actionConverter.toVerificationStatus(cursor.getInt(indexTopUpWithSwiftReason));
+                            final VerificationStatus2 reason_8 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexTopUpWithSwiftReason));
                             entity_3 = new ActionEntity(isAllowed_8, reason_8);
                         }
                         ActionEntity entity_4 = null;
                         if (!cursor.isNull(indexTopUpWithSepaIsAllowed) || !cursor.isNull(indexTopUpWithSepaReason)) {
                             final boolean isAllowed_9;
                             isAllowed_9 = cursor.getInt(indexTopUpWithSepaIsAllowed) != 0;
-                            final VerificationStatus2 reason_9 = dao.actionConverter.toVerificationStatus(cursor.getInt(indexTopUpWithSepaReason));
+                            final VerificationStatus2 reason_9 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexTopUpWithSepaReason));
                             entity_4 = new ActionEntity(isAllowed_9, reason_9);
                         }
                         ActionEntity entity_5 = null;
                         if (!cursor.isNull(indexTopUpWithFPaymentsIsAllowed) || !cursor.isNull(indexTopUpWithFPaymentsReason)) {
                             final boolean isAllowed_10;
                             isAllowed_10 = cursor.getInt(indexTopUpWithFPaymentsIsAllowed) != 0;
-                            final VerificationStatus2 reason_10 = dao.actionConverter.toVerificationStatus(cursor.getInt(indexTopUpWithFPaymentsReason));
+                            final VerificationStatus2 reason_10 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexTopUpWithFPaymentsReason));
                             entity_5 = new ActionEntity(isAllowed_10, reason_10);
                         }
                         ActionEntity entity_6 = null;
                         if (!cursor.isNull(indexTopUpWithStableCoinIsAllowed) || !cursor.isNull(indexTopUpWithStableCoinReason)) {
                             final boolean isAllowed_11;
                             isAllowed_11 = cursor.getInt(indexTopUpWithStableCoinIsAllowed) != 0;
-                            final VerificationStatus2 reason_11 = dao.actionConverter.toVerificationStatus(cursor.getInt(indexTopUpWithStableCoinReason));
+                            final VerificationStatus2 reason_11 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexTopUpWithStableCoinReason));
                             entity_6 = new ActionEntity(isAllowed_11, reason_11);
                         }
                         ActionEntity entity_7 = null;
                         if (!cursor.isNull(indexBankTransferOutSwiftIsAllowed) || !cursor.isNull(indexBankTransferOutSwiftReason)) {
                             final boolean isAllowed_12;
                             isAllowed_12 = cursor.getInt(indexBankTransferOutSwiftIsAllowed) != 0;
-                            final VerificationStatus2 reason_12 = dao.actionConverter.toVerificationStatus(cursor.getInt(indexBankTransferOutSwiftReason));
+                            final VerificationStatus2 reason_12 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexBankTransferOutSwiftReason));
                             entity_7 = new ActionEntity(isAllowed_12, reason_12);
                         }
                         ActionEntity entity_8 = null;
                         if (!cursor.isNull(indexBankTransferOutSepaIsAllowed) || !cursor.isNull(indexBankTransferOutSepaReason)) {
                             final boolean isAllowed_13;
                             isAllowed_13 = cursor.getInt(indexBankTransferOutSepaIsAllowed) != 0;
-                            final VerificationStatus2 reason_13 = dao.actionConverter.toVerificationStatus(cursor.getInt(indexBankTransferOutSepaReason));
+                            final VerificationStatus2 reason_13 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexBankTransferOutSepaReason));
                             entity_8 = new ActionEntity(isAllowed_13, reason_13);
                         }
                         ActionEntity entity_9 = null;
                         if (!cursor.isNull(indexBankTransferOutFPaymentsIsAllowed) || !cursor.isNull(indexBankTransferOutFPaymentsReason)) {
                             final boolean isAllowed_14;
                             isAllowed_14 = cursor.getInt(indexBankTransferOutFPaymentsIsAllowed) != 0;
-                            final VerificationStatus2 reason_14 = dao.actionConverter.toVerificationStatus(cursor.getInt(indexBankTransferOutFPaymentsReason));
+                            final VerificationStatus2 reason_14 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexBankTransferOutFPaymentsReason));
                             entity_9 = new ActionEntity(isAllowed_14, reason_14);
                         }
                         ActionEntity entity_10 = null;
                         if (!cursor.isNull(indexBankTransferOutRequestRequisitesIsAllowed) || !cursor.isNull(indexBankTransferOutRequestRequisitesReason)) {
                             final boolean isAllowed_15;
                             isAllowed_15 = cursor.getInt(indexBankTransferOutRequestRequisitesIsAllowed) != 0;
-                            final VerificationStatus2 reason_15 = dao.actionConverter.toVerificationStatus(cursor.getInt(indexBankTransferOutRequestRequisitesReason));
+                            final VerificationStatus2 reason_15 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexBankTransferOutRequestRequisitesReason));
                             entity_10 = new ActionEntity(isAllowed_15, reason_15);
                         }
                         ActionEntity entity_11 = null;
                         if (!cursor.isNull(indexTransferOutStableCoinIsAllowed) || !cursor.isNull(indexTransferOutStableCoinReason)) {
                             final boolean isAllowed_16;
                             isAllowed_16 = cursor.getInt(indexTransferOutStableCoinIsAllowed) != 0;
-                            final VerificationStatus2 reason_16 = dao.actionConverter.toVerificationStatus(cursor.getInt(indexTransferOutStableCoinReason));
+                            final VerificationStatus2 reason_16 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexTransferOutStableCoinReason));
                             entity_11 = new ActionEntity(isAllowed_16, reason_16);
                         }
                         ActionEntity entity_12 = null;
                         if (!cursor.isNull(indexWithdrawFundsToCardIsAllowed) || !cursor.isNull(indexWithdrawFundsToCardReason)) {
                             final boolean isAllowed_17;
                             isAllowed_17 = cursor.getInt(indexWithdrawFundsToCardIsAllowed) != 0;
-                            final VerificationStatus2 reason_17 = dao.actionConverter.toVerificationStatus(cursor.getInt(indexWithdrawFundsToCardReason));
+                            final VerificationStatus2 reason_17 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexWithdrawFundsToCardReason));
                             entity_12 = new ActionEntity(isAllowed_17, reason_17);
                         }
                         ActionEntity entity_13 = null;
                         if (!cursor.isNull(indexCloseIsAllowed) || !cursor.isNull(indexCloseReason)) {
                             final boolean isAllowed_18;
                             isAllowed_18 = cursor.getInt(indexCloseIsAllowed) != 0;
-                            final VerificationStatus2 reason_18 = dao.actionConverter.toVerificationStatus(cursor.getInt(indexCloseReason));
+                            final VerificationStatus2 reason_18 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexCloseReason));
                             entity_13 = new ActionEntity(isAllowed_18, reason_18);
                         }
                         // The arguments must stay in the same order as the column pairs read

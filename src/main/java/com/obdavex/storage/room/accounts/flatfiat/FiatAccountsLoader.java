@@ -47,7 +47,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
 
     @Override
     public List<AccountAggregate> call() throws Exception {
-        final Cursor cursor = DBUtil.query(dao.database, statement, true);
+        final Cursor cursor = DBUtil.query(dao.__db, statement, true);
         try {
             // Column positions are resolved once by name before iterating, so the query's column
             // order does not matter to the reads below.
@@ -137,7 +137,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                     final Currency.FiatCurrency _tmpCurrency;
                     // The currency code is stored as text, and its mapping to a FiatCurrency
                     // belongs to dao.converters.
-                    _tmpCurrency = dao.converters.toFiatCurrency(_tmp);
+                    _tmpCurrency = dao.__typeConverters.toFiatCurrency(_tmp);
                     final Long _tmp_1;
                     // A NULL created column is passed to toDateTime as a null Long rather than as
                     // a number read from the cell. How the null is turned into a DateTime is up to
@@ -148,25 +148,25 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                         _tmp_1 = cursor.getLong(_cursorIndexOfCreated);
                     }
                     final DateTime _tmpCreated;
-                    _tmpCreated = dao.converters.toDateTime(_tmp_1);
+                    _tmpCreated = dao.__typeConverters.toDateTime(_tmp_1);
                     final CardKind _tmpFiatAccountType;
                     final int _tmp_2;
                     // The next four columns hold integer codes read with getInt, and each is
                     // mapped to its enum by dao.typeConverter.
                     _tmp_2 = cursor.getInt(_cursorIndexOfFiatAccountType);
-                    _tmpFiatAccountType = dao.typeConverter.toCardKind(_tmp_2);
+                    _tmpFiatAccountType = dao.__fiatAccountEnumConverter.intToFiatAccountType(_tmp_2);
                     final AccountStatus2 _tmpStatus;
                     final int _tmp_3;
                     _tmp_3 = cursor.getInt(_cursorIndexOfStatus);
-                    _tmpStatus = dao.typeConverter.toAccountStatus(_tmp_3);
+                    _tmpStatus = dao.__fiatAccountEnumConverter.intToStatus(_tmp_3);
                     final BlockReason _tmpStatusReason;
                     final int _tmp_4;
                     _tmp_4 = cursor.getInt(_cursorIndexOfStatusReason);
-                    _tmpStatusReason = dao.typeConverter.toBlockReason(_tmp_4);
+                    _tmpStatusReason = dao.__fiatAccountEnumConverter.intToStatusReason(_tmp_4);
                     final AccountFreezeReason _tmpWarning;
                     final int _tmp_5;
                     _tmp_5 = cursor.getInt(_cursorIndexOfWarning);
-                    _tmpWarning = dao.typeConverter.toAccountFreezeReason(_tmp_5);
+                    _tmpWarning = dao.__fiatAccountEnumConverter.intToWarning(_tmp_5);
                     final String _tmpSortCode;
                     _tmpSortCode = cursor.getString(_cursorIndexOfSortCode);
                     final String _tmpAccountNumber;
@@ -179,7 +179,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                         _tmp_6 = cursor.getLong(_cursorIndexOfExpiryDate);
                     }
                     final DateTime _tmpExpiryDate;
-                    _tmpExpiryDate = dao.converters.toDateTime(_tmp_6);
+                    _tmpExpiryDate = dao.__typeConverters.toDateTime(_tmp_6);
                     final String _tmpBeneficiary;
                     _tmpBeneficiary = cursor.getString(_cursorIndexOfBeneficiary);
                     final int _tmpExchangePrecision;
@@ -257,7 +257,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             _tmp_8 = cursor.getInt(_cursorIndexOfExchangeToReason);
                             // Every action reason is an integer code, and dao.actionConverter maps
                             // it to a VerificationStatus2.
-                            _tmpReason = dao.actionConverter.toVerificationStatus(_tmp_8);
+                            _tmpReason = dao.__actionReasonConverter.codeToReason(_tmp_8);
                             _tmpExchangeTo = new ActionEntity(_tmpIsAllowed,_tmpReason);
                         }
                         final ActionEntity _tmpExchangeFrom;
@@ -271,7 +271,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final VerificationStatus2 _tmpReason_1;
                             final int _tmp_10;
                             _tmp_10 = cursor.getInt(_cursorIndexOfExchangeFromReason);
-                            _tmpReason_1 = dao.actionConverter.toVerificationStatus(_tmp_10);
+                            _tmpReason_1 = dao.__actionReasonConverter.codeToReason(_tmp_10);
                             _tmpExchangeFrom = new ActionEntity(_tmpIsAllowed_1,_tmpReason_1);
                         }
                         final ActionEntity _tmpTopUpWithExternalCard;
@@ -285,7 +285,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final VerificationStatus2 _tmpReason_2;
                             final int _tmp_12;
                             _tmp_12 = cursor.getInt(_cursorIndexOfTopUpWithExternalCardReason);
-                            _tmpReason_2 = dao.actionConverter.toVerificationStatus(_tmp_12);
+                            _tmpReason_2 = dao.__actionReasonConverter.codeToReason(_tmp_12);
                             _tmpTopUpWithExternalCard = new ActionEntity(_tmpIsAllowed_2,_tmpReason_2);
                         }
                         final ActionEntity _tmpTopUpWithSwift;
@@ -299,7 +299,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final VerificationStatus2 _tmpReason_3;
                             final int _tmp_14;
                             _tmp_14 = cursor.getInt(_cursorIndexOfTopUpWithSwiftReason);
-                            _tmpReason_3 = dao.actionConverter.toVerificationStatus(_tmp_14);
+                            _tmpReason_3 = dao.__actionReasonConverter.codeToReason(_tmp_14);
                             _tmpTopUpWithSwift = new ActionEntity(_tmpIsAllowed_3,_tmpReason_3);
                         }
                         final ActionEntity _tmpTopUpWithSepa;
@@ -313,7 +313,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final VerificationStatus2 _tmpReason_4;
                             final int _tmp_16;
                             _tmp_16 = cursor.getInt(_cursorIndexOfTopUpWithSepaReason);
-                            _tmpReason_4 = dao.actionConverter.toVerificationStatus(_tmp_16);
+                            _tmpReason_4 = dao.__actionReasonConverter.codeToReason(_tmp_16);
                             _tmpTopUpWithSepa = new ActionEntity(_tmpIsAllowed_4,_tmpReason_4);
                         }
                         final ActionEntity _tmpTopUpWithFPayments;
@@ -327,7 +327,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final VerificationStatus2 _tmpReason_5;
                             final int _tmp_18;
                             _tmp_18 = cursor.getInt(_cursorIndexOfTopUpWithFPaymentsReason);
-                            _tmpReason_5 = dao.actionConverter.toVerificationStatus(_tmp_18);
+                            _tmpReason_5 = dao.__actionReasonConverter.codeToReason(_tmp_18);
                             _tmpTopUpWithFPayments = new ActionEntity(_tmpIsAllowed_5,_tmpReason_5);
                         }
                         final ActionEntity _tmpTopUpWithStableCoin;
@@ -341,7 +341,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final VerificationStatus2 _tmpReason_6;
                             final int _tmp_20;
                             _tmp_20 = cursor.getInt(_cursorIndexOfTopUpWithStableCoinReason);
-                            _tmpReason_6 = dao.actionConverter.toVerificationStatus(_tmp_20);
+                            _tmpReason_6 = dao.__actionReasonConverter.codeToReason(_tmp_20);
                             _tmpTopUpWithStableCoin = new ActionEntity(_tmpIsAllowed_6,_tmpReason_6);
                         }
                         final ActionEntity _tmpBankTransferOutSwift;
@@ -355,7 +355,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final VerificationStatus2 _tmpReason_7;
                             final int _tmp_22;
                             _tmp_22 = cursor.getInt(_cursorIndexOfBankTransferOutSwiftReason);
-                            _tmpReason_7 = dao.actionConverter.toVerificationStatus(_tmp_22);
+                            _tmpReason_7 = dao.__actionReasonConverter.codeToReason(_tmp_22);
                             _tmpBankTransferOutSwift = new ActionEntity(_tmpIsAllowed_7,_tmpReason_7);
                         }
                         final ActionEntity _tmpBankTransferOutSepa;
@@ -369,7 +369,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final VerificationStatus2 _tmpReason_8;
                             final int _tmp_24;
                             _tmp_24 = cursor.getInt(_cursorIndexOfBankTransferOutSepaReason);
-                            _tmpReason_8 = dao.actionConverter.toVerificationStatus(_tmp_24);
+                            _tmpReason_8 = dao.__actionReasonConverter.codeToReason(_tmp_24);
                             _tmpBankTransferOutSepa = new ActionEntity(_tmpIsAllowed_8,_tmpReason_8);
                         }
                         final ActionEntity _tmpBankTransferOutFPayments;
@@ -383,7 +383,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final VerificationStatus2 _tmpReason_9;
                             final int _tmp_26;
                             _tmp_26 = cursor.getInt(_cursorIndexOfBankTransferOutFPaymentsReason);
-                            _tmpReason_9 = dao.actionConverter.toVerificationStatus(_tmp_26);
+                            _tmpReason_9 = dao.__actionReasonConverter.codeToReason(_tmp_26);
                             _tmpBankTransferOutFPayments = new ActionEntity(_tmpIsAllowed_9,_tmpReason_9);
                         }
                         final ActionEntity _tmpBankTransferOutRequestRequisites;
@@ -397,7 +397,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final VerificationStatus2 _tmpReason_10;
                             final int _tmp_28;
                             _tmp_28 = cursor.getInt(_cursorIndexOfBankTransferOutRequestRequisitesReason);
-                            _tmpReason_10 = dao.actionConverter.toVerificationStatus(_tmp_28);
+                            _tmpReason_10 = dao.__actionReasonConverter.codeToReason(_tmp_28);
                             _tmpBankTransferOutRequestRequisites = new ActionEntity(_tmpIsAllowed_10,_tmpReason_10);
                         }
                         final ActionEntity _tmpTransferOutStableCoin;
@@ -411,7 +411,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final VerificationStatus2 _tmpReason_11;
                             final int _tmp_30;
                             _tmp_30 = cursor.getInt(_cursorIndexOfTransferOutStableCoinReason);
-                            _tmpReason_11 = dao.actionConverter.toVerificationStatus(_tmp_30);
+                            _tmpReason_11 = dao.__actionReasonConverter.codeToReason(_tmp_30);
                             _tmpTransferOutStableCoin = new ActionEntity(_tmpIsAllowed_11,_tmpReason_11);
                         }
                         final ActionEntity _tmpWithdrawFundsToCard;
@@ -425,7 +425,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final VerificationStatus2 _tmpReason_12;
                             final int _tmp_32;
                             _tmp_32 = cursor.getInt(_cursorIndexOfWithdrawFundsToCardReason);
-                            _tmpReason_12 = dao.actionConverter.toVerificationStatus(_tmp_32);
+                            _tmpReason_12 = dao.__actionReasonConverter.codeToReason(_tmp_32);
                             _tmpWithdrawFundsToCard = new ActionEntity(_tmpIsAllowed_12,_tmpReason_12);
                         }
                         final ActionEntity _tmpClose;
@@ -439,7 +439,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final VerificationStatus2 _tmpReason_13;
                             final int _tmp_34;
                             _tmp_34 = cursor.getInt(_cursorIndexOfCloseReason);
-                            _tmpReason_13 = dao.actionConverter.toVerificationStatus(_tmp_34);
+                            _tmpReason_13 = dao.__actionReasonConverter.codeToReason(_tmp_34);
                             _tmpClose = new ActionEntity(_tmpIsAllowed_13,_tmpReason_13);
                         }
                         // Positional arguments in the same order as the action columns are read,

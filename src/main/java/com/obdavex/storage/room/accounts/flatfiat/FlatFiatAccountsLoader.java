@@ -50,7 +50,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
   public List<AccountAggregate> call() throws Exception {
     // Both passes below walk this same cursor, so it has to support moving back to before the
     // first row between them.
-    final Cursor _cursor = DBUtil.query(dao.database, _statement, true);
+    final Cursor _cursor = DBUtil.query(dao.__db, _statement, true);
     try {
       // Each index comes from the column name it is paired with. These strings must match the
       // columns the query returns, including the prefixed embedded names such as swift, sepa,
@@ -140,7 +140,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
           final Currency.FiatCurrency _tmpCurrency;
           final String _tmp_1;
           _tmp_1 = _cursor.getString(_cursorIndexOfCurrency);
-          _tmpCurrency = dao.converters.stringToFiatCurrency(_tmp_1);
+          _tmpCurrency = dao.__typeConverters.toFiatCurrency(_tmp_1);
           final DateTime _tmpCreated;
           final Long _tmp_2;
           // Read as a nullable Long so a NULL created column reaches the converter as null instead
@@ -150,25 +150,25 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
           } else {
             _tmp_2 = _cursor.getLong(_cursorIndexOfCreated);
           }
-          _tmpCreated = dao.converters.longToDateTime(_tmp_2);
+          _tmpCreated = dao.__typeConverters.toDateTime(_tmp_2);
           final CardKind _tmpFiatAccountType;
           final int _tmp_3;
           // Unlike created, this int column and the three below have no null check, so a NULL
           // value cannot be told apart from a stored number here.
           _tmp_3 = _cursor.getInt(_cursorIndexOfFiatAccountType);
-          _tmpFiatAccountType = dao.typeConverter.longToFiatAccountType(_tmp_3);
+          _tmpFiatAccountType = dao.__fiatAccountEnumConverter.intToFiatAccountType(_tmp_3);
           final AccountStatus2 _tmpStatus;
           final int _tmp_4;
           _tmp_4 = _cursor.getInt(_cursorIndexOfStatus);
-          _tmpStatus = dao.typeConverter.intToAccountStatus(_tmp_4);
+          _tmpStatus = dao.__fiatAccountEnumConverter.intToStatus(_tmp_4);
           final BlockReason _tmpStatusReason;
           final int _tmp_5;
           _tmp_5 = _cursor.getInt(_cursorIndexOfStatusReason);
-          _tmpStatusReason = dao.typeConverter.intToBlockReason(_tmp_5);
+          _tmpStatusReason = dao.__fiatAccountEnumConverter.intToStatusReason(_tmp_5);
           final AccountFreezeReason _tmpWarning;
           final int _tmp_6;
           _tmp_6 = _cursor.getInt(_cursorIndexOfWarning);
-          _tmpWarning = dao.typeConverter.intToAccountFreezeReason(_tmp_6);
+          _tmpWarning = dao.__fiatAccountEnumConverter.intToWarning(_tmp_6);
           final String _tmpSortCode;
           _tmpSortCode = _cursor.getString(_cursorIndexOfSortCode);
           final String _tmpAccountNumber;
@@ -182,7 +182,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
           } else {
             _tmp_9 = _cursor.getLong(_cursorIndexOfExpiryDate);
           }
-          _tmpExpiryDate = dao.converters.longToDateTime(_tmp_9);
+          _tmpExpiryDate = dao.__typeConverters.toDateTime(_tmp_9);
           final String _tmpBeneficiary;
           _tmpBeneficiary = _cursor.getString(_cursorIndexOfBeneficiary);
           final int _tmpExchangePrecision;
@@ -259,7 +259,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               _tmp_12 = _cursor.getInt(_cursorIndexOfActionsExchangeToReason);
               // The reason is read with getInt even when its column is NULL but the allowed flag
               // is set, so such a reason is not passed as null.
-              _tmpReason = dao.actionConverter.intToVerificationStatus(_tmp_12);
+              _tmpReason = dao.__actionReasonConverter.codeToReason(_tmp_12);
               _tmpExchangeTo = new ActionEntity(_tmpIsAllowed,_tmpReason);
             }
             final ActionEntity _tmpExchangeFrom;
@@ -273,7 +273,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final VerificationStatus2 _tmpReason_1;
               final int _tmp_14;
               _tmp_14 = _cursor.getInt(_cursorIndexOfActionsExchangeFromReason);
-              _tmpReason_1 = dao.actionConverter.intToVerificationStatus(_tmp_14);
+              _tmpReason_1 = dao.__actionReasonConverter.codeToReason(_tmp_14);
               _tmpExchangeFrom = new ActionEntity(_tmpIsAllowed_1,_tmpReason_1);
             }
             final ActionEntity _tmpTopUpWithExternalCard;
@@ -287,7 +287,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final VerificationStatus2 _tmpReason_2;
               final int _tmp_16;
               _tmp_16 = _cursor.getInt(_cursorIndexOfActionsTopUpWithExternalCardReason);
-              _tmpReason_2 = dao.actionConverter.intToVerificationStatus(_tmp_16);
+              _tmpReason_2 = dao.__actionReasonConverter.codeToReason(_tmp_16);
               _tmpTopUpWithExternalCard = new ActionEntity(_tmpIsAllowed_2,_tmpReason_2);
             }
             final ActionEntity _tmpTopUpWithSwift;
@@ -301,7 +301,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final VerificationStatus2 _tmpReason_3;
               final int _tmp_18;
               _tmp_18 = _cursor.getInt(_cursorIndexOfActionsTopUpWithSwiftReason);
-              _tmpReason_3 = dao.actionConverter.intToVerificationStatus(_tmp_18);
+              _tmpReason_3 = dao.__actionReasonConverter.codeToReason(_tmp_18);
               _tmpTopUpWithSwift = new ActionEntity(_tmpIsAllowed_3,_tmpReason_3);
             }
             final ActionEntity _tmpTopUpWithSepa;
@@ -315,7 +315,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final VerificationStatus2 _tmpReason_4;
               final int _tmp_20;
               _tmp_20 = _cursor.getInt(_cursorIndexOfActionsTopUpWithSepaReason);
-              _tmpReason_4 = dao.actionConverter.intToVerificationStatus(_tmp_20);
+              _tmpReason_4 = dao.__actionReasonConverter.codeToReason(_tmp_20);
               _tmpTopUpWithSepa = new ActionEntity(_tmpIsAllowed_4,_tmpReason_4);
             }
             final ActionEntity _tmpTopUpWithFPayments;
@@ -329,7 +329,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final VerificationStatus2 _tmpReason_5;
               final int _tmp_22;
               _tmp_22 = _cursor.getInt(_cursorIndexOfActionsTopUpWithFPaymentsReason);
-              _tmpReason_5 = dao.actionConverter.intToVerificationStatus(_tmp_22);
+              _tmpReason_5 = dao.__actionReasonConverter.codeToReason(_tmp_22);
               _tmpTopUpWithFPayments = new ActionEntity(_tmpIsAllowed_5,_tmpReason_5);
             }
             final ActionEntity _tmpTopUpWithStableCoin;
@@ -343,7 +343,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final VerificationStatus2 _tmpReason_6;
               final int _tmp_24;
               _tmp_24 = _cursor.getInt(_cursorIndexOfActionsTopUpWithStableCoinReason);
-              _tmpReason_6 = dao.actionConverter.intToVerificationStatus(_tmp_24);
+              _tmpReason_6 = dao.__actionReasonConverter.codeToReason(_tmp_24);
               _tmpTopUpWithStableCoin = new ActionEntity(_tmpIsAllowed_6,_tmpReason_6);
             }
             final ActionEntity _tmpBankTransferOutSwift;
@@ -357,7 +357,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final VerificationStatus2 _tmpReason_7;
               final int _tmp_26;
               _tmp_26 = _cursor.getInt(_cursorIndexOfActionsBankTransferOutSwiftReason);
-              _tmpReason_7 = dao.actionConverter.intToVerificationStatus(_tmp_26);
+              _tmpReason_7 = dao.__actionReasonConverter.codeToReason(_tmp_26);
               _tmpBankTransferOutSwift = new ActionEntity(_tmpIsAllowed_7,_tmpReason_7);
             }
             final ActionEntity _tmpBankTransferOutSepa;
@@ -371,7 +371,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final VerificationStatus2 _tmpReason_8;
               final int _tmp_28;
               _tmp_28 = _cursor.getInt(_cursorIndexOfActionsBankTransferOutSepaReason);
-              _tmpReason_8 = dao.actionConverter.intToVerificationStatus(_tmp_28);
+              _tmpReason_8 = dao.__actionReasonConverter.codeToReason(_tmp_28);
               _tmpBankTransferOutSepa = new ActionEntity(_tmpIsAllowed_8,_tmpReason_8);
             }
             final ActionEntity _tmpBankTransferOutFPayments;
@@ -385,7 +385,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final VerificationStatus2 _tmpReason_9;
               final int _tmp_30;
               _tmp_30 = _cursor.getInt(_cursorIndexOfActionsBankTransferOutFPaymentsReason);
-              _tmpReason_9 = dao.actionConverter.intToVerificationStatus(_tmp_30);
+              _tmpReason_9 = dao.__actionReasonConverter.codeToReason(_tmp_30);
               _tmpBankTransferOutFPayments = new ActionEntity(_tmpIsAllowed_9,_tmpReason_9);
             }
             final ActionEntity _tmpBankTransferOutRequestRequisites;
@@ -399,7 +399,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final VerificationStatus2 _tmpReason_10;
               final int _tmp_32;
               _tmp_32 = _cursor.getInt(_cursorIndexOfActionsBankTransferOutRequestRequisitesReason);
-              _tmpReason_10 = dao.actionConverter.intToVerificationStatus(_tmp_32);
+              _tmpReason_10 = dao.__actionReasonConverter.codeToReason(_tmp_32);
               _tmpBankTransferOutRequestRequisites = new ActionEntity(_tmpIsAllowed_10,_tmpReason_10);
             }
             final ActionEntity _tmpTransferOutStableCoin;
@@ -413,7 +413,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final VerificationStatus2 _tmpReason_11;
               final int _tmp_34;
               _tmp_34 = _cursor.getInt(_cursorIndexOfActionsTransferOutStableCoinReason);
-              _tmpReason_11 = dao.actionConverter.intToVerificationStatus(_tmp_34);
+              _tmpReason_11 = dao.__actionReasonConverter.codeToReason(_tmp_34);
               _tmpTransferOutStableCoin = new ActionEntity(_tmpIsAllowed_11,_tmpReason_11);
             }
             final ActionEntity _tmpWithdrawFundsToCard;
@@ -427,7 +427,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final VerificationStatus2 _tmpReason_12;
               final int _tmp_36;
               _tmp_36 = _cursor.getInt(_cursorIndexOfActionsWithdrawFundsToCardReason);
-              _tmpReason_12 = dao.actionConverter.intToVerificationStatus(_tmp_36);
+              _tmpReason_12 = dao.__actionReasonConverter.codeToReason(_tmp_36);
               _tmpWithdrawFundsToCard = new ActionEntity(_tmpIsAllowed_12,_tmpReason_12);
             }
             final ActionEntity _tmpClose;
@@ -441,7 +441,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final VerificationStatus2 _tmpReason_13;
               final int _tmp_38;
               _tmp_38 = _cursor.getInt(_cursorIndexOfActionsCloseReason);
-              _tmpReason_13 = dao.actionConverter.intToVerificationStatus(_tmp_38);
+              _tmpReason_13 = dao.__actionReasonConverter.codeToReason(_tmp_38);
               _tmpClose = new ActionEntity(_tmpIsAllowed_13,_tmpReason_13);
             }
             // Arguments are positional and must stay in this exact order of the 14 actions.
