@@ -19,9 +19,9 @@ public final class DatabaseConfigFactory implements Factory<AppDatabaseProvider>
     private final Provider<Context> contextProvider;
     private final Provider<Scheduler> schedulerProvider;
     private final Provider<Executor> executorProvider;
-    private final Provider<androidx.sqlite.db.SupportSQLiteOpenHelper.c_3> openHelperFactoryProvider;
+    private final Provider<androidx.sqlite.db.SupportSQLiteOpenHelper.Factory> openHelperFactoryProvider;
 
-    public DatabaseConfigFactory(Provider<Context> contextProvider2, Provider<Scheduler> schedulerProvider2, Provider<Executor> executorProvider2, Provider<androidx.sqlite.db.SupportSQLiteOpenHelper.c_3> openHelperFactoryProvider2) {
+    public DatabaseConfigFactory(Provider<Context> contextProvider2, Provider<Scheduler> schedulerProvider2, Provider<Executor> executorProvider2, Provider<androidx.sqlite.db.SupportSQLiteOpenHelper.Factory> openHelperFactoryProvider2) {
         this.contextProvider = contextProvider2;
         this.schedulerProvider = schedulerProvider2;
         this.executorProvider = executorProvider2;
@@ -33,7 +33,7 @@ public final class DatabaseConfigFactory implements Factory<AppDatabaseProvider>
         return new AppDatabaseProvider(this.contextProvider.get(), this.schedulerProvider.get(), this.executorProvider.get(), this.openHelperFactoryProvider.get());
     }
 
-    public static DatabaseConfigFactory create(Provider<Context> contextProvider2, Provider<Scheduler> schedulerProvider2, Provider<Executor> executorProvider2, Provider<androidx.sqlite.db.SupportSQLiteOpenHelper.c_3> openHelperFactoryProvider2) {
+    public static DatabaseConfigFactory create(Provider<Context> contextProvider2, Provider<Scheduler> schedulerProvider2, Provider<Executor> executorProvider2, Provider<androidx.sqlite.db.SupportSQLiteOpenHelper.Factory> openHelperFactoryProvider2) {
         return new DatabaseConfigFactory(contextProvider2, schedulerProvider2, executorProvider2, openHelperFactoryProvider2);
     }
 }

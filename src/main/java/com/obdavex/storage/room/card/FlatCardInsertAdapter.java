@@ -46,16 +46,16 @@ class
                 entity.getCurrency ());
         statement.bindLong (
                 3,
-                converters.enumConverter.a (entity.getStatus ()));
+                converters.enumConverter.toInt (entity.getStatus ()));
         statement.bindLong (
                 4,
-                converters.enumConverter.a (entity.getPreviousStatus ()));
+                converters.enumConverter.toInt (entity.getPreviousStatus ()));
         statement.bindLong (
                 5,
-                converters.enumConverter.a (entity.getStatusReason ()));
+                converters.enumConverter.toInt (entity.getStatusReason ()));
         statement.bindLong (
                 6,
-                converters.enumConverter.a (entity.getWarning ()));
+                converters.enumConverter.toInt (entity.getWarning ()));
         {
             // The boolean is stored as an integer: true is 1 and false is 0.
             statement.bindLong (
@@ -78,10 +78,10 @@ class
                 entity.getExpYear ());
         statement.bindLong (
                 11,
-                converters.enumConverter.a (entity.getType ()));
+                converters.enumConverter.toInt (entity.getType ()));
         statement.bindLong (
                 12,
-                converters.enumConverter.a (entity.getFormat ()));
+                converters.enumConverter.toInt (entity.getFormat ()));
         statement.bindLong (
                 13,
                 converters.amountConverter.a (entity.getPaymentSystem ()));
