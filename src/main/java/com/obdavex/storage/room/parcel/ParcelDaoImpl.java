@@ -39,7 +39,7 @@ public final class ParcelDaoImpl extends ParcelRoomDao {
     }
 
     @Override
-    public void createOrUpdate4(ParcelRecord item) {
+    public void createOrUpdate2(ParcelRecord item) {
         // Room check that throws if this blocking write is made inside a suspending transaction.
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -50,12 +50,6 @@ public final class ParcelDaoImpl extends ParcelRoomDao {
         } finally {
             this.database.endTransaction();
         }
-    }
-
-    @Override
-    public void deleteById(Object value) {
-        // Bridges the generic key type; a non-String value throws ClassCastException.
-        deleteById((String) value);
     }
 
     @Override
@@ -71,7 +65,7 @@ public final class ParcelDaoImpl extends ParcelRoomDao {
     }
 
     @Override
-    public void deleteAllEntities(Collection<ParcelRecord> collection) {
+    public void deleteAll2(Collection<ParcelRecord> collection) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -84,7 +78,7 @@ public final class ParcelDaoImpl extends ParcelRoomDao {
     }
 
     @Override
-    public void saveAll(Collection<ParcelRecord> collection) {
+    public void createOrUpdateAll(Collection<ParcelRecord> collection) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

@@ -50,7 +50,7 @@ public final class ProfileDaoImpl extends ProfileDao2 {
     }
 
     @Override
-    public void removeById(Object id) {
+    public void removeById(String id) {
         // An id that is not a String throws ClassCastException. A null id passes the cast and
         // deletes nothing, as shown below.
         deleteById((String) id);
@@ -101,7 +101,7 @@ public final class ProfileDaoImpl extends ProfileDao2 {
     }
 
     @Override
-    public void insert(final ProfileEntity obj) {
+    public void createOrUpdate2(final ProfileEntity obj) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -137,7 +137,7 @@ public final class ProfileDaoImpl extends ProfileDao2 {
     }
 
     @Override
-    public void removeAll(final Collection<ProfileEntity> objects) {
+    public void deleteAll2(final Collection<ProfileEntity> objects) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -163,7 +163,7 @@ public final class ProfileDaoImpl extends ProfileDao2 {
     }
 
     @Override
-    public Observable<List<ProfileEntity>> getById(final String id) {
+    public Observable<List<ProfileEntity>> getById2(final String id) {
         final String _sql = "SELECT * FROM ProfileEntity WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

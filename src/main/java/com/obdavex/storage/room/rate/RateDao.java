@@ -41,14 +41,7 @@ public final class RateDao extends RateEntityDao
 
     // Generic key variant; rate ids are strings.
     @Override
-    public void deleteById(Object obj)
-    {
-        // Any key that is not a String throws ClassCastException.
-        deleteById((String)obj);
-    }
-
-    @Override
-    public void insert(RateEntity rateEntity)
+    public void createOrUpdate2(RateEntity rateEntity)
     {
         // Fails fast when called from a suspending transaction.
         database.assertNotSuspendingTransaction();
@@ -128,7 +121,7 @@ public final class RateDao extends RateEntityDao
     }
 
     @Override
-    public void removeAll(Collection<RateEntity> collection)
+    public void deleteAll2(Collection<RateEntity> collection)
     {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -209,7 +202,7 @@ public final class RateDao extends RateEntityDao
     }
 
     @Override
-    public Observable<List<RateEntity>> getById(String s)
+    public Observable<List<RateEntity>> getById2(String s)
     {
         RoomSQLiteQuery statement;
         statement = RoomSQLiteQuery.acquire("SELECT * FROM RateEntity WHERE id = ?", 1);
