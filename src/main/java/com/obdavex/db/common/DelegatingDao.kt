@@ -7,6 +7,7 @@ package com.obdavex.db.common
  */
 open class DelegatingDao<TYPE : Any, ID : Any>(delegateDao: InnerDao<TYPE, ID>) : Dao {
 
+    @get:JvmName("delegateDao")
     protected val delegate: InnerDao<TYPE, ID> = delegateDao
 
     override fun clear() = delegate.clear()
