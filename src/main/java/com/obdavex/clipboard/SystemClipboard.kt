@@ -1,8 +1,8 @@
 package com.obdavex.clipboard
 
 import android.content.ClipboardManager
-import app.extensions.context.copyToClipboard
-import app.extensions.context.getTextFromClipboard
+import app.context.toClipboard
+import app.context.getTextFromClipboard
 
 /**
  * Delegates both operations to ClipboardManager extension functions.
@@ -10,7 +10,7 @@ import app.extensions.context.getTextFromClipboard
 class SystemClipboard(private val manager: ClipboardManager) : Clipboard {
 
     override fun setText(text: CharSequence?) {
-        manager.copyToClipboard(text)
+        manager.toClipboard(text)
     }
 
     override fun getText(): CharSequence? {

@@ -25,7 +25,7 @@ class DeepLinkHandler(
             return false
         }
         val deviceId = uri.getQueryParameter("__test_device_id")!!
-        systemPreferences.uniqueId = deviceId
+        systemPreferences.setUniqueId(deviceId)
         return true
     }
 
@@ -33,7 +33,7 @@ class DeepLinkHandler(
         if (!uri.hasAction("__test_logout")) {
             return false
         }
-        userSession.closeSession(forceClose = true)
+        userSession.closeSession(true)
         signUpSession.clearSession()
         return true
     }

@@ -18,11 +18,16 @@ data class ErrorInfo(
     override fun toString(): String =
             "Error(message=$message, messageScope=$messageScope, title=$title, tag=$tag, isCustomPresenter=$isCustomPresenter)"
 
-    companion object {
+    companion object Defaults {
         /**
          * Message text comes from App.get(), which must already be available.
          */
         fun createUndefined(): ErrorInfo =
                 ErrorInfo(App.get().getText(R.string.common_error_undefined))
+
+        val message: ErrorInfo
+            get() = createUndefined()
+
+        fun empty(): ErrorInfo = ErrorInfo()
     }
 }

@@ -51,7 +51,7 @@ class AuthSessionState(
 
     fun startEmailConfirmation(email: String, password: String) {
         // Report the email to analytics.
-        analyticsProvider.get().setUserEvent(analyticsModelHelperProvider.get().fromText(email))
+        analyticsProvider.get().setUserProperties(analyticsModelHelperProvider.get().fromText(email))
 
         this.email = email
         this.password = password

@@ -9,14 +9,14 @@ import kotlin.reflect.KClass
 class AboveMaximumValueParser(
     kClass: KClass<*>,
     val limitsParser: LimitsErrorParser
-) : TypedErrorParser(kClass) {
+) : TypedErrorParser<Any>(kClass as KClass<Any>) {
     /**
      * Read from limitsParser when this parser is constructed, which happens inside
      * LimitsErrorParser's own initialiser.
      */
     private val resources = limitsParser.resources
 
-    override fun toErrorInfo(err: Any): ErrorInfo {
+    override fun parseError(err: Any): ErrorInfo {
         err as AboveMaximumValueException
         // The amount is formatted through limitsParser, so stable-coin currencies are normalised
         // in the same way as in the other limit messages.

@@ -7,9 +7,9 @@ import kotlin.reflect.KClass
 class AccountLimitsJoinParser(
     kClass: KClass<*>,
     private val joiner: ErrorListParser
-) : TypedErrorParser(kClass) {
+) : TypedErrorParser<Any>(kClass as KClass<Any>) {
 
-    override fun toErrorInfo(err: Any): ErrorInfo {
+    override fun parseError(err: Any): ErrorInfo {
         err as AccountLimitsException
         // Wraps the single limitException in a one-element list, so it is parsed by the joiner
         // rather than by this parser.

@@ -12,10 +12,10 @@ import kotlin.reflect.KClass
 /**
  * Shares resources with limitsParser, so both read text from the same Resources instance.
  */
-class AllTimeLimitReachedParser(kClass: KClass<*>, val limitsParser: LimitsErrorParser) : TypedErrorParser(kClass) {
+class AllTimeLimitReachedParser(kClass: KClass<*>, val limitsParser: LimitsErrorParser) : TypedErrorParser<Any>(kClass as KClass<Any>) {
     private val resources = limitsParser.resources
 
-    override fun toErrorInfo(err: Any): ErrorInfo {
+    override fun parseError(err: Any): ErrorInfo {
         // Fails with ClassCastException for any other type; callers must check canParse first.
         err as AllTimeLimitReachedException
         val message = SpannableStringBuilder(resources.getText(R.string.limits_error_all_time_limit)).apply {

@@ -4,9 +4,9 @@ import com.obdavex.error.ErrorInfo
 import io.reactivex.exceptions.CompositeException
 import kotlin.reflect.KClass
 
-class CompositeJoinParser(kClass: KClass<*>, private val joiner: ErrorListParser) : TypedErrorParser(kClass) {
+class CompositeJoinParser(kClass: KClass<*>, private val joiner: ErrorListParser) : TypedErrorParser<Any>(kClass as KClass<Any>) {
 
-    override fun toErrorInfo(err: Any): ErrorInfo {
+    override fun parseError(err: Any): ErrorInfo {
         // Each inner exception is handed to the joiner; the CompositeException itself adds no
         // text.
         return joiner.parseAll((err as CompositeException).exceptions)

@@ -7,10 +7,10 @@ class CompositeParserChain(
 ) : ErrorParser2 {
 
     /**
-     * Never actually returns null. The default message is used when no parser matches, or when the
+     * The default message is used when no parser matches, or when the
      * first match returns null; later parsers are not tried.
      */
-    override fun parse(err: Any): ErrorInfo? {
+    override fun parse(err: Any): ErrorInfo {
         val parser = findParser(err)
         parser ?: return ErrorInfo.Defaults.message
         return parser.parse(err) ?: ErrorInfo.Defaults.message

@@ -9,7 +9,7 @@ open class DelegatingErrorParser(
     private val delegate: ErrorParser2
 ) : ErrorParser2 {
 
-    override fun parse(err: Any): ErrorInfo? = delegate.parse(err)
+    override fun parse(err: Any): ErrorInfo = delegate.parse(err)
 
     override fun canParse(err: Any): Boolean = delegate.canParse(err)
 }

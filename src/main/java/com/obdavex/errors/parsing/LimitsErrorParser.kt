@@ -48,7 +48,7 @@ class LimitsErrorParser(
 
     override fun canParse(err: Any): Boolean = parserChain.canParse(err)
 
-    override fun parse(err: Any): ErrorInfo? = parserChain.parse(err)
+    override fun parse(err: Any): ErrorInfo = parserChain.parse(err)
 
     /**
      * Leaves an empty builder untouched and never adds a second period. "Limit reached" becomes

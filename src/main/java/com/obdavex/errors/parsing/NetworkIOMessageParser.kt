@@ -9,9 +9,9 @@ import kotlin.reflect.KClass
 class NetworkIOMessageParser(
     kClass: KClass<*>,
     private val resources: Resources
-) : TypedErrorParser(kClass) {
+) : TypedErrorParser<Any>(kClass as KClass<Any>) {
 
-    override fun toErrorInfo(err: Any): ErrorInfo {
+    override fun parseError(err: Any): ErrorInfo {
         // Any other type fails here with ClassCastException.
         err as IOException
         // The message is the same for every IOException; the exception's own text is never shown.

@@ -9,9 +9,9 @@ import kotlin.reflect.KClass
 class NetworkUnavailableMessageParser(
     kClass: KClass<*>,
     private val resources: Resources
-) : TypedErrorParser(kClass) {
+) : TypedErrorParser<Any>(kClass as KClass<Any>) {
 
-    override fun toErrorInfo(err: Any): ErrorInfo {
+    override fun parseError(err: Any): ErrorInfo {
         // A silent error still returns a non-null, message-less ErrorInfo. That counts as parsed,
         // so CompositeParserChain does not substitute its default message.
         return if ((err as NetworkUnavailableException).isSilent) {

@@ -9,9 +9,9 @@ import kotlin.reflect.KClass
 class ProofOfAddressNoFilesParser(
     kClass: KClass<*>,
     private val resources: Resources
-) : TypedErrorParser(kClass) {
+) : TypedErrorParser<Any>(kClass as KClass<Any>) {
 
-    override fun toErrorInfo(err: Any): ErrorInfo {
+    override fun parseError(err: Any): ErrorInfo {
         // Any other type fails here with ClassCastException.
         err as ProofOfAddressNoFilesException
         // The message is fixed and carries no data from the exception.

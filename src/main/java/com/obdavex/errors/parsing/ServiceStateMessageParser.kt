@@ -4,9 +4,9 @@ import com.obdavex.error.ErrorInfo
 import com.obdavex.model.error.serviceState.ServiceStateException
 import kotlin.reflect.KClass
 
-class ServiceStateMessageParser(kClass: KClass<*>) : TypedErrorParser(kClass) {
+class ServiceStateMessageParser(kClass: KClass<*>) : TypedErrorParser<Any>(kClass as KClass<Any>) {
 
-    override fun toErrorInfo(err: Any): ErrorInfo {
+    override fun parseError(err: Any): ErrorInfo {
         // Shows no message; the exception becomes the tag, for a custom presenter to handle.
         return ErrorInfo(tag = err as ServiceStateException, isCustomPresenter = true)
     }

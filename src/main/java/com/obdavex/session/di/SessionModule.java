@@ -3,12 +3,11 @@ package com.obdavex.session.di;
 import android.content.Context;
 
 import com.obdavex.di.cache.EventBus;
-import com.obdavex.app.components.session.SessionObserver;
 
 import io.reactivex.Scheduler;
 
 public class SessionModule {
-    SessionManager createSessionManager(SessionObserver sessionObserver,
+    SessionManager createSessionManager(com.obdavex.session.SessionManager sessionObserver,
                                            EventBus eventBus,
                                            Scheduler scheduler,
                                            Context context) {

@@ -3,7 +3,6 @@ package com.obdavex.session.di;
 import android.content.Context;
 
 import com.obdavex.di.cache.EventBus;
-import com.obdavex.app.components.session.SessionObserver;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,12 +17,12 @@ import javax.inject.Provider;
  */
 public final class SessionModule_ProvideSessionManagerFactory implements Factory<SessionManager> {
     private final SessionModule module;
-    private final Provider<SessionObserver> sessionObserverProvider;
+    private final Provider<com.obdavex.session.SessionManager> sessionObserverProvider;
     private final Provider<EventBus> eventBusProvider;
     private final Provider<Scheduler> schedulerProvider;
     private final Provider<Context> contextProvider;
 
-    public SessionModule_ProvideSessionManagerFactory(SessionModule module, Provider<SessionObserver> sessionObserverProvider, Provider<EventBus> eventBusProvider, Provider<Scheduler> schedulerProvider, Provider<Context> contextProvider) {
+    public SessionModule_ProvideSessionManagerFactory(SessionModule module, Provider<com.obdavex.session.SessionManager> sessionObserverProvider, Provider<EventBus> eventBusProvider, Provider<Scheduler> schedulerProvider, Provider<Context> contextProvider) {
         this.module = module;
         this.sessionObserverProvider = sessionObserverProvider;
         this.eventBusProvider = eventBusProvider;
@@ -31,11 +30,11 @@ public final class SessionModule_ProvideSessionManagerFactory implements Factory
         this.contextProvider = contextProvider;
     }
 
-    public static SessionModule_ProvideSessionManagerFactory create(SessionModule module, Provider<SessionObserver> sessionObserverProvider, Provider<EventBus> eventBusProvider, Provider<Scheduler> schedulerProvider, Provider<Context> contextProvider) {
+    public static SessionModule_ProvideSessionManagerFactory create(SessionModule module, Provider<com.obdavex.session.SessionManager> sessionObserverProvider, Provider<EventBus> eventBusProvider, Provider<Scheduler> schedulerProvider, Provider<Context> contextProvider) {
         return new SessionModule_ProvideSessionManagerFactory(module, sessionObserverProvider, eventBusProvider, schedulerProvider, contextProvider);
     }
 
-    public static SessionManager provideSessionManager(SessionModule module, SessionObserver sessionObserver, EventBus eventBus, Scheduler scheduler, Context context) {
+    public static SessionManager provideSessionManager(SessionModule module, com.obdavex.session.SessionManager sessionObserver, EventBus eventBus, Scheduler scheduler, Context context) {
         // checkNotNull throws NullPointerException with this message if the module returns null,
         // so null never reaches injection sites.
         return Preconditions.checkNotNull(module.createSessionManager(sessionObserver, eventBus, scheduler, context), "Cannot return null from a non-@Nullable @Provides method");

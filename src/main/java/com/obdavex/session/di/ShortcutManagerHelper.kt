@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.ShortcutManager
 import com.obdavex.di.cache.EventBus
 import com.obdavex.di.cache.EventJoin
-import com.obdavex.app.core.session.SessionManager
+import com.obdavex.session.SessionManager
 import com.obdavex.utils.ErrorLogger
 import com.obdavex.utils.SdkVersion
 import io.reactivex.Scheduler
@@ -50,11 +50,11 @@ class ShortcutManagerHelper(private val userSession: SessionManager,
     private fun subscribeToSessionEvents() {
         // Refreshes run on the main scheduler; the returned disposable is not kept, so this
         // subscription is never disposed here.
-        bus.observe(EventJoin.matches(SessionManager.SessionStartedEvent::class.java,
+        bus.observe(EventJoin.of(SessionManager.SessionStartedEvent::class.java,
                 SessionManager.TokenUpdatedEvent::class.java,
                 SessionManager.SessionClosedEvent::class.java))
                 .observeOn(mainScheduler)
-                .subscribe(ShortcutRefreshConsumer(this), ErrorLogger.exceptionReporter())
+                .subscribe(ShortcutRefreshConsumer(this), ErrorLogger.getErrorConsumer())
     }
 
     private fun clearShortcuts() {

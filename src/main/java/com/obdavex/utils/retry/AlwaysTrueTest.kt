@@ -3,8 +3,8 @@ package com.obdavex.utils.retry
 import io.reactivex.functions.Predicate
 
 /**
- * Passes every value, null included, so filtering with it drops nothing.
+ * Passes every value, so filtering with it drops nothing.
  */
 internal object AlwaysTrueTest : Predicate<Any?> {
-    override fun test(t: Any?): Boolean = true
+    override fun test(t: Any): Boolean = true
 }

@@ -123,7 +123,7 @@ internal open class NetworkConfig(
             .addInterceptor(networkDredd.interceptor())
             .addNetworkInterceptor(staticInfoHeaderInterceptor)
             .addNetworkInterceptor(networkMonitor)
-            .addNetworkInterceptor(obdavexForceUpdateTokenRefresher)
+            .addInterceptor(obdavexForceUpdateTokenRefresher)
 
         // Debug logging needs both the flag and a logger config. BODY level writes full request
         // and response bodies.

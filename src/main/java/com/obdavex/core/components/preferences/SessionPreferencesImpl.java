@@ -10,7 +10,7 @@ import java.util.Set;
 /**
  * User session manager to open "nested" preferences sections.
  */
-class SessionPreferencesImpl implements SessionPreferencesManager {
+public class SessionPreferencesImpl implements SessionPreferencesManager {
 
   private static final String INTERNAL_NESTED_LIST = "session_nested_prefs";
 
