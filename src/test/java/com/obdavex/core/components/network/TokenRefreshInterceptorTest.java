@@ -8,6 +8,17 @@ import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.franmontiel.persistentcookiejar.PersistentCookieJar;
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+import com.obdavex.core.components.network.api.UrlNormalizer;
+import com.obdavex.core.components.network.api.UrlNormalizerFactory;
+import com.obdavex.core.components.preferences.DeviceStateStorage;
+import com.obdavex.core.components.supervisor.common.Clock;
+import com.obdavex.core.components.supervisor.common.NetworkDreddImpl;
+import com.obdavex.core.components.supervisor.common.NetworkScoutImpl;
+import com.obdavex.deviceinfo.DeviceInfo;
+import com.obdavex.model.serviceState.ServiceState;
 import com.obdavex.core.components.preferences.UserSessionPreferences;
 import com.obdavex.core.errors.network.api.model.ErrorsMapperImpl;
 import com.obdavex.error.mapping.ErrorMessageFormatter;
@@ -24,6 +35,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.util.Locale;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -49,6 +61,8 @@ public class TokenRefreshInterceptorTest {
     private final MockWebServer server = new MockWebServer();
     private final FakeAuth auth = new FakeAuth();
     private OkHttpClient client;
+    /** The client as NetworkConfig builds it for the app. */
+    private OkHttpClient appClient;
     private String baseUrl;
 
     @Before
@@ -63,6 +77,21 @@ public class TokenRefreshInterceptorTest {
                 new TokenRefresher(session, () -> auth, Schedulers.trampoline()),
                 new StringBodyReader(new ResponseBodyReader()), new JacksonJsonConverter(new ObjectMapper()), errors, "android");
         client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
+
+        NetworkConfig config = new NetworkConfig(baseUrl, false, "1.0", 1, false, null, null);
+        UrlNormalizer urls = UrlNormalizerFactory.create(() -> baseUrl).get();
+        appClient = config.createOkHttpClient(context,
+                new com.obdavex.core.components.network.api.LoggingInterceptor((request, response, e, duration) -> { }),
+                new TokenAuthenticator(baseUrl, session, () -> auth, new TokenRefresher(session, () -> auth, Schedulers.trampoline())),
+                new OAuthTokenInterceptor(() -> auth),
+                new ServiceStateInterceptor(new NormalState(), baseUrl),
+                config.createStaticInfoHeaderInterceptor(() -> new DeviceInfo("device-1", "Phone", Locale.US), urls),
+                PassthroughInterceptor.INSTANCE,
+                interceptor,
+                new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(context)),
+                new NetworkScoutImpl(urls, Schedulers.trampoline(), new Clock()),
+                new NetworkDreddImpl(),
+                new PartialContentInterceptor());
     }
 
     @After
@@ -71,6 +100,10 @@ public class TokenRefreshInterceptorTest {
     }
 
     private Response call() throws IOException {
+        return call(client);
+    }
+
+    private Response call(OkHttpClient client) throws IOException {
         return client.newCall(new Request.Builder().url(baseUrl + "v2/user/profile")
                 .header("Authorization", "Bearer old-token").build()).execute();
     }
@@ -104,6 +137,34 @@ public class TokenRefreshInterceptorTest {
 
         assertEquals(401, call().code());
         assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
+    public void appClientRefreshesAnExpiredTokenAndSendsTheRequestAgain() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(401).setBody("{\"message\":\"expired\"}"));
+        server.enqueue(new MockResponse().setBody("{}"));
+
+        assertEquals(200, call(appClient).code());
+
+        assertEquals("Bearer old-token", server.takeRequest().getHeader("Authorization"));
+        assertEquals("Bearer new-token", server.takeRequest().getHeader("Authorization"));
+    }
+
+    @Test
+    public void appClientRetriesAForceUpdate401ThatOutlastsTheRefresh() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(401).setBody(String.format(FORCE_UPDATE, "")));
+        server.enqueue(new MockResponse().setResponseCode(401).setBody(String.format(FORCE_UPDATE, "")));
+        server.enqueue(new MockResponse().setBody("{}"));
+
+        assertEquals(200, call(appClient).code());
+        assertEquals(3, server.getRequestCount());
+    }
+
+    private static class NormalState implements DeviceStateStorage {
+        @Override public void setServiceState(ServiceState value) {}
+        @Override public ServiceState getServiceState() { return ServiceState.NORMAL; }
+        @Override public String getUniqueId() { return "device-1"; }
+        @Override public void setUniqueId(String value) {}
     }
 
     /** An active session holding old-token, as SessionManager reads it from its preferences. */
