@@ -153,3 +153,8 @@ fun CharSequence.asBuilder(): SpannableStringBuilder = SpanTextBuilder.toSpannab
  */
 fun CharSequence.makeUnderlinesClickable(context: Context, pressed: Boolean, vararg clickListeners: () -> Unit): SpannableStringBuilder =
         makeUnderlinesClickable(context, pressed, *clickListeners.map { FunctionClickListener(it) }.toTypedArray())
+
+/**
+ * Appends count line breaks and returns the same builder.
+ */
+fun SpannableStringBuilder.appendNewLines(count: Int): SpannableStringBuilder = apply { repeat(count) { append('\n') } }

@@ -55,8 +55,7 @@ object ErrorLogger {
         AppLogger.debug(getLogTag(this), message)
     }
 
-    fun getErrorConsumer(): Consumer<Throwable> {
-        return NoOpErrorConsumer
-    }
+    val errorConsumer: Consumer<Throwable>
+        get() = NoOpErrorConsumer
 
 }

@@ -45,4 +45,20 @@ object Numbers {
 
     @JvmStatic
     fun roundUp(value: BigDecimal, scale: Int): BigDecimal = value.setScale(scale, RoundingMode.UP)
+
+    @JvmStatic
+    fun isGreaterThan(first: BigDecimal?, second: BigDecimal?): Boolean = first.isGreaterThan(second)
+
+    /** False when either value is null. */
+    @JvmStatic
+    fun isAtLeast(first: BigDecimal?, second: BigDecimal?): Boolean = first != null && second != null && first >= second
+
+    @JvmStatic
+    fun isNullOrZero(value: BigDecimal?): Boolean = value == null || value.signum() == 0
+
+    @JvmStatic
+    fun isBelowThreshold(value: BigDecimal?, threshold: BigDecimal?): Boolean = value.isLessThan(threshold)
+
+    @JvmStatic
+    fun stripTrailingZeros(value: BigDecimal): BigDecimal = value.trimZeros()
 }

@@ -1,6 +1,6 @@
 package com.obdavex.errors.parsing
 
-import app.text.spans.format
+import app.spans.format
 import com.obdavex.R
 import com.obdavex.error.ErrorInfo
 import com.obdavex.model.limits.errors.AboveMaximumValueException
@@ -20,7 +20,7 @@ class AboveMaximumValueParser(
         err as AboveMaximumValueException
         // The amount is formatted through limitsParser, so stable-coin currencies are normalised
         // in the same way as in the other limit messages.
-        val message = format(resources.getText(R.string.limits_error_above_maximum), "@", limitsParser.formatCurrencyAmount(err.maxValue, err.currency))
+        val message = resources.getText(R.string.limits_error_above_maximum).format("@", limitsParser.formatCurrencyAmount(err.maxValue, err.currency))
         return ErrorInfo(message = message)
     }
 }

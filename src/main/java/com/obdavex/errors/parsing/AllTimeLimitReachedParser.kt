@@ -1,7 +1,7 @@
 package com.obdavex.errors.parsing
 
 import android.text.SpannableStringBuilder
-import app.text.spans.format
+import app.spans.format
 import com.obdavex.R
 import com.obdavex.error.ErrorInfo
 import com.obdavex.model.limits.errors.AllTimeLimitReachedException
@@ -26,7 +26,7 @@ class AllTimeLimitReachedParser(kClass: KClass<*>, val limitsParser: LimitsError
                 // sentence, e.g. "Limit reached" becomes "Limit reached. " plus the amount text.
                 limitsParser.addTrailingPeriod(this)
                 append(" ")
-                append(format(resources.getText(R.string.limits_error_available_amount_format), "@", limitsParser.formatCurrencyAmount(err.allTimeAvailable, err.currency)))
+                append(resources.getText(R.string.limits_error_available_amount_format).format("@", limitsParser.formatCurrencyAmount(err.allTimeAvailable, err.currency)))
             }
         }
         return ErrorInfo(message = message)

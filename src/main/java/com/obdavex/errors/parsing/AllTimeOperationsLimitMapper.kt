@@ -12,7 +12,7 @@ class AllTimeOperationsLimitMapper(errClass: KClass<AllTimeOperationsLimitReache
     override fun parseError(err: AllTimeOperationsLimitReachedException): ErrorInfo {
         // Only err.count fills the format string. Nothing else in the exception affects the
         // all-time operations message.
-        return ErrorInfo(LimitsErrorParser.getResources(helper).getString(R.string.limits_error_all_time_operations_limit_format, err.count))
+        return ErrorInfo(helper.resources.getString(R.string.limits_error_all_time_operations_limit_format, err.count))
     }
     
 }

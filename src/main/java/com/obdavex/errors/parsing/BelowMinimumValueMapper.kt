@@ -1,6 +1,6 @@
 package com.obdavex.errors.parsing
 
-import app.text.spans.format
+import app.spans.format
 import com.obdavex.R
 import com.obdavex.error.ErrorInfo
 import com.obdavex.model.limits.errors.BelowMinimumValueException
@@ -13,8 +13,8 @@ class BelowMinimumValueMapper(errClass: KClass<BelowMinimumValueException>,
     override fun parseError(err: BelowMinimumValueException): ErrorInfo {
         // Resources and amount formatting both come from the shared LimitsErrorParser. The minimum
         // is therefore formatted like other limit amounts, in err.currency.
-        val message = LimitsErrorParser.getResources(helper).getText(R.string.limits_error_below_minimum)
-                .format("@", LimitsErrorParser.formatAmount(helper, err.minValue, err.currency))
+        val message = helper.resources.getText(R.string.limits_error_below_minimum)
+                .format("@", helper.formatCurrencyAmount(err.minValue, err.currency))
         return ErrorInfo(message)
     }
 

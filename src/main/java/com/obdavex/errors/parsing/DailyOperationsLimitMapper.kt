@@ -12,7 +12,7 @@ class DailyOperationsLimitMapper(errClass: KClass<DailyOperationsLimitReachedExc
     override fun parseError(err: DailyOperationsLimitReachedException): ErrorInfo {
         // Only err.count fills the format string. Nothing else in the exception affects the daily
         // operations message.
-        return ErrorInfo(LimitsErrorParser.getResources(helper).getString(R.string.limits_error_daily_operations_limit_format, err.count))
+        return ErrorInfo(helper.resources.getString(R.string.limits_error_daily_operations_limit_format, err.count))
     }
 
 }

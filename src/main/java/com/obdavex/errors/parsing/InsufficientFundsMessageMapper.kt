@@ -2,7 +2,7 @@ package com.obdavex.errors.parsing
 
 import android.content.res.Resources
 import android.text.SpannableStringBuilder
-import app.text.spans.format
+import app.spans.format
 import com.obdavex.R
 import com.obdavex.core.components.amountFormatter.CommonAmountFormatter
 import com.obdavex.error.ErrorInfo

@@ -1,7 +1,7 @@
 package com.obdavex.errors.parsing
 
 import android.text.SpannableStringBuilder
-import app.text.spans.format
+import app.spans.format
 import com.obdavex.R
 import com.obdavex.error.ErrorInfo
 import com.obdavex.model.limits.errors.MonthlyLimitReachedException
@@ -14,18 +14,18 @@ class MonthlyLimitMapper(errClass: KClass<MonthlyLimitReachedException>,
 ) : TypedErrorParser<MonthlyLimitReachedException>(errClass) {
 
     override fun parseError(err: MonthlyLimitReachedException) : ErrorInfo {
-        return ErrorInfo(SpannableStringBuilder(LimitsErrorParser.getResources(helper).getText(R.string.limits_error_monthly_limit))
+        return ErrorInfo(SpannableStringBuilder(helper.resources.getText(R.string.limits_error_monthly_limit))
                 .apply {
                     // If the monthly allowance left is zero or less, only the base text is shown,
                     // with no period or available amount.
                     if (Numbers.isGreaterThan(err.monthlyAvailable, BigDecimal.ZERO)) {
                         // The period is appended before the space and the available-amount
                         // sentence, so this order sets the final wording.
-                        LimitsErrorParser.appendPeriod(helper, this)
+                        helper.addTrailingPeriod(this)
                         append(" ")
-                        append(LimitsErrorParser.getResources(helper).getText(R.string.limits_error_available_amount_format)
+                        append(helper.resources.getText(R.string.limits_error_available_amount_format)
                                 .format("@",
-                                        LimitsErrorParser.formatAmount(helper, err.monthlyAvailable, err.currency)))
+                                        helper.formatCurrencyAmount(err.monthlyAvailable, err.currency)))
                     }
                 }
         )

@@ -12,7 +12,7 @@ class MonthlyOperationsLimitMapper(errClass: KClass<MonthlyOperationsLimitReache
     override fun parseError(err: MonthlyOperationsLimitReachedException): ErrorInfo {
         // Only err.count fills the format string. Nothing else in the exception affects the
         // monthly operations message.
-        return ErrorInfo(LimitsErrorParser.getResources(helper).getString(R.string.limits_error_monthly_operations_limit_format, err.count))
+        return ErrorInfo(helper.resources.getString(R.string.limits_error_monthly_operations_limit_format, err.count))
     }
 
 }

@@ -13,7 +13,7 @@ class NotGreaterThanZeroMapper(errClass: KClass<NotGreaterThanZeroAmountExceptio
     override fun parseError(err: NotGreaterThanZeroAmountException): ErrorInfo {
         // A stable-coin currency is normalized first, so the message names the normalized
         // currency.
-        val msg = LimitsErrorParser.getResources(helper).getString(R.string.limits_error_not_greater_than_zero, err.currency.normalizeCurrencyIfStableCoin())
+        val msg = helper.resources.getString(R.string.limits_error_not_greater_than_zero, err.currency.normalizeCurrencyIfStableCoin())
         return ErrorInfo(msg)
     }
 

@@ -1,7 +1,7 @@
 package com.obdavex.errors.parsing
 
 import android.text.SpannableStringBuilder
-import app.text.spans.format
+import app.spans.format
 import com.obdavex.R
 import com.obdavex.error.ErrorInfo
 import com.obdavex.model.limits.errors.WeeklyLimitReachedException
@@ -14,18 +14,18 @@ class WeeklyLimitMapper(errClass: KClass<WeeklyLimitReachedException>,
 ) : TypedErrorParser<WeeklyLimitReachedException>(errClass) {
 
     override fun parseError(err: WeeklyLimitReachedException): ErrorInfo {
-        return ErrorInfo(SpannableStringBuilder(LimitsErrorParser.getResources(helper).getText(R.string.limits_error_weekly_limit))
+        return ErrorInfo(SpannableStringBuilder(helper.resources.getText(R.string.limits_error_weekly_limit))
                 .apply {
                     // If the weekly allowance left is zero or less, only the base text is shown,
                     // with no period or available amount.
                     if (Numbers.isGreaterThan(err.weeklyAvailable, BigDecimal.ZERO)) {
                         // The period is appended before the space and the available-amount
                         // sentence, so this order sets the final wording.
-                        LimitsErrorParser.appendPeriod(helper, this)
+                        helper.addTrailingPeriod(this)
                         append(" ")
-                        append(LimitsErrorParser.getResources(helper).getText(R.string.limits_error_available_amount_format)
+                        append(helper.resources.getText(R.string.limits_error_available_amount_format)
                                 .format("@",
-                                        LimitsErrorParser.formatAmount(helper, err.weeklyAvailable, err.currency)))
+                                        helper.formatCurrencyAmount(err.weeklyAvailable, err.currency)))
                     }
                 }
         )

@@ -54,7 +54,7 @@ class ShortcutManagerHelper(private val userSession: SessionManager,
                 SessionManager.TokenUpdatedEvent::class.java,
                 SessionManager.SessionClosedEvent::class.java))
                 .observeOn(mainScheduler)
-                .subscribe(ShortcutRefreshConsumer(this), ErrorLogger.getErrorConsumer())
+                .subscribe(ShortcutRefreshConsumer(this), ErrorLogger.errorConsumer)
     }
 
     private fun clearShortcuts() {

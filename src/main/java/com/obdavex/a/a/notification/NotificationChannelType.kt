@@ -14,12 +14,12 @@ enum class NotificationChannelType(
     DEBUG(
             "DEBUG",
             R.string.notification_channel_debug,
-            if (SdkVersion.instance.isAtLeastOreo()) NotificationManager.IMPORTANCE_LOW
+            if (SdkVersion.isAtLeastOreo()) NotificationManager.IMPORTANCE_LOW
             else NotificationManager.IMPORTANCE_DEFAULT),
     SUPPORT(
             "SUPPORT",
             R.string.notification_channel_support,
-            if (SdkVersion.instance.isAtLeastOreo()) NotificationManager.IMPORTANCE_HIGH
+            if (SdkVersion.isAtLeastOreo()) NotificationManager.IMPORTANCE_HIGH
             else NotificationManager.IMPORTANCE_DEFAULT),
     /**
      * The id differs from the name. Android keys channels by id, so changing it creates a new
@@ -28,6 +28,6 @@ enum class NotificationChannelType(
     GENERAL(
             "TRANSACTION",
             R.string.notification_channel_general,
-            if (SdkVersion.instance.isAtLeastOreo()) NotificationManager.IMPORTANCE_LOW
+            if (SdkVersion.isAtLeastOreo()) NotificationManager.IMPORTANCE_LOW
             else NotificationManager.IMPORTANCE_DEFAULT),
 }

@@ -20,7 +20,7 @@ open class NotificationHelper {
      */
     protected open fun createNotificationManager(context: Context, resources: Resources): NotificationManager {
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        if (SdkVersion.instance.isAtLeastOreo()) {
+        if (SdkVersion.isAtLeastOreo()) {
             createNotificationChannel(notificationManager, resources, NotificationChannelType.GENERAL)
             createNotificationChannel(notificationManager, resources, NotificationChannelType.SUPPORT)
         }

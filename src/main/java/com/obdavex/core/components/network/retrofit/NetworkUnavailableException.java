@@ -14,4 +14,11 @@ public class NetworkUnavailableException extends IOException {
     public NetworkUnavailableException(Throwable cause) {
         super("network unavailable", cause);
     }
+
+    /**
+     * A silent one is parsed to an empty message; the two raised here are both told to the user.
+     */
+    public boolean isSilent() {
+        return false;
+    }
 }

@@ -47,7 +47,7 @@ class ServiceStatePlugin(
         rxBus.observe(SessionManager.SessionClosedEvent::class.java)
             .map(ServiceStateMapper(this))
             .filter(ServiceStateFilter.instance)
-            .subscribe(ServiceStateResetConsumer(this), ErrorLogger.getErrorConsumer())
+            .subscribe(ServiceStateResetConsumer(this), ErrorLogger.errorConsumer)
     }
 
     override fun createTransformer(request: Request): ObservableTransformer<Any, Any> {
