@@ -32,10 +32,8 @@ class SynchronizedProfileDao(
             // Blocks the calling thread until a profile is emitted; if none is stored, the update
             // is dropped silently.
             getProfile().blockingFirst().ifPresent {
-                // Keeps the stored avatar id in place of the one passed in; a null avatarInfo
-                // clears the avatar.
-                val avatar = avatarInfo?.copy(id = it.avatarInfo?.id)
-                saveProfile(it.copy(avatarInfo = avatar))
+                // A null avatarInfo clears the avatar.
+                saveProfile(it.copy(avatarInfo = avatarInfo))
             }
         }
     }
@@ -43,7 +41,8 @@ class SynchronizedProfileDao(
     override fun updateLocation(countryCode: String, city: String?) {
         lock.withLock {
             getProfile().blockingFirst().ifPresent {
-                saveProfile(it.copy(countryCode = countryCode, city = city))
+                // The profile keeps the country in its settings and has no place for the city.
+                saveProfile(it.copy(settingsInfo = it.settingsInfo.copy(countryCode = countryCode)))
             }
         }
     }
@@ -51,7 +50,7 @@ class SynchronizedProfileDao(
     override fun updateAddress(address: Address) {
         lock.withLock {
             getProfile().blockingFirst().ifPresent {
-                saveProfile(it.copy(address = address))
+                saveProfile(it.copy(personalInfo = it.personalInfo.copy(residenceAddress = address)))
             }
         }
     }
@@ -61,7 +60,7 @@ class SynchronizedProfileDao(
     override fun updatePersonalInfo(personalInfo: PersonalInfo) {
         lock.withLock {
             getProfile().blockingFirst().ifPresent {
-                saveProfile(it.copy(personalInfo = personalInfo))
+                saveProfile(it.copy(personalInfo = it.personalInfo.copy(info = personalInfo)))
             }
         }
     }
@@ -69,7 +68,7 @@ class SynchronizedProfileDao(
     override fun updateCurrency(code: Currency) {
         lock.withLock {
             getProfile().blockingFirst().ifPresent {
-                saveProfile(it.copy(defaultCurrency = code))
+                saveProfile(it.copy(settingsInfo = it.settingsInfo.copy(referenceCurrencyCode = code)))
             }
         }
     }
@@ -77,7 +76,7 @@ class SynchronizedProfileDao(
     override fun updateSettingsEnabled(settingsEnabled: Boolean) {
         lock.withLock {
             getProfile().blockingFirst().ifPresent {
-                saveProfile(it.copy(hasSettings = settingsEnabled))
+                saveProfile(it.copy(settingsInfo = it.settingsInfo.copy(isTwoFactorEnabled = settingsEnabled)))
             }
         }
     }
@@ -85,7 +84,9 @@ class SynchronizedProfileDao(
     override fun updatePhoneVerified(phoneVerified: Boolean) {
         lock.withLock {
             getProfile().blockingFirst().ifPresent {
-                saveProfile(it.copy(phoneVerified = phoneVerified))
+                // PersonalInfoComplete.copy shares its info, so the info is copied too.
+                val info = it.personalInfo.info.copy(isPhoneVerified = phoneVerified)
+                saveProfile(it.copy(personalInfo = it.personalInfo.copy(info = info)))
             }
         }
     }
@@ -104,7 +105,8 @@ class SynchronizedProfileDao(
 
         lock.withLock {
             getProfile().blockingFirst().ifPresent {
-                saveProfile(it.copy(phoneNumber = parsed))
+                val info = it.personalInfo.info.copy(phoneNumber = parsed)
+                saveProfile(it.copy(personalInfo = it.personalInfo.copy(info = info)))
             }
         }
     }

@@ -33,6 +33,6 @@ public final class AccountsDaoFactory implements Factory<BaseFiatAccountDao> {
      * Throws NullPointerException with this message if the module returns null.
      */
     public static BaseFiatAccountDao provideAccountsDao(DaoProvider instance, AppDatabase database) {
-        return Preconditions.checkNotNull(instance.provideAccountsDao(database), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideAccountsTertiaryDao(database), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

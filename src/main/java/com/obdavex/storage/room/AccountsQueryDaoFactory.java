@@ -25,7 +25,7 @@ public final class AccountsQueryDaoFactory implements Factory<FullCryptoAccountD
     }
 
     public static FullCryptoAccountDao provideAccountsQueryDao(DaoProvider daoProvider, AppDatabase appDatabase) {
-        FullCryptoAccountDao accountsQueryDao = daoProvider.provideAccountsQueryDao(appDatabase);
+        FullCryptoAccountDao accountsQueryDao = daoProvider.provideAccountsSecondaryDao(appDatabase);
         // Fails fast with NullPointerException when the module yields null, because callers get no
         // nullable binding for this DAO.
         Preconditions.checkNotNull(accountsQueryDao, "Cannot return null from a non-@Nullable @Provides method");

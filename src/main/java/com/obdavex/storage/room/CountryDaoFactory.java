@@ -25,7 +25,7 @@ public final class CountryDaoFactory implements Factory<CountryRoomDao> {
     }
 
     public static CountryRoomDao provideCountryDao(DaoProvider daoProvider, AppDatabase appDatabase) {
-        CountryRoomDao countryRoomDao = daoProvider.provideCountryDao(appDatabase);
+        CountryRoomDao countryRoomDao = daoProvider.provideCountriesDao(appDatabase);
         // A null from provideCountryDao throws NullPointerException with the message below, so
         // consumers can rely on a non-null DAO.
         Preconditions.checkNotNull(countryRoomDao, "Cannot return null from a non-@Nullable @Provides method");

@@ -2,10 +2,9 @@ package com.obdavex.storage.accounts.bonus;
 
 import com.obdavex.db.common.Dao;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class BonusAccountAsDaoFactory implements Factory<Dao> {
+public final class BonusAccountAsDaoFactory {
 
   public static Dao provideDao(BonusAccountDaoFactory instance, BonusAccountDao dao) {
     // the module's binding is invoked, but the given dao itself is returned

@@ -2,10 +2,9 @@ package com.obdavex.storage.accounts.crypto;
 
 import com.obdavex.db.common.Dao;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CryptoAccountAsDaoFactory implements Factory<Dao> {
+public final class CryptoAccountAsDaoFactory {
 
   public static Dao provideDao(CryptoAccountDaoFactory instance, CryptoAccountDao dao) {
     // the module's binding is invoked, but the given dao itself is returned

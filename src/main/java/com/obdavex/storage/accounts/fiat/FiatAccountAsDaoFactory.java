@@ -2,10 +2,9 @@ package com.obdavex.storage.accounts.fiat;
 
 import com.obdavex.db.common.Dao;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class FiatAccountAsDaoFactory implements Factory<Dao> {
+public final class FiatAccountAsDaoFactory {
 
   public static Dao provideDao(FiatAccountDaoFactory instance, FiatAccountDao dao) {
     // the module's binding is invoked, but the given dao itself is returned

@@ -2,10 +2,9 @@ package com.obdavex.storage.accounts.ui;
 
 import com.obdavex.db.common.Dao;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AccountUiAsDaoFactory implements Factory<Dao> {
+public final class AccountUiAsDaoFactory {
 
   public static Dao provideDao(AccountUiDaoFactory instance, AccountUiDao dao) {
     // the module's binding is invoked, but the given dao itself is returned

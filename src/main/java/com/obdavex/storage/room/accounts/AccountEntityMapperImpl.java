@@ -296,9 +296,7 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
             fullBonusAccountEntity.setCreated( bonusAccount.getCreated() );
         }
         if ( bonusAccount.getCurrency() != null ) {
-            // The currency is written through keepCurrency but read back through
-            // parseCryptoCurrency in toBonusAccount. The stored value must therefore be something
-            // parseCryptoCurrency accepts.
+            // The currency is kept as it is both ways: the entity holds a Currency, not a code.
             fullBonusAccountEntity.setCurrency( currencyMapper.keepCurrency(bonusAccount.getCurrency() ));
         }
         fullBonusAccountEntity.setExchangePrecision( bonusAccount.getExchangePrecision() );
@@ -321,8 +319,7 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
             bonusAccount.setId( fullBonusAccountEntity.getId() );
         }
         if ( fullBonusAccountEntity.getCurrency() != null ) {
-            // Bonus currencies are parsed with the same crypto parser as crypto accounts.
-            bonusAccount.setCurrency( currencyMapper.parseCryptoCurrency(fullBonusAccountEntity.getCurrency() ));
+            bonusAccount.setCurrency( currencyMapper.keepCurrency(fullBonusAccountEntity.getCurrency() ));
         }
         if ( fullBonusAccountEntity.getBalance() != null ) {
             bonusAccount.setBalance( balanceMapper.map( fullBonusAccountEntity.getBalance() ) );
@@ -584,47 +581,47 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
 
         FiatAccountActionsEntity fiatAccountActionsEntity = new FiatAccountActionsEntity();
 
-        if ( fiatAccountActions.getExchange() != null ) {
-            fiatAccountActionsEntity.setExchange( actionsMapper.toEntity( fiatAccountActions.getExchange() ) );
+        if ( fiatAccountActions.getExchangeTo() != null ) {
+            fiatAccountActionsEntity.setExchangeTo( actionsMapper.toEntity( fiatAccountActions.getExchangeTo() ) );
         }
-        if ( fiatAccountActions.getTransfer() != null ) {
-            fiatAccountActionsEntity.setTransfer( actionsMapper.toEntity( fiatAccountActions.getTransfer() ) );
+        if ( fiatAccountActions.getExchangeFrom() != null ) {
+            fiatAccountActionsEntity.setExchangeFrom( actionsMapper.toEntity( fiatAccountActions.getExchangeFrom() ) );
         }
-        if ( fiatAccountActions.getDeposit() != null ) {
-            fiatAccountActionsEntity.setDeposit( actionsMapper.toEntity( fiatAccountActions.getDeposit() ) );
+        if ( fiatAccountActions.getTopUpWithExternalCard() != null ) {
+            fiatAccountActionsEntity.setTopUpWithExternalCard( actionsMapper.toEntity( fiatAccountActions.getTopUpWithExternalCard() ) );
         }
-        if ( fiatAccountActions.getSwiftTransfer() != null ) {
-            fiatAccountActionsEntity.setSwiftTransfer( actionsMapper.toEntity( fiatAccountActions.getSwiftTransfer() ) );
+        if ( fiatAccountActions.getTopUpWithSwift() != null ) {
+            fiatAccountActionsEntity.setTopUpWithSwift( actionsMapper.toEntity( fiatAccountActions.getTopUpWithSwift() ) );
         }
-        if ( fiatAccountActions.getBankTransfer() != null ) {
-            fiatAccountActionsEntity.setBankTransfer( actionsMapper.toEntity( fiatAccountActions.getBankTransfer() ) );
+        if ( fiatAccountActions.getTopUpWithSepa() != null ) {
+            fiatAccountActionsEntity.setTopUpWithSepa( actionsMapper.toEntity( fiatAccountActions.getTopUpWithSepa() ) );
         }
-        if ( fiatAccountActions.getTopUpByCard() != null ) {
-            fiatAccountActionsEntity.setTopUpByCard( actionsMapper.toEntity( fiatAccountActions.getTopUpByCard() ) );
+        if ( fiatAccountActions.getTopUpWithFPayments() != null ) {
+            fiatAccountActionsEntity.setTopUpWithFPayments( actionsMapper.toEntity( fiatAccountActions.getTopUpWithFPayments() ) );
         }
-        if ( fiatAccountActions.getSepaTransfer() != null ) {
-            fiatAccountActionsEntity.setSepaTransfer( actionsMapper.toEntity( fiatAccountActions.getSepaTransfer() ) );
+        if ( fiatAccountActions.getTopUpWithStableCoin() != null ) {
+            fiatAccountActionsEntity.setTopUpWithStableCoin( actionsMapper.toEntity( fiatAccountActions.getTopUpWithStableCoin() ) );
         }
-        if ( fiatAccountActions.getOrderCard() != null ) {
-            fiatAccountActionsEntity.setOrderCard( actionsMapper.toEntity( fiatAccountActions.getOrderCard() ) );
+        if ( fiatAccountActions.getBankTransferOutSwift() != null ) {
+            fiatAccountActionsEntity.setBankTransferOutSwift( actionsMapper.toEntity( fiatAccountActions.getBankTransferOutSwift() ) );
         }
-        if ( fiatAccountActions.getReceive() != null ) {
-            fiatAccountActionsEntity.setReceive( actionsMapper.toEntity( fiatAccountActions.getReceive() ) );
+        if ( fiatAccountActions.getBankTransferOutSepa() != null ) {
+            fiatAccountActionsEntity.setBankTransferOutSepa( actionsMapper.toEntity( fiatAccountActions.getBankTransferOutSepa() ) );
         }
-        if ( fiatAccountActions.getWithdraw() != null ) {
-            fiatAccountActionsEntity.setWithdraw( actionsMapper.toEntity( fiatAccountActions.getWithdraw() ) );
+        if ( fiatAccountActions.getBankTransferOutFPayments() != null ) {
+            fiatAccountActionsEntity.setBankTransferOutFPayments( actionsMapper.toEntity( fiatAccountActions.getBankTransferOutFPayments() ) );
         }
-        if ( fiatAccountActions.getSend() != null ) {
-            fiatAccountActionsEntity.setSend( actionsMapper.toEntity( fiatAccountActions.getSend() ) );
+        if ( fiatAccountActions.getBankTransferOutRequestRequisites() != null ) {
+            fiatAccountActionsEntity.setBankTransferOutRequestRequisites( actionsMapper.toEntity( fiatAccountActions.getBankTransferOutRequestRequisites() ) );
         }
-        if ( fiatAccountActions.getStatement() != null ) {
-            fiatAccountActionsEntity.setStatement( actionsMapper.toEntity( fiatAccountActions.getStatement() ) );
+        if ( fiatAccountActions.getTransferOutStableCoin() != null ) {
+            fiatAccountActionsEntity.setTransferOutStableCoin( actionsMapper.toEntity( fiatAccountActions.getTransferOutStableCoin() ) );
         }
-        if ( fiatAccountActions.getBuy() != null ) {
-            fiatAccountActionsEntity.setBuy( actionsMapper.toEntity( fiatAccountActions.getBuy() ) );
+        if ( fiatAccountActions.getClose() != null ) {
+            fiatAccountActionsEntity.setClose( actionsMapper.toEntity( fiatAccountActions.getClose() ) );
         }
-        if ( fiatAccountActions.getCloseAccount() != null ) {
-            fiatAccountActionsEntity.setCloseAccount( actionsMapper.toEntity( fiatAccountActions.getCloseAccount() ) );
+        if ( fiatAccountActions.getWithdrawFundsToCard() != null ) {
+            fiatAccountActionsEntity.setWithdrawFundsToCard( actionsMapper.toEntity( fiatAccountActions.getWithdrawFundsToCard() ) );
         }
 
         return fiatAccountActionsEntity;
@@ -641,55 +638,56 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
 
         FiatAccountActions fiatAccountActions = new FiatAccountActions();
 
-        if ( fiatAccountActionsEntity.getExchange() != null ) {
-            fiatAccountActions.setExchange( actionsMapper.toAction( fiatAccountActionsEntity.getExchange() ) );
+        if ( fiatAccountActionsEntity.getExchangeTo() != null ) {
+            fiatAccountActions.setExchangeTo( actionsMapper.toAction( fiatAccountActionsEntity.getExchangeTo() ) );
         }
-        if ( fiatAccountActionsEntity.getTransfer() != null ) {
-            fiatAccountActions.setTransfer( actionsMapper.toAction( fiatAccountActionsEntity.getTransfer() ) );
+        if ( fiatAccountActionsEntity.getExchangeFrom() != null ) {
+            fiatAccountActions.setExchangeFrom( actionsMapper.toAction( fiatAccountActionsEntity.getExchangeFrom() ) );
         }
-        if ( fiatAccountActionsEntity.getDeposit() != null ) {
-            fiatAccountActions.setDeposit( actionsMapper.toAction( fiatAccountActionsEntity.getDeposit() ) );
+        if ( fiatAccountActionsEntity.getTopUpWithExternalCard() != null ) {
+            fiatAccountActions.setTopUpWithExternalCard( actionsMapper.toAction( fiatAccountActionsEntity.getTopUpWithExternalCard() ) );
         }
-        if ( fiatAccountActionsEntity.getSwiftTransfer() != null ) {
-            fiatAccountActions.setSwiftTransfer( actionsMapper.toAction( fiatAccountActionsEntity.getSwiftTransfer() ) );
+        if ( fiatAccountActionsEntity.getTopUpWithSwift() != null ) {
+            fiatAccountActions.setTopUpWithSwift( actionsMapper.toAction( fiatAccountActionsEntity.getTopUpWithSwift() ) );
         }
-        if ( fiatAccountActionsEntity.getBankTransfer() != null ) {
-            fiatAccountActions.setBankTransfer( actionsMapper.toAction( fiatAccountActionsEntity.getBankTransfer() ) );
+        if ( fiatAccountActionsEntity.getTopUpWithSepa() != null ) {
+            fiatAccountActions.setTopUpWithSepa( actionsMapper.toAction( fiatAccountActionsEntity.getTopUpWithSepa() ) );
         }
-        if ( fiatAccountActionsEntity.getTopUpByCard() != null ) {
-            fiatAccountActions.setTopUpByCard( actionsMapper.toAction( fiatAccountActionsEntity.getTopUpByCard() ) );
+        if ( fiatAccountActionsEntity.getTopUpWithFPayments() != null ) {
+            fiatAccountActions.setTopUpWithFPayments( actionsMapper.toAction( fiatAccountActionsEntity.getTopUpWithFPayments() ) );
         }
-        if ( fiatAccountActionsEntity.getSepaTransfer() != null ) {
-            fiatAccountActions.setSepaTransfer( actionsMapper.toAction( fiatAccountActionsEntity.getSepaTransfer() ) );
+        if ( fiatAccountActionsEntity.getTopUpWithStableCoin() != null ) {
+            fiatAccountActions.setTopUpWithStableCoin( actionsMapper.toAction( fiatAccountActionsEntity.getTopUpWithStableCoin() ) );
         }
-        if ( fiatAccountActionsEntity.getOrderCard() != null ) {
-            fiatAccountActions.setOrderCard( actionsMapper.toAction( fiatAccountActionsEntity.getOrderCard() ) );
+        if ( fiatAccountActionsEntity.getBankTransferOutSwift() != null ) {
+            fiatAccountActions.setBankTransferOutSwift( actionsMapper.toAction( fiatAccountActionsEntity.getBankTransferOutSwift() ) );
         }
-        if ( fiatAccountActionsEntity.getReceive() != null ) {
-            fiatAccountActions.setReceive( actionsMapper.toAction( fiatAccountActionsEntity.getReceive() ) );
+        if ( fiatAccountActionsEntity.getBankTransferOutSepa() != null ) {
+            fiatAccountActions.setBankTransferOutSepa( actionsMapper.toAction( fiatAccountActionsEntity.getBankTransferOutSepa() ) );
         }
-        if ( fiatAccountActionsEntity.getWithdraw() != null ) {
-            fiatAccountActions.setWithdraw( actionsMapper.toAction( fiatAccountActionsEntity.getWithdraw() ) );
+        if ( fiatAccountActionsEntity.getBankTransferOutFPayments() != null ) {
+            fiatAccountActions.setBankTransferOutFPayments( actionsMapper.toAction( fiatAccountActionsEntity.getBankTransferOutFPayments() ) );
         }
-        if ( fiatAccountActionsEntity.getSend() != null ) {
-            fiatAccountActions.setSend( actionsMapper.toAction( fiatAccountActionsEntity.getSend() ) );
+        if ( fiatAccountActionsEntity.getBankTransferOutRequestRequisites() != null ) {
+            fiatAccountActions.setBankTransferOutRequestRequisites( actionsMapper.toAction( fiatAccountActionsEntity.getBankTransferOutRequestRequisites() ) );
         }
-        if ( fiatAccountActionsEntity.getStatement() != null ) {
-            fiatAccountActions.setStatement( actionsMapper.toAction( fiatAccountActionsEntity.getStatement() ) );
+        if ( fiatAccountActionsEntity.getTransferOutStableCoin() != null ) {
+            fiatAccountActions.setTransferOutStableCoin( actionsMapper.toAction( fiatAccountActionsEntity.getTransferOutStableCoin() ) );
         }
-        if ( fiatAccountActionsEntity.getCloseAccount() != null ) {
-            fiatAccountActions.setCloseAccount( actionsMapper.toAction( fiatAccountActionsEntity.getCloseAccount() ) );
+        if ( fiatAccountActionsEntity.getClose() != null ) {
+            fiatAccountActions.setClose( actionsMapper.toAction( fiatAccountActionsEntity.getClose() ) );
         }
-        if ( fiatAccountActionsEntity.getBuy() != null ) {
-            fiatAccountActions.setBuy( actionsMapper.toAction( fiatAccountActionsEntity.getBuy() ) );
+        if ( fiatAccountActionsEntity.getWithdrawFundsToCard() != null ) {
+            fiatAccountActions.setWithdrawFundsToCard( actionsMapper.toAction( fiatAccountActionsEntity.getWithdrawFundsToCard() ) );
         }
 
         return fiatAccountActions;
     }
 
     /**
-     * Crypto accounts carry seven action slots: the five shared with bonus accounts plus receive
-     * and send.
+     * Crypto accounts carry seven action slots: the four they share with bonus accounts' kinds
+     * (exchange to and from, top-up with external card, withdraw to card) plus send, external
+     * altcoins and address activation.
      */
     public CryptoAccountActionsEntity toCryptoAccountActionsEntity(CryptoAccountActions cryptoAccountActions) {
         if ( cryptoAccountActions == null ) {
@@ -698,26 +696,26 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
 
         CryptoAccountActionsEntity cryptoAccountActionsEntity = new CryptoAccountActionsEntity();
 
-        if ( cryptoAccountActions.getExchange() != null ) {
-            cryptoAccountActionsEntity.setExchange( actionsMapper.toEntity( cryptoAccountActions.getExchange() ) );
+        if ( cryptoAccountActions.getExchangeTo() != null ) {
+            cryptoAccountActionsEntity.setExchangeTo( actionsMapper.toEntity( cryptoAccountActions.getExchangeTo() ) );
         }
-        if ( cryptoAccountActions.getTransfer() != null ) {
-            cryptoAccountActionsEntity.setTransfer( actionsMapper.toEntity( cryptoAccountActions.getTransfer() ) );
+        if ( cryptoAccountActions.getExchangeFrom() != null ) {
+            cryptoAccountActionsEntity.setExchangeFrom( actionsMapper.toEntity( cryptoAccountActions.getExchangeFrom() ) );
         }
-        if ( cryptoAccountActions.getDeposit() != null ) {
-            cryptoAccountActionsEntity.setDeposit( actionsMapper.toEntity( cryptoAccountActions.getDeposit() ) );
-        }
-        if ( cryptoAccountActions.getReceive() != null ) {
-            cryptoAccountActionsEntity.setReceive( actionsMapper.toEntity( cryptoAccountActions.getReceive() ) );
+        if ( cryptoAccountActions.getTopUpWithExternalCard() != null ) {
+            cryptoAccountActionsEntity.setTopUpWithExternalCard( actionsMapper.toEntity( cryptoAccountActions.getTopUpWithExternalCard() ) );
         }
         if ( cryptoAccountActions.getSend() != null ) {
             cryptoAccountActionsEntity.setSend( actionsMapper.toEntity( cryptoAccountActions.getSend() ) );
         }
-        if ( cryptoAccountActions.getWithdraw() != null ) {
-            cryptoAccountActionsEntity.setWithdraw( actionsMapper.toEntity( cryptoAccountActions.getWithdraw() ) );
+        if ( cryptoAccountActions.getExternalAltcoins() != null ) {
+            cryptoAccountActionsEntity.setExternalAltcoins( actionsMapper.toEntity( cryptoAccountActions.getExternalAltcoins() ) );
         }
-        if ( cryptoAccountActions.getBuy() != null ) {
-            cryptoAccountActionsEntity.setBuy( actionsMapper.toEntity( cryptoAccountActions.getBuy() ) );
+        if ( cryptoAccountActions.getActivateAddress() != null ) {
+            cryptoAccountActionsEntity.setActivateAddress( actionsMapper.toEntity( cryptoAccountActions.getActivateAddress() ) );
+        }
+        if ( cryptoAccountActions.getWithdrawFundsToCard() != null ) {
+            cryptoAccountActionsEntity.setWithdrawFundsToCard( actionsMapper.toEntity( cryptoAccountActions.getWithdrawFundsToCard() ) );
         }
 
         return cryptoAccountActionsEntity;
@@ -733,33 +731,34 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
 
         CryptoAccountActions cryptoAccountActions = new CryptoAccountActions();
 
-        if ( cryptoAccountActionsEntity.getExchange() != null ) {
-            cryptoAccountActions.setExchange( actionsMapper.toAction( cryptoAccountActionsEntity.getExchange() ) );
+        if ( cryptoAccountActionsEntity.getExchangeTo() != null ) {
+            cryptoAccountActions.setExchangeTo( actionsMapper.toAction( cryptoAccountActionsEntity.getExchangeTo() ) );
         }
-        if ( cryptoAccountActionsEntity.getTransfer() != null ) {
-            cryptoAccountActions.setTransfer( actionsMapper.toAction( cryptoAccountActionsEntity.getTransfer() ) );
+        if ( cryptoAccountActionsEntity.getExchangeFrom() != null ) {
+            cryptoAccountActions.setExchangeFrom( actionsMapper.toAction( cryptoAccountActionsEntity.getExchangeFrom() ) );
         }
-        if ( cryptoAccountActionsEntity.getDeposit() != null ) {
-            cryptoAccountActions.setDeposit( actionsMapper.toAction( cryptoAccountActionsEntity.getDeposit() ) );
-        }
-        if ( cryptoAccountActionsEntity.getReceive() != null ) {
-            cryptoAccountActions.setReceive( actionsMapper.toAction( cryptoAccountActionsEntity.getReceive() ) );
+        if ( cryptoAccountActionsEntity.getTopUpWithExternalCard() != null ) {
+            cryptoAccountActions.setTopUpWithExternalCard( actionsMapper.toAction( cryptoAccountActionsEntity.getTopUpWithExternalCard() ) );
         }
         if ( cryptoAccountActionsEntity.getSend() != null ) {
             cryptoAccountActions.setSend( actionsMapper.toAction( cryptoAccountActionsEntity.getSend() ) );
         }
-        if ( cryptoAccountActionsEntity.getWithdraw() != null ) {
-            cryptoAccountActions.setWithdraw( actionsMapper.toAction( cryptoAccountActionsEntity.getWithdraw() ) );
+        if ( cryptoAccountActionsEntity.getExternalAltcoins() != null ) {
+            cryptoAccountActions.setExternalAltcoins( actionsMapper.toAction( cryptoAccountActionsEntity.getExternalAltcoins() ) );
         }
-        if ( cryptoAccountActionsEntity.getBuy() != null ) {
-            cryptoAccountActions.setBuy( actionsMapper.toAction( cryptoAccountActionsEntity.getBuy() ) );
+        if ( cryptoAccountActionsEntity.getActivateAddress() != null ) {
+            cryptoAccountActions.setActivateAddress( actionsMapper.toAction( cryptoAccountActionsEntity.getActivateAddress() ) );
+        }
+        if ( cryptoAccountActionsEntity.getWithdrawFundsToCard() != null ) {
+            cryptoAccountActions.setWithdrawFundsToCard( actionsMapper.toAction( cryptoAccountActionsEntity.getWithdrawFundsToCard() ) );
         }
 
         return cryptoAccountActions;
     }
 
     /**
-     * Bonus accounts carry only five action slots: exchange, transfer, deposit, withdraw and buy.
+     * Bonus accounts carry only five action slots: exchange to and from, top-up with external card,
+     * withdrawal and withdraw to card.
      */
     public BonusAccountActionsEntity toBonusAccountActionsEntity(BonusAccountActions bonusAccountActions) {
         if ( bonusAccountActions == null ) {
@@ -768,20 +767,20 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
 
         BonusAccountActionsEntity bonusAccountActionsEntity = new BonusAccountActionsEntity();
 
-        if ( bonusAccountActions.getExchange() != null ) {
-            bonusAccountActionsEntity.setExchange( actionsMapper.toEntity( bonusAccountActions.getExchange() ) );
+        if ( bonusAccountActions.getExchangeTo() != null ) {
+            bonusAccountActionsEntity.setExchangeTo( actionsMapper.toEntity( bonusAccountActions.getExchangeTo() ) );
         }
-        if ( bonusAccountActions.getTransfer() != null ) {
-            bonusAccountActionsEntity.setTransfer( actionsMapper.toEntity( bonusAccountActions.getTransfer() ) );
+        if ( bonusAccountActions.getExchangeFrom() != null ) {
+            bonusAccountActionsEntity.setExchangeFrom( actionsMapper.toEntity( bonusAccountActions.getExchangeFrom() ) );
         }
-        if ( bonusAccountActions.getDeposit() != null ) {
-            bonusAccountActionsEntity.setDeposit( actionsMapper.toEntity( bonusAccountActions.getDeposit() ) );
+        if ( bonusAccountActions.getTopUpWithExternalCard() != null ) {
+            bonusAccountActionsEntity.setTopUpWithExternalCard( actionsMapper.toEntity( bonusAccountActions.getTopUpWithExternalCard() ) );
         }
-        if ( bonusAccountActions.getWithdraw() != null ) {
-            bonusAccountActionsEntity.setWithdraw( actionsMapper.toEntity( bonusAccountActions.getWithdraw() ) );
+        if ( bonusAccountActions.getWithdrawal() != null ) {
+            bonusAccountActionsEntity.setWithdrawal( actionsMapper.toEntity( bonusAccountActions.getWithdrawal() ) );
         }
-        if ( bonusAccountActions.getBuy() != null ) {
-            bonusAccountActionsEntity.setBuy( actionsMapper.toEntity( bonusAccountActions.getBuy() ) );
+        if ( bonusAccountActions.getWithdrawFundsToCard() != null ) {
+            bonusAccountActionsEntity.setWithdrawFundsToCard( actionsMapper.toEntity( bonusAccountActions.getWithdrawFundsToCard() ) );
         }
 
         return bonusAccountActionsEntity;
@@ -797,27 +796,27 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
 
         BonusAccountActions bonusAccountActions = new BonusAccountActions();
 
-        if ( bonusAccountActionsEntity.getExchange() != null ) {
-            bonusAccountActions.setExchange( actionsMapper.toAction( bonusAccountActionsEntity.getExchange() ) );
+        if ( bonusAccountActionsEntity.getExchangeTo() != null ) {
+            bonusAccountActions.setExchangeTo( actionsMapper.toAction( bonusAccountActionsEntity.getExchangeTo() ) );
         }
-        if ( bonusAccountActionsEntity.getTransfer() != null ) {
-            bonusAccountActions.setTransfer( actionsMapper.toAction( bonusAccountActionsEntity.getTransfer() ) );
+        if ( bonusAccountActionsEntity.getExchangeFrom() != null ) {
+            bonusAccountActions.setExchangeFrom( actionsMapper.toAction( bonusAccountActionsEntity.getExchangeFrom() ) );
         }
-        if ( bonusAccountActionsEntity.getDeposit() != null ) {
-            bonusAccountActions.setDeposit( actionsMapper.toAction( bonusAccountActionsEntity.getDeposit() ) );
+        if ( bonusAccountActionsEntity.getTopUpWithExternalCard() != null ) {
+            bonusAccountActions.setTopUpWithExternalCard( actionsMapper.toAction( bonusAccountActionsEntity.getTopUpWithExternalCard() ) );
         }
-        if ( bonusAccountActionsEntity.getWithdraw() != null ) {
-            bonusAccountActions.setWithdraw( actionsMapper.toAction( bonusAccountActionsEntity.getWithdraw() ) );
+        if ( bonusAccountActionsEntity.getWithdrawal() != null ) {
+            bonusAccountActions.setWithdrawal( actionsMapper.toAction( bonusAccountActionsEntity.getWithdrawal() ) );
         }
-        if ( bonusAccountActionsEntity.getBuy() != null ) {
-            bonusAccountActions.setBuy( actionsMapper.toAction( bonusAccountActionsEntity.getBuy() ) );
+        if ( bonusAccountActionsEntity.getWithdrawFundsToCard() != null ) {
+            bonusAccountActions.setWithdrawFundsToCard( actionsMapper.toAction( bonusAccountActionsEntity.getWithdrawFundsToCard() ) );
         }
 
         return bonusAccountActions;
     }
 
     /**
-     * Address, tag, label and network are copied as plain values. Only null skips a field, so an
+     * Address, federation address, tag and label are copied as plain values. Only null skips a field, so an
      * empty tag or label is stored as empty.
      */
     public CryptoAddressEntity toCryptoAddressEntity(CryptoAddress cryptoAddress) {
@@ -830,14 +829,14 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
         if ( cryptoAddress.getAddress() != null ) {
             cryptoAddressEntity.setAddress( cryptoAddress.getAddress() );
         }
-        if ( cryptoAddress.getTag() != null ) {
-            cryptoAddressEntity.setTag( cryptoAddress.getTag() );
+        if ( cryptoAddress.getFederationAddress() != null ) {
+            cryptoAddressEntity.setFederationAddress( cryptoAddress.getFederationAddress() );
+        }
+        if ( cryptoAddress.getDestinationTag() != null ) {
+            cryptoAddressEntity.setDestinationTag( cryptoAddress.getDestinationTag() );
         }
         if ( cryptoAddress.getLabel() != null ) {
             cryptoAddressEntity.setLabel( cryptoAddress.getLabel() );
-        }
-        if ( cryptoAddress.getNetwork() != null ) {
-            cryptoAddressEntity.setNetwork( cryptoAddress.getNetwork() );
         }
 
         return cryptoAddressEntity;
@@ -857,11 +856,11 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
         if ( cryptoAddressEntity.getAddress() != null ) {
             cryptoAddress.setAddress( cryptoAddressEntity.getAddress() );
         }
-        if ( cryptoAddressEntity.getNetwork() != null ) {
-            cryptoAddress.setNetwork( cryptoAddressEntity.getNetwork() );
+        if ( cryptoAddressEntity.getFederationAddress() != null ) {
+            cryptoAddress.setFederationAddress( cryptoAddressEntity.getFederationAddress() );
         }
-        if ( cryptoAddressEntity.getTag() != null ) {
-            cryptoAddress.setTag( cryptoAddressEntity.getTag() );
+        if ( cryptoAddressEntity.getDestinationTag() != null ) {
+            cryptoAddress.setDestinationTag( cryptoAddressEntity.getDestinationTag() );
         }
         if ( cryptoAddressEntity.getLabel() != null ) {
             cryptoAddress.setLabel( cryptoAddressEntity.getLabel() );

@@ -82,11 +82,11 @@ public class CardEntityMapperImpl extends CardEntityMapper {
       flatCardWithBalance.setFormat( toCardFormatEntity( card.getFormat() ) );
     }
     if ( card.getId() != null ) {
-      flatCardWithBalance.setCardId( card.getId() );
+      flatCardWithBalance.setId( card.getId() );
     }
     // This field is the only one here without a null check, so it is always copied; false on the
     // Card becomes false in the row.
-    flatCardWithBalance.setStatusPending( card.isStatusPending() );
+    flatCardWithBalance.setStatusPending( card.getStatusPending() );
     if ( card.getMaskedPan() != null ) {
       flatCardWithBalance.setMaskedPan( card.getMaskedPan() );
     }
@@ -94,10 +94,10 @@ public class CardEntityMapperImpl extends CardEntityMapper {
       flatCardWithBalance.setPaymentSystem( toPaymentSystemEntity( card.getPaymentSystem() ) );
     }
     if ( card.getPreviousStatus() != null ) {
-      flatCardWithBalance.setStatus( toCardStatusEntity( card.getPreviousStatus() ) );
+      flatCardWithBalance.setPreviousStatus( toCardStatusEntity( card.getPreviousStatus() ) );
     }
     if ( card.getStatus() != null ) {
-      flatCardWithBalance.setPreviousStatus( toCardStatusEntity( card.getStatus() ) );
+      flatCardWithBalance.setStatus( toCardStatusEntity( card.getStatus() ) );
     }
     if ( card.getStatusReason() != null ) {
       flatCardWithBalance.setStatusReason( toCardStatusReasonEntity( card.getStatusReason() ) );
@@ -143,7 +143,7 @@ public class CardEntityMapperImpl extends CardEntityMapper {
     Card card = new Card();
 
     if ( flatCardWithBalance.getId() != null ) {
-      card.setCardId( flatCardWithBalance.getId() );
+      card.setId( flatCardWithBalance.getId() );
     }
     if ( flatCardWithBalance.getCurrency() != null ) {
       card.setCurrency( currencyMapper.parseCurrency( flatCardWithBalance.getCurrency() ) );
@@ -161,7 +161,7 @@ public class CardEntityMapperImpl extends CardEntityMapper {
       card.setWarning( toCardWarning( flatCardWithBalance.getWarning() ) );
     }
     // Always copied, like statusPending in toEntity, because it is not null-checked.
-    card.setStatusPending( flatCardWithBalance.isStatusPending() );
+    card.setStatusPending( flatCardWithBalance.getStatusPending() );
     if ( flatCardWithBalance.getCardHolderName() != null ) {
       card.setCardHolderName( flatCardWithBalance.getCardHolderName() );
     }
@@ -672,31 +672,29 @@ public class CardEntityMapperImpl extends CardEntityMapper {
 
     CardActionsEntity cardActionsEntity = new CardActionsEntity();
 
-    if ( cardActions.getActivateAction() != null ) {
-      cardActionsEntity.setActivate( actionsMapper.toEntity( cardActions.getActivateAction() ) );
+    if ( cardActions.getActivate() != null ) {
+      cardActionsEntity.setActivate( actionsMapper.toEntity( cardActions.getActivate() ) );
     }
-    if ( cardActions.getBlockAction() != null ) {
-      cardActionsEntity.setBlock( actionsMapper.toEntity( cardActions.getBlockAction() ) );
+    if ( cardActions.getBlock() != null ) {
+      cardActionsEntity.setBlock( actionsMapper.toEntity( cardActions.getBlock() ) );
     }
-    if ( cardActions.getUnblockAction() != null ) {
-      cardActionsEntity.setUnblock( actionsMapper.toEntity( cardActions.getUnblockAction() ) );
+    if ( cardActions.getUnblock() != null ) {
+      cardActionsEntity.setUnblock( actionsMapper.toEntity( cardActions.getUnblock() ) );
     }
-    if ( cardActions.getReissueAction() != null ) {
-      cardActionsEntity.setReissue( actionsMapper.toEntity( cardActions.getReissueAction() ) );
+    if ( cardActions.getReissue() != null ) {
+      cardActionsEntity.setReissue( actionsMapper.toEntity( cardActions.getReissue() ) );
     }
-    if ( cardActions.getCloseAction() != null ) {
-      cardActionsEntity.setClose( actionsMapper.toEntity( cardActions.getCloseAction() ) );
+    if ( cardActions.getClose() != null ) {
+      cardActionsEntity.setClose( actionsMapper.toEntity( cardActions.getClose() ) );
     }
-    if ( cardActions.getDetailsAction() != null ) {
-      cardActionsEntity.setDetails( actionsMapper.toEntity( cardActions.getDetailsAction() ) );
+    if ( cardActions.getGetDetails() != null ) {
+      cardActionsEntity.setGetDetails( actionsMapper.toEntity( cardActions.getGetDetails() ) );
     }
-    if ( cardActions.getPinAction() != null ) {
-      cardActionsEntity.setPin( actionsMapper.toEntity( cardActions.getPinAction() ) );
+    if ( cardActions.getGetPin() != null ) {
+      cardActionsEntity.setGetPin( actionsMapper.toEntity( cardActions.getGetPin() ) );
     }
-    // The names differ here: withdrawFundsAction on the model is withdrawFundsToAccount in the
-    // entity.
-    if ( cardActions.getWithdrawFundsAction() != null ) {
-      cardActionsEntity.setWithdrawFundsToAccount( actionsMapper.toEntity( cardActions.getWithdrawFundsAction() ) );
+    if ( cardActions.getWithdrawFundsToAccount() != null ) {
+      cardActionsEntity.setWithdrawFundsToAccount( actionsMapper.toEntity( cardActions.getWithdrawFundsToAccount() ) );
     }
 
     return cardActionsEntity;
@@ -713,29 +711,28 @@ public class CardEntityMapperImpl extends CardEntityMapper {
     CardActions cardActions = new CardActions();
 
     if ( cardActionsEntity.getActivate() != null ) {
-      cardActions.setActivateAction( actionsMapper.toAction( cardActionsEntity.getActivate() ) );
+      cardActions.setActivate( actionsMapper.toAction( cardActionsEntity.getActivate() ) );
     }
     if ( cardActionsEntity.getBlock() != null ) {
-      cardActions.setBlockAction( actionsMapper.toAction( cardActionsEntity.getBlock() ) );
+      cardActions.setBlock( actionsMapper.toAction( cardActionsEntity.getBlock() ) );
     }
     if ( cardActionsEntity.getUnblock() != null ) {
-      cardActions.setUnblockAction( actionsMapper.toAction( cardActionsEntity.getUnblock() ) );
+      cardActions.setUnblock( actionsMapper.toAction( cardActionsEntity.getUnblock() ) );
     }
     if ( cardActionsEntity.getReissue() != null ) {
-      cardActions.setReissueAction( actionsMapper.toAction( cardActionsEntity.getReissue() ) );
+      cardActions.setReissue( actionsMapper.toAction( cardActionsEntity.getReissue() ) );
     }
     if ( cardActionsEntity.getClose() != null ) {
-      cardActions.setCloseAction( actionsMapper.toAction( cardActionsEntity.getClose() ) );
+      cardActions.setClose( actionsMapper.toAction( cardActionsEntity.getClose() ) );
     }
-    if ( cardActionsEntity.getDetails() != null ) {
-      cardActions.setDetailsAction( actionsMapper.toAction( cardActionsEntity.getDetails() ) );
+    if ( cardActionsEntity.getGetDetails() != null ) {
+      cardActions.setGetDetails( actionsMapper.toAction( cardActionsEntity.getGetDetails() ) );
     }
-    if ( cardActionsEntity.getPin() != null ) {
-      cardActions.setPinAction( actionsMapper.toAction( cardActionsEntity.getPin() ) );
+    if ( cardActionsEntity.getGetPin() != null ) {
+      cardActions.setGetPin( actionsMapper.toAction( cardActionsEntity.getGetPin() ) );
     }
-    // The stored withdrawFundsToAccount goes back into the model's withdrawFundsAction.
     if ( cardActionsEntity.getWithdrawFundsToAccount() != null ) {
-      cardActions.setWithdrawFundsAction( actionsMapper.toAction( cardActionsEntity.getWithdrawFundsToAccount() ) );
+      cardActions.setWithdrawFundsToAccount( actionsMapper.toAction( cardActionsEntity.getWithdrawFundsToAccount() ) );
     }
 
     return cardActions;

@@ -114,8 +114,8 @@ class CardListLoader implements Callable<List<FlatCardWithBalance>> {
                     } else {
                         String id = cursor.getString(idIndex);
                         String currency = cursor.getString(currencyIndex);
-                        CardStatus2 status = owner.cardMapper.toCardStatus(cursor.getInt(statusIndex));
-                        CardStatus2 previousStatus = owner.cardMapper.toCardStatus(cursor.getInt(previousStatusIndex));
+                        CardStatus2 status = owner.cardMapper.toCardStatus2(cursor.getInt(statusIndex));
+                        CardStatus2 previousStatus = owner.cardMapper.toCardStatus2(cursor.getInt(previousStatusIndex));
                         CardBlockReason statusReason = owner.cardMapper.toCardBlockReason(cursor.getInt(statusReasonIndex));
                         CardRiskReason warning = owner.cardMapper.toCardRiskReason(cursor.getInt(warningIndex));
                         // Any nonzero value counts as true.
@@ -125,9 +125,9 @@ class CardListLoader implements Callable<List<FlatCardWithBalance>> {
                         // being read as a number.
                         Integer expMonth = cursor.isNull(expMonthIndex) ? null : Integer.valueOf(cursor.getInt(expMonthIndex));
                         Integer expYear = cursor.isNull(expYearIndex) ? null : Integer.valueOf(cursor.getInt(expYearIndex));
-                        CardType2 type = owner.cardMapper.toCardType(cursor.getInt(typeIndex));
+                        CardType2 type = owner.cardMapper.toCardType2(cursor.getInt(typeIndex));
                         CardDeliveryType format = owner.cardMapper.toCardDeliveryType(cursor.getInt(formatIndex));
-                        CardBrand paymentSystem = owner.accountMapper.toCardBrand(cursor.getInt(paymentSystemIndex));
+                        CardBrand paymentSystem = owner.accountMapper.fromDbValue(cursor.getInt(paymentSystemIndex));
                         String maskedPan = cursor.getString(maskedPanIndex);
                         String bin = cursor.getString(binIndex);
                         // The timestamp follows the same rule: a NULL column reaches the converter

@@ -84,7 +84,7 @@ class
                 converters.enumConverter.toInt (entity.getFormat ()));
         statement.bindLong (
                 13,
-                converters.amountConverter.a (entity.getPaymentSystem ()));
+                converters.amountConverter.toDbValue (entity.getPaymentSystem ()));
         if (entity.getMaskedPan () == null) statement.bindNull (14);
         else statement.bindString (
                 14,
@@ -95,7 +95,7 @@ class
                 entity.getBin ());
         // The created value is converted first, and a null result becomes NULL in column 16.
         final Long _tmpDateTime_1;
-        _tmpDateTime_1 = converters.dateTimeConverter.a (entity.getCreated ());
+        _tmpDateTime_1 = converters.dateTimeConverter.toMillis (entity.getCreated ());
         if (_tmpDateTime_1 == null) statement.bindNull (16);
         else statement.bindLong (
                 16,
@@ -112,7 +112,7 @@ class
                         activate.isAllowed () ? 1 : 0);
                 statement.bindLong (
                         18,
-                        converters.actionConverter.a (activate.getReason ()));
+                        converters.actionConverter.reasonToCode (activate.getReason ()));
             } else {
                 // A missing action sets both of its columns to NULL, not false or a default
                 // reason.
@@ -127,7 +127,7 @@ class
                         block.isAllowed () ? 1 : 0);
                 statement.bindLong (
                         20,
-                        converters.actionConverter.a (block.getReason ()));
+                        converters.actionConverter.reasonToCode (block.getReason ()));
             } else {
                 statement.bindNull (19);
                 statement.bindNull (20);
@@ -140,7 +140,7 @@ class
                         unblock.isAllowed () ? 1 : 0);
                 statement.bindLong (
                         22,
-                        converters.actionConverter.a (unblock.getReason ()));
+                        converters.actionConverter.reasonToCode (unblock.getReason ()));
             } else {
                 statement.bindNull (21);
                 statement.bindNull (22);
@@ -153,7 +153,7 @@ class
                         reissue.isAllowed () ? 1 : 0);
                 statement.bindLong (
                         24,
-                        converters.actionConverter.a (reissue.getReason ()));
+                        converters.actionConverter.reasonToCode (reissue.getReason ()));
             } else {
                 statement.bindNull (23);
                 statement.bindNull (24);
@@ -166,7 +166,7 @@ class
                         close.isAllowed () ? 1 : 0);
                 statement.bindLong (
                         26,
-                        converters.actionConverter.a (close.getReason ()));
+                        converters.actionConverter.reasonToCode (close.getReason ()));
             } else {
                 statement.bindNull (25);
                 statement.bindNull (26);
@@ -174,28 +174,28 @@ class
 
             // details goes to the getDetails* columns, so the field name and the column prefix
             // differ here.
-            final ActionEntity details = actions.getDetails ();
+            final ActionEntity details = actions.getGetDetails ();
             if (details != null) {
                 statement.bindLong (
                         27,
                         details.isAllowed () ? 1 : 0);
                 statement.bindLong (
                         28,
-                        converters.actionConverter.a (details.getReason ()));
+                        converters.actionConverter.reasonToCode (details.getReason ()));
             } else {
                 statement.bindNull (27);
                 statement.bindNull (28);
             }
 
             // pin goes to the getPin* columns in slots 29 and 30.
-            final ActionEntity pin = actions.getPin ();
+            final ActionEntity pin = actions.getGetPin ();
             if (pin != null) {
                 statement.bindLong (
                         29,
                         pin.isAllowed () ? 1 : 0);
                 statement.bindLong (
                         30,
-                        converters.actionConverter.a (pin.getReason ()));
+                        converters.actionConverter.reasonToCode (pin.getReason ()));
             } else {
                 statement.bindNull (29);
                 statement.bindNull (30);
@@ -208,7 +208,7 @@ class
                         withdrawFundsToAccount.isAllowed () ? 1 : 0);
                 statement.bindLong (
                         32,
-                        converters.actionConverter.a (withdrawFundsToAccount.getReason ()));
+                        converters.actionConverter.reasonToCode (withdrawFundsToAccount.getReason ()));
             } else {
                 statement.bindNull (31);
                 statement.bindNull (32);

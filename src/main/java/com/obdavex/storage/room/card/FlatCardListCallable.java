@@ -48,9 +48,9 @@ class FlatCardListCallable implements Callable<List<FlatCardWithBalance>> {
 	public List<FlatCardWithBalance> call() throws Exception {
 		// Card rows and the balance lookup in loadBalances are read inside one transaction, so
 		// both see the same data.
-		dao._db.beginTransaction();
+		dao.database.beginTransaction();
 		try {
-			final Cursor _cursor = DBUtil.query(dao._db, query, true);
+			final Cursor _cursor = DBUtil.query(dao.database, query, true);
 			try {
 				// Fails at once if the query lacks a column, instead of reading the wrong one.
 				final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -116,19 +116,19 @@ class FlatCardListCallable implements Callable<List<FlatCardWithBalance>> {
 						final CardStatus2 _tmpStatus;
 						final int _tmp;
 						_tmp = _cursor.getInt(_cursorIndexOfStatus);
-						_tmpStatus = dao.cardMapper.codeToStatus(_tmp);
+						_tmpStatus = dao.cardMapper.toCardStatus2(_tmp);
 						final CardStatus2 _tmpPreviousStatus;
 						final int _tmp_1;
 						_tmp_1 = _cursor.getInt(_cursorIndexOfPreviousStatus);
-						_tmpPreviousStatus = dao.cardMapper.codeToStatus(_tmp_1);
+						_tmpPreviousStatus = dao.cardMapper.toCardStatus2(_tmp_1);
 						final CardBlockReason _tmpStatusReason;
 						final int _tmp_2;
 						_tmp_2 = _cursor.getInt(_cursorIndexOfStatusReason);
-						_tmpStatusReason = dao.cardMapper.codeToBlockReason(_tmp_2);
+						_tmpStatusReason = dao.cardMapper.toCardBlockReason(_tmp_2);
 						final CardRiskReason _tmpWarning;
 						final int _tmp_3;
 						_tmp_3 = _cursor.getInt(_cursorIndexOfWarning);
-						_tmpWarning = dao.cardMapper.codeToRiskReason(_tmp_3);
+						_tmpWarning = dao.cardMapper.toCardRiskReason(_tmp_3);
 						final boolean _tmpStatusPending;
 						final int _tmp_4;
 						_tmp_4 = _cursor.getInt(_cursorIndexOfStatusPending);
@@ -154,11 +154,11 @@ class FlatCardListCallable implements Callable<List<FlatCardWithBalance>> {
 						final CardType2 _tmpType;
 						final int _tmp_5;
 						_tmp_5 = _cursor.getInt(_cursorIndexOfType);
-						_tmpType = dao.cardMapper.codeToCardType(_tmp_5);
+						_tmpType = dao.cardMapper.toCardType2(_tmp_5);
 						final CardDeliveryType _tmpFormat;
 						final int _tmp_6;
 						_tmp_6 = _cursor.getInt(_cursorIndexOfFormat);
-						_tmpFormat = dao.cardMapper.codeToDeliveryType(_tmp_6);
+						_tmpFormat = dao.cardMapper.toCardDeliveryType(_tmp_6);
 						final CardBrand _tmpPaymentSystem;
 						final int _tmp_7;
 						_tmp_7 = _cursor.getInt(_cursorIndexOfPaymentSystem);
@@ -313,14 +313,14 @@ class FlatCardListCallable implements Callable<List<FlatCardWithBalance>> {
 				}
 				// Marked successful only after every row has been mapped. An exception while
 				// mapping skips this step, and the finally blocks still run.
-				dao._db.setTransactionSuccessful();
+				dao.database.setTransactionSuccessful();
 				return _result;
 			} finally {
 				// The cursor is closed before the transaction ends.
 				_cursor.close();
 			}
 		} finally {
-			dao._db.endTransaction();
+			dao.database.endTransaction();
 		}
 	}
 }

@@ -43,10 +43,10 @@ class FlatCardUpdateAdapter extends EntityDeletionOrUpdateAdapter<FlatCardEntity
 			stmt.bindString(2, value.getCurrency());
 		}
 		// These enum and code columns are always bound through a converter, never as NULL.
-		stmt.bindLong(3, dao.enumConverter.statusToCode(value.getStatus()));
-		stmt.bindLong(4, dao.enumConverter.statusToCode(value.getPreviousStatus()));
-		stmt.bindLong(5, dao.enumConverter.blockReasonToCode(value.getStatusReason()));
-		stmt.bindLong(6, dao.enumConverter.riskReasonToCode(value.getWarning()));
+		stmt.bindLong(3, dao.enumConverter.toInt(value.getStatus()));
+		stmt.bindLong(4, dao.enumConverter.toInt(value.getPreviousStatus()));
+		stmt.bindLong(5, dao.enumConverter.toInt(value.getStatusReason()));
+		stmt.bindLong(6, dao.enumConverter.toInt(value.getWarning()));
 		final int _tmp;
 		// Stored as 1 or 0, and readers treat any nonzero value as true.
 		_tmp = value.isStatusPending() ? 1 : 0;
@@ -68,8 +68,8 @@ class FlatCardUpdateAdapter extends EntityDeletionOrUpdateAdapter<FlatCardEntity
 		} else {
 			stmt.bindLong(10, value.getExpYear());
 		}
-		stmt.bindLong(11, dao.enumConverter.cardTypeToCode(value.getType()));
-		stmt.bindLong(12, dao.enumConverter.deliveryTypeToCode(value.getFormat()));
+		stmt.bindLong(11, dao.enumConverter.toInt(value.getType()));
+		stmt.bindLong(12, dao.enumConverter.toInt(value.getFormat()));
 		stmt.bindLong(13, dao.amountConverter.toDbValue(value.getPaymentSystem()));
 		if (value.getMaskedPan() == null) {
 			stmt.bindNull(14);
@@ -146,7 +146,7 @@ class FlatCardUpdateAdapter extends EntityDeletionOrUpdateAdapter<FlatCardEntity
 				stmt.bindNull(25);
 				stmt.bindNull(26);
 			}
-			final ActionEntity _tmpDetails = _tmpActions.getDetails();
+			final ActionEntity _tmpDetails = _tmpActions.getGetDetails();
 			if (_tmpDetails != null) {
 				final int _tmp_7;
 				_tmp_7 = _tmpDetails.isAllowed() ? 1 : 0;
@@ -156,7 +156,7 @@ class FlatCardUpdateAdapter extends EntityDeletionOrUpdateAdapter<FlatCardEntity
 				stmt.bindNull(27);
 				stmt.bindNull(28);
 			}
-			final ActionEntity _tmpPin = _tmpActions.getPin();
+			final ActionEntity _tmpPin = _tmpActions.getGetPin();
 			if (_tmpPin != null) {
 				final int _tmp_8;
 				_tmp_8 = _tmpPin.isAllowed() ? 1 : 0;

@@ -44,7 +44,7 @@ class CountriesWithStatesQuery implements Callable<List<FullCountryEntity>> {
         final int _cursorIndexOfSanctioned = CursorUtil.getColumnIndexOrThrow(_cursor, "isSanctioned");
         final int _cursorIndexOfNonServiced = CursorUtil.getColumnIndexOrThrow(_cursor, "isNonServiced");
 
-        // First pass: collects each distinct id with an empty list, so loadStates can fill them
+        // First pass: collects each distinct id with an empty list, so loadStatesByCountryIds can fill them
         // all in one batched lookup.
         ArrayMap<String, ArrayList<StateEntity>> _collectionstates = new ArrayMap<>();
         while (_cursor.moveToNext()) {
@@ -55,7 +55,7 @@ class CountriesWithStatesQuery implements Callable<List<FullCountryEntity>> {
         }
         // Rewinds to before the first row so the second pass sees every row again.
         _cursor.moveToPosition(-1);
-        CountryStatesDao.loadStates(database, _collectionstates);
+        database.loadStatesByCountryIds(_collectionstates);
         final List<FullCountryEntity> _result = new ArrayList<FullCountryEntity>(_cursor.getCount());
         while (_cursor.moveToNext()) {
           final FlatCountryEntity _item;

@@ -115,7 +115,7 @@ public class CountryEntityMapperImpl extends CountryEntityMapper {
         if ( stateEntity.getName() != null ) {
             state.setName( stateEntity.getName() );
         }
-        state.setSupported( stateEntity.isSupported() );
+        state.setSupported( stateEntity.getSupported() );
 
         return state;
     }

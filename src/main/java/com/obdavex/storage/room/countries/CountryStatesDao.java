@@ -188,7 +188,7 @@ public final class CountryStatesDao extends CountryRoomDao {
      * Appends to each key's list the states whose country_id equals that key. Lists are mutated in
      * place, and rows for keys absent from the map are ignored.
      */
-    private void loadStatesByCountryIds(ArrayMap<String, ArrayList<StateEntity>> _map) {
+    void loadStatesByCountryIds(ArrayMap<String, ArrayList<StateEntity>> _map) {
         Set<String> _mapKeySet = _map.keySet();
         if (_mapKeySet.isEmpty()) {
             return;

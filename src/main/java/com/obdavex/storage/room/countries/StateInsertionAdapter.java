@@ -31,7 +31,7 @@ class StateInsertionAdapter extends EntityInsertionAdapter<StateEntity> {
             statement.bindString(2, value.getName());
         }
         // The boolean is stored as 1 or 0.
-        statement.bindLong(3, value.isSupported() ? 1 : 0);
+        statement.bindLong(3, value.getSupported() ? 1 : 0);
         if (value.getCountryId() == null) {
             statement.bindNull(4);
         } else {

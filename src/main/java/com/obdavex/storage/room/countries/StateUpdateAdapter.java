@@ -30,7 +30,7 @@ class StateUpdateAdapter extends EntityDeletionOrUpdateAdapter<StateEntity> {
         } else {
             statement.bindString(2, value.getName());
         }
-        statement.bindLong(3, value.isSupported() ? 1 : 0);
+        statement.bindLong(3, value.getSupported() ? 1 : 0);
         if (value.getCountryId() == null) {
             statement.bindNull(4);
         } else {

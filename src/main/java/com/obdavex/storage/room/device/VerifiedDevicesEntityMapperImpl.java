@@ -23,7 +23,7 @@ public class VerifiedDevicesEntityMapperImpl implements VerifiedDevicesEntityMap
             verifiedDeviceEntity.setDeviceName(domain.getDeviceName());
         }
         // The current-device flag is copied unconditionally, since it is never null.
-        verifiedDeviceEntity.setCurrent(domain.getIsCurrent());
+        verifiedDeviceEntity.setCurrent(domain.isCurrent());
         if (domain.getDateAdded() != null) {
             verifiedDeviceEntity.setDateAdded(domain.getDateAdded());
         }

@@ -7,7 +7,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import com.obdavex.storage.room.DateTimeConverter;
+import com.obdavex.storage.room.TypeConverters;
 import com.obdavex.storage.room.actions.ActionReasonConverter;
 import com.obdavex.storage.room.profile.verificationInfo.EnumConverter;
 
@@ -26,7 +26,7 @@ public final class ProfileDaoImpl extends ProfileDao2 {
 
     final PromosConverter stringListConverter = new PromosConverter();
 
-    final DateTimeConverter dateConverter = new DateTimeConverter();
+    final TypeConverters dateConverter = new TypeConverters();
 
     final ActionReasonConverter actionsConverter = new ActionReasonConverter();
 

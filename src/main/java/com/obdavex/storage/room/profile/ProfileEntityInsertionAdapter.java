@@ -63,7 +63,7 @@ class ProfileEntityInsertionAdapter extends EntityInsertionAdapter<ProfileEntity
     }
     // Promos are stored as a single text value produced by stringListConverter. A null result
     // becomes SQL NULL.
-    final String _tmp = database.stringListConverter.fromList(value.getPromos());
+    final String _tmp = database.stringListConverter.encodePromos(value.getPromos());
     if (_tmp == null) {
       stmt.bindNull(5);
     } else {
@@ -71,7 +71,7 @@ class ProfileEntityInsertionAdapter extends EntityInsertionAdapter<ProfileEntity
     }
     // Booleans are stored as the integers 1 or 0. The getter returns a primitive, so this column
     // is never NULL.
-    final int _tmp_1 = value.isWxtTermsAccepted() ? 1 : 0;
+    final int _tmp_1 = value.getWxtTermsAccepted() ? 1 : 0;
     stmt.bindLong(6, _tmp_1);
 
     final AvatarInfoEntity _tmpAvatarInfo = value.getAvatarInfo();
@@ -95,7 +95,7 @@ class ProfileEntityInsertionAdapter extends EntityInsertionAdapter<ProfileEntity
     if (_tmpPersonalInfo != null) {
       // Date of birth goes through dateConverter into an integer column. A null result becomes
       // NULL.
-      final Long _tmp_2 = database.dateConverter.fromDate(_tmpPersonalInfo.getDateOfBirth());
+      final Long _tmp_2 = database.dateConverter.toMillis(_tmpPersonalInfo.getDateOfBirth());
       if (_tmp_2 == null) {
         stmt.bindNull(9);
       } else {
@@ -358,9 +358,9 @@ class ProfileEntityInsertionAdapter extends EntityInsertionAdapter<ProfileEntity
       // Profile status, verification status and warning are stored as integers from
       // verificationConverter in columns 46 to 48. They are bound whenever verification info
       // exists.
-      stmt.bindLong(46, database.verificationConverter.fromProfileStatus(_tmpVerificationInfo.getProfileStatus()));
+      stmt.bindLong(46, database.verificationConverter.fromAddressStatus(_tmpVerificationInfo.getProfileStatus()));
       stmt.bindLong(47, database.verificationConverter.fromVerificationStatus(_tmpVerificationInfo.getVerificationStatus()));
-      stmt.bindLong(48, database.verificationConverter.fromWarning(_tmpVerificationInfo.getWarning()));
+      stmt.bindLong(48, database.verificationConverter.fromDocumentUploadType(_tmpVerificationInfo.getWarning()));
       // Seven verification actions, two columns each, fill 49 to 62. For example, verificationLock
       // takes 61 and 62.
       final VerificationActionsEntity _tmpActions = _tmpVerificationInfo.getActions();
@@ -401,7 +401,7 @@ class ProfileEntityInsertionAdapter extends EntityInsertionAdapter<ProfileEntity
           stmt.bindNull(55);
           stmt.bindNull(56);
         }
-        final ActionEntity _tmpSubmitCddChecklist = _tmpActions.getSubmitCddChecklist();
+        final ActionEntity _tmpSubmitCddChecklist = _tmpActions.getSubmitCDDChecklist();
         if (_tmpSubmitCddChecklist != null) {
           final int _tmp_16 = _tmpSubmitCddChecklist.isAllowed() ? 1 : 0;
           stmt.bindLong(57, _tmp_16);
@@ -410,7 +410,7 @@ class ProfileEntityInsertionAdapter extends EntityInsertionAdapter<ProfileEntity
           stmt.bindNull(57);
           stmt.bindNull(58);
         }
-        final ActionEntity _tmpSubmitEddChecklist = _tmpActions.getSubmitEddChecklist();
+        final ActionEntity _tmpSubmitEddChecklist = _tmpActions.getSubmitEDDChecklist();
         if (_tmpSubmitEddChecklist != null) {
           final int _tmp_17 = _tmpSubmitEddChecklist.isAllowed() ? 1 : 0;
           stmt.bindLong(59, _tmp_17);

@@ -129,7 +129,7 @@ public class ProfileEntityMapperImpl extends ProfileEntityMapper{
         }
         // Copied unconditionally because the entity exposes it as a boolean getter with no null
         // check.
-        profileComplete.setWxtTermsAccepted( profile.isWxtTermsAccepted() );
+        profileComplete.setWxtTermsAccepted( profile.getWxtTermsAccepted() );
 
         return profileComplete;
     }

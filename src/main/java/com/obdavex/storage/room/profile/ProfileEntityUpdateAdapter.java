@@ -64,7 +64,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
     }
     final String _tmpPromos;
     // The promos list is stored in one text column; a null from the converter becomes SQL NULL.
-    _tmpPromos = this.database.stringListConverter.convert(value.getPromos());
+    _tmpPromos = this.database.stringListConverter.encodePromos(value.getPromos());
     if (_tmpPromos == null) {
       stmt.bindNull(5);
     } else {
@@ -72,7 +72,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
     }
     // One int scratch value is reused for every boolean below, stored as 1 or 0.
     int _tmp;
-    _tmp = (value.isWxtTermsAccepted() ? 1 : 0);
+    _tmp = (value.getWxtTermsAccepted() ? 1 : 0);
     stmt.bindLong(6, _tmp);
     // A missing avatar still binds NULL to 7 and 8, so the row's old avatar values are cleared
     // rather than kept. Every index is bound on each path, so no parameter is left unset.
@@ -98,7 +98,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
     if (_tmpPersonalInfo != null) {
       final Long _tmpDateOfBirth;
       // Date of birth is stored as a number through dateConverter; null stays NULL.
-      _tmpDateOfBirth = this.database.dateConverter.convert(_tmpPersonalInfo.getDateOfBirth());
+      _tmpDateOfBirth = this.database.dateConverter.toMillis(_tmpPersonalInfo.getDateOfBirth());
       if (_tmpDateOfBirth == null) {
         stmt.bindNull(9);
       } else {
@@ -218,8 +218,8 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpEditNameAndDob != null) {
           _tmp = (_tmpEditNameAndDob.isAllowed() ? 1 : 0);
           stmt.bindLong(29, _tmp);
-          // The reason is turned into text by actionsConverter before binding.
-          stmt.bindString(30, this.database.actionsConverter.reasonToCode(_tmpEditNameAndDob.getReason()));
+          // The reason is turned into its integer code by actionsConverter before binding.
+          stmt.bindLong(30, this.database.actionsConverter.reasonToCode(_tmpEditNameAndDob.getReason()));
         } else {
           stmt.bindNull(29);
           stmt.bindNull(30);
@@ -228,7 +228,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpEditAddress != null) {
           _tmp = (_tmpEditAddress.isAllowed() ? 1 : 0);
           stmt.bindLong(31, _tmp);
-          stmt.bindString(32, this.database.actionsConverter.reasonToCode(_tmpEditAddress.getReason()));
+          stmt.bindLong(32, this.database.actionsConverter.reasonToCode(_tmpEditAddress.getReason()));
         } else {
           stmt.bindNull(31);
           stmt.bindNull(32);
@@ -237,7 +237,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpRequiredNationality != null) {
           _tmp = (_tmpRequiredNationality.isAllowed() ? 1 : 0);
           stmt.bindLong(33, _tmp);
-          stmt.bindString(34, this.database.actionsConverter.reasonToCode(_tmpRequiredNationality.getReason()));
+          stmt.bindLong(34, this.database.actionsConverter.reasonToCode(_tmpRequiredNationality.getReason()));
         } else {
           stmt.bindNull(33);
           stmt.bindNull(34);
@@ -246,7 +246,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpRequiredPoiDocumentNumber != null) {
           _tmp = (_tmpRequiredPoiDocumentNumber.isAllowed() ? 1 : 0);
           stmt.bindLong(35, _tmp);
-          stmt.bindString(36, this.database.actionsConverter.reasonToCode(_tmpRequiredPoiDocumentNumber.getReason()));
+          stmt.bindLong(36, this.database.actionsConverter.reasonToCode(_tmpRequiredPoiDocumentNumber.getReason()));
         } else {
           stmt.bindNull(35);
           stmt.bindNull(36);
@@ -255,7 +255,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpRequiredIdNumber != null) {
           _tmp = (_tmpRequiredIdNumber.isAllowed() ? 1 : 0);
           stmt.bindLong(37, _tmp);
-          stmt.bindString(38, this.database.actionsConverter.reasonToCode(_tmpRequiredIdNumber.getReason()));
+          stmt.bindLong(38, this.database.actionsConverter.reasonToCode(_tmpRequiredIdNumber.getReason()));
         } else {
           stmt.bindNull(37);
           stmt.bindNull(38);
@@ -264,7 +264,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpEditCountry != null) {
           _tmp = (_tmpEditCountry.isAllowed() ? 1 : 0);
           stmt.bindLong(39, _tmp);
-          stmt.bindString(40, this.database.actionsConverter.reasonToCode(_tmpEditCountry.getReason()));
+          stmt.bindLong(40, this.database.actionsConverter.reasonToCode(_tmpEditCountry.getReason()));
         } else {
           stmt.bindNull(39);
           stmt.bindNull(40);
@@ -352,10 +352,11 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
     }
     final VerificationInfoEntity _tmpVerificationInfo = value.getVerificationInfo();
     if (_tmpVerificationInfo != null) {
-      // The three status values are turned into text by verificationConverter and fill 46 to 48.
-      stmt.bindString(46, this.database.verificationConverter.convert(_tmpVerificationInfo.getProfileStatus()));
-      stmt.bindString(47, this.database.verificationConverter.convert(_tmpVerificationInfo.getVerificationStatus()));
-      stmt.bindString(48, this.database.verificationConverter.convert(_tmpVerificationInfo.getWarning()));
+      // The three status values are turned into integer codes by verificationConverter and fill 46
+      // to 48.
+      stmt.bindLong(46, this.database.verificationConverter.fromAddressStatus(_tmpVerificationInfo.getProfileStatus()));
+      stmt.bindLong(47, this.database.verificationConverter.fromVerificationStatus(_tmpVerificationInfo.getVerificationStatus()));
+      stmt.bindLong(48, this.database.verificationConverter.fromDocumentUploadType(_tmpVerificationInfo.getWarning()));
       // Verification actions use the same pair layout starting at 49: 49+2k holds isAllowed and
       // 50+2k the reason. So verificationLock (k = 6) takes 61 and 62.
       final VerificationActionsEntity _tmpActions = _tmpVerificationInfo.getActions();
@@ -364,7 +365,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpSubmitPoi != null) {
           _tmp = (_tmpSubmitPoi.isAllowed() ? 1 : 0);
           stmt.bindLong(49, _tmp);
-          stmt.bindString(50, this.database.actionsConverter.reasonToCode(_tmpSubmitPoi.getReason()));
+          stmt.bindLong(50, this.database.actionsConverter.reasonToCode(_tmpSubmitPoi.getReason()));
         } else {
           stmt.bindNull(49);
           stmt.bindNull(50);
@@ -373,7 +374,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpSubmitPoa != null) {
           _tmp = (_tmpSubmitPoa.isAllowed() ? 1 : 0);
           stmt.bindLong(51, _tmp);
-          stmt.bindString(52, this.database.actionsConverter.reasonToCode(_tmpSubmitPoa.getReason()));
+          stmt.bindLong(52, this.database.actionsConverter.reasonToCode(_tmpSubmitPoa.getReason()));
         } else {
           stmt.bindNull(51);
           stmt.bindNull(52);
@@ -382,7 +383,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpSubmitSof != null) {
           _tmp = (_tmpSubmitSof.isAllowed() ? 1 : 0);
           stmt.bindLong(53, _tmp);
-          stmt.bindString(54, this.database.actionsConverter.reasonToCode(_tmpSubmitSof.getReason()));
+          stmt.bindLong(54, this.database.actionsConverter.reasonToCode(_tmpSubmitSof.getReason()));
         } else {
           stmt.bindNull(53);
           stmt.bindNull(54);
@@ -391,25 +392,25 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpSubmitAdditionalDocs != null) {
           _tmp = (_tmpSubmitAdditionalDocs.isAllowed() ? 1 : 0);
           stmt.bindLong(55, _tmp);
-          stmt.bindString(56, this.database.actionsConverter.reasonToCode(_tmpSubmitAdditionalDocs.getReason()));
+          stmt.bindLong(56, this.database.actionsConverter.reasonToCode(_tmpSubmitAdditionalDocs.getReason()));
         } else {
           stmt.bindNull(55);
           stmt.bindNull(56);
         }
-        final ActionEntity _tmpSubmitCddChecklist = _tmpActions.getSubmitCddChecklist();
+        final ActionEntity _tmpSubmitCddChecklist = _tmpActions.getSubmitCDDChecklist();
         if (_tmpSubmitCddChecklist != null) {
           _tmp = (_tmpSubmitCddChecklist.isAllowed() ? 1 : 0);
           stmt.bindLong(57, _tmp);
-          stmt.bindString(58, this.database.actionsConverter.reasonToCode(_tmpSubmitCddChecklist.getReason()));
+          stmt.bindLong(58, this.database.actionsConverter.reasonToCode(_tmpSubmitCddChecklist.getReason()));
         } else {
           stmt.bindNull(57);
           stmt.bindNull(58);
         }
-        final ActionEntity _tmpSubmitEddChecklist = _tmpActions.getSubmitEddChecklist();
+        final ActionEntity _tmpSubmitEddChecklist = _tmpActions.getSubmitEDDChecklist();
         if (_tmpSubmitEddChecklist != null) {
           _tmp = (_tmpSubmitEddChecklist.isAllowed() ? 1 : 0);
           stmt.bindLong(59, _tmp);
-          stmt.bindString(60, this.database.actionsConverter.reasonToCode(_tmpSubmitEddChecklist.getReason()));
+          stmt.bindLong(60, this.database.actionsConverter.reasonToCode(_tmpSubmitEddChecklist.getReason()));
         } else {
           stmt.bindNull(59);
           stmt.bindNull(60);
@@ -418,7 +419,7 @@ class ProfileEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProfileEn
         if (_tmpVerificationLock != null) {
           _tmp = (_tmpVerificationLock.isAllowed() ? 1 : 0);
           stmt.bindLong(61, _tmp);
-          stmt.bindString(62, this.database.actionsConverter.reasonToCode(_tmpVerificationLock.getReason()));
+          stmt.bindLong(62, this.database.actionsConverter.reasonToCode(_tmpVerificationLock.getReason()));
         } else {
           stmt.bindNull(61);
           stmt.bindNull(62);

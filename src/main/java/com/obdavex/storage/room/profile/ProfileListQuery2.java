@@ -4,16 +4,15 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import com.obdavex.db.common.actions.ActionReason;
+import com.obdavex.db.common.verification.VerificationStatus2;
 import com.obdavex.db.common.request.DocumentUploadType;
-import com.obdavex.db.common.profile.Promo;
+import com.obdavex.db.common.request.CardReplacementType;
 import com.obdavex.db.common.request.status.AddressStatus;
-import com.obdavex.db.common.profile.verification.VerificationStatus2;
 import com.obdavex.storage.room.actions.ActionEntity;
 import com.obdavex.storage.room.profile.avatarInfo.AvatarInfoEntity;
 import com.obdavex.storage.room.profile.personalInfo.PersonalInfoActionsEntity;
 import com.obdavex.storage.room.profile.personalInfo.PersonalInfoEntity;
-import com.obdavex.storage.room.profile.personalInfo.address.AddressEntity;
+import com.obdavex.storage.room.profile.personalInfo.address.PersonalInfoAddressEntity;
 import com.obdavex.storage.room.profile.settingsInfo.SettingsInfoEntity;
 import com.obdavex.storage.room.profile.verificationInfo.VerificationActionsEntity;
 import com.obdavex.storage.room.profile.verificationInfo.VerificationInfoEntity;
@@ -145,7 +144,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                   String username = _cursor.getString(_cursorIndexOfUsername);
                   String affiliateUrl = _cursor.getString(_cursorIndexOfAffiliateUrl);
                   String nickname = _cursor.getString(_cursorIndexOfNickname);
-                  List<Promo> promos = this.database.stringListConverter.toPromos(_cursor.getString(_cursorIndexOfPromos));
+                  List<CardReplacementType> promos = this.database.stringListConverter.decodePromos(_cursor.getString(_cursorIndexOfPromos));
                   // Any nonzero integer counts as true; a NULL column reads as 0 here and so
                   // becomes false.
                   boolean wxtTermsAccepted = _cursor.getInt(_cursorIndexOfWxtTermsAccepted) != 0;
@@ -188,7 +187,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                      String poiDocumentNumber = _cursor.getString(_cursorIndexOfPoiDocumentNumber);
                      String idNumber = _cursor.getString(_cursorIndexOfIdNumber);
                      boolean isResident = _cursor.getInt(_cursorIndexOfIsResident) != 0;
-                     AddressEntity address;
+                     PersonalInfoAddressEntity address;
                      // Checked again inside the outer test because an otherwise filled personal
                      // info may still have no address, which then stays null.
                      if (!_cursor.isNull(_cursorIndexOfLine1) || !_cursor.isNull(_cursorIndexOfLine2) || !_cursor.isNull(_cursorIndexOfStreet) || !_cursor.isNull(_cursorIndexOfBuilding) || !_cursor.isNull(_cursorIndexOfFlat) || !_cursor.isNull(_cursorIndexOfCity) || !_cursor.isNull(_cursorIndexOfState) || !_cursor.isNull(_cursorIndexOfCountry) || !_cursor.isNull(_cursorIndexOfZipCode)) {
@@ -201,7 +200,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         String state = _cursor.getString(_cursorIndexOfState);
                         String country = _cursor.getString(_cursorIndexOfCountry);
                         String zipCode = _cursor.getString(_cursorIndexOfZipCode);
-                        address = new AddressEntity(line1, line2, street, building, flat, city, state, country, zipCode);
+                        address = new PersonalInfoAddressEntity(line1, line2, street, building, flat, city, state, country, zipCode);
                      } else {
                         address = null;
                      }
@@ -217,9 +216,9 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfEditNameAndDobIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfEditNameAndDobReason);
                            // The stored reason is an integer code; mapping it back to an
-                           // ActionReason is left to the shared converter, so an unknown code gets
+                           // VerificationStatus2 is left to the shared converter, so an unknown code gets
                            // whatever that converter returns.
-                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
                            editNameAndDob = new ActionEntity(isAllowed, reason);
                         } else {
                            editNameAndDob = null;
@@ -229,7 +228,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfEditAddressIsAllowed) || !_cursor.isNull(_cursorIndexOfEditAddressReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfEditAddressIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfEditAddressReason);
-                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
                            editAddress = new ActionEntity(isAllowed, reason);
                         } else {
                            editAddress = null;
@@ -239,7 +238,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfRequiredNationalityIsAllowed) || !_cursor.isNull(_cursorIndexOfRequiredNationalityReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfRequiredNationalityIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfRequiredNationalityReason);
-                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
                            requiredNationality = new ActionEntity(isAllowed, reason);
                         } else {
                            requiredNationality = null;
@@ -249,7 +248,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfRequiredPoiDocumentNumberIsAllowed) || !_cursor.isNull(_cursorIndexOfRequiredPoiDocumentNumberReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfRequiredPoiDocumentNumberIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfRequiredPoiDocumentNumberReason);
-                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
                            requiredPoiDocumentNumber = new ActionEntity(isAllowed, reason);
                         } else {
                            requiredPoiDocumentNumber = null;
@@ -259,7 +258,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfRequiredIdNumberIsAllowed) || !_cursor.isNull(_cursorIndexOfRequiredIdNumberReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfRequiredIdNumberIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfRequiredIdNumberReason);
-                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
                            requiredIdNumber = new ActionEntity(isAllowed, reason);
                         } else {
                            requiredIdNumber = null;
@@ -269,7 +268,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfEditCountryIsAllowed) || !_cursor.isNull(_cursorIndexOfEditCountryReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfEditCountryIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfEditCountryReason);
-                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
                            editCountry = new ActionEntity(isAllowed, reason);
                         } else {
                            editCountry = null;
@@ -308,13 +307,13 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                      // Status, verification status and warning are read with getInt and no NULL
                      // check, so a NULL in any of them reaches its converter as 0.
                      int statusValue = _cursor.getInt(_cursorIndexOfProfileStatus);
-                     AddressStatus profileStatus = this.database.verificationConverter.toProfileStatus(statusValue);
+                     AddressStatus profileStatus = this.database.verificationConverter.toAddressStatus(statusValue);
                      // statusValue is reused for each code in turn; each value must go to its own
                      // converter method before the next read overwrites it.
                      statusValue = _cursor.getInt(_cursorIndexOfVerificationStatus);
-                     VerificationStatus2 verificationStatus = this.database.verificationConverter.toVerificationStatus(statusValue);
+                     com.obdavex.db.common.request.status.VerificationStatus2 verificationStatus = this.database.verificationConverter.toVerificationStatus(statusValue);
                      statusValue = _cursor.getInt(_cursorIndexOfWarning);
-                     DocumentUploadType warning = this.database.verificationConverter.toWarning(statusValue);
+                     DocumentUploadType warning = this.database.verificationConverter.toDocumentUploadType(statusValue);
                      VerificationActionsEntity verificationActions;
                      // Checked separately from the status columns because a profile can have
                      // statuses but no actions, in which case verificationActions stays null.
@@ -326,7 +325,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfSubmitPoiIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitPoiReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitPoiIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfSubmitPoiReason);
-                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
                            submitPoi = new ActionEntity(isAllowed, reason);
                         } else {
                            submitPoi = null;
@@ -336,7 +335,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfSubmitPoaIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitPoaReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitPoaIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfSubmitPoaReason);
-                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
                            submitPoa = new ActionEntity(isAllowed, reason);
                         } else {
                            submitPoa = null;
@@ -346,7 +345,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfSubmitSofIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitSofReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitSofIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfSubmitSofReason);
-                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
                            submitSof = new ActionEntity(isAllowed, reason);
                         } else {
                            submitSof = null;
@@ -356,7 +355,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfSubmitAdditionalDocsIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitAdditionalDocsReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitAdditionalDocsIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfSubmitAdditionalDocsReason);
-                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
                            submitAdditionalDocs = new ActionEntity(isAllowed, reason);
                         } else {
                            submitAdditionalDocs = null;
@@ -366,7 +365,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfSubmitCDDChecklistIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitCDDChecklistReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitCDDChecklistIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfSubmitCDDChecklistReason);
-                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
                            submitCDDChecklist = new ActionEntity(isAllowed, reason);
                         } else {
                            submitCDDChecklist = null;
@@ -376,7 +375,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfSubmitEDDChecklistIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitEDDChecklistReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitEDDChecklistIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfSubmitEDDChecklistReason);
-                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
                            submitEDDChecklist = new ActionEntity(isAllowed, reason);
                         } else {
                            submitEDDChecklist = null;
@@ -386,7 +385,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfVerificationLockIsAllowed) || !_cursor.isNull(_cursorIndexOfVerificationLockReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfVerificationLockIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfVerificationLockReason);
-                           ActionReason reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
                            verificationLock = new ActionEntity(isAllowed, reason);
                         } else {
                            verificationLock = null;

@@ -24,5 +24,5 @@ class RateRoomModule {
     /**
      * Loads the MapStruct-generated implementation of this abstract mapper.
      */
-    internal fun provideMapper(): RateEntityMapper = Mappers.getMapper(RateEntityMapper::class.java)
+    fun provideMapper(): RateEntityMapper = Mappers.getMapper(RateEntityMapper::class.java)
 }

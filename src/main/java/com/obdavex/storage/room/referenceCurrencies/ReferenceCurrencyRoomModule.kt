@@ -24,5 +24,5 @@ class ReferenceCurrencyRoomModule {
     /**
      * Returns the MapStruct-generated implementation of the interface.
      */
-    internal fun provideReferenceCurrencyMapper(): ReferenceCurrencyMapper = Mappers.getMapper(ReferenceCurrencyMapper::class.java)
+    fun provideReferenceCurrencyMapper(): ReferenceCurrencyMapper = Mappers.getMapper(ReferenceCurrencyMapper::class.java)
 }

@@ -8,9 +8,9 @@ import androidx.room.SharedSQLiteStatement;
  * parameters.
  */
 class FlatCryptoAccountDeleteAllQuery extends SharedSQLiteStatement {
-	final FlatCryptoAccountDao2 owner;
+	final FullCryptoAccountDaoImpl owner;
 
-	FlatCryptoAccountDeleteAllQuery(FlatCryptoAccountDao2 owner, RoomDatabase database) {
+	FlatCryptoAccountDeleteAllQuery(FullCryptoAccountDaoImpl owner, RoomDatabase database) {
 		super(database);
 		this.owner = owner;
 	}

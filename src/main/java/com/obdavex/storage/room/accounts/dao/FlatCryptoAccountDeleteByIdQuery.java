@@ -8,9 +8,9 @@ import androidx.room.SharedSQLiteStatement;
  * each run.
  */
 class FlatCryptoAccountDeleteByIdQuery extends SharedSQLiteStatement {
-	final FlatCryptoAccountDao2 owner;
+	final FullCryptoAccountDaoImpl owner;
 
-	FlatCryptoAccountDeleteByIdQuery(FlatCryptoAccountDao2 owner, RoomDatabase database) {
+	FlatCryptoAccountDeleteByIdQuery(FullCryptoAccountDaoImpl owner, RoomDatabase database) {
 		super(database);
 		this.owner = owner;
 	}

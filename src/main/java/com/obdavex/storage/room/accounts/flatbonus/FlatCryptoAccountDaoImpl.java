@@ -6,7 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import com.obdavex.storage.room.RoomConverters;
+import com.obdavex.storage.room.TypeConverters;
 import com.obdavex.storage.room.actions.ActionReasonConverter;
 
 /**
@@ -14,7 +14,7 @@ import com.obdavex.storage.room.actions.ActionReasonConverter;
  * before the constructor body, so both exist before any adapter is built.
  */
 public final class FlatCryptoAccountDaoImpl extends BonusAccountRoomRepository {
-     final RoomConverters converters = new RoomConverters();
+     final TypeConverters converters = new TypeConverters();
      final ActionReasonConverter reasonConverter = new ActionReasonConverter();
      private final RoomDatabase database;
      private final EntityInsertionAdapter insertionAdapter;

@@ -93,9 +93,9 @@ class AccountCardsQueryCallable implements Callable<List<FlatCardWithBalance>> {
       // Rewinds to before the first row. Without it the second loop would start past the last row
       // and return an empty list.
       _cursor.moveToPosition(-1);
-      // The second pass reads its lists from _collectionBalances. Anything access$5400 puts into
+      // The second pass reads its lists from _collectionBalances. Anything the balance fetch puts into
       // them has to happen before that pass.
-      FlatFiatAccountDaoImpl.access$5400(dao, _collectionBalances);
+      dao._fetchRelationshipBalanceEntity_1(_collectionBalances);
       // Exactly one result per row, including rows whose card turns out null.
       final List<FlatCardWithBalance> _result = new ArrayList<FlatCardWithBalance>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -128,11 +128,11 @@ class AccountCardsQueryCallable implements Callable<List<FlatCardWithBalance>> {
           final CardStatus2 _tmpStatus;
           final int _tmp;
           _tmp = _cursor.getInt(_cursorIndexOfStatus);
-          _tmpStatus = dao.cardConverter.toCardStatus(_tmp);
+          _tmpStatus = dao.cardConverter.toCardStatus2(_tmp);
           final CardStatus2 _tmpPreviousStatus;
           final int _tmp_1;
           _tmp_1 = _cursor.getInt(_cursorIndexOfPreviousStatus);
-          _tmpPreviousStatus = dao.cardConverter.toCardStatus(_tmp_1);
+          _tmpPreviousStatus = dao.cardConverter.toCardStatus2(_tmp_1);
           final CardBlockReason _tmpStatusReason;
           final int _tmp_2;
           _tmp_2 = _cursor.getInt(_cursorIndexOfStatusReason);
@@ -164,7 +164,7 @@ class AccountCardsQueryCallable implements Callable<List<FlatCardWithBalance>> {
           final CardType2 _tmpType;
           final int _tmp_5;
           _tmp_5 = _cursor.getInt(_cursorIndexOfType);
-          _tmpType = dao.cardConverter.toCardType(_tmp_5);
+          _tmpType = dao.cardConverter.toCardType2(_tmp_5);
           final CardDeliveryType _tmpFormat;
           final int _tmp_6;
           _tmp_6 = _cursor.getInt(_cursorIndexOfFormat);
@@ -172,7 +172,7 @@ class AccountCardsQueryCallable implements Callable<List<FlatCardWithBalance>> {
           final CardBrand _tmpNetwork;
           final int _tmp_7;
           _tmp_7 = _cursor.getInt(_cursorIndexOfPaymentSystem);
-          _tmpNetwork = dao.entityMapper.toCardBrand(_tmp_7);
+          _tmpNetwork = dao.entityMapper.fromDbValue(_tmp_7);
           final String _tmpMaskedPan;
           _tmpMaskedPan = _cursor.getString(_cursorIndexOfMaskedPan);
           final String _tmpBin;

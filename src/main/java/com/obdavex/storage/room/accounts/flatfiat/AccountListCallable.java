@@ -5,7 +5,7 @@ import android.database.Cursor;
 import com.obdavex.db.common.network.AccountFreezeReason;
 import com.obdavex.db.common.network.AccountStatus2;
 import com.obdavex.db.common.network.BlockReason;
-import com.obdavex.db.common.accounts.network.FiatAccountType;
+import com.obdavex.db.common.network.CardKind;
 import com.obdavex.db.common.verification.VerificationStatus2;
 import com.obdavex.model.currency.Currency;
 import com.obdavex.storage.room.accounts.fiat.sepaDetails.SepaDetailsEntity;
@@ -140,7 +140,7 @@ class AccountListCallable implements Callable<List<AccountAggregate>> {
                     final DateTime createdDate = dao.__typeConverters.toDateTime(created);
                     // The enum columns have no null check. A null column reaches the converter as
                     // whatever getInt returns for null, which is 0 on SQLite.
-                    final FiatAccountType fiatAccountType = dao.__fiatAccountEnumConverter.intToFiatAccountType(cursor.getInt(indexFiatAccountType));
+                    final CardKind fiatAccountType = dao.__fiatAccountEnumConverter.intToFiatAccountType(cursor.getInt(indexFiatAccountType));
                     final AccountStatus2 status = dao.__fiatAccountEnumConverter.intToStatus(cursor.getInt(indexStatus));
                     final BlockReason statusReason = dao.__fiatAccountEnumConverter.intToStatusReason(cursor.getInt(indexStatusReason));
                     final AccountFreezeReason warning = dao.__fiatAccountEnumConverter.intToWarning(cursor.getInt(indexWarning));

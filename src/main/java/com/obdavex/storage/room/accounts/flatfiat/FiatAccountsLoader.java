@@ -228,9 +228,9 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                         _tmpAddress = cursor.getString(_cursorIndexOfStableCoinaddress);
                         final String _tmpMemo;
                         _tmpMemo = cursor.getString(_cursorIndexOfStableCoinmemo);
-                        final String _tmpCurrency;
-                        _tmpCurrency = cursor.getString(_cursorIndexOfStableCoincurrency);
-                        _tmpStableCoinDetails = new StableCoinDetailsEntity(_tmpFederationAddress,_tmpAddress,_tmpMemo,_tmpCurrency);
+                        final String _tmpCurrency_1;
+                        _tmpCurrency_1 = cursor.getString(_cursorIndexOfStableCoincurrency);
+                        _tmpStableCoinDetails = new StableCoinDetailsEntity(_tmpFederationAddress,_tmpAddress,_tmpMemo,_tmpCurrency_1);
                     }
                     final FiatAccountActionsEntity _tmpActions;
                     // The whole actions object is null only when all 28 action columns are null.

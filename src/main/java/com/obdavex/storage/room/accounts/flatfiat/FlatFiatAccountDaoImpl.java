@@ -147,7 +147,7 @@ public final class FlatFiatAccountDaoImpl extends AccountCardsDao {
    * list of its cardId. Rows whose cardId is not a key are dropped, and an empty map runs no
    * query.
    */
-  private void _fetchRelationshipBalanceEntity_1(final ArrayMap<String, ArrayList<BalanceEntity>> _map) {
+  void _fetchRelationshipBalanceEntity_1(final ArrayMap<String, ArrayList<BalanceEntity>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;

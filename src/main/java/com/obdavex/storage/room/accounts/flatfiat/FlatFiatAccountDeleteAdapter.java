@@ -9,9 +9,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * which matches no row.
  */
 class FlatFiatAccountDeleteAdapter extends EntityDeletionOrUpdateAdapter<FlatFiatAccountEntity> {
-  final FlatFiatAccountEntityDaoImpl converters;
+  final FlatFiatAccountDao converters;
 
-  FlatFiatAccountDeleteAdapter(FlatFiatAccountEntityDaoImpl converters, RoomDatabase database) {
+  FlatFiatAccountDeleteAdapter(FlatFiatAccountDao converters, RoomDatabase database) {
     super(database);
     this.converters = converters;
   }

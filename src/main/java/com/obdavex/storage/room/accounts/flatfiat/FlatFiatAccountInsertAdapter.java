@@ -14,9 +14,9 @@ import com.obdavex.storage.room.actions.ActionEntity;
  * order in createQuery one-to-one, so a column added or moved there shifts every index after it.
  */
 class FlatFiatAccountInsertAdapter extends EntityInsertionAdapter<FlatFiatAccountEntity> {
-  final FlatFiatAccountEntityDaoImpl converters;
+  final FlatFiatAccountDao converters;
 
-  FlatFiatAccountInsertAdapter(FlatFiatAccountEntityDaoImpl converters, RoomDatabase database) {
+  FlatFiatAccountInsertAdapter(FlatFiatAccountDao converters, RoomDatabase database) {
     super(database);
     this.converters = converters;
   }
@@ -54,10 +54,10 @@ class FlatFiatAccountInsertAdapter extends EntityInsertionAdapter<FlatFiatAccoun
     }
     // These four fields are bound as longs with no null branch, so this adapter never writes NULL
     // to columns 4 to 7.
-    stmt.bindLong(4, converters.statusConverter.toDbValue(value.getFiatAccountType()));
-    stmt.bindLong(5, converters.statusConverter.toDbValue(value.getStatus()));
-    stmt.bindLong(6, converters.statusConverter.toDbValue(value.getStatusReason()));
-    stmt.bindLong(7, converters.statusConverter.toDbValue(value.getWarning()));
+    stmt.bindLong(4, converters.statusConverter.fiatAccountTypeToInt(value.getFiatAccountType()));
+    stmt.bindLong(5, converters.statusConverter.statusToInt(value.getStatus()));
+    stmt.bindLong(6, converters.statusConverter.statusReasonToInt(value.getStatusReason()));
+    stmt.bindLong(7, converters.statusConverter.warningToInt(value.getWarning()));
     if (value.getSortCode() == null) {
       stmt.bindNull(8);
     } else {

@@ -69,8 +69,8 @@ public class PersonalInfoMapperImpl extends PersonalInfoMapper {
     }
 
     /**
-     * This direction takes the phone values from getCountryCode3 and getNumberWithoutCode3
-     * directly and calls no helper. Both booleans are always written.
+     * This direction takes the phone values from the parsed phone number directly and calls no
+     * helper. Both booleans are always written.
      */
     @Override
     public PersonalInfoEntity toPersonalInfoEntity(PersonalInfoComplete personalInfoComplete) {
@@ -92,13 +92,11 @@ public class PersonalInfoMapperImpl extends PersonalInfoMapper {
         if (personalInfoComplete.getFullName() != null) {
             personalInfoEntity.setFullName(personalInfoComplete.getFullName());
         }
-        if (personalInfoComplete.getCountryCode3() != null) {
-            // String.valueOf gives the text form of whatever getCountryCode3 returns. A numeric
-            // value of 44, for instance, would be stored as "44".
-            personalInfoEntity.setCountryCode( String.valueOf( personalInfoComplete.getCountryCode3() ) );
-        }
-        if ( personalInfoComplete.getNumberWithoutCode3() != null ) {
-            personalInfoEntity.setNumberWithoutCode( personalInfoComplete.getNumberWithoutCode3() );
+        if (personalInfoComplete.getPhoneNumber() != null) {
+            // The phone number is stored as its country code and national number, the two parts
+            // fillPhoneNumber joins again on the way back; 44 is stored as "44".
+            personalInfoEntity.setCountryCode( String.valueOf( personalInfoComplete.getPhoneNumber().getCountryCode() ) );
+            personalInfoEntity.setNumberWithoutCode( String.valueOf( personalInfoComplete.getPhoneNumber().getNationalNumber() ) );
         }
         personalInfoEntity.setPhoneVerified(personalInfoComplete.isPhoneVerified());
         if (personalInfoComplete.getNationality() != null) {

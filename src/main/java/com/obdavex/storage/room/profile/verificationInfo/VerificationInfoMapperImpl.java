@@ -42,10 +42,8 @@ public class VerificationInfoMapperImpl extends VerificationInfoMapper {
         if (verificationInfoEntity.getProfileStatus() != null) {
             verificationInfoModel.setProfileStatus(toProfileStatus(verificationInfoEntity.getProfileStatus()));
         }
-        if (verificationInfoEntity.getVerificationWarning() != null) {
-            // The model's warning is written here through setWarning but read in toEntity through
-            // getVerificationWarning.
-            verificationInfoModel.setWarning(toVerificationWarning(verificationInfoEntity.getVerificationWarning()));
+        if (verificationInfoEntity.getWarning() != null) {
+            verificationInfoModel.setWarning(toVerificationWarning(verificationInfoEntity.getWarning()));
         }
 
         return verificationInfoModel;
@@ -70,8 +68,8 @@ public class VerificationInfoMapperImpl extends VerificationInfoMapper {
         if (verificationInfoModel.getActions() != null) {
             verificationInfoEntity.setActions(toVerificationActionsEntity(verificationInfoModel.getActions()));
         }
-        if (verificationInfoModel.getVerificationWarning() != null) {
-            verificationInfoEntity.setVerificationWarning(toVerificationWarningEntity(verificationInfoModel.getVerificationWarning()));
+        if (verificationInfoModel.getWarning() != null) {
+            verificationInfoEntity.setWarning(toVerificationWarningEntity(verificationInfoModel.getWarning()));
         }
 
         return verificationInfoEntity;
