@@ -10,13 +10,13 @@ import com.obdavex.utils.nullIfEmpty
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.Single
-import io.reactivex.g_2
+import io.reactivex.Maybe
 import javax.inject.Provider
 
 /**
  * clientId and secret are injected for sign-in only; refreshToken receives them per call instead.
  */
-internal class AuthDataSourceImpl(
+class AuthDataSourceImpl(
     private val api: AuthApi,
     private val clientId: String,
     private val secret: String,
@@ -24,7 +24,7 @@ internal class AuthDataSourceImpl(
     private val authMapper: AuthMapper,
     private val deviceInfo: Provider<DeviceInfo>,
     private val deviceSignature: DeviceHasher,
-    private val advIdSource: g_2<String>,
+    private val advIdSource: Maybe<String>,
     private val appsFlyerIdProvider: UidSource
 ) : AuthDataSource {
 

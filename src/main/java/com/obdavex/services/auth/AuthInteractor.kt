@@ -11,11 +11,11 @@ import io.reactivex.Single
 import okhttp3.Request
 
 class AuthInteractor(
-        private val userSession: SessionManager,
+        internal val userSession: SessionManager,
         private val authService: AuthRepository,
-        private val pingService: PingRepository,
-        private val tracker: LoginTracker,
-        private val clientId: String,
+        internal val pingService: PingRepository,
+        internal val tracker: LoginTracker,
+        internal val clientId: String,
         private val secret: String
 ) : AuthUseCase {
 

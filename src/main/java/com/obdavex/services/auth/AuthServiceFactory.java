@@ -9,7 +9,7 @@ import com.obdavex.services.auth.api.model.AuthMapper;
 import dagger.internal.Factory;
 
 import io.reactivex.Scheduler;
-import io.reactivex.g_2;
+import io.reactivex.Maybe;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class AuthServiceFactory implements Factory<AuthDataSourceImpl> {
   private final Provider<AuthMapper> authMapper;
   private final Provider<DeviceInfo> sessionStore;
   private final Provider<DeviceHasher> credentialStore;
-  private final Provider<g_2<String>> resultSubject;
+  private final Provider<Maybe<String>> resultSubject;
   private final Provider<UidSource> analyticsTracker;
 
   /**
@@ -35,7 +35,7 @@ public final class AuthServiceFactory implements Factory<AuthDataSourceImpl> {
   public AuthServiceFactory(Provider<AuthApi> authApi, Provider<String> clientId, Provider<String> clientSecret,
                             Provider<Scheduler> scheduler, Provider<AuthMapper> authMapper,
                             Provider<DeviceInfo> sessionStore, Provider<DeviceHasher> credentialStore,
-                            Provider<g_2<String>> resultSubject, Provider<UidSource> analyticsTracker) {
+                            Provider<Maybe<String>> resultSubject, Provider<UidSource> analyticsTracker) {
     this.authApi = authApi;
     this.clientId = clientId;
     this.clientSecret = clientSecret;
@@ -51,7 +51,7 @@ public final class AuthServiceFactory implements Factory<AuthDataSourceImpl> {
                                           Provider<String> clientSecret, Provider<Scheduler> scheduler,
                                           Provider<AuthMapper> authMapper, Provider<DeviceInfo> sessionStore,
                                           Provider<DeviceHasher> credentialStore,
-                                          Provider<g_2<String>> resultSubject, Provider<UidSource> analyticsTracker) {
+                                          Provider<Maybe<String>> resultSubject, Provider<UidSource> analyticsTracker) {
     return new AuthServiceFactory(authApi, clientId, clientSecret, scheduler, authMapper, sessionStore, credentialStore, resultSubject, analyticsTracker);
   }
 

@@ -9,7 +9,7 @@ import io.reactivex.Single
  * Adds no behaviour: every call, including a null scheduler, goes unchanged to the wrapped
  * AuthDataSource.
  */
-internal class DelegatingAuthDataSource(private val authDataSource: AuthDataSource) : AuthRepository {
+class DelegatingAuthDataSource(private val authDataSource: AuthDataSource) : AuthRepository {
 
     override fun refreshToken(
         refreshToken: String,

@@ -31,7 +31,7 @@ import java.math.BigDecimal
  */
 class CheckoutRemoteDataSource(private val api: CheckoutApi,
                                private val apiFactory: CheckoutApiProvider,
-                               private val mapper: CheckoutMapper,
+                               internal val mapper: CheckoutMapper,
                                private val addressMapper: AddressMapper,
                                private val network: Scheduler) : CheckoutService {
     override fun checkLinkCardPermission(): Completable = api.checkLinkCardPermission().subscribeOn(network)

@@ -1,6 +1,6 @@
 package com.obdavex.services.checkout
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import app.common.util.optional.c_2
 import com.obdavex.model.limits.Limits
 import com.obdavex.services.common.limits.model.LimitsApiModel
@@ -8,9 +8,9 @@ import io.reactivex.functions.Function
 
 internal class LimitsMapper(
         private val service: CheckoutRemoteDataSource
-) : Function<b_2<LimitsApiModel>, Limits> {
+) : Function<Optional<LimitsApiModel>, Limits> {
 
-    override fun apply(apiModel: b_2<LimitsApiModel>): Limits {
+    override fun apply(apiModel: Optional<LimitsApiModel>): Limits {
         // The !! throws NullPointerException if toLimits returns null, which fails the stream
         // instead of emitting empty limits.
         return service.mapper.toLimits(c_2.a(apiModel, ApiLimitsConverter.module))!!

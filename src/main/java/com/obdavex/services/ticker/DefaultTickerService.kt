@@ -1,7 +1,7 @@
 package com.obdavex.services.ticker
 
 import android.util.Log
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import app.common.util.optional.c_2
 import com.obdavex.model.currency.Currency
 import com.obdavex.model.ticker.Rate
@@ -136,7 +136,7 @@ class DefaultTickerService(
 
     private fun getPairRates(
             pair: String,
-            type: ServiceType): Observable<b_2<Rate>> {
+            type: ServiceType): Observable<Optional<Rate>> {
         return ratesDao.getRate(pair, type)
                 .subscribeOn(io)
     }
@@ -144,7 +144,7 @@ class DefaultTickerService(
     private fun getCrossRates(
             leftCurrency: Currency,
             rightCurrency: Currency,
-            serviceType: ServiceType): Observable<b_2<Rate>> {
+            serviceType: ServiceType): Observable<Optional<Rate>> {
 
         // Defer builds a new zip for each subscriber.
         return Observable.defer {
@@ -153,7 +153,7 @@ class DefaultTickerService(
             Observable.zip(
                     getPairRates("BTC/" + leftCurrency.code, serviceType),
                     getPairRates("BTC/" + rightCurrency.code, serviceType),
-                    BiFunction<b_2<Rate>, b_2<Rate>, b_2<Rate>> { rate, rate2 ->
+                    BiFunction<Optional<Rate>, Optional<Rate>, Optional<Rate>> { rate, rate2 ->
 
                         if (rate.c() && rate2.c()) {
 
@@ -172,9 +172,9 @@ class DefaultTickerService(
 
                             Log.w(k.c.k_2.a(this), "cross rate for ${leftCurrency}/$rightCurrency = $rate")
 
-                            b_2.b(crossRate)
+                            Optional.b(crossRate)
                         } else {
-                            b_2.a()
+                            Optional.a()
                         }
                     }
             )
@@ -192,7 +192,7 @@ class DefaultTickerService(
      *
      * Refresh rate call on demand request
      */
-    private fun refreshRateOnDemand(stream: Observable<b_2<Rate>>): Observable<Rate> {
+    private fun refreshRateOnDemand(stream: Observable<Optional<Rate>>): Observable<Rate> {
         // The stored stream goes through the freshener with immediately set to false.
         return s.a(freshener.refreshData(immediately = false, observable = stream))
     }

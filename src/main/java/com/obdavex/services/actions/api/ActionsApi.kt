@@ -3,7 +3,7 @@ package com.obdavex.services.actions.api
 import com.obdavex.services.accounts.api.model.UiActionsApiModel
 import com.obdavex.services.actions.api.model.GlobalActionsApiModel
 
-import io.reactivex.y
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -16,10 +16,10 @@ interface ActionsApi {
 
     @Headers("XXX-Obdavex-Authorization-Required: true")
     @GET("actions")
-    fun getActions(): y<GlobalActionsApiModel>
+    fun getActions(): Single<GlobalActionsApiModel>
 
     @Headers("XXX-Obdavex-Authorization-Required: true")
     @GET("ui/actions")
-    fun uiActions(): y<UiActionsApiModel>
+    fun uiActions(): Single<UiActionsApiModel>
 
 }

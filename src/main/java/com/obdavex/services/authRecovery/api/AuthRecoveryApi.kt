@@ -4,7 +4,7 @@ import com.obdavex.services.authRecovery.api.model.MemorableWordHintResponseApiM
 import com.obdavex.services.authRecovery.api.model.ResetRequestApiModel
 
 import io.reactivex.Completable
-import io.reactivex.y
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -43,5 +43,5 @@ interface AuthRecoveryApi {
 	@GET("signup/hint-memorable-word")
 	fun memorableWordHint(@Query("username") email: String,
 	                      @Query("token") authToken: String,
-	                      @Query("memorable_word_check") letterNumbers: String): y<MemorableWordHintResponseApiModel>
+	                      @Query("memorable_word_check") letterNumbers: String): Single<MemorableWordHintResponseApiModel>
 }

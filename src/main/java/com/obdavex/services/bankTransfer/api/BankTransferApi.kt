@@ -1,6 +1,6 @@
 package com.obdavex.services.bankTransfer.api
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 
 import com.obdavex.services.bankTransfer.api.model.BankOutFeeResponse
 import com.obdavex.services.bankTransfer.api.model.BankTransferOutSendFasterPaymentsRequest
@@ -9,7 +9,7 @@ import com.obdavex.services.bankTransfer.api.model.CheckIbanResponse
 import com.obdavex.services.common.limits.model.LimitsApiModel
 
 import io.reactivex.Completable
-import io.reactivex.y
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -33,17 +33,17 @@ interface BankTransferApi {
 	fun bankTransferFee(@Path("id") accountId: String,
 	                    @Query("amount") amount: Double,
 	                    @Query("type") paymentType: String
-	): y<BankOutFeeResponse>
+	): Single<BankOutFeeResponse>
 
 	@GET("v2/operationLimits/{operationType}/{currency}/{targetCurrency}")
 	@Headers("XXX-Obdavex-Authorization-Required: true")
 	fun limits(@Path("operationType") operationType: String,
 	           @Path("currency") currency: String,
-	           @Path("targetCurrency") targetCurrencyCode: String) : y<b_2<LimitsApiModel>>
+	           @Path("targetCurrency") targetCurrencyCode: String) : Single<Optional<LimitsApiModel>>
 
 	@GET("bank-requisites/{iban}")
 	@Headers("XXX-Obdavex-Authorization-Required: true")
-	fun checkIban(@Path("iban") iban: String) : y<CheckIbanResponse>
+	fun checkIban(@Path("iban") iban: String) : Single<CheckIbanResponse>
 
 	@GET("bank-transfer/confirm/{transactionId}/{token}")
 	@Headers("XXX-Obdavex-Authorization-Required: true")

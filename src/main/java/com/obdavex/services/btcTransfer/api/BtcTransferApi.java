@@ -5,7 +5,7 @@ import com.obdavex.services.btcTransfer.api.model.BtcTransferResponse;
 import com.obdavex.services.common.api.model.LimitsResponse;
 
 import io.reactivex.Completable;
-import io.reactivex.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -24,18 +24,18 @@ public interface BtcTransferApi {
 
     @GET("transfer/addresses")
     @Headers("XXX-Obdavex-Authorization-Required: true")
-    v<List<Object>> getAddresses();
+    Single<List<Object>> getAddresses();
 
     /**
      * Limits depend on the destination, so the address goes in as a query parameter.
      */
     @GET("transfer/limits")
     @Headers("XXX-Obdavex-Authorization-Required: true")
-    v<LimitsResponse> getLimits(@Query("destination_address") String address);
+    Single<LimitsResponse> getLimits(@Query("destination_address") String address);
 
     @POST("transfer")
     @Headers("XXX-Obdavex-Authorization-Required: true")
-    v<BtcTransferResponse> transfer(
+    Single<BtcTransferResponse> transfer(
             @Body BtcTransferRequest transfer
     );
 

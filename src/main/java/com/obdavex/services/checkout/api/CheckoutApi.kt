@@ -1,6 +1,6 @@
 package com.obdavex.services.checkout.api
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 
 import com.obdavex.services.checkout.api.model.CheckoutTopUpFeeApiModel
 import com.obdavex.services.checkout.api.model.ConfirmCardRequest
@@ -61,7 +61,7 @@ interface CheckoutApi {
     @Headers("XXX-Obdavex-Authorization-Required: true")
     fun limits(@Path("operationType") operationType: String,
                @Path("currency") currency: String,
-               @Path("targetCurrency") targetCurrency: String): Single<b_2<LimitsApiModel>>
+               @Path("targetCurrency") targetCurrency: String): Single<Optional<LimitsApiModel>>
 
     /**
      * Retrofit binds path values by name, so parameter order here need not follow URL order.

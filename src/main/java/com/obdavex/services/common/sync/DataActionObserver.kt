@@ -2,17 +2,17 @@ package com.obdavex.services.common.sync
 
 import com.obdavex.utils.AppLogger
 import com.obdavex.utils.ErrorLogger
-import io.reactivex.e.c_2
+import io.reactivex.observers.DisposableMaybeObserver
 
 /**
  * Failures go only to the subject; the refresh schedule is not reset.
  */
-internal class DataActionObserver<T>(private val refresher: RefreshingFreshener<T>) : c_2<T>() {
+internal class DataActionObserver<T>(private val refresher: RefreshingFreshener<T>) : DisposableMaybeObserver<T>() {
 
 
     override fun onError(e: Throwable) {
         AppLogger.warn(RefreshingFreshener.TAG, "refresh failed for: ${refresher.tag}, $e")
-        getSubject(refresher).onError(e)
+        refresher.subject.onError(e)
     }
 
     /**
@@ -38,6 +38,6 @@ internal class DataActionObserver<T>(private val refresher: RefreshingFreshener<
             ErrorLogger.reportException(t)
         }
 
-        getSubject(refresher).onComplete()
+        refresher.subject.onComplete()
     }
 }

@@ -12,9 +12,9 @@ interface FreshenerFactory {
             tag: String,
             refreshInterval: RefreshInterval,
             refreshOnInit: Boolean = false,
-            loadTask: () -> Single<T>,
+            loadTask: (() -> Single<T>)?,
             dataLoader: DataLoader<T>? = null,
-            onData: (T) -> Unit,
+            saveAction: ((T) -> Unit)?,
             completeEvent: (() -> Event)? = null
     ): Freshener
 }

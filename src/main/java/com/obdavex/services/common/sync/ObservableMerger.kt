@@ -1,23 +1,23 @@
 package com.obdavex.services.common.sync
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.utils.retry.RetryPredicates
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 
-internal class ObservableMerger<T, R>(private val refresher: RefreshingFreshener<T>,
+internal class ObservableMerger<T, R>(private val refresher: RefreshingFreshener<R>,
                                       private val dataStream: Observable<T>,
-                                      private val forceRefresh: Boolean) : Function<b_2<T>, Observable<T>> {
+                                      private val forceRefresh: Boolean) : Function<Optional<T>, Observable<T>> {
 
-    override fun apply(data: b_2<T>): Observable<T> {
+    override fun apply(data: Optional<T>): Observable<T> {
         // When this holds, stream and refresh are merged, and mergeDelayError keeps stream items
         // flowing if the refresh fails.
-        return if (data.c() && RetryPredicates.notEmptyPredicate().test(data.b()) || refresher.refreshSchedule.isEnabled()) {
-            Observable.mergeDelayError(if (data.c()) dataStream.startWith(data.b()) else dataStream,
+        return if (data.isPresent && RetryPredicates.notEmptyPredicate().test(data.get()) || refresher.refreshSchedule.isEnabled()) {
+            Observable.mergeDelayError(if (data.isPresent) dataStream.startWith(data.get()) else dataStream,
                     refresher.refreshData(forceRefresh).toObservable())
         } else {
             // Otherwise the refresh is always forced, whatever forceRefresh was.
-            refresher.refreshData(true).a(dataStream)
+            refresher.refreshData(true).andThen(dataStream)
         }
     }
 }

@@ -76,7 +76,7 @@ class QueuedFreshener(private val delegate: Freshener,
         queueRefresh(forceRefresh)
         val result = delegate.refreshData(forceRefresh)
         // Subscribed here with no-op handlers, so errors on this path are dropped.
-        result.b { completeRefresh() }.subscribe(NoOpAction, IgnoreErrorConsumer)
+        result.doFinally { completeRefresh() }.subscribe(NoOpAction, IgnoreErrorConsumer)
         return result
     }
 
@@ -90,7 +90,7 @@ class QueuedFreshener(private val delegate: Freshener,
         delegate.setRefreshTimeout(timeout)
     }
 
-    override fun isFresh() = delegate.isFresh()
+    override val isFresh get() = delegate.isFresh
 
     private val flushAction = { runPending() }
 

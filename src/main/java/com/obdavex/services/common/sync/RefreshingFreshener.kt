@@ -1,7 +1,7 @@
 package com.obdavex.services.common.sync
 
 import android.annotation.SuppressLint
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.utils.AppLogger
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -37,28 +37,28 @@ class RefreshingFreshener<T>(
     override fun refreshData(forceRefresh: Boolean): Completable {
         // While the current subject has not terminated, callers share it instead of starting
         // another load.
-        return if (!subject.j() && !subject.i()) {
+        return if (!subject.hasComplete() && !subject.hasThrowable()) {
             AppLogger.debug(TAG, "already refreshing, skip new task creation for: $tag")
-            subject.a(scheduler)
+            subject.observeOn(scheduler)
         } else if (forceRefresh || refreshSchedule.isPending()) {
             // A fresh subject is made before load() runs, so LoadDisposeAction and
             // DataActionObserver act on this refresh.
             subject = CompletableSubject.create()
             dataLoader.load()
-            .c(LoadDisposeAction(this))
-            .c(DataActionObserver(this))
-            subject.a(scheduler)
+            .doOnDispose(LoadDisposeAction(this))
+            .subscribe(DataActionObserver(this))
+            subject.observeOn(scheduler)
         } else {
             // No refresh is due and none was forced, so nothing is loaded.
-            Completable.c().a(scheduler)
+            Completable.complete().observeOn(scheduler)
         }
     }
 
     override fun <T> refreshData(forceRefresh: Boolean, dataStream: Observable<T>): Observable<T> =
         dataStream
             .map(ValueToDataMapper<T>())
-            .first(b_2.a<T>())
-            .d(ObservableMerger(this, dataStream, forceRefresh))
+            .first(Optional.absent<T>())
+            .flatMapObservable(ObservableMerger(this, dataStream, forceRefresh))
 
     override fun cancel() {
         dataLoader.cancel()

@@ -10,7 +10,7 @@ internal class ResultAction(private val owner: DefaultFreshenerFactory,
     override fun run() {
         // Posts one event per completed refresh, and only when a supplier was given.
         if (valueSupplier != null) {
-            owner.rxBus.post(valueSupplier.invoke())
+            owner.rxBus.publish(valueSupplier.invoke())
         }
     }
 }

@@ -4,15 +4,16 @@ import com.obdavex.utils.AppLogger
 import io.reactivex.Maybe
 import io.reactivex.Scheduler
 import io.reactivex.Single
+import io.reactivex.functions.Function
 import io.reactivex.subjects.MaybeSubject
 import java.util.concurrent.locks.ReentrantLock
-import app.util.k_2
+import app.util.getLogTag
 import kotlin.concurrent.withLock
 
 class SyncLoader<T>(private val scheduler: Scheduler,
                     loadTask: () -> Maybe<T>) : DataLoader<T> {
 
-    private val loadSingle = Single.c(LoadTaskCallable(loadTask))
+    private val loadSingle = Single.fromCallable(LoadTaskCallable(loadTask))
     private val lock = ReentrantLock()
 
     /**
@@ -22,7 +23,7 @@ class SyncLoader<T>(private val scheduler: Scheduler,
         .apply { onComplete() }
         private set
 
-    private val loaderName: String = loadTask.javaClass.name
+    internal val loaderName: String = loadTask.javaClass.name
 
     /**
      * load and cancel hold the same lock, so a cancel cannot slip in between the in-progress check
@@ -30,29 +31,29 @@ class SyncLoader<T>(private val scheduler: Scheduler,
      */
     override fun load(): Maybe<T> = lock.withLock {
         if (isLoadInProgress()) {
-            AppLogger.debug(k_2.a(this), "return current load task: $loaderName")
+            AppLogger.debug(getLogTag(this), "return current load task: $loaderName")
             // A caller arriving during a load shares the running subject instead of starting a
             // second task.
-            subject.a(scheduler)
+            subject.observeOn(scheduler)
         } else {
-            AppLogger.debug(k_2.a(this), "starting new load task: $loaderName")
+            AppLogger.debug(getLogTag(this), "starting new load task: $loaderName")
             // The subject is replaced only when no load is running, so earlier results are never
             // overwritten mid-load.
             subject = MaybeSubject.create()
             loadSingle
-                .c(WeakMaybeTracker(this))
-                .a(LoadCompletionLogger(this))
-                .b(scheduler)
-                .a(scheduler)
-                .c(CancelPendingLoadAction(this))
-                .a(subject)
-            subject.a(scheduler)
+                .flatMapMaybe(WeakMaybeTracker(this) as Function<Maybe<T>, Maybe<T>>)
+                .doAfterTerminate(LoadCompletionLogger(this))
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
+                .doOnDispose(CancelPendingLoadAction(this))
+                .subscribe(subject)
+            subject.observeOn(scheduler)
         }
     }
 
     override fun cancel() = lock.withLock {
         if (isLoadInProgress()) {
-            AppLogger.debug(k_2.a(this), "cancelling load task: $loaderName")
+            AppLogger.debug(getLogTag(this), "cancelling load task: $loaderName")
             subject.onError(InterruptedException())
         }
     }
@@ -60,5 +61,5 @@ class SyncLoader<T>(private val scheduler: Scheduler,
     /**
      * A load counts as running only while none of the three subject checks holds.
      */
-    internal fun isLoadInProgress() = !subject.g() && !subject.i() && !subject.h()
+    internal fun isLoadInProgress() = !subject.hasComplete() && !subject.hasValue() && !subject.hasThrowable()
 }

@@ -1,11 +1,11 @@
 package com.obdavex.services.common.sync
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import io.reactivex.functions.Function
 
 /**
- * Maps each value through b_2.b where a Function over Any is required.
+ * Maps each value through Optional.of.
  */
-internal object ValueToDataMapper : Function<Any, b_2<Any>> {
-    override fun apply(t: Any) = b_2.b(t)
+internal class ValueToDataMapper<T> : Function<T, Optional<T>> {
+    override fun apply(t: T) = Optional.of(t)
 }

@@ -1,7 +1,7 @@
 package com.obdavex.services.config.api
 
 import com.obdavex.services.config.api.model.AppConfigApiModel
-import io.reactivex.y
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
 
@@ -11,5 +11,5 @@ interface ConfigApi {
      */
     @GET("v2/appConfiguration")
     @Headers("XXX-Obdavex-Authorization-Required: true")
-    fun getAppConfig(): y<AppConfigApiModel>
+    fun getAppConfig(): Single<AppConfigApiModel>
 }

@@ -1,7 +1,7 @@
 package com.obdavex.services.countries.api
 
 import com.obdavex.services.countries.api.model.CountryApiModel
-import io.reactivex.y
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
 
@@ -12,5 +12,5 @@ interface CountriesApi {
      */
     @GET("v2/lookup/countries")
     @Headers("XXX-Obdavex-Authorization-Required: true")
-    fun countries(): y<List<CountryApiModel>>
+    fun countries(): Single<List<CountryApiModel>>
 }

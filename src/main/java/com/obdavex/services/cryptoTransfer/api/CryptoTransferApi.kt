@@ -6,7 +6,7 @@ import com.obdavex.services.cryptoTransfer.api.model.TransferRequestApiModel
 import com.obdavex.services.cryptoTransfer.api.model.TransferResponseApiModel
 import com.obdavex.services.cryptoTransfer.api.model.WithdrawAddressBookItemApiModel
 import io.reactivex.Completable
-import io.reactivex.y
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -18,7 +18,7 @@ interface CryptoTransferApi {
 
     @GET("transfer/addresses")
     @Headers("XXX-Obdavex-Authorization-Required: true")
-    fun getAddresses(@Query("currency")currency: Currency): y<List<WithdrawAddressBookItemApiModel>>
+    fun getAddresses(@Query("currency")currency: Currency): Single<List<WithdrawAddressBookItemApiModel>>
 
     /**
      * Retrofit omits a null query parameter, so without a tag the request sends only the address
@@ -30,7 +30,7 @@ interface CryptoTransferApi {
         @Query("destination_address") destinationAddress: String,
         @Query("currency") currency: String,
         @Query("destination_tag") destinationTag: String? = null
-    ): y<LimitsApiModel>
+    ): Single<LimitsApiModel>
 
     /**
      * The Completable reports only success or failure, and no response body is read.
@@ -41,7 +41,7 @@ interface CryptoTransferApi {
 
     @Headers("XXX-Obdavex-Authorization-Required: true")
     @POST("v2/transfer")
-    fun transfer(@Body request: TransferRequestApiModel): y<TransferResponseApiModel>
+    fun transfer(@Body request: TransferRequestApiModel): Single<TransferResponseApiModel>
 
     /**
      * This takes the same request and response models as transfer and differs only in the
@@ -49,5 +49,5 @@ interface CryptoTransferApi {
      */
     @Headers("XXX-Obdavex-Authorization-Required: true")
     @POST("transfer/stablecoin")
-    fun transferStableCoin(@Body request: TransferRequestApiModel): y<TransferResponseApiModel>
+    fun transferStableCoin(@Body request: TransferRequestApiModel): Single<TransferResponseApiModel>
 }

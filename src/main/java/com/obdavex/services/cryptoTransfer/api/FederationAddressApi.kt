@@ -1,7 +1,7 @@
 package com.obdavex.services.cryptoTransfer.api
 
 import com.obdavex.services.cryptoTransfer.api.model.FederationAddressApiModel
-import io.reactivex.y
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
@@ -14,5 +14,5 @@ interface FederationAddressApi {
      */
     @GET("/federation/stellar/{address}")
     @Headers("XXX-Obdavex-Authorization-Required: true")
-    fun getCryptoAddressByFederation(@Path("address") address: String): y<FederationAddressApiModel>
+    fun getCryptoAddressByFederation(@Path("address") address: String): Single<FederationAddressApiModel>
 }

@@ -4,7 +4,7 @@ import com.obdavex.services.device.api.model.MemorableWordCheckRequest
 import com.obdavex.services.device.api.model.MemorableWordInfoApiModel
 import com.obdavex.services.device.api.model.VerifiedDeviceApiModel
 import io.reactivex.Completable
-import io.reactivex.y
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -20,7 +20,7 @@ interface DeviceApi {
 
     @Headers("XXX-Obdavex-Authorization-Required: true")
     @GET("/device/memorable-word-check")
-    fun getMemorableWordCheck(): y<MemorableWordInfoApiModel>
+    fun getMemorableWordCheck(): Single<MemorableWordInfoApiModel>
 
     @Headers("XXX-Obdavex-Authorization-Required: true")
     @POST("/device/memorable-word-check")
@@ -28,7 +28,7 @@ interface DeviceApi {
 
     @Headers("XXX-Obdavex-Authorization-Required: true")
     @GET("user/devices")
-    fun getVerifiedDevices(): y<List<VerifiedDeviceApiModel>>
+    fun getVerifiedDevices(): Single<List<VerifiedDeviceApiModel>>
 
     @Headers("XXX-Obdavex-Authorization-Required: true")
     @DELETE("user/devices/{device-id}")

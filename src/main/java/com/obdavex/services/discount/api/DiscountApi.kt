@@ -1,7 +1,7 @@
 package com.obdavex.services.discount.api
 
 import com.obdavex.services.discount.api.model.DiscountInfoApiModel
-import io.reactivex.y
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
 
@@ -13,6 +13,6 @@ interface DiscountApi {
      */
     @Headers("XXX-Obdavex-Authorization-Required: true")
     @GET("/discount/info")
-    fun getDiscountInfo(): y<DiscountInfoApiModel>
+    fun getDiscountInfo(): Single<DiscountInfoApiModel>
 
 }

@@ -5,7 +5,7 @@ import com.obdavex.services.exchange.api.model.ExchangeFeeResponseApiModel
 import com.obdavex.services.exchange.api.model.ExchangeRequestApiModel
 
 import io.reactivex.Completable
-import io.reactivex.y
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -29,7 +29,7 @@ interface ExchangeApi {
             @Query("debit_amount") debitAmount: String?,
             @Query("credit_account_id") creditAccountId: String,
             @Query("credit_amount") creditAmount: String?,
-            @Query("ticker_id") tickerId: String): y<ExchangeFeeResponseApiModel>
+            @Query("ticker_id") tickerId: String): Single<ExchangeFeeResponseApiModel>
 
     /**
      * The path takes debit then credit, so swapped arguments ask for the reverse account pair.
@@ -37,5 +37,5 @@ interface ExchangeApi {
     @GET("v2/exchange/limits/{DebitAccountId}/{CreditAccountId}")
     @Headers("XXX-Obdavex-Authorization-Required: true")
     fun limits(@Path("DebitAccountId") debitAccountId: String,
-               @Path("CreditAccountId") creditAccountId: String): y<Array<AccountLimitsApiModel>>
+               @Path("CreditAccountId") creditAccountId: String): Single<Array<AccountLimitsApiModel>>
 }

@@ -2,7 +2,7 @@ package com.obdavex.services.facialCheck.api
 
 import com.obdavex.services.facialCheck.api.model.FacialCheckApplicant
 import com.obdavex.services.facialCheck.api.model.FacialCheckStatus
-import io.reactivex.v
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -14,12 +14,12 @@ interface FacialCheckApi {
      */
     @Headers("XXX-Obdavex-Authorization-Required: true")
     @POST("user/verification/applicants")
-    fun start(): v<FacialCheckApplicant>
+    fun start(): Single<FacialCheckApplicant>
 
     /**
      * Read-only check; unlike start, it creates nothing on the server.
      */
     @Headers("XXX-Obdavex-Authorization-Required: true")
     @GET("user/verification/face-verification")
-    fun isAvailable(): v<FacialCheckStatus>
+    fun isAvailable(): Single<FacialCheckStatus>
 }

@@ -2,7 +2,7 @@ package com.obdavex.services.notifications.api
 
 import com.obdavex.services.notifications.api.model.NotificationContainerApiModel
 import com.obdavex.services.notifications.api.model.NotificationsResponseApiModel
-import io.reactivex.y
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
@@ -15,9 +15,9 @@ interface NotificationsApi {
      */
     @GET("notifications")
     @Headers("XXX-Obdavex-Authorization-Required: true")
-    fun getNotifications(@Query("before") before: Long?, @Query("since") since: Long?, @Query("take") take: Int, @Query("skip") skip: Int): y<NotificationsResponseApiModel>
+    fun getNotifications(@Query("before") before: Long?, @Query("since") since: Long?, @Query("take") take: Int, @Query("skip") skip: Int): Single<NotificationsResponseApiModel>
 
     @GET("notifications/{id}")
     @Headers("XXX-Obdavex-Authorization-Required: true")
-    fun getNotificationById(@Path("id") id: String): y<NotificationContainerApiModel>
+    fun getNotificationById(@Path("id") id: String): Single<NotificationContainerApiModel>
 }

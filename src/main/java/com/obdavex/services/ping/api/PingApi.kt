@@ -1,7 +1,7 @@
 package com.obdavex.services.ping.api
 
 import com.obdavex.services.ping.api.model.WhoAmIResponseApiModel
-import io.reactivex.y
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
 
@@ -12,5 +12,5 @@ interface PingApi {
    */
   @GET("ping/whoami")
   @Headers("XXX-Obdavex-Authorization-Required: true")
-  fun whoAmI(): y<WhoAmIResponseApiModel>
+  fun whoAmI(): Single<WhoAmIResponseApiModel>
 }

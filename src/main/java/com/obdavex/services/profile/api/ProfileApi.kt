@@ -4,7 +4,7 @@ import com.obdavex.services.profile.api.model.AvatarInfoApiModel
 import com.obdavex.services.profile.api.model.CompleteProfileApiModel
 import com.obdavex.services.profile.api.model.PersonalInfoApiModel
 import io.reactivex.Completable
-import io.reactivex.y
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -18,7 +18,7 @@ interface ProfileApi {
 
   @GET("user/profile")
   @Headers("XXX-Obdavex-Authorization-Required: true")
-  fun getCompleteProfile(): y<CompleteProfileApiModel>
+  fun getCompleteProfile(): Single<CompleteProfileApiModel>
 
   @DELETE("user/profile/avatar")
   @Headers("XXX-Obdavex-Authorization-Required: true")
@@ -35,5 +35,5 @@ interface ProfileApi {
   @Multipart
   @PUT("user/profile/avatar")
   @Headers("XXX-Obdavex-Authorization-Required: true")
-  fun uploadAvatar(@Part image: MultipartBody.Part): y<AvatarInfoApiModel>
+  fun uploadAvatar(@Part image: MultipartBody.Part): Single<AvatarInfoApiModel>
 }

@@ -5,7 +5,7 @@ import com.obdavex.services.profile.api.model.AffiliateUserInfoApiModel
 import com.obdavex.services.profile.api.model.ReferenceCurrencyApiModel
 import com.obdavex.services.profile.api.model.SetMemorableWordApiModel
 import io.reactivex.Completable
-import io.reactivex.y
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -42,7 +42,7 @@ interface UserApi {
 
   @GET("user/currencies")
   @Headers("XXX-Obdavex-Authorization-Required: true")
-  fun getReferenceCurrencyList(): y<List<ReferenceCurrencyApiModel>>
+  fun getReferenceCurrencyList(): Single<List<ReferenceCurrencyApiModel>>
 
   @PUT("user/referencecurrency")
   @FormUrlEncoded
@@ -55,7 +55,7 @@ interface UserApi {
   fun setLocale(@Field("locale") iso3Code: String): Completable
 
   @GET("affiliate/{code}")
-  fun getAffiliateInfo(@Path("code") affiliateCode: String): y<AffiliateUserInfoApiModel>
+  fun getAffiliateInfo(@Path("code") affiliateCode: String): Single<AffiliateUserInfoApiModel>
 
   /**
    * All three fields go in one form body, and twoFactorCode is always included.

@@ -3,7 +3,7 @@ package com.obdavex.services.realtimeEvents.api;
 import com.obdavex.services.realtimeEvents.api.model.PusherAuthTokenApiModel;
 
 import io.reactivex.Completable;
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -26,7 +26,7 @@ public interface RealtimeEventsApi {
      */
     @POST("pusher/auth")
     @Headers("XXX-Obdavex-Authorization-Required: true")
-    y<PusherAuthTokenApiModel> getAuthToken(
+    Single<PusherAuthTokenApiModel> getAuthToken(
             @Query("socket_id") String socketId,
             @Query("channel_name") String channel
     );

@@ -2,7 +2,7 @@ package com.obdavex.services.referral.api
 
 import com.obdavex.services.referral.api.model.ReferralProgressApiModel
 
-import io.reactivex.y
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -15,5 +15,5 @@ interface ReferralApi {
      */
     @Headers("XXX-Obdavex-Authorization-Required: true")
     @GET("referrals/progress")
-    fun getReferralProgress(): y<ReferralProgressApiModel>
+    fun getReferralProgress(): Single<ReferralProgressApiModel>
 }

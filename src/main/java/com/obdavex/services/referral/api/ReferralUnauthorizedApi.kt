@@ -2,7 +2,7 @@ package com.obdavex.services.referral.api
 
 import com.obdavex.services.referral.api.model.ReferrerInfoApiModel
 
-import io.reactivex.y
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -14,5 +14,5 @@ interface ReferralUnauthorizedApi {
      * in the query string.
      */
     @GET("referrals/invitedby")
-    fun getReferrerInfoByNickname(@Query("nickname") nickname: String): y<ReferrerInfoApiModel>
+    fun getReferrerInfoByNickname(@Query("nickname") nickname: String): Single<ReferrerInfoApiModel>
 }

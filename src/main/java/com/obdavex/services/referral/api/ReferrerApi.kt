@@ -4,7 +4,7 @@ import com.obdavex.services.referral.api.model.ReferralLinkApiModel
 import com.obdavex.services.referral.api.model.ReferralsInfoApiModel
 import com.obdavex.services.referral.api.model.UpdateReferralLinkRequest
 
-import io.reactivex.y
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -18,11 +18,11 @@ interface ReferrerApi {
 
     @Headers("XXX-Obdavex-Authorization-Required: true")
     @GET("referrals/link")
-    fun getReferralLink(): y<ReferralLinkApiModel>
+    fun getReferralLink(): Single<ReferralLinkApiModel>
 
     @Headers("XXX-Obdavex-Authorization-Required: true")
     @GET("referrals")
-    fun getReferralsInfo(): y<ReferralsInfoApiModel>
+    fun getReferralsInfo(): Single<ReferralsInfoApiModel>
 
     /**
      * The response reuses ReferralLinkApiModel, the same type getReferralLink returns, so both
@@ -30,5 +30,5 @@ interface ReferrerApi {
      */
     @Headers("XXX-Obdavex-Authorization-Required: true")
     @POST("referrals/link")
-    fun updateReferralLink(@Body request: UpdateReferralLinkRequest): y<ReferralLinkApiModel>
+    fun updateReferralLink(@Body request: UpdateReferralLinkRequest): Single<ReferralLinkApiModel>
 }

@@ -2,7 +2,7 @@ package com.obdavex.services.selfUpdate.api;
 
 import com.obdavex.services.selfUpdate.api.model.SelfUpdateResponseApiModel;
 
-import io.reactivex.g_2;
+import io.reactivex.Maybe;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -12,5 +12,5 @@ public interface SelfUpdateApi {
      * Sends the given version as a query beside the fixed platform value.
      */
     @GET("newVersion?platform=0")
-    g_2<SelfUpdateResponseApiModel> checkForUpdate(@Query("version") String version);
+    Maybe<SelfUpdateResponseApiModel> checkForUpdate(@Query("version") String version);
 }

@@ -5,7 +5,7 @@ import com.obdavex.services.shapeshift.api.model.market.MarketInfo;
 import com.obdavex.services.shapeshift.api.model.shift.DepositAddress;
 import com.obdavex.services.shapeshift.api.model.shift.ShiftRequest;
 
-import io.reactivex.v;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -20,17 +20,17 @@ import retrofit2.http.Path;
 public interface ShapeShiftApi {
 
     @POST("shift")
-    v<DepositAddress> getDepositAddress(@Body ShiftRequest shiftRequest);
+    Single<DepositAddress> getDepositAddress(@Body ShiftRequest shiftRequest);
 
     /**
      * pair is substituted into the path and URL-encoded by Retrofit.
      */
     @GET("marketinfo/{pair}")
-    v<MarketInfo> getMarketInfo(@Path("pair") String pair);
+    Single<MarketInfo> getMarketInfo(@Path("pair") String pair);
 
     /**
      * The response is a JSON object keyed by string, each value read as a CoinInfo.
      */
     @GET("getcoins")
-    v<Map<String, CoinInfo>> getSupportedCoins();
+    Single<Map<String, CoinInfo>> getSupportedCoins();
 }

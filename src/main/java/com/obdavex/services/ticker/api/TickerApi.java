@@ -2,7 +2,7 @@ package com.obdavex.services.ticker.api;
 
 import com.obdavex.services.ticker.api.model.RatesApiModel;
 
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -14,6 +14,6 @@ public interface TickerApi {
      */
     @GET("v1/ticker")
     @Headers("XXX-Obdavex-Authorization-Required: true")
-    y<RatesApiModel> getRates();
+    Single<RatesApiModel> getRates();
 
 }

@@ -1,7 +1,7 @@
 package com.obdavex.services.totalBalance.api
 
 import com.obdavex.services.totalBalance.api.model.TotalBalanceApiModel
-import io.reactivex.y
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
@@ -13,5 +13,5 @@ interface TotalBalanceApi {
      */
     @GET("accounts/balances/changes/{currency}/daily")
     @Headers("XXX-Obdavex-Authorization-Required: true")
-    fun getTotalBalance(@Path("currency") currency: String): y<TotalBalanceApiModel>
+    fun getTotalBalance(@Path("currency") currency: String): Single<TotalBalanceApiModel>
 }

@@ -5,7 +5,7 @@ import com.obdavex.services.waitingList.api.model.WaitingListPositionApiModel
 import com.obdavex.services.waitingList.api.model.WaitingListQueueTypeApiModel
 
 import io.reactivex.Completable
-import io.reactivex.y
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -21,7 +21,7 @@ interface WaitingListApi {
      */
     @GET("queues/{queueType}")
     @Headers("XXX-Obdavex-Authorization-Required: true")
-    fun getPosition(@Path("queueType") queueType: WaitingListQueueTypeApiModel): y<WaitingListPositionApiModel>
+    fun getPosition(@Path("queueType") queueType: WaitingListQueueTypeApiModel): Single<WaitingListPositionApiModel>
 
     /**
      * Called without arguments, this joins the VIRTUAL_CARD queue.

@@ -1,7 +1,7 @@
 package com.obdavex.services.zendesk.api
 
 import com.obdavex.services.zendesk.model.JwtResponseApiModel
-import io.reactivex.y
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
 
@@ -12,5 +12,5 @@ interface ZendeskApi {
      */
     @GET("zendesk/signin/token")
     @Headers("XXX-Obdavex-Authorization-Required: true")
-    fun getJwt(): y<JwtResponseApiModel>
+    fun getJwt(): Single<JwtResponseApiModel>
 }

@@ -8,7 +8,7 @@ import com.obdavex.services.actions.api.model.ActionApiModel
  * BonusAccountActionsApiModel can add a withdraw action.
  */
 @Suppress("PropertyName")
-internal open class AccountActionsApiModel(
+open class AccountActionsApiModel(
         @field:JsonProperty("exchange_to")
         val exchangeTo: ActionApiModel = ActionApiModel.default,
         @field:JsonProperty("exchange_from")

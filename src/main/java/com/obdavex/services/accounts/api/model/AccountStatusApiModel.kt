@@ -7,7 +7,7 @@ import com.obdavex.utils.Identifiable
 /**
  * serverName is both the JSON value written out and the Identifiable id.
  */
-internal enum class AccountStatusApiModel(@JsonValue private val serverName: String) : Identifiable<String> {
+enum class AccountStatusApiModel(@JsonValue private val serverName: String) : Identifiable<String> {
     ACTIVE("Active"),
     SUSPENDED("Suspended"),
     CLOSED("Closed"),

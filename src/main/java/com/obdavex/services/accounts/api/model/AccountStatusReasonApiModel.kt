@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonValue
 import com.obdavex.utils.Identifiable
 
 @Suppress("unused")
-internal enum class AccountStatusReasonApiModel(@JsonValue val serverName: String) : Identifiable<String> {
+enum class AccountStatusReasonApiModel(@JsonValue val serverName: String) : Identifiable<String> {
     NONE(""),
     COMPLIANCE("Compliance"),
     /**

@@ -6,7 +6,7 @@ import java.math.BigDecimal
 /**
  * id and hidden are mutable, and frozenAmount defaults to zero rather than null.
  */
-internal data class AccountUiApiModel(
+data class AccountUiApiModel(
         @field:JsonProperty("id")
         var accountId: String? = null,
         @field:JsonProperty("hidden")

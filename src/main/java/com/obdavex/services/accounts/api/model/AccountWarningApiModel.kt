@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonValue
 import com.obdavex.utils.Identifiable
 
 @Suppress("unused")
-internal enum class AccountWarningApiModel(@JsonValue val serverName: String) : Identifiable<String> {
+enum class AccountWarningApiModel(@JsonValue val serverName: String) : Identifiable<String> {
     NONE(""),
     NO_CARDS("NoCards"),
     NEGATIVE_BALANCE("NegativeBalance"),

@@ -9,7 +9,7 @@ import java.math.BigDecimal
  * own.
  */
 @Suppress("PropertyName")
-internal data class BalanceApiModel(
+data class BalanceApiModel(
         @field:JsonProperty("id")
         val id: String,
         @field:JsonProperty("amount")

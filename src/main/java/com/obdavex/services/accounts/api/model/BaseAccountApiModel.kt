@@ -20,6 +20,6 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo
         use = JsonTypeInfo.Id.NAME,
         visible = true
 )
-internal sealed class BaseAccountApiModel @JsonCreator private constructor(): IAccountApiModel {
+sealed class BaseAccountApiModel @JsonCreator protected constructor(): IAccountApiModel {
     companion object {}
 }

@@ -7,7 +7,7 @@ import com.obdavex.services.actions.api.model.ActionApiModel
  * Adds withdraw to the inherited exchange and top-up actions, with the same default.
  */
 @Suppress("PropertyName")
-internal data class BonusAccountActionsApiModel(
+data class BonusAccountActionsApiModel(
         @field:JsonProperty("withdraw")
         val withdrawal: ActionApiModel = ActionApiModel.default
 ) : AccountActionsApiModel()

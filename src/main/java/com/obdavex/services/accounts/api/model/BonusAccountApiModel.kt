@@ -1,20 +1,20 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import org.joda.time.DateTime
 
 /**
  * Only actions has no default, so every instance must be given one.
  */
 data class BonusAccountApiModel(
-    @field:w("id")
+    @field:JsonProperty("id")
     override val id: String,
-    @field:w("currency")
+    @field:JsonProperty("currency")
     override val currency: String,
-    @field:w("balance")
+    @field:JsonProperty("balance")
     override val balance: BalanceApiModel? = null,
-    @field:w("created_at")
+    @field:JsonProperty("created_at")
     override val created: DateTime? = null,
-    @field:w("actions")
+    @field:JsonProperty("actions")
     var actions: BonusAccountActionsApiModel
 ) : BaseAccountApiModel()

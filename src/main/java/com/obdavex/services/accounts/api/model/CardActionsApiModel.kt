@@ -1,6 +1,6 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import com.obdavex.services.actions.api.model.ActionApiModel
 
 /**
@@ -8,20 +8,20 @@ import com.obdavex.services.actions.api.model.ActionApiModel
  * constructor as its own default. Only withdrawFundsToAccount is mutable.
  */
 data class CardActionsApiModel(
-    @field:w("activate")
+    @field:JsonProperty("activate")
     val activate: ActionApiModel = ActionApiModel.default,
-    @field:w("block")
+    @field:JsonProperty("block")
     val block: ActionApiModel = ActionApiModel.default,
-    @field:w("unblock")
+    @field:JsonProperty("unblock")
     val unblock: ActionApiModel = ActionApiModel.default,
-    @field:w("reissue")
+    @field:JsonProperty("reissue")
     val reissue: ActionApiModel = ActionApiModel.default,
-    @field:w("close")
+    @field:JsonProperty("close")
     val close: ActionApiModel = ActionApiModel.default,
-    @field:w("get_details")
+    @field:JsonProperty("get_details")
     val getDetails: ActionApiModel = ActionApiModel.default,
-    @field:w("get_pin")
+    @field:JsonProperty("get_pin")
     val getPin: ActionApiModel = ActionApiModel.default,
-    @field:w("load_to_account")
+    @field:JsonProperty("load_to_account")
     var withdrawFundsToAccount: ActionApiModel = ActionApiModel.default
 )

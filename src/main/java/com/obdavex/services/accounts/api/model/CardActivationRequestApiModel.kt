@@ -1,15 +1,15 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Expiry month and year are required; the masked PAN may be null.
  */
 data class CardActivationRequestApiModel(
-    @field:w("exp_year")
+    @field:JsonProperty("exp_year")
     val expYear: Int,
-    @field:w("exp_month")
+    @field:JsonProperty("exp_month")
     val expMonth: Int,
-    @field:w("masked_pan")
+    @field:JsonProperty("masked_pan")
     val pan: String?
 )

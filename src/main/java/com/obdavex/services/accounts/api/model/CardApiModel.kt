@@ -1,6 +1,6 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import org.joda.time.DateTime
 
 /**
@@ -9,41 +9,41 @@ import org.joda.time.DateTime
  * field. status and statusReason are mutable.
  */
 data class CardApiModel(
-    @field:w("id")
+    @field:JsonProperty("id")
     val id: String,
-    @field:w("currency")
+    @field:JsonProperty("currency")
     val currency: String,
-    @field:w("status")
+    @field:JsonProperty("status")
     var status: CardStatusApiModel = CardStatusApiModel.UNKNOWN,
-    @field:w("previous_status")
+    @field:JsonProperty("previous_status")
     val previousStatus: CardStatusApiModel = CardStatusApiModel.UNKNOWN,
-    @field:w("status_reason")
+    @field:JsonProperty("status_reason")
     var statusReason: CardStatusReasonApiModel = CardStatusReasonApiModel.NONE,
-    @field:w("status_pending")
+    @field:JsonProperty("status_pending")
     val statusPending: Boolean = false,
     val warning: CardWarningApiModel = CardWarningApiModel.NONE,
-    @field:w("card_holder_name")
+    @field:JsonProperty("card_holder_name")
     val cardHolderName: String? = null,
-    @field:w("exp_month")
+    @field:JsonProperty("exp_month")
     val expMonth: Int? = null,
-    @field:w("exp_year")
+    @field:JsonProperty("exp_year")
     val expYear: Int? = null,
-    @field:w("type")
+    @field:JsonProperty("type")
     val type: CardTypeApiModel = CardTypeApiModel.UNKNOWN,
-    @field:w("format")
+    @field:JsonProperty("format")
     val format: CardFormatApiModel = CardFormatApiModel.UNKNOWN,
-    @field:w("payment_provider")
+    @field:JsonProperty("payment_provider")
     val paymentSystem: PaymentSystemApiModel = PaymentSystemApiModel.UNKNOWN,
-    @field:w("masked_pan")
+    @field:JsonProperty("masked_pan")
     val maskedPan: String? = null,
-    @field:w("pan_first4")
+    @field:JsonProperty("pan_first4")
     val bin: String? = null,
-    @field:w("created_at")
+    @field:JsonProperty("created_at")
     val created: DateTime? = null,
-    @field:w("linked_accounts")
+    @field:JsonProperty("linked_accounts")
     val linkedAccounts: List<String> = ArrayList(),
-    @field:w("actions")
+    @field:JsonProperty("actions")
     val actions: CardActionsApiModel = CardActionsApiModel(),
-    @field:w("balance")
+    @field:JsonProperty("balance")
     val balance: BalanceApiModel?
 )

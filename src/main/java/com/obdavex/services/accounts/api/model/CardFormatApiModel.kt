@@ -1,17 +1,17 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
 enum class CardFormatApiModel(
-    @field:H val serverName: String
+    @field:JsonValue val serverName: String
 ) {
     VIRTUAL("Virtual"),
     PLASTIC("Plastic"),
     UNKNOWN("Unknown");
 
     companion object {
-        @j_2
+        @JsonCreator
         @JvmStatic
         fun parseType(name: String): CardFormatApiModel {
             // Case-insensitive, so "virtual" gives VIRTUAL; anything unmatched falls back to

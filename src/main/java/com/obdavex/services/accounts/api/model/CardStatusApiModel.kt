@@ -1,11 +1,11 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 import com.obdavex.utils.Identifiable
 
 enum class CardStatusApiModel(
-    @field:H
+    @field:JsonValue
     val serverName: String
 ) : Identifiable<String> {
 
@@ -21,7 +21,7 @@ enum class CardStatusApiModel(
 
     companion object {
 
-        @j_2
+        @JsonCreator
         @JvmStatic
         fun parseServerName(name: String): CardStatusApiModel {
             // Matching ignores case, so "active" gives ACTIVE; any name matching no entry falls

@@ -1,11 +1,11 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 import com.obdavex.utils.Identifiable
 
 enum class CardStatusReasonApiModel(
-    @field:H
+    @field:JsonValue
     val serverName: String
 ) : Identifiable<String> {
 
@@ -34,7 +34,7 @@ enum class CardStatusReasonApiModel(
 
     companion object {
 
-        @j_2
+        @JsonCreator
         @JvmStatic
         fun parseServerName(name: String): CardStatusReasonApiModel {
             // Case-insensitive match on serverName; a name matching no entry gives UNKNOWN, not

@@ -1,10 +1,10 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
 enum class CardTypeApiModel(
-    @field:H
+    @field:JsonValue
     val serverName: String
 ) {
 
@@ -15,7 +15,7 @@ enum class CardTypeApiModel(
     
     companion object {
 
-        @j_2
+        @JsonCreator
         @JvmStatic
         fun parseType(name: String): CardTypeApiModel {
             // Case-insensitive, so "prepaid" and "PrePaid" both give PREPAID; other names give

@@ -1,11 +1,11 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 import com.obdavex.utils.Identifiable
 
 enum class CardWarningApiModel(
-    @field:H
+    @field:JsonValue
     val serverName: String
 ) : Identifiable<String> {
 
@@ -20,7 +20,7 @@ enum class CardWarningApiModel(
 
     companion object {
 
-        @j_2
+        @JsonCreator
         @JvmStatic
         fun parseServerName(name: String) : CardWarningApiModel {
             // Unlike the other parsers here, an unmatched name gives NONE, since this enum has no

@@ -1,15 +1,15 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Carries the CVV with the new PIN; both fields are private, so Kotlin code cannot read them back.
  */
 data class ChangePinRequestApiModel(
 
-            @field:w("cvv")
+            @field:JsonProperty("cvv")
             private val cvv: String,
-            @field:w("new_pin")
+            @field:JsonProperty("new_pin")
             private val pin: String
 
 )

@@ -1,6 +1,6 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import org.joda.time.DateTime
 
 /**
@@ -8,16 +8,16 @@ import org.joda.time.DateTime
  * CryptoAddressesApiModel, not null.
  */
 data class CryptoAccountApiModel(
-    @field:w("id")
+    @field:JsonProperty("id")
     override val id: String,
-    @field:w("currency")
+    @field:JsonProperty("currency")
     override val currency: String,
-    @field:w("balance")
+    @field:JsonProperty("balance")
     override val balance: BalanceApiModel? = null,
-    @field:w("created_at")
+    @field:JsonProperty("created_at")
     override val created: DateTime? = null,
-    @field:w("addresses")
+    @field:JsonProperty("addresses")
     var addresses: CryptoAddressesApiModel = CryptoAddressesApiModel(),
-    @field:w("actions")
+    @field:JsonProperty("actions")
     var actions: CryptoAccountActionsApiModel
 ) : BaseAccountApiModel()

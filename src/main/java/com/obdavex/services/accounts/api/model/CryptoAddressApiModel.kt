@@ -1,17 +1,17 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Every field is optional and defaults to null, so callers must check each one.
  */
 data class CryptoAddressApiModel(
-    @field:w("federation_address")
+    @field:JsonProperty("federation_address")
     val federationAddress: String? = null,
-    @field:w("address")
+    @field:JsonProperty("address")
     val address: String? = null,
-    @field:w("destination_tag")
+    @field:JsonProperty("destination_tag")
     val destinationTag: String? = null,
-    @field:w("label")
+    @field:JsonProperty("label")
     val label: String? = null
 )

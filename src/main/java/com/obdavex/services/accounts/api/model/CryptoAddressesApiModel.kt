@@ -1,13 +1,13 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Both slots are nullable independently, so altAddress may be present while address is null.
  */
 data class CryptoAddressesApiModel(
-    @field:w("address")
+    @field:JsonProperty("address")
     var address: CryptoAddressApiModel? = null,
-    @field:w("alt_address")
+    @field:JsonProperty("alt_address")
     var altAddress: CryptoAddressApiModel? = null
 )

@@ -1,13 +1,13 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * The single field is private with no accessor, so Kotlin code cannot read currency back.
  */
 data class CurrencyApiModel(
 
-            @field:w("currency")
+            @field:JsonProperty("currency")
             private val currency: String
 
 )

@@ -1,10 +1,10 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
 enum class ExternalCardStatusApiModel(
-    @field:H
+    @field:JsonValue
     val serverName: String
 ) {
 
@@ -15,7 +15,7 @@ enum class ExternalCardStatusApiModel(
 
     companion object {
 
-        @j_2
+        @JsonCreator
         @JvmStatic
         fun parseServerName(name: String): ExternalCardStatusApiModel {
             // Matching ignores case, so the all-caps "UNKNOWN" still matches "Unknown"; unmatched

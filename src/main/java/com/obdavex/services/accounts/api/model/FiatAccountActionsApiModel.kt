@@ -1,6 +1,6 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 import com.obdavex.services.actions.api.model.ActionApiModel
 
@@ -11,37 +11,37 @@ import com.obdavex.services.actions.api.model.ActionApiModel
  */
 class FiatAccountActionsApiModel(
 
-    @field:w("top_up_with_swift")
+    @field:JsonProperty("top_up_with_swift")
     var topUpWithSwift: ActionApiModel = ActionApiModel.default,
 
-    @field:w("top_up_with_f_payments")
+    @field:JsonProperty("top_up_with_f_payments")
     var topUpWithFPayments: ActionApiModel = ActionApiModel.default,
 
-    @field:w("top_up_with_sepa")
+    @field:JsonProperty("top_up_with_sepa")
     var topUpWithSepa: ActionApiModel = ActionApiModel.default,
 
-    @field:w("top_up_with_stablecoin")
+    @field:JsonProperty("top_up_with_stablecoin")
     var topUpWithStableCoin: ActionApiModel = ActionApiModel.default,
 
-    @field:w("out_transfers_with_swift")
+    @field:JsonProperty("out_transfers_with_swift")
     var bankTransferOutSwift: ActionApiModel = ActionApiModel.default,
 
-    @field:w("faster_payments_transfer_out")
+    @field:JsonProperty("faster_payments_transfer_out")
     var bankTransferOutFPayments: ActionApiModel = ActionApiModel.default,
 
-    @field:w("out_transfers_with_sepa")
+    @field:JsonProperty("out_transfers_with_sepa")
     var bankTransferOutSepa: ActionApiModel = ActionApiModel.default,
 
-    @field:w("request_bank_transfer_requisites")
+    @field:JsonProperty("request_bank_transfer_requisites")
     var bankTransferOutRequestRequisites: ActionApiModel = ActionApiModel.default,
 
-    @field:w("send_as_stablecoin")
+    @field:JsonProperty("send_as_stablecoin")
     var transferOutStableCoin: ActionApiModel = ActionApiModel.default,
 
-    @field:w("load_to_card")
+    @field:JsonProperty("load_to_card")
     var withdrawFundsToCard: ActionApiModel = ActionApiModel.default,
 
-    @field:w("close")
+    @field:JsonProperty("close")
     var close: ActionApiModel = ActionApiModel.default
 
 ) : AccountActionsApiModel()

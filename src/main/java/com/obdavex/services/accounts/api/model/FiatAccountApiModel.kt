@@ -1,6 +1,6 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 import java.util.ArrayList
 
@@ -14,51 +14,51 @@ import org.joda.time.DateTime
  */
 data class FiatAccountApiModel(
 
-    @field:w("id")
+    @field:JsonProperty("id")
     override val id: String,
 
-    @field:w("currency")
+    @field:JsonProperty("currency")
     override val currency: String,
 
-    @field:w("balance")
+    @field:JsonProperty("balance")
     override val balance: BalanceApiModel? = null,
 
-    @field:w("created_at")
+    @field:JsonProperty("created_at")
     override val created: DateTime? = null,
 
-    @field:w("status")
+    @field:JsonProperty("status")
     var status: AccountStatusApiModel = AccountStatusApiModel.UNKNOWN,
 
-    @field:w("status_reason")
+    @field:JsonProperty("status_reason")
     var statusReason: AccountStatusReasonApiModel = AccountStatusReasonApiModel.NONE,
 
     var warning: AccountWarningApiModel = AccountWarningApiModel.NONE,
 
-    @field:w("swift_info")
+    @field:JsonProperty("swift_info")
     var swiftDetails: SwiftDetailsApiModel? = null,
 
-    @field:w("sepa_info")
+    @field:JsonProperty("sepa_info")
     var sepaDetails: SepaDetailsApiModel? = null,
 
-    @field:w("stablecoin_info")
+    @field:JsonProperty("stablecoin_info")
     var stableCoinDetails: StableCoinDetailsApiModel? = null,
 
-    @field:w("fiat_account_type")
+    @field:JsonProperty("fiat_account_type")
     var fiatAccountType: FiatAccountTypeApiModel = FiatAccountTypeApiModel.UNKNOWN,
 
-    @field:w("sort_code")
+    @field:JsonProperty("sort_code")
     var sortCode: String? = null,
 
-    @field:w("account_number")
+    @field:JsonProperty("account_number")
     var accountNumber: String? = null,
 
-    @field:w("linked_cards")
+    @field:JsonProperty("linked_cards")
     var linkedCards: List<String> = ArrayList(),
 
-    @field:w("actions")
+    @field:JsonProperty("actions")
     var actions: FiatAccountActionsApiModel = FiatAccountActionsApiModel(),
 
-    @field:w("beneficiary")
+    @field:JsonProperty("beneficiary")
     var beneficiary: String? = null
 
 ) : BaseAccountApiModel()

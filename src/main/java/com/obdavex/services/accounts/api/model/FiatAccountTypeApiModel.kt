@@ -1,11 +1,11 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
 import kotlin.jvm.JvmStatic
 
-enum class FiatAccountTypeApiModel(@field:H val serverName: String) {
+enum class FiatAccountTypeApiModel(@field:JsonValue val serverName: String) {
 
     PERSONAL("PERSONAL"),
 
@@ -16,7 +16,7 @@ enum class FiatAccountTypeApiModel(@field:H val serverName: String) {
     companion object {
 
         @JvmStatic
-        @j_2
+        @JsonCreator
         @Suppress("UNUSED")
         fun parseServerName(name: String): FiatAccountTypeApiModel {
             // Matching ignores case, so "virtual" gives VIRTUAL. Any unmatched name falls back to

@@ -1,11 +1,11 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * cvv has no default, so every request must supply it.
  */
 data class GetPinRequestApiModel(
-    @field:w("cvv")
+    @field:JsonProperty("cvv")
     val cvv: String
 )

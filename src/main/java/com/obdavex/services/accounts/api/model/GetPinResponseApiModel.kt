@@ -1,11 +1,11 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * pin defaults to null, so callers must handle a missing value.
  */
 data class GetPinResponseApiModel(
-    @field:w("pin")
+    @field:JsonProperty("pin")
     val pin: String? = null
 )

@@ -1,6 +1,6 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 import com.obdavex.services.actions.api.model.ActionApiModel
 
@@ -8,6 +8,6 @@ import com.obdavex.services.actions.api.model.ActionApiModel
  * status falls back to ActionApiModel.default when absent, never null.
  */
 data class HidingAccountsActionApiModel(
-    @field:w("status")
+    @field:JsonProperty("status")
     var status: ActionApiModel = ActionApiModel.default
 )

@@ -1,6 +1,6 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 import java.math.BigDecimal
 
@@ -8,6 +8,6 @@ import java.math.BigDecimal
  * BigDecimal keeps amounts exact, e.g. 0.1 avoids binary rounding.
  */
 data class LoadAccountRequest(
-    @field:w("amount") val amount: BigDecimal,
-    @field:w("cardId") val cardId: String
+    @field:JsonProperty("amount") val amount: BigDecimal,
+    @field:JsonProperty("cardId") val cardId: String
 )

@@ -1,12 +1,12 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
 /**
  * BigDecimal keeps the amount's exact decimal digits, with no binary floating-point rounding.
  */
 data class LoadCardRequest constructor(
-    @field:w("amount") val amount: BigDecimal,
-    @field:w("accountId") val accountId: String
+    @field:JsonProperty("amount") val amount: BigDecimal,
+    @field:JsonProperty("accountId") val accountId: String
 )

@@ -1,11 +1,11 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Both fields are required; neither has a default, so callers must supply each.
  */
 data class OrderCardRequest constructor(
-    @field:w("currency") val currency: String,
-    @field:w("format") val format: CardFormatApiModel
+    @field:JsonProperty("currency") val currency: String,
+    @field:JsonProperty("format") val format: CardFormatApiModel
 )

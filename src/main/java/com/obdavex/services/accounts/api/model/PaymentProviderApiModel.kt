@@ -1,10 +1,10 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 import kotlin.jvm.JvmStatic
 
-enum class PaymentProviderApiModel constructor(@H val serverName: String) {
+enum class PaymentProviderApiModel constructor(@JsonValue val serverName: String) {
     CHECKOUT("Checkout"),
     OBDAVEX("Obdavex"),
     UNKNOWN("");
@@ -12,7 +12,7 @@ enum class PaymentProviderApiModel constructor(@H val serverName: String) {
     companion object Creator {
 
         @JvmStatic
-        @j_2
+        @JsonCreator
         fun fromServerName(name: String): PaymentProviderApiModel {
             // The match ignores case, and a name no entry matches returns UNKNOWN instead of
             // throwing.

@@ -1,17 +1,17 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 import kotlin.jvm.JvmStatic
 
-enum class PaymentSystemApiModel constructor(@H val serverName: String) {
+enum class PaymentSystemApiModel constructor(@JsonValue val serverName: String) {
     VISA("VISA"),
     MASTERCARD("MASTERCARD"),
     UNKNOWN("UNKNOWN");
 
     companion object {
         @JvmStatic
-        @j_2
+        @JsonCreator
         fun parseServerName(name: String): PaymentSystemApiModel {
             // The match ignores case, so "visa" gives VISA; any unmatched name returns UNKNOWN,
             // never throwing.

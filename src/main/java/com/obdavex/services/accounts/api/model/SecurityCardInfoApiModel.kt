@@ -1,10 +1,10 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Both values stay strings, so leading zeros in the number or CVV survive.
  */
 data class SecurityCardInfoApiModel constructor(
-    @field:w("cvv") val cvv: String,
-    @field:w("pan") val cardNumber: String)
+    @field:JsonProperty("cvv") val cvv: String,
+    @field:JsonProperty("pan") val cardNumber: String)

@@ -1,12 +1,12 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Only address and currency are required; federationAddress and memo default to empty strings.
  */
 data class StableCoinDetailsApiModel constructor(
-        @field:w("federation_address") val federationAddress: String = "",
-        @field:w("address") val address: String,
-        @field:w("tag") val memo: String = "",
-        @field:w("currency") val currency: String)
+        @field:JsonProperty("federation_address") val federationAddress: String = "",
+        @field:JsonProperty("address") val address: String,
+        @field:JsonProperty("tag") val memo: String = "",
+        @field:JsonProperty("currency") val currency: String)

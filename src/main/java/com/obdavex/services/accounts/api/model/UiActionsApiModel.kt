@@ -1,10 +1,10 @@
 package com.obdavex.services.accounts.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * This is a var with a non-null default, so it starts populated when not passed.
  */
 data class UiActionsApiModel constructor(
-    @field:w("hiding_accounts_actions") var hidingAccounts: HidingAccountsActionApiModel = HidingAccountsActionApiModel()
+    @field:JsonProperty("hiding_accounts_actions") var hidingAccounts: HidingAccountsActionApiModel = HidingAccountsActionApiModel()
 )

@@ -1,10 +1,10 @@
 package com.obdavex.services.actions.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Each instance creates its own OrderCardActionApiModel rather than sharing one.
  */
 data class CardTypeActionsApiModel(
-        @w("order") var orderAction: OrderCardActionApiModel = OrderCardActionApiModel()
+        @JsonProperty("order") var orderAction: OrderCardActionApiModel = OrderCardActionApiModel()
 )

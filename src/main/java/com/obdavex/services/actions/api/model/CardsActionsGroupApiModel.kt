@@ -1,11 +1,11 @@
 package com.obdavex.services.actions.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Virtual and plastic cards each get a separately created action set.
  */
 data class CardsActionsGroupApiModel(
-        @w("virtual") var virtualCardActions: CardTypeActionsApiModel = CardTypeActionsApiModel(),
-        @w("plastic") var plasticCardActions: CardTypeActionsApiModel = CardTypeActionsApiModel()
+        @JsonProperty("virtual") var virtualCardActions: CardTypeActionsApiModel = CardTypeActionsApiModel(),
+        @JsonProperty("plastic") var plasticCardActions: CardTypeActionsApiModel = CardTypeActionsApiModel()
 )

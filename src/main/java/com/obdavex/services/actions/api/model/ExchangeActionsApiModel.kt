@@ -1,10 +1,10 @@
 package com.obdavex.services.actions.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * The status defaults to the shared ActionApiModel.default, which is not allowed.
  */
 data class ExchangeActionsApiModel(
-        @w("status") var status: ActionApiModel = ActionApiModel.default
+        @JsonProperty("status") var status: ActionApiModel = ActionApiModel.default
 )

@@ -1,10 +1,10 @@
 package com.obdavex.services.actions.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * With no status set, this falls back to the shared denied default.
  */
 data class ExternalAltcoinsActionsApiModel(
-        @w("status") var status: ActionApiModel = ActionApiModel.default
+        @JsonProperty("status") var status: ActionApiModel = ActionApiModel.default
 )

@@ -1,12 +1,12 @@
 package com.obdavex.services.actions.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * All three actions default to the same shared, not-allowed instance.
  */
 data class ExternalCardsActionsApiModel(
-        @w("status") var status: ActionApiModel = ActionApiModel.default,
-        @w("add_card") var addCard: ActionApiModel = ActionApiModel.default,
-        @w("confirm_card") var confirmCard: ActionApiModel = ActionApiModel.default
+        @JsonProperty("status") var status: ActionApiModel = ActionApiModel.default,
+        @JsonProperty("add_card") var addCard: ActionApiModel = ActionApiModel.default,
+        @JsonProperty("confirm_card") var confirmCard: ActionApiModel = ActionApiModel.default
 )

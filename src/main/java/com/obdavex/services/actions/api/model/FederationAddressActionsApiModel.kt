@@ -1,10 +1,10 @@
 package com.obdavex.services.actions.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Stellar is the only group here, and each instance creates its own.
  */
 data class FederationAddressActionsApiModel(
-        @w("stellar") var stellar: StellarActionsApiModel = StellarActionsApiModel()
+        @JsonProperty("stellar") var stellar: StellarActionsApiModel = StellarActionsApiModel()
 )

@@ -1,6 +1,6 @@
 package com.obdavex.services.actions.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Every group has a default, so a no-argument instance is a complete tree. Kotlin names differ
@@ -8,14 +8,14 @@ import c.g.a.a.w
  * "wxt_discount".
  */
 data class GlobalActionsApiModel(
-        @w("cards") var cards: CardsActionsGroupApiModel = CardsActionsGroupApiModel(),
-        @w("external_cards") var externalCards: ExternalCardsActionsApiModel = ExternalCardsActionsApiModel(),
-        @w("exchange") var exchange: ExchangeActionsApiModel = ExchangeActionsApiModel(),
-        @w("verification") var verification: VerificationActionsApiModel = VerificationActionsApiModel(),
-        @w("external_altcoins") var externalAltcoins: ExternalAltcoinsActionsApiModel = ExternalAltcoinsActionsApiModel(),
-        @w("virtual_accounts") var virtualAccounts: VirtualAccountsActionsApiModel = VirtualAccountsActionsApiModel(),
-        @w("user") var user: UserActionsApiModel = UserActionsApiModel(),
-        @w("wxt") var obdavexToken: ObdavexTokenActionsApiModel = ObdavexTokenActionsApiModel(),
-        @w("wxt_discount") var obdavexTokenDiscount: WxtDiscountApiModel = WxtDiscountApiModel(),
-        @w("federation_address") var federationAddress: FederationAddressActionsApiModel = FederationAddressActionsApiModel()
+        @JsonProperty("cards") var cards: CardsActionsGroupApiModel = CardsActionsGroupApiModel(),
+        @JsonProperty("external_cards") var externalCards: ExternalCardsActionsApiModel = ExternalCardsActionsApiModel(),
+        @JsonProperty("exchange") var exchange: ExchangeActionsApiModel = ExchangeActionsApiModel(),
+        @JsonProperty("verification") var verification: VerificationActionsApiModel = VerificationActionsApiModel(),
+        @JsonProperty("external_altcoins") var externalAltcoins: ExternalAltcoinsActionsApiModel = ExternalAltcoinsActionsApiModel(),
+        @JsonProperty("virtual_accounts") var virtualAccounts: VirtualAccountsActionsApiModel = VirtualAccountsActionsApiModel(),
+        @JsonProperty("user") var user: UserActionsApiModel = UserActionsApiModel(),
+        @JsonProperty("wxt") var obdavexToken: ObdavexTokenActionsApiModel = ObdavexTokenActionsApiModel(),
+        @JsonProperty("wxt_discount") var obdavexTokenDiscount: WxtDiscountApiModel = WxtDiscountApiModel(),
+        @JsonProperty("federation_address") var federationAddress: FederationAddressActionsApiModel = FederationAddressActionsApiModel()
 )

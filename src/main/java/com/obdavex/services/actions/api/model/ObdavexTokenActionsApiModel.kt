@@ -1,11 +1,11 @@
 package com.obdavex.services.actions.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * The default holds a frozen-balances model with its own default status.
  */
 data class ObdavexTokenActionsApiModel(
-        @field:w("show_frozen_balances")
+        @field:JsonProperty("show_frozen_balances")
         val showFrozenBalances: WxtShowFrozenBalancesApiModel = WxtShowFrozenBalancesApiModel()
 )

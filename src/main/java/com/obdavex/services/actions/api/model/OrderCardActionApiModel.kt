@@ -1,14 +1,14 @@
 package com.obdavex.services.actions.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * All fields have defaults, and each instance gets its own empty currency map.
  */
 data class OrderCardActionApiModel(
-        @field:w("status")
+        @field:JsonProperty("status")
         val status: ActionApiModel = ActionApiModel(),
 
-        @field:w("currencies")
+        @field:JsonProperty("currencies")
         val currencies: HashMap<String, ActionApiModel> = HashMap()
 )

@@ -1,13 +1,13 @@
 package com.obdavex.services.actions.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * The status default means the class can be built without arguments.
  */
 data class UserActionsApiModel(
 
-        @field:w("status")
+        @field:JsonProperty("status")
         val status: ActionApiModel = ActionApiModel.default
 
 )

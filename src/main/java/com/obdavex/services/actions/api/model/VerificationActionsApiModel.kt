@@ -1,14 +1,14 @@
 package com.obdavex.services.actions.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Both defaults mean the class can be built without arguments.
  */
 data class VerificationActionsApiModel(
-        @field:w("status")
+        @field:JsonProperty("status")
         val status: ActionApiModel = ActionApiModel.default,
 
-        @field:w("ixsafen_video")
+        @field:JsonProperty("ixsafen_video")
         val ixsafenVideo: ActionApiModel = ActionApiModel.default
 )

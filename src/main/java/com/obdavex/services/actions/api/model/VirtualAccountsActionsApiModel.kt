@@ -1,10 +1,10 @@
 package com.obdavex.services.actions.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * The default order action starts with an empty currency map.
  */
 data class VirtualAccountsActionsApiModel(
-        @field:w("order")
+        @field:JsonProperty("order")
         val orderAction: OrderCardActionApiModel = OrderCardActionApiModel())

@@ -1,15 +1,15 @@
 package com.obdavex.services.address.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * One search hit; id is the value passed to addresses/{id}.
  */
 data class AddressLookupApiModel(
 
-    @field:w("id")
+    @field:JsonProperty("id")
     val id: String,
 
-    @field:w("address")
+    @field:JsonProperty("address")
     val oneLineAddress: String
 )

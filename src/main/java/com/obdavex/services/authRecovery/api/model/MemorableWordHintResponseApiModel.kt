@@ -1,12 +1,12 @@
 package com.obdavex.services.authRecovery.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Holds the single "hint" value from the hint-memorable-word response.
  */
 data class MemorableWordHintResponseApiModel(
 
-	@field:w("hint")
+	@field:JsonProperty("hint")
 	val hint: String
 )

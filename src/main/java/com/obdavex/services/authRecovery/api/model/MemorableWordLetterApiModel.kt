@@ -1,6 +1,6 @@
 package com.obdavex.services.authRecovery.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * One entry of "memorable_word_check". The defaults (key 0, empty value) give the class a no-arg
@@ -8,9 +8,9 @@ import c.g.a.a.w
  */
 data class MemorableWordLetterApiModel(
 
-		@field:w("key")
+		@field:JsonProperty("key")
 		var key: Int = 0,
 
-		@field:w("value")
+		@field:JsonProperty("value")
 		var value: String = ""
 )

@@ -1,6 +1,6 @@
 package com.obdavex.services.authRecovery.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Body of reset-password. Every field defaults to empty, but only signature is nullable and can be
@@ -8,21 +8,21 @@ import c.g.a.a.w
  */
 data class ResetRequestApiModel(
 
-		@field:w("confirm_password")
+		@field:JsonProperty("confirm_password")
 		var confirmPassword: String = "",
 
-		@field:w("password")
+		@field:JsonProperty("password")
 		var password: String = "",
 
-		@field:w("token")
+		@field:JsonProperty("token")
 		var token: String = "",
 
-		@field:w("username")
+		@field:JsonProperty("username")
 		var username: String = "",
 
-		@field:w("signature")
+		@field:JsonProperty("signature")
 		var signature: String? = "",
 
-		@field:w("memorable_word_check")
+		@field:JsonProperty("memorable_word_check")
 		var memorableWordLetters: List<MemorableWordLetterApiModel> = listOf()
 )

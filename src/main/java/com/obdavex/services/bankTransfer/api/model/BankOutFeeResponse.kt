@@ -1,6 +1,6 @@
 package com.obdavex.services.bankTransfer.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 import java.math.BigDecimal
 
@@ -10,12 +10,12 @@ import java.math.BigDecimal
  */
 data class BankOutFeeResponse(
 
-        @field:w("fee")
+        @field:JsonProperty("fee")
         val fee: BigDecimal,
 
-        @field:w("discount")
+        @field:JsonProperty("discount")
         val feeDiscount: BigDecimal,
 
-        @field:w("amount")
+        @field:JsonProperty("amount")
         val amount: BigDecimal?
 )

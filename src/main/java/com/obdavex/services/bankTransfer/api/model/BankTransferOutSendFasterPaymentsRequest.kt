@@ -1,6 +1,6 @@
 package com.obdavex.services.bankTransfer.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
 /**
@@ -10,39 +10,39 @@ import java.math.BigDecimal
  */
 data class BankTransferOutSendFasterPaymentsRequest(
 
-    @field:w("account_id")
+    @field:JsonProperty("account_id")
     val accountId: String,
 
-    @field:w("amount")
+    @field:JsonProperty("amount")
     val amount: BigDecimal,
 
-    @field:w("destination_description")
+    @field:JsonProperty("destination_description")
     val description: String?,
 
-    @field:w("destination_account_number")
+    @field:JsonProperty("destination_account_number")
     val accountNumber: String,
 
-    @field:w("destination_first_name")
+    @field:JsonProperty("destination_first_name")
     val firstName: String?,
 
-    @field:w("destination_last_name")
+    @field:JsonProperty("destination_last_name")
     val lastName: String?,
 
-    @field:w("destination_company_name")
+    @field:JsonProperty("destination_company_name")
     val companyName: String?,
 
-    @field:w("destination_sort_code")
+    @field:JsonProperty("destination_sort_code")
     val sortCode: String,
 
-    @field:w("is_own_account_transfer")
+    @field:JsonProperty("is_own_account_transfer")
     val isOwnAccountTransfer: Boolean,
 
-    @field:w("destination_email")
+    @field:JsonProperty("destination_email")
     val email: String?,
 
-    @field:w("destination_phone_number")
+    @field:JsonProperty("destination_phone_number")
     val phoneNumber: String?,
 
-    @field:w("owner_type")
+    @field:JsonProperty("owner_type")
     val ownerType: OwnerType
 )

@@ -1,6 +1,6 @@
 package com.obdavex.services.bankTransfer.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
 /**
@@ -10,63 +10,63 @@ import java.math.BigDecimal
  */
 data class BankTransferOutSendSepaSwiftRequest(
 
-    @field:w("bank_transfer_type")
+    @field:JsonProperty("bank_transfer_type")
     val type: TransferType,
 
-    @field:w("account_id")
+    @field:JsonProperty("account_id")
     val accountId: String,
 
-    @field:w("amount")
+    @field:JsonProperty("amount")
     val amount: BigDecimal,
 
-    @field:w("currency")
+    @field:JsonProperty("currency")
     val currency: String,
 
-    @field:w("destination_bic")
+    @field:JsonProperty("destination_bic")
     val bic: String?,
 
-    @field:w("destination_iban")
+    @field:JsonProperty("destination_iban")
     val iban: String?,
 
-    @field:w("owner_type")
+    @field:JsonProperty("owner_type")
     val ownerType: OwnerType,
 
-    @field:w("destination_company_name")
+    @field:JsonProperty("destination_company_name")
     val companyName: String?,
 
-    @field:w("destination_country_code")
+    @field:JsonProperty("destination_country_code")
     val countryCode: String?,
 
-    @field:w("destination_city")
+    @field:JsonProperty("destination_city")
     val city: String?,
 
-    @field:w("destination_address_line1")
+    @field:JsonProperty("destination_address_line1")
     val line1: String?,
 
-    @field:w("destination_address_line2")
+    @field:JsonProperty("destination_address_line2")
     val line2: String?,
 
-    @field:w("destination_zip_code")
+    @field:JsonProperty("destination_zip_code")
     val zipCode: String?,
 
-    @field:w("destination_first_name")
+    @field:JsonProperty("destination_first_name")
     val firstName: String?,
 
-    @field:w("destination_last_name")
+    @field:JsonProperty("destination_last_name")
     val lastName: String?,
 
-    @field:w("destination_email")
+    @field:JsonProperty("destination_email")
     val email: String?,
 
-    @field:w("destination_phone_number")
+    @field:JsonProperty("destination_phone_number")
     val phoneNumber: String?,
 
-    @field:w("is_own_account_transfer")
+    @field:JsonProperty("is_own_account_transfer")
     val isOwnAccountTransfer: Boolean,
 
-    @field:w("destination_description")
+    @field:JsonProperty("destination_description")
     val description: String?,
 
-    @field:w("destination_state")
+    @field:JsonProperty("destination_state")
     val state: String?
 )

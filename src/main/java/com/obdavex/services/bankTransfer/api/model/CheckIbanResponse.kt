@@ -1,19 +1,19 @@
 package com.obdavex.services.bankTransfer.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * bic is nullable independently of isValid, so check it separately.
  */
 data class CheckIbanResponse(
 
-    @field:w("iban")
+    @field:JsonProperty("iban")
     val iban: String,
 
-    @field:w("bic")
+    @field:JsonProperty("bic")
     val bic: String?,
 
-    @field:w("is_valid")
+    @field:JsonProperty("is_valid")
     val isValid: Boolean
 
 )

@@ -1,11 +1,11 @@
 package com.obdavex.services.bankTransfer.api.model
 
-import c.g.a.a.H
+import com.fasterxml.jackson.annotation.JsonValue
 
 /**
  * serverName is public, and its casing varies: "FasterPayments" versus "SEPA".
  */
-enum class TransferType(@field:H val serverName: String) {
+enum class TransferType(@field:JsonValue val serverName: String) {
     FASTER_PAYMENTS("FasterPayments"),
     SEPA("SEPA"),
     SWIFT("SWIFT")

@@ -1,6 +1,6 @@
 package com.obdavex.services.checkout.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 import java.math.BigDecimal
 
@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * Fee and discount default to zero; debit and credit amounts must be given.
  */
 data class CheckoutTopUpFeeApiModel(
-        @field:w("debit_amount") val debitAmount: BigDecimal,
-        @field:w("credit_amount") val creditAmount: BigDecimal,
-        @field:w("fee") val fee: BigDecimal = BigDecimal.ZERO,
-        @field:w("discount") val feeDiscount: BigDecimal = BigDecimal.ZERO)
+        @field:JsonProperty("debit_amount") val debitAmount: BigDecimal,
+        @field:JsonProperty("credit_amount") val creditAmount: BigDecimal,
+        @field:JsonProperty("fee") val fee: BigDecimal = BigDecimal.ZERO,
+        @field:JsonProperty("discount") val feeDiscount: BigDecimal = BigDecimal.ZERO)

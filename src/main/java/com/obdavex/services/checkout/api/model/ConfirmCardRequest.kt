@@ -1,10 +1,10 @@
 package com.obdavex.services.checkout.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * The code is private, so Kotlin callers cannot read it back.
  */
 data class ConfirmCardRequest(
-    @field:w("confirmation_code") private val code: String
+    @field:JsonProperty("confirmation_code") private val code: String
 )

@@ -1,6 +1,6 @@
 package com.obdavex.services.checkout.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 import com.obdavex.services.actions.api.model.ActionApiModel
 
@@ -8,6 +8,6 @@ import com.obdavex.services.actions.api.model.ActionApiModel
  * Each action falls back to ActionApiModel.default when not passed.
  */
 data class ExternalCardActionsApiModel(
-    @field:w("withdraw") val withdraw: ActionApiModel = ActionApiModel.default,
-    @field:w("confirm") val confirm: ActionApiModel = ActionApiModel.default
+    @field:JsonProperty("withdraw") val withdraw: ActionApiModel = ActionApiModel.default,
+    @field:JsonProperty("confirm") val confirm: ActionApiModel = ActionApiModel.default
 )

@@ -1,6 +1,6 @@
 package com.obdavex.services.checkout.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 import com.obdavex.services.accounts.api.model.ExternalCardStatusApiModel
 import com.obdavex.services.accounts.api.model.PaymentProviderApiModel
@@ -13,11 +13,11 @@ import org.joda.time.DateTime
  * paymentProvider. pan holds only last4. Enums default to UNKNOWN, and createdAt may be null.
  */
 data class ExternalCardApiModel(
-    @field:w("id") val id: String,
-    @field:w("payment_method") val paymentSystem: PaymentSystemApiModel = PaymentSystemApiModel.UNKNOWN,
-    @field:w("payment_system") val paymentProvider: PaymentProviderApiModel = PaymentProviderApiModel.UNKNOWN,
-    @field:w("last4") val pan: String,
-    @field:w("created_at") val createdAt: DateTime? = null,
-    @field:w("actions") val actions: ExternalCardActionsApiModel = ExternalCardActionsApiModel(),
-    @field:w("status") val status: ExternalCardStatusApiModel = ExternalCardStatusApiModel.UNKNOWN
+    @field:JsonProperty("id") val id: String,
+    @field:JsonProperty("payment_method") val paymentSystem: PaymentSystemApiModel = PaymentSystemApiModel.UNKNOWN,
+    @field:JsonProperty("payment_system") val paymentProvider: PaymentProviderApiModel = PaymentProviderApiModel.UNKNOWN,
+    @field:JsonProperty("last4") val pan: String,
+    @field:JsonProperty("created_at") val createdAt: DateTime? = null,
+    @field:JsonProperty("actions") val actions: ExternalCardActionsApiModel = ExternalCardActionsApiModel(),
+    @field:JsonProperty("status") val status: ExternalCardStatusApiModel = ExternalCardStatusApiModel.UNKNOWN
 )

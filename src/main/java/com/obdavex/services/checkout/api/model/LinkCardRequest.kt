@@ -1,10 +1,10 @@
 package com.obdavex.services.checkout.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Serialized under the capitalized key Card, unlike the snake_case keys elsewhere.
  */
 data class LinkCardRequest(
-        @field:w("Card") private val securityCardDetails: LinkedCardApiModel
+        @field:JsonProperty("Card") private val securityCardDetails: LinkedCardApiModel
 )

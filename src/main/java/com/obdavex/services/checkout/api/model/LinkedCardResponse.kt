@@ -1,10 +1,10 @@
 package com.obdavex.services.checkout.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Returned by FabricCheckoutApi.linkCard; holds the id of the newly linked card.
  */
 data class LinkedCardResponse(
-        @field:w("external_card_id") val externalCardId: String
+        @field:JsonProperty("external_card_id") val externalCardId: String
 )

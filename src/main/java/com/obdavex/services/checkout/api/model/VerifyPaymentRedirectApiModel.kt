@@ -1,10 +1,10 @@
 package com.obdavex.services.checkout.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Holds a single value, the redirect URL, and nothing else.
  */
 data class VerifyPaymentRedirectApiModel(
-    @field:w("redirect_url") val url: String
+    @field:JsonProperty("redirect_url") val url: String
 )

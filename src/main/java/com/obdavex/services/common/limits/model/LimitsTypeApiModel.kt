@@ -1,9 +1,9 @@
 package com.obdavex.services.common.limits.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
-enum class LimitsTypeApiModel(@field:H val typeName: String) {
+enum class LimitsTypeApiModel(@field:JsonValue val typeName: String) {
 
     ORDER_CARD("CheckoutOrderCardPayment"),
 
@@ -24,7 +24,7 @@ enum class LimitsTypeApiModel(@field:H val typeName: String) {
         /**
          * Lookup ignores case. Any name that matches no entry gives UNKNOWN instead of throwing.
          */
-        @j_2
+        @JsonCreator
         @JvmStatic
         fun fromName(name: String): LimitsTypeApiModel {
             values()

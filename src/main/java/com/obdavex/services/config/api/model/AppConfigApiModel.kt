@@ -1,20 +1,20 @@
 package com.obdavex.services.config.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Each section starts as an empty model, not null.
  */
 class AppConfigApiModel {
-    @w("checkout_config")
+    @JsonProperty("checkout_config")
     val checkoutConfig = CheckoutConfigApiModel()
 
-    @w("transfer_config")
+    @JsonProperty("transfer_config")
     val transferConfig = TransferConfigApiModel()
 
-    @w("document_config")
+    @JsonProperty("document_config")
     val documentsConfig = DocumentsConfigApiModel()
 
-    @w("timers_config")
+    @JsonProperty("timers_config")
     val timersConfig = TimersConfigApiModel()
 }

@@ -1,18 +1,18 @@
 package com.obdavex.services.config.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
 /**
  * Every limit is an optional BigDecimal that defaults to null when omitted.
  */
 data class AtmLimitApiModel(
-    @field:w("count")
+    @field:JsonProperty("count")
     val count: BigDecimal? = null,
 
-    @field:w("transaction")
+    @field:JsonProperty("transaction")
     val transaction: BigDecimal? = null,
 
-    @field:w("day")
+    @field:JsonProperty("day")
     val day: BigDecimal? = null
 )

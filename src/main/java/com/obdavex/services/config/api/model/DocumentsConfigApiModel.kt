@@ -1,11 +1,11 @@
 package com.obdavex.services.config.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * maxSize is a nullable Double and defaults to null when omitted.
  */
 class DocumentsConfigApiModel {
-    @w("max_size")
+    @JsonProperty("max_size")
     val maxSize: Double? = null
 }

@@ -1,14 +1,14 @@
 package com.obdavex.services.config.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Groups the load and withdrawal limits; either one may be null.
  */
 data class LimitInfoApiModel(
-    @field:w("load")
+    @field:JsonProperty("load")
     val load: LoadLimitApiModel? = null,
 
-    @field:w("withdrawal")
+    @field:JsonProperty("withdrawal")
     val withdrawal: WithdrawalLimitApiModel? = null
 )

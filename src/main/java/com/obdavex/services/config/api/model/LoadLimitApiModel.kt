@@ -1,21 +1,21 @@
 package com.obdavex.services.config.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
 /**
  * BigDecimal keeps amounts exact, and each field defaults to null.
  */
 data class LoadLimitApiModel(
-    @field:w("per_transaction")
+    @field:JsonProperty("per_transaction")
     val perTransaction: BigDecimal? = null,
 
-    @field:w("day")
+    @field:JsonProperty("day")
     val day: BigDecimal? = null,
 
-    @field:w("lifetime")
+    @field:JsonProperty("lifetime")
     val lifetime: BigDecimal? = null,
 
-    @field:w("linked_cards")
+    @field:JsonProperty("linked_cards")
     val linkedCards: BigDecimal? = null
 )

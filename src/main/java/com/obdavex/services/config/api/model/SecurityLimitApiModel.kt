@@ -1,15 +1,15 @@
 package com.obdavex.services.config.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
 /**
  * limit defaults to BigDecimal.ZERO rather than null, unlike the other limit models.
  */
 class SecurityLimitApiModel {
-    @w("currency")
+    @JsonProperty("currency")
     val currency = ""
 
-    @w("limit")
+    @JsonProperty("limit")
     val securityLimit: BigDecimal = BigDecimal.ZERO
 }

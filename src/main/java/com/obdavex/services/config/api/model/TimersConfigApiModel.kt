@@ -1,20 +1,20 @@
 package com.obdavex.services.config.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Each timer is a nullable Int and defaults to null when omitted.
  */
 class TimersConfigApiModel {
-    @w("sync_rate_interval")
+    @JsonProperty("sync_rate_interval")
     val syncRateInterval: Int? = null
 
-    @w("checkout_timer")
+    @JsonProperty("checkout_timer")
     val checkoutTimer: Int? = null
 
-    @w("exchange_timer")
+    @JsonProperty("exchange_timer")
     val exchangeTimer: Int? = null
 
-    @w("cryptosend_timer")
+    @JsonProperty("cryptosend_timer")
     val cryptosendTimer: Int? = null
 }

@@ -1,11 +1,11 @@
 package com.obdavex.services.config.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Starts as an empty list, so iterating needs no null check.
  */
 class TransferConfigApiModel {
-    @w("security_limits")
+    @JsonProperty("security_limits")
     val securityLimits: List<SecurityLimitApiModel> = emptyList()
 }

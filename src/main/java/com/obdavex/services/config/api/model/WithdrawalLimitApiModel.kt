@@ -1,18 +1,18 @@
 package com.obdavex.services.config.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
 /**
  * Property pos carries the key pos_epos, so the names differ.
  */
 data class WithdrawalLimitApiModel(
-    @field:w("lifetime")
+    @field:JsonProperty("lifetime")
     val lifetime: BigDecimal? = null,
 
-    @field:w("pos_epos")
+    @field:JsonProperty("pos_epos")
     val pos: BigDecimal? = null,
 
-    @field:w("atm")
+    @field:JsonProperty("atm")
     val atm: AtmLimitApiModel? = null
 )

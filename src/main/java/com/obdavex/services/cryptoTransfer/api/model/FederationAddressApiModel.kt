@@ -1,17 +1,17 @@
 package com.obdavex.services.cryptoTransfer.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Only memo may be null, and every other field is required.
  */
 data class FederationAddressApiModel(
-    @field:w("federation_address")
+    @field:JsonProperty("federation_address")
     val federationAddress: String,
-    @field:w("stellar_address")
+    @field:JsonProperty("stellar_address")
     val address: String,
-    @field:w("memo")
+    @field:JsonProperty("memo")
     val memo: String?,
-    @field:w("is_internal")
+    @field:JsonProperty("is_internal")
     val isInternal: Boolean
 )

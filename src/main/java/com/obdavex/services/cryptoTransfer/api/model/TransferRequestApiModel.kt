@@ -1,6 +1,6 @@
 package com.obdavex.services.cryptoTransfer.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
 /**
@@ -8,18 +8,18 @@ import java.math.BigDecimal
  * key destination_alias.
  */
 data class TransferRequestApiModel(
-    @field:w("amount")
+    @field:JsonProperty("amount")
     val amount: BigDecimal,
-    @field:w("destination_address")
+    @field:JsonProperty("destination_address")
     val destinationAddress: String,
-    @field:w("destination_tag")
+    @field:JsonProperty("destination_tag")
     val destinationTag: String? = null,
-    @field:w("destination_alias")
+    @field:JsonProperty("destination_alias")
     val federationAddress: String? = null,
-    @field:w("label")
+    @field:JsonProperty("label")
     val label: String? = null,
-    @field:w("message")
+    @field:JsonProperty("message")
     val message: String? = null,
-    @field:w("currency")
+    @field:JsonProperty("currency")
     val currency: String
 )

@@ -1,11 +1,11 @@
 package com.obdavex.services.cryptoTransfer.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * isConfirmationRequired defaults to false when no value is given.
  */
 data class TransferResponseApiModel(
-    @field:w("is_confirmation_required")
+    @field:JsonProperty("is_confirmation_required")
     val isConfirmationRequired: Boolean = false
 )

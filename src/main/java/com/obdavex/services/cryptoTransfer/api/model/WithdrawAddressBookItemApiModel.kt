@@ -1,19 +1,19 @@
 package com.obdavex.services.cryptoTransfer.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Every field has a default, and lastUsageDate is kept as plain text.
  */
 data class WithdrawAddressBookItemApiModel(
-    @field:w("usage_count")
+    @field:JsonProperty("usage_count")
     val usageCount: Int = 0,
-    @field:w("address")
+    @field:JsonProperty("address")
     val address: String? = null,
-    @field:w("label")
+    @field:JsonProperty("label")
     val label: String? = null,
-    @field:w("last_usage_date")
+    @field:JsonProperty("last_usage_date")
     val lastUsageDate: String? = null,
-    @field:w("destination_tag")
+    @field:JsonProperty("destination_tag")
     val destinationTag: String? = null
 )

@@ -1,6 +1,6 @@
 package com.obdavex.services.device.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import com.obdavex.services.authRecovery.api.model.MemorableWordLetterApiModel
 
 /**
@@ -8,8 +8,8 @@ import com.obdavex.services.authRecovery.api.model.MemorableWordLetterApiModel
  * response.
  */
 data class MemorableWordCheckRequest(
-    @field:w("token")
+    @field:JsonProperty("token")
     val token: String,
-    @field:w("memorable_word_check")
+    @field:JsonProperty("memorable_word_check")
     var memorableWordLetters: List<MemorableWordLetterApiModel> = emptyList()
 )

@@ -1,16 +1,16 @@
 package com.obdavex.services.device.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 import com.obdavex.services.device.api.MemorableWordIndexesDeserializer
 
 data class MemorableWordInfoApiModel(
-    @field:w("token")
+    @field:JsonProperty("token")
     val token: String,
     @field:JsonDeserialize(using = MemorableWordIndexesDeserializer::class)
-    @field:w("memorable_word_check")
+    @field:JsonProperty("memorable_word_check")
     val memorableWordLetterIndexList: List<Int>,
-    @field:w("hint")
+    @field:JsonProperty("hint")
     val hint: String = ""
 ) {
     /**

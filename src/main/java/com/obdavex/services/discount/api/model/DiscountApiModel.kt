@@ -1,17 +1,17 @@
 package com.obdavex.services.discount.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Unlike DiscountInfoApiModel, no field here has a default value.
  */
 data class DiscountApiModel(
-    @field:w("amount")
+    @field:JsonProperty("amount")
     val amount: Int,
-    @field:w("currency")
+    @field:JsonProperty("currency")
     val currency: String,
-    @field:w("id")
+    @field:JsonProperty("id")
     val id: String,
-    @field:w("discount_percent")
+    @field:JsonProperty("discount_percent")
     val discountPercent: Float
 )

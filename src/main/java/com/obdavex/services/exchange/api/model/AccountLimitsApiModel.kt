@@ -1,6 +1,6 @@
 package com.obdavex.services.exchange.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 import com.obdavex.services.common.limits.model.LimitsApiModel
 import com.obdavex.services.notifications.api.model.DebitCreditTypeApiModel
@@ -9,8 +9,8 @@ import com.obdavex.services.notifications.api.model.DebitCreditTypeApiModel
  * debitCreditType is private, so callers outside can read only accountId and the inherited fields.
  */
 class AccountLimitsApiModel(
-    @field:w("account_id")
+    @field:JsonProperty("account_id")
     val accountId: String,
-    @field:w("debit_credit")
+    @field:JsonProperty("debit_credit")
     private val debitCreditType: DebitCreditTypeApiModel = DebitCreditTypeApiModel.UNKNOWN
 ) : LimitsApiModel()

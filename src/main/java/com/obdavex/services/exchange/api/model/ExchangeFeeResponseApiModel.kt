@@ -1,6 +1,6 @@
 package com.obdavex.services.exchange.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 import java.math.BigDecimal
 
@@ -8,12 +8,12 @@ import java.math.BigDecimal
  * Each amount defaults to BigDecimal.ZERO when built without it, so it is never null.
  */
 data class ExchangeFeeResponseApiModel(
-    @field:w("debit_amount")
+    @field:JsonProperty("debit_amount")
     val debitAmount: BigDecimal = BigDecimal.ZERO,
-    @field:w("credit_amount")
+    @field:JsonProperty("credit_amount")
     val creditAmount: BigDecimal = BigDecimal.ZERO,
-    @field:w("obdavex_fee")
+    @field:JsonProperty("obdavex_fee")
     val fee: BigDecimal = BigDecimal.ZERO,
-    @field:w("discount")
+    @field:JsonProperty("discount")
     val feeDiscount: BigDecimal = BigDecimal.ZERO
 )

@@ -1,6 +1,6 @@
 package com.obdavex.services.exchange.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 import java.math.BigDecimal
 
@@ -9,18 +9,18 @@ import java.math.BigDecimal
  * MapStruct fills. isValidateOnly defaults to false.
  */
 data class ExchangeRequestApiModel(
-    @field:w("ticker_id")
+    @field:JsonProperty("ticker_id")
     var tickerId: String? = null,
-    @field:w("credit_account_id")
+    @field:JsonProperty("credit_account_id")
     var creditAccountId: String? = null,
-    @field:w("credit_amount")
+    @field:JsonProperty("credit_amount")
     var creditAmount: BigDecimal? = null,
-    @field:w("debit_account_id")
+    @field:JsonProperty("debit_account_id")
     var debitAccountId: String? = null,
-    @field:w("debit_amount")
+    @field:JsonProperty("debit_amount")
     var debitAmount: BigDecimal? = null,
-    @field:w("obdavex_fee")
+    @field:JsonProperty("obdavex_fee")
     var fee: BigDecimal? = null,
-    @field:w("validate_only")
+    @field:JsonProperty("validate_only")
     var isValidateOnly: Boolean = false
 )

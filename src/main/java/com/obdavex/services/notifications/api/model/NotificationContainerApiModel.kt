@@ -6,7 +6,7 @@ package com.obdavex.services.notifications.api.model
  * objects do. All properties are mutable and all feed equals and hashCode. Reassigning one while
  * the instance sits in a hash-based collection changes its hash.
  */
-internal class NotificationContainerApiModel(
+class NotificationContainerApiModel(
     var notificationType: NotificationClassTypeApiModel = NotificationClassTypeApiModel.UNKNOWN,
     var addCryptoFundsNotification: AddCryptoFundsNotificationApiModel? = null,
     var fiatFundsNotification: FiatFundsNotificationApiModel? = null,

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * One page of the notifications list.
  */
-internal class NotificationsResponseApiModel(
+class NotificationsResponseApiModel(
     @JsonProperty("items")
     val notifications: List<NotificationContainerApiModel> = emptyList()
 )

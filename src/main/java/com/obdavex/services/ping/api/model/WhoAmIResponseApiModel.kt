@@ -1,12 +1,12 @@
 package com.obdavex.services.ping.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor.
  */
 data class WhoAmIResponseApiModel(
-  @field:w("authenticated") var isAuthenticated: Boolean = false,
-  @field:w("user") var user: String? = null,
-  @field:w("version") var version: String? = null
+  @field:JsonProperty("authenticated") var isAuthenticated: Boolean = false,
+  @field:JsonProperty("user") var user: String? = null,
+  @field:JsonProperty("version") var version: String? = null
 )

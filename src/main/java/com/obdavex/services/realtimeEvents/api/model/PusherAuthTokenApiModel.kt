@@ -1,11 +1,11 @@
 package com.obdavex.services.realtimeEvents.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Private property: still part of equals and toString, but callers cannot read it.
  */
 data class PusherAuthTokenApiModel(
-        @field:w("auth")
+        @field:JsonProperty("auth")
         private val auth: String
 )

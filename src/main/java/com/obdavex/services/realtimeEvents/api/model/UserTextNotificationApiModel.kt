@@ -1,9 +1,9 @@
 package com.obdavex.services.realtimeEvents.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class UserTextNotificationApiModel @JvmOverloads constructor(
-        @field:w("text") var text: String = "",
-        @field:w("type") var type: UserTextNotificationTypeApiModel? = null,
-        @field:w("notification_id") private var notificationId: String? = null
+        @field:JsonProperty("text") var text: String = "",
+        @field:JsonProperty("type") var type: UserTextNotificationTypeApiModel? = null,
+        @field:JsonProperty("notification_id") private var notificationId: String? = null
 )

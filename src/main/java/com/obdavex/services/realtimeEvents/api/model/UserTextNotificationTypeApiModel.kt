@@ -1,9 +1,9 @@
 package com.obdavex.services.realtimeEvents.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
-enum class UserTextNotificationTypeApiModel(@field:H val serverName: String) {
+enum class UserTextNotificationTypeApiModel(@field:JsonValue val serverName: String) {
     INFO("Information"),
     WARNING("Warning"),
     ERROR("Error"),
@@ -11,7 +11,7 @@ enum class UserTextNotificationTypeApiModel(@field:H val serverName: String) {
 
     companion object {
 
-        @j_2
+        @JsonCreator
         @JvmStatic
         fun parseType(name: String): UserTextNotificationTypeApiModel {
             // Matching on serverName ignores case; any unmatched name, including an empty one,

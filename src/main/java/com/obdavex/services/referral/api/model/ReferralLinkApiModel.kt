@@ -1,11 +1,11 @@
 package com.obdavex.services.referral.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Shared response model for reading and updating the referral link.
  */
 data class ReferralLinkApiModel(
-        @field:w("link")
+        @field:JsonProperty("link")
         val link: String
 )

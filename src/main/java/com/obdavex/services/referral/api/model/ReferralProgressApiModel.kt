@@ -1,6 +1,6 @@
 package com.obdavex.services.referral.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 import java.math.BigDecimal
 
@@ -8,12 +8,12 @@ import java.math.BigDecimal
  * buyAmount counts toward goalBuyAmount. All three properties are private to this class.
  */
 data class ReferralProgressApiModel(
-        @field:w("buy_amount")
+        @field:JsonProperty("buy_amount")
         private val buyAmount: BigDecimal,
 
-        @field:w("goal_buy_amount")
+        @field:JsonProperty("goal_buy_amount")
         private val goalBuyAmount: BigDecimal,
 
-        @field:w("status")
+        @field:JsonProperty("status")
         private val status: ReferralProgressStatusApiModel
 )

@@ -1,13 +1,13 @@
 package com.obdavex.services.referral.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
 import com.obdavex.utils.Identifiable
 
 import kotlin.jvm.JvmStatic
 
-enum class ReferralProgressStatusApiModel(@field:H private val serverName: String) : Identifiable<String> {
+enum class ReferralProgressStatusApiModel(@field:JsonValue private val serverName: String) : Identifiable<String> {
 
     IN_PROGRESS("InProgress"),
     SUCCEEDED("Succeeded"),
@@ -18,7 +18,7 @@ enum class ReferralProgressStatusApiModel(@field:H private val serverName: Strin
 
     companion object {
         @Suppress("unused")
-        @j_2
+        @JsonCreator
         @JvmStatic
         fun parseServerName(name: String): ReferralProgressStatusApiModel {
             // Matching ignores case, so "succeeded" gives SUCCEEDED. Any other name, including

@@ -1,6 +1,6 @@
 package com.obdavex.services.referral.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 import java.math.BigDecimal
 
@@ -8,9 +8,9 @@ import java.math.BigDecimal
  * The count is an Int and the paid total is a BigDecimal. Both are private.
  */
 data class ReferralsInfoApiModel(
-        @field:w("referral_registered")
+        @field:JsonProperty("referral_registered")
         private val registeredReferralCount: Int,
 
-        @field:w("total_payed")
+        @field:JsonProperty("total_payed")
         private val totalPayedAmount: BigDecimal
 )

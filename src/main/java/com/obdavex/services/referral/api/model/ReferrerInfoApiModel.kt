@@ -1,17 +1,17 @@
 package com.obdavex.services.referral.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Only avatarInfo may be null. Both names are non-null String types.
  */
 data class ReferrerInfoApiModel(
-        @field:w("first_name")
+        @field:JsonProperty("first_name")
         val firstName: String,
 
-        @field:w("last_name")
+        @field:JsonProperty("last_name")
         val lastName: String,
 
-        @field:w("avatar_url")
+        @field:JsonProperty("avatar_url")
         val avatarInfo: String?
 )

@@ -1,11 +1,11 @@
 package com.obdavex.services.referral.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Request body for ReferrerApi.updateReferralLink. Its single property is private.
  */
 data class UpdateReferralLinkRequest(
-        @field:w("new_link")
+        @field:JsonProperty("new_link")
         private val link: String
 )

@@ -1,6 +1,6 @@
 package com.obdavex.services.selfUpdate.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import org.joda.time.DateTime
 
 /**
@@ -8,13 +8,13 @@ import org.joda.time.DateTime
  */
 data class SelfUpdateResponseApiModel(
 
-		@field:w("version") val version: String?,
+		@field:JsonProperty("version") val version: String?,
 
-		@field:w("url") val url: String?,
+		@field:JsonProperty("url") val url: String?,
 
-		@field:w("description") val description: String?,
+		@field:JsonProperty("description") val description: String?,
 
-		@field:w("date") val date: DateTime?,
+		@field:JsonProperty("date") val date: DateTime?,
 
-		@field:w("required") val isRequired: Boolean = false
+		@field:JsonProperty("required") val isRequired: Boolean = false
 )

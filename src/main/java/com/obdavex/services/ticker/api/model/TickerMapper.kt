@@ -11,7 +11,7 @@ import org.mapstruct.MappingTarget
 @Mapper(
     config = MapperConfiguration::class
 )
-internal abstract class TickerMapper {
+abstract class TickerMapper {
 
     @AfterMapping
     protected fun applyCurrencyPair(model: RateApiModel, @MappingTarget result: Rate) {

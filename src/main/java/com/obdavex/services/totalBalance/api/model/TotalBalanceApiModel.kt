@@ -1,16 +1,16 @@
 package com.obdavex.services.totalBalance.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
 data class TotalBalanceApiModel(
 
-    @field:w("reference_currency")
+    @field:JsonProperty("reference_currency")
     val currency: String,
 
-    @field:w("total_amount")
+    @field:JsonProperty("total_amount")
     val amount: BigDecimal,
 
-    @field:w("change")
+    @field:JsonProperty("change")
     val change: BigDecimal
 )

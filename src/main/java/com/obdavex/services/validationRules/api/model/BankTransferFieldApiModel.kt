@@ -1,11 +1,11 @@
 package com.obdavex.services.validationRules.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
 import kotlin.jvm.JvmStatic
 
-enum class BankTransferFieldApiModel(@field:H val serverName: String) {
+enum class BankTransferFieldApiModel(@field:JsonValue val serverName: String) {
     DESTINATION_SORT_CODE("destination_sort_code"),
     DESTINATION_ACCOUNT_NUMBER("destination_account_number"),
     DESTINATION_FIRST_NAME("destination_first_name"),
@@ -26,7 +26,7 @@ enum class BankTransferFieldApiModel(@field:H val serverName: String) {
          * Matching ignores case, so description matches DESCRIPTION; an unlisted name returns
          * UNKNOWN instead of throwing.
          */
-        @j_2
+        @JsonCreator
         @JvmStatic
         fun parseServerName(name: String): BankTransferFieldApiModel =
             values().find { it.serverName.equals(name, true) }

@@ -1,19 +1,19 @@
 package com.obdavex.services.validationRules.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Every property has a default, so a no-argument instance has field UNKNOWN and null pattern and
  * limits.
  */
 class BankTransferValidationRuleApiModel(
-    @field:w("field")
+    @field:JsonProperty("field")
     val field: BankTransferFieldApiModel = BankTransferFieldApiModel.UNKNOWN,
-    @field:w("pattern")
+    @field:JsonProperty("pattern")
     val regex: String? = null,
-    @field:w("min_length")
+    @field:JsonProperty("min_length")
     val minLength: Int? = null,
-    @field:w("max_length")
+    @field:JsonProperty("max_length")
     val maxLength: Int? = null
 ) {
     override fun equals(other: Any?): Boolean =

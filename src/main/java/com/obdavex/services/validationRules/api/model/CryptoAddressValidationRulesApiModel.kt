@@ -1,19 +1,19 @@
 package com.obdavex.services.validationRules.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Only currency lacks a default, so it must always be supplied; the three patterns default to
  * null.
  */
 class CryptoAddressValidationRulesApiModel(
-    @field:w("currency")
+    @field:JsonProperty("currency")
     val currency: String,
-    @field:w("pattern")
+    @field:JsonProperty("pattern")
     val regex: String? = null,
-    @field:w("tag_pattern")
+    @field:JsonProperty("tag_pattern")
     val tagRegex: String? = null,
-    @field:w("federation_pattern")
+    @field:JsonProperty("federation_pattern")
     val federationAddressRegex: String? = null
 ) {
     override fun equals(other: Any?): Boolean =

@@ -1,7 +1,7 @@
 package com.obdavex.services.validationRules.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
 import kotlin.jvm.JvmStatic
 
@@ -9,7 +9,7 @@ import kotlin.jvm.JvmStatic
  * serverName values must stay unique ignoring case, because parseServerName returns the first
  * match.
  */
-enum class OnpexTransferFieldApiModel(@field:H val serverName: String) {
+enum class OnpexTransferFieldApiModel(@field:JsonValue val serverName: String) {
     FIRST_NAME("first_name"),
     LAST_NAME("last_name"),
     EMAIL("email"),
@@ -30,7 +30,7 @@ enum class OnpexTransferFieldApiModel(@field:H val serverName: String) {
         /**
          * Case-insensitive lookup, so iban and IBAN both give IBAN; unlisted names give UNKNOWN.
          */
-        @j_2
+        @JsonCreator
         @JvmStatic
         fun parseServerName(name: String): OnpexTransferFieldApiModel =
             values().find { it.serverName.equals(name, true) }

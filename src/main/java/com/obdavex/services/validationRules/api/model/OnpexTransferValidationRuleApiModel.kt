@@ -1,15 +1,15 @@
 package com.obdavex.services.validationRules.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 class OnpexTransferValidationRuleApiModel(
-    @field:w("field")
+    @field:JsonProperty("field")
     val field: OnpexTransferFieldApiModel = OnpexTransferFieldApiModel.UNKNOWN,
-    @field:w("pattern")
+    @field:JsonProperty("pattern")
     val regex: String? = null,
-    @field:w("min_length")
+    @field:JsonProperty("min_length")
     val minLength: Int? = null,
-    @field:w("max_length")
+    @field:JsonProperty("max_length")
     val maxLength: Int? = null
 ) {
     override fun equals(other: Any?): Boolean =

@@ -1,11 +1,11 @@
 package com.obdavex.services.validationRules.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
 import kotlin.jvm.JvmStatic
 
-enum class ProfileFieldApiModel(@field:H val serverName: String) {
+enum class ProfileFieldApiModel(@field:JsonValue val serverName: String) {
     POI_DOC_NUMBER("poi_document_number"),
     ID_NUMBER("id_number"),
     UNKNOWN("UNKNOWN");
@@ -15,7 +15,7 @@ enum class ProfileFieldApiModel(@field:H val serverName: String) {
         /**
          * Lookup ignores case; any name besides the two listed ones maps to UNKNOWN.
          */
-        @j_2
+        @JsonCreator
         @JvmStatic
         fun parseServerName(name: String): ProfileFieldApiModel =
             values().find { it.serverName.equals(name, true) }

@@ -1,11 +1,11 @@
 package com.obdavex.services.validationRules.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
 import kotlin.jvm.JvmStatic
 
-enum class StableCoinTransferFieldApiModel(@field:H val serverName: String) {
+enum class StableCoinTransferFieldApiModel(@field:JsonValue val serverName: String) {
     FEDERATION_ADDRESS("federation_address"),
     BLOCKCHAIN_ADDRESS("blockchain_address"),
     BLOCKCHAIN_TAG("blockchain_tag"),
@@ -17,7 +17,7 @@ enum class StableCoinTransferFieldApiModel(@field:H val serverName: String) {
          * Case-insensitive match on serverName; any name besides the three listed ones gives
          * UNKNOWN.
          */
-        @j_2
+        @JsonCreator
         @JvmStatic
         fun parseServerName(name: String): StableCoinTransferFieldApiModel =
             values().find { it.serverName.equals(name, true) }

@@ -1,13 +1,13 @@
 package com.obdavex.services.validationRules.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * A missing field defaults to UNKNOWN, and a missing pattern to null.
  */
 data class StableCoinTransferValidationRuleApiModel(
-    @field:w("field")
+    @field:JsonProperty("field")
     val field: StableCoinTransferFieldApiModel = StableCoinTransferFieldApiModel.UNKNOWN,
-    @field:w("pattern")
+    @field:JsonProperty("pattern")
     val regex: String? = null
 )

@@ -1,13 +1,13 @@
 package com.obdavex.services.validationRules.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * A missing field defaults to UNKNOWN; a null pattern is allowed.
  */
 data class UserProfileValidationRuleApiModel(
-    @field:w("field")
+    @field:JsonProperty("field")
     val field: ProfileFieldApiModel = ProfileFieldApiModel.UNKNOWN,
-    @field:w("pattern")
+    @field:JsonProperty("pattern")
     val regex: String? = null
 )

@@ -1,23 +1,23 @@
 package com.obdavex.services.validationRules.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Every list defaults to empty, so an absent section just adds no rules to the builder.
  */
 data class ValidationRulesApiModel(
-    @field:w("crypto_addresses")
+    @field:JsonProperty("crypto_addresses")
     val cryptoAddressRules: List<CryptoAddressValidationRulesApiModel> = listOf(),
 
-    @field:w("user_profile")
+    @field:JsonProperty("user_profile")
     val userProfileRules: List<UserProfileValidationRuleApiModel> = listOf(),
 
-    @field:w("bank_transfer")
+    @field:JsonProperty("bank_transfer")
     val bankTransferRules: List<BankTransferValidationRuleApiModel> = listOf(),
 
-    @field:w("onpex_transfer")
+    @field:JsonProperty("onpex_transfer")
     val onpexTransferRules: List<OnpexTransferValidationRuleApiModel> = listOf(),
 
-    @field:w("stablecoin_transfer")
+    @field:JsonProperty("stablecoin_transfer")
     val stableCoinTransferRules: List<StableCoinTransferValidationRuleApiModel> = listOf()
 )

@@ -1,20 +1,20 @@
 package com.obdavex.services.verification.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Only occupation is required. The other lists default to null, so a missing list stays distinct
  * from an empty one.
  */
 data class CDDChecklistOptionsApiModel(
-        @field:w("occupation")
+        @field:JsonProperty("occupation")
         val occupation: List<CDDOptionApiModel>,
-        @field:w("funds_transfer_foreign")
+        @field:JsonProperty("funds_transfer_foreign")
         val fundsTransferForeign: List<CDDOptionApiModel>? = null,
-        @field:w("pos_purchases")
+        @field:JsonProperty("pos_purchases")
         val posPurchases: List<CDDOptionApiModel>? = null,
-        @field:w("funds_transfer")
+        @field:JsonProperty("funds_transfer")
         val fundsTransfer: List<CDDOptionApiModel>? = null,
-        @field:w("exchange_fiat_crypto")
+        @field:JsonProperty("exchange_fiat_crypto")
         val exchangeFiatCrypto: List<CDDOptionApiModel>? = null
 )

@@ -1,13 +1,13 @@
 package com.obdavex.services.verification.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * One selectable checklist entry. Both fields are non-null strings.
  */
 data class CDDOptionApiModel(
-        @field:w("id")
+        @field:JsonProperty("id")
         val id: String,
-        @field:w("option")
+        @field:JsonProperty("option")
         val option: String
 )

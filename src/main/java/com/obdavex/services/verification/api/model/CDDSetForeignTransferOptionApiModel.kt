@@ -1,13 +1,13 @@
 package com.obdavex.services.verification.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * jurisdictions defaults to an empty list, so it is never null when serialized.
  */
 data class CDDSetForeignTransferOptionApiModel(
-        @field:w("id")
+        @field:JsonProperty("id")
         val id: String,
-        @field:w("jurisdictions")
+        @field:JsonProperty("jurisdictions")
         val jurisdictions: List<String> = emptyList()
 )

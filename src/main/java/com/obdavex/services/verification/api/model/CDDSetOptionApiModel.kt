@@ -1,13 +1,13 @@
 package com.obdavex.services.verification.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * CDDSubmitChecklistRequest sets custom just for occupation. Other answers carry the id alone.
  */
 data class CDDSetOptionApiModel(
-        @field:w("custom")
+        @field:JsonProperty("custom")
         val custom: String? = null,
-        @field:w("id")
+        @field:JsonProperty("id")
         val id: String
 )

@@ -1,6 +1,6 @@
 package com.obdavex.services.verification.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 import com.obdavex.model.verification.CDDChecklist
 
 /**
@@ -8,15 +8,15 @@ import com.obdavex.model.verification.CDDChecklist
  * exist only to be serialized.
  */
 data class CDDSubmitChecklistRequest private constructor(
-        @field:w("occupation")
+        @field:JsonProperty("occupation")
         private val occupation: CDDSetOptionApiModel,
-        @field:w("funds_transfer")
+        @field:JsonProperty("funds_transfer")
         private val fundsTransfer: CDDSetOptionApiModel? = null,
-        @field:w("funds_transfer_foreign")
+        @field:JsonProperty("funds_transfer_foreign")
         private val fundsTransferForeign: CDDSetForeignTransferOptionApiModel? = null,
-        @field:w("pos_purchases")
+        @field:JsonProperty("pos_purchases")
         private val posPurchases: CDDSetOptionApiModel? = null,
-        @field:w("exchange_fiat_crypto")
+        @field:JsonProperty("exchange_fiat_crypto")
         private val exchangeFiatCrypto: CDDSetOptionApiModel? = null
 ) {
     /**

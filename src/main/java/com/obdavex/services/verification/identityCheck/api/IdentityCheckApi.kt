@@ -4,7 +4,7 @@ import com.obdavex.services.verification.identityCheck.api.model.IdentityCheckPo
 import com.obdavex.services.verification.identityCheck.api.model.IdentityCheckTokenResponseApiModel
 
 import io.reactivex.Completable
-import io.reactivex.y
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -20,11 +20,11 @@ interface IdentityCheckApi {
 
     @POST("user/verification/applicants")
     @Headers("XXX-Obdavex-Authorization-Required: true")
-    fun start(): y<IdentityCheckTokenResponseApiModel>
+    fun start(): Single<IdentityCheckTokenResponseApiModel>
 
     @GET("user/verification/poi-documents-status")
     @Headers("XXX-Obdavex-Authorization-Required: true")
-    fun getDocumentsStatus(): y<IdentityCheckPoiDocsStatusApiModel>
+    fun getDocumentsStatus(): Single<IdentityCheckPoiDocsStatusApiModel>
 
     @PUT("user/verification/poi-documents-status")
     @Headers("XXX-Obdavex-Authorization-Required: true")

@@ -1,12 +1,12 @@
 package com.obdavex.services.waitingList.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * The joinList default argument relies on this VIRTUAL_CARD default.
  */
 data class JoinWaitingListRequest(
 
-        @field:w("queue_type")
+        @field:JsonProperty("queue_type")
         val queueType: WaitingListQueueTypeApiModel = WaitingListQueueTypeApiModel.VIRTUAL_CARD
 )

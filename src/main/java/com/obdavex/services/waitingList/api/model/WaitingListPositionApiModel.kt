@@ -1,18 +1,18 @@
 package com.obdavex.services.waitingList.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * A missing counter yields -1, and a missing queue_type yields VIRTUAL_CARD.
  */
 data class WaitingListPositionApiModel(
 
-        @field:w("counter")
+        @field:JsonProperty("counter")
         val position: Int = -1,
 
-        @field:w("is_on_top")
+        @field:JsonProperty("is_on_top")
         val isTop: Boolean = false,
 
-        @field:w("queue_type")
+        @field:JsonProperty("queue_type")
         val queueTypeApiModel: WaitingListQueueTypeApiModel = WaitingListQueueTypeApiModel.VIRTUAL_CARD
 )

@@ -1,11 +1,11 @@
 package com.obdavex.services.waitingList.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
 import kotlin.jvm.JvmStatic
 
-enum class WaitingListQueueTypeApiModel(@field:H val serverName: String) {
+enum class WaitingListQueueTypeApiModel(@field:JsonValue val serverName: String) {
     VIRTUAL_CARD("VirtualCard"),
     PLASTIC_CARD("PlasticCard"),
     OBDAVEX_ACCOUNT("ObdavexAccount"),
@@ -24,7 +24,7 @@ enum class WaitingListQueueTypeApiModel(@field:H val serverName: String) {
         /**
          * Null input yields UNKNOWN.
          */
-        @j_2
+        @JsonCreator
         @JvmStatic
         fun parseServerName(name: String?): WaitingListQueueTypeApiModel =
                 values().find { it.serverName.equals(name, true) } ?: UNKNOWN

@@ -1,12 +1,12 @@
 package com.obdavex.services.verification.identityCheck.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * A missing status field yields UNKNOWN, never null.
  */
 data class IdentityCheckPoiDocsStatusApiModel(
 
-        @field:w("poi_documents_status")
+        @field:JsonProperty("poi_documents_status")
         var status: PoiDocsStatusApiModel = PoiDocsStatusApiModel.UNKNOWN
 )

@@ -1,12 +1,12 @@
 package com.obdavex.services.verification.identityCheck.api.model
 
-import c.g.a.a.w
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * A missing applicant_id yields an empty string, never null.
  */
 data class IdentityCheckTokenResponseApiModel(
 
-        @field:w("applicant_id")
+        @field:JsonProperty("applicant_id")
         val applicantId: String = ""
 )

@@ -1,11 +1,11 @@
 package com.obdavex.services.verification.identityCheck.api.model
 
-import c.g.a.a.H
-import c.g.a.a.j_2
+import com.fasterxml.jackson.annotation.JsonValue
+import com.fasterxml.jackson.annotation.JsonCreator
 
 import kotlin.jvm.JvmStatic
 
-enum class PoiDocsStatusApiModel(@field:H val serverName: String) {
+enum class PoiDocsStatusApiModel(@field:JsonValue val serverName: String) {
     UPLOADED("Uploaded"),
     NOT_UPLOADED("NotUploaded"),
     UNKNOWN("Unknown");
@@ -16,7 +16,7 @@ enum class PoiDocsStatusApiModel(@field:H val serverName: String) {
          * Matching ignores case, so "uploaded" gives UPLOADED. Any unrecognised name gives UNKNOWN
          * instead of failing.
          */
-        @j_2
+        @JsonCreator
         @JvmStatic
         fun parseServerName(name: String): PoiDocsStatusApiModel =
                 values().find { it.serverName.equals(name, true) } ?: UNKNOWN
