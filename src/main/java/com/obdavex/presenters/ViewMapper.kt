@@ -5,8 +5,7 @@ import com.obdavex.utils.view.ViewMapping
 interface ViewMapper {
 
     /**
-     * The default getter builds a new mapping with nothing configured on every read.
+     * The default builds a new mapping with nothing configured on every read.
      */
-    val viewMapping: ViewMapping
-        get() = ViewMapping.builder().build()
+    fun getViewMapping(): ViewMapping = ViewMapping.builder().build()
 }

@@ -13,7 +13,9 @@ import com.obdavex.core.presentation.view.TaggedObjectRegistry
 import com.obdavex.domain.validation.ValidationException
 import com.obdavex.core.limits.TextResolver
 import com.obdavex.utils.AppLogger
-import com.obdavex.utils.validation.DefaultFieldErrorPresenter
+import com.obdavex.error.ErrorInfo
+import com.obdavex.error.ErrorPresenter
+import com.obdavex.utils.validation.ValidationHandlerImpl
 import com.obdavex.utils.view.GroupedTaskDispatcher
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -152,7 +154,7 @@ abstract class BasePresenterImpl<T : BaseView>(private val trackScreen: () -> Un
     }
 
     open fun unsubscribe(observerTag: String) {
-        subscriptionCache.remove(observerTag);
+        subscriptionCache.remove<Any>(observerTag);
     }
 
     /**
@@ -162,7 +164,7 @@ abstract class BasePresenterImpl<T : BaseView>(private val trackScreen: () -> Un
     }
     private fun clearSubscribedTags() {
         for (tag in subscribedTags) {
-            subscriptionCache.remove(tag)
+            subscriptionCache.remove<Any>(tag)
         }
         subscribedTags.clear()
     }
@@ -190,8 +192,8 @@ abstract class BasePresenterImpl<T : BaseView>(private val trackScreen: () -> Un
     override fun attachViewWithState(output: BaseView, savedState: TaggedObjectRegistry) {
 
         if (this.boundView != null) {
-            val screenTag = this.view.getScreenTag()
-            val boundScreenTag = this.view.getScreenTag()
+            val screenTag = this.view.screenTag
+            val boundScreenTag = this.view.screenTag
             if (screenTag != boundScreenTag) {
                 throw IllegalStateException("Binding different instanceId. Use new presenter instance with that view!")
             }
@@ -258,7 +260,7 @@ abstract class BasePresenterImpl<T : BaseView>(private val trackScreen: () -> Un
 
     // Tags must be unique per presenter. A second observer with the same tag throws instead of
     // replacing the first.
-    private fun registerObserver(observer: TagObserver<*>) {
+    internal fun registerObserver(observer: TagObserver<*>) {
         if (observers.containsKey(observer.tag)) {
             throw IllegalStateException("observer with tag ${observer.tag} have already registered")
         }
@@ -293,20 +295,23 @@ abstract class BasePresenterImpl<T : BaseView>(private val trackScreen: () -> Un
         addTask(ProgressTask(tag, type))
     }
 
-    fun showProgress(observer: TagObserver<*>, type: ProgressType = observer.getProgressType()) {
+    fun showProgress(observer: TagObserver<*>, type: ProgressType = observer.progressType) {
         addTask(observer.newProgressTask(type));
     }
 
     fun handleError(e: Any) {
         if (e is ValidationException) {
-            fieldErrorPresenter.show((e as ValidationException).getValidationResults());
+            fieldErrorPresenter.handleResults(e.validationResults)
         } else {
             view.handleError(e)
         }
     }
 
+    override fun <D> bindObservable(source: Observable<D>, observer: TagObserver<D>): Observable<D> =
+        source.subscribeManaged(observer)
+
     // Recording the tag means unbind removes its cached subscription.
-    override fun <A> Observable<A>.subscribeManaged(observer: TagObserver<A>): Observable<A> {
+    fun <A> Observable<A>.subscribeManaged(observer: TagObserver<A>): Observable<A> {
         subscribedTags.add(observer.tag)
         return subscribeObserver(observer, this)
     }
@@ -318,16 +323,16 @@ abstract class BasePresenterImpl<T : BaseView>(private val trackScreen: () -> Un
     }
 
     // Like the Unsafe variant, this does not record the tag for removal on unbind.
-    open fun <A> io.reactivex.y<A>.subscribeManaged(observer: TagObserver<A>): Observable<A> {
-        return subscribeObserver(observer, this.h());
+    open fun <A> io.reactivex.Single<A>.subscribeManaged(observer: TagObserver<A>): Observable<A> {
+        return subscribeObserver(observer, this.toObservable());
     }
 
-    open fun <A> io.reactivex.g_2<A>.subscribeManaged(observer: TagObserver<A>): Observable<A> {
-        return subscribeObserver(observer, this.e());
+    open fun <A> io.reactivex.Maybe<A>.subscribeManaged(observer: TagObserver<A>): Observable<A> {
+        return subscribeObserver(observer, this.toObservable());
     }
 
     open fun <A> Completable.subscribeManaged(observer: TagObserver<A>): Observable<A> {
-        return subscribeObserver(observer, this.g());
+        return subscribeObserver(observer, this.toObservable());
     }
 
     @Deprecated(message = "use subscribeManaged extension on observable")
@@ -389,7 +394,16 @@ abstract class BasePresenterImpl<T : BaseView>(private val trackScreen: () -> Un
     }
 
     // Reads view on first use, so it must not be touched before a view is attached.
-    open val fieldErrorPresenter: DefaultFieldErrorPresenter by lazy { DefaultFieldErrorPresenter(view, dependencies.stringFactory) }
+    // Field errors go to the views the view's mapping names; the rest reach view.handleError as one message.
+    open val fieldErrorPresenter: ValidationHandlerImpl by lazy {
+        val messagePresenter = object : ErrorPresenter {
+            override fun present(info: ErrorInfo): Boolean {
+                view.handleError(info)
+                return true
+            }
+        }
+        ValidationHandlerImpl(view.getViewMapping(), view.lifecycleComponent.viewFinder, messagePresenter, stateTracker, dependencies.stringFactory)
+    }
 
     fun hasView(): Boolean {
         return boundView != null

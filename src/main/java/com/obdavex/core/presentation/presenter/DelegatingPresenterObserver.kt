@@ -12,15 +12,19 @@ open class DelegatingPresenterObserver<T>(private val decorated: TagObserver<T>)
         decorated.setBaseSource(source)
     }
 
-    override fun getTag() = decorated.getTag()
+    override val tag get() = decorated.tag
 
-    override fun getProgressType() = decorated.getProgressType()
+    override val progressType get() = decorated.progressType
 
     override fun onSubscribe(d: Disposable) {
         decorated.onSubscribe(d)
     }
 
-    override fun getObservable(): Observable<T> = decorated.getObservable()
+    override val observable: Observable<T> get() = decorated.observable
+
+    override fun onNext(value: T) {
+        decorated.onNext(value)
+    }
 
     override fun onComplete() {
         decorated.onComplete()
@@ -30,13 +34,13 @@ open class DelegatingPresenterObserver<T>(private val decorated: TagObserver<T>)
         decorated.onError(e)
     }
 
-    override fun isSubjectTerminated() = decorated.isSubjectTerminated()
+    override val isSubjectTerminated get() = decorated.isSubjectTerminated
 
     /**
      * Builds a fresh task from the delegated tag rather than calling decorated.newProgressTask, so
      * the tag is shared but the task is not.
      */
     override fun newProgressTask(type: ProgressType): ProgressTask {
-        return ProgressTask(getTag(), type)
+        return ProgressTask(tag, type)
     }
 }

@@ -1,7 +1,7 @@
 package com.obdavex.core.presentation.presenter
 
-import com.obdavex.common.android.scheduling.Scheduler
-import com.obdavex.common.errors.parsing.ErrorParser
+import com.obdavex.countdown.Scheduler2 as Scheduler
+import com.obdavex.errors.parsing.ErrorParser2 as ErrorParser
 import com.obdavex.core.presentation.presenter.ProgressType.SIMPLE
 import com.obdavex.core.presentation.presenter.RetryingObserver.RetryingObserverBuilder
 import com.obdavex.utils.ErrorLogger
@@ -30,9 +30,9 @@ class ObserverFactory internal constructor(
             additionalHideAction: () -> Unit = {}): TagObserverImpl.Builder<T> {
         // With tag "Main" and the default first suffix this gives "Main1".
         val fullTag = tag + tagSuffix
-        return TagObserverImpl.newBuilder<T>(fullTag)
+        return TagObserverImpl.builder<T>(fullTag)
                 .apply {
-                    progressStrategy = ProgressStrategy.createStrategy(
+                    consumerProgress = ProgressStrategy.createStrategy(
                             presenter,
                             progressBehavior,
                             progressType,
@@ -40,26 +40,26 @@ class ObserverFactory internal constructor(
                             { false },
                             additionalShowAction,
                             additionalHideAction)
-                    errorHandler = ErrorHandler.createErrorHandler(presenter, defaultErrorBehavior) { content(it) }
-                    builtHandler = this@ObserverFactory.handleBuilt
+                    consumerError = ErrorHandler.create(presenter, defaultErrorBehavior) { NotDoneFilter(it) }
+                    withHandleBuilt(this@ObserverFactory.handleBuilt)
                 }
     }
 
     @JvmOverloads
     fun <T> newSimpleBuilder(tagSuffix: String = nextTag()): TagObserverImpl.Builder<T> {
         val fullTag = tag + tagSuffix
-        return TagObserverImpl.newBuilder<T>(fullTag)
+        return TagObserverImpl.builder<T>(fullTag)
                 .apply {
                     // No progress is shown, and errors are suppressed.
-                    progressStrategy = ProgressStrategy.createStrategy(
+                    consumerProgress = ProgressStrategy.createStrategy(
                             presenter,
                             ProgressBehavior.NEVER,
                             SIMPLE,
                             fullTag,
                             { true })
-                    errorHandler = ErrorHandler.createErrorHandler(
+                    consumerError = ErrorHandler.create(
                             presenter, PresenterDataMode.SUPPRESS) { false }
-                    builtHandler = this@ObserverFactory.handleBuilt
+                    withHandleBuilt(this@ObserverFactory.handleBuilt)
                 }
     }
 
@@ -68,7 +68,7 @@ class ObserverFactory internal constructor(
             tagSuffix: String = nextTag(),
             progressBehavior: ProgressBehavior,
             progressType: ProgressType = SIMPLE,
-            hasData: (TagObserverImpl<T>) -> Boolean = { !it.done() },
+            hasData: (TagObserverImpl<T>) -> Boolean = { NotDoneFilter(it) },
             defaultErrorBehavior: PresenterDataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA,
             additionalShowAction: () -> Unit = EmptyShowAction,
             additionalHideAction: () -> Unit = EmptyHideAction): RetryingObserverBuilder<T> {
@@ -81,7 +81,7 @@ class ObserverFactory internal constructor(
                 .apply {
                     // The same hasData feeds both progress and error suppression, so they agree on
                     // "has data".
-                    progressStrategy = ProgressStrategy.createStrategy(
+                    consumerProgress = ProgressStrategy.createStrategy(
                             presenter,
                             progressBehavior,
                             progressType,
@@ -89,9 +89,9 @@ class ObserverFactory internal constructor(
                             hasData,
                             additionalShowAction,
                             additionalHideAction)
-                    errorHandler = ErrorHandler.createErrorHandler(
+                    consumerError = ErrorHandler.create(
                             presenter, defaultErrorBehavior, hasData)
-                    builtHandler = this@ObserverFactory.handleBuilt
+                    withHandleBuilt(this@ObserverFactory.handleBuilt)
                 }
     }
 

@@ -1,6 +1,6 @@
 package com.obdavex.core.presentation.presenter
 
-import com.obdavex.common.android.scheduling.Scheduler
+import com.obdavex.countdown.Scheduler2 as Scheduler
 import kotlin.math.min
 
 class RetryPolicy(

@@ -1,9 +1,9 @@
 package com.obdavex.core.presentation.presenter
 
 import com.obdavex.BuildConfig
-import com.obdavex.common.android.scheduling.Scheduler
+import com.obdavex.countdown.Scheduler2 as Scheduler
 import com.obdavex.error.ErrorInfo
-import com.obdavex.common.errors.parsing.ErrorParser
+import com.obdavex.errors.parsing.ErrorParser2 as ErrorParser
 import com.obdavex.core.components.network.ObdavexRetryRequestLaterException
 import java.util.NoSuchElementException
 

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.AsyncSubject
 
 open class TagObserverImpl<T>(builder: Builder<T>) : TagObserver<T> {
 
@@ -46,8 +46,8 @@ open class TagObserverImpl<T>(builder: Builder<T>) : TagObserver<T> {
     // Creates a new subject if there is none, the current one has terminated, or it cannot be reused.
     private fun ensureSubject(): Subject<T> {
         val subject = subject
-        val isNotReusable = subject !is a_2<*> && subject?.a() == true
-        val isTerminated = subject?.e() == true
+        val isNotReusable = subject !is AsyncSubject<*> && subject?.hasComplete() == true
+        val isTerminated = subject?.hasThrowable() == true
 
         if (subject == null || isNotReusable || isTerminated) {
             this.subject = subjectFactory()
@@ -66,7 +66,7 @@ open class TagObserverImpl<T>(builder: Builder<T>) : TagObserver<T> {
      * Unlike observable, this never creates a subject; it is false while none exists.
      */
     override val isSubjectTerminated: Boolean
-        get() = subject?.e() == true
+        get() = subject?.hasThrowable() == true
 
     companion object BuilderFactory {
         fun <H> builder(tag: String) = Builder<H>(tag)

@@ -28,7 +28,7 @@ abstract class ValidationErrorPresenter {
 
     protected open fun showInputLayoutError(view: TextInputLayout, result: ValidationResult): Boolean {
         // Sets the error only when this check passes; otherwise it reports the error as not shown.
-        if (view.a()) {
+        if (view.isErrorEnabled) {
             view.error = result.error
             return true
         }
@@ -45,7 +45,7 @@ abstract class ValidationErrorPresenter {
      * always report true.
      */
     protected open fun showStateInputError(view: StateInputView, result: ValidationResult): Boolean {
-        return view.showError(result.error)
+        return view.setError(result.error)
     }
 
 }

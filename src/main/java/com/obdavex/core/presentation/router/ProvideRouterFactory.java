@@ -13,17 +13,17 @@ import javax.inject.Provider;
 public final class ProvideRouterFactory implements Factory<Router> {
   private final RouterModule module;
 
-  private final Provider<c.i.b.a.b_2<Router>> navigatorProvider;
+  private final Provider<app.common.util.optional.Optional<Router>> navigatorProvider;
 
-  private final Provider<c.i.b.a.b_2<Router>> controllerProvider;
+  private final Provider<app.common.util.optional.Optional<Router>> controllerProvider;
 
-  private final Provider<c.i.b.a.b_2<Router>> activityProvider;
+  private final Provider<app.common.util.optional.Optional<Router>> activityProvider;
 
   public ProvideRouterFactory(
       RouterModule module,
-      Provider<c.i.b.a.b_2<Router>> navigatorProvider,
-      Provider<c.i.b.a.b_2<Router>> controllerProvider,
-      Provider<c.i.b.a.b_2<Router>> activityProvider) {
+      Provider<app.common.util.optional.Optional<Router>> navigatorProvider,
+      Provider<app.common.util.optional.Optional<Router>> controllerProvider,
+      Provider<app.common.util.optional.Optional<Router>> activityProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
     this.controllerProvider = controllerProvider;
@@ -39,13 +39,13 @@ public final class ProvideRouterFactory implements Factory<Router> {
 
   public static ProvideRouterFactory create(
       RouterModule module,
-      Provider<c.i.b.a.b_2<Router>> navigatorProvider,
-      Provider<c.i.b.a.b_2<Router>> controllerProvider,
-      Provider<c.i.b.a.b_2<Router>> activityProvider) {
+      Provider<app.common.util.optional.Optional<Router>> navigatorProvider,
+      Provider<app.common.util.optional.Optional<Router>> controllerProvider,
+      Provider<app.common.util.optional.Optional<Router>> activityProvider) {
     return new ProvideRouterFactory(module, navigatorProvider, controllerProvider, activityProvider);
   }
 
-  public static Router provideRouter(RouterModule instance, c.i.b.a.b_2<Router> navigator, c.i.b.a.b_2<Router> controller, c.i.b.a.b_2<Router> activity) {
+  public static Router provideRouter(RouterModule instance, app.common.util.optional.Optional<Router> navigator, app.common.util.optional.Optional<Router> controller, app.common.util.optional.Optional<Router> activity) {
     return Preconditions.checkNotNull(instance.provideRouter(navigator, controller, activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import c.m.a.a.c_2
+import com.mvp.lifecycle.dispatch.NavigationDispatcher
 import com.obdavex.R
 import com.obdavex.core.components.navigation.Jumper
 import com.obdavex.core.presentation.view.LifecycleComponent
@@ -83,5 +83,5 @@ interface Router {
     /**
      * onActivityResult also registers through this to receive activity results.
      */
-    fun registerBackPressedDispatcher(dispatcher: c_2)
+    fun registerBackPressedDispatcher(dispatcher: NavigationDispatcher)
 }

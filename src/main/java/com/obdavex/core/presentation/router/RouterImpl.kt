@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import c.m.a.a.c_2
+import com.mvp.lifecycle.dispatch.NavigationDispatcher
 import com.obdavex.R
 import com.obdavex.core.components.navigation.Jumper
 import com.obdavex.core.presentation.view.LifecycleComponent
@@ -69,7 +69,7 @@ open class RouterImpl(final override val lifecycleComponent: LifecycleComponent)
         // If this activity is the task root, the AUTO destination is opened, so finishing it still
         // leaves a screen to show.
         if (hostActivity.isTaskRoot) {
-            jumper.scene(Jumper.Destination.AUTO).jump()
+            jumper.toScreen(Jumper.Destination.AUTO).start()
         }
     }
 
@@ -78,7 +78,7 @@ open class RouterImpl(final override val lifecycleComponent: LifecycleComponent)
     }
 
     override fun finish() {
-        androidx.core.app.b_2.b(hostActivity)
+        androidx.core.app.ActivityCompat.finishAfterTransition(hostActivity)
     }
 
     override fun finishAffinity() {
@@ -124,7 +124,7 @@ open class RouterImpl(final override val lifecycleComponent: LifecycleComponent)
         fragmentTransaction.commit()
     }
 
-    override fun registerBackPressedDispatcher(dispatcher: c_2) {
+    override fun registerBackPressedDispatcher(dispatcher: NavigationDispatcher) {
         lifecycleComponent.register(dispatcher)
     }
 

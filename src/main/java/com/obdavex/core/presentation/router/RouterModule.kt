@@ -1,18 +1,17 @@
 package com.obdavex.core.presentation.router
 
 import androidx.fragment.app.FragmentManager
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 
 class RouterModule {
 
-    // c() tells whether a router is present, b() returns it
-    fun provideRouter(chFr: b_2<Router>, fr: b_2<Router>, act: b_2<Router>): Router {
+    fun provideRouter(chFr: Optional<Router>, fr: Optional<Router>, act: Optional<Router>): Router {
         // The most specific router wins: child fragment, then fragment, then activity; with none
         // present, providing fails.
         return when {
-            chFr.c() -> chFr.b()
-            fr.c() -> fr.b()
-            act.c() -> act.b()
+            chFr.isPresent -> chFr.get()
+            fr.isPresent -> fr.get()
+            act.isPresent -> act.get()
             else -> throw IllegalStateException("can't provide router")
         }
     }

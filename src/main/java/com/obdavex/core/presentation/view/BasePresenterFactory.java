@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class BasePresenterFactory implements Factory<LifecycleComponentFactory> {
   private final Provider<EventBus> navigationProvider;
 
-  private final Provider<c.m.c.c.k_2<Jumper>> jumperProvider;
+  private final Provider<com.mobile.core.common.JumpFactory<Jumper>> jumperProvider;
 
   private final Provider<ActivityResultHandler> sessionProvider;
 
@@ -22,7 +22,7 @@ public final class BasePresenterFactory implements Factory<LifecycleComponentFac
 
   public BasePresenterFactory(
       Provider<EventBus> navigationProvider,
-      Provider<c.m.c.c.k_2<Jumper>> jumperProvider,
+      Provider<com.mobile.core.common.JumpFactory<Jumper>> jumperProvider,
       Provider<ActivityResultHandler> sessionProvider,
       Provider<RegistryFactory> viewProvider) {
     this.navigationProvider = navigationProvider;
@@ -33,13 +33,13 @@ public final class BasePresenterFactory implements Factory<LifecycleComponentFac
 
   @Override
   public LifecycleComponentFactory get() {
-    // The order EventBus, k_2, ActivityResultHandler, RegistryFactory must match that
+    // The order EventBus, JumpFactory, ActivityResultHandler, RegistryFactory must match that
     // constructor's parameter order.
     return new LifecycleComponentFactory(navigationProvider.get(), jumperProvider.get(), sessionProvider.get(), viewProvider.get());
   }
 
   public static BasePresenterFactory create(Provider<EventBus> navigationProvider,
-      Provider<c.m.c.c.k_2<Jumper>> jumperProvider, Provider<ActivityResultHandler> sessionProvider,
+      Provider<com.mobile.core.common.JumpFactory<Jumper>> jumperProvider, Provider<ActivityResultHandler> sessionProvider,
       Provider<RegistryFactory> viewProvider) {
     return new BasePresenterFactory(navigationProvider, jumperProvider, sessionProvider, viewProvider);
   }

@@ -9,9 +9,9 @@ internal class JumperProvider(private val lifecycleComponent: LifecycleComponent
         // Fragments use the Fragment overload; anything else must be a Context, or the cast throws
         // ClassCastException.
         return if (lifecycleComponent.activityOrFragment is Fragment) {
-            lifecycleComponent.jumperFactory.createFor(lifecycleComponent.activityOrFragment)
+            lifecycleComponent.jumperFactory.create(lifecycleComponent.activityOrFragment)
         } else {
-            lifecycleComponent.jumperFactory.createFor(lifecycleComponent.activityOrFragment as Context)
+            lifecycleComponent.jumperFactory.create(lifecycleComponent.activityOrFragment as Context)
         }
     }
 }

@@ -7,11 +7,11 @@ import com.evernote.android.state.State
 import com.mvp.lifecycle.dispatch.NavigationDispatcher
 import com.mvp.lifecycle.dispatch.NavigationDispatcherHost
 import com.mvp.lifecycle.dispatch.impl.NavigationDispatcherDelegate
-import com.mvp.view.screen.BaseArgs
-import com.mvp.view.screen.ComponentFactory
+import com.mobile.core.common.BaseArgs
+import com.mobile.core.common.JumpFactory
 import com.obdavex.ScreenTagged
 import com.obdavex.di.activityresult.ActivityEvent
-import com.obdavex.app.di.activityresult.ActivityResultHandler
+import com.obdavex.di.activityresult.ActivityResultHandler
 import com.obdavex.di.activityresult.FragmentEvent
 import com.obdavex.di.cache.EventBus
 import com.obdavex.core.components.navigation.Jumper
@@ -26,9 +26,9 @@ import app.shimmer.ViewFinder
  * Simple container for most common Android lifecycle callbacks into one package
  */
 class LifecycleComponent(
-    activityOrFragment: Any,
+    internal val activityOrFragment: Any,
     rxBus: EventBus,
-    private val jumperFactory: ComponentFactory<Jumper>,
+    internal val jumperFactory: JumpFactory<Jumper>,
     private val eventsFactory: ActivityResultHandler,
     lifecycleSavedStateFactory: RegistryFactory
 ) : NavigationDispatcherHost, ScreenTagged, PresenterTarget, ActivityResultHandler {
@@ -36,7 +36,7 @@ class LifecycleComponent(
     val owner: Any = activityOrFragment
 
     var isActive: Boolean = false
-        private set
+        internal set
 
     /**
      * Built on first use, and the owner type picks the constructor. Throws when the owner is
@@ -56,22 +56,22 @@ class LifecycleComponent(
      * Created on first access. For an activity owner, init forces creation when it registers the
      * jumper.
      */
-    private val jumperLazy = lazy { jumperFactory.create(owner) }
+    private val jumperLazy = lazy(JumperProvider(this))
 
     val jumper: Jumper by jumperLazy
 
-    private val lifecycleDelegate: NavigationDispatcherDelegate = NavigationDispatcherDelegate(owner)
+    internal val lifecycleDelegate: NavigationDispatcherDelegate = NavigationDispatcherDelegate(owner)
 
     /**
      * Each component has its own registry. objectRegistry exposes only register, and save and
      * restore stay inside this class.
      */
-    private val savedStateRegistry: BundleRegistry = lifecycleSavedStateFactory.createRegistry()
+    internal val savedStateRegistry: BundleRegistry = lifecycleSavedStateFactory.createRegistry()
 
     val objectRegistry: TaggedObjectRegistry = savedStateRegistry
 
     @State
-    var viewID: ViewId
+    var viewID: ViewID
 
     init {
         // The component registers itself under its class name, so its own @State fields are saved
@@ -86,7 +86,7 @@ class LifecycleComponent(
         }
         // A fresh id. When saved state holding an id is restored, StateSaver replaces it with the
         // saved one.
-        viewID = ViewId()
+        viewID = ViewID()
         // Only activity owners register the jumper as a navigation dispatcher. Reading jumper here
         // creates it immediately.
         if (owner is Activity) {
@@ -98,18 +98,18 @@ class LifecycleComponent(
      * Returns null for an owner that is neither an activity nor a fragment. getViewArgsOrThrow
      * throws in that case.
      */
-    override fun <T : BaseArgs> getViewArgs(): T? {
+    fun <T : BaseArgs> getViewArgs(): T? {
         return when (owner) {
-            is Activity -> getActivityArgs(owner)
-            is Fragment -> getFragmentArgs(owner)
+            is Activity -> owner.getActivityArgs()
+            is Fragment -> owner.getFragmentArgs()
             else -> null
         }
     }
 
-    override fun <T : BaseArgs> getViewArgsOrThrow(): T {
+    fun <T : BaseArgs> getViewArgsOrThrow(): T {
         return when (owner) {
-            is Activity -> getActivityArgsOrThrow(owner)
-            is Fragment -> getFragmentArgsOrThrow(owner)
+            is Activity -> owner.getActivityArgsOrThrow()
+            is Fragment -> owner.getFragmentArgsOrThrow()
             else -> throw IllegalStateException("wanted fragment or activity, but was: $owner")
         }
     }
@@ -123,12 +123,13 @@ class LifecycleComponent(
     val fragment: Fragment?
         get() = owner as? Fragment
 
-    override fun getScreenTag(): String {
-        if (viewID == null) {
-            viewID = ViewId()
+    override val screenTag: String
+        get() {
+            if (viewID == null) {
+                viewID = ViewID()
+            }
+            return viewID.id
         }
-        return viewID.id
-    }
 
     /**
      * For a fragment owner this is null while the fragment is not attached to an activity.
@@ -177,6 +178,8 @@ class LifecycleComponent(
      */
     inner class ActivityBusSubscriber(activityOrFragment: Any, rxBus: EventBus) {
 
+        val component: LifecycleComponent get() = this@LifecycleComponent
+
         /**
          * Subscriptions start as soon as this subscriber is constructed. Events published earlier
          * are not received.
@@ -189,7 +192,7 @@ class LifecycleComponent(
                     .subscribe(RestoreStateHandler(this)),
                 specificFilter(rxBus.observe(ActivityEvent.ActivityResultEvent::class.java))
                     .doOnNext(ActivityResultLogger(this))
-                    .subscribe(ActivityResultEventHandler(this)),
+                    .subscribe(com.obdavex.core.presentation.view.ActivityResultHandler(this)),
                 specificFilter(rxBus.observe(ActivityEvent.PermissionsResultEvent::class.java))
                     .subscribe(ViewDetachHandler(this)),
                 specificFilter(rxBus.observe(ActivityEvent.ActivityStartedEvent::class.java))
@@ -207,7 +210,7 @@ class LifecycleComponent(
             )
         }
 
-        private fun disposeAll() {
+        internal fun disposeAll() {
             subscriptions.forEach { it.dispose() }
         }
     }
@@ -217,6 +220,8 @@ class LifecycleComponent(
      * fragment owner.
      */
     inner class FragmentBusSubscriber(activityOrFragment: Any, rxBus: EventBus) {
+
+        val lifecycleComponent: LifecycleComponent get() = this@LifecycleComponent
 
         private val subscriptions = run {
             val specificFilter = FragmentOwnerFilterFunction(activityOrFragment)
@@ -247,7 +252,7 @@ class LifecycleComponent(
             )
         }
 
-        private fun disposeAll() {
+        internal fun disposeAll() {
             subscriptions.forEach { it.dispose() }
         }
     }

@@ -1,13 +1,13 @@
 package com.obdavex.core.presentation.view
 
-import com.mvp.view.screen.ComponentFactory
-import com.obdavex.app.di.activityresult.ActivityResultHandler
+import com.mobile.core.common.JumpFactory
+import com.obdavex.di.activityresult.ActivityResultHandler
 import com.obdavex.di.cache.EventBus
 import com.obdavex.core.components.navigation.Jumper
 
 class LifecycleComponentFactory(
     private val rxBus: EventBus,
-    private val jumperFactory: ComponentFactory<Jumper>,
+    private val jumperFactory: JumpFactory<Jumper>,
     private val eventsFactory: ActivityResultHandler,
     private val lifecycleSavedStateFactory: RegistryFactory
 ) {

@@ -10,6 +10,6 @@ internal class LifecycleEventConsumer(
      * An activity stop maps to the delegate's onStop; event fields are unused.
      */
     override fun accept(event: ActivityEvent.ActivityStoppedEvent) {
-        owner.lifecycleComponent.lifecycleDelegate.onStop()
+        owner.component.lifecycleDelegate.onStop()
     }
 }

@@ -8,6 +8,6 @@ internal class PermissionConsumer(
 ) : Consumer<FragmentEvent.FragmentCreatedEvent> {
     override fun accept(event: FragmentEvent.FragmentCreatedEvent) {
         // Passes the event's saved state to onCreate; the second argument is always null here.
-        owner.lifecycleComponent.lifecycleDelegate.onCreate(event.state, null)
+        owner.lifecycleComponent.lifecycleDelegate.onCreate(event.bundle, null)
     }
 }

@@ -3,6 +3,8 @@ package com.obdavex.core.presentation.view
 import android.app.Activity
 import android.os.Bundle
 import com.evernote.android.state.State
+import com.obdavex.di.activityresult.ActivityEvent
+import com.obdavex.di.activityresult.FragmentEvent
 import com.obdavex.di.activityresult.ActivityEvent.ActivityCreatedEvent
 import com.obdavex.di.activityresult.ActivityEvent.ActivityDestroyedEvent
 import com.obdavex.di.activityresult.ActivityEvent.ActivityResumedEvent
@@ -130,7 +132,7 @@ class PresenterBinding(
                 .let { add(it) }
 
             // activity start
-            rxBus.observe(EventJoin.matches(ActivityStartedEvent::class.java, ActivityResumedEvent::class.java))
+            rxBus.observe(EventJoin.of<ActivityEvent>(ActivityStartedEvent::class.java, ActivityResumedEvent::class.java))
                 .filter { it.activity === activityOrFragment }
                 .subscribe {
                     // The view-created step runs once per binding, on the first start or resume,
@@ -144,7 +146,7 @@ class PresenterBinding(
                 .let { add(it) }
 
             // activity stop
-            rxBus.observe(EventJoin.matches(ActivityStoppedEvent::class.java, ActivitySaveInstanceStateEvent::class.java))
+            rxBus.observe(EventJoin.of<ActivityEvent>(ActivityStoppedEvent::class.java, ActivitySaveInstanceStateEvent::class.java))
                 .filter { it.activity === activityOrFragment }
                 .subscribe { this@PresenterBinding.dispatchOnStop() }
                 .let { add(it) }
@@ -182,13 +184,13 @@ class PresenterBinding(
                 .let { add(it) }
 
             // fragment start
-            rxBus.observe(EventJoin.matches(FragmentStartedEvent::class.java, FragmentResumedEvent::class.java))
+            rxBus.observe(EventJoin.of<FragmentEvent>(FragmentStartedEvent::class.java, FragmentResumedEvent::class.java))
                 .filter { it.fragment === activityOrFragment }
                 .subscribe { dispatchOnStart() }
                 .let { add(it) }
 
             // fragment stop
-            rxBus.observe(EventJoin.matches(FragmentStoppedEvent::class.java, FragmentSaveInstanceStateEvent::class.java))
+            rxBus.observe(EventJoin.of<FragmentEvent>(FragmentStoppedEvent::class.java, FragmentSaveInstanceStateEvent::class.java))
                 .filter { it.fragment === activityOrFragment }
                 .subscribe { dispatchOnStop() }
                 .let { add(it) }

@@ -6,22 +6,22 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the LifecycleComponent that the module builds from three b_2 inputs. Nothing is cached
+ * Supplies the LifecycleComponent that the module builds from three Optional inputs. Nothing is cached
  * here, so each get() calls the module again.
  */
 public final class ProvideLifecycleComponentFactory implements Factory<LifecycleComponent> {
   private final LifecycleComponentModule module;
 
-  private final Provider<c.i.b.a.b_2<LifecycleComponent>> fragmentProvider;
+  private final Provider<app.common.util.optional.Optional<LifecycleComponent>> fragmentProvider;
 
-  private final Provider<c.i.b.a.b_2<LifecycleComponent>> activityProvider;
+  private final Provider<app.common.util.optional.Optional<LifecycleComponent>> activityProvider;
 
-  private final Provider<c.i.b.a.b_2<LifecycleComponent>> requestFactoryProvider;
+  private final Provider<app.common.util.optional.Optional<LifecycleComponent>> requestFactoryProvider;
 
   public ProvideLifecycleComponentFactory(
-      LifecycleComponentModule module, Provider<c.i.b.a.b_2<LifecycleComponent>> fragmentProvider,
-      Provider<c.i.b.a.b_2<LifecycleComponent>> activityProvider,
-      Provider<c.i.b.a.b_2<LifecycleComponent>> requestFactoryProvider) {
+      LifecycleComponentModule module, Provider<app.common.util.optional.Optional<LifecycleComponent>> fragmentProvider,
+      Provider<app.common.util.optional.Optional<LifecycleComponent>> activityProvider,
+      Provider<app.common.util.optional.Optional<LifecycleComponent>> requestFactoryProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.activityProvider = activityProvider;
@@ -37,15 +37,15 @@ public final class ProvideLifecycleComponentFactory implements Factory<Lifecycle
   }
 
   public static ProvideLifecycleComponentFactory create(LifecycleComponentModule module,
-      Provider<c.i.b.a.b_2<LifecycleComponent>> fragmentProvider,
-      Provider<c.i.b.a.b_2<LifecycleComponent>> activityProvider,
-      Provider<c.i.b.a.b_2<LifecycleComponent>> requestFactoryProvider) {
+      Provider<app.common.util.optional.Optional<LifecycleComponent>> fragmentProvider,
+      Provider<app.common.util.optional.Optional<LifecycleComponent>> activityProvider,
+      Provider<app.common.util.optional.Optional<LifecycleComponent>> requestFactoryProvider) {
     return new ProvideLifecycleComponentFactory(module, fragmentProvider, activityProvider, requestFactoryProvider);
   }
 
   public static LifecycleComponent provideLifecycleComponent(LifecycleComponentModule instance,
-      c.i.b.a.b_2<LifecycleComponent> fragment, c.i.b.a.b_2<LifecycleComponent> activity,
-      c.i.b.a.b_2<LifecycleComponent> requestFactory) {
+      app.common.util.optional.Optional<LifecycleComponent> fragment, app.common.util.optional.Optional<LifecycleComponent> activity,
+      app.common.util.optional.Optional<LifecycleComponent> requestFactory) {
     // Null from the module throws NullPointerException instead of propagating to dependents.
     return Preconditions.checkNotNull(instance.provideLifecycleComponent(fragment, activity, requestFactory), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -7,7 +7,7 @@ internal class RestoreStateHandler(private val subscriber: LifecycleComponent.Ac
     override fun accept(activityResultEvent: ActivityCreatedEvent) {
         // A null bundle means a fresh start, so the component is marked active. With saved state
         // it is marked inactive.
-        subscriber.component.active = activityResultEvent.bundle == null
+        subscriber.component.isActive = activityResultEvent.bundle == null
         subscriber.component.savedStateRegistry.restoreState(activityResultEvent.bundle)
         subscriber.component.lifecycleDelegate.onCreate(activityResultEvent.bundle, null)
     }

@@ -8,7 +8,7 @@ internal class ResultConsumer(
 ) : Consumer<FragmentEvent.FragmentPreCreatedEvent> {
     override fun accept(event: FragmentEvent.FragmentPreCreatedEvent) {
         // Active only when there is no saved state; restoreState then receives null.
-        owner.lifecycleComponent.setActive(event.state == null)
-        owner.lifecycleComponent.savedStateRegistry.restoreState(event.state)
+        owner.lifecycleComponent.isActive = event.bundle == null
+        owner.lifecycleComponent.savedStateRegistry.restoreState(event.bundle)
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  */
 internal class SaveStateHandler(private val subscriber: LifecycleComponent.ActivityBusSubscriber) : Consumer<ActivitySaveInstanceStateEvent> {
     override fun accept(activitySaveInstanceStateEvent: ActivitySaveInstanceStateEvent) {
-        subscriber.component.savedStateRegistry.saveState(activitySaveInstanceStateEvent.state)
-        subscriber.component.lifecycleDelegate.onSaveInstanceState(activitySaveInstanceStateEvent.state, null)
+        subscriber.component.savedStateRegistry.saveState(activitySaveInstanceStateEvent.bundle)
+        subscriber.component.lifecycleDelegate.onSaveInstanceState(activitySaveInstanceStateEvent.bundle, null)
     }
 }

@@ -9,7 +9,7 @@ internal class StateSaveConsumer(
     override fun accept(event: FragmentEvent.FragmentSaveInstanceStateEvent) {
         // Registry and delegate both write into the same event bundle; the delegate's second
         // argument is null.
-        owner.lifecycleComponent.savedStateRegistry.saveState(event.state)
-        owner.lifecycleComponent.lifecycleDelegate.onSaveInstanceState(event.state, null)
+        owner.lifecycleComponent.savedStateRegistry.saveState(event.bundle)
+        owner.lifecycleComponent.lifecycleDelegate.onSaveInstanceState(event.bundle, null)
     }
 }

@@ -1,0 +1,29 @@
+package com.mobile.core.common;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base of the jumpers: holds the starter of the Context or Fragment it was built for.
+ */
+public abstract class BaseActivityJumper implements ActivityJumper {
+
+    protected final ActivityStarter starter;
+
+    public BaseActivityJumper(Context context) {
+        this.starter = new ActivityStarter(context);
+    }
+
+    public BaseActivityJumper(Fragment fragment) {
+        this.starter = new ActivityStarter(fragment);
+    }
+
+    /**
+     * The config the given intent carries, or null.
+     */
+    public AppConfig2 readConfig(Intent intent) {
+        return AppConfig2.fromIntent(intent);
+    }
+}
