@@ -3,12 +3,16 @@ package com.obdavex;
 import android.app.Activity;
 import android.app.Service;
 
+import dagger.android.AndroidInjector;
+import dagger.android.HasActivityInjector;
+import dagger.android.HasServiceInjector;
+
 import com.obdavex.di.component.AppComponents;
 import com.obdavex.di.component.CoreComponent;
 import com.obdavex.di.component.DefaultAppComponents;
 import com.obdavex.di2.AppComponent2;
 import com.obdavex.di2.ComponentInjector;
-import com.obdavex.di.graph.CoreComponentHolder;
+import com.obdavex.di2.CoreComponentHolder;
 import com.obdavex.app.startup.PhaseConfigKt;
 import com.obdavex.app.startup.PhaseManager;
 
@@ -16,7 +20,7 @@ import com.obdavex.app.startup.PhaseManager;
  * Supplies the service and activity injectors. Each call picks the graph from whether the account
  * settings report active, so the answer can change at run time.
  */
-public class App extends BaseApplication implements dagger.android.d_2, dagger.android.f_2 {
+public class App extends BaseApplication implements HasActivityInjector, HasServiceInjector {
 
   static App instance2;
   private AppComponents appComponent;
@@ -34,16 +38,16 @@ public class App extends BaseApplication implements dagger.android.d_2, dagger.a
     }
 
   @Override
-  public dagger.android.b_2<Service> a() {
+  public AndroidInjector<Service> serviceInjector() {
     // The component field is set only by getComponent(), so that must have run before this call.
-    return component.accountSettings().isActive()
+    return component.accountSettings().isSessionActive()
         ? AppComponent2.requireInstance().serviceInjector()
         : CoreComponentHolder.requireCoreComponent().serviceInjector();
   }
 
   @Override
-  public dagger.android.b_2<Activity> b() {
-    return component.accountSettings().isActive()
+  public AndroidInjector<Activity> activityInjector() {
+    return component.accountSettings().isSessionActive()
         ? AppComponent2.requireInstance().activityInjector()
         : CoreComponentHolder.requireCoreComponent().activityInjector();
   }
@@ -67,7 +71,7 @@ public class App extends BaseApplication implements dagger.android.d_2, dagger.a
   }
 
   public ComponentInjector getDependencies() {
-    return component.accountSettings().isActive()
+    return component.accountSettings().isSessionActive()
         ? AppComponent2.requireComponent()
         : CoreComponentHolder.requireComponent();
   }

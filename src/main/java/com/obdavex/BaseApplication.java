@@ -2,9 +2,12 @@ package com.obdavex;
 
 import android.os.SystemClock;
 
-import com.obdavex.di.component.BaseComponent;
+import androidx.multidex.MultiDexApplication;
 
-public abstract class BaseApplication extends b.o.b_2 {
+import com.obdavex.di.component.BaseComponent;
+import com.squareup.leakcanary.LeakCanary;
+
+public abstract class BaseApplication extends MultiDexApplication {
   private static BaseApplication instance;
   /**
    * Captured at construction, before onCreate. elapsedRealtime does not move when the wall clock
@@ -31,7 +34,7 @@ public abstract class BaseApplication extends b.o.b_2 {
     super.onCreate();
 
     // Initialization is skipped when this check returns true
-    if (c.n.a.a_2.a(this)) {
+    if (LeakCanary.isInAnalyzerProcess(this)) {
       return;
     }
 

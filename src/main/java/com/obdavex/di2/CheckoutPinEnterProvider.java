@@ -19,4 +19,22 @@ class CheckoutPinEnterProvider implements Provider<PinEnterSubcomponent.Builder>
     public PinEnterSubcomponent.Builder get() {
         return component.new PinEnterBuilderImpl();
     }
+
+  /**
+   * PinEnter builders owned by CheckoutComponent's CheckoutUnlockSubcomponent; a separate builder is
+   * created on every get() call.
+   */
+  static final class ForCheckoutUnlockSubcomponent implements Provider<PinEnterSubcomponent.Builder> {
+
+      final AppComponent3.CheckoutComponent.CheckoutUnlockSubcomponent component;
+
+      ForCheckoutUnlockSubcomponent(AppComponent3.CheckoutComponent.CheckoutUnlockSubcomponent component) {
+          this.component = component;
+      }
+
+      @Override
+      public PinEnterSubcomponent.Builder get() {
+          return component.new PinEnterBuilder();
+      }
+  }
 }

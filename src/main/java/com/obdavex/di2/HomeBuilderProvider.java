@@ -19,4 +19,18 @@ class HomeBuilderProvider implements Provider<HomeSubcomponent.Builder> {
       // Makes a new builder on every call.
       return owner.new HomeBuilderImpl();
     }
+
+  static final class ForAppComponent implements Provider<HomeSubcomponent.Builder> {
+    ForAppComponent(AppComponent3 component) {
+      this.component = component;
+    }
+
+    @Override
+    public HomeSubcomponent.Builder get() {
+      // Returns a fresh builder per call, never a shared one.
+      return component.new HomeBuilderImpl();
+    }
+
+    private final AppComponent3 component;
   }
+}

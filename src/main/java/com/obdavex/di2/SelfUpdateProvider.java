@@ -15,4 +15,22 @@ class SelfUpdateProvider implements Provider<SelfUpdateSubcomponent.SelfUpdateSu
         // Fresh builder every call, so two callers never configure the same builder instance.
         return component.new SelfUpdateSubcomponentBuilder();
     }
+
+  /**
+   * Builds UnlockCombinedViewBuilder instances on NotificationsComponent, one new builder for each
+   * get() call.
+   */
+  static final class ForNotificationsComponent implements Provider<UnlockCombinedViewInjector.Builder> {
+
+      final AppComponent3.NotificationsComponent component;
+
+      ForNotificationsComponent(AppComponent3.NotificationsComponent component) {
+          this.component = component;
+      }
+
+      @Override
+      public UnlockCombinedViewInjector.Builder get() {
+          return component.new UnlockCombinedViewBuilder();
+      }
+  }
 }

@@ -13,7 +13,7 @@ object ComponentProvider : Releasable<ComponentDependencies> {
 
     private fun loadComponent(): ComponentDependencies? =
             cachedComponent
-                    ?: App.instance2.appComponent.createComponentDependencies().also { cachedComponent = it }
+                    ?: App.getInstance2().appComponent.createComponentDependencies().also { cachedComponent = it }
 
     override val component: ComponentDependencies
         get() = loadComponent()!!

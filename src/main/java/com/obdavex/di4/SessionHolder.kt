@@ -9,7 +9,7 @@ object SessionHolder : Releasable<SessionDependencies> {
     fun get(): SessionDependencies {
         return instance.let {
             // Built lazily on the first get, and built again after release clears it.
-            instance = it ?: App.instance2.appComponent.sessionDependencies()
+            instance = it ?: App.getInstance2().appComponent.sessionDependencies()
             instance!!
         }
     }

@@ -16,7 +16,7 @@ import com.obdavex.utils.ErrorLogger
  */
 class UserComponentManager private constructor() : BaseRegistrable(true) {
 
-    private val component = App.instance2.appComponent.createUserComponent()
+    private val component = App.getInstance2().appComponent.createUserComponent()
     /**
      * Read eagerly so UserServices, and the start() calls in its init, run as soon as the manager
      * is created.

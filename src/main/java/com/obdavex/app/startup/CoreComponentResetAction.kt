@@ -1,6 +1,6 @@
 package com.obdavex.app.startup
 
-import com.obdavex.app.core.CoreComponent
+import com.obdavex.di.component.CoreComponent
 
 /**
  * Only reads featureComponent from the core component. Nothing else happens here.
@@ -9,6 +9,6 @@ class CoreComponentResetAction(private val coreComponent: CoreComponent) : () ->
 
     override fun invoke() {
         // The value is not used; only the access matters.
-        coreComponent.featureComponent
+        coreComponent.emojiTextProcessor()
     }
 }

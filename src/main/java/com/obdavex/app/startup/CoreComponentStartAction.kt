@@ -1,6 +1,6 @@
 package com.obdavex.app.startup
 
-import com.obdavex.app.core.CoreComponent
+import com.obdavex.di.component.CoreComponent
 
 /**
  * Startup step whose only effect is reading analyticsTracker from the given core component.
@@ -9,6 +9,6 @@ class CoreComponentStartAction(private val coreComponent: CoreComponent) : () ->
 
     override fun invoke() {
         // The value is not used; only the access matters.
-        coreComponent.analyticsTracker
+        coreComponent.analyticsTracker()
     }
 }

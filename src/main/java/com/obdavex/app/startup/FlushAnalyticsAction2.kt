@@ -1,11 +1,11 @@
 package com.obdavex.app.startup
 
-import com.obdavex.events.session.SessionHolder
+import com.obdavex.e.session.SessionHolder
 
 object FlushAnalyticsAction2 : () -> Unit {
 
     override fun invoke() {
-        // Starts the shared SessionHolder instance each time this action runs.
-        SessionHolder.getInstance().start()
+        // The first call creates the shared SessionHolder, which sets up the session's storage.
+        SessionHolder.getInstance()
     }
 }

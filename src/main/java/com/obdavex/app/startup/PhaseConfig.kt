@@ -5,7 +5,7 @@ import com.google.firebase.FirebaseApp
 import com.obdavex.App
 import com.obdavex.R
 import com.obdavex.app.components.RetainedComponent
-import com.obdavex.app.core.CoreComponent
+import com.obdavex.di.component.CoreComponent
 import com.obdavex.a.a.image.ImagePickerConfig
 import com.obdavex.app.startup.PhaseManager.Phase.DEPENDENCIES
 import com.obdavex.app.startup.PhaseManager.Phase.INTERNALS
@@ -14,7 +14,7 @@ import com.obdavex.di4.ComponentProvider
 import com.obdavex.presenters.selfUpdate.view.SelfUpdateFragment
 import com.obdavex.utils.AppLogger
 import com.garnodor.wand.toolbar.ToolbarTextUtils
-import g.a.a.a.a_2
+import net.danlew.android.joda.JodaTimeAndroid
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.viewpump.ViewPump
@@ -31,7 +31,7 @@ fun App.setupPhaseConfig(coreComponent: CoreComponent): PhaseManager {
             AppLogger.setLevel(false)
         })
         .withHooks(
-            ErrorLoggingDisableAction.instance
+            ErrorLoggingDisableAction
         )
         .withHooks(
             SecurityCheckAction(
@@ -44,10 +44,10 @@ fun App.setupPhaseConfig(coreComponent: CoreComponent): PhaseManager {
             )
         )
         .withHooks({
-            m.b = UncaughtExceptionLogger.instance
+            m.b = UncaughtExceptionLogger
         })
         .withHooks({
-            a_2.a(this)
+            JodaTimeAndroid.init(this)
         })
         .withHooks({
             // The second lambda is the off-action that undoes this init.
@@ -82,32 +82,32 @@ fun App.setupPhaseConfig(coreComponent: CoreComponent): PhaseManager {
     // Dependency hooks run in this order, e.g. the primary service-locator action before
     // CoreComponentStartAction and the secondary one after it.
     DEPENDENCIES
-        .withHooks({ coreComponent.branch }, { coreComponent.branch.t() })
-        .withHooks({ FirebaseApp.initializeApp(App.instance) })
-        .withHooks({ coreComponent.userSink })
-        .withHooks({ coreComponent.activityTracker })
-        .withHooks({ coreComponent.biometricsProvider })
+        .withHooks({ coreComponent.branchApi() }, { coreComponent.branchApi().logout() })
+        .withHooks({ FirebaseApp.initializeApp(this) })
+        .withHooks({ coreComponent.userAttributeSink() })
+        .withHooks({ coreComponent.activityTracker() })
+        .withHooks({ coreComponent.localeSource() })
         .withHooks({ ComponentProvider.component.appInitializer().init() })
         .withHooks({
             AuthStateWatcher(
-                coreComponent.rxBusComponent,
-                coreComponent.accountSettings,
-                coreComponent.computationScheduler
+                coreComponent.eventBus(),
+                coreComponent.accountSettings(),
+                coreComponent.computationScheduler()
             ).start()
         })
-        .withHooks({ coreComponent.paymentComponent })
-        .withHooks({ coreComponent.favoritesComponent })
-        .withHooks({ SelfUpdateFragment.register(coreComponent.rxBusComponent) })
+        .withHooks({ coreComponent.paymentComponent() })
+        .withHooks({ coreComponent.cardComponent() })
+        .withHooks({ SelfUpdateFragment.register(coreComponent.eventBus()) })
         .withHooks(
             ReloginAction(coreComponent)
         )
-        .withHooks(FlushAnalyticsAction2.instance)
-        .withHooks(ServiceLocatorPrimaryAction.instance)
+        .withHooks(FlushAnalyticsAction2)
+        .withHooks(ServiceLocatorPrimaryAction)
         .withHooks(
             CoreComponentStartAction(coreComponent)
         )
-        .withHooks(ServiceLocatorSecondaryAction.instance)
-        .withHooks(SessionLocatorAction.instance)
+        .withHooks(ServiceLocatorSecondaryAction)
+        .withHooks(SessionLocatorAction)
         .withHooks(CoreComponentResetAction(coreComponent))
         .seal()
 

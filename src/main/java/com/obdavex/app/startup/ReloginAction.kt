@@ -1,6 +1,6 @@
 package com.obdavex.app.startup
 
-import com.obdavex.app.core.CoreComponent
+import com.obdavex.di.component.CoreComponent
 import com.obdavex.core.observers.ReloginObserver
 
 /**
@@ -10,6 +10,6 @@ import com.obdavex.core.observers.ReloginObserver
 class ReloginAction(private val coreComponent: CoreComponent) : () -> Unit {
 
     override fun invoke() {
-        ReloginObserver.dispatchSessionEvent(coreComponent.rxBusComponent, coreComponent.accountSettings)
+        ReloginObserver.subscribeToSessionEvents(coreComponent.eventBus(), coreComponent.accountSettings())
     }
 }

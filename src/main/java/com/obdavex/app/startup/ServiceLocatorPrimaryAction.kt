@@ -9,6 +9,6 @@ object ServiceLocatorPrimaryAction : () -> Unit {
 
     override fun invoke() {
         // The value is not used; only the access matters.
-        ComponentProvider.getComponent().localizationService
+        ComponentProvider.component.localizationService
     }
 }

@@ -9,6 +9,6 @@ object ServiceLocatorSecondaryAction : () -> Unit {
 
     override fun invoke() {
         // The value is not used; only the access matters.
-        ComponentProvider.getComponent().currencyRates
+        ComponentProvider.component.currencyRates
     }
 }

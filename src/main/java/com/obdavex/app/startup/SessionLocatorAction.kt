@@ -8,6 +8,6 @@ object SessionLocatorAction : () -> Unit {
     override fun invoke() {
         // The session component must exist before this runs, because its pin encryptor is passed
         // to the address service.
-        ComponentProvider.getComponent().addressService.init(SessionComponentProvider.getComponent().pinEncryptor)
+        ComponentProvider.component.addressService.init(SessionComponentProvider.component.pinEncryptor)
     }
 }

@@ -1,6 +1,6 @@
 package com.obdavex.cache.di
 
-import com.obdavex.ViewInstanceIdHolder
+import com.obdavex.ScreenTagged
 import com.obdavex.di.activityresult.ActivityEvent
 import io.reactivex.functions.Consumer
 
@@ -12,10 +12,10 @@ internal class ActivityCacheConsumer(private val cacheCleaner: ViewLifecycleList
         val activity = it.activity
         // A finishing activity drops its cached state; otherwise a destroy event only releases it.
         if (activity != null && activity.isFinishing) {
-            cacheCleaner.onViewDestroyed(it.activity as ViewInstanceIdHolder)
+            cacheCleaner.onViewDestroyed(it.activity as ScreenTagged)
         } else if (it is ActivityEvent.ActivityDestroyedEvent) {
             // Reached only for destroy events; a stop of a non-finishing activity does nothing.
-            cacheCleaner.onViewStopped(it.activity as ViewInstanceIdHolder)
+            cacheCleaner.onViewStopped(it.activity as ScreenTagged)
         }
     }
 }

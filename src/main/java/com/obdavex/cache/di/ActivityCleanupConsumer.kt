@@ -1,6 +1,6 @@
 package com.obdavex.cache.di
 
-import com.obdavex.ViewInstanceIdHolder
+import com.obdavex.ScreenTagged
 import com.obdavex.di.activityresult.ActivityEvent
 import io.reactivex.functions.Consumer
 
@@ -9,6 +9,6 @@ import io.reactivex.functions.Consumer
  */
 internal class ActivityCleanupConsumer(private val cacheCleaner: ViewLifecycleListener) : Consumer<ActivityEvent> {
     override fun accept(it: ActivityEvent) {
-        cacheCleaner.onViewResumed(it.activity as ViewInstanceIdHolder)
+        cacheCleaner.onViewResumed(it.activity as ScreenTagged)
     }
 }

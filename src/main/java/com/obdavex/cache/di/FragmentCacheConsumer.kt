@@ -1,7 +1,7 @@
 package com.obdavex.cache.di
 
-import app.ui.fragment.ext.isFinishing
-import com.obdavex.ViewInstanceIdHolder
+import app.ui.fragment.isFinishing
+import com.obdavex.ScreenTagged
 import com.obdavex.di.activityresult.FragmentEvent
 import io.reactivex.functions.Consumer
 
@@ -13,10 +13,10 @@ internal class FragmentCacheConsumer(private val cacheCleaner: ViewLifecycleList
         val fragment = it.fragment
         // A finishing fragment drops its cached state; otherwise a destroy event only releases it.
         if (fragment != null && fragment.isFinishing) {
-            cacheCleaner.onViewDestroyed(it.fragment as ViewInstanceIdHolder)
+            cacheCleaner.onViewDestroyed(it.fragment as ScreenTagged)
         } else if (it is FragmentEvent.FragmentDestroyedEvent) {
             // Reached only for destroy events; a stop of a non-finishing fragment does nothing.
-            cacheCleaner.onViewStopped(it.fragment as ViewInstanceIdHolder)
+            cacheCleaner.onViewStopped(it.fragment as ScreenTagged)
         }
     }
 }

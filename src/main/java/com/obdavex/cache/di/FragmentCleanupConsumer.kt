@@ -1,6 +1,6 @@
 package com.obdavex.cache.di
 
-import com.obdavex.ViewInstanceIdHolder
+import com.obdavex.ScreenTagged
 import com.obdavex.di.activityresult.FragmentEvent
 import io.reactivex.functions.Consumer
 
@@ -9,6 +9,6 @@ import io.reactivex.functions.Consumer
  */
 internal class FragmentCleanupConsumer(private val cacheCleaner: ViewLifecycleListener) : Consumer<FragmentEvent> {
     override fun accept(it: FragmentEvent) {
-        cacheCleaner.onViewResumed(it.fragment as ViewInstanceIdHolder)
+        cacheCleaner.onViewResumed(it.fragment as ScreenTagged)
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.common.base.Optional;
 import com.obdavex.BaseApplication;
 import com.obdavex.di.activityresult.ActivityEvent.ActivityCreatedEvent;
 import com.obdavex.di.activityresult.ActivityEvent.ActivityDestroyedEvent;
@@ -34,6 +35,8 @@ import com.obdavex.di.cache.EventJoin;
 import com.obdavex.utils.ErrorLogger;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -56,7 +59,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
      */
     private boolean foreground;
 
-    private io.reactivex.subjects.g_2<Boolean> stateSubject = io.reactivex.subjects.b_2.f();
+    private Subject<Boolean> stateSubject = BehaviorSubject.create();
 
     @SuppressLint("CheckResult")
     ActivityLifecycleTracker(BaseApplication application, EventBus bus) {
@@ -70,7 +73,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
         // Foreground state is re-evaluated on start and 2 seconds after a stop or destroy
         Observable.merge(bus.observe(ActivityStartedEvent.class),
                 bus.observe(EventJoin.Companion.matches(ActivityStoppedEvent.class, ActivityEvent.ActivityDestroyedEvent.class)).debounce(2, TimeUnit.SECONDS))
-                .map(e -> activityObservable().c())
+                .map(e -> activityObservable().isPresent())
                 .subscribe(this::setForeground, ErrorLogger.INSTANCE.getErrorConsumer());
     }
 
@@ -83,8 +86,8 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
     }
 
     @Override
-    public c.i.b.a.b_2<Activity> activityObservable() {
-        return c.i.b.a.b_2.a(activityRef.get());
+    public Optional<Activity> activityObservable() {
+        return Optional.fromNullable(activityRef.get());
     }
 
     @Override

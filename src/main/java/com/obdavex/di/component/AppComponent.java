@@ -182,14 +182,14 @@ import com.obdavex.core.components.preferences.UserStoreFactory;
 import com.obdavex.di.activityresult.ActivityEventFactory;
 import com.obdavex.di.activityresult.ActivityLifecycleTrackerFactory;
 import com.obdavex.di.activityresult.ActivityResultDispatcher;
-import com.obdavex.di.component.activityresult.ActivityResultDispatcherFactory;
+import com.obdavex.di.activityresult.ProvidedRFactory;
 import com.obdavex.di.activityresult.ActivityResultHandler;
 import com.obdavex.di.activityresult.ActivityResultModule;
 import com.obdavex.di.activityresult.ActivityTracker;
 import com.obdavex.di.activityresult.LifecycleBindingFactory;
 import com.obdavex.di.appmodule.AccountManagerFactory;
 import com.obdavex.di.appmodule.AppContextModule;
-import com.obdavex.di.component.app.ApplicationFactory;
+import com.obdavex.di.appmodule.ApplicationFactory;
 import com.obdavex.di.appmodule.AssetManagerFactory;
 import com.obdavex.di.appmodule.ClipboardManagerFactory;
 import com.obdavex.di.appmodule.ContextFactory;
@@ -203,7 +203,7 @@ import com.obdavex.clipboard.ClipboardProvider;
 import com.obdavex.clipboard.SystemClipboard;
 import com.obdavex.countdown.CountdownFactory;
 import com.obdavex.countdown.CountdownModule;
-import com.obdavex.di.component.countdown.CountdownScheduler;
+import com.obdavex.countdown.Scheduler2;
 import com.obdavex.countdown.CountdownTimer;
 import com.obdavex.countdown.HandlerDispatcherFactory;
 import com.obdavex.countdown.HandlerScheduler;
@@ -243,7 +243,7 @@ import com.obdavex.a.a.notification.ProvideNotificationBuilderFactory;
 import com.obdavex.a.a.notification.ProvideNotificationManagerFactory;
 import com.obdavex.di.phone.PhoneModule;
 import com.obdavex.di.phone.PhoneNumberUtilFactory;
-import com.obdavex.di.component.phone.PhoneRegionSource;
+import com.obdavex.di.phone.PhoneFormatter;
 import com.obdavex.di.phone.PhoneRegionSourceFactory;
 import com.obdavex.a.a.rx.ProvideComputationSchedulerFactory;
 import com.obdavex.a.a.rx.ProvideExecutorFactory;
@@ -253,15 +253,14 @@ import com.obdavex.a.a.rx.ProvideTrampolineSchedulerFactory;
 import com.obdavex.a.a.rx.ProvideUiSchedulerFactory;
 import com.obdavex.a.a.rx.SchedulerProvider;
 import com.obdavex.session.di.SessionModule;
-import com.obdavex.di.component.session.SessionWatcher;
-import com.obdavex.di.component.session.SessionWatcherFactory;
+import com.obdavex.session.di.SessionModule_ProvideSessionManagerFactory;
 import com.obdavex.core.cache.TimeModule;
 import com.obdavex.core.cache.TimeSource;
 import com.obdavex.di.component.time.TimeSourceFactory;
 import com.obdavex.session.AuthSessionState;
 import com.obdavex.di.component.usersession.AuthSessionStateFactory;
-import com.obdavex.di.component.usersession.SessionManager;
-import com.obdavex.di.component.usersession.SessionManagerFactory;
+import com.obdavex.session.SessionManager;
+import com.obdavex.session.SessionManagerFactory;
 import com.obdavex.session.UserSessionFactory;
 import com.obdavex.model.currency.Currency;
 import com.obdavex.model.currency.CurrencyCodesModule;
@@ -271,13 +270,16 @@ import com.obdavex.presenters.common.mapping.ExtendedModelMapperFactory;
 import com.obdavex.presenters.common.mapping.MappingModule;
 import com.obdavex.realtime.PushHook;
 import com.obdavex.di.repositories.TestUserProvider;
-import com.obdavex.testing.TestUserProviderFactory;
+import com.obdavex.di2.AppComponent3;
+import com.obdavex.di2.AppDependencies;
+import com.obdavex.repositories.TestUserProviderFactory;
 import com.garnodor.wand.text.MoneyFormatter;
 
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
+import io.reactivex.Maybe;
 import io.reactivex.Scheduler;
 
 import java.util.Locale;
@@ -435,13 +437,13 @@ public final class AppComponent implements CoreComponent {
 
   private Provider<UidSource> trackerProvider;
 
-  private Provider<io.reactivex.g_2<String>> createRateFormatter;
+  private Provider<Maybe<String>> createRateFormatter;
 
   private Provider<Handler> createInputFormatter;
 
   private Provider<HandlerScheduler> tokenProvider;
 
-  private Provider<CountdownScheduler> tokenSource;
+  private Provider<Scheduler2> tokenSource;
 
   private Provider<InAppMessageManager> pushHandler;
 
@@ -461,9 +463,9 @@ public final class AppComponent implements CoreComponent {
 
   private Provider<k_2<Jumper>> createAnalyticsInfo;
 
-  private Provider<PhoneRegionSource> signerProvider;
+  private Provider<PhoneFormatter> signerProvider;
 
-  private Provider<SessionWatcher> walletCache;
+  private Provider<com.obdavex.session.di.SessionManager> walletCache;
 
   private Provider nameProvider;
 
@@ -486,6 +488,8 @@ public final class AppComponent implements CoreComponent {
   private Provider<AuthSessionState> authSessionStateProvider;
 
   private Provider<ExtendedModelMapper> extendedModelMapperProvider;
+
+  private AppComponent3 graph;
 
   /**
    * The CountdownModule, held under the field name "initialize". After construction it is read by
@@ -758,7 +762,7 @@ public final class AppComponent implements CoreComponent {
         LifecycleBindingFactory.provideLifecycleBinding(
           activityResultModule, activityLifecycleTracker));
     this.activityResultDispatcherProvider =
-      ActivityResultDispatcherFactory.create(eventBusProvider);
+      ProvidedRFactory.create(eventBusProvider);
     this.activityResultHandlerProvider =
       DoubleCheck.provider(
         ActivityEventFactory.provideEvent(
@@ -1027,7 +1031,7 @@ public final class AppComponent implements CoreComponent {
     // context.
     this.walletCache =
         DoubleCheck.provider(
-            SessionWatcherFactory.create(
+            SessionModule_ProvideSessionManagerFactory.create(
                 sessionModule,
                 createAuthHelper,
                 eventBusProvider,
@@ -1103,7 +1107,7 @@ public final class AppComponent implements CoreComponent {
   }
 
   @Override
-  public io.reactivex.g_2<String> advIdSource() {
+  public Maybe<String> advIdSource() {
     return createRateFormatter.get();
   }
 
@@ -1484,7 +1488,7 @@ public final class AppComponent implements CoreComponent {
   }
 
   @Override
-  public PhoneRegionSource cardComponent() {
+  public PhoneFormatter cardComponent() {
     return signerProvider.get();
   }
 
@@ -1517,8 +1521,8 @@ public final class AppComponent implements CoreComponent {
   }
 
   @Override
-  public CountdownScheduler countdownScheduler() {
-    // A new Handler, HandlerScheduler and CountdownScheduler on every call. These are separate
+  public Scheduler2 countdownScheduler() {
+    // A new Handler, HandlerScheduler and Scheduler2 on every call. These are separate
     // from the scheduler the push service got.
     return ProvideLooperFactory.provideLooper(initialize, handlerScheduler());
   }
@@ -1534,8 +1538,29 @@ public final class AppComponent implements CoreComponent {
   }
 
   @Override
-  public SessionWatcher paymentComponent() {
+  public com.obdavex.session.di.SessionManager paymentComponent() {
     return walletCache.get();
+  }
+
+  @Override
+  public com.obdavex.di2.AppComponent appComponent() {
+    return graph();
+  }
+
+  @Override
+  public AppDependencies appDependencies() {
+    return graph();
+  }
+
+  /**
+   * The graph of the screens, the session and storage, built on this component on the first call
+   * and the same one after that.
+   */
+  private synchronized AppComponent3 graph() {
+    if (graph == null) {
+      graph = new AppComponent3(this);
+    }
+    return graph;
   }
 
   private PreferencesAnalyticsStorage preferencesAnalyticsStorage() {

@@ -20,7 +20,7 @@ class SessionHolder private constructor() : Releasable<StorageComponent> {
         }
     }
 
-    val session = App.instance2.appComponent.storageComponent
+    val session = App.getInstance2().appComponent.storageComponent
 
     /**
      * The storage is set globally before setupStorage receives this holder.
