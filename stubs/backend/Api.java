@@ -5,9 +5,11 @@ import backend.Router.ApiError;
 import backend.Router.Call;
 import backend.Router.Reply;
 import backend.Store.Account;
+import backend.Store.Device;
 import backend.Store.Session;
 import backend.Store.User;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -15,7 +17,11 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Currency;
 import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
@@ -23,6 +29,13 @@ import java.util.TimeZone;
 final class Api {
 
     static final String VERSION = "1.0-stand-in";
+    static final long RESET_LINK_LIFETIME_MILLIS = 60 * 60 * 1000L;
+    static final int PHONE_CODE_LENGTH = 6;
+    /** How many letters of the memorable word a check asks for, and the shortest word that can be set. */
+    static final int MEMORABLE_WORD_LETTERS = 3;
+    static final int MEMORABLE_WORD_MIN_LENGTH = 6;
+    /** Wrong memorable word checks in a row after which the account is blocked. */
+    static final int MEMORABLE_WORD_ATTEMPTS = 3;
 
     private final Store store;
     private final JsonNodeFactory json = JsonNodeFactory.instance;
@@ -44,6 +57,39 @@ final class Api {
         r.add("GET", "v14/accounts", this::accounts);
         r.add("GET", "v3/accounts/{id}", this::account);
         r.add("GET", "accounts/{id}/balance", this::balance);
+        // Onboarding: terms, country of residence, waiting list.
+        r.add("PUT", "user/terms", this::acceptTerms);
+        r.add("PUT", "user/terms/wxt", this::acceptWxtTerms);
+        r.add("GET", "v2/lookup/countries", this::countries);
+        r.add("PUT", "v2/user/address/country", this::setCountry);
+        r.add("GET", "queues/{queueType}", this::queuePosition);
+        r.add("POST", "queues", this::joinQueue);
+        // Password recovery and change.
+        r.add("POST", "signup/forgot-password", this::forgotPassword);
+        r.add("GET", "signup/hint-memorable-word", this::memorableWordHint);
+        r.add("POST", "signup/reset-password", this::resetPassword);
+        r.add("POST", "user/password", this::changePassword);
+        // Phone number, devices, memorable word, two-factor.
+        r.add("POST", "user/phonenumber", this::updatePhoneNumber);
+        r.add("POST", "user/phonenumber/verify", this::sendPhoneCode);
+        r.add("POST", "user/phonenumber/confirm", this::confirmPhoneNumber);
+        r.add("GET", "user/devices", this::devices);
+        r.add("DELETE", "user/devices/{device-id}", this::deleteDevice);
+        r.add("GET", "device/memorable-word-check", this::memorableWordCheck);
+        r.add("POST", "device/memorable-word-check", this::checkMemorableWord);
+        r.add("POST", "user/memorable-word", this::setMemorableWord);
+        r.add("POST", "user/twofactorauth/activate", this::activateTwoFactor);
+        r.add("POST", "user/twofactorauth/deactivate", this::deactivateTwoFactor);
+        // Profile and settings.
+        r.add("PUT", "v3/user/profile", this::updatePersonalInfo);
+        r.add("PUT", "v2/user/address/residence", this::setResidence);
+        r.add("GET", "user/currencies", this::referenceCurrencies);
+        r.add("PUT", "user/referencecurrency", this::setReferenceCurrency);
+        r.add("PUT", "user/localization", this::setLocale);
+        r.add("GET", "affiliate/{code}", this::affiliate);
+        // Realtime channel authorization and push registration.
+        r.add("POST", "pusher/auth", this::pusherAuth);
+        r.add("POST", "auth/subscribe", this::registerPushToken);
     }
 
     // ServiceStateApi.checkState: only success or the service-state error matters (see Router).
@@ -115,8 +161,10 @@ final class Api {
         if (store.users.containsKey(username)) {
             throw new ApiError(400, "0020", "This e-mail address is already in use");
         }
+        String deviceId = c.form("device_id");
         store.createUser(username, password, firstName, lastName, c.form("lang"),
-                Boolean.parseBoolean(c.form("advertisement_accepted")), c.form("device_id"));
+                Boolean.parseBoolean(c.form("advertisement_accepted")), c.form("affiliate_code"),
+                deviceId == null || deviceId.isEmpty() ? null : new Device(deviceId, deviceName(c.form("device_name"))));
         return new Reply(200, null);
     }
 
@@ -140,6 +188,9 @@ final class Api {
             if (user == null || !user.password.equals(c.form("password"))) {
                 throw new ApiError(400, "0008", "The username or password is incorrect");
             }
+            if (user.blocked) {
+                throw new ApiError(403, "0213", "The account is blocked");
+            }
             if (!user.emailConfirmed) {
                 throw new ApiError(400, "0011", "The e-mail address is not confirmed yet").with("username", user.username);
             }
@@ -152,7 +203,24 @@ final class Api {
                     throw new ApiError(400, "0036", "The two-factor authentication code is not valid");
                 }
             }
-            session = store.openSession(user, c.form("device_id"), c.form("device_name"));
+            String deviceId = c.form("device_id");
+            boolean memorableWordOwed = false;
+            if (deviceId != null && !deviceId.isEmpty() && !user.devices.containsKey(deviceId)) {
+                Device device = new Device(deviceId, deviceName(c.form("device_name")));
+                if (user.devices.isEmpty()) {
+                    user.devices.put(deviceId, device);
+                } else if (user.memorableWord != null) {
+                    // A new device of a user with a memorable word signs in, and owes the check before anything else.
+                    memorableWordOwed = true;
+                } else {
+                    // Else a confirmation link is mailed, and the sign-in waits for it.
+                    user.pendingDevices.put(deviceId, device);
+                    user.confirmationEmailsSent++;
+                    throw new ApiError(400, "0165", "The new device has to be confirmed from the e-mail sent");
+                }
+            }
+            session = store.openSession(user, deviceId, c.form("device_name"));
+            session.memorableWordCheckOwed = memorableWordOwed;
         } else if ("refresh_token".equals(grantType)) {
             Session old = store.sessionsByRefresh.get(required(c.form, "refresh_token"));
             if (old == null) {
@@ -162,6 +230,7 @@ final class Api {
             String deviceId = c.form("device_id") != null ? c.form("device_id") : old.deviceId;
             String deviceName = c.form("device_name") != null ? c.form("device_name") : old.deviceName;
             session = store.openSession(old.user, deviceId, deviceName);
+            session.memorableWordCheckOwed = old.memorableWordCheckOwed;
         } else {
             throw new ApiError(400, null, "Unsupported grant_type: " + grantType);
         }
@@ -192,7 +261,18 @@ final class Api {
         personal.put("first_name", user.firstName);
         personal.put("last_name", user.lastName);
         personal.put("full_name", user.firstName + " " + user.lastName);
-        personal.put("is_resident", false);
+        personal.put("is_resident", user.resident);
+        if (user.dateOfBirth != null) personal.put("date_of_birth", user.dateOfBirth);
+        if (user.nationality != null) personal.put("nationality", user.nationality);
+        if (user.poiDocumentNumber != null) personal.put("poi_document_number", user.poiDocumentNumber);
+        if (user.idNumber != null) personal.put("id_number", user.idNumber);
+        if (user.phoneNumber != null) {
+            personal.putObject("phone_number_info")
+                    .put("country_code", user.phoneCountryCode)
+                    .put("phone_number", user.phoneNumber)
+                    .put("is_verified", user.phoneVerified);
+        }
+        if (user.residenceAddress != null) personal.set("residence_address", user.residenceAddress.deepCopy());
         ObjectNode personalActions = personal.putObject("actions");
         personalActions.set("edit_name_and_dob", action(!verified, "Verified"));
         personalActions.set("edit_address", action(!verified, "Verified"));
@@ -248,6 +328,512 @@ final class Api {
     private Reply balance(Call c) throws ApiError {
         User user = session(c).user;
         return new Reply(200, balanceJson(ownAccount(user, c.pathParams.get("id"))));
+    }
+
+    // UserApi.agreeWithTermsAndConditions: accepts the terms in force.
+    private Reply acceptTerms(Call c) throws ApiError {
+        User user = session(c).user;
+        if (user.termsVersionAccepted >= store.termsVersion) {
+            throw new ApiError(400, "0200", "The terms and conditions are already accepted");
+        }
+        user.termsVersionAccepted = store.termsVersion;
+        profileChanged(user);
+        return new Reply(200, null);
+    }
+
+    // UserApi.agreeWithWxtTermsAndConditions: the token terms, accepted once.
+    private Reply acceptWxtTerms(Call c) throws ApiError {
+        User user = session(c).user;
+        if (user.wxtTermsAccepted) {
+            throw new ApiError(400, "0310", "The token terms are already accepted");
+        }
+        user.wxtTermsAccepted = true;
+        profileChanged(user);
+        return new Reply(200, null);
+    }
+
+    // CountriesApi.countries -> List<CountryApiModel>.
+    private Reply countries(Call c) throws ApiError {
+        session(c);
+        ArrayNode body = json.arrayNode();
+        for (Store.Country country : store.countries.values()) {
+            ObjectNode node = body.addObject();
+            node.put("alpha2", country.alpha2);
+            node.put("is_alternative_payment_method_supported", country.apmSupported);
+            node.put("is_local_bank_transfer_supported", country.localBankTransferSupported);
+            node.put("is_card_issue_supported", country.cardIssueSupported);
+            node.put("is_sanctioned", country.sanctioned);
+            node.put("is_non_serviced", country.nonServiced);
+            node.put("is_state_required", !country.states.isEmpty());
+            if (!country.states.isEmpty()) {
+                ArrayNode states = node.putArray("states");
+                for (Store.State state : country.states.values()) {
+                    states.addObject().put("code", state.code).put("name", state.name).put("supported", state.supported);
+                }
+            }
+        }
+        return new Reply(200, body);
+    }
+
+    // UserApi.setCountry: the country (and state, where the country has states) of residence, set once.
+    private Reply setCountry(Call c) throws ApiError {
+        User user = session(c).user;
+        if (user.countryCode != null) {
+            throw new ApiError(400, "0203", "The country of residence is already set");
+        }
+        String code = required(c.form, "country").toUpperCase(Locale.ROOT);
+        Store.Country country = store.countries.get(code);
+        if (country == null) {
+            throw new ApiError(400, null, "Unknown country: " + code).with("field", "country");
+        }
+        String stateCode = c.form("state_code");
+        if (stateCode != null && stateCode.isEmpty()) stateCode = null;
+        if (!country.states.isEmpty() && (stateCode == null || !country.states.containsKey(stateCode))) {
+            throw new ApiError(400, null, "A state of " + code + " is required").with("field", "state_code");
+        }
+        user.countryCode = code;
+        user.stateCode = country.states.isEmpty() ? null : stateCode;
+        profileChanged(user);
+        return new Reply(200, null);
+    }
+
+    // WaitingListApi.getPosition -> WaitingListPositionApiModel: counter is how many joined before; none when not in it.
+    private Reply queuePosition(Call c) throws ApiError {
+        User user = session(c).user;
+        String type = queueType(c.pathParams.get("queueType"));
+        ObjectNode body = json.objectNode();
+        body.put("queue_type", type);
+        List<String> queue = store.queues.get(type);
+        int position = queue == null ? -1 : queue.indexOf(user.username);
+        if (position >= 0) body.put("counter", position);
+        body.put("is_on_top", position == 0);
+        return new Reply(200, body);
+    }
+
+    // WaitingListApi.joinList: JoinWaitingListRequest; joining twice keeps the first place.
+    private Reply joinQueue(Call c) throws ApiError {
+        User user = session(c).user;
+        String type = queueType(c.body.path("queue_type").asText("VirtualCard"));
+        List<String> queue = store.queues.computeIfAbsent(type, t -> new ArrayList<>());
+        if (!queue.contains(user.username)) queue.add(user.username);
+        return new Reply(200, null);
+    }
+
+    private static String queueType(String name) throws ApiError {
+        for (String type : new String[]{"VirtualCard", "PlasticCard", "ObdavexAccount"}) {
+            if (type.equalsIgnoreCase(name)) return type;
+        }
+        throw new ApiError(404, null, "No such queue: " + name);
+    }
+
+    // AuthRecoveryApi.forgotPassword: mails a reset link to a known user; the answer is the same for any address.
+    private Reply forgotPassword(Call c) throws ApiError {
+        String username = required(c.form, "username").trim().toLowerCase(Locale.ROOT);
+        required(c.form, "client_id");
+        User user = store.users.get(username);
+        if (user != null) {
+            user.resetToken = store.token();
+            user.resetTokenExpiresAt = System.currentTimeMillis() + RESET_LINK_LIFETIME_MILLIS;
+        }
+        return new Reply(200, null);
+    }
+
+    // AuthRecoveryApi.memorableWordHint -> MemorableWordHintResponseApiModel, for the holder of a live reset link.
+    private Reply memorableWordHint(Call c) throws ApiError {
+        User user = resetLinkUser(required(c.query, "username"), required(c.query, "token"));
+        ObjectNode body = json.objectNode();
+        body.put("hint", user.memorableWordHint == null ? "" : user.memorableWordHint);
+        return new Reply(200, body);
+    }
+
+    // AuthRecoveryApi.resetPassword: ResetRequestApiModel; the link, the memorable word letters and the new password.
+    private Reply resetPassword(Call c) throws ApiError {
+        JsonNode body = c.body;
+        User user = resetLinkUser(body.path("username").asText(""), body.path("token").asText(""));
+        String password = body.path("password").asText("");
+        if (password.isEmpty()) {
+            throw new ApiError(400, null, "The field password is required").with("field", "password");
+        }
+        if (!password.equals(body.path("confirm_password").asText())) {
+            throw new ApiError(400, null, "The passwords do not match").with("field", "confirm_password");
+        }
+        if (user.memorableWord != null && !lettersMatch(user, body.path("memorable_word_check"), null)) {
+            throw new ApiError(400, "0254", "The memorable word letters are not correct");
+        }
+        if (password.equals(user.password)) {
+            throw new ApiError(400, "0022", "The new password has to differ from the old one");
+        }
+        user.password = password;
+        user.resetToken = null;
+        // Every session of the old password ends.
+        for (Session s : new ArrayList<>(store.sessionsByAccess.values())) {
+            if (s.user == user) store.closeSession(s);
+        }
+        return new Reply(200, null);
+    }
+
+    private User resetLinkUser(String username, String token) throws ApiError {
+        User user = store.users.get(username.trim().toLowerCase(Locale.ROOT));
+        if (user == null || user.resetToken == null || !user.resetToken.equals(token)
+                || user.resetTokenExpiresAt < System.currentTimeMillis()) {
+            throw new ApiError(400, "0185", "The password reset link has expired");
+        }
+        return user;
+    }
+
+    // UserApi.changePassword: the current password, the new one and, when two-factor is on, its code.
+    private Reply changePassword(Call c) throws ApiError {
+        User user = session(c).user;
+        String current = required(c.form, "current_password");
+        String next = required(c.form, "new_password");
+        if (!current.equals(user.password)) {
+            throw new ApiError(400, "0008", "The current password is incorrect").with("field", "current_password");
+        }
+        if (user.twoFactorEnabled && !store.twoFactorCodeMatches(user, String.valueOf(c.form("two_factor_code")))) {
+            throw new ApiError(400, "0024", "The two-factor authentication code is not valid");
+        }
+        if (next.equals(current)) {
+            throw new ApiError(400, "0022", "The new password has to differ from the old one");
+        }
+        user.password = next;
+        return new Reply(200, null);
+    }
+
+    // PhoneNumberApi.updatePhoneNumber: a new number starts unverified.
+    private Reply updatePhoneNumber(Call c) throws ApiError {
+        User user = session(c).user;
+        setPhone(user, c);
+        profileChanged(user);
+        return new Reply(200, null);
+    }
+
+    // PhoneNumberApi.sendVerificationCode: texts a fresh code to the number.
+    private Reply sendPhoneCode(Call c) throws ApiError {
+        User user = session(c).user;
+        int countryCode = phoneCountryCode(c);
+        String number = phoneNumber(c);
+        if (user.phoneNumber == null || user.phoneCountryCode != countryCode || !user.phoneNumber.equals(number)) {
+            setPhone(user, c);
+            profileChanged(user);
+        }
+        user.phoneCode = store.digits(PHONE_CODE_LENGTH);
+        return new Reply(200, null);
+    }
+
+    // PhoneNumberApi.confirmPhoneNumber: the code last texted verifies the number.
+    private Reply confirmPhoneNumber(Call c) throws ApiError {
+        User user = session(c).user;
+        String code = required(c.form, "verification_code").trim();
+        if (user.phoneCode == null || !user.phoneCode.equals(code)) {
+            throw new ApiError(400, null, "The verification code is not valid").with("field", "verification_code");
+        }
+        user.phoneVerified = true;
+        user.phoneCode = null;
+        profileChanged(user);
+        return new Reply(200, null);
+    }
+
+    private void setPhone(User user, Call c) throws ApiError {
+        int countryCode = phoneCountryCode(c);
+        String number = phoneNumber(c);
+        user.phoneCountryCode = countryCode;
+        user.phoneNumber = number;
+        user.phoneVerified = false;
+        user.phoneCode = null;
+    }
+
+    private static int phoneCountryCode(Call c) throws ApiError {
+        String value = required(c.form, "country_code");
+        if (!value.matches("\\d{1,4}")) {
+            throw new ApiError(400, null, "The country code is not valid").with("field", "country_code");
+        }
+        return Integer.parseInt(value);
+    }
+
+    private static String phoneNumber(Call c) throws ApiError {
+        String number = required(c.form, "phone_number").replaceAll("[\\s-]", "");
+        if (!number.matches("\\d{4,14}")) {
+            throw new ApiError(400, null, "The phone number is not valid").with("field", "phone_number");
+        }
+        return number;
+    }
+
+    // DeviceApi.getVerifiedDevices -> List<VerifiedDeviceApiModel>.
+    private Reply devices(Call c) throws ApiError {
+        Session session = session(c);
+        ArrayNode body = json.arrayNode();
+        for (Device device : session.user.devices.values()) {
+            body.addObject()
+                    .put("device_id", device.id)
+                    .put("device_name", device.name)
+                    .put("is_current", device.id.equals(session.deviceId))
+                    .put("added_date", date(device.addedAt));
+        }
+        return new Reply(200, body);
+    }
+
+    // DeviceApi.deleteDevice: another device of the user; its sessions end.
+    private Reply deleteDevice(Call c) throws ApiError {
+        Session session = session(c);
+        String id = c.pathParams.get("device-id");
+        if (!session.user.devices.containsKey(id)) throw new ApiError(404, null, "No such device: " + id);
+        if (id.equals(session.deviceId)) throw new ApiError(400, null, "The current device can not be removed");
+        session.user.devices.remove(id);
+        for (Session s : new ArrayList<>(store.sessionsByAccess.values())) {
+            if (s.user == session.user && id.equals(s.deviceId)) store.closeSession(s);
+        }
+        return new Reply(200, null);
+    }
+
+    // DeviceApi.getMemorableWordCheck -> MemorableWordInfoApiModel: which letters of the memorable word to give.
+    private Reply memorableWordCheck(Call c) throws ApiError {
+        Session session = session(c);
+        User user = session.user;
+        if (user.memorableWord == null) throw new ApiError(400, "0260", "No memorable word is set");
+        session.memorableWordToken = store.token();
+        session.memorableWordIndexes = store.letterPositions(user.memorableWord, MEMORABLE_WORD_LETTERS);
+        StringBuilder indexes = new StringBuilder();
+        for (int index : session.memorableWordIndexes) indexes.append(indexes.length() > 0 ? "-" : "").append(index);
+        ObjectNode body = json.objectNode();
+        body.put("token", session.memorableWordToken);
+        body.put("memorable_word_check", indexes.toString());
+        body.put("hint", user.memorableWordHint == null ? "" : user.memorableWordHint);
+        return new Reply(200, body);
+    }
+
+    // DeviceApi.checkMemorableWord: MemorableWordCheckRequest; the letters asked for confirm this device.
+    private Reply checkMemorableWord(Call c) throws ApiError {
+        Session session = session(c);
+        User user = session.user;
+        String token = c.body.path("token").asText("");
+        if (session.memorableWordToken == null || !session.memorableWordToken.equals(token)) {
+            throw new ApiError(400, "0268", "The memorable word check has expired");
+        }
+        if (!lettersMatch(user, c.body.path("memorable_word_check"), session.memorableWordIndexes)) {
+            session.memorableWordToken = null;
+            if (++user.memorableWordFailures >= MEMORABLE_WORD_ATTEMPTS) {
+                user.blocked = true;
+                throw new ApiError(403, "0261", "The account is blocked after too many wrong memorable word letters");
+            }
+            throw new ApiError(400, "0268", "The memorable word letters are not correct");
+        }
+        user.memorableWordFailures = 0;
+        session.memorableWordToken = null;
+        session.memorableWordCheckOwed = false;
+        if (session.deviceId != null && !session.deviceId.isEmpty()) {
+            user.devices.put(session.deviceId, new Device(session.deviceId, deviceName(session.deviceName)));
+        }
+        return new Reply(200, null);
+    }
+
+    /** Whether each {key, value} gives the letter at 1-based position key (case aside), covering the positions asked. */
+    private static boolean lettersMatch(User user, JsonNode letters, List<Integer> asked) {
+        if (!letters.isArray() || letters.size() == 0) return false;
+        List<Integer> given = new ArrayList<>();
+        for (JsonNode letter : letters) {
+            int key = letter.path("key").asInt(0);
+            String value = letter.path("value").asText("");
+            if (key < 1 || key > user.memorableWord.length() || value.length() != 1
+                    || Character.toLowerCase(value.charAt(0)) != Character.toLowerCase(user.memorableWord.charAt(key - 1))) {
+                return false;
+            }
+            given.add(key);
+        }
+        return asked == null || given.containsAll(asked);
+    }
+
+    // UserApi.setMemorableWord: SetMemorableWordApiModel, set once.
+    private Reply setMemorableWord(Call c) throws ApiError {
+        User user = session(c).user;
+        if (user.memorableWord != null) throw new ApiError(400, "0253", "The memorable word is already set");
+        String word = c.body.path("value").asText("").trim();
+        if (!word.matches("\\p{L}{" + MEMORABLE_WORD_MIN_LENGTH + ",}")) {
+            throw new ApiError(400, null, "The memorable word has to be at least " + MEMORABLE_WORD_MIN_LENGTH + " letters")
+                    .with("field", "value");
+        }
+        user.memorableWord = word;
+        String hint = c.body.path("hint").asText("");
+        user.memorableWordHint = hint.isEmpty() ? null : hint;
+        profileChanged(user);
+        return new Reply(200, null);
+    }
+
+    // TwoFactorAuthApi.activateTwoFactor: the authenticator's code for the secret the profile shows.
+    private Reply activateTwoFactor(Call c) throws ApiError {
+        User user = session(c).user;
+        if (user.twoFactorEnabled) throw new ApiError(400, null, "Two-factor authentication is already on");
+        if (!store.twoFactorCodeMatches(user, required(c.form, "auth_time_code"))) {
+            throw new ApiError(400, "0024", "The two-factor authentication code is not valid");
+        }
+        user.twoFactorEnabled = true;
+        profileChanged(user);
+        return new Reply(200, null);
+    }
+
+    // TwoFactorAuthApi.deactivateTwoFactor.
+    private Reply deactivateTwoFactor(Call c) throws ApiError {
+        User user = session(c).user;
+        if (!user.twoFactorEnabled) throw new ApiError(400, null, "Two-factor authentication is off");
+        if (!store.twoFactorCodeMatches(user, required(c.form, "auth_time_code"))) {
+            throw new ApiError(400, "0024", "The two-factor authentication code is not valid");
+        }
+        user.twoFactorEnabled = false;
+        profileChanged(user);
+        return new Reply(200, null);
+    }
+
+    // ProfileApi.updatePersonalInformation: PersonalInfoApiModel; name and birth date only while unverified.
+    private Reply updatePersonalInfo(Call c) throws ApiError {
+        User user = session(c).user;
+        JsonNode body = c.body;
+        String firstName = text(body, "first_name");
+        String lastName = text(body, "last_name");
+        String dateOfBirth = text(body, "date_of_birth");
+        boolean renames = (firstName != null && !firstName.equals(user.firstName))
+                || (lastName != null && !lastName.equals(user.lastName))
+                || (dateOfBirth != null && !dateOfBirth.equals(user.dateOfBirth));
+        if (renames && user.verified()) {
+            throw new ApiError(400, null, "The name and birth date of a verified user can not change");
+        }
+        if (firstName != null) user.firstName = firstName;
+        if (lastName != null) user.lastName = lastName;
+        if (dateOfBirth != null) user.dateOfBirth = dateOfBirth;
+        if (text(body, "nationality") != null) user.nationality = text(body, "nationality");
+        if (text(body, "poi_document_number") != null) user.poiDocumentNumber = text(body, "poi_document_number");
+        if (text(body, "id_number") != null) user.idNumber = text(body, "id_number");
+        if (body.has("is_resident")) user.resident = body.path("is_resident").asBoolean();
+        JsonNode phone = body.path("phone_number_info");
+        if (phone.hasNonNull("country_code") && phone.hasNonNull("phone_number")) {
+            int countryCode = phone.path("country_code").asInt();
+            String number = phone.path("phone_number").asText();
+            if (user.phoneCountryCode == null || user.phoneCountryCode != countryCode || !number.equals(user.phoneNumber)) {
+                user.phoneCountryCode = countryCode;
+                user.phoneNumber = number;
+                user.phoneVerified = false;
+            }
+        }
+        if (user.firstName != null && user.lastName != null && user.dateOfBirth != null && "Empty".equals(user.profileStatus)) {
+            user.profileStatus = "Filled";
+        }
+        profileChanged(user);
+        return new Reply(200, null);
+    }
+
+    // UserApi.setAddress: AddressApiModel as the residence address; line 1, city, country and postal code required.
+    private Reply setResidence(Call c) throws ApiError {
+        User user = session(c).user;
+        for (String field : new String[]{"address_line1", "city", "country", "postal_code"}) {
+            if (text(c.body, field) == null) {
+                throw new ApiError(400, null, "The field " + field + " is required").with("field", field);
+            }
+        }
+        ObjectNode address = json.objectNode();
+        for (Iterator<Map.Entry<String, JsonNode>> it = c.body.fields(); it.hasNext(); ) {
+            Map.Entry<String, JsonNode> field = it.next();
+            if (field.getValue().isTextual()) address.put(field.getKey(), field.getValue().asText());
+        }
+        user.residenceAddress = address;
+        profileChanged(user);
+        return new Reply(200, null);
+    }
+
+    // UserApi.getReferenceCurrencyList -> List<ReferenceCurrencyApiModel>.
+    private Reply referenceCurrencies(Call c) throws ApiError {
+        session(c);
+        ArrayNode body = json.arrayNode();
+        for (String code : store.referenceCurrencies) {
+            Currency currency = Currency.getInstance(code);
+            body.addObject()
+                    .put("symbol", currency.getSymbol(Locale.US))
+                    .put("code", code)
+                    .put("name", currency.getDisplayName(Locale.US));
+        }
+        return new Reply(200, body);
+    }
+
+    // UserApi.setReferenceCurrency: one of the reference currencies; balances are shown in it.
+    private Reply setReferenceCurrency(Call c) throws ApiError {
+        User user = session(c).user;
+        String code = required(c.form, "reference_currency_code").toUpperCase(Locale.ROOT);
+        if (!store.referenceCurrencies.contains(code)) {
+            throw new ApiError(400, null, "Not a reference currency: " + code).with("field", "reference_currency_code");
+        }
+        user.referenceCurrency = code;
+        profileChanged(user);
+        store.publish(user, Store.EVENT_ACCOUNTS_REFRESH, "{}");
+        return new Reply(200, null);
+    }
+
+    // UserApi.setLocale: the ISO 639-2 language the service writes to the user in.
+    private Reply setLocale(Call c) throws ApiError {
+        User user = session(c).user;
+        String locale = required(c.form, "locale").toLowerCase(Locale.ROOT);
+        if (!locale.matches("[a-z]{3}")) throw new ApiError(400, null, "Not a language code: " + locale).with("field", "locale");
+        user.locale = locale;
+        return new Reply(200, null);
+    }
+
+    // UserApi.getAffiliateInfo -> AffiliateUserInfoApiModel: who invited with that code (no session needed).
+    private Reply affiliate(Call c) throws ApiError {
+        String code = c.pathParams.get("code");
+        for (User user : store.users.values()) {
+            if (user.referralCode.equalsIgnoreCase(code)) {
+                ObjectNode body = json.objectNode();
+                body.put("name", user.firstName + (user.lastName.isEmpty() ? "" : " " + user.lastName.charAt(0) + "."));
+                body.putNull("avatar_url");
+                return new Reply(200, body);
+            }
+        }
+        throw new ApiError(404, null, "No such affiliate code: " + code);
+    }
+
+    // RealtimeEventsApi.getAuthToken -> PusherAuthTokenApiModel: signs the socket into the user's private channel.
+    private Reply pusherAuth(Call c) throws ApiError {
+        User user = session(c).user;
+        String socketId = required(c.query, "socket_id");
+        String channel = required(c.query, "channel_name");
+        if (!channel.startsWith("private-") && !channel.startsWith("presence-")) {
+            throw new ApiError(400, null, "Only private and presence channels are authorized");
+        }
+        User owner = store.channelOwners.get(channel);
+        if (owner != null && owner != user) throw new ApiError(403, null, "The channel belongs to another user");
+        if (store.realtime == null) throw new ApiError(503, null, "The realtime service is not running");
+        String channelData = null;
+        if (channel.startsWith("presence-")) {
+            ObjectNode member = json.objectNode();
+            member.put("user_id", user.id);
+            member.putObject("user_info").put("name", user.firstName);
+            channelData = member.toString();
+        }
+        String auth = store.realtime.authorize(socketId, channel, channelData);
+        if (auth == null) throw new ApiError(400, null, "No realtime connection with socket id " + socketId);
+        store.channelOwners.put(channel, user);
+        user.channels.add(channel);
+        ObjectNode body = json.objectNode();
+        body.put("auth", auth);
+        if (channelData != null) body.put("channel_data", channelData);
+        return new Reply(200, body);
+    }
+
+    // RealtimeEventsApi.registerDevice: the push token messages for the user go to.
+    private Reply registerPushToken(Call c) throws ApiError {
+        User user = session(c).user;
+        user.pushTokens.add(required(c.query, "token"));
+        return new Reply(200, null);
+    }
+
+    /** Tells the user's clients to load the profile again. */
+    private void profileChanged(User user) {
+        store.publish(user, Store.EVENT_PROFILE_REFRESH, "{}");
+    }
+
+    private static String text(JsonNode body, String field) {
+        JsonNode value = body.get(field);
+        return value == null || value.isNull() || value.asText().isEmpty() ? null : value.asText();
+    }
+
+    private static String deviceName(String name) {
+        return name == null || name.isEmpty() ? "Unknown device" : name;
     }
 
     private Account ownAccount(User user, String id) throws ApiError {
@@ -312,10 +898,48 @@ final class Api {
         return node;
     }
 
+    /** The session of the bearer token, once the user's state (see blockingState) lets this call through. */
     private Session session(Call c) throws ApiError {
         Session session = store.sessionForAccessToken(bearer(c));
         if (session == null) throw unauthorized();
+        ApiError blocking = blockingState(session, c.path);
+        if (blocking != null) throw blocking;
         return session;
+    }
+
+    /**
+     * What the user has to do before this call is served, as the service-state error the app switches its
+     * screens on, or null. Each state lets through only the calls that settle it (and sign-out).
+     */
+    private ApiError blockingState(Session session, String path) {
+        User user = session.user;
+        Store.Country country = user.countryCode == null ? null : store.countries.get(user.countryCode);
+        ApiError state;
+        String[] allowed;
+        if (user.blocked) {
+            state = new ApiError(403, "0213", "The account is blocked");
+            allowed = new String[0];
+        } else if (session.memorableWordCheckOwed) {
+            state = new ApiError(403, "0268", "The memorable word has to be checked on this device");
+            allowed = new String[]{"device/memorable-word-check"};
+        } else if (user.termsVersionAccepted < store.termsVersion) {
+            state = new ApiError(403, "0201", "The new terms and conditions have to be accepted");
+            allowed = new String[]{"user/terms"};
+        } else if (country == null) {
+            state = new ApiError(403, "0202", "The country of residence is not set");
+            allowed = new String[]{"v2/user/address/country", "v2/lookup/countries"};
+        } else if (country.blocked(user.stateCode)) {
+            state = new ApiError(403, "0207", "The service is not available in the country of residence")
+                    .with("country", user.countryCode);
+            allowed = new String[]{"queues", "user/profile", "v3/user/profile", "v2/lookup/countries"};
+        } else {
+            return null;
+        }
+        if (path.equals("signout")) return null;
+        for (String prefix : allowed) {
+            if (path.equals(prefix) || path.startsWith(prefix + "/")) return null;
+        }
+        return state;
     }
 
     private static String bearer(Call c) {

@@ -1,6 +1,8 @@
 // Stand-in for the app's own REST API: starts the in-memory server on a loopback port.
 package backend;
 
+import backend.realtime.RealtimeServer;
+
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -18,18 +20,21 @@ public final class Backend {
     private final Store store;
     private final Router router;
     private final String baseUrl;
+    private final RealtimeServer realtime;
 
-    private Backend(HttpServer server, ExecutorService executor) {
+    private Backend(HttpServer server, ExecutorService executor, RealtimeServer realtime) {
         this.server = server;
         this.executor = executor;
+        this.realtime = realtime;
         this.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         this.store = new Store(baseUrl);
+        store.realtime = realtime;
         this.router = new Router(store);
         new Api(store).register(router);
         server.createContext("/", router);
     }
 
-    /** Starts a fresh server, with empty state, on a free port of 127.0.0.1. */
+    /** Starts a fresh server, with empty state, and its realtime channel server, on free ports of 127.0.0.1. */
     public static Backend start() throws IOException {
         return start(0);
     }
@@ -42,7 +47,7 @@ public final class Backend {
             return thread;
         });
         server.setExecutor(executor);
-        Backend backend = new Backend(server, executor);
+        Backend backend = new Backend(server, executor, RealtimeServer.start(0));
         server.start();
         return backend;
     }
@@ -55,6 +60,16 @@ public final class Backend {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+        realtime.shutdown();
+    }
+
+    /** The realtime channel server's host and port, for the Pusher client's options (unencrypted). */
+    public String realtimeHost() {
+        return realtime.host();
+    }
+
+    public int realtimePort() {
+        return realtime.port();
     }
 
     /** Every call received so far, as "METHOD /path", in order. */
@@ -72,6 +87,56 @@ public final class Backend {
             user.emailConfirmed = true;
             user.confirmationToken = null;
             return true;
+        }
+    }
+
+    /** Follows the link mailed for a sign-in from a new device: the devices waiting for it become confirmed. */
+    public boolean confirmDevice(String username) {
+        synchronized (store) {
+            Store.User user = user(username);
+            if (user.pendingDevices.isEmpty()) return false;
+            user.devices.putAll(user.pendingDevices);
+            user.pendingDevices.clear();
+            return true;
+        }
+    }
+
+    /** The token of the password-reset link last mailed to the user, or null when none is live. */
+    public String passwordResetToken(String username) {
+        synchronized (store) {
+            Store.User user = user(username);
+            return user.resetTokenExpiresAt > System.currentTimeMillis() ? user.resetToken : null;
+        }
+    }
+
+    /** The code last texted to the user's phone, or null. */
+    public String phoneVerificationCode(String username) {
+        synchronized (store) {
+            return user(username).phoneCode;
+        }
+    }
+
+    /** Puts new terms in force: every user has to accept them again; clients are told to sync. */
+    public void publishNewTerms() {
+        synchronized (store) {
+            store.termsVersion++;
+            store.publishToAll(Store.EVENT_SYNC, "{}");
+        }
+    }
+
+    /** Asks every signed-in client to sync all its data. */
+    public void requestSync() {
+        synchronized (store) {
+            store.publishToAll(Store.EVENT_SYNC, "{}");
+        }
+    }
+
+    /** Shows a text on the user's clients; type is Information, Warning or Error. */
+    public void sendText(String username, String text, String type) {
+        synchronized (store) {
+            com.fasterxml.jackson.databind.node.ObjectNode data = com.fasterxml.jackson.databind.node.JsonNodeFactory.instance.objectNode();
+            data.put("text", text).put("type", type);
+            store.publish(user(username), Store.EVENT_USER_TEXT_NOTIFICATION, data.toString());
         }
     }
 
@@ -98,6 +163,9 @@ public final class Backend {
                 if (account.currency.equals(currency)) {
                     account.amount = account.amount.add(amount);
                     account.updatedAt = System.currentTimeMillis();
+                    Store.User user = user(username);
+                    store.publish(user, Store.EVENT_ACCOUNTS_REFRESH, "{}");
+                    store.publish(user, Store.EVENT_TRANSACTIONS_REFRESH, "{}");
                     return;
                 }
             }
@@ -115,7 +183,10 @@ public final class Backend {
     /** Puts the service in a blocking state (e.g. "0112" maintenance); null returns it to normal. */
     public void setServiceStateError(String errorCode) {
         synchronized (store) {
+            boolean ends = store.serviceStateError != null && errorCode == null;
             store.serviceStateError = errorCode;
+            // Back to normal: the clients sync what they missed.
+            if (ends) store.publishToAll(Store.EVENT_SYNC, "{}");
         }
     }
 
@@ -141,6 +212,7 @@ public final class Backend {
         backend.router.log = true;
         Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
         System.out.println(backend.baseUrl());
+        System.out.println("ws://" + backend.realtimeHost() + ":" + backend.realtimePort() + "/app/{key}");
         System.out.flush();
         Thread.currentThread().join();
     }

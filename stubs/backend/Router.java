@@ -64,15 +64,18 @@ final class Router implements HttpHandler {
         final Map<String, String> query;
         final Map<String, String> form;
         final Map<String, String> headers;
+        /** The JSON body (a @Body model), or an empty object when the request sent none. */
+        final JsonNode body;
 
         Call(String method, String path, Map<String, String> pathParams, Map<String, String> query,
-             Map<String, String> form, Map<String, String> headers) {
+             Map<String, String> form, Map<String, String> headers, JsonNode body) {
             this.method = method;
             this.path = path;
             this.pathParams = pathParams;
             this.query = query;
             this.form = form;
             this.headers = headers;
+            this.body = body;
         }
 
         String form(String name) {
@@ -180,10 +183,17 @@ final class Router implements HttpHandler {
         Map<String, String> form = new HashMap<>();
         String contentType = headers.get("content-type");
         byte[] body = readAll(exchange.getRequestBody());
+        JsonNode jsonBody = json.createObjectNode();
         if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
             form = parsePairs(new String(body, StandardCharsets.UTF_8));
+        } else if (contentType != null && contentType.startsWith("application/json") && body.length > 0) {
+            try {
+                jsonBody = json.readTree(body);
+            } catch (IOException e) {
+                throw new ApiError(400, null, "The body is not valid JSON: " + e.getMessage());
+            }
         }
-        Call call = new Call(method, trimmed, params, parsePairs(exchange.getRequestURI().getRawQuery()), form, headers);
+        Call call = new Call(method, trimmed, params, parsePairs(exchange.getRequestURI().getRawQuery()), form, headers, jsonBody);
         synchronized (store) {
             // A blocking service state (maintenance, force update, ...) answers every call with its error.
             if (store.serviceStateError != null) {

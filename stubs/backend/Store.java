@@ -8,24 +8,34 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+
+import backend.realtime.RealtimeServer;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 final class Store {
 
     static final class User {
         final String id = UUID.randomUUID().toString();
         final String username;
-        final String password;
-        final String firstName;
-        final String lastName;
+        String password;
+        String firstName;
+        String lastName;
         final String lang;
         final boolean advertisementAccepted;
-        final String deviceId;
+        final String affiliateCode;
+        /** The code others sign up with to name this user as who invited them. */
+        String referralCode;
         final long createdAt = System.currentTimeMillis();
         boolean emailConfirmed;
         String confirmationToken;
@@ -33,26 +43,101 @@ final class Store {
         final String twoFactorSecret;
         boolean twoFactorEnabled;
         String countryCode;
+        String stateCode;
         String referenceCurrency = "EUR";
+        String locale;
         String profileStatus = "Empty";
         String verificationStatus = "Unverified";
+        int termsVersionAccepted;
         boolean wxtTermsAccepted;
+        // Personal details the profile screens edit.
+        String dateOfBirth;
+        String nationality;
+        String poiDocumentNumber;
+        String idNumber;
+        boolean resident;
+        ObjectNode residenceAddress;
+        // The phone number and the code last sent to it by SMS.
+        Integer phoneCountryCode;
+        String phoneNumber;
+        boolean phoneVerified;
+        String phoneCode;
+        // The memorable word a new device and a password reset are checked with.
+        String memorableWord;
+        String memorableWordHint;
+        int memorableWordFailures;
+        boolean blocked;
+        // The password-reset link mailed by forgot-password.
+        String resetToken;
+        long resetTokenExpiresAt;
+        /** Devices the user has confirmed, by device id, in the order added. */
+        final Map<String, Device> devices = new LinkedHashMap<>();
+        /** Devices a sign-in came from that wait for the confirmation link mailed for them. */
+        final Map<String, Device> pendingDevices = new LinkedHashMap<>();
+        /** The private realtime channels the user's sessions were authorized for. */
+        final Set<String> channels = new LinkedHashSet<>();
+        final Set<String> pushTokens = new LinkedHashSet<>();
         final List<Account> accounts = new ArrayList<>();
 
         User(String username, String password, String firstName, String lastName, String lang,
-             boolean advertisementAccepted, String deviceId, String twoFactorSecret) {
+             boolean advertisementAccepted, String affiliateCode, String twoFactorSecret) {
             this.username = username;
             this.password = password;
             this.firstName = firstName;
             this.lastName = lastName;
             this.lang = lang;
             this.advertisementAccepted = advertisementAccepted;
-            this.deviceId = deviceId;
+            this.affiliateCode = affiliateCode;
             this.twoFactorSecret = twoFactorSecret;
         }
 
         boolean verified() {
             return "Verified".equals(verificationStatus);
+        }
+    }
+
+    static final class Device {
+        final String id;
+        final String name;
+        final long addedAt = System.currentTimeMillis();
+
+        Device(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    /** A country of residence as v2/lookup/countries serves it. */
+    static final class Country {
+        final String alpha2;
+        boolean sanctioned;
+        boolean nonServiced;
+        boolean cardIssueSupported = true;
+        boolean localBankTransferSupported;
+        boolean apmSupported = true;
+        /** States by code; a country with states requires one. */
+        final Map<String, State> states = new LinkedHashMap<>();
+
+        Country(String alpha2) {
+            this.alpha2 = alpha2;
+        }
+
+        boolean blocked(String stateCode) {
+            if (sanctioned || nonServiced) return true;
+            State state = stateCode == null ? null : states.get(stateCode);
+            return state != null && !state.supported;
+        }
+    }
+
+    static final class State {
+        final String code;
+        final String name;
+        boolean supported;
+
+        State(String code, String name, boolean supported) {
+            this.code = code;
+            this.name = name;
+            this.supported = supported;
         }
     }
 
@@ -80,6 +165,10 @@ final class Store {
         final String deviceId;
         final String deviceName;
         long expiresAt;
+        /** Set when the sign-in came from a new device of a user with a memorable word: the check is owed. */
+        boolean memorableWordCheckOwed;
+        String memorableWordToken;
+        List<Integer> memorableWordIndexes;
 
         Session(User user, String deviceId, String deviceName, long expiresAt) {
             this.user = user;
@@ -105,6 +194,16 @@ final class Store {
     int exchangeTimerSeconds = 30;
     int cryptosendTimerSeconds = 300;
 
+    /** The version of the terms in force; a user who accepted an older one is asked again. */
+    int termsVersion = 1;
+    final Map<String, Country> countries = new TreeMap<>();
+    /** Waiting lists by queue type (the app's serverName), usernames in the order they joined. */
+    final Map<String, List<String>> queues = new HashMap<>();
+    /** The currencies balances can be shown in. */
+    final List<String> referenceCurrencies = new ArrayList<>(java.util.Arrays.asList("EUR", "USD", "GBP", "CHF", "PLN"));
+    /** Who each private channel was authorized for. */
+    final Map<String, User> channelOwners = new HashMap<>();
+
     // The newest app build, served by newVersion; null when none is published.
     String latestVersion;
     String latestVersionUrl;
@@ -114,19 +213,60 @@ final class Store {
 
     private final SecureRandom random = new SecureRandom();
 
+    /** Where state changes are published on the users' channels; null while no realtime server runs. */
+    RealtimeServer realtime;
+
     Store(String baseUrl) {
         this.baseUrl = baseUrl;
         securityLimits.put("EUR", new BigDecimal("1000"));
         securityLimits.put("BTC", new BigDecimal("0.1"));
+        // Every country the platform knows is served, but for the sanctioned ones; in the US the state counts.
+        for (String code : Locale.getISOCountries()) countries.put(code, new Country(code));
+        for (String code : new String[]{"CU", "IR", "KP", "SY"}) countries.get(code).sanctioned = true;
+        for (String state : US_STATES.split(",")) {
+            String[] parts = state.split(":");
+            countries.get("US").states.put(parts[0], new State(parts[0], parts[1], !UNSUPPORTED_US_STATES.contains(parts[0])));
+        }
+        for (String code : new String[]{"GB", "DE", "FR", "ES", "IT", "NL", "PL"}) countries.get(code).localBankTransferSupported = true;
+    }
+
+    private static final String US_STATES = "AL:Alabama,AK:Alaska,AZ:Arizona,AR:Arkansas,CA:California,CO:Colorado,"
+            + "CT:Connecticut,DE:Delaware,FL:Florida,GA:Georgia,HI:Hawaii,ID:Idaho,IL:Illinois,IN:Indiana,IA:Iowa,"
+            + "KS:Kansas,KY:Kentucky,LA:Louisiana,ME:Maine,MD:Maryland,MA:Massachusetts,MI:Michigan,MN:Minnesota,"
+            + "MS:Mississippi,MO:Missouri,MT:Montana,NE:Nebraska,NV:Nevada,NH:New Hampshire,NJ:New Jersey,"
+            + "NM:New Mexico,NY:New York,NC:North Carolina,ND:North Dakota,OH:Ohio,OK:Oklahoma,OR:Oregon,"
+            + "PA:Pennsylvania,RI:Rhode Island,SC:South Carolina,SD:South Dakota,TN:Tennessee,TX:Texas,UT:Utah,"
+            + "VT:Vermont,VA:Virginia,WA:Washington,WV:West Virginia,WI:Wisconsin,WY:Wyoming";
+    private static final List<String> UNSUPPORTED_US_STATES = java.util.Arrays.asList("HI", "NY", "WA");
+
+    // Names of the realtime events, one per handler kind the app binds on its channels.
+    static final String EVENT_SYNC = "sync";
+    static final String EVENT_ACCOUNTS_REFRESH = "accounts_refresh";
+    static final String EVENT_TRANSACTIONS_REFRESH = "transactions_refresh";
+    static final String EVENT_PROFILE_REFRESH = "profile_refresh";
+    static final String EVENT_USER_TEXT_NOTIFICATION = "user_text_notification";
+
+    /** Sends the event to every channel the user's sessions subscribed with the backend's authorization. */
+    void publish(User user, String event, String data) {
+        if (realtime == null) return;
+        for (String channel : user.channels) realtime.publish(channel, event, data);
+    }
+
+    /** Sends the event on the public channel every signed-in client listens to. */
+    void publishToAll(String event, String data) {
+        if (realtime != null) realtime.publish(RealtimeServer.PUBLIC_CHANNEL, event, data);
     }
 
     User createUser(String username, String password, String firstName, String lastName, String lang,
-                    boolean advertisementAccepted, String deviceId) {
+                    boolean advertisementAccepted, String affiliateCode, Device device) {
         byte[] secret = new byte[10];
         random.nextBytes(secret);
-        User user = new User(username, password, firstName, lastName, lang, advertisementAccepted, deviceId, base32(secret));
+        User user = new User(username, password, firstName, lastName, lang, advertisementAccepted, affiliateCode, base32(secret));
         user.confirmationToken = UUID.randomUUID().toString();
         user.confirmationEmailsSent = 1;
+        user.referralCode = token().substring(0, 8);
+        // The device the account was opened on is the user's first confirmed one.
+        if (device != null) user.devices.put(device.id, device);
         // Every new user starts with a personal EUR account and a BTC wallet, both empty.
         user.accounts.add(new Account("FIAT", "EUR", 2));
         user.accounts.add(new Account("CRYPTO", "BTC", 8));
@@ -164,6 +304,30 @@ final class Store {
             if (account.id.equals(id)) return account;
         }
         return null;
+    }
+
+    /** A fresh random token, e.g. for a link mailed to the user. */
+    String token() {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        return base32(bytes);
+    }
+
+    /** A code of that many random digits, as sent by SMS. */
+    String digits(int count) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < count; i++) out.append(random.nextInt(10));
+        return out.toString();
+    }
+
+    /** Distinct 1-based letter positions of the memorable word, ascending, that a check asks for. */
+    List<Integer> letterPositions(String word, int count) {
+        List<Integer> all = new ArrayList<>();
+        for (int i = 1; i <= word.length(); i++) all.add(i);
+        java.util.Collections.shuffle(all, random);
+        List<Integer> picked = new ArrayList<>(all.subList(0, Math.min(count, all.size())));
+        java.util.Collections.sort(picked);
+        return picked;
     }
 
     /** Accepts the TOTP code (RFC 6238, 30 s steps, 6 digits) of this step or a neighbouring one. */
