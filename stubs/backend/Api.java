@@ -57,6 +57,8 @@ final class Api {
         r.add("GET", "v14/accounts", this::accounts);
         r.add("GET", "v3/accounts/{id}", this::account);
         r.add("GET", "accounts/{id}/balance", this::balance);
+        r.add("GET", "notifications", this::notifications);
+        r.add("GET", "notifications/{id}", this::notification);
         // Onboarding: terms, country of residence, waiting list.
         r.add("PUT", "user/terms", this::acceptTerms);
         r.add("PUT", "user/terms/wxt", this::acceptWxtTerms);
@@ -330,6 +332,47 @@ final class Api {
         return new Reply(200, balanceJson(ownAccount(user, c.pathParams.get("id"))));
     }
 
+    // NotificationsApi.getNotifications -> NotificationsResponseApiModel: newest first, versions below before and
+    // above since, a page of take after skip.
+    private Reply notifications(Call c) throws ApiError {
+        User user = session(c).user;
+        long before = number(c.query, "before", Long.MAX_VALUE);
+        long since = number(c.query, "since", Long.MIN_VALUE);
+        int take = (int) number(c.query, "take", 20);
+        int skip = (int) number(c.query, "skip", 0);
+        ObjectNode body = json.objectNode();
+        ArrayNode items = body.putArray("items");
+        int matched = 0;
+        for (ObjectNode notification : user.notifications) {
+            long version = notification.path("version").asLong();
+            if (version >= before || version <= since) continue;
+            if (matched++ < skip) continue;
+            if (items.size() == take) break;
+            items.add(notification.deepCopy());
+        }
+        return new Reply(200, body);
+    }
+
+    // NotificationsApi.getNotificationById -> NotificationContainerApiModel.
+    private Reply notification(Call c) throws ApiError {
+        User user = session(c).user;
+        String id = c.pathParams.get("id");
+        for (ObjectNode notification : user.notifications) {
+            if (notification.path("id").asText().equals(id)) return new Reply(200, notification.deepCopy());
+        }
+        throw new ApiError(404, null, "No such notification: " + id);
+    }
+
+    private static long number(Map<String, String> values, String name, long fallback) throws ApiError {
+        String value = values.get(name);
+        if (value == null || value.isEmpty()) return fallback;
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, null, "The field " + name + " is not a number").with("field", name);
+        }
+    }
+
     // UserApi.agreeWithTermsAndConditions: accepts the terms in force.
     private Reply acceptTerms(Call c) throws ApiError {
         User user = session(c).user;
@@ -434,6 +477,9 @@ final class Api {
         if (user != null) {
             user.resetToken = store.token();
             user.resetTokenExpiresAt = System.currentTimeMillis() + RESET_LINK_LIFETIME_MILLIS;
+            // The link names the memorable word letters the reset will ask for.
+            user.resetLetterPositions = user.memorableWord == null ? null
+                    : store.letterPositions(user.memorableWord, MEMORABLE_WORD_LETTERS);
         }
         return new Reply(200, null);
     }
@@ -457,7 +503,7 @@ final class Api {
         if (!password.equals(body.path("confirm_password").asText())) {
             throw new ApiError(400, null, "The passwords do not match").with("field", "confirm_password");
         }
-        if (user.memorableWord != null && !lettersMatch(user, body.path("memorable_word_check"), null)) {
+        if (user.memorableWord != null && !lettersMatch(user, body.path("memorable_word_check"), user.resetLetterPositions)) {
             throw new ApiError(400, "0254", "The memorable word letters are not correct");
         }
         if (password.equals(user.password)) {
@@ -960,7 +1006,7 @@ final class Api {
     }
 
     /** The first of the app's DateTime formats (serialization/DateTimeFormats.kt) that a plain UTC time fits. */
-    private static String date(long millis) {
+    static String date(long millis) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date(millis));

@@ -90,22 +90,44 @@ public final class Backend {
         }
     }
 
-    /** Follows the link mailed for a sign-in from a new device: the devices waiting for it become confirmed. */
-    public boolean confirmDevice(String username) {
+    /**
+     * Follows the link mailed for a sign-in from a new device: the devices waiting for it become confirmed.
+     * Returns the app link the page then opens (action verify-device), or null when no device waits.
+     */
+    public String confirmDevice(String username) {
         synchronized (store) {
             Store.User user = user(username);
-            if (user.pendingDevices.isEmpty()) return false;
+            if (user.pendingDevices.isEmpty()) return null;
+            String deviceId = user.pendingDevices.keySet().iterator().next();
             user.devices.putAll(user.pendingDevices);
             user.pendingDevices.clear();
-            return true;
+            return store.linkBase + "?action=verify-device&deviceId=" + encode(deviceId);
         }
     }
 
-    /** The token of the password-reset link last mailed to the user, or null when none is live. */
-    public String passwordResetToken(String username) {
+    /**
+     * The password-reset link last mailed to the user (action reset-entrance-credentials, with the username,
+     * the token and the memorable word letters asked for), or null when none is live.
+     */
+    public String passwordResetLink(String username) {
         synchronized (store) {
             Store.User user = user(username);
-            return user.resetTokenExpiresAt > System.currentTimeMillis() ? user.resetToken : null;
+            if (user.resetToken == null || user.resetTokenExpiresAt < System.currentTimeMillis()) return null;
+            StringBuilder link = new StringBuilder(store.linkBase).append("?action=reset-entrance-credentials")
+                    .append("&username=").append(encode(user.username)).append("&token=").append(encode(user.resetToken));
+            if (user.resetLetterPositions != null) {
+                StringBuilder positions = new StringBuilder();
+                for (int p : user.resetLetterPositions) positions.append(positions.length() > 0 ? "-" : "").append(p);
+                link.append("&memorable-word-check=").append(positions);
+            }
+            return link.toString();
+        }
+    }
+
+    /** Where mailed links point (the app's link host), in place of this server's /link. */
+    public void setLinkBase(String linkBase) {
+        synchronized (store) {
+            store.linkBase = linkBase;
         }
     }
 
@@ -161,11 +183,7 @@ public final class Backend {
         synchronized (store) {
             for (Store.Account account : user(username).accounts) {
                 if (account.currency.equals(currency)) {
-                    account.amount = account.amount.add(amount);
-                    account.updatedAt = System.currentTimeMillis();
-                    Store.User user = user(username);
-                    store.publish(user, Store.EVENT_ACCOUNTS_REFRESH, "{}");
-                    store.publish(user, Store.EVENT_TRANSACTIONS_REFRESH, "{}");
+                    store.credit(user(username), account, amount);
                     return;
                 }
             }
@@ -198,6 +216,14 @@ public final class Backend {
             store.latestVersionDescription = description;
             store.latestVersionRequired = required;
             store.latestVersionDate = System.currentTimeMillis();
+        }
+    }
+
+    private static String encode(String s) {
+        try {
+            return java.net.URLEncoder.encode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
         }
     }
 

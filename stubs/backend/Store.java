@@ -21,6 +21,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import backend.realtime.RealtimeServer;
 
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 final class Store {
@@ -70,6 +71,7 @@ final class Store {
         // The password-reset link mailed by forgot-password.
         String resetToken;
         long resetTokenExpiresAt;
+        List<Integer> resetLetterPositions;
         /** Devices the user has confirmed, by device id, in the order added. */
         final Map<String, Device> devices = new LinkedHashMap<>();
         /** Devices a sign-in came from that wait for the confirmation link mailed for them. */
@@ -78,6 +80,8 @@ final class Store {
         final Set<String> channels = new LinkedHashSet<>();
         final Set<String> pushTokens = new LinkedHashSet<>();
         final List<Account> accounts = new ArrayList<>();
+        /** The user's notifications (NotificationsApi), newest first; the money ones carry the transaction. */
+        final List<ObjectNode> notifications = new ArrayList<>();
 
         User(String username, String password, String firstName, String lastName, String lang,
              boolean advertisementAccepted, String affiliateCode, String twoFactorSecret) {
@@ -179,6 +183,8 @@ final class Store {
     }
 
     final String baseUrl;
+    /** Where the links mailed to users point; the app reads the action and the rest from the query. */
+    String linkBase;
     final Map<String, User> users = new HashMap<>();
     final Map<String, Session> sessionsByAccess = new HashMap<>();
     final Map<String, Session> sessionsByRefresh = new HashMap<>();
@@ -218,6 +224,7 @@ final class Store {
 
     Store(String baseUrl) {
         this.baseUrl = baseUrl;
+        this.linkBase = baseUrl + "link";
         securityLimits.put("EUR", new BigDecimal("1000"));
         securityLimits.put("BTC", new BigDecimal("0.1"));
         // Every country the platform knows is served, but for the sanctioned ones; in the US the state counts.
@@ -246,6 +253,58 @@ final class Store {
     static final String EVENT_PROFILE_REFRESH = "profile_refresh";
     static final String EVENT_USER_TEXT_NOTIFICATION = "user_text_notification";
 
+    private long notificationVersion;
+
+    /** Adds a notification of that type (the app's notification_type) with its common fields filled in. */
+    ObjectNode notify(User user, String type, String details) {
+        long now = System.currentTimeMillis();
+        ObjectNode node = JsonNodeFactory.instance.objectNode();
+        node.put("id", UUID.randomUUID().toString());
+        node.put("notification_type", type);
+        node.put("created_at", Api.date(now));
+        node.put("updated_at", Api.date(now));
+        node.put("details", details);
+        node.put("version", ++notificationVersion);
+        user.notifications.add(0, node);
+        return node;
+    }
+
+    /** Money in: the account's new balance and the notification with its transaction, then the clients are told. */
+    void credit(User user, Account account, BigDecimal amount) {
+        account.amount = account.amount.add(amount);
+        account.updatedAt = System.currentTimeMillis();
+        ObjectNode transaction = JsonNodeFactory.instance.objectNode();
+        transaction.put("id", UUID.randomUUID().toString());
+        transaction.put("transaction_type", account.type);
+        transaction.put("account_id", account.id);
+        transaction.put("date", Api.date(account.updatedAt));
+        transaction.put("amount", amount);
+        transaction.put("balance", account.amount);
+        transaction.put("description", "Deposit of " + amount.toPlainString() + " " + account.currency);
+        transaction.put("debit_credit", "Credit");
+        ObjectNode notification;
+        if ("CRYPTO".equals(account.type)) {
+            transaction.put("hash", token().toLowerCase(Locale.ROOT));
+            transaction.put("type", "External");
+            transaction.put("status", "Confirmed");
+            notification = notify(user, "AddCryptoFundsNotificationDto", transaction.path("description").asText());
+            notification.put("status", "Completed");
+            notification.put("credit_amount", amount);
+            notification.put("credit_account_id", account.id);
+            notification.set("credit_transaction", transaction);
+        } else {
+            transaction.put("currency", account.currency);
+            transaction.put("type", "SepaIn");
+            transaction.put("status", "Success");
+            transaction.put("fee", BigDecimal.ZERO);
+            notification = notify(user, "FiatFundsNotificationDto", transaction.path("description").asText());
+            notification.set("transaction", transaction);
+            notification.put("fee", BigDecimal.ZERO);
+        }
+        publish(user, EVENT_ACCOUNTS_REFRESH, "{}");
+        publish(user, EVENT_TRANSACTIONS_REFRESH, "{}");
+    }
+
     /** Sends the event to every channel the user's sessions subscribed with the backend's authorization. */
     void publish(User user, String event, String data) {
         if (realtime == null) return;
@@ -271,6 +330,7 @@ final class Store {
         user.accounts.add(new Account("FIAT", "EUR", 2));
         user.accounts.add(new Account("CRYPTO", "BTC", 8));
         users.put(username, user);
+        notify(user, "UserRegistrationNotificationDto", "Welcome").put("first_name", firstName).put("last_name", lastName);
         return user;
     }
 
