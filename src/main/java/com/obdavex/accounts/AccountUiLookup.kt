@@ -1,12 +1,12 @@
 package com.obdavex.accounts
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import app.common.util.optional.c_2
 import com.obdavex.model.ui.AccountUi
 import io.reactivex.Single
 
 internal class AccountUiLookup(
-    private val existing: (String) -> Single<b_2<AccountUi>>,
+    private val existing: (String) -> Single<Optional<AccountUi>>,
     private val accountId: String,
     private val uiByAccountId: (String) -> Single<AccountUi>
 ) : () -> Single<AccountUi> {

@@ -1,12 +1,12 @@
 package com.obdavex.accounts
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.model.ui.AccountUi
 import io.reactivex.Single
 
-class AccountUiLookup2 : (String) -> Single<b_2<AccountUi>> {
+class AccountUiLookup2 : (String) -> Single<Optional<AccountUi>> {
 
-    override fun invoke(it: String): Single<b_2<AccountUi>> {
+    override fun invoke(it: String): Single<Optional<AccountUi>> {
         // firstOrError takes the first emission as the Single's value. A stream that completes
         // without emitting yields an error.
         return accountsService.uiDao.getForAccount(it)

@@ -2,7 +2,7 @@ package com.obdavex.accounts
 
 import com.obdavex.utils.AppLogger
 import io.reactivex.functions.Action
-import app.util.k_2
+import app.util.getLogTag
 
 /**
  * Runs as an Rx Action, writing one debug line each time it is invoked. The first argument is
@@ -11,7 +11,7 @@ import app.util.k_2
 class AccountUiSettingsLogger : Action {
 
     override fun run() {
-        AppLogger.debug(k_2.a(repository), "accountUi settings refreshed")
+        AppLogger.debug(getLogTag(repository), "accountUi settings refreshed")
     }
 
     private val repository: AccountsService

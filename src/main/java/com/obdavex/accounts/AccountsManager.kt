@@ -1,6 +1,6 @@
 package com.obdavex.accounts
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.di4.SessionCleaner
 import com.obdavex.model.accounts.Account
 import com.obdavex.model.accounts.Card
@@ -24,7 +24,7 @@ interface AccountsManager : Resettable, SessionCleaner {
     /**
      * Gives a wrapped, possibly absent account instead of an error when none matches.
      */
-    fun observeAccountByCurrency(currency: Currency): Observable<b_2<Account>>
+    fun observeAccountByCurrency(currency: Currency): Observable<Optional<Account>>
 
     /**
      * A Single, so it either gives an account or fails.

@@ -1,6 +1,7 @@
 package com.obdavex.accounts
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
+import app.util.getLogTag
 import com.obdavex.model.accounts.Account
 import com.obdavex.model.accounts.Balance
 import com.obdavex.model.accounts.BonusAccount
@@ -60,7 +61,7 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
             cardDao.isShared && fiatAccountDao.isShared && cryptoAccountDao.isShared && bonusAccountDao.isShared)
     private val accountUisFreshener = freshenerFactory.createAccountUisFreshener(AccountUisSource(uiDataSource), AccountUiStoreAll(uiDao),
             DaoAccountUisLookup(this), uiDao.isShared)
-    private val accountCombiner: Function3<b_2<CryptoAccount>, b_2<FiatAccount>, b_2<BonusAccount>, b_2<Account>> =
+    private val accountCombiner: Function3<Optional<CryptoAccount>, Optional<FiatAccount>, Optional<BonusAccount>, Optional<Account>> =
             AccountOptionalCombiner
 
     /**
@@ -78,7 +79,7 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
     }
 
     override fun refreshAll(): Completable {
-        AppLogger.debug(k.c.k_2.a(this), "syncing accountUi settings")
+        AppLogger.debug(getLogTag(this), "syncing accountUi settings")
         // Forced, so the account UI settings are fetched even when cached data exists.
         return accountUisFreshener.refreshData(force = true).c(AccountUiSettingsLogger(this))
     }
@@ -95,7 +96,7 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
         return accountsFreshener.observeRefreshed(false, cryptoAccountsStream())
     }
 
-    override fun observeBonusAccounts(): Observable<b_2<BonusAccount>> {
+    override fun observeBonusAccounts(): Observable<Optional<BonusAccount>> {
         return accountsFreshener.observeRefreshed(false, bonusAccountsStream())
     }
 
@@ -108,7 +109,7 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
     }
 
     override fun clearSessionAsync(): Completable {
-        AppLogger.debug(k.c.k_2.a(this), "syncing accounts and cards")
+        AppLogger.debug(getLogTag(this), "syncing accounts and cards")
         return accountsFreshener.refreshData(true).c(AccountsRefreshedLogger(this))
     }
 
@@ -117,7 +118,7 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
      * reset() discards them.
      */
     override fun clearSession() {
-        AppLogger.debug(k.c.k_2.a(this), "cancel accounts sync")
+        AppLogger.debug(getLogTag(this), "cancel accounts sync")
 
         accountFreshenerMap.values.forEach { it.cancel() }
         balanceFreshenerMap.values.forEach { it.cancel() }
@@ -129,12 +130,12 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
     }
 
     override fun selectAccount(accountId: String) {
-        AppLogger.debug(k.c.k_2.a(this), "syncing account: $accountId")
+        AppLogger.debug(getLogTag(this), "syncing account: $accountId")
         accountFreshener(accountId).refreshData(true)
     }
 
     override fun unhideAccount(accountId: String) {
-        AppLogger.debug(k.c.k_2.a(this), "syncing balance for account: $accountId")
+        AppLogger.debug(getLogTag(this), "syncing balance for account: $accountId")
         balanceFreshener(accountId).refreshData(true)
     }
 
@@ -153,17 +154,17 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
     }
 
     override fun hideAccount(accountId: String) {
-        AppLogger.debug(k.c.k_2.a(this), "syncing ui for account: $accountId")
+        AppLogger.debug(getLogTag(this), "syncing ui for account: $accountId")
         uiFreshener(accountId).refreshData(true)
     }
 
     override fun refreshAccount(cardId: String): Completable {
-        AppLogger.debug(k.c.k_2.a(this), "syncing card: $cardId")
+        AppLogger.debug(getLogTag(this), "syncing card: $cardId")
         return cardsFreshener(cardId).refreshData(true)
     }
 
     override fun removeAccount(accountId: String): Completable {
-        AppLogger.debug(k.c.k_2.a(this), "syncing cards balance for account: $accountId")
+        AppLogger.debug(getLogTag(this), "syncing cards balance for account: $accountId")
         return cardsForAccountFreshener(accountId).refreshData(true)
     }
 
@@ -179,7 +180,7 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
         return dataSource.getAccountByCurrency(currency).c(AccountPersister(this))
     }
 
-    override fun observeAccountByCurrency(currency: Currency): Observable<b_2<Account>> {
+    override fun observeAccountByCurrency(currency: Currency): Observable<Optional<Account>> {
         // Built on the full accounts list, so this runs again whenever any account changes, not
         // only the one in this currency.
         return observeAccounts().map(CurrencyAccountFilter(currency))
@@ -203,11 +204,11 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
         return dataSource.activateAddress(accountId)
     }
 
-    override fun findCryptoAccount(currency: Currency): Observable<b_2<CryptoAccount>> {
+    override fun findCryptoAccount(currency: Currency): Observable<Optional<CryptoAccount>> {
         return this.getCryptoAccounts().map(CryptoAccountFinder(currency))
     }
 
-    override fun findFiatAccount(currency: Currency): Observable<b_2<FiatAccount>> {
+    override fun findFiatAccount(currency: Currency): Observable<Optional<FiatAccount>> {
         return this.getFiatAccounts().map(FiatAccountFinder(currency))
     }
 
@@ -219,7 +220,7 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
         return dataSource.getAccount(accountId)
     }
 
-    private fun accountStream(accountId: String): Observable<b_2<Account>> {
+    private fun accountStream(accountId: String): Observable<Optional<Account>> {
         // combineLatest emits only after each of the three sources has emitted at least once, then
         // again on any later change. The bonus stream is filtered to accountId first.
         val accountStream = Observable.combineLatest(cryptoAccountDao.getAccount(accountId),
@@ -233,13 +234,13 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
                 .compose(combineWithUiFor(accountId))
     }
 
-    private fun cardStream(cardId: String): Observable<b_2<Card>> {
+    private fun cardStream(cardId: String): Observable<Optional<Card>> {
         val cardStream = cardDao.getCard(cardId).subscribeOn(dbScheduler)
 
         return cardStream
     }
 
-    private fun fiatAccountStream(accountId: String): Observable<b_2<FiatAccount>> =
+    private fun fiatAccountStream(accountId: String): Observable<Optional<FiatAccount>> =
             fiatAccountDao.getAccount(accountId)
                     .subscribeOn(dbScheduler)
                     .compose(combineWithUiFor(accountId))
@@ -263,7 +264,7 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
                 .compose(combineWithUis())
     }
 
-    private fun bonusAccountsStream(): Observable<b_2<BonusAccount>> =
+    private fun bonusAccountsStream(): Observable<Optional<BonusAccount>> =
             bonusAccountDao.getAccount().subscribeOn(dbScheduler).compose(combineWithUi())
 
     private fun cardsStream(): Observable<List<Card>> = cardDao.getCards().subscribeOn(dbScheduler)
@@ -271,10 +272,10 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
     private fun <T : Account> combineWithUis(): ObservableTransformer<List<T>, List<T>> =
             AccountUisCombineTransformer(this)
 
-    private fun <T : Account> combineWithUi(): ObservableTransformer<b_2<T>, b_2<T>> =
+    private fun <T : Account> combineWithUi(): ObservableTransformer<Optional<T>, Optional<T>> =
             AccountUiCombineTransformer(this)
 
-    private fun <T : Account> combineWithUiFor(accountId: String): ObservableTransformer<b_2<T>, b_2<T>> =
+    private fun <T : Account> combineWithUiFor(accountId: String): ObservableTransformer<Optional<T>, Optional<T>> =
             AccountUiForIdCombineTransformer(this, accountId)
 
     private fun accountFreshener(accountId: String): Freshener =

@@ -1,16 +1,16 @@
 package com.obdavex.accounts
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.model.accounts.BonusAccount
 import io.reactivex.functions.Function
 
 /**
  * Drops a present bonus account whose id differs from [accountId]
  */
-internal class BonusAccountIdFilter(private val accountId: String) : Function<b_2<BonusAccount>, b_2<BonusAccount>> {
-    override fun apply(it: b_2<BonusAccount>): b_2<BonusAccount> {
+internal class BonusAccountIdFilter(private val accountId: String) : Function<Optional<BonusAccount>, Optional<BonusAccount>> {
+    override fun apply(it: Optional<BonusAccount>): Optional<BonusAccount> {
         // Returns the input itself when c() is false or the id matches.
-        return if (!it.c() || it.b().id == accountId) it else b_2.a()
+        return if (!it.isPresent || it.get().id == accountId) it else Optional.absent()
     }
 
 }

@@ -1,6 +1,6 @@
 package com.obdavex.accounts
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.model.accounts.CryptoAccount
 import com.obdavex.model.currency.Currency
 import io.reactivex.functions.Function
@@ -8,11 +8,11 @@ import io.reactivex.functions.Function
 /**
  * Picks the crypto account for one currency.
  */
-internal class CryptoAccountFinder(val currency: Currency) : Function<List<CryptoAccount>, b_2<CryptoAccount>> {
-    override fun apply(it: List<CryptoAccount>): b_2<CryptoAccount> {
+internal class CryptoAccountFinder(val currency: Currency) : Function<List<CryptoAccount>, Optional<CryptoAccount>> {
+    override fun apply(it: List<CryptoAccount>): Optional<CryptoAccount> {
         // Takes the first match if several exist; none gives null.
         val account = it.firstOrNull { currency == it.cryptoCurrency }
         // The possibly null result is wrapped so no match is not an error.
-        return b_2.a(account)
+        return Optional.fromNullable(account)
     }
 }

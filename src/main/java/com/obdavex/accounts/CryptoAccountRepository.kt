@@ -1,6 +1,6 @@
 package com.obdavex.accounts
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.model.accounts.CryptoAccount
 import com.obdavex.model.currency.Currency
 import io.reactivex.Completable
@@ -12,5 +12,5 @@ import io.reactivex.Observable
 interface CryptoAccountRepository {
     fun activateAddress(accountId: String): Completable
     fun getCryptoAccounts(): Observable<List<CryptoAccount>>
-    fun findCryptoAccount(currency: Currency): Observable<b_2<CryptoAccount>>
+    fun findCryptoAccount(currency: Currency): Observable<Optional<CryptoAccount>>
 }

@@ -1,6 +1,6 @@
 package com.obdavex.accounts
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.model.accounts.FiatAccount
 import com.obdavex.model.currency.Currency
 import io.reactivex.Observable
@@ -11,5 +11,5 @@ import io.reactivex.Observable
 interface FiatAccountRepository {
     fun getFiatAccount(accountId: String): Observable<FiatAccount>
     fun getFiatAccounts(): Observable<List<FiatAccount>>
-    fun findFiatAccount(currency: Currency): Observable<b_2<FiatAccount>>
+    fun findFiatAccount(currency: Currency): Observable<Optional<FiatAccount>>
 }

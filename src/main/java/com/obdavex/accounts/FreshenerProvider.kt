@@ -1,6 +1,6 @@
 package com.obdavex.accounts
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.model.accounts.Account
 import com.obdavex.model.accounts.Balance
 import com.obdavex.model.accounts.Card
@@ -60,7 +60,7 @@ interface FreshenerProvider {
         accountId: String,
         uiByAccountId: (accountId: String) -> Single<AccountUi>,
         saveAction: (AccountUi) -> Unit,
-        existing: (accountId: String) -> Single<b_2<AccountUi>>,
+        existing: (accountId: String) -> Single<Optional<AccountUi>>,
         isLoggedIn: Boolean
     ): Freshener
 

@@ -5,7 +5,7 @@ import com.obdavex.services.referral.api.model.ReferrerMapper
 import com.obdavex.services.referral.api.model.UpdateReferralLinkRequest
 
 import io.reactivex.Scheduler
-import io.reactivex.y
+import io.reactivex.Single
 
 /**
  * Implementation that gets or updates referral link over network
@@ -14,13 +14,13 @@ class ReferralLinkRepository(private val api: ReferrerApi,
                              private val network: Scheduler,
                              private val mapper: ReferrerMapper) : ReferralLinkSource {
 
-  override fun getReferralLink(): y<String> {
+  override fun getReferralLink(): Single<String> {
     return api.getReferralLink()
         .b(network)
         .e { it.link }
   }
 
-  override fun updateReferralLink(link: String): y<String> {
+  override fun updateReferralLink(link: String): Single<String> {
     return api.updateReferralLink(UpdateReferralLinkRequest(link))
         .e { it.link }
         .b(network)

@@ -1,10 +1,10 @@
 package com.obdavex.referral.data
 
-import io.reactivex.y
+import io.reactivex.Single
 
 interface ReferralLinkSource {
 
-  fun getReferralLink(): y<String>
+  fun getReferralLink(): Single<String>
 
-  fun updateReferralLink(link: String): y<String>
+  fun updateReferralLink(link: String): Single<String>
 }

@@ -5,7 +5,7 @@ import com.obdavex.services.referral.api.ReferralUnauthorizedApi
 import com.obdavex.services.referral.api.model.ReferralMapper
 
 import io.reactivex.Scheduler
-import io.reactivex.y
+import io.reactivex.Single
 
 /**
  * Implementation of fetching referrers information over network
@@ -17,7 +17,7 @@ class ReferrerInfoRepository(
 ) : ReferrerInfoSource, ReferrerInfoGateway {
 
 
-  override fun getReferrerInfoByNickname(nickname: String): y<ReferrerInfo> {
+  override fun getReferrerInfoByNickname(nickname: String): Single<ReferrerInfo> {
     return referralApi.getReferrerInfoByNickname(nickname)
         .b(network)
         .e(mapper::map)

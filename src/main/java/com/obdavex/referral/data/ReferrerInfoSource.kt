@@ -2,7 +2,7 @@ package com.obdavex.referral.data
 
 import com.obdavex.model.referral.ReferrerInfo
 
-import io.reactivex.y
+import io.reactivex.Single
 
 /**
  * Interface to provide referrers information
@@ -12,5 +12,5 @@ interface ReferrerInfoSource {
     /**
      * Fetches referrer public information by it's nickname
      */
-    fun getReferrerInfoByNickname(nickname: String): y<ReferrerInfo>
+    fun getReferrerInfoByNickname(nickname: String): Single<ReferrerInfo>
 }
