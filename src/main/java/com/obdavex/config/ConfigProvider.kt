@@ -1,6 +1,6 @@
 package com.obdavex.config
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.model.config.AppConfig
 import com.obdavex.model.config.TimersConfig
 import com.obdavex.model.currency.Currency
@@ -15,7 +15,7 @@ interface ConfigProvider : Resettable {
     /**
      * Security limit for one currency; CurrencyLimitMapper shows how a missing entry is returned.
      */
-    fun observeSecurityLimit(currency: Currency): Observable<b_2<BigDecimal>>
+    fun observeSecurityLimit(currency: Currency): Observable<Optional<BigDecimal>>
 
     fun observeTimersConfig(): Observable<TimersConfig>
 

@@ -35,7 +35,7 @@ class DeviceHasher(
         // order is client id, value, device id, then device name.
         val salt = clientId + value + deviceInfo.id + deviceInfo.name
         val key = dataCipher.deriveKey(salt, "HMACSHA512", secret)
-        return dataCipher.encrypt(key)
+        return dataCipher.encodeBase64(key)
     }
 
 }

@@ -10,7 +10,7 @@ class DocumentUploadSettingsRepository(
 ) : DocumentUploadSettingsSource {
 
     override fun observeSettings(): Observable<DocumentUploadSettings> =
-            configService.appConfigStream()
+            configService.observeAppConfig()
                     .map(MaxUploadSizeMapper)
                     .retryOrDefault(10485760L) // 10 MB
                     .distinctUntilChanged()

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 internal object MaxUploadSizeMapper : Function<AppConfig, Long> {
 
     override fun apply(appConfig: AppConfig): Long {
-        return appConfig.documentsConfig.maxUploadSizeMb?.toMaxUploadBytes().orDefaultSizeLimit()
+        return appConfig.documentsConfig.maxSize?.toMaxUploadBytes().orDefaultSizeLimit()
     }
 
     private fun Double.toMaxUploadBytes(): Long {

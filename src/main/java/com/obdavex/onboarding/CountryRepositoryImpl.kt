@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.obdavex.model.region.Country
 import com.obdavex.countries.CountriesService
 import io.reactivex.Observable
-import app.ui.compat.a_2
+import app.ui.compat.getCountryName
 
 class CountryRepositoryImpl(
         private val countriesService: CountriesService,
@@ -12,14 +12,14 @@ class CountryRepositoryImpl(
 ) : CountryRepository {
 
     override fun countriesStream(): Observable<List<Country>> {
-        return countriesService.countriesStream()
+        return countriesService.observeCountries()
                 .map(LocalizedCountriesSorter(this))
     }
 
     fun localizeName(isoCode: String): String {
         // Falls back to the raw ISO code when no localized name comes back, so sorting still has a
         // key.
-        return a_2.a(resources.configuration, isoCode) ?: isoCode
+        return resources.configuration.getCountryName(isoCode) ?: isoCode
     }
 
     override fun findCountry(countryCode: String): Observable<Country> {

@@ -7,6 +7,6 @@ internal object IsEditCountryAllowedMapper : Function<PersonalInfoComplete, Bool
 
     override fun apply(personalInfo: PersonalInfoComplete): Boolean {
         // Only the actions flag decides; other personal info is ignored.
-        return personalInfo.actions.isEditCountryAllowed;
+        return personalInfo.actions.isEditCountryEnabled
     }
 }

@@ -7,6 +7,6 @@ internal object IsWaitingListAvailableMapper : Function<GlobalActions, Boolean> 
 
     override fun apply(globalActions: GlobalActions): Boolean {
         // The user's waiting-list availability flag is used as the blocked signal.
-        return globalActions.user.isWaitingListAvailable
+        return globalActions.user.isWaiting
     }
 }

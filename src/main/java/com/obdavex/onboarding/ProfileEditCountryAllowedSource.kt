@@ -8,7 +8,7 @@ class ProfileEditCountryAllowedSource(private val profileUseCase: ProfileUseCase
 
     override fun observeEditCountryAllowed(): Observable<Boolean> {
         // Emits on every personal info update, and repeats pass through unfiltered.
-        return profileUseCase.personalInfoStream()
+        return profileUseCase.observePersonalInfo()
                 .map(IsEditCountryAllowedMapper);
     }
 }

@@ -1,17 +1,17 @@
 package com.obdavex.onboarding
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.model.waitingList.WaitingListQueueType
 import io.reactivex.functions.Function
 
-internal object ToWaitingListQueueType : Function<Boolean, b_2<WaitingListQueueType>> {
+internal object ToWaitingListQueueType : Function<Boolean, Optional<WaitingListQueueType>> {
 
-    override fun apply(locked: Boolean): b_2<WaitingListQueueType> {
-        // Locked maps to OBDAVEX_ACCOUNT; not locked yields b_2.a() with no queue type.
+    override fun apply(locked: Boolean): Optional<WaitingListQueueType> {
+        // Locked maps to OBDAVEX_ACCOUNT; not locked yields an absent Optional with no queue type.
         return if (locked) {
-            b_2.b<WaitingListQueueType>(WaitingListQueueType.OBDAVEX_ACCOUNT)
+            Optional.of<WaitingListQueueType>(WaitingListQueueType.OBDAVEX_ACCOUNT)
         } else {
-            b_2.a<WaitingListQueueType>();
+            Optional.absent<WaitingListQueueType>()
         }
 
     }

@@ -11,13 +11,13 @@ class WaitingListAvailabilitySource(private val globalActionsUseCase: GlobalActi
     /**
      * Checks if current [GlobalActions] indicate that user is country blocked.
      * We rely on [GlobalActions.user] fields here.
-     * Actions are synced first, then [GlobalActionsUseCase.actionsStream2] is followed.
+     * Actions are synced first, then [GlobalActionsUseCase.actionsStream] is followed.
      */
     override fun observeUserCountryBlocked(): Observable<Boolean> {
         // The actions stream is subscribed to only after sync completes; a failed sync ends the
         // stream with that error and no values.
-        return actionsService.syncActions()
-                .andThen(globalActionsUseCase.actionsStream2())
+        return actionsService.sync()
+                .andThen(globalActionsUseCase.actionsStream())
                 .map(IsWaitingListAvailableMapper)
     }
 }

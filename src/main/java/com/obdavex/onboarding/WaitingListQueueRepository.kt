@@ -1,6 +1,6 @@
 package com.obdavex.onboarding
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.model.waitingList.WaitingListQueueType
 import com.obdavex.features.FeatureFlags
 import io.reactivex.Observable
@@ -9,8 +9,8 @@ class WaitingListQueueRepository(
         internal val userCountryBlockedUseCase: UserCountryBlockedSource,
         private val featureToggleUseCase: FeatureFlags) : WaitingListQueueSource {
 
-    override fun observeQueueType(): Observable<b_2<WaitingListQueueType>> {
-        return featureToggleUseCase.isLockedWaitingListEnabled()
+    override fun observeQueueType(): Observable<Optional<WaitingListQueueType>> {
+        return featureToggleUseCase.isLockedWaitingListEnabled
                 .switchMap(WaitingListQueueMapper(this))
     }
 

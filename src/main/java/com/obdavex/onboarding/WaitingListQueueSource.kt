@@ -1,6 +1,6 @@
 package com.obdavex.onboarding
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.model.waitingList.WaitingListQueueType
 import io.reactivex.Observable
 
@@ -9,6 +9,6 @@ interface WaitingListQueueSource {
     /**
      * OBDAVEX_ACCOUNT is the only queue type emitted, and only for locked users.
      */
-    fun observeQueueType(): Observable<b_2<WaitingListQueueType>>
+    fun observeQueueType(): Observable<Optional<WaitingListQueueType>>
 
 }

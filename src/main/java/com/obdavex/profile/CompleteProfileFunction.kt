@@ -11,6 +11,6 @@ internal class CompleteProfileFunction(
      * Nothing is requested until invoke runs. Each call asks the data source again.
      */
     override fun invoke(): Single<CompleteProfile> {
-        return dataSource.getCompleteProfile()
+        return dataSource.completeProfile
     }
 }

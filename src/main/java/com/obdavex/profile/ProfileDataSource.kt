@@ -16,7 +16,7 @@ import java.util.Locale
  * for some of them. Writes return Completable, except uploadAvatar, which yields the resulting
  * AvatarInfo.
  */
-internal interface ProfileDataSource {
+interface ProfileDataSource {
     val completeProfile: Single<CompleteProfile>
     val referenceCurrencies: Single<Set<ReferenceCurrency>>
 

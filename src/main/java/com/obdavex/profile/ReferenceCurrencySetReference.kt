@@ -11,6 +11,6 @@ internal class ReferenceCurrencySetReference(
      * Each call asks the data source again; nothing is kept here.
      */
     override fun invoke(): Single<Set<ReferenceCurrency>> {
-        return dataSource.getReferenceCurrencySet()
+        return dataSource.referenceCurrencies
     }
 }

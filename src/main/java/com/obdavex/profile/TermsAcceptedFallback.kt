@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
  */
 internal object TermsAcceptedFallback : Function<Throwable, CompletableSource> {
     override fun apply(t: Throwable): CompletableSource = when (t) {
-        is TermsIsAlreadyAcceptedException -> Completable.c()
+        is TermsIsAlreadyAcceptedException -> Completable.complete()
         else -> Completable.error(t)
     }
 }

@@ -12,13 +12,13 @@ internal class ForegroundSyncFunction(internal val sync: TotalBalanceSync) : Fun
      */
     override fun apply(foreground: Boolean): Completable {
         return if (foreground) {
-            sync.configService.timersConfig()
+            sync.configService.observeTimersConfig()
                 .map(SyncIntervalMapper)
                 .distinctUntilChanged()
                 .retryWithDelay(3)
                 .switchMapCompletable(SyncTickFunction(this))
         } else {
-            Completable.c()
+            Completable.complete()
         }
     }
 }

@@ -2,13 +2,13 @@ package com.obdavex.d.errors
 
 import com.obdavex.model.currency.Currency
 import com.obdavex.model.totalBalance.TotalBalance
-import io.reactivex.y
+import io.reactivex.Single
 
 interface TotalBalanceDataSource {
 
     /**
      * Each call asks for the balance in a single currency.
      */
-    fun getTotalBalance(currency: Currency): y<TotalBalance>
+    fun getTotalBalance(currency: Currency): Single<TotalBalance>
 
 }

@@ -6,7 +6,7 @@ import com.obdavex.model.accounts.CryptoAccount
 import com.obdavex.model.accounts.FiatAccount
 
 import app.common.util.optional.Optional
-import core.util.functional.optional.ifPresent
+import app.common.util.optional.ifPresent
 
 import io.reactivex.functions.Function3
 

@@ -18,7 +18,7 @@ class AccountsMapStreamImpl(private val accountsUseCase: AccountsUseCase, privat
                 .map { t -> (t.asSequence().toSet()) }
 
         val cards =
-                cardsUseCase.cardsStream2(AccountsType.ALL)
+                cardsUseCase.cardsStream(AccountsType.ALL)
                         .map { t -> (t.asSequence().toSet()) }
 
         // Emits nothing until both streams have emitted once; distinctUntilChanged then drops a

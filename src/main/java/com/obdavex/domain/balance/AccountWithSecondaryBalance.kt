@@ -27,8 +27,8 @@ data class AccountWithSecondaryBalance(
         }
 
         return DoubleBalance(
-                primaryBalance = account.balance,
-                secondaryBalance = secondaryBalanceToUse
+                primary = account.balance,
+                secondary = secondaryBalanceToUse
         )
     }
 

@@ -21,6 +21,6 @@ class BankTransferOutIbanChecker(
                 .map(IbanValidationErrorThrower)
                 .firstOrError()
                 .flatMap(CheckIbanFunction(this, iban))
-                .onErrorReturn(CheckIbanErrorMapper(iban))
+                .onErrorResumeNext(CheckIbanErrorMapper(iban))
     }
 }

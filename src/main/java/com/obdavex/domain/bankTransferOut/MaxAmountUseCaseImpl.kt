@@ -32,6 +32,6 @@ internal class MaxAmountUseCaseImpl(
      */
     internal fun calculateMaxAmount(account: Account, limits: Limits): BigDecimal {
         val byLimit = limits.availableRange.upper
-        return account.balance?.let { Numbers.min(it.amount, byLimit) } ?: byLimit
+        return account.balance?.let { Numbers.min(byLimit, it.amount) } ?: byLimit
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.functions.BiFunction
 /**
  * Arguments are untyped, so the lambda must cast each value itself.
  */
-internal class CombineLatestFunction<out R>(
+internal class CombineLatestFunction<R>(
         private val function: (first: Any?, second: Any?) -> R
 ) : BiFunction<Any?, Any?, R> {
 

@@ -15,7 +15,7 @@ internal class ConfigRefreshIntervalSource(private val configService: ConfigProv
      * value equal to the one before it, including a configured 10.
      */
     override val refreshIntervalStream: Observable<Int>
-        get() = configService.timersConfig()
+        get() = configService.observeTimersConfig()
                 .map(RefreshIntervalMapper)
                 .startWith(DEFAULT_INTERVAL)
                 .distinctUntilChanged()

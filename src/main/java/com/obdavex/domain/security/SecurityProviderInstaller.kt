@@ -47,7 +47,7 @@ class SecurityProviderInstaller(private val context: Context) {
 
         try {
             val startTime = SystemClock.elapsedRealtime()
-            c.i.a.b.e.a_2.a(context)
+            com.google.android.gms.security.ProviderInstaller.installIfNeeded(context)
             // Set only after the call returns, so a failed attempt is tried again on the next
             // call.
             installed = true

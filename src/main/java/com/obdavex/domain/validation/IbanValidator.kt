@@ -5,7 +5,7 @@ import com.obdavex.di3.StringResources
 import com.obdavex.domain.bankTransferOut.IbanChecker
 import io.reactivex.Single
 
-internal class IbanValidator(private val useCase: IbanChecker,
+class IbanValidator(private val useCase: IbanChecker,
                              private val resources: Resources) : ValidationRule {
 
     override fun validate(input: ValidationInput): Single<ValidationResult> {

@@ -15,16 +15,16 @@ class PersonalInfoValidator(
      * Built once per instance. The nationality, document and ID rules take effect only when the
      * flags tag inputs with those fields.
      */
-    private val validator = validatorFactory.formValidatorBuilder().apply {
-        val notEmpty = validatorFactory.notEmptyValidator()
-        val dateOfBirth = validatorFactory.dateOfBirthValidator()
+    private val validator = validatorFactory.formBuilder().apply {
+        val notEmpty = validatorFactory.notEmpty()
+        val dateOfBirth = validatorFactory.dateOfBirth()
 
         addValidators(ValidatedField.LAST_NAME, notEmpty)
         addValidators(ValidatedField.FIRST_NAME, notEmpty)
         addValidators(ValidatedField.DOB, dateOfBirth)
         addValidators(ValidatedField.NATIONALITY, notEmpty)
-        addValidators(ValidatedField.POI_DOCUMENT_NUMBER, validatorFactory.documentValidators().poiDocument())
-        addValidators(ValidatedField.ID_NUMBER, validatorFactory.documentValidators().idNumber())
+        addValidators(ValidatedField.POI_DOCUMENT_NUMBER, validatorFactory.profile().poiDocNumber())
+        addValidators(ValidatedField.ID_NUMBER, validatorFactory.profile().idNumber())
     }.build()
 
     /**

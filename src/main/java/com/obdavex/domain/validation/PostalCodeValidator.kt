@@ -6,8 +6,8 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 class PostalCodeValidator(validatorFactory: ValidatorFactory) : MultiValidator {
-    private val validator = validatorFactory.formValidatorBuilder().run {
-        val notEmpty = validatorFactory.notEmptyValidator()
+    private val validator = validatorFactory.formBuilder().run {
+        val notEmpty = validatorFactory.notEmpty()
         // The regex rule is wrapped as optional, so it runs only on non-empty text.
         val allowedCharacters = validatorFactory.optional(validatorFactory.regex("[a-zA-Z0-9 ]".toRegex(), R.string.validation_error_postcode_contains_illegal_char))
 

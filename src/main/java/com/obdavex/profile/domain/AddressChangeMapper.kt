@@ -15,13 +15,13 @@ internal class AddressChangeMapper(
         // Both sides are compared after normalized(), so an address that differs only in ways
         // normalized() removes sends nothing.
         return if (residenceAddress?.normalized() == address.normalized())
-            Completable.c()
+            Completable.complete()
         else {
             // The setAddress call is passed to waitForProfileUpdatedDuringAction under the action
             // name "setAddress", not returned on its own.
             useCase.futureEventUseCase.waitForProfileUpdatedDuringAction(
                 useCase.profileService.setAddress(address),
-                actionName = "setAddress"
+                logTag = "setAddress"
             )
         }
     }

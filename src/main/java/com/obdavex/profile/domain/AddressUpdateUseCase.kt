@@ -14,6 +14,6 @@ class AddressUpdateUseCase(
      * The current personal info is read first so AddressChangeMapper can compare it with the new
      * address.
      */
-    override fun setAddress(address: Address): Completable = profileUseCase.personalInfo
-        .b(AddressChangeMapper(this, address))
+    override fun setAddress(address: Address): Completable = profileUseCase.getPersonalInfo2()
+        .flatMapCompletable(AddressChangeMapper(this, address))
 }

@@ -12,7 +12,7 @@ internal class CacheStatusConsumer(
      * drops any earlier status.
      */
     override fun accept(it: CompleteProfile) {
-        val status = it.verificationInfo.status
+        val status = it.verificationInfo.profileStatus
         outer.timeTable.clear()
         outer.timeTable.put(status.name, 1, TimeUnit.DAYS)
     }

@@ -12,7 +12,7 @@ internal class DraftAddressFilter(
      * stored entry for that status has expired.
      */
     override fun test(it: CompleteProfile): Boolean {
-        val status = it.verificationInfo.status
+        val status = it.verificationInfo.profileStatus
         // Any non-draft status clears the stored entries, so entries from an earlier draft don't
         // carry over.
         if (status != ProfileStatus.ADDRESS_DRAFT) {

@@ -14,7 +14,7 @@ internal class NicknameChangeMapper(
      */
     override fun apply(oldNickname: String): CompletableSource {
         return when (oldNickname) {
-            nickname -> Completable.c()
+            nickname -> Completable.complete()
             else -> {
                 owner.referrerService.updateLinkAndSyncProfile(nickname)
             }

@@ -15,7 +15,7 @@ internal class PersonalInfoChangeHandler(
         // edit. For example, info that differs only by phoneVerified=true completes without
         // saving.
         return when (oldInfo.info.copy(phoneVerified = false)) {
-            info.copy(phoneVerified = false) -> Completable.c()
+            info.copy(phoneVerified = false) -> Completable.complete()
             else -> {
                 // phoneUpdateUseCase sends nothing itself when the number is null or unchanged.
                 owner.profileService.savePersonalInfo(info)

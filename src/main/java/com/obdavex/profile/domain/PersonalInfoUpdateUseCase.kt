@@ -23,15 +23,15 @@ class PersonalInfoUpdateUseCase(
         actions.isRequiredNationalityEnabled,
         false,
         actions.isRequiredIdNumberEnabled && info.isResident
-    ).b(info)
+    ).checkPersonalInfo(info)
 
     /**
      * The stored info supplies both the validation actions and the value that the new info is
      * compared with.
      */
     override fun savePersonalInfo(info: PersonalInfo): Completable {
-        return profileUseCase.personalInfo
-            .a(PersonalInfoSaveMapper(this, info))
-            .b(PersonalInfoChangeHandler(this, info))
+        return profileUseCase.getPersonalInfo2()
+            .flatMap(PersonalInfoSaveMapper(this, info))
+            .flatMapCompletable(PersonalInfoChangeHandler(this, info))
     }
 }

@@ -16,13 +16,13 @@ internal class PhoneNumberChangeMapper(
         return when {
             // A null number, or one equal to the stored number, sends nothing. Equality is
             // PhoneNumber.equals, so every field that is set must match.
-            number == null -> Completable.c()
-            number == current -> Completable.c()
+            number == null -> Completable.complete()
+            number == current -> Completable.complete()
             else -> {
                 // The country code and the national part from PhoneNumberHelper.numberWithoutCode
                 // are sent separately. For example, +44 followed by national digits sends 44 and
                 // those digits.
-                owner.profileService.setPhoneNumber(
+                owner.profileService.addPhoneNumber(
                     number.countryCode,
                     PhoneNumberHelper.numberWithoutCode(number)
                 )

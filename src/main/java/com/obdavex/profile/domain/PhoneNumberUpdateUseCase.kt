@@ -12,7 +12,7 @@ class PhoneNumberUpdateUseCase(
      * The stored info is read first so a null or unchanged number causes no request.
      */
     override fun updatePhoneNumber(number: Phonenumber.PhoneNumber?): Completable {
-        return profileUseCase.personalInfo
-            .b(PhoneNumberChangeMapper(this, number))
+        return profileUseCase.getPersonalInfo2()
+            .flatMapCompletable(PhoneNumberChangeMapper(this, number))
     }
 }

@@ -8,10 +8,10 @@ import io.reactivex.functions.Function
 internal object ProfileEditActionsMapper : Function<CompleteProfile, ProfileEditActionsModel> {
     override fun apply(it: CompleteProfile): ProfileEditActionsModel {
         // The first model argument comes straight from the personal info edit flag.
-        val verificationInfo = it.personalInfo.actions.isPersonalInfoEditEnabled
+        val verificationInfo = it.personalInfo.actions.isEditNameAndDobEnabled
         val status = it
             .verificationInfo
-            .status
+            .verificationStatus
         // Editing is allowed for unverified, verified and pending; every other status, including
         // any new one, disables it.
         val editEnabled = when(status) {

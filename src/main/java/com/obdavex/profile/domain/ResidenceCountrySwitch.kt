@@ -6,15 +6,15 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 internal class ResidenceCountrySwitch(private val owner: ResidenceRegionRepository) :
-    Function<Address, Observable<c.i.b.a.b_2<Region>>> {
+    Function<Address, Observable<com.google.common.base.Optional<Region>>> {
     /**
      * Looks up the country by the address's country code and builds the region from that country.
      */
-    override fun apply(address: Address): Observable<c.i.b.a.b_2<Region>> {
+    override fun apply(address: Address): Observable<com.google.common.base.Optional<Region>> {
         val code = address.country
         return owner.countriesUseCase
             .findCountry(code)
             .map(ResidenceRegionMapper(this, address))
-            ?: io.reactivex.s.a()
+            ?: Observable.empty()
     }
 }

@@ -8,9 +8,9 @@ import io.reactivex.functions.Function
 internal class ResidenceRegionMapper(
     private val owner: ResidenceCountrySwitch,
     private val address: Address
-) : Function<Country, c.i.b.a.b_2<Region>> {
+) : Function<Country, com.google.common.base.Optional<Region>> {
     /**
      * Pairs the found country with the state from the same address.
      */
-    override fun apply(it: Country): c.i.b.a.b_2<Region> = c.i.b.a.c_2.a(Region(it, address.state))
+    override fun apply(it: Country): com.google.common.base.Optional<Region> = com.google.common.base.Optional.of(Region(it, address.state))
 }

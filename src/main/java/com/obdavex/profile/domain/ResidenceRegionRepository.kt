@@ -8,7 +8,7 @@ class ResidenceRegionRepository(
     internal val countriesUseCase: CountryRepository,
     private val addressUseCase: AddressStream
 ) : ResidenceRegionSource {
-    override fun observeResidenceRegion(): Observable<c.i.b.a.b_2<Region>> {
+    override fun observeResidenceRegion(): Observable<com.google.common.base.Optional<Region>> {
         return addressUseCase.observeAddress()
             .switchMap(ResidenceCountrySwitch(this))
     }

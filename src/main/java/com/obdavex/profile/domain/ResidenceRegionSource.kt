@@ -7,5 +7,5 @@ interface ResidenceRegionSource {
     /**
      * Emits a region derived from the residence address.
      */
-    fun observeResidenceRegion(): Observable<c.i.b.a.b_2<Region>>
+    fun observeResidenceRegion(): Observable<com.google.common.base.Optional<Region>>
 }

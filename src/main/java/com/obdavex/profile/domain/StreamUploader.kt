@@ -4,8 +4,8 @@ import com.obdavex.model.upload.NamedStream
 import io.reactivex.Completable
 
 /**
- * Uploads one NamedStream. The Completable carries no result.
+ * Uploads one NamedStream; a null stream removes the uploaded one. The Completable carries no result.
  */
 interface StreamUploader {
-    fun uploadStream(stream: NamedStream): Completable
+    fun uploadStream(stream: NamedStream?): Completable
 }

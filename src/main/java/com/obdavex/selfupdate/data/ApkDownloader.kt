@@ -28,7 +28,7 @@ class ApkDownloader(
       request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
       val service = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
       service.enqueue(request)
-      Completable.c()
+      Completable.complete()
     } catch (e: Exception) {
       ErrorLogger.logException(e)
       Completable.error(e)

@@ -3,11 +3,11 @@ package com.obdavex.selfupdate.data
 import com.obdavex.model.selfUpdate.SelfUpdateResponse
 
 import io.reactivex.Completable
-import io.reactivex.g_2
+import io.reactivex.Maybe
 
 interface SelfUpdateSource {
 
-  fun checkForUpdate(): g_2<SelfUpdateResponse>
+  fun checkForUpdate(): Maybe<SelfUpdateResponse>
 
   fun updateIfAvailable(): Completable
 

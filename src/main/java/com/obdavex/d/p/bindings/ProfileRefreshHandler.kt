@@ -12,6 +12,6 @@ class ProfileRefreshHandler(private val profileService: ProfileStore, private va
         // Not wrapped in try/catch: if the refresh throws, the exception propagates and no event
         // is posted.
         profileService.refreshProfile()
-        bus.post(ProfileRefreshedEvent())
+        bus.publish(ProfileRefreshedEvent())
     }
 }

@@ -19,7 +19,7 @@ internal class TokenRegistrationFunction(val manager: DefaultPushTokenManager) :
         .c(StoreTokenAction(this, token))
         .b(manager.networkScheduler)
     } else {
-      Completable.c()
+      Completable.complete()
     }
   }
 }

@@ -47,7 +47,7 @@ class BankTransferValidatorFactory(
     private fun createValidator(field: BankTransferField): ValidationRule {
         val errorResId = when (field) {
             // UNKNOWN returns an empty rule before any rule stream is requested.
-            BankTransferField.UNKNOWN -> return ValidationRule.FACTORY.empty()
+            BankTransferField.UNKNOWN -> return ValidationRule.FACTORY.getPassThrough()
             BankTransferField.DESTINATION_PHONE -> StringResources.validation_error_bank_transfer_out_phone
             BankTransferField.DESTINATION_EMAIL -> StringResources.validation_error_bank_transfer_out_email
             BankTransferField.DESTINATION_FIRST_NAME -> StringResources.validation_error_bank_transfer_out_first_name

@@ -72,7 +72,7 @@ class OnpexTransferValidatorFactory(
             OnpexTransferField.ADDRESS_LINE_2 -> StringResources.validation_error_onpex_transfer_out_address_line_2
             OnpexTransferField.IBAN -> StringResources.validation_error_onpex_transfer_out_iban
             OnpexTransferField.BIC -> StringResources.validation_error_onpex_transfer_out_bic
-            OnpexTransferField.UNKNOWN -> return ValidationRule.FACTORY.empty()
+            OnpexTransferField.UNKNOWN -> return ValidationRule.FACTORY.getPassThrough()
         }
         val ruleStream = validationRules.getOnpexTransferRules(field)
         return RuleStreamValidator(resources, ruleStream, errorResId)

@@ -30,7 +30,7 @@ class StableCoinValidatorFactory(
             StableCoinTransferField.FEDERATION_ADDRESS -> StringResources.validation_error_invalid_federation_address
             StableCoinTransferField.BLOCKCHAIN_ADDRESS -> StringResources.validation_error_invalid_crypto_address
             StableCoinTransferField.BLOCKCHAIN_TAG -> StringResources.validation_error_invalid_unique_memo
-            StableCoinTransferField.UNKNOWN -> return ValidationRule.FACTORY.empty()
+            StableCoinTransferField.UNKNOWN -> return ValidationRule.FACTORY.getPassThrough()
         }
         val ruleStream = validationRules.getStableCoinTransferRules(field)
         return RuleStreamValidator(resources, ruleStream, errorRes)

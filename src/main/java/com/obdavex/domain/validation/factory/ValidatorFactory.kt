@@ -2,11 +2,12 @@ package com.obdavex.domain.validation.factory
 
 import androidx.annotation.StringRes
 import com.obdavex.di3.StringResources
-import com.obdavex.domain.validation.EntityEvent
 import com.obdavex.domain.validation.FormValidator
 import com.obdavex.domain.validation.LegacyValidator
 import com.obdavex.domain.validation.MultiValidator
 import com.obdavex.domain.validation.NumberValidationType
+import com.obdavex.domain.validation.PersonalInfoValidator
+import com.obdavex.domain.validation.PostalCodeValidator
 import com.obdavex.domain.validation.ValidationRule
 import com.obdavex.domain.validation.card.ExpiryDateValidator
 import com.obdavex.domain.validation.card.LastFourDigitsValidator
@@ -94,12 +95,23 @@ interface ValidatorFactory {
     fun cryptoDestination(currency: Currency): ValidationRule
     fun personalInfoValidator(
             nationalityRequired: Boolean,
-            idNumberRequired: Boolean,
-            poiDocumentRequired: Boolean
-    ): EntityEvent
+            poiDocumentRequired: Boolean,
+            idNumberRequired: Boolean
+    ): PersonalInfoValidator
 
     fun iban(): ValidationRule
     fun legacy(): LegacyValidator
     fun onpexFields(): OnpexTransferValidators
     fun legacyValidator(): LegacyValidator
+
+    fun characterSet(allowedCharacters: Regex, @StringRes errorResId: Int): LegacyValidator
+    fun memorableWordCharacters(): LegacyValidator
+    fun email(): ValidationRule
+    fun dateOfBirth(): ValidationRule
+    fun phoneNumber(): ValidationRule
+    fun passwordValidator(): ValidationRule
+    fun postalCode(): PostalCodeValidator
+    fun cardholder(): ValidationRule
+    fun cvv(length: Int): ValidationRule
+    fun federationAddress(currency: Currency): ValidationRule
 }
