@@ -30,7 +30,7 @@ class AuthDataSourceImpl(
 
     override fun signOut(oAuthToken: String): Completable {
         // The raw token is sent with a Bearer prefix.
-        return api.signOut("Bearer $oAuthToken").subscribeOn(network)
+        return api.signOut("Bearer $oAuthToken")!!.subscribeOn(network)
     }
 
     override fun refreshToken(
@@ -47,16 +47,16 @@ class AuthDataSourceImpl(
             refreshToken,
             deviceInfo.get().id,
             deviceInfo.get().name,
-            deviceToken)
-            .e {
-                authMapper.map(it)
+            deviceToken)!!
+            .map {
+                authMapper.toLoginResult(it)
             }
             .subscribeOn(scheduler ?: network)
     }
 
     override fun signIn(email: String, password: String, deviceToken: String?): Single<LoginResult> {
-        return advIdSource.a("")
-            .c {advId ->
+        return advIdSource.toSingle("")
+            .flatMap {advId ->
                 api.signIn("password",
                     clientId,
                     secret,
@@ -68,10 +68,10 @@ class AuthDataSourceImpl(
                     deviceSignature.hashOrNull(email),
                     appsFlyerIdProvider.getId(),
                     nullIfEmpty(advId),
-                    deviceInfo.get().locale.isO3Language)
+                    deviceInfo.get().locale.isO3Language)!!
             }
-            .e {
-                authMapper.map(it)
+            .map {
+                authMapper.toLoginResult(it)
             }
             .subscribeOn(network)
     }

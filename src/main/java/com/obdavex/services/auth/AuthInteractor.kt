@@ -16,7 +16,7 @@ class AuthInteractor(
         internal val pingService: PingRepository,
         internal val tracker: LoginTracker,
         internal val clientId: String,
-        private val secret: String
+        internal val clientSecret: String
 ) : AuthUseCase {
 
     companion object{
@@ -49,7 +49,7 @@ class AuthInteractor(
 				}
 				if (token != null && !token!!.isEmpty()) {
 					return request.newBuilder()
-							.b("Authorization", "Bearer $token")
+							.header("Authorization", "Bearer $token")
 							.build()
 				} else {
 					throw ExpiredSessionException()
@@ -63,8 +63,8 @@ class AuthInteractor(
 	override fun signIn(email: String, password: String,
 						twoFactorAuthTimeCode: String?): Single<LoginResult> {
 		return handleLoginResult(email, authService.signIn(email, password, twoFactorAuthTimeCode)
-				.a(LoginErrorHandler(this)))
-				.a(WhoAmIFunction(this))
+				.doOnError(LoginErrorHandler(this)))
+				.flatMap(WhoAmIFunction(this))
 	}
 
 	override fun signOut(): Completable {
@@ -78,8 +78,8 @@ class AuthInteractor(
 
 	private fun handleLoginResult(email: String?, signInResponseObservable: Single<LoginResult>): Single<LoginResult> {
 		return signInResponseObservable
-				.a(LoginErrorConsumer(this, email))
-				.c(LoginResultConsumer(this, email))
+				.doOnError(LoginErrorConsumer(this, email))
+				.doOnSuccess(LoginResultConsumer(this, email))
 	}
 
 	override fun refreshToken(scheduler: Scheduler?, optClientId: String?,
@@ -98,7 +98,7 @@ class AuthInteractor(
         } else optRefreshToken.let {
             // A null or empty override falls back to the injected client id and secret.
             val clientIdToApply = optClientId.nullIfEmpty() ?: clientId
-            val clientSecretToApply = optClientSecret.nullIfEmpty() ?: secret
+            val clientSecretToApply = optClientSecret.nullIfEmpty() ?: clientSecret
             // zipClientId is null when the configured client id is used. With an override it
             // carries the configured id alongside it.
             val zipClientId = if (clientIdToApply == clientId) null else clientId

@@ -15,7 +15,7 @@ interface AuthUseCase {
     @Throws(ExpiredSessionException::class)
     fun refreshSession(session: Request): Request
 
-    fun toToken(session: Request): String
+    fun toToken(session: Request): String?
 
     fun refreshToken(
         scheduler: Scheduler? = null,

@@ -10,8 +10,8 @@ internal class WhoAmIFunction(private val presenter: AuthInteractor) : Function<
         // The caller receives the original LoginResult, not the whoAmI response.
         return presenter.pingService
             .whoAmI()
-            .e()
-            .d()
-            .a(Single.just(it))
+            .ignoreElement()
+            .onErrorComplete()
+            .andThen(Single.just(it))
     }
 }

@@ -27,7 +27,7 @@ class ApiAuthRecoveryDataSource(
     override fun forgotPassword(email: String, signature: String?): Completable {
         return api.forgotPassword(
                 email, signature, clientId, secret,
-                deviceInfo.get().getId(), deviceInfo.get().getName()
+                deviceInfo.get().id, deviceInfo.get().name
         ).subscribeOn(network)
     }
 
@@ -47,7 +47,7 @@ class ApiAuthRecoveryDataSource(
 
 		// Indices are joined with "-": [1, 4, 7] becomes "1-4-7", and an empty list becomes "".
 		return api.memorableWordHint(username, token, indices.joinToString("-"))
-				.map(mapper::map)
+				.map(mapper::toMemorableWordHint)
                 .subscribeOn(network)
 	}
 }

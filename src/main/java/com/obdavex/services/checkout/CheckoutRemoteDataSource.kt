@@ -78,7 +78,7 @@ class CheckoutRemoteDataSource(private val api: CheckoutApi,
         // Linking goes through the API from apiFactory, not the injected api.
         return apiFactory.checkoutFabric()
                 .flatMap(LinkCardMapper(encryptedCardDetails))
-                .map(LinkedCardIdExtractor.instance)
+                .map(LinkedCardIdExtractor)
                 .subscribeOn(network)
     }
 

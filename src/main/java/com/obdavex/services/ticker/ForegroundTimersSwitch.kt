@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * While in the foreground, follows the timer config and restarts the sync stream on each distinct
  * interval. switchMapCompletable drops the previous stream when a new interval arrives.
  */
-internal class ForegroundTimersSwitch(private val service: TickerSyncController) : Function<Boolean, CompletableSource> {
+internal class ForegroundTimersSwitch(internal val service: TickerSyncController) : Function<Boolean, CompletableSource> {
 
     override fun apply(foreground: Boolean): CompletableSource =
         if (foreground) {
@@ -22,7 +22,7 @@ internal class ForegroundTimersSwitch(private val service: TickerSyncController)
                 .retry(3 as Int?)
                 .switchMapCompletable(SyncIntervalStreamMapper(this))
         } else {
-            Completable.c()
+            Completable.complete()
         }
 
 }

@@ -16,7 +16,7 @@ class RemoteRatesSource(
      */
     override fun getRates(): Single<List<Rate>> {
         return api.rates
-                .map { tickerMapper.mapRates(it.ratesJson) }
+                .map { tickerMapper.mapRates(it.rates) }
                 .subscribeOn(scheduler)
     }
 }

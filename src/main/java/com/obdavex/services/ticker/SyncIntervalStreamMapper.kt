@@ -13,6 +13,6 @@ internal class SyncIntervalStreamMapper(private val owner: ForegroundTimersSwitc
      */
     override fun apply(syncIntervalSec: Int): Completable {
         return Observable.interval(syncIntervalSec.toLong(), TimeUnit.SECONDS)
-                .switchMapCompletable { owner.owner.tickerService.sync().d() }
+                .switchMapCompletable { owner.service.tickerService.sync().onErrorComplete() }
     }
 }

@@ -30,7 +30,7 @@ interface AuthRecoveryApi {
 	@POST("signup/forgot-password")
 	fun forgotPassword(
 			@Field("username") username: String,
-			@Field("signature") signature: String,
+			@Field("signature") signature: String?,
 			@Field("client_id") clientId: String,
 			@Field("client_secret") clientSecret: String,
 			@Field("device_id") deviceId: String,

@@ -29,7 +29,7 @@ class AccountLimitsException(
      * falls back to zero for those.
      */
     val isAmountZero: Boolean
-        get() = Numbers.isEqualTo(adjustableAmount, BigDecimal.ZERO)
+        get() = Numbers.isEqual(adjustableAmount, BigDecimal.ZERO)
 
     /**
      * Currency of [limitException].

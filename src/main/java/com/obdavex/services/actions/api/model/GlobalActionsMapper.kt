@@ -41,7 +41,7 @@ abstract class GlobalActionsMapper {
         val actionsContainer = model.obdavexTokenDiscount
 
         // The mapped discount is stored through obdavexToken's own setter, not assigned as a field.
-        wxt.set(mapWxtDiscount(actionsContainer))
+        wxt.discount = mapWxtDiscount(actionsContainer)
     }
 
     abstract fun mapUiActions(model: UiActionsApiModel): UiActions
@@ -52,7 +52,7 @@ abstract class GlobalActionsMapper {
      */
     fun mapCardsActionsGroup(model: CardsActionsGroupApiModel): CardsActionsGroup =
             CardsActionsGroup(
-                    orderCards = OrderCardActions(
+                    orderCard = OrderCardActions(
                             virtual = mapOrderCardAction(model.virtualCardActions.orderAction),
                             plastic = mapOrderCardAction(model.plasticCardActions.orderAction))
             )

@@ -7,7 +7,7 @@ internal data class AddressValidationRequestApiModel(
         @field:JsonProperty("address")
         var address: String? = null,
         @field:JsonProperty("currency")
-        var currency: String = Currency.NULL.instance.code,
+        var currency: String = Currency.NULL.code,
         @field:JsonProperty("destination_tag")
         var destinationTag: String? = null
 )

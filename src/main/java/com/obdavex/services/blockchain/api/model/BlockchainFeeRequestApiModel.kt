@@ -10,7 +10,7 @@ data class BlockchainFeeRequestApiModel(
     @field:JsonProperty("address")
     var address: String? = null,
     @field:JsonProperty("currency")
-    var currency: String = Currency.NULL.instance.code,
+    var currency: String = Currency.NULL.code,
     @field:JsonProperty("destination_tag")
     var destinationTag: String? = null
 )

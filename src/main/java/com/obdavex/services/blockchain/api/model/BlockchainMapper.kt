@@ -25,7 +25,7 @@ internal abstract class BlockchainMapper {
     fun toAmountPlusFee(model: BlockchainFeeResponseApiModel) = AmountPlusFee(
         amount = model.amount,
         fee = model.fee,
-        discount = model.discount
+        feeDiscount = model.discount
     )
 
     /**
@@ -38,8 +38,8 @@ internal abstract class BlockchainMapper {
             when (it) {
                 is InvalidDestinationTagWarningApiModel -> InvalidDestinationTagWarning(request.currency)
                 is DeprecatedAddressWarningApiModel -> toDeprecatedAddressWarning(it, request)
-                is MissingDestinationTagWarningApiModel -> MissingDestinationTagWarning.instance
-                is OptionalDestinationTagWarningApiModel -> OptionalDestinationTagWarning.instance
+                is MissingDestinationTagWarningApiModel -> MissingDestinationTagWarning
+                is OptionalDestinationTagWarningApiModel -> OptionalDestinationTagWarning
                 is AddressMultipleCurrencyMatchWarningApiModel -> toAddressMultipleCurrencyMatchWarning(it)
                 else -> Unknown
             }
@@ -63,7 +63,7 @@ internal abstract class BlockchainMapper {
     fun toDeprecatedAddressWarning(it: DeprecatedAddressWarningApiModel, request: Wallet) = DeprecatedAddressWarning(
         CryptoAddress(
             address = it.altAddress ?: "",
-            addressTag = request.addressTag
+            destinationTag = request.addressTag
         )
     )
 }

@@ -44,7 +44,7 @@ abstract class CheckoutMapper {
     fun toCents(amount: BigDecimal): Long {
         // Example: 12.345 gives 1234, and -1.005 gives -100, since truncation goes toward zero.
         // Values outside Long range wrap rather than fail.
-        return amount.multiply(BigDecimal(100)).longValue()
+        return amount.multiply(BigDecimal(100)).toLong()
     }
 
     abstract fun toLimits(model: LimitsApiModel): Limits

@@ -27,15 +27,15 @@ abstract class CryptoTransferMapper {
     )
 
     /**
-     * This reverses the request mapping: federationAddress becomes addressMemo and memo becomes
-     * addressTag.
+     * This reverses the request mapping: federationAddress stays federationAddress and memo becomes
+     * destinationTag.
      */
     fun toResolvedCryptoAddress(model: FederationAddressApiModel): ResolvedCryptoAddress {
         return ResolvedCryptoAddress(
             cryptoAddress = CryptoAddress(
                 address = model.address,
-                addressMemo = model.federationAddress,
-                addressTag = model.memo
+                federationAddress = model.federationAddress,
+                destinationTag = model.memo
             ),
             isInternal = model.isInternal
         )

@@ -37,9 +37,9 @@ class AccountTransactionApiModelDeserializer : JsonDeserializer<AccountTransacti
             AccountTransactionTypeApiModel.BONUS -> {
                 model.bonusTransaction = mapper.readValue(dataNode.toString(), BonusAccountTransactionApiModel::class.java)
             }
+            AccountTransactionTypeApiModel.UNKNOWN -> {}
         }
-        // For UNKNOWN no branch matches, and the container is returned with all three fields
-        // unset.
+        // For UNKNOWN the container is returned with all three fields unset.
         return model
     }
 }

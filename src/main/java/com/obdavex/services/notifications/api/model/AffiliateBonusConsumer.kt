@@ -11,6 +11,6 @@ internal object AffiliateBonusConsumer :
     ) {
         // Throws unless model is a non-null AffiliateBonusNotificationApiModel, so pair this
         // consumer only with that type.
-        container.setAffiliateBonusNotification(model as AffiliateBonusNotificationApiModel)
+        container.affiliateBonusNotification = model as AffiliateBonusNotificationApiModel
     }
 }

@@ -8,6 +8,6 @@ internal object AffiliateBonusExtractor :
     override fun invoke(container: NotificationContainerApiModel): AffiliateBonusNotificationApiModel? {
         // Passes through the container's value unchanged; the result may be null and callers must
         // check.
-        return container.getAffiliateBonusNotification()
+        return container.affiliateBonusNotification
     }
 }

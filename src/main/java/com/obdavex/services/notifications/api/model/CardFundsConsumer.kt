@@ -10,6 +10,6 @@ internal object CardFundsConsumer : (NotificationContainerApiModel, BaseUserNoti
     ) {
         // Throws unless model is a non-null CardFundsNotificationApiModel; a null or other
         // notification type fails the cast.
-        container.setCardFundsNotification(model as CardFundsNotificationApiModel)
+        container.cardFundsNotification = model as CardFundsNotificationApiModel
     }
 }

@@ -7,6 +7,6 @@ internal object CardFundsExtractor :
     (NotificationContainerApiModel) -> CardFundsNotificationApiModel? {
     override fun invoke(container: NotificationContainerApiModel): CardFundsNotificationApiModel? {
         // The result is nullable, so callers must handle a container without this notification.
-        return container.getCardFundsNotification()
+        return container.cardFundsNotification
     }
 }

@@ -11,6 +11,6 @@ internal object ExchangeConsumer :
     ) {
         // Throws unless model is a non-null ExchangeNotificationApiModel; a null or other type
         // fails the cast.
-        container.setExchangeNotification(model as ExchangeNotificationApiModel)
+        container.exchangeNotification = model as ExchangeNotificationApiModel
     }
 }

@@ -6,6 +6,6 @@ package com.obdavex.services.notifications.api.model
 internal object ExchangeExtractor : (NotificationContainerApiModel) -> ExchangeNotificationApiModel? {
     override fun invoke(container: NotificationContainerApiModel): ExchangeNotificationApiModel? {
         // The result is nullable, so callers must handle a container without this notification.
-        return container.getExchangeNotification()
+        return container.exchangeNotification
     }
 }

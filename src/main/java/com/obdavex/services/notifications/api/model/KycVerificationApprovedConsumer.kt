@@ -11,6 +11,6 @@ internal object KycVerificationApprovedConsumer :
     ) {
         // Throws unless model is a non-null KycVerificationApprovedNotificationApiModel, so null
         // or mismatched notification types fail before anything is stored.
-        container.setKycVerificationApprovedNotification(model as KycVerificationApprovedNotificationApiModel)
+        container.kycVerificationApprovedNotification = model as KycVerificationApprovedNotificationApiModel
     }
 }

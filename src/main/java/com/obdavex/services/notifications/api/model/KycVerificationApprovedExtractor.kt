@@ -8,6 +8,6 @@ internal object KycVerificationApprovedExtractor :
     override fun invoke(container: NotificationContainerApiModel): KycVerificationApprovedNotificationApiModel? {
         // Returns the container's value as is; the type allows null, so callers must check before
         // use.
-        return container.getKycVerificationApprovedNotification()
+        return container.kycVerificationApprovedNotification
     }
 }

@@ -11,6 +11,6 @@ internal object KycVerificationRejectedConsumer :
     ) {
         // Throws unless model is a non-null KycVerificationRejectedNotificationApiModel, so null
         // or mismatched notification types fail before anything is stored.
-        container.setKycVerificationRejectedNotification(model as KycVerificationRejectedNotificationApiModel)
+        container.kycVerificationRejectedNotification = model as KycVerificationRejectedNotificationApiModel
     }
 }

@@ -11,7 +11,7 @@ enum class NotificationClassTypeApiModel(
         @field:JsonValue val serverName: String,
         val notificationClass: Class<out BaseUserNotificationApiModel>,
         val set: (NotificationContainerApiModel, BaseUserNotificationApiModel?) -> Unit,
-        private val get: (NotificationContainerApiModel) -> BaseUserNotificationApiModel,
+        private val get: (NotificationContainerApiModel) -> BaseUserNotificationApiModel?,
         private val serverNameAlias: Set<String> = emptySet()
 ) {
     ADD_CRYPTO_FUNDS_NOTIFICATION("AddCryptoFundsNotificationDto", AddCryptoFundsNotificationApiModel::class.java, AddCryptoFundsNotificationSetter, AddCryptoFundsExtractor),

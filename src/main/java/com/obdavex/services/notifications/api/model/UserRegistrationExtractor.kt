@@ -1,9 +1,9 @@
 package com.obdavex.services.notifications.api.model
 
-internal object UserRegistrationExtractor : (NotificationContainerApiModel) -> UserRegistrationNotificationApiModel {
+internal object UserRegistrationExtractor : (NotificationContainerApiModel) -> UserRegistrationNotificationApiModel? {
 
-    override fun invoke(container: NotificationContainerApiModel): UserRegistrationNotificationApiModel {
-        return container.referralBonusNotification
+    override fun invoke(container: NotificationContainerApiModel): UserRegistrationNotificationApiModel? {
+        return container.userRegistrationNotification
     }
 
 }

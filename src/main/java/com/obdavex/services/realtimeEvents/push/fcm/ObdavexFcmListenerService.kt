@@ -32,7 +32,7 @@ class ObdavexFcmListenerService : FirebaseMessagingService() {
         super.onCreate()
     }
 
-    override fun onMessageReceived(message: RemoteMessage?) {
+    override fun onMessageReceived(message: RemoteMessage) {
         // Any exception, including one from the !! on a null message, is logged and swallowed so
         // one bad push cannot crash the service.
         try {
@@ -52,7 +52,7 @@ class ObdavexFcmListenerService : FirebaseMessagingService() {
 
     }
 
-    override fun onNewToken(token: String?) {
+    override fun onNewToken(token: String) {
         // FcmTokenSource merges this event into its token stream.
         super.onNewToken(token)
         try {

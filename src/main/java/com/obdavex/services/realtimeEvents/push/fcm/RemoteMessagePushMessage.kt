@@ -26,7 +26,7 @@ data class RemoteMessagePushMessage(val remoteMessage: RemoteMessage): PushMessa
             // empty.
             var messageText = nullIfEmpty(getExtra("text"))
             return if (messageText.isNullOrEmpty()) {
-                messageText = remoteMessage.notification?.a()
+                messageText = remoteMessage.notification?.body
                 messageText
             } else {
                 messageText

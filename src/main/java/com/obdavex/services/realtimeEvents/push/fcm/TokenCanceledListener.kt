@@ -9,6 +9,6 @@ internal class TokenCanceledListener(private val subject: BehaviorSubject<Option
      * Cancellation emits a value, not an error, so the stream stays alive.
      */
     override fun onCanceled() {
-        subject.onNext(Optional.a())
+        subject.onNext(Optional.absent())
     }
 }

@@ -10,6 +10,6 @@ internal class TokenFailureListener(private val subject: BehaviorSubject<Optiona
      * terminated.
      */
     override fun onFailure(error: Exception) {
-        subject.onNext(Optional.a())
+        subject.onNext(Optional.absent())
     }
 }

@@ -11,6 +11,6 @@ import io.reactivex.subjects.BehaviorSubject
 internal class TokenSuccessListener(private val subject: BehaviorSubject<Optional<String>>) : OnSuccessListener<InstanceIdResult> {
 
     override fun onSuccess(result: InstanceIdResult) {
-        subject.onNext(Optional.b(result.a()))
+        subject.onNext(Optional.of(result.token))
     }
 }

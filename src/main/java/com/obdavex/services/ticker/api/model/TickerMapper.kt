@@ -17,7 +17,7 @@ abstract class TickerMapper {
     protected fun applyCurrencyPair(model: RateApiModel, @MappingTarget result: Rate) {
         // Splits the mapped ticker on "/", e.g. "BTC/EUR" gives left BTC and right EUR. A trailing
         // empty part is dropped, so "BTC/" gives one key and is skipped.
-        result.ticker?.let { ticker ->
+        result.pair?.let { ticker ->
             val keys = ticker.split("/".toRegex())
                 .dropLastWhile { it.isEmpty() }
                 .toTypedArray()

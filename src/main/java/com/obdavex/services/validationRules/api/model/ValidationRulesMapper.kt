@@ -23,7 +23,7 @@ abstract class ValidationRulesMapper {
         val builder = StaticValidationRules.Builder()
 
         validationRulesApiModel.cryptoAddressRules.forEach {
-            builder.cryptoAddressRules[Currency.instance(it.currency)] = mapCryptoAddressRules(it)
+            builder.cryptoAddressRules[Currency.fromCode(it.currency)] = mapCryptoAddressRules(it)
         }
         validationRulesApiModel.userProfileRules.forEach {
             // All profile entries whose field defaulted to UNKNOWN land on one shared key, so only

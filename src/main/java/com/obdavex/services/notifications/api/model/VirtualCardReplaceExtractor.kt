@@ -1,0 +1,5 @@
+package com.obdavex.services.notifications.api.model
+
+internal object VirtualCardReplaceExtractor : (NotificationContainerApiModel) -> VirtualToPlasticCardReplaceNotificationApiModel? {
+    override fun invoke(container: NotificationContainerApiModel) = container.virtualToPlasticCardReplaceNotification
+}
