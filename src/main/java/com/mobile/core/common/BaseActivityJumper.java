@@ -2,6 +2,7 @@ package com.mobile.core.common;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,6 +19,10 @@ public abstract class BaseActivityJumper implements ActivityJumper {
 
     public BaseActivityJumper(Fragment fragment) {
         this.starter = new ActivityStarter(fragment);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState, Object args) {
     }
 
     /**

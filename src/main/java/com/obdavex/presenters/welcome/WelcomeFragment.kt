@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.obdavex.BaseFragment
 import com.obdavex.R
-import app.ui.click.bind
-import kit.android.view.invisible
-import kit.android.view.visible
+import app.res.bind
+import app.shimmer.invisible
+import app.shimmer.visible
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.welcome_fragment.*
 

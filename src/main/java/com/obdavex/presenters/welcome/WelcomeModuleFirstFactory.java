@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * Supplies WelcomeFragment as BaseFragment. Each get() asks the fragment provider again.
  */
 public final class WelcomeModuleFirstFactory implements Factory<BaseFragment> {
-  private final WelcomeModuleFirst module;
+  private final WelcomeFragmentModule module;
   private final Provider<WelcomeFragment> fragmentProvider;
 
-  public WelcomeModuleFirstFactory(WelcomeModuleFirst module,
+  public WelcomeModuleFirstFactory(WelcomeFragmentModule module,
       Provider<WelcomeFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
@@ -25,12 +25,12 @@ public final class WelcomeModuleFirstFactory implements Factory<BaseFragment> {
     return provideFragment(module, fragmentProvider.get());
   }
 
-  public static WelcomeModuleFirstFactory create(WelcomeModuleFirst module,
+  public static WelcomeModuleFirstFactory create(WelcomeFragmentModule module,
       Provider<WelcomeFragment> fragmentProvider) {
     return new WelcomeModuleFirstFactory(module, fragmentProvider);
   }
 
-  public static BaseFragment provideFragment(WelcomeModuleFirst instance,
+  public static BaseFragment provideFragment(WelcomeFragmentModule instance,
       WelcomeFragment fragment) {
     // The module's return value is ignored, and callers always get the fragment passed in. The
     // null check runs after the module call, so a null fragment reaches the module before this

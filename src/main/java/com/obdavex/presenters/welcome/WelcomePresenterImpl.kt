@@ -1,19 +1,19 @@
 package com.obdavex.presenters.welcome
 
-import app.platform.config.data.AppConfig
+import com.mobile.core.common.AppConfig2 as AppConfig
 import com.obdavex.analytics.tracking.LoginTracker
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.session.AuthSessionState
-import com.obdavex.session.AuthSessionState.State.DEVICE_CONFIRMATION
-import com.obdavex.session.AuthSessionState.State.EMAIL_CONFIRMATION
-import com.obdavex.session.AuthSessionState.State.NONE
+import com.obdavex.session.AuthSessionState.ConfirmationType.DEVICE_CONFIRMATION
+import com.obdavex.session.AuthSessionState.ConfirmationType.EMAIL_CONFIRMATION
+import com.obdavex.session.AuthSessionState.ConfirmationType.NONE
 
 class WelcomePresenterImpl(
     private val userSession: AuthSessionState,
     private val router: WelcomeRouter,
     private val config: AppConfig,
     authorizationTracker: LoginTracker
-) : BasePresenterImpl<WelcomeContract.View>(authorizationTracker::startScreenOpened), WelcomePresenter {
+) : BasePresenterImpl<WelcomeContract.View>(authorizationTracker::openStartScreen), WelcomePresenter {
 
     override fun onSignUp() {
         router.showSignUp()
@@ -27,7 +27,7 @@ class WelcomePresenterImpl(
         }
 
         // Session-based routing only applies when there is no pending deep link.
-        if (config.deepLink == null) {
+        if (config.intent == null) {
             routeByUserState()
         }
     }
@@ -38,9 +38,9 @@ class WelcomePresenterImpl(
 
     private fun routeByUserState() {
         // Without stored credentials, the welcome screen stays whatever the session state is.
-        if (!userSession.isCredentialsPresent) return
+        if (!userSession.isCredentialsPresent()) return
 
-        when (userSession.getState()) {
+        when (userSession.state) {
             // NONE leaves the welcome screen as is.
             NONE -> Unit
             DEVICE_CONFIRMATION -> router.showDeviceConfirmation()

@@ -12,19 +12,19 @@ class WelcomeRouterImpl(
 ) : Router by r, SupportInteractionsRouter by s, WelcomeRouter {
 
     override fun showEmailConfirmation() {
-        jumper.emailConfirmation().open()
+        jumper.toEmailConfirmation().start()
     }
 
     override fun showDeviceConfirmation() {
-        jumper.deviceConfirmation().open()
+        jumper.toDeviceConfirmation().start()
     }
 
     override fun showSignUp() {
-        jumper.signUp().open()
+        jumper.toSignUp().start()
     }
 
     override fun showLogin() {
-        jumper.login().open()
+        jumper.toLogin().start()
     }
 
     override fun showWelcome() {

@@ -6,13 +6,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import androidx.fragment.app.Fragment
-import c.m.c.c.b_2
-import c.m.c.c.c_2
-import c.m.c.c.d_2
-import c.m.c.c.f_2
-import c.m.c.c.i_2
-import com.telvobex.ui.jumper.Jump
-import com.telvobex.ui.jumper.VoidArgs
+import com.mobile.core.common.AppConfig2
+import com.mobile.core.common.BaseActivityJumper
+import com.mobile.core.common.BaseArgs
+import com.mobile.core.common.ClassIntentBuilder
+import com.mobile.core.common.IntentBuilder as Jump
+import com.mobile.core.common.NoArgs as VoidArgs
 import com.obdavex.BaseActivity
 import com.obdavex.R
 import com.obdavex.core.components.inAppPush.InAppPushCore
@@ -126,7 +125,7 @@ import com.obdavex.utils.IntentFlagChecker
 import com.obdavex.utils.SdkVersion
 import io.card.payment.CardIOActivity
 
-class AppJumper : b_2, Jumper {
+class AppJumper : BaseActivityJumper, Jumper {
 
     // Activity or fragment the jumper was created for
     private val host: Any
@@ -149,7 +148,7 @@ class AppJumper : b_2, Jumper {
      * These are read through dependencies on every access rather than copied at construction.
      */
     private val userSession get() = dependencies.userSession
-    private val inAppPushCore get() = dependencies.inAppPushCore
+    internal val inAppPushCore get() = dependencies.inAppPushCore
     private val obdavexTime get() = dependencies.obdavexTime
     private val contactSupportJump get() = dependencies.contactSupportJumpFactory
     private val helpCenterJump get() = dependencies.helpCenterJumpFactory
@@ -163,14 +162,14 @@ class AppJumper : b_2, Jumper {
     override var pendingJumpId: Long? = null
 
     fun toSplash() = to<ShortcutArgs>(SplashActivity::class.java)
-    override fun toHome() = d_2<HomeArgs>(starter, HomeActivity::class.java)
+    override fun toHome() = ClassIntentBuilder<HomeArgs>(starter, HomeActivity::class.java)
     fun toExternalApp(packageName: String) = ExternalAppJump(starter, packageName)
 
 
     override fun toLogin() = to<LoginArgs>(loginActivityClass)
 
     override fun toSignUp() = to<VoidArgs>(SignUpActivity::class.java)
-    override fun toLoginOrSignUp() = d_2<VoidArgs>(starter, WelcomeActivity::class.java)
+    override fun toLoginOrSignUp() = ClassIntentBuilder<VoidArgs>(starter, WelcomeActivity::class.java)
     override fun toForgotPassword() = to<ForgotPasswordArgs>(ForgotPasswordActivity::class.java)
     override fun toPinSetup() = to<PinSetupArgs>(PinSetupActivity::class.java)
     override fun toCombinedUnlock() = to<UnlockArgs>(CombinedUnlockActivity::class.java)
@@ -181,12 +180,13 @@ class AppJumper : b_2, Jumper {
     override fun toDiscountInfo() = to<VoidArgs>(DiscountInfoActivity::class.java)
     override fun toCryptobackInfo() = to<VoidArgs>(CryptobackInfoActivity::class.java)
     /**
-     * Built with ClassJump directly rather than to(), so the host is not passed to this jump. The
-     * same applies to the other ClassJump screens.
+     * Built with ClassIntentBuilder directly rather than to(), so the host is not passed to this jump. The
+     * same applies to the other ClassIntentBuilder screens.
      */
-    override fun toMemorableWordSetup() = ClassJump<VoidArgs>(starter, MemorableWordSetupActivity::class.java)
+    override fun toMemorableWordSetup() = ClassIntentBuilder<VoidArgs>(starter, MemorableWordSetupActivity::class.java)
     override fun toDeviceList() = to<VoidArgs>(DeviceListActivity::class.java)
     override fun toDeviceConfirmation() = to<DeviceConfirmationArgs>(DeviceConfirmationActivity::class.java)
+    override fun toDeviceConfirmationAnr() = to<VoidArgs>(DeviceConfirmationActivity::class.java)
     override fun toSecuritySettings() = to<VoidArgs>(SecuritySettingsActivity::class.java)
     override fun toTwoFactorEnable() = to<VoidArgs>(TwoFactorEnableActivity::class.java)
     override fun toTwoFactorDisable() = to<VoidArgs>(TwoFactorDisableActivity::class.java)
@@ -196,7 +196,7 @@ class AppJumper : b_2, Jumper {
 
         // Settings.ACTION_FINGERPRINT_ENROLL is used only on Pie and later. Before that, and on
         // devices with no activity for it, general settings open instead.
-        return if (SdkVersion.isAtLeastPie) {
+        return if (SdkVersion.isAtLeastPie()) {
             val fingerprintEnroll = ActionJumper(starter, Settings.ACTION_FINGERPRINT_ENROLL)
             if (canResolve(fingerprintEnroll)) fingerprintEnroll else defaultSettings
         } else defaultSettings
@@ -211,15 +211,15 @@ class AppJumper : b_2, Jumper {
     override fun toShare(text: CharSequence) = ShareJump(starter, text)
     override fun toReferralDetail(): Jump<VoidArgs> = to(ReferralDetailActivity::class.java)
     override fun toEditProfile() = to<VoidArgs>(EditProfileActivity::class.java)
-    override fun toRegionBlocked() = ClassJump<VoidArgs>(starter, RegionBlockedActivity::class.java)
+    override fun toRegionBlocked() = ClassIntentBuilder<VoidArgs>(starter, RegionBlockedActivity::class.java)
     override fun toViewProfile() = to<VoidArgs>(ViewProfileActivity::class.java)
     override fun toChangePassword() = to<PasswordArgs>(ChangePasswordActivity::class.java)
-    override fun toAcceptTerms() = ClassJump<VoidArgs>(starter, AcceptTermsActivity::class.java)
+    override fun toAcceptTerms() = ClassIntentBuilder<VoidArgs>(starter, AcceptTermsActivity::class.java)
     override fun toNfcSettings() = ActionJumper(starter, Settings.ACTION_NFC_SETTINGS)
     override fun toExchange() = to<ExchangeArgs>(ExchangeActivity::class.java)
     override fun toCardActivation() = to<CardActivationArgs>(CardActivationActivity::class.java)
-    override fun toAccountBlocked() = ClassJump<VoidArgs>(starter, AccountBlockedActivity::class.java)
-    override fun toMemorableWordCheck() = ClassJump<MemorableWordCheckFlowArgs>(starter, MemorableWordCheckActivity::class.java)
+    override fun toAccountBlocked() = ClassIntentBuilder<VoidArgs>(starter, AccountBlockedActivity::class.java)
+    override fun toMemorableWordCheck() = ClassIntentBuilder<MemorableWordCheckFlowArgs>(starter, MemorableWordCheckActivity::class.java)
     override fun toVerificationFlow() = to<VerificationFlowArgs>(VerificationFlowActivity::class.java)
     private fun canHandleIntents(vararg intents: Intent) = IntentsJump(starter).canHandle(*intents)
 
@@ -242,21 +242,21 @@ class AppJumper : b_2, Jumper {
     )
 
     override fun toOrderCard() = to<OrderCardFlowArgs>(OrderCardFlowActivity::class.java)
-    override fun toAccountDetails() = d_2<AccountArgs>(starter, AccountDetailsActivity::class.java)
+    override fun toAccountDetails() = ClassIntentBuilder<AccountArgs>(starter, AccountDetailsActivity::class.java)
     override fun toBonusDetails() = to<AccountArgs>(BonusDetailsActivity::class.java)
-    override fun toCardDetails() = to<CardDetailsArgs>(CardDetailsActivity::class.java)
+    override fun toViewCardDetails() = to<CardDetailsArgs>(CardDetailsActivity::class.java)
     override fun toCardInfo() = to<CardInfoArgs>(CardInfoActivity::class.java)
     override fun toCardList() = to<VoidArgs>(CardListActivity::class.java)
     override fun toWithdraw() = to<WithdrawFlowArgs>(WithdrawActivity::class.java)
     override fun toNotificationDetails() = to<NotificationDetailsArgs>(NotificationDetailsActivity::class.java)
     override fun toTransferIn() = to<TransferInArgs>(TransferInActivity::class.java)
     override fun toBankTransferOut() = to<BankTransferOutArgs>(BankTransferOutActivity::class.java)
-    override fun toForceUpdate() = ClassJump<ForceUpdateArgs>(starter, ForceUpdateActivity::class.java)
-    override fun toMaintenance() = ClassJump<MaintenanceArgs>(starter, MaintenanceActivity::class.java)
+    override fun toForceUpdate() = ClassIntentBuilder<ForceUpdateArgs>(starter, ForceUpdateActivity::class.java)
+    override fun toMaintenance() = ClassIntentBuilder<MaintenanceArgs>(starter, MaintenanceActivity::class.java)
     override fun toInfoView() = to<InfoViewArgs>(InfoViewActivity::class.java)
     override fun toCardScan(): Jump<VoidArgs> {
         val configuration = to<VoidArgs>(CardIOActivity::class.java)
-            .a(androidx.core.app.e_2.a())
+            .withActivityOptions(androidx.core.app.ActivityOptionsCompat.makeBasic())
 
         // These are card.io options keyed by their extra names. The manual-entry title and the
         // custom layout are resource ids, so they go in with putInt.
@@ -269,7 +269,7 @@ class AppJumper : b_2, Jumper {
         config.putString("io.card.payment.scanInstructions", "")
         config.putInt("io.card.payment.customLayoutRes", R.layout.layout_scan_activity_custom)
 
-        return configuration.a(config)
+        return configuration.withExtras(config)
     }
 
     // Cards flow
@@ -286,7 +286,7 @@ class AppJumper : b_2, Jumper {
     override fun toDocumentPhotoPreview() = to<DocumentPhotoArgs>(DocumentPhotoPreviewActivity::class.java)
 
     override fun toWaitingList() = to<WaitingListArgs>(WaitingListActivity::class.java)
-    override fun toRegionPicker() = ClassJump<VoidArgs>(starter, RegionPickerActivity::class.java)
+    override fun toRegionPicker() = ClassIntentBuilder<VoidArgs>(starter, RegionPickerActivity::class.java)
     override fun toCountriesSelector() = to<CountriesSelectorArgs>(CountriesSelectorActivity::class.java)
 
     override fun toSplashRedirect() = SplashRedirectJump(starter)
@@ -297,13 +297,12 @@ class AppJumper : b_2, Jumper {
 
     override fun toSupportJump() = IntentsJump(starter)
     override fun toHelpCenter() = helpCenterJump.createSupportJump(starter, this)
-    @Suppress("UNCHECKED_CAST")
-    override fun toContactSupport() = contactSupportJump.createContactUsJump(starter, this) as Jump<VoidArgs>
+    override fun toContactSupport() = contactSupportJump.createContactUsJump(starter, this)
     override fun toDefaultScreen() = contactSupportJump.createMyTicketsJump(starter, this)
 
     override fun toFileUpload(stream: NamedStream) = FileUploadJump(starter, stream)
     override fun toInAppPushJump() = EmailJump(starter, inAppPushCore)
-    override fun toEmail(to: String, subject: CharSequence?, body: CharSequence?): Jump<VoidArgs> {
+    override fun toWriteEmail(to: String, subject: CharSequence?, body: CharSequence?): Jump<VoidArgs> {
         val target = starter
         // The missing-mail-app action gets the same starter, recipient, subject and body as the
         // mailto jump, plus this jumper. Subject and body may be null.
@@ -343,7 +342,7 @@ class AppJumper : b_2, Jumper {
     override fun launchIntents(vararg intents: Intent): Boolean {
         if (!canHandleIntents(*intents)) {
             // Mark the jump as pending
-            pendingJumpId = obdavexTime.getWallTimeMillis()
+            pendingJumpId = obdavexTime.wallTimeMillis
         }
         return false
     }
@@ -358,25 +357,25 @@ class AppJumper : b_2, Jumper {
         return currentClass == newClass
     }
 
-    override fun toTargetScreen(targetScreen: Jumper.Destination): Jump<out c_2> {
-        val jump = resolveScreen(targetScreen)
-        return TargetScreenJump(jump, starter)
+    override fun toScreen(targetScreen: Jumper.Destination): Jump<out BaseArgs> {
+        val jump = canResolve(targetScreen)
+        return FinishingJump(jump, starter)
     }
 
     /**
-     * Only AUTO is resolved from the session. The extra i_2 setting is added only when AUTO
+     * Only AUTO is resolved from the session. The home buttons are hidden only when AUTO
      * resolves to LOGIN_OR_SIGN_UP, not when LOGIN_OR_SIGN_UP is passed in directly. Any other
      * destination throws IllegalArgumentException.
      */
-    override fun resolveScreen(initialScreen: Jumper.Destination): Jump<out c_2> {
-        val config = f_2()
+    override fun canResolve(initialScreen: Jumper.Destination): Jump<out BaseArgs> {
+        val config = AppConfig2()
         var destination = initialScreen
         if (destination == Jumper.Destination.AUTO) {
             destination = resolveInitialScreen()
-            if (destination == Jumper.Destination.LOGIN_OR_SIGN_UP) config.a(i_2.u().a())
+            if (destination == Jumper.Destination.LOGIN_OR_SIGN_UP) config.setHideHomeButtons(true)
         }
 
-        val jump: Jump<out c_2>
+        val jump: Jump<out BaseArgs>
         when (destination) {
             Jumper.Destination.HOME -> {
                 jump = toHome().withConfig(config)
@@ -384,11 +383,11 @@ class AppJumper : b_2, Jumper {
             // SIGN_UP and LOGIN both open the welcome screen. The intent of the wanted screen is
             // put into the config rather than being started itself.
             Jumper.Destination.SIGN_UP -> {
-                config.b(toSignUp().intent)
+                config.setIntent(toSignUp().intent)
                 jump = toLoginOrSignUp().withConfig(config)
             }
             Jumper.Destination.LOGIN -> {
-                config.b(toLogin().intent)
+                config.setIntent(toLogin().intent)
                 jump = toLoginOrSignUp().withConfig(config)
             }
             Jumper.Destination.LOGIN_OR_SIGN_UP -> jump = toLoginOrSignUp().withConfig(config)
@@ -402,8 +401,8 @@ class AppJumper : b_2, Jumper {
      * super runs first, so the base setup is done before any routing can end this screen. The
      * result of routeLaunchIntent is not used because nothing follows it.
      */
-    override fun a(bundle: Bundle?, args: Any?) {
-        super.a(bundle, args)
+    override fun onCreate(bundle: Bundle?, args: Any?) {
+        super<BaseActivityJumper>.onCreate(bundle, args)
 
         if (routeLaunchIntent()) return
     }
@@ -415,9 +414,9 @@ class AppJumper : b_2, Jumper {
     }
 
     /**
-     * Every to() jump carries the host this jumper was built for. T must extend c_2.
+     * Every to() jump carries the host this jumper was built for. T must extend BaseArgs.
      */
-    fun <T : c_2> to(aClass: Class<*>): Jump<T> = HostedClassJump(starter, aClass, host)
+    fun <T : BaseArgs> to(aClass: Class<*>): Jump<T> = HostedClassJump(starter, aClass, host)
 
     @Suppress("DEPRECATION")
     override fun startForResult(intent: Intent, requestCode: Int) {
@@ -445,7 +444,7 @@ class AppJumper : b_2, Jumper {
                 if ((extras == null || extras.isEmpty) &&
                     intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN == intent.action
                 ) {
-                    starter.a()
+                    starter.finish()
                     return true
                 }
             }
@@ -453,17 +452,17 @@ class AppJumper : b_2, Jumper {
 
         // Relaunch the app from the splash screen in a new task
         (context as? BaseActivity)?.let { activity ->
-            if (activity.lifecycleComponent.isAppActive && IntentFlagChecker.hasFlag(activity.intent)) {
+            if (activity.lifecycleComponent.isActive && IntentFlagChecker.hasFlag(activity.intent)) {
                 val intent = toSplash().intent
                 // NEW_TASK with CLEAR_TASK removes every activity from the existing task, so the
                 // splash screen starts as the only activity of a fresh task.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                starter.a(intent, null)
+                starter.start(intent, null)
 
                 // navigationBlocked is set before this screen is left, so the screen is already
                 // marked while the relaunch is under way.
-                activity.navigationBlocked = true
-                starter.a()
+                activity.setNavigationBlocked(true)
+                starter.finish()
                 return true
             }
         }

@@ -18,7 +18,7 @@ internal class EmailAppMissingAction(
      * receives a null activity.
      */
     override fun invoke() {
-        val inAppPushCore: InAppPushCore = appJumper.inAppPushCoreOf()
+        val inAppPushCore: InAppPushCore = appJumper.inAppPushCore
         val context = starter.context
         val activity = context as? Activity
         val message = starter.context.getText(R.string.device_error_email_app_not_installed)

@@ -7,9 +7,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import app.context.getActivity
-import com.telvobex.ui.jumper.BaseIntentBuilder
-import com.telvobex.ui.jumper.Starter
-import com.telvobex.ui.jumper.VoidArgs
+import com.mobile.core.common.BaseIntentBuilder
+import com.mobile.core.common.ActivityStarter as Starter
+import com.mobile.core.common.NoArgs as VoidArgs
 import com.obdavex.R
 import com.obdavex.core.components.inAppPush.InAppPushCore
 
@@ -47,7 +47,7 @@ class EmailJump(private val starter: Starter,
     if (emailAppIntent != null) {
       super.startForResult(reqCode)
     } else {
-      showEmailAppMissingError(starter.context.getActivity())
+      showEmailAppMissingError(getActivity(starter.context))
     }
   }
 

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.ActivityOptionsCompat
-import com.telvobex.ui.jumper.AppConfig
-import com.telvobex.ui.jumper.BaseArgs
-import com.telvobex.ui.jumper.Jump
-import com.telvobex.ui.jumper.Starter
+import com.mobile.core.common.AppConfig2 as AppConfig
+import com.mobile.core.common.BaseArgs
+import com.mobile.core.common.IntentBuilder as Jump
+import com.mobile.core.common.ActivityStarter as Starter
 
 /**
  * Every builder call goes to inner and returns inner's result, so chaining after withArgs drops
@@ -32,7 +32,7 @@ class FinishingJump<T : BaseArgs>(private val inner: Jump<T>,
 
   override fun withExtras(args: Bundle?): Jump<T> = inner.withExtras(args)
 
-  override fun withOptions(options: ActivityOptionsCompat?): Jump<T> = inner.withOptions(options)
+  override fun withActivityOptions(options: ActivityOptionsCompat?): Jump<T> = inner.withActivityOptions(options)
 
   override fun withConfig(config: AppConfig?): Jump<T> = inner.withConfig(config)
   

@@ -24,7 +24,7 @@ class JumpBuilder(
     private var activityOptions: ActivityOptionsCompat? = null
     private var extras: Bundle? = null
 
-    override fun onPrepareIntent(intent: Intent?) = Unit
+    override fun onPrepareIntent(intent: Intent) = Unit
 
     /**
      * Settings are kept here and also passed to the base class, so both paths see them.
@@ -64,7 +64,7 @@ class JumpBuilder(
         return realJump
     }
 
-    override fun start(requestCode: Int) = getRealJump().start(requestCode)
+    override fun startForResult(requestCode: Int) = getRealJump().startForResult(requestCode)
 
     override fun createIntent(extras: Bundle?): Intent = getRealJump().intent
 }

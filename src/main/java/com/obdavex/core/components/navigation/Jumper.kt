@@ -36,6 +36,7 @@ import com.obdavex.presenters.serviceState.forceUpdate.presenter.ForceUpdateArgs
 import com.obdavex.presenters.splash.SplashRedirectArgs
 import com.obdavex.presenters.transfer.`in`.TransferInArgs
 import com.obdavex.presenters.transfer.out.BankTransferOutArgs
+import com.obdavex.presenters.unlock.UnlockArgs
 import com.obdavex.presenters.unlock.pin.setup.presenter.PinSetupArgs
 import com.obdavex.presenters.verification.address.edit.AddressSearchArgs
 import com.obdavex.presenters.verification.cdd.pick.PickCDDParamArgs
@@ -59,6 +60,8 @@ interface Jumper : ActivityJumper {
     fun toSignUp(): IntentBuilder<NoArgs>
 
     fun toLogin(): IntentBuilder<LoginArgs>
+
+    fun toLoginOrSignUp(): IntentBuilder<NoArgs>
 
     fun toForgotPassword(): IntentBuilder<ForgotPasswordArgs>
 
@@ -192,9 +195,9 @@ interface Jumper : ActivityJumper {
 
     fun toCardScan(): IntentBuilder<NoArgs>
 
-    fun toDefaultScreen(): IntentBuilder<NoArgs>
+    fun toDefaultScreen(): IntentBuilder<ContactSupportArgs>
 
-    fun toHome2(): IntentBuilder<HomeArgs>
+    fun toHome(): IntentBuilder<HomeArgs>
 
     fun toVerificationFlow(): IntentBuilder<VerificationFlowArgs>
 
@@ -221,7 +224,7 @@ interface Jumper : ActivityJumper {
     /**
      * The target is a parameter, while the page settings travel as WebPageParams args.
      */
-    fun toWebPage(target: WebPageIntentBuilder.Target2): IntentBuilder<WebPageParams>
+    fun toWebPage(target: WebPageIntentBuilder.Target): IntentBuilder<WebPageParams>
 
     fun toDeviceConfirmationAnr(): IntentBuilder<NoArgs>
 
@@ -236,7 +239,7 @@ interface Jumper : ActivityJumper {
 
     fun toGoogleAuthenticator(): IntentBuilder<NoArgs>
 
-    fun getPendingJumpId(): Long?
+    val pendingJumpId: Long?
 
     fun toReferralDetail(): IntentBuilder<NoArgs>
 
@@ -245,7 +248,7 @@ interface Jumper : ActivityJumper {
      */
     fun startForResult(intent: Intent, requestCode: Int)
 
-    fun isTaskRoot(): Boolean
+    val isTaskRoot: Boolean
 
     /**
      * Both take a Destination and return an out-projected builder, so typed args cannot be
@@ -260,7 +263,7 @@ interface Jumper : ActivityJumper {
      */
     fun launchIntents(vararg intents: Intent): Boolean
 
-    fun isRedirectPending(): Boolean
+    val isRedirectPending: Boolean
 
     /**
      * The star projection accepts a builder of any args type.

@@ -21,9 +21,9 @@ class MailtoJumper(
      * A missing mail app is logged and passed to the callback instead of propagating to the
      * caller.
      */
-    override fun start(requestCode: Int) {
+    override fun startForResult(requestCode: Int) {
         try {
-            super.start(requestCode)
+            super.startForResult(requestCode)
         } catch (e: ActivityNotFoundException) {
             ErrorLogger.logException(e)
             activityNotFoundCallback()

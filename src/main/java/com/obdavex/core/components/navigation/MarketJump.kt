@@ -3,9 +3,9 @@ package com.obdavex.core.components.navigation
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.telvobex.ui.jumper.BaseIntentBuilder
-import com.telvobex.ui.jumper.Starter
-import com.telvobex.ui.jumper.VoidArgs
+import com.mobile.core.common.BaseIntentBuilder
+import com.mobile.core.common.ActivityStarter as Starter
+import com.mobile.core.common.NoArgs as VoidArgs
 import com.obdavex.presenters.webPages.WebPageIntentBuilder
 import com.obdavex.presenters.webPages.WebPageParams
 

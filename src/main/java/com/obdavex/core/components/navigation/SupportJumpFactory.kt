@@ -1,9 +1,9 @@
 package com.obdavex.core.components.navigation
 
 import android.content.Context
-import com.telvobex.ui.jumper.Jump
-import com.telvobex.ui.jumper.Starter
-import com.telvobex.ui.jumper.VoidArgs
+import com.mobile.core.common.IntentBuilder as Jump
+import com.mobile.core.common.ActivityStarter as Starter
+import com.mobile.core.common.NoArgs as VoidArgs
 import com.obdavex.R
 import com.obdavex.core.components.navigation.support.ChatJump
 import com.obdavex.core.components.navigation.support.ContactJumpBase

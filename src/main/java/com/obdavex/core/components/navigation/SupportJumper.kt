@@ -1,8 +1,8 @@
 package com.obdavex.core.components.navigation
 
-import com.telvobex.ui.jumper.Jump
-import com.telvobex.ui.jumper.Starter
-import com.telvobex.ui.jumper.VoidArgs
+import com.mobile.core.common.IntentBuilder as Jump
+import com.mobile.core.common.ActivityStarter as Starter
+import com.mobile.core.common.NoArgs as VoidArgs
 import com.obdavex.core.components.navigation.support.SupportActivityJump
 import com.obdavex.presenters.webPages.WebPageIntentBuilder
 import com.obdavex.presenters.webPages.WebPageParams

@@ -2,7 +2,7 @@ package com.obdavex.presenters.splash.presenter
 
 import android.content.Intent
 import android.os.Bundle
-import common.mvp.args.base.BaseArgs
+import com.mobile.core.common.BaseArgs
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize

@@ -19,7 +19,7 @@ import com.obdavex.presenters.splash.SplashRouter
 import com.obdavex.services.realtimeEvents.push.fcm.BundlePushMessage
 import com.obdavex.countdown.Scheduler2
 import com.obdavex.deeplink.DeepLinkFilter
-import com.obdavex.usecase.reset.ResetWallet
+import com.obdavex.reset.ResetFacade
 import com.obdavex.utils.AppLogger
 import io.reactivex.Completable
 import java.util.concurrent.TimeUnit
@@ -29,7 +29,7 @@ class SplashPresenter constructor(
         private val pushDispatcher: PushMatcher,
         private val deeplinkUseCase: DeeplinkUseCase,
         private val backdoorUseCase: DeepLinkFilter,
-        private val resetDataUseCase: ResetWallet,
+        private val resetDataUseCase: ResetFacade,
         private val intent: Intent?,
         private val router: SplashRouter,
         private val zendeskManager: ZendeskManager
@@ -65,7 +65,7 @@ class SplashPresenter constructor(
     private fun resetDataAfterDelay(): Completable {
         // onErrorComplete turns a failing reset check into completion, so the deeplink lookup
         // chained after it still runs.
-        return resetDataUseCase.isResetDue(3000).e().onErrorComplete()
+        return resetDataUseCase.isResetDue(3000).ignoreElement().onErrorComplete()
     }
 
     private fun tryProceed() {
@@ -93,8 +93,8 @@ class SplashPresenter constructor(
         } else {
             // On error the original uri is emitted, so onNext still navigates with it.
             val observable = deeplinkUseCase.obtainDeferredDeeplinkUri(uri)
-                    .a(uri)
-                    .a(REFERRAL_GUARD_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS)
+                    .defaultIfEmpty(uri)
+                    .timeout(REFERRAL_GUARD_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS)
                     .onErrorReturn { uri }
             bindObservable(observable, referralObserver)
         }
@@ -117,7 +117,7 @@ class SplashPresenter constructor(
         referralObserver = observerFactory
                 .newBuilder<Uri>()
                 .apply {
-                    onComplete {
+                    addCompleteAction {
                         // After onNext already navigated, timeoutElapsed is set and completion
                         // does not also go home.
                         if (!timeoutElapsed) {
@@ -125,18 +125,18 @@ class SplashPresenter constructor(
                             tryProceed()
                         }
                     }
-                    onError {
+                    withErrorPredicate {
                         // An error is treated like completion, so the splash does not stay open.
                         timeoutElapsed = true
                         tryProceed()
                         true
                     }
-                    onNext { next ->
+                    addNextAction { next ->
                         timeoutElapsed = true
                         router.navigateFromUri(next)
                     }
                 }
-                .build()
+                .create()
 
     }
 
@@ -166,8 +166,8 @@ class SplashPresenter constructor(
         // Only when nothing above claimed the launch, a deeplink is fetched after
         // resetDataAfterDelay and fed to referralObserver.
         if (!redirectHandled && !isAllSubscribed(referralObserver)) {
-            val obtainBranchDeeplink = resetDataAfterDelay().a(deeplinkUseCase.obtainDeeplinkUri()
-                    .a(REFERRAL_GUARD_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS))
+            val obtainBranchDeeplink = resetDataAfterDelay().andThen(deeplinkUseCase.obtainDeeplinkUri()
+                    .timeout(REFERRAL_GUARD_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS))
             bindObservable(obtainBranchDeeplink, referralObserver)
         }
 

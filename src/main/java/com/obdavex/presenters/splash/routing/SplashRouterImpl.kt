@@ -2,7 +2,7 @@ package com.obdavex.presenters.splash.routing
 
 import android.content.Intent
 import android.net.Uri
-import com.telvobex.ui.jumper.Jump
+import com.mobile.core.common.IntentBuilder
 import com.obdavex.core.components.navigation.Jumper
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.session.SessionManager
@@ -21,7 +21,7 @@ class SplashRouterImpl(
   override fun navigateFromUri(uri: Uri) {
     // Unhandled URIs fall back to the automatic start destination.
     if (!redirectHandler.handle(uri)) {
-      jumper.toStart(Jumper.Destination.AUTO).a()
+      jumper.toScreen(Jumper.Destination.AUTO).start()
     }
   }
 
@@ -32,9 +32,10 @@ class SplashRouterImpl(
   }
 
   override fun navigateToHome() {
-    (jumper.toHome(Jumper.Destination.AUTO) as Jump<HomeArgs>)
-      .a(HomeArgs(presenter))
-      .a()
+    @Suppress("UNCHECKED_CAST")
+    (jumper.toScreen(Jumper.Destination.AUTO) as IntentBuilder<HomeArgs>)
+      .withArgs(HomeArgs(presenter))
+      .start()
     // Home is started before finishing, so the task never empties.
     finish()
   }
@@ -56,8 +57,8 @@ class SplashRouterImpl(
     }
 
     jumper.toNotificationDetails()
-      .a(NotificationDetailsArgs(notificationId))
-      .a()
+      .withArgs(NotificationDetailsArgs(notificationId))
+      .start()
   }
 
 }

@@ -3,9 +3,9 @@ package com.obdavex.presenters.splash.view
 import android.os.Bundle
 import com.obdavex.BaseActivity
 import com.obdavex.R
-import dagger.android.a.b_2
+import dagger.android.support.HasSupportFragmentInjector
 
-class SplashActivity : BaseActivity(), b_2 {
+class SplashActivity : BaseActivity(), HasSupportFragmentInjector {
 
     override fun initialize(savedInstanceState: Bundle?) {
         super.initialize(savedInstanceState)

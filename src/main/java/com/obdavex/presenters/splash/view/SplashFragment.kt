@@ -17,7 +17,7 @@ class SplashFragment : com.obdavex.BaseFragment(), SplashContract.View {
      */
     lateinit var presenter: SplashPresenterContract
 
-    override fun getViewMapping2(): com.obdavex.utils.view.ViewMapping = ViewMapping.builder().build()
+    override fun getViewMapping(): ViewMapping = ViewMapping.builder().build()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager inserts the view into the container
