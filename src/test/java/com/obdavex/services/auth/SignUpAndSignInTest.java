@@ -1,0 +1,111 @@
+package com.obdavex.services.auth;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import backend.Backend;
+
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.module.kotlin.KotlinModule;
+import com.obdavex.core.components.network.JacksonJsonConverter;
+import com.obdavex.core.components.network.NetworkConfig;
+import com.obdavex.core.components.network.RetrofitFactoryImpl;
+import com.obdavex.core.components.network.providers.ErrorConverterFactory;
+import com.obdavex.core.components.network.providers.NullOnEmptyConverterFactory;
+import com.obdavex.core.errors.network.api.model.ErrorsMapperImpl;
+import com.obdavex.error.mapping.ErrorMessageFormatter;
+import com.obdavex.error.mapping.ErrorResponseMapper;
+import com.obdavex.error.mapping.FirstMatchErrorParser;
+import com.obdavex.model.error.confirmation.email.EmailConfirmationRequiredException;
+import com.obdavex.model.login.LoginResult;
+import com.obdavex.services.auth.api.AuthApi;
+import com.obdavex.services.auth.api.model.AuthMapperImpl;
+import com.obdavex.services.signUp.api.SignUpApi;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.jackson.JacksonConverterFactory;
+
+/**
+ * Sign up, then log in: the app's Retrofit services, converters and error mapping against the backend
+ * replacement. The login is refused as "confirm your e-mail" until the confirmation link is followed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpAndSignInTest {
+    private static final String USER = "ann@example.com";
+
+    private Backend backend;
+    private SignUpApi signUpApi;
+    private AuthApi authApi;
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        Context context = ApplicationProvider.getApplicationContext();
+        // The app's mapper settings stay out of the build with JacksonMapperProvider; the API models need the Kotlin module.
+        ObjectMapper mapper = new ObjectMapper().registerModule(new KotlinModule())
+                .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        ErrorResponseMapper errors = new ErrorResponseMapper(new ErrorMessageFormatter(context.getResources(), context),
+                new ErrorsMapperImpl(), new FirstMatchErrorParser());
+        ErrorConverterFactory converters = ErrorConverterFactory.create((body, type) -> { }, new JacksonJsonConverter(mapper),
+                JacksonConverterFactory.create(mapper), false, (ErrorConverterFactory.ServiceErrorType) errors);
+        NetworkConfig config = new NetworkConfig(backend.baseUrl(), false, "1.0", 1, false, null, null);
+        Retrofit retrofit = new RetrofitFactoryImpl(new OkHttpClient(), converters, new NullOnEmptyConverterFactory(),
+                config.createRetrofitCallAdapter(() -> true, converters)).createRetrofit(backend.baseUrl(), false);
+        signUpApi = retrofit.create(SignUpApi.class);
+        authApi = retrofit.create(AuthApi.class);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void loginWaitsForTheEmailConfirmation() {
+        signUpApi.signUp("Ann", "Lee", USER, "secret1", "secret1", "android", "secret", "device-1", "Pixel",
+                null, "eng", null, null, false).blockingAwait();
+
+        try {
+            signIn();
+            fail("signed in before the e-mail was confirmed");
+        } catch (RuntimeException e) {
+            assertTrue(String.valueOf(e), causedBy(e, EmailConfirmationRequiredException.class));
+        }
+
+        backend.confirmEmail(USER);
+        LoginResult result = new AuthMapperImpl().toLoginResult(authApi.signIn("password", "android", "secret", USER,
+                "secret1", "device-1", "Pixel", null, null, null, null, "eng").blockingGet());
+        assertFalse(result.getAccessToken().isEmpty());
+    }
+
+    private void signIn() {
+        authApi.signIn("password", "android", "secret", USER, "secret1", "device-1", "Pixel", null, null, null, null, "eng")
+                .blockingGet();
+    }
+
+    private static boolean causedBy(Throwable e, Class<?> type) {
+        for (Throwable t = e; t != null; t = t.getCause()) {
+            if (type.isInstance(t)) return true;
+            if (t instanceof com.obdavex.model.error.ObdavexCompositeException) {
+                for (Object error : ((com.obdavex.model.error.ObdavexCompositeException) t).getErrors()) {
+                    if (type.isInstance(error)) return true;
+                }
+            }
+        }
+        return false;
+    }
+}
