@@ -58,6 +58,13 @@ final class Api {
         r.add("GET", "v3/accounts/{id}", this::account);
         r.add("GET", "accounts/{id}/balance", this::balance);
         r.add("GET", "notifications", this::notifications);
+        r.add("GET", "actions", this::actions);
+        r.add("GET", "v1/ticker", this::rates);
+        r.add("GET", "ui/accounts", this::accountUis);
+        r.add("GET", "ui/accounts/{id}", this::accountUi);
+        r.add("PUT", "ui/accounts", this::changeAccountUis);
+        r.add("PUT", "ui/accounts/{id}", this::changeAccountUi);
+        r.add("GET", "validation/rules", this::validationRules);
         r.add("GET", "notifications/{id}", this::notification);
         // Onboarding: terms, country of residence, waiting list.
         r.add("PUT", "user/terms", this::acceptTerms);
@@ -371,6 +378,116 @@ final class Api {
         } catch (NumberFormatException e) {
             throw new ApiError(400, null, "The field " + name + " is not a number").with("field", name);
         }
+    }
+
+    // ActionsApi.getActions -> GlobalActionsApiModel: what the user may do now, from verification, country and balances.
+    private Reply actions(Call c) throws ApiError {
+        User user = session(c).user;
+        boolean verified = user.verified();
+        Store.Country country = user.countryCode == null ? null : store.countries.get(user.countryCode);
+        boolean cardsServed = country != null && country.cardIssueSupported;
+        boolean funded = false;
+        for (Account account : user.accounts) funded |= account.amount.signum() > 0;
+        ObjectNode body = json.objectNode();
+        ObjectNode cards = body.putObject("cards");
+        for (String kind : new String[]{"virtual", "plastic"}) {
+            ObjectNode order = cards.putObject(kind).putObject("order");
+            order.set("status", !cardsServed ? action(false, "UnsupportedCountry") : action(verified, "UnverifiedUser"));
+            ObjectNode currencies = order.putObject("currencies");
+            for (Account account : user.accounts) {
+                if ("FIAT".equals(account.type)) currencies.set(account.currency, action(verified && cardsServed, "UnverifiedUser"));
+            }
+        }
+        body.putObject("external_cards")
+                .<ObjectNode>set("status", action(verified, "UnverifiedUser"))
+                .<ObjectNode>set("add_card", action(verified, "UnverifiedUser"))
+                .set("confirm_card", action(verified, "UnverifiedUser"));
+        body.putObject("exchange").set("status", action(verified && funded, verified ? "InsufficientFunds" : "UnverifiedUser"));
+        body.putObject("verification").set("status", action(!verified, "Verified"));
+        body.putObject("external_altcoins").set("status", action(verified, "UnverifiedUser"));
+        body.putObject("virtual_accounts").putObject("order").set("status", action(verified, "UnverifiedUser"));
+        body.putObject("user").set("status", action(!user.blocked, "FraudBlock"));
+        return new Reply(200, body);
+    }
+
+    // ValidationRulesApi.getRules -> ValidationRulesApiModel. The app asks without its session header, so none is needed.
+    private Reply validationRules(Call c) {
+        ObjectNode body = json.objectNode();
+        ArrayNode crypto = body.putArray("crypto_addresses");
+        for (Map.Entry<String, String> rule : store.cryptoAddressPatterns.entrySet()) {
+            crypto.addObject().put("currency", rule.getKey()).put("pattern", rule.getValue());
+        }
+        ArrayNode profile = body.putArray("user_profile");
+        for (Store.FieldRule rule : store.profileRules) {
+            profile.addObject().put("field", rule.field).put("pattern", rule.pattern)
+                    .put("min_length", rule.minLength).put("max_length", rule.maxLength);
+        }
+        ArrayNode bank = body.putArray("bank_transfer");
+        for (Store.FieldRule rule : store.bankTransferRules) {
+            bank.addObject().put("field", rule.field).put("pattern", rule.pattern)
+                    .put("min_length", rule.minLength).put("max_length", rule.maxLength);
+        }
+        return new Reply(200, body);
+    }
+
+    // TickerApi.getRates -> RatesApiModel: each crypto against each reference currency, from the EUR prices,
+    // with the exchange and the card top-up spreads.
+    private Reply rates(Call c) throws ApiError {
+        session(c);
+        ObjectNode body = json.objectNode();
+        ArrayNode rates = body.putArray("rates");
+        for (Map.Entry<String, BigDecimal> crypto : store.cryptoEurPrices.entrySet()) {
+            for (String fiat : store.referenceCurrencies) {
+                BigDecimal mid = crypto.getValue().divide(store.fiatEurPrices.get(fiat), 8, java.math.RoundingMode.HALF_EVEN);
+                String ticker = crypto.getKey() + "/" + fiat;
+                for (Map.Entry<String, BigDecimal> service : store.spreads.entrySet()) {
+                    rates.addObject()
+                            .put("id", ticker + ":" + service.getKey())
+                            .put("ticker", ticker)
+                            .put("service_type", service.getKey())
+                            .put("ask", mid.multiply(BigDecimal.ONE.add(service.getValue())).setScale(2, java.math.RoundingMode.UP))
+                            .put("bid", mid.multiply(BigDecimal.ONE.subtract(service.getValue())).setScale(2, java.math.RoundingMode.DOWN));
+                }
+            }
+        }
+        return new Reply(200, body);
+    }
+
+    // AccountsUiApi.accounts -> List<AccountUiApiModel>: how each account shows (hidden or not).
+    private Reply accountUis(Call c) throws ApiError {
+        User user = session(c).user;
+        ArrayNode body = json.arrayNode();
+        for (Account account : user.accounts) body.add(accountUiJson(account));
+        return new Reply(200, body);
+    }
+
+    private Reply accountUi(Call c) throws ApiError {
+        User user = session(c).user;
+        return new Reply(200, accountUiJson(ownAccount(user, c.pathParams.get("id"))));
+    }
+
+    // AccountsUiApi.changeAccounts: List<AccountUiApiModel>; only the user's own accounts change.
+    private Reply changeAccountUis(Call c) throws ApiError {
+        User user = session(c).user;
+        if (!c.body.isArray()) throw new ApiError(400, null, "A list of accounts is expected");
+        for (JsonNode ui : c.body) ownAccount(user, ui.path("id").asText()).hidden = ui.path("hidden").asBoolean();
+        store.publish(user, Store.EVENT_ACCOUNTS_REFRESH, "{}");
+        return new Reply(200, null);
+    }
+
+    private Reply changeAccountUi(Call c) throws ApiError {
+        User user = session(c).user;
+        ownAccount(user, c.pathParams.get("id")).hidden = c.body.path("hidden").asBoolean();
+        store.publish(user, Store.EVENT_ACCOUNTS_REFRESH, "{}");
+        return new Reply(200, null);
+    }
+
+    private ObjectNode accountUiJson(Account account) {
+        ObjectNode node = json.objectNode();
+        node.put("id", account.id);
+        node.put("hidden", account.hidden);
+        node.put("frozen_amount", BigDecimal.ZERO.setScale(account.precision));
+        return node;
     }
 
     // UserApi.agreeWithTermsAndConditions: accepts the terms in force.
@@ -744,6 +861,12 @@ final class Api {
         if (firstName != null) user.firstName = firstName;
         if (lastName != null) user.lastName = lastName;
         if (dateOfBirth != null) user.dateOfBirth = dateOfBirth;
+        for (Store.FieldRule rule : store.profileRules) {
+            String value = text(body, rule.field);
+            if (value != null && !rule.accepts(value)) {
+                throw new ApiError(400, null, "The field " + rule.field + " is not valid").with("field", rule.field);
+            }
+        }
         if (text(body, "nationality") != null) user.nationality = text(body, "nationality");
         if (text(body, "poi_document_number") != null) user.poiDocumentNumber = text(body, "poi_document_number");
         if (text(body, "id_number") != null) user.idNumber = text(body, "id_number");
@@ -758,8 +881,10 @@ final class Api {
                 user.phoneVerified = false;
             }
         }
-        if (user.firstName != null && user.lastName != null && user.dateOfBirth != null && "Empty".equals(user.profileStatus)) {
-            user.profileStatus = "Filled";
+        if (!"Completed".equals(user.profileStatus)) {
+            boolean complete = user.firstName != null && user.lastName != null && user.dateOfBirth != null
+                    && user.nationality != null && user.phoneNumber != null;
+            user.profileStatus = complete ? "Completed" : "Draft";
         }
         profileChanged(user);
         return new Reply(200, null);

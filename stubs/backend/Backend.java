@@ -162,6 +162,27 @@ public final class Backend {
         }
     }
 
+    /**
+     * The outcome of the identity check done out of band: the verification status (Verified, Fraud,
+     * AdditionalDocumentsRequired, ...); an approval is notified. The user's clients reload profile and accounts.
+     */
+    public void setVerificationStatus(String username, String status) {
+        synchronized (store) {
+            Store.User user = user(username);
+            user.verificationStatus = status;
+            if ("Verified".equals(status)) store.notify(user, "KycVerificationApprovedNotificationDto", "Identity verified");
+            store.publish(user, Store.EVENT_PROFILE_REFRESH, "{}");
+            store.publish(user, Store.EVENT_ACCOUNTS_REFRESH, "{}");
+        }
+    }
+
+    /** Sets the market price of a crypto currency in EUR, which v1/ticker's rates follow. */
+    public void setCryptoPrice(String currency, BigDecimal eurPrice) {
+        synchronized (store) {
+            store.cryptoEurPrices.put(currency, eurPrice);
+        }
+    }
+
     /** Turns two-factor login on for the user and returns the TOTP secret. */
     public String enableTwoFactor(String username) {
         synchronized (store) {

@@ -133,6 +133,25 @@ final class Store {
         }
     }
 
+    /** A field's format as validation/rules serves it and the calls that take the field check it. */
+    static final class FieldRule {
+        final String field;
+        final String pattern;
+        final int minLength;
+        final int maxLength;
+
+        FieldRule(String field, String pattern, int minLength, int maxLength) {
+            this.field = field;
+            this.pattern = pattern;
+            this.minLength = minLength;
+            this.maxLength = maxLength;
+        }
+
+        boolean accepts(String value) {
+            return value.length() >= minLength && value.length() <= maxLength && value.matches(pattern);
+        }
+    }
+
     static final class State {
         final String code;
         final String name;
@@ -154,6 +173,7 @@ final class Store {
         final long createdAt = System.currentTimeMillis();
         BigDecimal amount = BigDecimal.ZERO;
         long updatedAt = createdAt;
+        boolean hidden;
 
         Account(String type, String currency, int precision) {
             this.type = type;
@@ -207,6 +227,14 @@ final class Store {
     final Map<String, List<String>> queues = new HashMap<>();
     /** The currencies balances can be shown in. */
     final List<String> referenceCurrencies = new ArrayList<>(java.util.Arrays.asList("EUR", "USD", "GBP", "CHF", "PLN"));
+    // Prices in EUR behind v1/ticker, and the spread of each service type.
+    final Map<String, BigDecimal> cryptoEurPrices = new LinkedHashMap<>();
+    final Map<String, BigDecimal> fiatEurPrices = new LinkedHashMap<>();
+    final Map<String, BigDecimal> spreads = new LinkedHashMap<>();
+    // Formats served by validation/rules.
+    final Map<String, String> cryptoAddressPatterns = new LinkedHashMap<>();
+    final List<FieldRule> profileRules = new ArrayList<>();
+    final List<FieldRule> bankTransferRules = new ArrayList<>();
     /** Who each private channel was authorized for. */
     final Map<String, User> channelOwners = new HashMap<>();
 
@@ -235,6 +263,22 @@ final class Store {
             countries.get("US").states.put(parts[0], new State(parts[0], parts[1], !UNSUPPORTED_US_STATES.contains(parts[0])));
         }
         for (String code : new String[]{"GB", "DE", "FR", "ES", "IT", "NL", "PL"}) countries.get(code).localBankTransferSupported = true;
+        cryptoEurPrices.put("BTC", new BigDecimal("30000"));
+        cryptoEurPrices.put("ETH", new BigDecimal("2000"));
+        String[][] fiat = {{"EUR", "1"}, {"USD", "0.92"}, {"GBP", "1.16"}, {"CHF", "1.04"}, {"PLN", "0.23"}};
+        for (String[] f : fiat) fiatEurPrices.put(f[0], new BigDecimal(f[1]));
+        spreads.put("Exchange", new BigDecimal("0.005"));
+        spreads.put("Checkout", new BigDecimal("0.015"));
+        cryptoAddressPatterns.put("BTC", "^(bc1[02-9ac-hj-np-z]{11,71}|[13][1-9A-HJ-NP-Za-km-z]{25,34})$");
+        cryptoAddressPatterns.put("ETH", "^0x[0-9a-fA-F]{40}$");
+        profileRules.add(new FieldRule("poi_document_number", "^[A-Za-z0-9]+$", 5, 20));
+        profileRules.add(new FieldRule("id_number", "^[A-Za-z0-9-]+$", 4, 20));
+        bankTransferRules.add(new FieldRule("destination_sort_code", "^\\d+$", 6, 6));
+        bankTransferRules.add(new FieldRule("destination_account_number", "^\\d+$", 8, 8));
+        bankTransferRules.add(new FieldRule("destination_first_name", "^[\\p{L} .'-]+$", 1, 35));
+        bankTransferRules.add(new FieldRule("destination_last_name", "^[\\p{L} .'-]+$", 1, 35));
+        bankTransferRules.add(new FieldRule("destination_company_name", "^[\\p{L}\\d &.,'-]+$", 1, 70));
+        bankTransferRules.add(new FieldRule("description", "^[\\p{L}\\d /.,'-]*$", 0, 18));
     }
 
     private static final String US_STATES = "AL:Alabama,AK:Alaska,AZ:Arizona,AR:Arkansas,CA:California,CO:Colorado,"
