@@ -3,10 +3,24 @@ package com.crashlytics.android;
 
 import android.util.Log;
 
-public final class Crashlytics {
+import com.crashlytics.android.core.CrashlyticsCore;
+
+import io.fabric.sdk.android.Kit;
+
+public final class Crashlytics extends Kit {
     private static final String TAG = "Crashlytics";
 
     private Crashlytics() {
+    }
+
+    public static class Builder {
+        public Builder core(CrashlyticsCore core) {
+            return this;
+        }
+
+        public Crashlytics build() {
+            return new Crashlytics();
+        }
     }
 
     public static void logException(Throwable throwable) {

@@ -14,7 +14,7 @@ class CryptoUriRegistry(cryptoUriMap: Map<String, CryptoUri>) {
 
     private fun findUri(currency: Currency): CryptoUri? {
         // Stablecoins share the Stellar entry, so the map needs no key for them.
-        val code = (if ((currency.isStableCoin)) Currency.STELLAR else currency).code
+        val code = (if ((currency.isStableCoin())) Currency.STELLAR else currency).code
         return uriByCurrency[code]
     }
 }

@@ -17,4 +17,8 @@ public class ConnectivityEvent implements Event {
         return connected;
     }
 
+    public boolean isConnected() {
+        return connected;
+    }
+
 }
