@@ -160,6 +160,19 @@ public class TokenRefreshInterceptorTest {
         assertEquals(3, server.getRequestCount());
     }
 
+    @Test
+    public void refusedRefreshPassesThe401OnAndIsNotTriedAgainForTheSameToken() throws Exception {
+        auth.refuse = true;
+        server.enqueue(new MockResponse().setResponseCode(401).setBody("{\"message\":\"expired\"}"));
+        server.enqueue(new MockResponse().setResponseCode(401).setBody("{\"message\":\"expired\"}"));
+
+        assertEquals(401, call(appClient).code());
+        assertEquals(401, call(appClient).code());
+
+        assertEquals(2, server.getRequestCount());
+        assertEquals(1, auth.refreshes);
+    }
+
     private static class NormalState implements DeviceStateStorage {
         @Override public void setServiceState(ServiceState value) {}
         @Override public ServiceState getServiceState() { return ServiceState.NORMAL; }
@@ -186,6 +199,8 @@ public class TokenRefreshInterceptorTest {
     private static class FakeAuth implements AuthUseCase {
         String token = "old-token";
         String refreshedWith;
+        boolean refuse;
+        int refreshes;
 
         @Override public Single<LoginResult> signIn(String email, String password, String deviceToken) {
             throw new UnsupportedOperationException();
@@ -204,6 +219,10 @@ public class TokenRefreshInterceptorTest {
         }
 
         @Override public Single<LoginResult> refreshToken(Scheduler scheduler, String clientId, String clientSecret) {
+            refreshes++;
+            if (refuse) {
+                return Single.error(new retrofit2.HttpException(retrofit2.Response.error(401, okhttp3.ResponseBody.create(null, ""))));
+            }
             refreshedWith = clientId + " " + clientSecret;
             token = "new-token";
             return Single.just(new LoginResult("new-token", "refresh-2"));
