@@ -21,7 +21,7 @@ class AnalyticsModule {
   ): Set<AnalyticsProvider> {
     // Under tests the SDK providers are never resolved from their Lazy wrappers, so none of them
     // is constructed. One DispatchingAnalytics takes their place.
-    if (TestEnvironment.instance.isRunningTest2()) {
+    if (TestEnvironment.isRunningTest) {
       return setOf(DispatchingAnalytics(false))
     }
     // Every get() builds or returns its provider. All five are active together.

@@ -80,7 +80,7 @@ class AnalyticsProvidersModule {
       converter,
       "YOUR_APPSFLYER_DEV_KEY",
       false,
-      appBoyAnalytics.appboy.l()
+      appBoyAnalytics.appboy.installTrackingId
   )
 
   fun provideBranchAnalytics(
@@ -96,7 +96,7 @@ class AnalyticsProvidersModule {
 
   fun provideAppsFlyerId(analytics: Lazy<AppsFlyerUidSource>): UidSource {
     // Under tests the real AppsFlyer source is never resolved.
-    return if (TestEnvironment.instance.isRunningTest2()) TestAppsFlyerIdProvider()
+    return if (TestEnvironment.isRunningTest) TestAppsFlyerIdProvider()
     else analytics.get()
   }
 
@@ -143,7 +143,7 @@ class AnalyticsProvidersModule {
       hookAppsFlyer: Lazy<AppsFlyerMessageHandler>
   ): PushHook {
     // Under tests an empty composite is returned and neither message handler is built.
-    if (TestEnvironment.instance.isRunningTest2()) {
+    if (TestEnvironment.isRunningTest) {
       return CompositePushHook()
     }
     // The AppBoy handler is placed before the AppsFlyer handler in the inner composite.

@@ -1,6 +1,6 @@
 package com.obdavex.analytics
 
-import com.obdavex.analytics.model.Utm
+import com.obdavex.analytics.model.CampaignParams
 
 /**
  * Persisted analytics state: the login-tracked flag and the stored UTM campaign values.
@@ -8,7 +8,7 @@ import com.obdavex.analytics.model.Utm
 interface AnalyticsStorage {
     val isUserLoginTracked: Boolean
 
-    val utm: Utm?
+    val utm: CampaignParams?
 
     fun clearUtm()
 }

@@ -22,10 +22,10 @@ class AppBoyMessageHandler(private val appBoyAnalytics: AppboyAnalytics) : PushH
     }
 
     override fun handle(message: PushMessage, messageContext: ServicePair): Boolean {
-        // Only remote messages are passed on; the result is whatever registerPushToken reports,
+        // Only remote messages are passed on; the result says whether Appboy claims the message,
         // and any other message gives false.
         return if (message is RemoteMessagePushMessage) {
-            appBoyAnalytics.registerPushToken(message.remoteMessage)
+            appBoyAnalytics.isAppboyNotification(message.remoteMessage)
         } else false
     }
 

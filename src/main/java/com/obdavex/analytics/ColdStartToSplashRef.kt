@@ -7,5 +7,5 @@ import com.obdavex.analytics.tracking.PerformanceTracker
  * unregister, so timing goes on to the next screen.
  */
 class ColdStartToSplashRef(private val tracker: PerformanceTracker) : (Long) -> Unit {
-  override fun invoke(elapsed: Long) = tracker.appColdStartToSplash(elapsed)
+  override fun invoke(elapsed: Long) = tracker.trackAppColdStartToSplash(elapsed)
 }

@@ -24,7 +24,7 @@ class CompositeAnalytics(
 
     private fun initFromPreferences() {
         try {
-            val utm = analyticsPreferences.getUtm()
+            val utm = analyticsPreferences.utm
             if (utm != null) {
                 setUserEvent(utm)
                 // Cleared only after replay succeeds. If setUserEvent throws, the campaign stays
@@ -36,11 +36,11 @@ class CompositeAnalytics(
         }
     }
 
-    override fun setUserProperties(user: User) {
+    override fun setUserProperties(user: User?) {
         modules.forEach { it.setUserProperties(user) }
     }
 
-    override fun setUserEvent(campaign: CampaignParams) {
+    override fun setUserEvent(campaign: CampaignParams?) {
         modules.forEach { it.setUserEvent(campaign) }
     }
 }

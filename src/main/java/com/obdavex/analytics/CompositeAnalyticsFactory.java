@@ -11,16 +11,16 @@ import javax.inject.Provider;
  * because Java evaluates arguments left to right.
  */
 public final class CompositeAnalyticsFactory implements Factory<CompositeAnalytics> {
-  private final Provider<KeyStore2> keyStoreProvider;
+  private final Provider<AnalyticsStorage> keyStoreProvider;
   private final Provider<Set<AnalyticsProvider>> setProvider;
 
-  public CompositeAnalyticsFactory(Provider<KeyStore2> keyStoreProvider,
+  public CompositeAnalyticsFactory(Provider<AnalyticsStorage> keyStoreProvider,
       Provider<Set<AnalyticsProvider>> setProvider) {
     this.keyStoreProvider = keyStoreProvider;
     this.setProvider = setProvider;
   }
 
-  public static CompositeAnalyticsFactory create(Provider<KeyStore2> keyStoreProvider,
+  public static CompositeAnalyticsFactory create(Provider<AnalyticsStorage> keyStoreProvider,
       Provider<Set<AnalyticsProvider>> setProvider) {
     return new CompositeAnalyticsFactory(keyStoreProvider, setProvider);
   }

@@ -8,10 +8,10 @@ import com.obdavex.analytics.model.User
  */
 class DispatchingAnalytics(strictMode: Boolean) : AnalyticsProvider {
 
-    override fun setUserProperties(user: User) {
+    override fun setUserProperties(user: User?) {
     }
 
-    override fun setUserEvent(campaign: CampaignParams) {
+    override fun setUserEvent(campaign: CampaignParams?) {
     }
 
     /**

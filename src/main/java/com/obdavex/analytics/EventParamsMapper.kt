@@ -6,7 +6,7 @@ class EventParamsMapper {
      * Nested maps become "outer - inner" keys, so {"a": {"b": 1}} gives {"a - b": 1}. Null values
      * are dropped, and a null map gives an empty result.
      */
-    fun flatten(map: Map<String, Any?>?): Map<String, Any?> {
+    fun flatten(map: Map<String, Any?>?): MutableMap<String, Any?> {
         val result = hashMapOf<String, Any?>()
         map ?: return result
         map.forEach { (key, value) ->

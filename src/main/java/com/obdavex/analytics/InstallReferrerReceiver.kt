@@ -19,7 +19,7 @@ class InstallReferrerReceiver : UtmReferrerReceiver() {
 
             try {
                 receiving = true
-                d.a.b.w().onReceive(context, intent)
+                io.branch.referral.InstallListener().onReceive(context, intent)
             } catch (e: Exception) {
                 ErrorLogger.reportException(e)
             } finally {

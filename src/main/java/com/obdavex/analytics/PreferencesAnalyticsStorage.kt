@@ -1,22 +1,22 @@
 package com.obdavex.analytics
 
 import android.content.Context
-import com.obdavex.analytics.model.Utm
-import com.obdavex.core.components.preferences.AppPreferences
+import com.obdavex.analytics.model.CampaignParams
+import com.obdavex.core.components.preferences.SessionPreferencesManager
 import com.obdavex.core.components.preferences.Preferences
 import com.obdavex.core.components.preferences.booleanPref
 
-class PreferencesAnalyticsStorage constructor(appPreferences: AppPreferences) : AnalyticsStorage {
-    private val preferences: Preferences = appPreferences.getPreferences(Prefs.UTM, Context.MODE_PRIVATE)
+class PreferencesAnalyticsStorage constructor(appPreferences: SessionPreferencesManager) : AnalyticsStorage {
+    private val preferences: Preferences = appPreferences.openPreferences(Prefs.UTM, Context.MODE_PRIVATE)
 
     override var isUserLoginTracked: Boolean by preferences.booleanPref(Prefs.USER_LOGIN_TRACKED)
 
-    override val utm: Utm?
+    override val utm: CampaignParams?
         get() {
             // UTM_KEYS lists the stored key names. With no list there is no UTM, and null is
             // returned.
             val keys = preferences.getStringSet(Prefs.UTM_KEYS, null) ?: return null
-            var params: Utm? = null
+            var params: CampaignParams? = null
             keys.forEach {
                 // Only prefixed keys count, and the prefix is stripped, so "analytics_utm_source"
                 // is stored as "source".
@@ -24,13 +24,13 @@ class PreferencesAnalyticsStorage constructor(appPreferences: AppPreferences) : 
                     val value = preferences.getString(it, null)
                     if (!value.isNullOrEmpty()) {
                         // Created only once a stored UTM value is found
-                        if (params == null) params = Utm()
+                        if (params == null) params = CampaignParams()
                         params?.put(it.substring(Prefs.UTM_ANALYTICS_KEY.length), value)
                     }
                 }
             }
 
-            // This is null, not an empty Utm, when no listed key holds a non-empty value.
+            // This is null, not an empty CampaignParams, when no listed key holds a non-empty value.
             return params;
         }
 

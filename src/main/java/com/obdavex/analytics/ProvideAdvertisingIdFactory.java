@@ -5,14 +5,14 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.g_2;
+import io.reactivex.Maybe;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the advertising-id source as a g_2<String>, which the module builds from the context.
+ * Supplies the advertising-id source as a Maybe<String>, which the module builds from the context.
  */
-public final class ProvideAdvertisingIdFactory implements Factory<g_2<String>> {
+public final class ProvideAdvertisingIdFactory implements Factory<Maybe<String>> {
   private final AnalyticsProvidersModule module;
   private final Provider<Context> contextProvider;
 
@@ -27,7 +27,7 @@ public final class ProvideAdvertisingIdFactory implements Factory<g_2<String>> {
     return new ProvideAdvertisingIdFactory(module, contextProvider);
   }
 
-  public static g_2<String> provideAdvertisingId(AnalyticsProvidersModule instance,
+  public static Maybe<String> provideAdvertisingId(AnalyticsProvidersModule instance,
       Context context) {
     // If the module returns null, this throws NullPointerException with the message given, so null
     // is never injected.
@@ -35,7 +35,7 @@ public final class ProvideAdvertisingIdFactory implements Factory<g_2<String>> {
   }
 
   @Override
-  public g_2<String> get() {
+  public Maybe<String> get() {
 
     return provideAdvertisingId(module, contextProvider.get());
   }

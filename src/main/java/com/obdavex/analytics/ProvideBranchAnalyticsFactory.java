@@ -1,7 +1,7 @@
 package com.obdavex.analytics;
 
 import com.obdavex.analytics.branch.BranchApi;
-import com.obdavex.analytics.branch.BranchArgsConverter;
+import com.obdavex.analytics.branch.EventParamsMapper;
 import com.obdavex.analytics.branch.BranchNamingRule;
 import com.obdavex.analytics.branch.BranchTracker;
 
@@ -18,12 +18,12 @@ public final class ProvideBranchAnalyticsFactory implements Factory<BranchTracke
   private final AnalyticsProvidersModule module;
   private final Provider<BranchApi> apiProvider;
   private final Provider<BranchNamingRule> namingRuleProvider;
-  private final Provider<BranchArgsConverter> converterProvider;
+  private final Provider<EventParamsMapper> converterProvider;
 
   public ProvideBranchAnalyticsFactory(AnalyticsProvidersModule module,
       Provider<BranchApi> apiProvider,
       Provider<BranchNamingRule> namingRuleProvider,
-      Provider<BranchArgsConverter> converterProvider) {
+      Provider<EventParamsMapper> converterProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.namingRuleProvider = namingRuleProvider;
@@ -33,12 +33,12 @@ public final class ProvideBranchAnalyticsFactory implements Factory<BranchTracke
   public static ProvideBranchAnalyticsFactory create(AnalyticsProvidersModule module,
       Provider<BranchApi> apiProvider,
       Provider<BranchNamingRule> namingRuleProvider,
-      Provider<BranchArgsConverter> converterProvider) {
+      Provider<EventParamsMapper> converterProvider) {
     return new ProvideBranchAnalyticsFactory(module, apiProvider, namingRuleProvider, converterProvider);
   }
 
   public static BranchTracker provideBranchAnalytics(AnalyticsProvidersModule instance, BranchApi api,
-      BranchNamingRule branchNamingRule, BranchArgsConverter converter) {
+      BranchNamingRule branchNamingRule, EventParamsMapper converter) {
     // If the module returns null, this throws NullPointerException with the message given.
     return Preconditions.checkNotNull(instance.provideBranchAnalytics(api, branchNamingRule, converter), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProvideKeyStoreFactory implements Factory<KeyStore2> {
+public final class ProvideKeyStoreFactory implements Factory<AnalyticsStorage> {
   private final AnalyticsModule module;
   private final Provider<PreferencesAnalyticsStorage> storageProvider;
 
@@ -20,20 +20,20 @@ public final class ProvideKeyStoreFactory implements Factory<KeyStore2> {
     return new ProvideKeyStoreFactory(module, storageProvider);
   }
 
-  public static KeyStore2 provideKeyStore(AnalyticsModule instance,
+  public static AnalyticsStorage provideKeyStore(AnalyticsModule instance,
       PreferencesAnalyticsStorage preferencesAnalyticsStorage) {
     // This module call runs only for its effects. Its result is dropped, and the storage itself
-    // becomes the KeyStore2 binding.
+    // becomes the AnalyticsStorage binding.
     instance.providePreferences(preferencesAnalyticsStorage);
-    // A null storage throws NullPointerException here. A storage that does not implement KeyStore2
+    // A null storage throws NullPointerException here. A storage that does not implement AnalyticsStorage
     // throws ClassCastException on the cast below.
     Preconditions.checkNotNull(preferencesAnalyticsStorage, "Cannot return null from a non-@Nullable @Provides method");
     // The storage itself is handed out as the binding.
-    return (KeyStore2) preferencesAnalyticsStorage;
+    return (AnalyticsStorage) preferencesAnalyticsStorage;
   }
 
   @Override
-  public KeyStore2 get() {
+  public AnalyticsStorage get() {
 
     return provideKeyStore(module, storageProvider.get());
   }

@@ -6,5 +6,5 @@ import com.obdavex.analytics.appsflyer.UidSource
  * Gives a fixed AppsFlyer id for test runs.
  */
 class TestAppsFlyerIdProvider : UidSource {
-  override fun getId() = "test-appsflyer-id"
+  override val id = "test-appsflyer-id"
 }

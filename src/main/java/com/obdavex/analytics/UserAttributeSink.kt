@@ -7,6 +7,6 @@ import com.obdavex.analytics.model.User
  * Receives user attributes and campaign parameters. CompositeAnalytics is bound to this interface.
  */
 interface UserAttributeSink {
-  fun setUserProperties(user: User)
-  fun setUserEvent(params: CampaignParams)
+  fun setUserProperties(user: User?)
+  fun setUserEvent(params: CampaignParams?)
 }

@@ -47,7 +47,7 @@ abstract class UtmReferrerReceiver : BroadcastReceiver() {
                 }
 
                 extractValue(UTM_MEDIUM_PATTERN.matcher(it))?.let {
-                    utm.utmMedium = it
+                    utm.setUtmMedium(it)
                 }
 
                 // Campaign falls back to name= when utm_campaign is missing or empty, e.g.
@@ -60,11 +60,11 @@ abstract class UtmReferrerReceiver : BroadcastReceiver() {
                 }
 
                 extractValue(UTM_CONTENT_PATTERN.matcher(it))?.let {
-                    utm.utmContent = it
+                    utm.setUtmContent(it)
                 }
 
                 extractValue(UTM_TERM_PATTERN.matcher(it))?.let {
-                    utm.utmTerm = it
+                    utm.setUtmTerm(it)
                 }
             }
 

@@ -11,7 +11,7 @@ class AppRunStatsReporter(appRunStatsScout: AppRunStatsSource) {
     private val scout: AppRunStatsSource = appRunStatsScout
 
     fun appendInfo(obj: AnalyticsObject<Any>) {
-        scout.lastReport().fillAnalytics(obj)
+        scout.report.fillAnalytics(obj)
     }
 
 }

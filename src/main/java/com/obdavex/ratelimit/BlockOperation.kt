@@ -3,7 +3,6 @@ package com.obdavex.ratelimit
 import com.obdavex.analytics.NestedMapSource
 import com.obdavex.core.components.supervisor.common.NetworkBlockRequestOrder
 import com.obdavex.core.components.supervisor.common.NetworkOrder
-import okhttp3.M
 
 data class BlockOperation(val url: String,
                           val info: NestedMapSource<Any>)
@@ -14,7 +13,7 @@ data class BlockOperation(val url: String,
      */
     private val key = buildKey(url)
 
-    private val order = NetworkBlockRequestOrder({ fullUrl -> M.a(fullUrl, url) })
+    private val order = NetworkBlockRequestOrder({ request -> request.url().encodedPath().endsWith(url) })
 
     companion object BlockKeyFactory {
 
@@ -28,7 +27,6 @@ data class BlockOperation(val url: String,
         return key
     }
 
-    override fun getLimiter(): NetworkOrder {
-        return order
-    }
+    override val limiter: NetworkOrder
+        get() = order
 }

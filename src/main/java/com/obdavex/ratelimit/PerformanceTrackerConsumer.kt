@@ -1,7 +1,7 @@
 package com.obdavex.ratelimit
 
 import com.obdavex.analytics.tracking.PerformanceTracker
-import com.obdavex.ratelimit.base.Consumer
+import io.reactivex.functions.Consumer
 
 internal class PerformanceTrackerConsumer(private val tracker: PerformanceTracker) : Consumer<RateLimiterOperationReport> {
 

@@ -12,6 +12,7 @@ class PublishRateLimiterChannel(private val scheduler: Scheduler) : AbstractRepo
      * Starts as a no-op so lastOp is never null before the first report.
      */
     private var lastOp = RateLimiterOperationReport(NoOpOperation, false)
+    override val report: RateLimiterOperationReport get() = lastOp
     private val opsSubject: Subject<RateLimiterOperationReport> = PublishSubject.create<RateLimiterOperationReport>()
 
     override fun process(op: RateLimiterOperationReport) {

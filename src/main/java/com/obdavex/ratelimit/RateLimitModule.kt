@@ -8,11 +8,11 @@ class RateLimitModule {
 
     fun createSubscribeLimit(infoCollector: PushSubscribeLogger, timer: Clock): RateLimitStrategy {
         return CallsInIntervalRateLimit(
-                StringUtils.instance.stripQuery("auth/subscribe?platform=gcm"),
+                StringUtils.stripQuery("auth/subscribe?platform=gcm"),
                 3600000L, // one hour
                 50,
                 5,
-                infoCollector::appendInfo,
+                infoCollector::report,
                 timer
         )
     }

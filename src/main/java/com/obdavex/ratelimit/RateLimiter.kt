@@ -37,7 +37,7 @@ class RateLimiter(networkScout: NetworkScout, private val networkDredd: NetworkD
         if (!activeLimits.containsKey(key)) {
             AppLogger.debug(logTag, "applying rate limiter op: " + op)
             activeLimits[key] = limiter
-            networkDredd.removeOrder(limiter)
+            networkDredd.consume(limiter)
             return true
         }
         return false

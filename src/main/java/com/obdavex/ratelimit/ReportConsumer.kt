@@ -1,7 +1,7 @@
 package com.obdavex.ratelimit
 
 import com.obdavex.core.components.supervisor.common.NetworkLiveReport
-import com.obdavex.ratelimit.base.Consumer
+import io.reactivex.functions.Consumer
 
 internal class ReportConsumer<T>(val owner: RateLimiter) : Consumer<NetworkLiveReport> {
 

@@ -30,6 +30,7 @@ data class SuspiciousActivityLimit(
                             result.add(SuspiciousActivityOperation(it.url, it.info, level))
                         is ReleaseOperation ->
                             result.add(ReleaseOperation(SuspiciousActivityOperation.buildKey(entry.key, level)))
+                        else -> {}
                     }
                 }
             }

@@ -13,7 +13,7 @@ data class SuspiciousActivityOperation(val url: String,
     /**
      * Uses a no-op order rather than a blocking one.
      */
-    private val order = NoOpNetworkOrder.instance
+    private val order = NoOpNetworkOrder
 
     companion object SuspiciousKeyFactory {
 
@@ -30,7 +30,6 @@ data class SuspiciousActivityOperation(val url: String,
         return key
     }
 
-    override fun getLimiter(): NetworkOrder {
-        return order
-    }
+    override val limiter: NetworkOrder
+        get() = order
 }

@@ -3,12 +3,12 @@ package com.obdavex.realtime
 internal class ChannelsSubscriptionListener(
         private val service: RealtimeEventsServiceImpl
 ) : PusherChannelManager.ChannelStateListener {
-    override fun onSubscriptionFailed() {}
+    override fun onPublicSubscribed() {}
 
     /**
-     * Each successful subscription schedules a sync. Subscription failures are ignored.
+     * Each successful private channel subscription schedules a sync; the public one needs none.
      */
-    override fun onSubscribed() {
+    override fun onPrivateSubscribed() {
         service.syncManager.scheduleSync()
     }
 }

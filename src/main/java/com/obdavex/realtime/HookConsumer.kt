@@ -1,11 +1,11 @@
 package com.obdavex.realtime
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import io.reactivex.functions.Consumer
 
-internal class HookConsumer(private val hook: PushHook) : Consumer<b_2<String>> {
-    override fun accept(value: b_2<String>) {
+internal class HookConsumer(private val hook: PushHook) : Consumer<Optional<String>> {
+    override fun accept(value: Optional<String>) {
         // Every token is delivered with APPLICATION scope and never with USER_SESSION.
-        hook.deliverMessage(value.b(), PushScope.APPLICATION)
+        hook.deliverMessage(value.get(), PushScope.APPLICATION)
     }
 }

@@ -1,13 +1,13 @@
 package com.obdavex.realtime
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import io.reactivex.functions.Predicate
 
 /**
- * Lets a token value through only when its c() returns true; all other values are dropped.
+ * Lets a token value through only when it is present; all other values are dropped.
  */
-internal object PresentFilter : Predicate<b_2<String>> {
-    override fun test(it: b_2<String>): Boolean {
-        return it.c()
+internal object PresentFilter : Predicate<Optional<String>> {
+    override fun test(it: Optional<String>): Boolean {
+        return it.isPresent
     }
 }

@@ -1,6 +1,7 @@
 package com.obdavex.realtime;
 
 import com.pusher.client.channel.PrivateChannelEventListener;
+import com.pusher.client.channel.PusherEvent;
 import com.pusher.client.channel.SubscriptionEventListener;
 import com.obdavex.session.SessionManager;
 import com.obdavex.core.components.network.retrofit.NetworkUnavailableException;
@@ -39,7 +40,7 @@ class PrivateChannelErrorListener implements PrivateChannelEventListener {
   }
 
   @Override
-  public void onEvent(final String channels, final String event, final String data) {
-    delegate.onEvent(channels, event, data);
+  public void onEvent(final PusherEvent event) {
+    delegate.onEvent(event);
   }
 }

@@ -1,6 +1,7 @@
 package com.obdavex.realtime;
 
 import com.pusher.client.channel.PrivateChannelEventListener;
+import com.pusher.client.channel.PusherEvent;
 import com.obdavex.utils.AppLogger;
 
 /**
@@ -29,7 +30,7 @@ class PrivateChannelSubscriptionListener implements PrivateChannelEventListener 
   }
 
   @Override
-  public void onEvent(final String channelName, final String eventName, final String data) {
+  public void onEvent(final PusherEvent event) {
 
   }
 }

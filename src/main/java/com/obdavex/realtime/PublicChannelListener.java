@@ -1,6 +1,7 @@
 package com.obdavex.realtime;
 
 import com.pusher.client.channel.ChannelEventListener;
+import com.pusher.client.channel.PusherEvent;
 import com.obdavex.utils.AppLogger;
 
 /**
@@ -24,7 +25,7 @@ class PublicChannelListener implements ChannelEventListener {
   }
 
   @Override
-  public void onEvent(final String channelName, final String eventName, final String data) {
+  public void onEvent(final PusherEvent event) {
 
   }
 }

@@ -127,9 +127,9 @@ class PusherChannelManager {
     withClient(client -> {
       // Reuses an existing channel of that name instead of subscribing twice. Handlers are rebound
       // either way.
-      PrivateChannel channel = client.getChannel(channelName);
+      PrivateChannel channel = client.getPrivateChannel(channelName);
       if (channel == null) {
-        channel = client.subscribePresence(channelName, new PrivateChannelSubscriptionListener(this), new String[0]);
+        channel = client.subscribePrivate(channelName, new PrivateChannelSubscriptionListener(this), new String[0]);
       }
       bindHandlers(channel, false);
     });
@@ -143,7 +143,7 @@ class PusherChannelManager {
     withClient(client -> {
       // Uses the same reuse-before-subscribe pattern as the private channel, with the fixed name
       // "public".
-      Channel channel = client.subscribeChannel("public");
+      Channel channel = client.getChannel("public");
       if (channel == null) {
         channel = client.subscribe("public", new PublicChannelListener(this));
       }
@@ -257,7 +257,7 @@ class PusherChannelManager {
 
   @SuppressLint("CheckResult")
   private void withClient(Consumer<PusherClient> client) {
-    subscriptionObservable.firstOrError().d(client);
+    subscriptionObservable.firstOrError().subscribe(client);
   }
 
   private void bindHandlers(Channel channel, boolean shouldSubscribePublic) {
@@ -270,10 +270,10 @@ class PusherChannelManager {
         SubscriptionEventListener eventListener = channelListeners.get(
             handler);
         if (eventListener == null) {
-          eventListener = (channelName, eventName, data) -> {
-            AppLogger.info(TAG, "pusher message received, ev = " + eventName + ", data = " + data
-                + ", ch = " + channelName);
-            handler.handle(data);
+          eventListener = event -> {
+            AppLogger.info(TAG, "pusher message received, ev = " + event.getEventName() + ", data = " + event.getData()
+                + ", ch = " + event.getChannelName());
+            handler.handle(event.getData());
           };
           // Only private bindings get the error wrapper, so authentication failures on them lead
           // to resubscribe.
@@ -284,8 +284,8 @@ class PusherChannelManager {
           channelListeners.put(handler, eventListener);
         }
         String subscriptionEvent = entry.getKey();
-        channel.a(subscriptionEvent, eventListener);
-        channel.b(subscriptionEvent, eventListener);
+        channel.unbind(subscriptionEvent, eventListener);
+        channel.bind(subscriptionEvent, eventListener);
       }
     }
   }

@@ -32,7 +32,7 @@ class PusherConnectionMonitor {
   }
 
   private final ActivityTracker activityTracker;
-  private Disposable pingDisposable = Disposables.a();
+  private Disposable pingDisposable = Disposables.empty();
   ConnectionListener listener;
   private ConnectionEventListener connectionStateListener = new PusherConnectionStateListener(this);
   private boolean connected;
@@ -111,6 +111,6 @@ class PusherConnectionMonitor {
 
   @SuppressLint("CheckResult")
   private void withClient(Consumer<PusherClient> client) {
-    clientObservable.firstOrError().d(client);
+    clientObservable.firstOrError().subscribe(client);
   }
 }

@@ -21,7 +21,7 @@ class PusherConnectionStateListener implements ConnectionEventListener {
     if (monitor.listener == null) {
       return;
     }
-    switch (change.a()) {
+    switch (change.getCurrentState()) {
       case CONNECTED:
         monitor.listener.onConnected();
         break;

@@ -1,7 +1,7 @@
 package com.obdavex.realtime
 
-import app.pusher.a_2
-import app.pusher.c_2
+import app.pusher.PusherClient
+import app.pusher.PusherClientOptions
 import com.obdavex.d.p.di.DefaultPushTokenManager
 import com.obdavex.services.realtimeEvents.api.RealtimeEventsApi
 import com.obdavex.services.realtimeEvents.api.model.RealtimeEventsMapper
@@ -10,9 +10,9 @@ import retrofit2.Retrofit
 
 open class RealtimeEventsModule(private val pusherAppId: String) {
 
-    fun providePusherConfig(): PusherConfig {
+    fun providePusherConfig(): StringPair {
         // first holds "eu" and second the app id. Both are read in providePusherClient.
-        return PusherConfig("eu", pusherAppId)
+        return StringPair("eu", pusherAppId)
     }
 
     fun provideEventsMapper(): RealtimeEventsMapper {
@@ -23,14 +23,18 @@ open class RealtimeEventsModule(private val pusherAppId: String) {
         return retrofit.create(RealtimeEventsApi::class.java)
     }
 
-    fun providePusherClient(pusherConfig: PusherConfig, authorizer: PusherAuthorizer): a_2 {
-        val pusherClientOptions = c_2()
-        pusherClientOptions.b(pusherConfig.first)
-        pusherClientOptions.a(authorizer)
+    fun providePusherClient(pusherConfig: StringPair, authorizer: PusherAuthorizer): PusherClient {
+        val pusherClientOptions = PusherClientOptions()
+        pusherClientOptions.setCluster(pusherConfig.first)
+        pusherClientOptions.setAuthorizer(authorizer)
+        // The setting pusher.host (and pusher.port) points the client at a server on this machine.
+        System.getProperty("pusher.host")?.let {
+            pusherClientOptions.setHost(it).setWsPort(Integer.getInteger("pusher.port", 80)).setEncrypted(false)
+        }
 
         // The client is built from pusherConfig.second, with options carrying pusherConfig.first
         // and the authorizer.
-        return a_2(pusherConfig.second, pusherClientOptions)
+        return PusherClient(pusherConfig.second, pusherClientOptions)
     }
 
     fun provideRealtimeService(realTimeEventsService: RealtimeEventsServiceImpl): RealtimeEventsService {

@@ -26,7 +26,7 @@ class RealtimeEventsServiceImpl(
         // Delivery is disabled before unsubscribing. execute() does the reverse and enables it
         // first.
         pushMessagesSubscriptionManager.setEnabled(false)
-        pushMessagesSubscriptionManager.unsubscribe().d().e()
+        pushMessagesSubscriptionManager.unsubscribe().onErrorComplete().subscribe()
     }
 
     override fun execute() {

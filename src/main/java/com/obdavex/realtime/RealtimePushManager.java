@@ -31,7 +31,7 @@ class RealtimePushManager {
     private final PushHook handler;
     private volatile boolean subscribed;
     private boolean enabled;
-    private Disposable subscriptionDisposable = Disposables.a();
+    private Disposable subscriptionDisposable = Disposables.empty();
     private Disposable pendingDisposable;
     private AtomicReference<SubscriptionState> subscriptionState = new AtomicReference<>(SubscriptionState.READY);
 
@@ -80,8 +80,8 @@ class RealtimePushManager {
             // resubscribeIfNeeded runs again.
             pendingDisposable =
                     subscribe()
-                            .b(scheduler)
-                            .b(() -> subscriptionState.compareAndSet(SubscriptionState.SUBSCRIBING, SubscriptionState.READY))
+                            .subscribeOn(scheduler)
+                            .doFinally(() -> subscriptionState.compareAndSet(SubscriptionState.SUBSCRIBING, SubscriptionState.READY))
                             .subscribe(() -> {}, error -> {});
         }
     }
@@ -106,17 +106,17 @@ class RealtimePushManager {
     }
 
     public Completable subscribe() {
-        return Completable.e(() -> {
+        return Completable.fromAction(() -> {
             module.addHook(handler);
             registerHandler();
         })
-                .b(scheduler)
-                .c(() -> {
+                .subscribeOn(scheduler)
+                .doOnComplete(() -> {
                     AppLogger.debug(TAG, "subscribed to push messages");
                     subscribed = true;
                     eventBus.report(RegisteredOperation.INSTANCE);
                 })
-                .b(() -> subscriptionState.compareAndSet(SubscriptionState.SUBSCRIBING, SubscriptionState.READY))
+                .doFinally(() -> subscriptionState.compareAndSet(SubscriptionState.SUBSCRIBING, SubscriptionState.READY))
                 .doOnSubscribe(disposable -> {
                     // Only one caller can move the state out of READY. A chain that loses the
                     // race, or starts during an unsubscribe, is disposed at once.
@@ -129,12 +129,12 @@ class RealtimePushManager {
     }
 
     public Completable unsubscribe() {
-        return Completable.e(() -> {
+        return Completable.fromAction(() -> {
             clearSubscriptionHandler();
             module.removeHook(handler);
         })
-                .b(scheduler)
-                .c(() -> {
+                .subscribeOn(scheduler)
+                .doOnComplete(() -> {
                     AppLogger.debug(TAG, "unsubscribed from push messages");
                     subscribed = false;
                     eventBus.report(UnregisteredOperation.INSTANCE);
@@ -148,7 +148,7 @@ class RealtimePushManager {
                         current.dispose();
                     }
                 })
-                .b(() -> subscriptionState.compareAndSet(SubscriptionState.UNSUBSCRIBING, SubscriptionState.READY));
+                .doFinally(() -> subscriptionState.compareAndSet(SubscriptionState.UNSUBSCRIBING, SubscriptionState.READY));
     }
 
     private enum SubscriptionState {

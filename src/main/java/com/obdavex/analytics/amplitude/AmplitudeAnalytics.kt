@@ -7,7 +7,7 @@ import com.amplitude.api.AmplitudeClient
 import com.obdavex.analytics.AnalyticsProvider
 import com.obdavex.analytics.AnnotationEventHandler
 import com.obdavex.analytics.model.User
-import com.obdavex.analytics.model.Utm
+import com.obdavex.analytics.model.CampaignParams
 import org.json.JSONObject
 
 class AmplitudeAnalytics constructor(
@@ -27,8 +27,8 @@ class AmplitudeAnalytics constructor(
         amplitude.initialize(app, apiKey)
         amplitude.enableForegroundTracking(app)
 
-        amplitude.b()
-        amplitude.a(
+        amplitude.disableLocationListening()
+        amplitude.setLogLevel(
             if (strictMode)
                 Log.VERBOSE
             else
@@ -58,7 +58,7 @@ class AmplitudeAnalytics constructor(
         }
     }
 
-    override fun setUserEvent(campaign: Utm?) {
+    override fun setUserEvent(campaign: CampaignParams?) {
         // Null or empty campaigns are skipped.
         if (campaign != null && !campaign.isEmpty()) {
             logUtm(converter.convertValue(campaign).utm)
@@ -66,11 +66,11 @@ class AmplitudeAnalytics constructor(
     }
 
     /**
-     * Only userId is used here; user is ignored. b is called only when userId differs from e().
+     * Only userId is used here; user is ignored. setUserId is called only when userId differs from the current one.
      */
     internal fun updateUserId(userId: String?, user: User?) {
-        if (userId != amplitude.e()) {
-            amplitude.b(userId)
+        if (userId != amplitude.userId) {
+            amplitude.setUserId(userId)
         }
     }
 
@@ -78,7 +78,7 @@ class AmplitudeAnalytics constructor(
         // Events with an empty name are dropped.
         if (eventName.isEmpty()) return
 
-        amplitude.a(eventName, params)
+        amplitude.logEvent(eventName, params)
     }
 
     // UTM parameters are not sent to Amplitude.

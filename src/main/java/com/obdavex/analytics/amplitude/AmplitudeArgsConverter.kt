@@ -3,7 +3,7 @@ package com.obdavex.analytics.amplitude
 import com.obdavex.analytics.EventParamsMapper
 import com.obdavex.analytics.NestedMapSource
 import com.obdavex.analytics.model.User
-import com.obdavex.analytics.model.Utm
+import com.obdavex.analytics.model.CampaignParams
 import com.obdavex.analytics.prepareForJson
 import org.json.JSONObject
 
@@ -49,7 +49,7 @@ class AmplitudeArgsConverter constructor(private val argsToMapConverter: EventPa
     private fun putUtm(builder: AmplitudeEventArgs.Builder, paramsList: MutableList<Pair<String?, *>>) {
         for (pair in paramsList) {
             val value = pair.second
-            if (value is Utm) {
+            if (value is CampaignParams) {
                 builder.setUtm(value.toJson())
                 paramsList.remove(pair)
                 break
@@ -61,7 +61,7 @@ class AmplitudeArgsConverter constructor(private val argsToMapConverter: EventPa
         builder.setParams(argsToMapConverter.toMap(paramsList).toJson())
     }
 
-    private fun Utm.toJson() =
+    private fun CampaignParams.toJson() =
         params.toJson()
 
     /**

@@ -1,11 +1,11 @@
 package com.obdavex.analytics.appboy
 
-import com.appboy.e.b.a_2
+import com.appboy.models.outgoing.AppboyProperties
 import com.obdavex.analytics.model.User
-import com.obdavex.analytics.model.Utm
+import com.obdavex.analytics.model.CampaignParams
 
 data class AppBoyEventArgs(
-    val userId: String?, val user: User?, val params: a_2?, val utm: Utm?) {
+    val userId: String?, val user: User?, val params: AppboyProperties?, val utm: CampaignParams?) {
 
     /**
      * Every field starts as null. The setters take only non-null values, so a field is null only
@@ -14,8 +14,8 @@ data class AppBoyEventArgs(
     class AppboyEventArgsBuilder {
         private var userId: String? = null
         private var user: User? = null
-        private var params: a_2? = null
-        private var utm: Utm? = null
+        private var params: AppboyProperties? = null
+        private var utm: CampaignParams? = null
 
         fun userId(value: String): AppboyEventArgsBuilder {
             userId = value
@@ -27,12 +27,12 @@ data class AppBoyEventArgs(
             return this
         }
 
-        fun params(value: a_2): AppboyEventArgsBuilder {
+        fun params(value: AppboyProperties): AppboyEventArgsBuilder {
             params = value
             return this
         }
 
-        fun utm(value: Utm): AppboyEventArgsBuilder {
+        fun utm(value: CampaignParams): AppboyEventArgsBuilder {
             utm = value
             return this
         }

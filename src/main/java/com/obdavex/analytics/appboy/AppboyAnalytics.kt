@@ -2,15 +2,15 @@ package com.obdavex.analytics.appboy
 
 import android.app.Application
 import com.appboy.Appboy
-import com.appboy.I
-import com.appboy.K
-import com.appboy.e.b.a_2
+import com.appboy.AppboyFirebaseMessagingService
+import com.appboy.AppboyUser
+import com.appboy.models.outgoing.AppboyProperties
 import com.google.firebase.messaging.RemoteMessage
 import com.obdavex.analytics.AnalyticsProvider
 import com.obdavex.analytics.AnnotationEventHandler
 import com.obdavex.analytics.ProxyCallback
 import com.obdavex.analytics.model.User
-import com.obdavex.analytics.model.Utm
+import com.obdavex.analytics.model.CampaignParams
 
 class AppboyAnalytics(
     private val app: Application,
@@ -32,25 +32,25 @@ class AppboyAnalytics(
     val appboy: Appboy
 
     init {
-        val builder = com.appboy.a.b_2.a_2()
-        builder.a(channelName)
-        builder.b(firebaseSenderId)
-        Appboy.a(app, builder.a())
+        val builder = com.appboy.configuration.AppboyConfig.Builder()
+        builder.setDefaultNotificationChannelName(channelName)
+        builder.setFirebaseCloudMessagingSenderIdKey(firebaseSenderId)
+        Appboy.configure(app, builder.build())
         // Assigned only after Appboy.a has run with the built configuration.
         appboy = Appboy.getInstance(app)
-        appboy.i()
+        appboy.requestImmediateDataFlush()
         app.registerActivityLifecycleCallbacks(AppboyLifecycleCallbacks(excludedFromInAppMessages))
-        com.appboy.f.d_2.a(if (strictMode) 2 else Integer.MAX_VALUE)
+        com.appboy.support.AppboyLogger.setLogLevel(if (strictMode) 2 else Integer.MAX_VALUE)
     }
 
     override fun createProxyCallback(): ProxyCallback = core
 
     fun registerPushToken(token: String) {
-        appboy.d(token)
+        appboy.registerAppboyPushMessages(token)
     }
 
     fun isAppboyNotification(remoteMessage: RemoteMessage): Boolean {
-        return I.a(app, remoteMessage)
+        return AppboyFirebaseMessagingService.handleBrazeRemoteMessage(app, remoteMessage)
     }
 
     override fun setUserProperties(user: User?) {
@@ -62,27 +62,27 @@ class AppboyAnalytics(
         // A null or empty id never switches or clears the current user.
         if (!userId.isNullOrEmpty()) {
 
-            val currentUser: K? = appboyInstance.j()
+            val currentUser: AppboyUser? = appboyInstance.currentUser
             // Switch the user only when it differs from the current one
-            if (currentUser == null || currentUser.a() != userId) {
-                appboyInstance.a(userId)
+            if (currentUser == null || currentUser.userId != userId) {
+                appboyInstance.changeUser(userId)
             }
         }
     }
 
-    override fun setUserEvent(campaign: Utm?) {
+    override fun setUserEvent(campaign: CampaignParams?) {
         // A null or empty campaign is ignored.
         if (campaign != null && !campaign.isEmpty()) {
             setAttribution(campaign)
         }
     }
 
-    private fun setAttribution(campaign: Utm) {
-        val currentUser = appboy.j()
+    private fun setAttribution(campaign: CampaignParams) {
+        val currentUser = appboy.currentUser
         // With no current user, the attribution is skipped.
         if (currentUser != null) {
             // Only source and campaign are passed; the two other arguments stay null.
-            currentUser.a(com.appboy.e.b.b_2(
+            currentUser.setAttributionData(com.appboy.models.outgoing.AttributionData(
                 campaign.utmSource,
                 campaign.utmCampaign,
                 null,
@@ -90,11 +90,11 @@ class AppboyAnalytics(
         }
     }
 
-    internal fun sendEvent(eventName: String, params: a_2?) {
+    internal fun sendEvent(eventName: String, params: AppboyProperties?) {
         if (eventName.isNotEmpty()) {
             // The emptiness check looks at the raw name. The name sent is the formatted one, which
             // may be snake_cased, prefixed or cut to 255 characters.
-            appboy.a(namingRule.formatName(eventName), params)
+            appboy.logCustomEvent(namingRule.formatName(eventName), params)
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.obdavex.analytics.appboy
 
-import com.appboy.e.b.a_2
+import com.appboy.models.outgoing.AppboyProperties
 import com.obdavex.analytics.EventParamsMapper
 import com.obdavex.analytics.model.User
-import com.obdavex.analytics.model.Utm
+import com.obdavex.analytics.model.CampaignParams
 import org.joda.time.DateTime
 import java.util.Date
 
@@ -15,7 +15,7 @@ class AppboyArgsConverter(
      */
     private val argsToMapConverter = EventParamsMapper()
 
-    fun convert(params: List<Pair<String, Any?>>): AppBoyEventArgs {
+    fun convert(params: List<Pair<String?, Any?>>): AppBoyEventArgs {
         val builder = AppBoyEventArgs.AppboyEventArgsBuilder()
         // Works on a copy, so the removals never change the caller's list.
         val mutableParams = params.toMutableList()
@@ -26,7 +26,7 @@ class AppboyArgsConverter(
     }
 
     private fun extractUser(builder: AppBoyEventArgs.AppboyEventArgsBuilder,
-                               params: MutableList<Pair<String,Any?>>) {
+                               params: MutableList<Pair<String?, Any?>>) {
 
         for (pair in params) {
             val argValue = pair.second
@@ -46,10 +46,10 @@ class AppboyArgsConverter(
     }
 
     private fun extractUtm(builder: AppBoyEventArgs.AppboyEventArgsBuilder,
-                           params: MutableList<Pair<String,Any?>>) {
+                           params: MutableList<Pair<String?, Any?>>) {
         for (pair in params) {
             val argValue = pair.second
-            if (argValue is Utm) {
+            if (argValue is CampaignParams) {
                 builder.utm(argValue)
                 params.remove(pair)
                 break
@@ -58,12 +58,12 @@ class AppboyArgsConverter(
     }
 
     private fun applyParams(builder: AppBoyEventArgs.AppboyEventArgsBuilder,
-                            params: MutableList<Pair<String, Any?>>) {
+                            params: MutableList<Pair<String?, Any?>>) {
 
         builder.params(convertProperties(argsToMapConverter.toMap(params)))
     }
 
-    private fun convertProperties(map: Map<String, Any?>): a_2 {
+    private fun convertProperties(map: Map<String, Any?>): AppboyProperties {
         return toAppboyProperties(this.argsToMapConverter.flatten(map))
     }
 
@@ -71,18 +71,18 @@ class AppboyArgsConverter(
      * Names go through formatPropertyName, so "Price" becomes "price_" and "userID" becomes
      * "user_id".
      */
-    private fun toAppboyProperties(map: Map<String, Any?>): a_2 {
-        val properties = a_2()
+    private fun toAppboyProperties(map: Map<String, Any?>): AppboyProperties {
+        val properties = AppboyProperties()
         map.forEach {
             val name = namingRule.formatPropertyName(it.key)
             // Numbers become Double, so a Long above 2^53 loses precision: 9007199254740993 is
             // sent as 9007199254740992. Other types are sent as text cut to 255 characters.
             when (val value = it.value) {
-                is Number -> properties.a(name, value.toDouble())
-                is DateTime -> properties.a(name, value.toDate())
-                is Date -> properties.a(name, value)
-                is Boolean -> properties.a(name, value)
-                else -> properties.a(name, namingRule.truncateValue(value.toString()))
+                is Number -> properties.addProperty(name, value.toDouble())
+                is DateTime -> properties.addProperty(name, value.toDate())
+                is Date -> properties.addProperty(name, value)
+                is Boolean -> properties.addProperty(name, value)
+                else -> properties.addProperty(name, namingRule.truncateValue(value.toString()))
             }
         }
         return properties

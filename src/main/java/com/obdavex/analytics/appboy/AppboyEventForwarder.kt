@@ -7,7 +7,7 @@ class AppboyEventForwarder(
 ) : AnnotationEventHandler.EventDispatcher {
 
     @JvmSuppressWildcards
-    override fun dispatch(eventName: String, params: List<Pair<String, Any?>>) {
+    override fun dispatch(eventName: String, params: List<Pair<String?, Any?>>) {
         val appboyEventArgs = analytics.converter.convert(params)
         // The user id is set before sending, so the event goes to that user. A null or empty id
         // leaves the current user unchanged.

@@ -2,7 +2,7 @@ package com.obdavex.analytics.appboy;
 
 import android.content.Context;
 
-import com.appboy.G;
+import com.appboy.Appboy;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces the G instance from a Context through the module, calling the module again on every
+ * Produces the Appboy instance from a Context through the module, calling the module again on every
  * get().
  */
-public final class AppboyFactory implements Factory<G> {
+public final class AppboyFactory implements Factory<Appboy> {
     private final Provider<Context> contextProvider;
     private final AppboyModule module;
 
@@ -26,14 +26,14 @@ public final class AppboyFactory implements Factory<G> {
         return new AppboyFactory(appboyModule, provider);
     }
 
-    public static G getAppboy(AppboyModule appboyModule, Context context) {
-        G appboy = appboyModule.getAppboy(context);
+    public static Appboy getAppboy(AppboyModule appboyModule, Context context) {
+        Appboy appboy = appboyModule.getAppboy(context);
         Preconditions.checkNotNull(appboy, "Cannot return null from a non-@Nullable @Provides method");
         return appboy;
     }
 
     @Override
-    public G get() {
+    public Appboy get() {
         return getAppboy(this.module, this.contextProvider.get());
     }
 }

@@ -3,7 +3,7 @@ package com.obdavex.analytics.appboy
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import com.appboy.G
+import com.appboy.Appboy
 import com.appboy.ui.inappmessage.AppboyInAppMessageManager
 
 class AppboyLifecycleCallbacks(
@@ -26,7 +26,7 @@ class AppboyLifecycleCallbacks(
     private fun isExcluded(activity: Activity) = excludedClasses.contains(activity.javaClass)
 
     override fun onActivityStarted(activity: Activity) {
-        G.a(activity.applicationContext).b(activity)
+        Appboy.getInstance(activity.applicationContext).openSession(activity)
     }
 
     override fun onActivityResumed(activity: Activity) {
@@ -41,7 +41,7 @@ class AppboyLifecycleCallbacks(
     }
 
     override fun onActivityStopped(activity: Activity) {
-        G.a(activity.applicationContext).a(activity)
+        Appboy.getInstance(activity.applicationContext).closeSession(activity)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -1,22 +1,22 @@
 package com.obdavex.analytics.appboy
 
-import com.appboy.M
-import com.appboy.c.b_2
-import com.appboy.c.c_2
+import com.appboy.IAppboy
+import com.appboy.events.FeedUpdatedEvent
+import com.appboy.events.IEventSubscriber
 
 /**
  * Every call is passed on unchanged to the wrapped instance.
  */
-class AppboyWrapper(private val appBoy: M) : M {
-    override fun a() {
-        appBoy.a()
+class AppboyWrapper(private val appBoy: IAppboy) : IAppboy {
+    override fun requestFeedRefresh() {
+        appBoy.requestFeedRefresh()
     }
 
-    override fun a(subscriber: c_2<b_2>) {
-        appBoy.a(subscriber)
+    override fun subscribeToFeedUpdates(subscriber: IEventSubscriber<FeedUpdatedEvent>) {
+        appBoy.subscribeToFeedUpdates(subscriber)
     }
 
-    override fun <T> a(subscriber: c_2<T>, eventClass: Class<T>) {
-        appBoy.a(subscriber, eventClass)
+    override fun <T> removeSingleSubscription(subscriber: IEventSubscriber<T>, eventClass: Class<T>) {
+        appBoy.removeSingleSubscription(subscriber, eventClass)
     }
 }

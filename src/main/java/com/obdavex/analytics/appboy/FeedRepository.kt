@@ -3,7 +3,7 @@ package com.obdavex.analytics.appboy
 import io.reactivex.Observable
 
 class FeedRepository(val appBoy: AppboyWrapper) : PushStateProvider {
-    fun feedUpdatedEventStream(): Observable<com.appboy.c.b_2> {
+    fun feedUpdatedEventStream(): Observable<com.appboy.events.FeedUpdatedEvent> {
         // Each subscription gets its own Resource; its subject becomes the stream, and
         // ActionListener runs on disposal.
         return Observable.using(SubjectSubscriptionCallable(this),

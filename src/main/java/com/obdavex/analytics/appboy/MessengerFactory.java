@@ -1,6 +1,6 @@
 package com.obdavex.analytics.appboy;
 
-import com.appboy.G;
+import com.appboy.Appboy;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class MessengerFactory implements Factory<AppboyWrapper> {
-    private final Provider<G> appboyProvider;
+    private final Provider<Appboy> appboyProvider;
     private final AppboyModule module;
 
-    public MessengerFactory(AppboyModule appboyModule, Provider<G> provider) {
+    public MessengerFactory(AppboyModule appboyModule, Provider<Appboy> provider) {
         this.module = appboyModule;
         this.appboyProvider = provider;
     }
 
-    public static MessengerFactory create(AppboyModule appboyModule, Provider<G> provider) {
+    public static MessengerFactory create(AppboyModule appboyModule, Provider<Appboy> provider) {
         return new MessengerFactory(appboyModule, provider);
     }
 
@@ -24,7 +24,7 @@ public final class MessengerFactory implements Factory<AppboyWrapper> {
      * A null wrapper from the module fails here with NullPointerException rather than being
      * injected.
      */
-    public static AppboyWrapper createWrapper(AppboyModule appboyModule, G appboy) {
+    public static AppboyWrapper createWrapper(AppboyModule appboyModule, Appboy appboy) {
         AppboyWrapper createWrapper = appboyModule.createWrapper(appboy);
         Preconditions.checkNotNull(createWrapper, "Cannot return null from a non-@Nullable @Provides method");
         return createWrapper;
@@ -32,7 +32,7 @@ public final class MessengerFactory implements Factory<AppboyWrapper> {
 
     @Override
     public AppboyWrapper get() {
-        // The G instance is taken from its provider on each call, before the module wraps it.
+        // The Appboy instance is taken from its provider on each call, before the module wraps it.
         return createWrapper(this.module, this.appboyProvider.get());
     }
 }

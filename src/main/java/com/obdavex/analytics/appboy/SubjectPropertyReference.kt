@@ -1,6 +1,6 @@
 package com.obdavex.analytics.appboy
 
 /**
- * A property reference to FeedResource.subject, usable as a getter function.
+ * A property reference to Resource.subject, usable as a getter function.
  */
-internal val subjectProperty = FeedResource::subject
+internal val subjectProperty = Resource::subject

@@ -1,24 +1,24 @@
 package com.obdavex.analytics.appboy
 
-import com.appboy.c.b_2
+import com.appboy.events.FeedUpdatedEvent as b_2
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.Callable
 
 internal class SubjectSubscriptionCallable(
     private val useCase: FeedRepository
-) : Callable<FeedResource> {
+) : Callable<Resource> {
 
-    override fun call(): FeedResource {
+    override fun call(): Resource {
         // A BehaviorSubject keeps the latest b_2, so a value sent during the calls below still
         // reaches later subscribers.
         val subject = BehaviorSubject.create<b_2>()
-        val subscriber = FunctionTrigger(subject::onNext)
+        val subscriber = FunctionTrigger<b_2>(subject::onNext)
 
-        // Both subscriptions are registered before feed.a() is called.
-        useCase.feed.a(subscriber, b_2::class.java)
-        useCase.feed.a(subscriber)
-        useCase.feed.a()
+        // Both subscriptions are registered before the feed refresh is requested.
+        useCase.appBoy.removeSingleSubscription(subscriber, b_2::class.java)
+        useCase.appBoy.subscribeToFeedUpdates(subscriber)
+        useCase.appBoy.requestFeedRefresh()
 
-        return FeedResource(subject, subscriber)
+        return Resource(subject, subscriber)
     }
 }

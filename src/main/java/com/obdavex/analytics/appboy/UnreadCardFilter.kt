@@ -2,9 +2,9 @@ package com.obdavex.analytics.appboy
 
 import io.reactivex.functions.Function
 
-internal object UnreadCardFilter : Function<com.appboy.c.b_2, Boolean> {
-    override fun apply(it: com.appboy.c.b_2): Boolean {
-        // True only when a() is positive; zero or negative gives false.
-        return it.a() > 0
+internal object UnreadCardFilter : Function<com.appboy.events.FeedUpdatedEvent, Boolean> {
+    override fun apply(it: com.appboy.events.FeedUpdatedEvent): Boolean {
+        // True only when the unread card count is positive; zero or negative gives false.
+        return it.unreadCardCount > 0
     }
 }

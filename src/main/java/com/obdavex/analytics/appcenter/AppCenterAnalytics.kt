@@ -36,11 +36,11 @@ class AppCenterAnalytics(
 
     override fun createProxyCallback(): ProxyCallback = core
 
-    override fun setUserProperties(user: User) {
+    override fun setUserProperties(user: User?) {
         // No-op
     }
 
-    override fun setUserEvent(campaign: CampaignParams) {
+    override fun setUserEvent(campaign: CampaignParams?) {
         // No-op
     }
 

@@ -8,7 +8,7 @@ class AppCenterEventForwarder(
 
     @JvmSuppressWildcards
     override fun dispatch(eventName: String, params: List<Pair<String?, Any?>>) {
-        // The converter drops User and Utm entries, so only the remaining pairs reach AppCenter.
+        // The converter drops User and CampaignParams entries, so only the remaining pairs reach AppCenter.
         val appcenterEvent = analytics.converter.convert(params)
         analytics.sendEvent(eventName, appcenterEvent.params)
     }

@@ -6,7 +6,7 @@ import com.appsflyer.AppsFlyerLib
 import com.obdavex.analytics.AnalyticsProvider
 import com.obdavex.analytics.AnnotationEventHandler
 import com.obdavex.analytics.ProxyCallback
-import com.obdavex.analytics.model.Utm
+import com.obdavex.analytics.model.CampaignParams
 import com.obdavex.analytics.model.User
 
 @SuppressLint("CheckResult")
@@ -30,7 +30,7 @@ class AppsFlyerAnalytics (
     // Null or empty customData is skipped; otherwise it is sent under the key customData.
     if(!customData.isNullOrEmpty()) instance.setAdditionalData(hashMapOf<String, Any?>("customData" to customData))
 
-    instance.enableUninstallTracking(firebaseSenderId)
+    // AppsFlyer 5 takes no sender id: uninstall tracking gets the push token in updateUninstallToken.
     instance.startTracking(app, key)
     instance.setDebugLog(debuggable)
     analytics = instance
@@ -59,7 +59,7 @@ class AppsFlyerAnalytics (
     }
   }
 
-  override fun setUserEvent(campaign: Utm?) {
+  override fun setUserEvent(campaign: CampaignParams?) {
     when {
       // Null or empty campaigns are ignored.
       campaign == null || campaign.isEmpty() -> return

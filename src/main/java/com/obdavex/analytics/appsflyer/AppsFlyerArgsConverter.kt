@@ -2,7 +2,7 @@ package com.obdavex.analytics.appsflyer
 
 import com.obdavex.analytics.EventParamsMapper
 import com.obdavex.analytics.NestedMapSource
-import com.obdavex.analytics.model.Utm
+import com.obdavex.analytics.model.CampaignParams
 import com.obdavex.analytics.model.User
 import com.obdavex.analytics.prepareForJson
 
@@ -21,7 +21,7 @@ class AppsFlyerArgsConverter(private val argsToMapConverter: EventParamsMapper) 
         // Copied because the extract steps remove the entries they consume.
         val list = params.toMutableList()
 
-        // Order matters: the User and Utm entries are removed first, so extractParams sees only
+        // Order matters: the User and CampaignParams entries are removed first, so extractParams sees only
         // the rest.
         extractUser(builder, list)
         extractUtm(builder, list)
@@ -47,10 +47,10 @@ class AppsFlyerArgsConverter(private val argsToMapConverter: EventParamsMapper) 
     }
 
     private fun extractUtm(builder: AppsFlyerEventArgs.Builder, list: MutableList<Pair<String?, Any?>>) {
-        // Only the first Utm is taken, with the same early return after removing it.
+        // Only the first CampaignParams is taken, with the same early return after removing it.
         list.forEach {
-            if (it.second is Utm) {
-                val anyUtm = (it.second as Utm)
+            if (it.second is CampaignParams) {
+                val anyUtm = (it.second as CampaignParams)
                 builder.setUtm(argsToMapConverter.flatten(anyUtm.params))
                 list.remove(it)
                 return
@@ -61,7 +61,7 @@ class AppsFlyerArgsConverter(private val argsToMapConverter: EventParamsMapper) 
     private fun extractParams(builder: AppsFlyerEventArgs.Builder, list: List<Pair<String?, Any?>>) {
         val params = argsToMapConverter.toMap(list)
         val result = argsToMapConverter.flatten(params)
-        prepareForJson(result)
+        result.prepareForJson()
         builder.setParams(result)
     }
 }

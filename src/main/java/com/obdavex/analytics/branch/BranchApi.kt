@@ -12,7 +12,7 @@ interface BranchApi {
     /**
      * Passes a deep link [uri] to Branch together with a [callback].
      */
-    fun handleDeepLinkWithCallback(uri: Uri, callback: d.a.b.d_2.e_2)
+    fun handleDeepLinkWithCallback(uri: Uri, callback: io.branch.referral.Branch.BranchReferralInitListener)
 
     /**
      * Sets the identifier of the current user.

@@ -5,7 +5,7 @@ import com.obdavex.analytics.AnnotationEventHandler
 internal class BranchEventListener(private val tracker: BranchTracker) :
     AnnotationEventHandler.EventDispatcher {
 
-    override fun dispatch(eventName: String, params: List<Pair<String, Any?>>) {
+    override fun dispatch(eventName: String, params: List<Pair<String?, Any?>>) {
         val (params, user) = tracker.converter.toEventArgs(params)
 
         // Any User argument is split off and applied first; events without one leave the current

@@ -2,6 +2,8 @@ package com.obdavex.analytics.branch
 
 import android.content.Context
 import android.net.Uri
+import io.branch.referral.Branch
+import io.branch.referral.util.BranchEvent
 import org.json.JSONObject
 
 class BranchFacade(private val context: Context) : BranchApi {
@@ -10,57 +12,56 @@ class BranchFacade(private val context: Context) : BranchApi {
      * Runs once per facade, before any other member can be used.
      */
     init {
-        d.a.b.d_2.a(context)
+        Branch.getAutoInstance(context)
     }
 
     /**
      * Looked up again on every access rather than stored.
      */
-    val branch: d.a.b.d_2 get() = d.a.b.d_2.h()
+    val branch: Branch get() = Branch.getInstance()
 
     override fun handleDeepLink(uri: Uri) {
-        branch.a(uri)
+        branch.initSession(uri)
     }
 
-    override fun handleDeepLinkWithCallback(uri: Uri, callback: d.a.b.d_2.e_2) {
-        branch.a(callback, uri)
+    override fun handleDeepLinkWithCallback(uri: Uri, callback: Branch.BranchReferralInitListener) {
+        branch.initSession(callback, uri)
     }
 
     override fun identify(userId: String) {
-        branch.a(userId)
+        branch.setIdentity(userId)
     }
 
     override fun addRequestMetadata(key: String, value: String) {
-        branch.e(key, value)
+        branch.setRequestMetadata(key, value)
     }
 
     /**
      * Properties are added in list order, then the event is sent with the facade's context.
      */
     override fun logBranchEvent(name: String, properties: List<Pair<String, String>>) {
-        d.a.b.a
-            .c_2(name)
+        BranchEvent(name)
             .apply {
                 properties.forEach {
-                    a(it.first, it.second)
+                    addCustomDataProperty(it.first, it.second)
                 }
             }
-            .a(context)
+            .logEvent(context)
     }
 
     override fun logout() {
-        branch.q()
+        branch.logout()
     }
 
     override val referringParams: JSONObject
         get() {
-            branch.l()
-            branch.j()
+            branch.firstReferringParams
+            branch.latestReferringParams
             // Falls back to an empty object so callers never receive null.
-            return branch.g() ?: JSONObject()
+            return branch.latestReferringParams ?: JSONObject()
         }
 
     override fun enableDebugMode() {
-        d.a.b.d_2.f()
+        Branch.enableLogging()
     }
 }

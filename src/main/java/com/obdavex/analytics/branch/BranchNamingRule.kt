@@ -1,5 +1,5 @@
 package com.obdavex.analytics.branch
 
-internal class BranchNamingRule {
+class BranchNamingRule {
     companion object {}
 }

@@ -4,14 +4,14 @@ import com.obdavex.analytics.model.CampaignParams
 import com.obdavex.analytics.model.User
 import com.obdavex.analytics.prepareForJson
 
-internal class EventParamsMapper(
+class EventParamsMapper(
     private val argsToMapConverter: com.obdavex.analytics.EventParamsMapper
 ) {
 
     /**
      * Works on a copy, so the caller's list is left unchanged.
      */
-    fun toEventArgs(params: List<Pair<String, Any?>>): BranchEventArgs {
+    internal fun toEventArgs(params: List<Pair<String?, Any?>>): BranchEventArgs {
         val builder = BranchEventArgs.Builder()
         val paramsToConvert = params.toMutableList()
         // Both removals must run before fillParams so the removed objects never reach the
@@ -25,7 +25,7 @@ internal class EventParamsMapper(
 
     private fun extractUser(
         builder: BranchEventArgs.Builder,
-        paramsToConvert: MutableList<Pair<String, Any?>>
+        paramsToConvert: MutableList<Pair<String?, Any?>>
     ) {
         paramsToConvert.firstOrNull { it.second is User }?.let {
             builder.withUser(it.second as User)
@@ -33,7 +33,7 @@ internal class EventParamsMapper(
         }
     }
 
-    private fun removeCampaign(paramsToConvert: MutableList<Pair<String, Any?>>) {
+    private fun removeCampaign(paramsToConvert: MutableList<Pair<String?, Any?>>) {
         paramsToConvert.firstOrNull { it.second is CampaignParams }?.let {
             paramsToConvert.remove(it)
         }
@@ -41,7 +41,7 @@ internal class EventParamsMapper(
 
     private fun fillParams(
         builder: BranchEventArgs.Builder,
-        paramsToConvert: MutableList<Pair<String, Any?>>
+        paramsToConvert: MutableList<Pair<String?, Any?>>
     ) {
         val map = argsToMapConverter.toMap(paramsToConvert)
 

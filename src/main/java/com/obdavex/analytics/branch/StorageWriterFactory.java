@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * A new BranchArgsConverter is built per get() from whatever mapper the provider returns at that
+ * A new com.obdavex.analytics.branch.EventParamsMapper is built per get() from whatever mapper the provider returns at that
  * moment.
  */
-public final class StorageWriterFactory implements Factory<BranchArgsConverter> {
+public final class StorageWriterFactory implements Factory<com.obdavex.analytics.branch.EventParamsMapper> {
     private final Provider<EventParamsMapper> mapperProvider;
 
     public StorageWriterFactory(Provider<EventParamsMapper> mapperProvider) {
@@ -22,7 +22,7 @@ public final class StorageWriterFactory implements Factory<BranchArgsConverter> 
     }
 
     @Override
-    public BranchArgsConverter get() {
-        return new BranchArgsConverter(this.mapperProvider.get());
+    public com.obdavex.analytics.branch.EventParamsMapper get() {
+        return new com.obdavex.analytics.branch.EventParamsMapper(this.mapperProvider.get());
     }
 }

@@ -38,7 +38,7 @@ interface OrderCardTracker {
         DEEPLINK("deeplink"),
         REWARDS("rewards");
 
-        override fun getText() = analyticsName
+        override val text get() = analyticsName
     }
 
 }

@@ -83,7 +83,7 @@ interface VerificationTracker {
         LINK_CARD("link_card"),
         SETTINGS("preferences");
 
-        override fun getText() = analyticsName
+        override val text get() = analyticsName
     }
 
     /**
@@ -97,7 +97,7 @@ interface VerificationTracker {
         RESIDENCE_PERMIT("resid_permit"),
         VISA("visa");
 
-        override fun getText() = analyticsName
+        override val text get() = analyticsName
     }
 
     /**
@@ -107,7 +107,7 @@ interface VerificationTracker {
         VIDEO("video"),
         PHOTO("photo");
 
-        override fun getText() = analyticsName
+        override val text get() = analyticsName
     }
 
     /**
@@ -119,7 +119,7 @@ interface VerificationTracker {
         TAX_BILL("tax_bill"),
         OTHER("gov_letter");
 
-        override fun getText() = analyticsName
+        override val text get() = analyticsName
     }
 
     /**
@@ -129,6 +129,6 @@ interface VerificationTracker {
         POA("poa_doc"),
         ADDITIONAL_DOC("additional_doc");
 
-        override fun getText() = analyticsName
+        override val text get() = analyticsName
     }
 }
