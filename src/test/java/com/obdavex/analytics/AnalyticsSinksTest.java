@@ -77,17 +77,17 @@ public class AnalyticsSinksTest {
         User user = new User();
         user.setId("user-42");
         composite.setUserProperties(user);
+        assertEquals("user-42",
+                AppsFlyerProperties.getInstance().getString(AppsFlyerProperties.APP_USER_ID));
         tracker.userLoggedIn();
 
         assertEquals("user-42", appboy.getAppboy().getCurrentUser().getUserId());
         Appboy.LoggedEvent logged = appboy.getAppboy().getLoggedEvents().get(0);
         assertEquals("user_logged_in", logged.name);
         assertEquals("user-42", logged.userId);
-        assertEquals("user-42", Amplitude.getInstance().getUserId());
-        assertEquals("user-42",
-                AppsFlyerProperties.getInstance().getString(AppsFlyerProperties.APP_USER_ID));
         assertEquals("user-42", Branch.getInstance().getIdentity());
         assertTrue("Amplitude keeps the event", amplitudeStored(app, "user_logged_in"));
+        assertEquals("user-42", Amplitude.getInstance().getUserId());
 
         composite.setUserProperties(null);
         assertEquals(null, Branch.getInstance().getIdentity());
