@@ -1,14 +1,14 @@
 package com.obdavex.notifications
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import io.reactivex.Observable
 import kotlin.jvm.functions.Function0
 
 /**
  * Returns the DAO's minVersion stream, not maxVersion.
  */
-internal class LastVersionProvider(private val service: NotificationsStoreImpl) : Function0<Observable<b_2<Long>>> {
-	override fun invoke(): Observable<b_2<Long>> {
+internal class LastVersionProvider(private val service: NotificationsStoreImpl) : Function0<Observable<Optional<Long>>> {
+	override fun invoke(): Observable<Optional<Long>> {
 		return service.notificationDao.minVersion
 	}
 }

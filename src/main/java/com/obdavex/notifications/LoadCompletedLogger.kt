@@ -9,6 +9,6 @@ internal object LoadCompletedLogger : Action {
      * Logs under the sync factory's tag rather than this object's own name.
      */
     override fun run() {
-        AppLogger.debug(NotificationSyncFactoryImpl.getTag(), "notifications loading completed")
+        AppLogger.debug(NotificationSyncFactoryImpl.tag, "notifications loading completed")
     }
 }

@@ -14,8 +14,8 @@ internal class NotificationSaveFunction(private val dao: NotificationDao) : Func
 	}
 
 	private fun save(notifications: List<Notification>) {
-		// The whole page goes to the DAO in one put call; an empty list is passed on unchanged.
-		dao.put(notifications)
+		// The whole page goes to the DAO in one save call; an empty list is passed on unchanged.
+		dao.save(notifications)
 	}
 
 }

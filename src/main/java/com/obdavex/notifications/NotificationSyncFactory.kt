@@ -1,6 +1,6 @@
 package com.obdavex.notifications
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.model.notifications.Notification
 import com.obdavex.services.common.sync.Freshener
 import io.reactivex.Observable
@@ -15,8 +15,8 @@ interface NotificationSyncFactory {
 	 * logEvents is passed through unchanged to the created freshener.
 	 */
 	fun createSync(nextPageSource: Function4<Long?, Long?, Int, Int, Single<List<Notification>>>,
-				   minVersion: Function0<Observable<b_2<Long>>>,
-				   maxVersion: Function0<Observable<b_2<Long>>>,
+				   minVersion: Function0<Observable<Optional<Long>>>,
+				   maxVersion: Function0<Observable<Optional<Long>>>,
 				   save: Function1<List<Notification>, Unit>,
 				   logEvents: Boolean): Freshener
 

@@ -1,6 +1,6 @@
 package com.obdavex.notifications
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.countdown.Scheduler2
 import com.obdavex.model.notifications.Notification
 import com.obdavex.services.common.sync.DataLoader
@@ -13,7 +13,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import io.reactivex.g_2
+import io.reactivex.Maybe
 import io.reactivex.subjects.CompletableSubject
 import java.util.Collections
 import java.util.WeakHashMap
@@ -30,8 +30,8 @@ class NotificationSyncFactoryImpl(
 ) : NotificationSyncFactory {
 
 	override fun createSync(nextPageSource: Function4<Long?, Long?, Int, Int, Single<List<Notification>>>,
-							minVersion: Function0<Observable<b_2<Long>>>,
-							maxVersion: Function0<Observable<b_2<Long>>>,
+							minVersion: Function0<Observable<Optional<Long>>>,
+							maxVersion: Function0<Observable<Optional<Long>>>,
 							save: Function1<List<Notification>, Unit>,
 							logEvents: Boolean): Freshener {
 		// Refreshes every five minutes. SyncTask takes save before the two version providers, so
@@ -49,8 +49,8 @@ class NotificationSyncFactoryImpl(
 
 	internal inner class SyncTask(private val nextPageSource: Function4<Long?, Long?, Int, Int, Single<List<Notification>>>,
 								  internal val saveNextPageAction: Function1<List<Notification>, Unit>,
-								  private val minVersion: Function0<Observable<b_2<Long>>>,
-								  private val maxVersion: Function0<Observable<b_2<Long>>>
+								  private val minVersion: Function0<Observable<Optional<Long>>>,
+								  private val maxVersion: Function0<Observable<Optional<Long>>>
 	) : DataLoader<Void> {
 
 		/**
@@ -63,7 +63,7 @@ class NotificationSyncFactoryImpl(
 		 * Entries are held weakly, so an action that gets garbage collected leaves the set without
 		 * being cancelled.
 		 */
-		internal val cancelActions = Collections.newSetFromMap(WeakHashMap<Function0<Unit>, Boolean>())
+		internal val cancelActions: MutableSet<() -> Unit> = Collections.newSetFromMap(WeakHashMap())
 		internal val lock = ReentrantLock()
 
 		override fun cancel() {
@@ -80,7 +80,7 @@ class NotificationSyncFactoryImpl(
 			}
 		}
 
-		override fun load(): g_2<Void> {
+		override fun load(): Maybe<Void> {
 			return delegate.load()
 		}
 
@@ -90,10 +90,10 @@ class NotificationSyncFactoryImpl(
 		fun awaitVersions(): Completable {
 			// first takes only the first value of each version stream, using the given default
 			// when a stream completes empty.
-			return Completable.a(
-				maxVersion.invoke().first(b_2.a()).b(VersionSyncFunction(this)),
-				minVersion.invoke().first(b_2.a()).b(LoadSinceVersion(this))
-			).d(LoadCompletedLogger)
+			return Completable.concatArray(
+				maxVersion.invoke().first(Optional.absent()).flatMapCompletable(VersionSyncFunction(this)),
+				minVersion.invoke().first(Optional.absent()).flatMapCompletable(LoadSinceVersion(this))
+			).doOnComplete(LoadCompletedLogger)
 		}
 
 		fun startSync(versionFrom: Long, versionFromNewest: Boolean, limit: Int, offset: Int): Completable {
@@ -119,17 +119,17 @@ class NotificationSyncFactoryImpl(
 				offset
 			)
 			val observer = NotificationsObserver(this, pageSize, uiHandler, completable, versionFromNewest, offset)
-			page.c(observer)
+			page.subscribe(observer)
 			// Only the latest page's observer is kept, so cancel() disposes only that one.
 			this.disposable = observer as Disposable
 		}
 
 		internal fun minVersionOf(notifications: Collection<Notification>): Long? {
-			// Returns null for an empty collection. Sequences [7, 3, 9] give 3, and ties keep the
+			// Returns null for an empty collection. Versions [7, 3, 9] give 3, and ties keep the
 			// first.
 			return notifications.fold(null) { acc: Long?, t: Notification ->
-				if (acc == null || t.sequence < acc) {
-					t.sequence
+				if (acc == null || t.version < acc) {
+					t.version
 				} else {
 					acc
 				}
@@ -137,10 +137,10 @@ class NotificationSyncFactoryImpl(
 		}
 
 		internal fun maxVersionOf(notifications: Collection<Notification>): Long? {
-			// Returns null for an empty collection. Sequences [7, 3, 9] give 9.
+			// Returns null for an empty collection. Versions [7, 3, 9] give 9.
 			return notifications.fold(null) { acc: Long?, t: Notification ->
-				if (acc == null || t.sequence > acc) {
-					t.sequence
+				if (acc == null || t.version > acc) {
+					t.version
 				} else {
 					acc
 				}
@@ -150,11 +150,11 @@ class NotificationSyncFactoryImpl(
 		private fun fetchNextPage(versionFrom: Long?, versionTo: Long?, pageSize: Int, offset: Int): Single<List<Notification>> {
 			// Each page from nextPageSource gets NotificationsConsumer, built with this task.
 			return nextPageSource.invoke(versionFrom, versionTo, pageSize, offset)
-				.c(NotificationsConsumer(this))
+				.doOnSuccess(NotificationsConsumer(this))
 		}
 	}
 
 	companion object {
-		private val tag = NotificationSyncFactoryImpl::class.java.simpleName
+		internal val tag = NotificationSyncFactoryImpl::class.java.simpleName
 	}
 }

@@ -2,7 +2,7 @@ package com.obdavex.notifications
 
 import com.obdavex.countdown.Scheduler2
 import com.obdavex.model.notifications.Notification
-import io.reactivex.e.e_2
+import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.subjects.CompletableSubject
 import kotlin.concurrent.withLock
 
@@ -13,7 +13,7 @@ class NotificationsObserver internal constructor(
     private val subject: CompletableSubject,
     private val descending: Boolean,
     private val offset: Int
-) : e_2<List<Notification>>() {
+) : DisposableSingleObserver<List<Notification>>() {
 
     override fun onSuccess(notifications: List<Notification>) {
         when {
@@ -29,7 +29,7 @@ class NotificationsObserver internal constructor(
                         {
                             // Example: pageSize 50, offset 100, all one version, so the next
                             // request uses offset 150.
-                            syncHelper.dispatchSync(
+                            syncHelper.syncPage(
                                 queue, subject, minVersion, descending, pageSize, offset + pageSize)
                         }
                     } else -> {
@@ -40,7 +40,7 @@ class NotificationsObserver internal constructor(
                                 descending -> maxVersion
                                 else -> minVersion
                             }
-                            syncHelper.dispatchSync(
+                            syncHelper.syncPage(
                                 queue, subject, startVersion, descending, pageSize, 0)
                         }
                     }

@@ -16,13 +16,13 @@ interface NotificationsStore : Resettable {
     fun observeNotifications(
         id: String?,
         direction: Int,
-        modifiers: ObservableTransformer<Notification, Notification?>?
+        modifiers: ObservableTransformer<Notification, Notification>?
     ): Observable<List<Notification>>
 
     fun observeNotificationsPaged(
         id: String?,
         direction: Int,
-        modifiers: ObservableTransformer<Notification, Notification?>?
+        modifiers: ObservableTransformer<Notification, Notification>?
     ): Observable<List<Notification>>
 
     fun sync(): Completable

@@ -1,6 +1,6 @@
 package com.obdavex.notifications
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.model.notifications.Notification
 import com.obdavex.services.common.sync.Freshener
 import com.obdavex.storage.notifications.NotificationDao
@@ -12,14 +12,14 @@ import io.reactivex.Scheduler
 
 class NotificationsStoreImpl(
     freshenerFactory: NotificationSyncFactory,
-    private val notificationDao: NotificationDao,
+    internal val notificationDao: NotificationDao,
     private val io: Scheduler,
-    private val notificationsDataSource: NotificationsRepository
+    internal val notificationsDataSource: NotificationsRepository
 ) : NotificationsStore {
 
     private val notificationFreshener: Freshener
 
-    private val requiredNotificationFilter: (Notification) -> Boolean
+    internal val requiredNotificationFilter: (Notification) -> Boolean
 
     private val transformer: (Observable<List<Notification>>) -> Observable<List<Notification>>
 
@@ -39,7 +39,7 @@ class NotificationsStoreImpl(
         // isShared is taken from the DAO and handed to the factory unchanged.
         notificationFreshener = freshenerFactory.createSync(
             remotePager, firstVersionProvider, lastVersionProvider, saveAction, isShared)
-        requiredNotificationFilter = KnownNotificationFilter
+        requiredNotificationFilter = KnownNotificationFilter::invoke
         // Every list from the observe methods drops entries that KnownNotificationFilter rejects.
         transformer = { listObservable ->
             listObservable.map { list -> list.filter(requiredNotificationFilter) }
@@ -62,13 +62,13 @@ class NotificationsStoreImpl(
         AppLogger.debug(TAG, "syncing notifications")
         // Passes true, where the observe paths pass false.
         return notificationFreshener.refreshData(true)
-            .c(RefreshLogAction)
+            .doOnComplete(RefreshLogAction)
     }
 
     override fun observeNotificationsPaged(
         id: String?,
         direction: Int,
-        modifiers: ObservableTransformer<Notification, Notification?>?
+        modifiers: ObservableTransformer<Notification, Notification>?
     ): Observable<List<Notification>> {
         // The paged variant reads through loadOlder, while observeNotifications uses loadNewer.
         return refreshAndFilter(
@@ -78,13 +78,13 @@ class NotificationsStoreImpl(
     override fun observeNotifications(
         id: String?,
         direction: Int,
-        modifiers: ObservableTransformer<Notification, Notification?>?
+        modifiers: ObservableTransformer<Notification, Notification>?
     ): Observable<List<Notification>> {
         return refreshAndFilter(
             notificationDao.loadNewer(id, direction, modifiers))
     }
 
-    private fun subscribeNotification(id: String): Observable<b_2<Notification>> =
+    private fun subscribeNotification(id: String): Observable<Optional<Notification>> =
         notificationDao.getById(id)
             .subscribeOn(io)
 

@@ -8,6 +8,6 @@ import io.reactivex.functions.Action
  */
 internal object RefreshLogAction : Action {
 	override fun run() {
-		AppLogger.debug(NotificationsStoreImpl.tag, "notifications refreshed")
+		AppLogger.debug(NotificationsStoreImpl.getTag(), "notifications refreshed")
 	}
 }

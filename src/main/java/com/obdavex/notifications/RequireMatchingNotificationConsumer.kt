@@ -10,7 +10,7 @@ import java.util.NoSuchElementException
 internal class RequireMatchingNotificationConsumer(private val service: NotificationsStoreImpl) : Consumer<Notification> {
 
 	override fun accept(notification: Notification) {
-		if (!service.filter.invoke(notification)) {
+		if (!service.requiredNotificationFilter.invoke(notification)) {
 			// RxJava turns this throw into an error signal for the subscribed stream.
 			throw NoSuchElementException()
 		}

@@ -11,10 +11,10 @@ class PusherAuthorizer(
 ) : Authorizer {
     @Throws(AuthorizationFailureException::class)
     override fun authorize(channelName: String, socketId: String): String {
-        // The argument order is swapped relative to authorize(). Any exception from the API, c()
+        // The argument order is swapped relative to authorize(). Any exception from the API, the wait for its answer
         // or JSON conversion is rethrown as AuthorizationFailureException.
         try {
-            return jsonConverter.toJson(apiProvider.get().getAuthToken(socketId, channelName).c())
+            return jsonConverter.toJson(apiProvider.get().getAuthToken(socketId, channelName).blockingGet())
         } catch (e: Exception) {
             throw AuthorizationFailureException(e)
         }
