@@ -10,7 +10,10 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.common.util.optional.Optional;
 
+import com.obdavex.countdown.Scheduler2;
+import com.obdavex.db.common.DaoChangedEvent;
 import com.obdavex.db.common.InnerDao;
+import com.obdavex.di.cache.PublishEventBus;
 import com.obdavex.model.accounts.AccountStatus;
 import com.obdavex.model.accounts.Card;
 import com.obdavex.model.accounts.CardStatus;
@@ -21,16 +24,24 @@ import com.obdavex.model.actions.Reason;
 import com.obdavex.model.currency.Currency;
 import com.obdavex.model.profile.Address;
 import com.obdavex.model.profile.CompleteProfile;
+import com.obdavex.storage.accounts.fiat.FiatAccountDao;
+import com.obdavex.storage.accounts.fiat.FiatAccountDaoFactory;
 import com.obdavex.storage.profile.ProfileDao;
 import com.obdavex.storage.profile.ProfileDaoFactory;
 import com.obdavex.storage.room.accounts.AccountEntityMapper;
 import com.obdavex.storage.room.accounts.flatfiat.AccountAggregate;
+import com.obdavex.storage.room.accounts.flatfiat.FiatAccountDaoProvider;
+import com.obdavex.storage.room.balance.BalanceEntity;
 import com.obdavex.storage.room.card.CardEntityMapper;
 import com.obdavex.storage.room.card.FlatCardWithBalance;
 import com.obdavex.storage.room.profile.ProfileEntity;
 import com.obdavex.storage.room.profile.ProfileEntityMapper;
 
 import io.reactivex.schedulers.Schedulers;
+
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +50,9 @@ import org.junit.runner.RunWith;
 import org.mapstruct.factory.Mappers;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -157,5 +171,50 @@ public class AppDatabaseTest {
         });
 
         assertFalse(present);
+    }
+
+    @Test
+    public void cachedAccountsAreServedUntilADependencyChanges() throws Exception {
+        AccountEntityMapper mapper = Mappers.getMapper(AccountEntityMapper.class);
+        PublishEventBus bus = new PublishEventBus();
+        FiatAccountDao dao = new FiatAccountDaoFactory().create(new FiatAccountDaoProvider().createInnerDao(
+                new RoomInnerDaoFactory(Schedulers.trampoline(), bus, new NoUiHandler()), database.accountsDao(), mapper));
+        FiatAccount first = new FiatAccount();
+        first.setId("acc-a");
+        FiatAccount second = new FiatAccount();
+        second.setId("acc-b");
+
+        Set<String> cached = offMain(() -> {
+            dao.save(first);
+            dao.getAccounts().blockingFirst();
+            // Written past the cache, as another process of the app would.
+            database.accountsDao().save(mapper.toEntity(second));
+            return ids(dao.getAccounts().blockingFirst());
+        });
+        bus.publish(new DaoChangedEvent(JvmClassMappingKt.getKotlinClass(BalanceEntity.class)));
+        Set<String> reloaded = offMain(() -> ids(dao.getAccounts().blockingFirst()));
+
+        assertEquals(setOf("acc-a"), cached);
+        assertEquals(setOf("acc-a", "acc-b"), reloaded);
+    }
+
+    private static Set<String> ids(List<FiatAccount> accounts) {
+        Set<String> ids = new HashSet<>();
+        for (FiatAccount account : accounts) ids.add(account.getId());
+        return ids;
+    }
+
+    private static Set<String> setOf(String... ids) {
+        Set<String> set = new HashSet<>();
+        java.util.Collections.addAll(set, ids);
+        return set;
+    }
+
+    /** CachedDao posts only its debug checks here; none run in this build. */
+    private static final class NoUiHandler implements Scheduler2 {
+        @Override public void post(Function0<Unit> action) { }
+        @Override public void postDelayed(long delay, Function0<Unit> action) { }
+        @Override public void cancel(Function0<Unit> action) { }
+        @Override public void clear() { }
     }
 }
