@@ -10,13 +10,13 @@ import com.obdavex.utils.nullIfEmpty
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.Single
-import io.reactivex.g_2
+import io.reactivex.Maybe
 import javax.inject.Provider
 
 /**
  * clientId and secret are injected for sign-in only; refreshToken receives them per call instead.
  */
-internal class AuthDataSourceImpl(
+class AuthDataSourceImpl(
     private val api: AuthApi,
     private val clientId: String,
     private val secret: String,
@@ -24,13 +24,13 @@ internal class AuthDataSourceImpl(
     private val authMapper: AuthMapper,
     private val deviceInfo: Provider<DeviceInfo>,
     private val deviceSignature: DeviceHasher,
-    private val advIdSource: g_2<String>,
+    private val advIdSource: Maybe<String>,
     private val appsFlyerIdProvider: UidSource
 ) : AuthDataSource {
 
     override fun signOut(oAuthToken: String): Completable {
         // The raw token is sent with a Bearer prefix.
-        return api.signOut("Bearer $oAuthToken").subscribeOn(network)
+        return api.signOut("Bearer $oAuthToken")!!.subscribeOn(network)
     }
 
     override fun refreshToken(
@@ -47,16 +47,16 @@ internal class AuthDataSourceImpl(
             refreshToken,
             deviceInfo.get().id,
             deviceInfo.get().name,
-            deviceToken)
-            .e {
-                authMapper.map(it)
+            deviceToken)!!
+            .map {
+                authMapper.toLoginResult(it)
             }
             .subscribeOn(scheduler ?: network)
     }
 
     override fun signIn(email: String, password: String, deviceToken: String?): Single<LoginResult> {
-        return advIdSource.a("")
-            .c {advId ->
+        return advIdSource.toSingle("")
+            .flatMap {advId ->
                 api.signIn("password",
                     clientId,
                     secret,
@@ -68,10 +68,10 @@ internal class AuthDataSourceImpl(
                     deviceSignature.hashOrNull(email),
                     appsFlyerIdProvider.getId(),
                     nullIfEmpty(advId),
-                    deviceInfo.get().locale.isO3Language)
+                    deviceInfo.get().locale.isO3Language)!!
             }
-            .e {
-                authMapper.map(it)
+            .map {
+                authMapper.toLoginResult(it)
             }
             .subscribeOn(network)
     }
