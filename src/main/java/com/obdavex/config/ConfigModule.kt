@@ -2,7 +2,7 @@ package com.obdavex.config
 
 import com.obdavex.db.common.parcel.ParcelDao
 import com.obdavex.db.common.parcel.ParcelDaoFactory
-import com.obdavex.domain.UserScopeServiceManager
+import com.obdavex.di4.AppSessionManager
 import com.obdavex.model.config.AppConfig
 import com.obdavex.model.config.CreatorUtils
 import com.obdavex.services.config.api.ConfigApi
@@ -48,7 +48,7 @@ class ConfigModule {
     }
 
     @Provides
-    fun bindConfigService(service: ConfigServiceImpl, userScopeServiceManager: UserScopeServiceManager): ConfigProvider {
+    fun bindConfigService(service: ConfigServiceImpl, userScopeServiceManager: AppSessionManager): ConfigProvider {
         userScopeServiceManager.addResettable(service)
         return service
     }

@@ -16,6 +16,6 @@ class ConfigRepository(
      */
     override val appConfig: Single<AppConfig>
         get() = configApi.getAppConfig()
-                .map(configMapper::map)
+                .map(configMapper::toAppConfig)
                 .subscribeOn(scheduler)
 }

@@ -1,6 +1,6 @@
 package com.obdavex.config
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.db.common.parcel.ParcelDao
 import com.obdavex.model.config.AppConfig
 import com.obdavex.model.config.TimersConfig
@@ -29,7 +29,7 @@ class ConfigServiceImpl(
     private val freshener: Freshener = freshenerFactory.createFreshener(
         AppConfigSourceFunction(source),
         PutConfigFunction(configDao),
-        isShared = configDao.isShared
+        cached = configDao.isShared
     )
 
     /**
@@ -39,19 +39,20 @@ class ConfigServiceImpl(
         freshener.cancel()
     }
 
-    override fun getAppConfig(): Single<AppConfig> = source.getAppConfig()
+    override val appConfig: Single<AppConfig> get() = source.appConfig
 
     /**
-     * Cached config is read on ioScheduler, and the refresh is not forced.
+     * Cached config is read on ioScheduler, and the refresh is not forced. Nothing is emitted until
+     * a config is stored.
      */
     override fun observeAppConfig(): Observable<AppConfig> {
-        return io.reactivex.s.a(
-            freshener.refreshData(
+        return freshener.refreshData(
                 forceRefresh = false,
-                cachedData = configDao.get()
+                dataStream = configDao.get()
                     .subscribeOn(ioScheduler)
             )
-        )
+            .filter { it.isPresent }
+            .map { it.get() }
     }
 
     /**
@@ -59,16 +60,16 @@ class ConfigServiceImpl(
      */
     override fun observeSetting(): Observable<String> {
         return observeAppConfig()
-            .map(CheckoutPublicApiUrlMapper.instance)
+            .map(CheckoutPublicApiUrlMapper)
     }
 
-    override fun observeSecurityLimit(currency: Currency): Observable<b_2<BigDecimal>> {
+    override fun observeSecurityLimit(currency: Currency): Observable<Optional<BigDecimal>> {
         return observeAppConfig()
             .map(CurrencyLimitMapper(currency))
     }
 
     override fun observeTimersConfig(): Observable<TimersConfig> {
         return observeAppConfig()
-            .map(TimersConfigMapper.INSTANCE)
+            .map(TimersConfigMapper)
     }
 }

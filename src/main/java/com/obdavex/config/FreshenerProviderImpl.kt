@@ -17,10 +17,10 @@ class FreshenerProviderImpl(
     ): Freshener {
         // The config is refreshed on a one-day interval.
         return freshenerFactory.createFreshener(
-                storageName = APP_CONFIG_STORAGE_NAME,
-                interval = RefreshInterval.DAY,
-                cached = cached,
-                sourceAction = source,
+                tag = APP_CONFIG_STORAGE_NAME,
+                refreshInterval = RefreshInterval.DAY,
+                refreshOnInit = cached,
+                loadTask = source,
                 saveAction = saveAction
         )
     }

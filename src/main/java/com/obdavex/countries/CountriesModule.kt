@@ -1,6 +1,6 @@
 package com.obdavex.countries
 
-import com.obdavex.domain.UserScopeServiceManager
+import com.obdavex.di4.AppSessionManager
 import com.obdavex.services.countries.api.CountriesApi
 import com.obdavex.services.countries.api.model.CountriesMapper
 import dagger.Module
@@ -37,7 +37,7 @@ class CountriesModule {
 
     @Provides
     @Singleton
-    fun bindCountriesService(countriesService: CountriesServiceImpl, manager: UserScopeServiceManager): CountriesService {
+    fun bindCountriesService(countriesService: CountriesServiceImpl, manager: AppSessionManager): CountriesService {
         manager.addResettable(countriesService)
         return countriesService
     }

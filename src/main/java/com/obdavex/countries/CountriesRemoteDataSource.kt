@@ -19,7 +19,7 @@ class CountriesRemoteDataSource(
     override val countries: Single<List<Country>>
         get() = api.countries()
             .map(
-                countriesMapper::map
+                countriesMapper::toCountries
             ).subscribeOn(
                 scheduler
             )

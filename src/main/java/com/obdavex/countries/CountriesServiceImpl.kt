@@ -18,15 +18,15 @@ class CountriesServiceImpl(
      */
     private val freshener: Freshener = countriesFreshenerFactory.createFreshener(
         countriesDataSource::countries,
-        countryDao::replaceAll,
-        countryDao.isShared()
+        countryDao::saveAll,
+        countryDao.isShared
     )
 
     /**
      * The getter creates a new DAO stream on every access, subscribed on io.
      */
     private val cachedCountries: Observable<List<Country>>
-        get() = countryDao.all.subscribeOn(io)
+        get() = countryDao.getAll().subscribeOn(io)
 
     override fun reset() {
         freshener.cancel()

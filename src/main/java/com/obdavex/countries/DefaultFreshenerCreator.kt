@@ -16,10 +16,10 @@ class DefaultFreshenerCreator(
      */
     override fun createFreshener(source: () -> Single<List<Country>>, saveAction: (List<Country>) -> Unit, isShared: Boolean): Freshener =
         freshenerFactory.createFreshener(
-            TAG = "countries",
-            interval = RefreshInterval.DAY,
-            isShared = isShared,
-            sourceFunction = source,
+            tag = "countries",
+            refreshInterval = RefreshInterval.DAY,
+            refreshOnInit = isShared,
+            loadTask = source,
             saveAction = saveAction
         )
 

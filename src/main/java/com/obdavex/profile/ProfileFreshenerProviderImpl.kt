@@ -22,10 +22,10 @@ internal class ProfileFreshenerProviderImpl(
     ): Freshener = freshenerFactory.createFreshener(
         tag = TAG_PROFILE,
         refreshInterval = RefreshInterval.FIVE_MINUTES,
-        autoRefresh = autoRefresh,
-        sourceAction = source,
+        refreshOnInit = autoRefresh,
+        loadTask = source,
         saveAction = saveAction,
-        eventFactory = DefaultProfileStoreFactory
+        completeEvent = DefaultProfileStoreFactory
     )
 
     override fun createReferenceCurrenciesFreshener(
@@ -35,8 +35,8 @@ internal class ProfileFreshenerProviderImpl(
     ): Freshener = freshenerFactory.createFreshener(
         tag = TAG_CURRENCIES,
         refreshInterval = RefreshInterval.DAY,
-        autoRefresh = autoRefresh,
-        sourceAction = source,
+        refreshOnInit = autoRefresh,
+        loadTask = source,
         saveAction = saveAction
     )
 

@@ -5,7 +5,7 @@ import com.obdavex.model.totalBalance.TotalBalance
 import com.obdavex.services.totalBalance.api.TotalBalanceApi
 import com.obdavex.services.totalBalance.api.model.TotalBalanceMapper
 import io.reactivex.Scheduler
-import io.reactivex.y
+import io.reactivex.Single
 import javax.inject.Inject
 
 class TotalBalanceRemoteDataSource @Inject constructor(
@@ -17,9 +17,9 @@ class TotalBalanceRemoteDataSource @Inject constructor(
      * Only the currency code reaches the API; the reply is mapped to the domain model on the
      * injected scheduler.
      */
-    override fun getTotalBalance(currency: Currency): y<TotalBalance> {
+    override fun getTotalBalance(currency: Currency): Single<TotalBalance> {
         return api.getTotalBalance(currency.code)
-                .map(mapper::map)
+                .map(mapper::mapTotalBalance)
                 .subscribeOn(scheduler)
     }
 }

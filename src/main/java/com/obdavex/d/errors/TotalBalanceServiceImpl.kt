@@ -8,7 +8,6 @@ import com.obdavex.services.common.sync.RefreshInterval
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
-import io.reactivex.s
 import java.util.concurrent.ConcurrentHashMap
 
 class TotalBalanceServiceImpl(
@@ -29,7 +28,7 @@ class TotalBalanceServiceImpl(
         // The stored balance is read on the io scheduler and handed to the freshener.
         val dbData = daoProvider.daoFor(currency).get().subscribeOn(io)
         // Passes false here, where refreshAll passes true.
-        return s.a(freshener.refreshData(false, dbData))
+        return freshener.refreshData(false, dbData).filter { it.isPresent }.map { it.get() }
     }
 
     /**
@@ -52,8 +51,8 @@ class TotalBalanceServiceImpl(
             "total_balance_" + currency.code,
             RefreshInterval.MINUTE,
             false,
-            data = { dataSource.getTotalBalance(currency) },
-            persist = dao::put
+            loadTask = { dataSource.getTotalBalance(currency) },
+            saveAction = dao::put
         )
     }
 

@@ -3,6 +3,7 @@ package com.obdavex.d.serviceState
 import com.obdavex.services.serviceState.api.ServiceStateApi
 import io.reactivex.Completable
 import io.reactivex.Scheduler
+import com.obdavex.d.signUp.ClientId
 import javax.inject.Inject
 
 class ServiceStateRemoteDataSource @Inject constructor(

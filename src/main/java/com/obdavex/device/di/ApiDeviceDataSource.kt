@@ -23,7 +23,7 @@ internal class ApiDeviceDataSource(private val api: DeviceApi,
 
     override fun getMemorableWordCheck(): Single<MemorableWordCheck> {
         return api.getMemorableWordCheck()
-                .map(memorableWordMapper::map)
+                .map(memorableWordMapper::toMemorableWordCheck)
                 .subscribeOn(network)
     }
 
@@ -45,7 +45,7 @@ internal class ApiDeviceDataSource(private val api: DeviceApi,
         // empty list, and one failed mapping fails the whole Single.
         return api.getVerifiedDevices()
                 .flatMapObservable { Observable.fromIterable(it) }
-                .map(deviceMapper::map)
+                .map(deviceMapper::toVerifiedDevice)
                 .toList()
                 .subscribeOn(network)
     }

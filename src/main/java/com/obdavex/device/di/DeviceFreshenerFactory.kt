@@ -23,8 +23,8 @@ internal class DeviceFreshenerFactory(private val factory: FreshenerFactory) : D
         return factory.createFreshener(
             tag = TAG,
             refreshInterval = RefreshInterval.FIVE_MINUTES,
-            isExternalChangeNotificationEnabled = monitorFeedback,
-            sourceAction = source,
+            refreshOnInit = monitorFeedback,
+            loadTask = source,
             saveAction = saveAction
         )
     }

@@ -20,7 +20,7 @@ class IdentityCheckRepository(
 	 */
 	override fun start(): Single<IdentityCheckTokenResponse> {
 		return api.start()
-			.map(mapper::map)
+			.map(mapper::toIdentityCheckTokenResponse)
 			.subscribeOn(network)
 	}
 

@@ -30,7 +30,7 @@ class VerificationRepository(private val api: VerificationServiceApi,
      */
     override fun getCDDOptions(): Single<CDDChecklistOptions> =
             api.getCDDOptions()
-                    .map(mapper::map)
+                    .map(mapper::toCDDChecklistOptions)
                     .doOnSuccess(CddOptionsConsumer)
                     .subscribeOn(scheduler)
 

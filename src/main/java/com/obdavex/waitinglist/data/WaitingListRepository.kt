@@ -32,7 +32,7 @@ class WaitingListRepository(
 	 * WaitingListPosition.
 	 */
 	override fun getPosition(queueType: WaitingListQueueType): Single<WaitingListPosition> {
-		return api.getPosition(mapper.toWaitingListQueueTypeApiModel(queueType)).map(mapper::map)
+		return api.getPosition(mapper.toWaitingListQueueTypeApiModel(queueType)).map(mapper::toWaitingListPosition)
 				.subscribeOn(network)
 	}
 }

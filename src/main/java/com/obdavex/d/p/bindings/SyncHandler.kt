@@ -20,7 +20,7 @@ internal class SyncHandler(private val syncManagerProvider: Synchronizer,
             syncManagerProvider.syncAll()
 
             // Reached only if syncAll() did not throw.
-            rxBus.post(SyncRequestedEvent())
+            rxBus.publish(SyncRequestedEvent())
         } catch (e: Exception) {
             ErrorLogger.logException(e)
         }

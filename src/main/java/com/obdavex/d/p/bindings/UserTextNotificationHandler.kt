@@ -26,7 +26,7 @@ internal class UserTextNotificationHandler(
                     ?.let(eventsMapper::mapNotificationType)
                     ?: UserTextNotificationType.INFO
 
-            bus.post(UserTextNotificationEvent(notification.text, type))
+            bus.publish(UserTextNotificationEvent(notification.text, type))
         } catch (e: Exception) {
             ErrorLogger.logException(e)
         }
