@@ -11,7 +11,7 @@ internal interface AccountUiMapper {
      * AccountUi.order has no API counterpart, so it is left unset on mapping from the API.
      */
     @Mapping(target = "order", ignore = true)
-    fun toAccountUi(apiModel: AccountUiApiModel) : AccountUi
+    fun map(apiModel: AccountUiApiModel) : AccountUi
 
-    fun toAccountUiApiModel(accountUi: AccountUi) : AccountUiApiModel
+    fun map(accountUi: AccountUi) : AccountUiApiModel
 }

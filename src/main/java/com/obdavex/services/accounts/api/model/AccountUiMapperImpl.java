@@ -9,7 +9,7 @@ import com.obdavex.model.ui.AccountUi;
 public class AccountUiMapperImpl implements AccountUiMapper {
 
     @Override
-    public AccountUi toUi(AccountUiApiModel value) {
+    public AccountUi map(AccountUiApiModel value) {
         if ( value == null ) {
             return null;
         }
@@ -19,7 +19,7 @@ public class AccountUiMapperImpl implements AccountUiMapper {
         if ( value.getAccountId() != null ) {
             accountUi.setAccountId( value.getAccountId() );
         }
-        accountUi.setHidden( value.isHidden() );
+        accountUi.setHidden( value.getHidden() );
         if ( value.getFrozenAmount() != null ) {
             accountUi.setFrozenAmount( value.getFrozenAmount() );
         }
@@ -28,7 +28,7 @@ public class AccountUiMapperImpl implements AccountUiMapper {
     }
 
     @Override
-    public AccountUiApiModel toApiModel(AccountUi accountUi) {
+    public AccountUiApiModel map(AccountUi accountUi) {
         if ( accountUi == null ) {
             return null;
         }

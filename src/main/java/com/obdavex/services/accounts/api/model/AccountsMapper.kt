@@ -84,7 +84,7 @@ internal abstract class AccountsMapper {
     abstract fun toAccountStatusReason(apiModel: AccountStatusReasonApiModel): AccountStatusReason
 
     @AfterMapping
-    internal fun afterFiatMapping(apiModel: FiatAccountApiModel, @MappingTarget result: FiatAccount) {
+    fun afterFiatMapping(apiModel: FiatAccountApiModel, @MappingTarget result: FiatAccount) {
         // This runs after the generated mapping, so balance and id are already populated.
         result.balance?.accountId = result.id
         // Balance precision wins: a balance with precision 8 gives 8 whatever the currency says,
@@ -93,7 +93,7 @@ internal abstract class AccountsMapper {
     }
 
     @AfterMapping
-    internal fun afterCryptoMapping(apiModel: CryptoAccountApiModel, @MappingTarget result: CryptoAccount) {
+    fun afterCryptoMapping(apiModel: CryptoAccountApiModel, @MappingTarget result: CryptoAccount) {
         // The API labels are dropped from the address copies, and all other address fields are
         // kept.
         result.address = result.address?.copy(label = null)
@@ -103,7 +103,7 @@ internal abstract class AccountsMapper {
     }
 
     @AfterMapping
-    internal fun afterBonusMapping(apiModel: BonusAccountApiModel, @MappingTarget result: BonusAccount) {
+    fun afterBonusMapping(apiModel: BonusAccountApiModel, @MappingTarget result: BonusAccount) {
         result.exchangePrecision = result.balance?.precision ?: result.currency.precision
         result.balance?.accountId = result.id
     }

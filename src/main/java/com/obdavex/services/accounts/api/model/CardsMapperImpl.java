@@ -40,7 +40,7 @@ public class CardsMapperImpl extends CardsMapper {
         Card card = new Card();
 
         if ( cardApiModel.getId() != null ) {
-            card.setCardId( cardApiModel.getId() );
+            card.setId( cardApiModel.getId() );
         }
         if ( cardApiModel.getCurrency() != null ) {
             // Currency arrives in API form and is parsed into the domain type. Balance currency
@@ -63,7 +63,7 @@ public class CardsMapperImpl extends CardsMapper {
         }
         // Copied with no null check, so the source value always overwrites the card's, unlike the
         // guarded fields around it.
-        card.setStatusPending( cardApiModel.isStatusPending() );
+        card.setStatusPending( cardApiModel.getStatusPending() );
         if ( cardApiModel.getCardHolderName() != null ) {
             card.setCardHolderName( cardApiModel.getCardHolderName() );
         }
@@ -120,30 +120,30 @@ public class CardsMapperImpl extends CardsMapper {
         CardActions cardActions = new CardActions();
 
         if ( cardActionsApiModel.getActivate() != null ) {
-            cardActions.setActivateAction( mapAction( cardActionsApiModel.getActivate() ) );
+            cardActions.setActivate( mapAction( cardActionsApiModel.getActivate() ) );
         }
         if ( cardActionsApiModel.getBlock() != null ) {
-            cardActions.setBlockAction( mapAction( cardActionsApiModel.getBlock() ) );
+            cardActions.setBlock( mapAction( cardActionsApiModel.getBlock() ) );
         }
         if ( cardActionsApiModel.getUnblock() != null ) {
-            cardActions.setUnblockAction( mapAction( cardActionsApiModel.getUnblock() ) );
+            cardActions.setUnblock( mapAction( cardActionsApiModel.getUnblock() ) );
         }
         if ( cardActionsApiModel.getReissue() != null ) {
-            cardActions.setReissueAction( mapAction( cardActionsApiModel.getReissue() ) );
+            cardActions.setReissue( mapAction( cardActionsApiModel.getReissue() ) );
         }
         if ( cardActionsApiModel.getClose() != null ) {
-            cardActions.setCloseAction( mapAction( cardActionsApiModel.getClose() ) );
+            cardActions.setClose( mapAction( cardActionsApiModel.getClose() ) );
         }
-        if ( cardActionsApiModel.getDetailsAction() != null ) {
-            cardActions.setDetailsAction( mapAction( cardActionsApiModel.getDetailsAction() ) );
+        if ( cardActionsApiModel.getGetDetails() != null ) {
+            cardActions.setGetDetails( mapAction( cardActionsApiModel.getGetDetails() ) );
         }
-        if ( cardActionsApiModel.getPinAction() != null ) {
-            cardActions.setPinAction( mapAction( cardActionsApiModel.getPinAction() ) );
+        if ( cardActionsApiModel.getGetPin() != null ) {
+            cardActions.setGetPin( mapAction( cardActionsApiModel.getGetPin() ) );
         }
         if ( cardActionsApiModel.getWithdrawFundsToAccount() != null ) {
             // The API name and the domain name differ here; the pairing is fixed by this call, not
             // by matching names.
-            cardActions.setWithdrawFundsAction( mapAction( cardActionsApiModel.getWithdrawFundsToAccount() ) );
+            cardActions.setWithdrawFundsToAccount( mapAction( cardActionsApiModel.getWithdrawFundsToAccount() ) );
         }
 
         return cardActions;

@@ -61,7 +61,7 @@ public class MemorableWordMapperImpl implements MemorableWordMapper {
         // the check, and the reverse.
         List<Integer> list = memorableWordInfoApiModel.getMemorableWordLetterIndexList();
         if ( list != null ) {
-            memorableWordCheck.setLetterIndices( new ArrayList<Integer>( list ) );
+            memorableWordCheck.setMemorableWordLetterIndexList( new ArrayList<Integer>( list ) );
         }
         if ( memorableWordInfoApiModel.getHint() != null ) {
             memorableWordCheck.setHint( memorableWordInfoApiModel.getHint() );

@@ -33,7 +33,7 @@ public class BlockchainMapperImpl extends BlockchainMapper {
         if ( blockchainFeeRequest.getCurrency() != null ) {
             // Currency is parsed only when present, so parseCurrency never receives null from
             // here.
-            blockchainFeeRequestApiModel.setCurrency( currencyMapping.parseCurrency( blockchainFeeRequest.getCurrency() ) );
+            blockchainFeeRequestApiModel.setCurrency( currencyMapping.currencyCode( blockchainFeeRequest.getCurrency() ) );
         }
         if ( blockchainFeeRequest.getAddress() != null ) {
             blockchainFeeRequestApiModel.setDestinationTag( blockchainFeeRequest.getAddress() );

@@ -1,6 +1,6 @@
 package com.obdavex.services.btcTransfer.api.model;
 
-import com.obdavex.core.components.mapper.DefaultMapperConfig;
+import com.obdavex.core.components.mapper.MapperConfiguration;
 import com.obdavex.model.btcTransfer.BtcTransferDetail;
 import com.obdavex.model.btcTransfer.BtcTransferResult;
 import com.obdavex.model.limits.BtcLimits;
@@ -12,7 +12,7 @@ import org.mapstruct.Mapper;
  * MapStruct contract between the transfer API models and the app's limit and transfer models,
  * built on the shared default mapper config.
  */
-@Mapper(config = DefaultMapperConfig.class)
+@Mapper(config = MapperConfiguration.class)
 public interface BtcTransferMapper {
 
     BtcLimits toBtcLimits(LimitsResponse from);

@@ -73,7 +73,7 @@ public class CountriesMapperImpl extends CountriesMapper  {
             state.setName( stateApiModel.getName() );
         }
         // supported is always set, even when code and name are null.
-        state.setSupported( stateApiModel.isSupported() );
+        state.setSupported( stateApiModel.getSupported() );
 
         return state;
     }

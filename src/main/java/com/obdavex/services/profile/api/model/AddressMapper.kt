@@ -1,10 +1,10 @@
 package com.obdavex.services.profile.api.model
 
-import com.obdavex.core.components.mapper.DefaultMapperConfig
+import com.obdavex.core.components.mapper.MapperConfiguration
 import com.obdavex.model.profile.Address
 import org.mapstruct.Mapper
 
-@Mapper(config = DefaultMapperConfig::class)
+@Mapper(config = MapperConfiguration::class)
 abstract class AddressMapper {
 
     /**

@@ -1,6 +1,6 @@
 package com.obdavex.services.shapeshift.api.model;
 
-import com.obdavex.core.components.mapper.BaseMapperConfig;
+import com.obdavex.core.components.mapper.MapperConfiguration;
 import com.obdavex.model.shapeshift.coin.CoinModel;
 import com.obdavex.model.shapeshift.deposit.DepositAddressModel;
 import com.obdavex.model.shapeshift.error.ShapeShiftError;
@@ -14,7 +14,7 @@ import org.mapstruct.Mapper;
 /**
  * Mapper for mapping DTOs to models.
  */
-@Mapper(config = BaseMapperConfig.class)
+@Mapper(config = MapperConfiguration.class)
 public interface ShapeShiftMapper {
     /**
      * The implementation returns null for null input and copies only non-null fields.

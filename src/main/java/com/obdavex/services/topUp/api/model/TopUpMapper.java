@@ -1,12 +1,12 @@
 package com.obdavex.services.topUp.api.model;
 
-import com.obdavex.core.components.mapper.BaseMapperConfig;
+import com.obdavex.core.components.mapper.MapperConfiguration;
 import org.mapstruct.Mapper;
 
 /**
  * A MapStruct mapper that declares no mapping methods yet; its shared settings come from
- * BaseMapperConfig.
+ * MapperConfiguration.
  */
-@Mapper(config = BaseMapperConfig.class)
+@Mapper(config = MapperConfiguration.class)
 public interface TopUpMapper {
 }

@@ -21,7 +21,7 @@ public class VerificationServiceMapperImpl implements VerificationServiceMapper 
 
         VerificationRequestApiModel verificationRequestApiModel = new VerificationRequestApiModel();
 
-        verificationRequestApiModel.setConfirmPrivacyPolicy( verificationRequest.getConfirmPrivacyPolicy() );
+        verificationRequestApiModel.setConfirmPrivacyPolicy( verificationRequest.isConfirmPrivacyPolicy() );
         List list = verificationRequest.getAddressDocuments();
         if ( list != null ) {
             // The list is copied so later changes to the source list do not reach the API model,
