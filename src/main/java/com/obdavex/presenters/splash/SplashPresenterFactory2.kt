@@ -8,7 +8,7 @@ class SplashPresenterFactory2 {
   /**
    * Only parses shortcut arguments from the activity intent.
    */
-  fun createPresenter(activity: BaseActivity): ShortcutArgs {
+  fun createPresenter(activity: BaseActivity): ShortcutArgs? {
     return ShortcutArgs.fromIntent(activity.intent)
   }
 

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.common.confirmationWithEmail
 
-import c.m.c.c.f_2
+import com.mobile.core.common.AppConfig2
 import com.obdavex.core.components.navigation.Jumper
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.model.error.ObdavexException
@@ -12,36 +12,36 @@ import com.obdavex.presenters.login.flow.LoginArgs
 open class ConfirmationWithEmailRouterImpl(private val router: Router) : Router by router, ConfirmationWithEmailContract.Router {
 
     /**
-     * toHome, toWelcome and toOnboarding don't call finish2, unlike toLogin and toAutoLogin.
+     * toHome, toWelcome and toOnboarding don't call finish, unlike toLogin and toAutoLogin.
      */
     override fun toHome() {
-        jumper.toMain(Jumper.Destination.HOME).a()
+        jumper.toScreen(Jumper.Destination.HOME).start()
     }
 
     override fun toWelcome() {
-        jumper.toWelcome().a()
+        jumper.toLoginOrSignUp().start()
     }
 
     override fun toLogin() {
-        finish2()
-        jumper.toStart().a()
+        finish()
+        jumper.toScreen(Jumper.Destination.LOGIN).start()
     }
 
     /**
-     * The login intent is built before finish2, then passed along with the start jump.
+     * The login intent is built before finish, then passed along with the start jump.
      */
     override fun toLoginWithError(email: String, password: String, e: ObdavexException) {
         val intent = jumper.toLogin().withArgs(LoginArgs(email, password, e)).intent
-        finish2()
-        jumper.toStart().a(f_2().b(intent)).a()
+        finish()
+        jumper.toScreen(Jumper.Destination.LOGIN).withConfig(AppConfig2().setIntent(intent)).start()
     }
 
     override fun toOnboarding() {
-        jumper.toOnboarding().a()
+        jumper.toRegionPicker().start()
     }
 
     override fun toAutoLogin() {
-        finish2()
-        jumper.toAuthorization(Jumper.Destination.AUTO).a()
+        finish()
+        jumper.toScreen(Jumper.Destination.AUTO).start()
     }
 }

@@ -10,7 +10,7 @@ import com.obdavex.presenters.webPages.WebPageParams
 class TermsRouterWrapper(private val router: Router) : Router by router, WxtTermsRouter {
 
     override fun openTermsPage() {
-        jumper.target(WebPageIntentBuilder.Target.CUSTOM_TABS)
+        jumper.toWebPage(WebPageIntentBuilder.Target.CUSTOM_TABS)
                 .withArgs(WebPageParams(url = "https://company.example/token-sale-terms"))
                 .start()
     }

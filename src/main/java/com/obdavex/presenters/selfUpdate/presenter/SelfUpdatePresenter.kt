@@ -25,13 +25,13 @@ internal class SelfUpdatePresenter(private val interactor: SelfUpdateRepository,
     override fun onAttach(output: SelfUpdateContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
         selfUpdateObserver = observerFactory.newBuilder<SelfUpdateResponse>()
-                .nextActions (this::onUpdateAvailable)
-                .build()
+                .addNextAction(this::onUpdateAvailable)
+                .create()
 
         // Any download failure falls back to opening the store page.
-        downloadObserver = observerFactory.newObserverBuilder<Unit>()
-                .errorPredicate { navigateToStore() }
-                .build()
+        downloadObserver = observerFactory.newBuilder<Unit>()
+                .withErrorPredicate { navigateToStore() }
+                .create()
     }
 
     override fun onResumed() {
@@ -49,7 +49,7 @@ internal class SelfUpdatePresenter(private val interactor: SelfUpdateRepository,
         // Repeated resumes must not start a second update check.
         if (isAllSubscribed(selfUpdateObserver)) return
         val single = interactor.checkForUpdate(false)
-        bindObservable(single, selfUpdateObserver)
+        single.subscribeManaged(selfUpdateObserver)
     }
 
     private fun navigateToStore(): Boolean {
@@ -65,7 +65,7 @@ internal class SelfUpdatePresenter(private val interactor: SelfUpdateRepository,
         // Repeat taps while a download is subscribed are ignored.
         if (isAllSubscribed(downloadObserver)) return
         val single = interactor.startUpdate()
-        bindCompletable(single, downloadObserver)
+        single.subscribeManaged(downloadObserver)
     }
 
     override fun saveUpdate() {

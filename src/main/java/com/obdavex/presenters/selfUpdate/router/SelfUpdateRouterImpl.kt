@@ -14,6 +14,6 @@ internal class SelfUpdateRouterImpl(router: Router) : Router by router, SelfUpda
     }
 
     override fun openStore() {
-        jumper.storePage(context.packageName).jump()
+        jumper.toPackageLaunch(context.packageName).start()
     }
 }

@@ -15,7 +15,7 @@ import com.obdavex.di.cache.EventBus;
 import com.obdavex.model.selfUpdate.SelfUpdateResponse;
 import com.obdavex.presenters.authRecovery.view.ForgotPasswordActivity;
 import com.obdavex.presenters.selfUpdate.SelfUpdateActions;
-import com.obdavex.presenters.selfUpdate.SelfUpdateContract$View;
+import com.obdavex.presenters.selfUpdate.SelfUpdateContract;
 import com.obdavex.presenters.serviceState.forceUpdate.view.ForceUpdateActivity;
 import com.obdavex.presenters.splash.view.SplashActivity;
 import com.obdavex.presenters.unlock.combined.view.CombinedUnlockActivity;
@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-public class SelfUpdateFragment extends BaseFragment implements SelfUpdateContract$View {
+public class SelfUpdateFragment extends BaseFragment implements SelfUpdateContract.View {
 
     /**
      * Tag that addToActivity looks up to find an existing instance; changing it would let a second

@@ -18,7 +18,7 @@ class AccountManagementDeeplink @Inject constructor(
 
         // The current screen finishes, and if it was the task root, home is started before account
         // management.
-        launchJump(router, router.jumper.toAccountManagement())
+        launchJump(router, router.jumper.toManageAccounts())
         return true
     }
 }

@@ -28,7 +28,7 @@ class ActivateCardDeeplinkHandler(
         val argTemplate = HomeArgs(
             redirectPresenterArgs = strategy
         )
-        launchJump(router, this.router.jumper.home().withArgs(argTemplate))
+        launchJump(router, this.router.jumper.toHome().withArgs(argTemplate))
 
         return true
     }

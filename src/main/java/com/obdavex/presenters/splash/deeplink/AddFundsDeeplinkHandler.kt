@@ -31,7 +31,7 @@ class AddFundsDeeplinkHandler(
             redirectPresenterArgs = RedirectPresenterArgs.createStrategy(strategy)
         )
         // Any add-funds link from an active session is claimed once it gets this far.
-        launchJump(router, this.router.jumper.home().withArgs(argTemplate))
+        launchJump(router, this.router.jumper.toHome().withArgs(argTemplate))
 
         return true
     }

@@ -25,8 +25,8 @@ class AffiliateRegisterDeeplinkHandler(
         referrerUseCase.extractAffiliateCode(uriString)
 
         // Sign-up opens only when there is no active session and no sign-up credentials.
-        if (!userSession.isSessionActive && !signUpSession.isCredentialsPresent) {
-            launchJump(router, router.jumper.jumpTo(Destination.SIGN_UP))
+        if (!userSession.isSessionActive && !signUpSession.isCredentialsPresent()) {
+            launchJump(router, router.jumper.toScreen(Destination.SIGN_UP))
             return true
         }
         return false

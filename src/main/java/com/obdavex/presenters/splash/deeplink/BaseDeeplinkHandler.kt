@@ -3,8 +3,8 @@ package com.obdavex.presenters.splash.deeplink
 import com.obdavex.core.components.navigation.Jumper
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.presenters.splash.routing.RedirectHandler
-import navigation.core.intent.builder.BaseArgs
-import navigation.core.intent.builder.IntentBuilder
+import com.mobile.core.common.BaseArgs
+import com.mobile.core.common.IntentBuilder
 
 abstract class BaseDeeplinkHandler : RedirectHandler {
 
@@ -12,7 +12,7 @@ abstract class BaseDeeplinkHandler : RedirectHandler {
         router.finish()
 
         router.activity?.let { activity ->
-            val homeJump = router.jumper.to(Jumper.Destination.AUTO)
+            val homeJump = router.jumper.toScreen(Jumper.Destination.AUTO)
 
             // Home is started underneath only when this activity is the task root or Up would
             // recreate the task, so back from the target has a screen to return to.
@@ -31,7 +31,7 @@ abstract class BaseDeeplinkHandler : RedirectHandler {
         router.finish()
 
         router.activity?.let { activity ->
-            val homeJump = router.jumper.to(Jumper.Destination.AUTO)
+            val homeJump = router.jumper.toScreen(Jumper.Destination.AUTO)
             if (activity.isTaskRoot || activity.shouldUpRecreateTask(homeJump.intent)) {
                 // Unlike launchJump, home is always started here, since the command's destination
                 // is not known.

@@ -27,7 +27,7 @@ class BonusAccountDetailsDeeplinkHandler(
         // the currency parameter is read but not used
         uri.getQueryParameter("currency")
 
-        launchJump(router, router.jumper.home().withArgs(argTemplate))
+        launchJump(router, router.jumper.toHome().withArgs(argTemplate))
 
         return true
     }

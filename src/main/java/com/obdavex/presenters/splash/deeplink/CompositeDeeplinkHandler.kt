@@ -4,7 +4,7 @@ import android.net.Uri
 import app.util.getLogTag
 import com.obdavex.presenters.splash.routing.RedirectHandler
 import com.obdavex.utils.ErrorLogger
-import com.obdavex.utils.warn
+import com.obdavex.utils.AppLogger
 
 class CompositeDeeplinkHandler(private val handlers: Set<RedirectHandler>) : RedirectHandler {
 
@@ -21,7 +21,7 @@ class CompositeDeeplinkHandler(private val handlers: Set<RedirectHandler>) : Red
                 ErrorLogger.reportException(t)
             }
         }
-        warn(getLogTag(), "unhandled uri: $uri")
+        AppLogger.warn(getLogTag(), "unhandled uri: $uri")
         return false
     }
 }

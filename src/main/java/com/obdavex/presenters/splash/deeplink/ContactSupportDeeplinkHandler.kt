@@ -27,7 +27,7 @@ class ContactSupportDeeplinkHandler(
                 }
             )
         }
-        val builder = router.jumper.contactSupport()
+        val builder = router.jumper.toContactSupport()
         if (args != null) {
             builder.withArgs(args)
         }

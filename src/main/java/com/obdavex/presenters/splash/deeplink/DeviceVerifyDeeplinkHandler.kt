@@ -37,9 +37,9 @@ internal class DeviceVerifyDeeplinkHandler(
         // The current task is finished before device confirmation opens.
         router.finishAffinity()
 
-        router.jumper.deviceConfirmation()
-                .args(DeviceConfirmationArgs(fromSignup = true))
-                .navigate()
+        router.jumper.toDeviceConfirmation()
+                .withArgs(DeviceConfirmationArgs(fromSignup = true))
+                .start()
 
         return true
     }

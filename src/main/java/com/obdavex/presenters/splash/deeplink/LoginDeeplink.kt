@@ -20,7 +20,7 @@ class LoginDeeplink @Inject constructor(
         // Only a visitor with no active session and no stored sign-up credentials goes to login.
         // Otherwise false lets other handlers process the link.
         if (!userSession.isSessionActive() && !signUpSession.isCredentialsPresent()) {
-            launchJump(router, router.jumper.toAuth(Jumper.Destination.LOGIN))
+            launchJump(router, router.jumper.toScreen(Jumper.Destination.LOGIN))
             return true
         }
 

@@ -13,7 +13,7 @@ class MarketReviewDeeplink @Inject constructor(
         if (!uri.hasAction("market-review")) { return false }
 
         // The review target is this app's own package, from the router context.
-        launchJump(router, router.jumper.toMarketReview(router.context.packageName))
+        launchJump(router, router.jumper.toPackageLaunch(router.context.packageName))
         return true
     }
 }

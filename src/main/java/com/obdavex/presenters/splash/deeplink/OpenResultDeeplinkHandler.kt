@@ -26,7 +26,7 @@ class OpenResultDeeplinkHandler(
         // The pending auto destination, if there is one, becomes the next intent handed to the
         // info view.
         val nextIntent = when {
-            router.jumper.hasAutoDestination() -> router.jumper.resolve(Destination.AUTO).intent
+            router.jumper.isRedirectPending -> router.jumper.canResolve(Destination.AUTO).intent
             else -> null
         }
 
@@ -40,9 +40,9 @@ class OpenResultDeeplinkHandler(
         )
 
         // The current screen finishes before the info view jumps.
-        router.finish2()
+        router.finish()
 
-        router.jumper.infoView().withArgs(args).jump()
+        router.jumper.toInfoView().withArgs(args).start()
 
         return true
     }

@@ -10,7 +10,7 @@ import com.obdavex.utils.AppLogger
 
 private const val URI_PARAM_USERNAME = "username"
 
-internal class PhoneVerifyDeeplinkHandler(
+class PhoneVerifyDeeplinkHandler(
         private val router: PinSetupRouterDelegate,
         private val signUpSession: AuthSessionState,
         private val tracker: SecurityTracker

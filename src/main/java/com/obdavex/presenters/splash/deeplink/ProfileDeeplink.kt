@@ -15,7 +15,7 @@ class ProfileDeeplink @Inject constructor(
         if (!uri.hasAction("profile_screen")) { return false }
         // The current screen finishes first, and home is started beneath profile when this is the
         // task root.
-        launchJump(router, router.jumper.toProfile())
+        launchJump(router, router.jumper.toViewProfile())
         return true
     }
 }

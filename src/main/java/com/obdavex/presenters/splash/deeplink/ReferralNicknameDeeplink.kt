@@ -26,7 +26,7 @@ class ReferralNicknameDeeplink @Inject constructor(
         if (!userSession.isSessionActive()
                 && !signUpSession.isCredentialsPresent()) {
             // Sign-up opens only with no active session and no stored sign-up credentials.
-            launchJump(router, router.jumper.toAuth(Jumper.Destination.SIGN_UP))
+            launchJump(router, router.jumper.toScreen(Jumper.Destination.SIGN_UP))
             return true
         }
         return false

@@ -17,8 +17,8 @@ class RegisterDeeplinkHandler(
         if (!uri.hasAction("register")) return false
         // Sign-up opens only when no session is active and no sign-up credentials are present.
         // Otherwise false lets later handlers try the link.
-        if (!userSession.isSessionActive && !signUpSession.isCredentialsPresent) {
-            launchJump(router, router.jumper.jumpTo(Destination.SIGN_UP))
+        if (!userSession.isSessionActive && !signUpSession.isCredentialsPresent()) {
+            launchJump(router, router.jumper.toScreen(Destination.SIGN_UP))
             return true
         }
         return false

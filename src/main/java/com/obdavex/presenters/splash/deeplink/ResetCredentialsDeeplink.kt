@@ -30,7 +30,7 @@ class ResetCredentialsDeeplink @Inject constructor(
                     ?.takeIf { it.none { it == -1 } }
                 ?: listOf()
         val args = PasswordArgs(email = username, token = token, memorableWordLetterIndices = indexes)
-        router.jumper.toPasswordReset().withArgs(args).start()
+        router.jumper.toChangePassword().withArgs(args).start()
         return true
     }
 }

@@ -15,7 +15,7 @@ class SecurityDeeplink @Inject constructor(
         if (!uri.hasAction("security_screen")) { return false }
         // The current screen finishes first, and home is started beneath security when this is the
         // task root.
-        launchJump(router, router.jumper.toSecurity())
+        launchJump(router, router.jumper.toSecuritySettings())
         return true
     }
 }

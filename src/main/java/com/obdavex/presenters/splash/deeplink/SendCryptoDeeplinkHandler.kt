@@ -30,7 +30,7 @@ class SendCryptoDeeplinkHandler(
         val argTemplate = HomeArgs(
             redirectPresenterArgs = RedirectPresenterArgs.createStrategy(strategy)
         )
-        launchJump(router, this.router.jumper.home().withArgs(argTemplate))
+        launchJump(router, this.router.jumper.toHome().withArgs(argTemplate))
 
         return true
     }

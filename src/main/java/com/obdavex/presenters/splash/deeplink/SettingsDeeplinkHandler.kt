@@ -14,7 +14,7 @@ class SettingsDeeplinkHandler(
         // This is only reached with an active session and token, through
         // BaseDeeplinkHandler2.handle.
         if (!uri.hasAction("settings")) return false
-        launchJump(router, router.jumper.settings())
+        launchJump(router, router.jumper.toSettings())
         return true
     }
 }

@@ -21,7 +21,7 @@ class VerificationDeeplinkHandler(
             redirectPresenterArgs = RedirectPresenterArgs.verification()
         )
 
-        launchJump(router, router.jumper.home().withArgs(argTemplate))
+        launchJump(router, router.jumper.toHome().withArgs(argTemplate))
 
         return true
     }

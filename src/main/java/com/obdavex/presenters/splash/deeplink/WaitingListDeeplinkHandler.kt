@@ -37,7 +37,7 @@ class WaitingListDeeplinkHandler(
             redirectPresenterArgs = strategy
         )
 
-        launchJump(router, router.jumper.home().withArgs(argTemplate))
+        launchJump(router, router.jumper.toHome().withArgs(argTemplate))
 
         return true
     }

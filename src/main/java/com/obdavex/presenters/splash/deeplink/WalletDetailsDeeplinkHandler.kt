@@ -35,7 +35,7 @@ class WalletDetailsDeeplinkHandler(
             )
         )
 
-        launchJump(router, router.jumper.home().withArgs(argTemplate))
+        launchJump(router, router.jumper.toHome().withArgs(argTemplate))
 
 
         return true

@@ -78,7 +78,7 @@ class SplashPresenter constructor(
 
     private fun proceed() {
         // While paused nothing happens; onResumed calls tryProceed again.
-        if (!isPaused) {
+        if (!isPaused()) {
             router.navigateToHome()
         }
     }
@@ -104,10 +104,7 @@ class SplashPresenter constructor(
         // A matched push claims the launch, so the backdoor and redirect steps are skipped.
         redirectHandled = pushDispatcher.matches(
                 message = BundlePushMessage(intent.extras),
-                state = ServicePair(
-                        state = AppState.INTENT,
-                        service = router
-                )
+                pair = ServicePair(AppState.INTENT, router)
         )
     }
 
@@ -141,7 +138,7 @@ class SplashPresenter constructor(
     }
 
     private fun handleBackdoor(uri: Uri) {
-        backdoorUseCase.process(uri)
+        backdoorUseCase.canHandle(uri)
     }
 
     override fun onBind(view: SplashContract.View, restored: Boolean) {

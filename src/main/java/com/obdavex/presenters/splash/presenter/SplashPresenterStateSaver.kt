@@ -13,13 +13,13 @@ open class `SplashPresenter$$StateSaver`<T : SplashPresenter> : `BasePresenterIm
             InjectionHelper("com.obdavex.presenters.splash.presenter.SplashPresenter\$\$StateSaver", BUNDLERS)
     }
 
-    override fun restore(target: T, savedState: Bundle?) {
+    override fun restore(target: T, savedState: Bundle) {
         super.restore(target, savedState)
         // Only DelayFinished is restored; the other presenter flags keep their defaults.
         target.setDelayFinished(HELPER.getBoolean(savedState, "DelayFinished"))
     }
 
-    override fun save(target: T, toSave: Bundle?) {
+    override fun save(target: T, toSave: Bundle) {
         super.save(target, toSave)
         // clearSubscribedTags returns delayFinished, so this writes that flag under the key
         // restore reads.

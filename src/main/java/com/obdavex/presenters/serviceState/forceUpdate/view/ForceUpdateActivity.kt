@@ -1,12 +1,12 @@
 package com.obdavex.presenters.serviceState.forceUpdate.view
 
 import android.os.Bundle
-import androidx.fragment.app.v
+import androidx.fragment.app.FragmentTransaction
 import com.obdavex.BaseActivity
 import com.obdavex.R
-import dagger.android.a.b_2
+import dagger.android.support.HasSupportFragmentInjector
 
-class ForceUpdateActivity : BaseActivity(), b_2 {
+class ForceUpdateActivity : BaseActivity(), HasSupportFragmentInjector {
 
     override fun initialize(savedInstanceState: Bundle?) {
         super.initialize(savedInstanceState)
@@ -15,9 +15,9 @@ class ForceUpdateActivity : BaseActivity(), b_2 {
         // Only on first creation; after recreation the fragment manager restores the existing
         // fragment, so running this again would add a duplicate.
         if (savedInstanceState == null) {
-            val fragmentTransaction: v = supportFragmentManager.a()
-            fragmentTransaction.b(R.id.fragment_content, ForceUpdateFragment())
-            fragmentTransaction.a()
+            val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+            fragmentTransaction.replace(R.id.fragment_content, ForceUpdateFragment())
+            fragmentTransaction.commit()
         }
     }
 }

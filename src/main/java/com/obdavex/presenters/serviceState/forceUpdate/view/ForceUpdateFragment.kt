@@ -17,8 +17,7 @@ import permissions.request.PermissionsRequest
 class ForceUpdateFragment : InfoFragment(), ForceUpdateContract.View,
     PresenterProvider<ForceUpdatePresenter> {
 
-    override val viewMapping: ViewMapping
-        get() = ViewMapping.builder().build()
+    override fun getViewMapping(): ViewMapping = ViewMapping.builder().build()
 
     override lateinit var presenter: ForceUpdatePresenter
     private lateinit var writeExternalPermissionRequest: PermissionsRequest

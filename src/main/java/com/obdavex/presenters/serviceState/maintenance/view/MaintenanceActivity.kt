@@ -2,12 +2,12 @@ package com.obdavex.presenters.serviceState.maintenance.view
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.v
+import androidx.fragment.app.FragmentTransaction
 import com.obdavex.BaseActivity
 import com.obdavex.R
-import dagger.android.a.b_2
+import dagger.android.support.HasSupportFragmentInjector
 
-class MaintenanceActivity : BaseActivity(), b_2 {
+class MaintenanceActivity : BaseActivity(), HasSupportFragmentInjector {
     override fun initialize(savedInstanceState: Bundle?) {
         super.initialize(savedInstanceState)
         setContentView(R.layout.activity_with_fragment)
@@ -15,9 +15,9 @@ class MaintenanceActivity : BaseActivity(), b_2 {
         // it, so adding it again would duplicate it.
         if (savedInstanceState == null) {
             val fragment: Fragment = MaintenanceFragment()
-            val fragmentTransaction: v = supportFragmentManager.a()
-            fragmentTransaction.b(R.id.fragment_content, fragment)
-            fragmentTransaction.a()
+            val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+            fragmentTransaction.replace(R.id.fragment_content, fragment)
+            fragmentTransaction.commit()
         }
     }
 }

@@ -11,8 +11,7 @@ import com.obdavex.utils.view.ViewMapping
 
 class MaintenanceFragment : InfoFragment(), MaintenanceView, PresenterProvider<MaintenancePresenter> {
 
-    override val viewMapping: ViewMapping
-        get() = ViewMapping.builder().build()
+    override fun getViewMapping(): ViewMapping = ViewMapping.builder().build()
 
     override lateinit var presenter: MaintenancePresenter
 

@@ -9,7 +9,7 @@ import com.obdavex.presenters.common.country.selector.CountriesSelectorContract
 import com.obdavex.presenters.common.country.selector.CountriesSelectorListener
 import com.obdavex.presenters.common.country.selector.presenter.CountriesSelectorArgs
 import dagger.Lazy
-import navigation.activity.result.dispatch.ResultDispatcher
+import com.mvp.lifecycle.dispatch.NavigationDispatcher
 
 class CountriesSelectorPickerRouter(
         private val baseRouter: Router,
@@ -23,13 +23,13 @@ class CountriesSelectorPickerRouter(
 
     override fun pickCountries(preselectedCountries: List<Country>) {
         jumper
-                .countriesSelector()
+                .toCountriesSelector()
                 .withArgs(CountriesSelectorArgs(preselectedCountries))
                 .startForResult(REQUEST_CODE_COUNTRIES_SELECTOR)
     }
 
-    private inner class PickerResultCallback : ResultDispatcher() {
-        override fun onResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+    private inner class PickerResultCallback : NavigationDispatcher {
+        override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
             // The listener is resolved for every result, including other request codes, since
             // get() runs before the check.
             val listener = callback.get()
