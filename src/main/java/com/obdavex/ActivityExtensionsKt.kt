@@ -1,15 +1,15 @@
 package com.obdavex
 
-import lib.app.activity.getRootView
-import lib.app.context.getDrawableWithAttributeTint
-import lib.app.shimmer.safeCancelInputEvents
+import app.activity.rootView
+import app.context.getDrawableWithAttributeTint
+import app.shimmer.safeCancelInputEvents
 
 /**
  * Any failure while cancelling input events is swallowed, so callers never see an exception.
  */
 fun BaseActivity.cancelPendingInputEvents() {
     try {
-        getRootView(this).safeCancelInputEvents()
+        rootView.safeCancelInputEvents()
     } catch (e: Throwable) {
     }
 }
@@ -17,12 +17,12 @@ fun BaseActivity.cancelPendingInputEvents() {
 fun BaseActivity.setArrowInNavigation() {
     // Does nothing when the activity has no support action bar.
     supportActionBar?.apply {
-        a(getDrawableWithAttributeTint(R.drawable.wand_ic_menu_back, R.attr.wand_textColorPrimary))
+        setHomeAsUpIndicator(getDrawableWithAttributeTint(R.drawable.wand_ic_menu_back, R.attr.wand_textColorPrimary))
     }
 }
 
 fun BaseActivity.setCloseInNavigation() {
     supportActionBar?.apply {
-        a(getDrawableWithAttributeTint(R.drawable.wand_ic_menu_close, R.attr.wand_textColorPrimary))
+        setHomeAsUpIndicator(getDrawableWithAttributeTint(R.drawable.wand_ic_menu_close, R.attr.wand_textColorPrimary))
     }
 }

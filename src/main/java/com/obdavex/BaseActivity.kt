@@ -17,11 +17,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
-import app.ext.activity.finishActivityAfterTransition
-import app.ext.activity.hideKeyboard
-import app.ext.context.getColorCompat
-import app.ext.shimmer.gone
-import app.ext.shimmer.visible
+import app.activity.finishAfterTransitionCompat
+import app.activity.hideKeyboard
+import app.context.getColorCompat
+import app.shimmer.gone
+import app.shimmer.visible
 import com.evernote.android.state.StateSaver
 import com.google.android.material.appbar.AppBarLayout
 import com.obdavex.analytics.UserAttributeSink
@@ -46,7 +46,7 @@ import dagger.android.support.HasSupportFragmentInjector
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import javax.inject.Inject
 import javax.inject.Provider
-import shared.app.core.config.AppConfig2
+import com.mobile.core.common.AppConfig2
 import app.res.ViewClickBinder
 
 abstract class BaseActivity : AppCompatActivity(), BaseView, HasSupportFragmentInjector {
@@ -221,7 +221,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, HasSupportFragmentI
         return if (item.itemId == android.R.id.home && isHomeAsUpEnabled) {
             hideKeyboard()
             if (config.finishOnHomeUp()) {
-                finishActivityAfterTransition()
+                finishAfterTransitionCompat()
             } else {
                 // homeBackPressed is true only while this synchronous onBackPressed runs, letting
                 // fragments tell toolbar up from the back key.

@@ -9,7 +9,7 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.fragment.app.Fragment
 import app.res.ViewClickBinder
-import lib.app.ui.fragment.isFinishing
+import app.ui.fragment.isFinishing
 import com.evernote.android.state.StateSaver
 import com.obdavex.analytics.UserAttributeSink
 import com.obdavex.error.ErrorHandler

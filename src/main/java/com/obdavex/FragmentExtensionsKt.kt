@@ -1,6 +1,6 @@
 package com.obdavex
 
-import lib.app.shimmer.safeCancelInputEvents
+import app.shimmer.safeCancelInputEvents
 
 fun BaseFragment.cancelPendingInputEvents() {
     // Does nothing when the fragment currently has no view.

@@ -10,7 +10,7 @@ import com.obdavex.services.auth.AuthUseCase
 import com.obdavex.utils.Resettable
 import com.obdavex.utils.ResettableTask
 import dagger.Lazy
-import io.reactivex.g_2
+import io.reactivex.Maybe
 import io.reactivex.disposables.Disposable
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
@@ -39,9 +39,9 @@ class AppSessionManager(
         disposable?.dispose()
         // sign-out runs in the background, its result and errors are ignored
         authUseCase.signOut()
-            .a(NoOpCompletion, IgnoreErrorConsumer)
+            .subscribe(NoOpCompletion, IgnoreErrorConsumer)
 
-        client.get().h().a()
+        client.get().connectionPool().evictAll()
         cookieJar.clear()
         // Every registered Resettable is reset on each call; entries are never removed here.
         resettables.forEach(Resettable::reset)
@@ -53,11 +53,11 @@ class AppSessionManager(
 
     @SuppressLint("CheckResult")
     override fun execute() {
-        g_2.b(ServiceNameProvider(this))
-            .a(PinCopyLogger(this))
-            .b(PinSyncMapper(this))
-            .d(ClearSessionAction(this))
-            .a(NoOpAction, ErrorIgnorer)
+        Maybe.fromCallable(ServiceNameProvider(this))
+            .doOnSuccess(PinCopyLogger(this))
+            .flatMapCompletable(PinSyncMapper(this))
+            .doOnComplete(ClearSessionAction(this))
+            .subscribe(NoOpAction, ErrorIgnorer)
 
         // Prevents a second live connectivity subscription when execute runs more than once.
         if (disposable == null || disposable!!.isDisposed) {

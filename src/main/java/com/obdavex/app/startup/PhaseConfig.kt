@@ -97,7 +97,7 @@ fun App.setupPhaseConfig(coreComponent: CoreComponent): PhaseManager {
         })
         .withHooks({ coreComponent.paymentComponent() })
         .withHooks({ coreComponent.cardComponent() })
-        .withHooks({ SelfUpdateFragment.register(coreComponent.eventBus()) })
+        .withHooks({ SelfUpdateFragment.bindEvents(coreComponent.eventBus()) })
         .withHooks(
             ReloginAction(coreComponent)
         )

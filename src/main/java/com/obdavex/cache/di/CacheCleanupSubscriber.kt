@@ -8,13 +8,13 @@ class CacheCleanupSubscriber(rxBus: EventBus, cacheCleaner: ViewLifecycleListene
     init {
         // Subscriptions start in the constructor and are not disposed here, so they last as long
         // as the bus emits.
-        rxBus.observe(EventJoin.matches(ActivityEvent.ActivityStoppedEvent::class.java, ActivityEvent.ActivityDestroyedEvent::class.java))
+        rxBus.observe(EventJoin.of(ActivityEvent.ActivityStoppedEvent::class.java, ActivityEvent.ActivityDestroyedEvent::class.java))
                 .filter(ActivityEventFilter)
                 .subscribe(ActivityCacheConsumer(cacheCleaner))
 
         // Create, start and resume all map to the same resumed callback.
         rxBus.observe(
-                EventJoin.matches(
+                EventJoin.of(
                         ActivityEvent.ActivityCreatedEvent::class.java,
                         ActivityEvent.ActivityResumedEvent::class.java,
                         ActivityEvent.ActivityStartedEvent::class.java

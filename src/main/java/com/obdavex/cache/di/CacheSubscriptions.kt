@@ -15,12 +15,12 @@ class CacheSubscriptions(rxBus: EventBus, cacheCleaner: ViewLifecycleListener) {
      * together.
      */
     private val subscriptions: Disposable = CompositeDisposable(
-            rxBus.observe(EventJoin.matches(FragmentEvent.FragmentStoppedEvent::class.java, FragmentEvent.FragmentDestroyedEvent::class.java))
+            rxBus.observe(EventJoin.of(FragmentEvent.FragmentStoppedEvent::class.java, FragmentEvent.FragmentDestroyedEvent::class.java))
                     .filter(FragmentEventFilter)
                     .subscribe(FragmentCacheConsumer(cacheCleaner)),
 
             rxBus.observe(
-                    EventJoin.matches(
+                    EventJoin.of(
                             FragmentEvent.FragmentPreCreatedEvent::class.java,
                             FragmentEvent.FragmentStartedEvent::class.java,
                             FragmentEvent.FragmentResumedEvent::class.java

@@ -5,6 +5,6 @@ package com.obdavex.cache.di
  */
 internal class ClearInstanceAction(private val owner: ViewLifecycleManager, private val viewInstanceId: String) : () -> Unit {
     override fun invoke() {
-        owner.invokeRemoveViewState(viewInstanceId)
+        owner.removeViewState(viewInstanceId)
     }
 }

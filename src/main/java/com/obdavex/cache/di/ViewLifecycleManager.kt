@@ -50,7 +50,7 @@ class ViewLifecycleManager(
         // A repeated stop replaces the earlier timer instead of stacking another.
         cancelPendingRemoval(tag)
 
-        val task: () -> Unit = { removeViewState(tag) }
+        val task: () -> Unit = ClearInstanceAction(this, tag)
         pendingRemovals[tag] = task
         uiHandler.postDelayed(delayMillis, task)
     }
@@ -62,7 +62,7 @@ class ViewLifecycleManager(
         }
     }
 
-    private fun removeViewState(tag: String) {
+    internal fun removeViewState(tag: String) {
         // Also cancels a pending timer, so a destroy does not leave a delayed removal queued.
         cancelPendingRemoval(tag)
         // Drops cached observables and connections, not only observer subscriptions.

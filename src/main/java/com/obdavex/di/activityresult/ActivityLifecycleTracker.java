@@ -72,7 +72,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
 
         // Foreground state is re-evaluated on start and 2 seconds after a stop or destroy
         Observable.merge(bus.observe(ActivityStartedEvent.class),
-                bus.observe(EventJoin.Companion.matches(ActivityStoppedEvent.class, ActivityEvent.ActivityDestroyedEvent.class)).debounce(2, TimeUnit.SECONDS))
+                bus.observe(EventJoin.Companion.of(ActivityStoppedEvent.class, ActivityEvent.ActivityDestroyedEvent.class)).debounce(2, TimeUnit.SECONDS))
                 .map(e -> activityObservable().isPresent())
                 .subscribe(this::setForeground, ErrorLogger.INSTANCE.getErrorConsumer());
     }
@@ -97,7 +97,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        bus.post(new ActivityCreatedEvent(activity, savedInstanceState));
+        bus.publish(new ActivityCreatedEvent(activity, savedInstanceState));
 
         // Only FragmentActivity gets fragment callbacks. Passing true also covers child fragments.
         // Each activity gets its own tracker, registered on its own manager.
@@ -114,12 +114,12 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
         if (activityRef.get() == activity) {
             activityRef.clear();
         }
-        bus.post(new ActivityDestroyedEvent(activity));
+        bus.publish(new ActivityDestroyedEvent(activity));
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        bus.post(new ActivityPausedEvent(activity));
+        bus.publish(new ActivityPausedEvent(activity));
     }
 
     @Override
@@ -130,12 +130,12 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
             activityRef = new WeakReference<>(activity);
         }
 
-        bus.post(new ActivityResumedEvent(activity));
+        bus.publish(new ActivityResumedEvent(activity));
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        bus.post(new ActivitySaveInstanceStateEvent(activity, outState));
+        bus.publish(new ActivitySaveInstanceStateEvent(activity, outState));
     }
 
     @Override
@@ -143,7 +143,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
         // Set before posting, so the foreground check triggered by this event already sees the new
         // activity.
         activityRef = new WeakReference<>(activity);
-        bus.post(new ActivityStartedEvent(activity));
+        bus.publish(new ActivityStartedEvent(activity));
     }
 
     @Override
@@ -154,7 +154,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
             activityRef.clear();
         }
 
-        bus.post(new ActivityStoppedEvent(activity));
+        bus.publish(new ActivityStoppedEvent(activity));
     }
 
     /**
@@ -164,59 +164,59 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
 
         @Override
         public void onFragmentPreCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-            bus.post(new FragmentPreCreatedEvent(f, savedInstanceState));
+            bus.publish(new FragmentPreCreatedEvent(f, savedInstanceState));
         }
 
         @Override
         public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-            bus.post(new FragmentCreatedEvent(f, savedInstanceState));
+            bus.publish(new FragmentCreatedEvent(f, savedInstanceState));
         }
 
         @Override
         public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-            bus.post(new FragmentActivityCreatedEvent(f, savedInstanceState));
+            bus.publish(new FragmentActivityCreatedEvent(f, savedInstanceState));
         }
 
         @Override
         public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
             // The created view is not put into the event. Only the fragment and its saved state
             // are carried.
-            bus.post(new FragmentViewCreatedEvent(f, savedInstanceState));
+            bus.publish(new FragmentViewCreatedEvent(f, savedInstanceState));
         }
 
         @Override
         public void onFragmentStarted(FragmentManager fm, Fragment f) {
-            bus.post(new FragmentStartedEvent(f));
+            bus.publish(new FragmentStartedEvent(f));
         }
 
         @Override
         public void onFragmentResumed(FragmentManager fm, Fragment f) {
-            bus.post(new FragmentResumedEvent(f));
+            bus.publish(new FragmentResumedEvent(f));
         }
 
         @Override
         public void onFragmentPaused(FragmentManager fm, Fragment f) {
-            bus.post(new FragmentPausedEvent(f));
+            bus.publish(new FragmentPausedEvent(f));
         }
 
         @Override
         public void onFragmentStopped(FragmentManager fm, Fragment f) {
-            bus.post(new FragmentStoppedEvent(f));
+            bus.publish(new FragmentStoppedEvent(f));
         }
 
         @Override
         public void onFragmentSaveInstanceState(FragmentManager fm, Fragment f, Bundle outState) {
-            bus.post(new FragmentSaveInstanceStateEvent(f, outState));
+            bus.publish(new FragmentSaveInstanceStateEvent(f, outState));
         }
 
         @Override
         public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
-            bus.post(new FragmentViewDestroyedEvent(f));
+            bus.publish(new FragmentViewDestroyedEvent(f));
         }
 
         @Override
         public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-            bus.post(new FragmentDestroyedEvent(f));
+            bus.publish(new FragmentDestroyedEvent(f));
         }
     }
 }

@@ -10,7 +10,7 @@ import android.os.Handler;
 
 import androidx.core.app.NotificationCompat;
 
-import c.m.c.c.k_2;
+import com.mobile.core.common.JumpFactory;
 
 import com.appboy.G;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
@@ -461,7 +461,7 @@ public final class AppComponent implements CoreComponent {
 
   private Provider<JumperFactory> jumperProvider;
 
-  private Provider<k_2<Jumper>> createAnalyticsInfo;
+  private Provider<JumpFactory<Jumper>> createAnalyticsInfo;
 
   private Provider<PhoneFormatter> signerProvider;
 
@@ -1097,7 +1097,7 @@ public final class AppComponent implements CoreComponent {
   }
 
   @Override
-  public k_2<Jumper> jumperProvider() {
+  public JumpFactory<Jumper> jumperProvider() {
     return createAnalyticsInfo.get();
   }
 

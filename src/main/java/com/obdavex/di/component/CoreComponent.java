@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import androidx.core.app.NotificationCompat;
 
-import c.m.c.c.k_2;
+import com.mobile.core.common.JumpFactory;
 import com.garnodor.wand.text.MoneyFormatter;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.obdavex.BaseApplication;
@@ -93,7 +93,7 @@ public interface CoreComponent extends BaseComponent {
   ActivityResultHandler activityResultHandler();
   EmojiTextProcessor emojiTextProcessor();
   PerformanceMonitor analyticsTracker();
-  k_2<Jumper> jumperProvider();
+  JumpFactory<Jumper> jumperProvider();
   InAppPushCore inAppPushCore();
   Maybe<String> advIdSource();
   UidSource uidSource();

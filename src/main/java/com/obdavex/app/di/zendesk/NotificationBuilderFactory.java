@@ -4,6 +4,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.res.Resources;
 
+import androidx.core.app.NotificationCompat;
+
 import com.obdavex.di.cache.EventBus;
 import com.obdavex.countdown.Scheduler2;
 import com.obdavex.deviceinfo.DeviceInfo;
@@ -25,7 +27,7 @@ public final class NotificationBuilderFactory implements Factory<ZendeskChatMana
 
   private final Provider<ProfileUseCase> profileUseCaseProvider;
 
-  private final Provider<androidx.core.app.j_2.d_2> compatBuilderProvider;
+  private final Provider<NotificationCompat.Builder> compatBuilderProvider;
 
   private final Provider<SessionManager> formatterProvider;
 
@@ -45,7 +47,7 @@ public final class NotificationBuilderFactory implements Factory<ZendeskChatMana
 
   public NotificationBuilderFactory(Provider<Context> contextProvider,
       Provider<Resources> resourcesProvider, Provider<ProfileUseCase> profileUseCaseProvider,
-      Provider<androidx.core.app.j_2.d_2> compatBuilderProvider,
+      Provider<NotificationCompat.Builder> compatBuilderProvider,
       Provider<SessionManager> formatterProvider,
       Provider<DeviceInfo> storeProvider,
       Provider<NotificationManager> notificationManagerProvider,
@@ -89,7 +91,7 @@ public final class NotificationBuilderFactory implements Factory<ZendeskChatMana
       Provider<Context> contextProvider,
       Provider<Resources> resourcesProvider,
       Provider<ProfileUseCase> profileUseCaseProvider,
-      Provider<androidx.core.app.j_2.d_2> compatBuilderProvider,
+      Provider<NotificationCompat.Builder> compatBuilderProvider,
       Provider<SessionManager> formatterProvider,
       Provider<DeviceInfo> storeProvider,
       Provider<NotificationManager> notificationManagerProvider,

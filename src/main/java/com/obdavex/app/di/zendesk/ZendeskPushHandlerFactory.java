@@ -3,6 +3,8 @@ package com.obdavex.app.di.zendesk;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import androidx.core.app.NotificationCompat;
+
 import com.obdavex.di.cache.EventBus;
 import com.obdavex.deviceinfo.DeviceInfo;
 import com.obdavex.session.SessionManager;
@@ -31,7 +33,7 @@ public final class ZendeskPushHandlerFactory implements Factory<ZendeskMessageHa
    */
   private final Provider<DeviceInfo> storeProvider;
 
-  private final Provider<androidx.core.app.j_2.d_2> compatBuilderProvider;
+  private final Provider<NotificationCompat.Builder> compatBuilderProvider;
 
   private final Provider<NotificationManager> notificationManagerProvider;
 
@@ -48,7 +50,7 @@ public final class ZendeskPushHandlerFactory implements Factory<ZendeskMessageHa
   public ZendeskPushHandlerFactory(Provider<JwtService> pushSettingsProvider,
       Provider<Context> contextProvider,
       Provider<DeviceInfo> storeProvider,
-      Provider<androidx.core.app.j_2.d_2> compatBuilderProvider,
+      Provider<NotificationCompat.Builder> compatBuilderProvider,
       Provider<NotificationManager> notificationManagerProvider,
       Provider<ZendeskConfigWrapper> zendeskConfigProvider,
       Provider<SessionManager> formatterProvider,
@@ -91,7 +93,7 @@ public final class ZendeskPushHandlerFactory implements Factory<ZendeskMessageHa
   public static ZendeskPushHandlerFactory create(Provider<JwtService> pushSettingsProvider,
       Provider<Context> contextProvider,
       Provider<DeviceInfo> storeProvider,
-      Provider<androidx.core.app.j_2.d_2> compatBuilderProvider,
+      Provider<NotificationCompat.Builder> compatBuilderProvider,
       Provider<NotificationManager> notificationManagerProvider,
       Provider<ZendeskConfigWrapper> zendeskConfigProvider,
       Provider<SessionManager> formatterProvider,
