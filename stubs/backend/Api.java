@@ -96,6 +96,10 @@ final class Api {
         r.add("PUT", "user/referencecurrency", this::setReferenceCurrency);
         r.add("PUT", "user/localization", this::setLocale);
         r.add("GET", "affiliate/{code}", this::affiliate);
+        r.add("GET", "referrals/invitedby", this::invitedBy);
+        r.add("GET", "referrals/link", this::referralLink);
+        r.add("POST", "referrals/link", this::updateReferralLink);
+        r.add("GET", "referrals", this::referrals);
         // Realtime channel authorization and push registration.
         r.add("POST", "pusher/auth", this::pusherAuth);
         r.add("POST", "auth/subscribe", this::registerPushToken);
@@ -171,9 +175,17 @@ final class Api {
             throw new ApiError(400, "0020", "This e-mail address is already in use");
         }
         String deviceId = c.form("device_id");
-        store.createUser(username, password, firstName, lastName, c.form("lang"),
+        User invitedBy = null;
+        if (c.form("referrer_nickname") != null) invitedBy = store.userByNickname(c.form("referrer_nickname"));
+        if (invitedBy == null && c.form("affiliate_code") != null) {
+            for (User other : store.users.values()) {
+                if (other.referralCode.equalsIgnoreCase(c.form("affiliate_code"))) invitedBy = other;
+            }
+        }
+        User user = store.createUser(username, password, firstName, lastName, c.form("lang"),
                 Boolean.parseBoolean(c.form("advertisement_accepted")), c.form("affiliate_code"),
                 deviceId == null || deviceId.isEmpty() ? null : new Device(deviceId, deviceName(c.form("device_name"))));
+        user.invitedBy = invitedBy;
         return new Reply(200, null);
     }
 
@@ -488,6 +500,53 @@ final class Api {
         node.put("hidden", account.hidden);
         node.put("frozen_amount", BigDecimal.ZERO.setScale(account.precision));
         return node;
+    }
+
+    // ReferralUnauthorizedApi.getReferrerInfoByNickname -> ReferrerInfoApiModel (no session needed).
+    private Reply invitedBy(Call c) throws ApiError {
+        String nickname = required(c.query, "nickname");
+        User referrer = store.userByNickname(nickname);
+        if (referrer == null) throw new ApiError(404, null, "No one goes by " + nickname);
+        ObjectNode body = json.objectNode();
+        body.put("first_name", referrer.firstName);
+        body.put("last_name", referrer.lastName);
+        body.putNull("avatar_url");
+        return new Reply(200, body);
+    }
+
+    // ReferrerApi.getReferralLink -> ReferralLinkApiModel: the sign-up link naming the user.
+    private Reply referralLink(Call c) throws ApiError {
+        return new Reply(200, json.objectNode().put("link", referralLink(session(c).user)));
+    }
+
+    // ReferrerApi.updateReferralLink: UpdateReferralLinkRequest; a new nickname (or a link carrying one), if free.
+    private Reply updateReferralLink(Call c) throws ApiError {
+        User user = session(c).user;
+        String nickname = c.body.path("new_link").asText("").trim();
+        int at = nickname.indexOf("nickname=");
+        if (at >= 0) nickname = nickname.substring(at + "nickname=".length()).replaceAll("&.*", "");
+        if (!nickname.matches("[A-Za-z0-9_]{3,30}")) {
+            throw new ApiError(400, null, "A nickname is 3 to 30 letters, digits or _").with("field", "new_link");
+        }
+        User holder = store.userByNickname(nickname);
+        if (holder != null && holder != user) throw new ApiError(400, null, "The nickname is taken").with("field", "new_link");
+        user.nickname = nickname;
+        return new Reply(200, json.objectNode().put("link", referralLink(user)));
+    }
+
+    // ReferrerApi.getReferralsInfo -> ReferralsInfoApiModel: who signed up through the user, and what it paid.
+    private Reply referrals(Call c) throws ApiError {
+        User user = session(c).user;
+        int registered = 0;
+        for (User other : store.users.values()) if (other.invitedBy == user) registered++;
+        ObjectNode body = json.objectNode();
+        body.put("referral_registered", registered);
+        body.put("total_payed", user.referralBonusesPaid);
+        return new Reply(200, body);
+    }
+
+    private String referralLink(User user) {
+        return store.linkBase + "?action=referral-nickname-registration&nickname=" + encode(user.nickname);
     }
 
     // UserApi.agreeWithTermsAndConditions: accepts the terms in force.

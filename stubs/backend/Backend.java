@@ -40,6 +40,11 @@ public final class Backend {
     }
 
     public static Backend start(int port) throws IOException {
+        return start(port, 0);
+    }
+
+    /** On fixed ports of 127.0.0.1 (0: a free one), for a run whose settings name them. */
+    public static Backend start(int port, int realtimePort) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         ExecutorService executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "backend-stand-in");
@@ -47,7 +52,7 @@ public final class Backend {
             return thread;
         });
         server.setExecutor(executor);
-        Backend backend = new Backend(server, executor, RealtimeServer.start(0));
+        Backend backend = new Backend(server, executor, RealtimeServer.start(realtimePort));
         server.start();
         return backend;
     }
@@ -255,7 +260,7 @@ public final class Backend {
     }
 
     public static void main(String[] args) throws Exception {
-        final Backend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        final Backend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? Integer.parseInt(args[1]) : 0);
         backend.router.log = true;
         Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
         System.out.println(backend.baseUrl());

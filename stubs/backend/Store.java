@@ -35,8 +35,11 @@ final class Store {
         final String lang;
         final boolean advertisementAccepted;
         final String affiliateCode;
-        /** The code others sign up with to name this user as who invited them. */
+        /** The code others sign up with to name this user as who invited them, and the nickname of the referral link. */
         String referralCode;
+        String nickname;
+        User invitedBy;
+        BigDecimal referralBonusesPaid = BigDecimal.ZERO;
         final long createdAt = System.currentTimeMillis();
         boolean emailConfirmed;
         String confirmationToken;
@@ -368,6 +371,7 @@ final class Store {
         user.confirmationToken = UUID.randomUUID().toString();
         user.confirmationEmailsSent = 1;
         user.referralCode = token().substring(0, 8);
+        user.nickname = "u" + user.referralCode.toLowerCase(Locale.ROOT);
         // The device the account was opened on is the user's first confirmed one.
         if (device != null) user.devices.put(device.id, device);
         // Every new user starts with a personal EUR account and a BTC wallet, both empty.
@@ -406,6 +410,13 @@ final class Store {
     Account account(User user, String id) {
         for (Account account : user.accounts) {
             if (account.id.equals(id)) return account;
+        }
+        return null;
+    }
+
+    User userByNickname(String nickname) {
+        for (User user : users.values()) {
+            if (user.nickname.equalsIgnoreCase(nickname)) return user;
         }
         return null;
     }
