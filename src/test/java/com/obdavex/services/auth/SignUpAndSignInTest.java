@@ -1,5 +1,6 @@
 package com.obdavex.services.auth;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -23,9 +24,13 @@ import com.obdavex.error.mapping.ErrorMessageFormatter;
 import com.obdavex.error.mapping.ErrorResponseMapper;
 import com.obdavex.error.mapping.FirstMatchErrorParser;
 import com.obdavex.model.error.confirmation.email.EmailConfirmationRequiredException;
+import com.obdavex.model.error.serviceState.ServiceStateException;
 import com.obdavex.model.login.LoginResult;
+import com.obdavex.model.serviceState.ServiceState;
 import com.obdavex.services.auth.api.AuthApi;
 import com.obdavex.services.auth.api.model.AuthMapperImpl;
+import com.obdavex.services.ping.api.PingApi;
+import com.obdavex.services.profile.api.UserApi;
 import com.obdavex.services.signUp.api.SignUpApi;
 
 import org.junit.After;
@@ -49,6 +54,9 @@ public class SignUpAndSignInTest {
     private Backend backend;
     private SignUpApi signUpApi;
     private AuthApi authApi;
+    private PingApi pingApi;
+    private UserApi userApi;
+    private String accessToken;
 
     @Before
     @SuppressWarnings("unchecked")
@@ -63,10 +71,16 @@ public class SignUpAndSignInTest {
         ErrorConverterFactory converters = ErrorConverterFactory.create((body, type) -> { }, new JacksonJsonConverter(mapper),
                 JacksonConverterFactory.create(mapper), false, (ErrorConverterFactory.ServiceErrorType) errors);
         NetworkConfig config = new NetworkConfig(backend.baseUrl(), false, "1.0", 1, false, null, null);
-        Retrofit retrofit = new RetrofitFactoryImpl(new OkHttpClient(), converters, new NullOnEmptyConverterFactory(),
+        // The session's token goes on the calls that ask for it, as the app's OAuth interceptor does.
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(
+                chain.request().header("XXX-Obdavex-Authorization-Required") == null || accessToken == null ? chain.request()
+                        : chain.request().newBuilder().header("Authorization", "Bearer " + accessToken).build())).build();
+        Retrofit retrofit = new RetrofitFactoryImpl(client, converters, new NullOnEmptyConverterFactory(),
                 config.createRetrofitCallAdapter(() -> true, converters)).createRetrofit(backend.baseUrl(), false);
         signUpApi = retrofit.create(SignUpApi.class);
         authApi = retrofit.create(AuthApi.class);
+        pingApi = retrofit.create(PingApi.class);
+        userApi = retrofit.create(UserApi.class);
     }
 
     @After
@@ -92,20 +106,51 @@ public class SignUpAndSignInTest {
         assertFalse(result.getAccessToken().isEmpty());
     }
 
+    @Test
+    public void afterLoginTheTermsThenTheCountryAreAskedForAndASanctionedCountryIsBlocked() {
+        signUpApi.signUp("Ann", "Lee", USER, "secret1", "secret1", "android", "secret", "device-1", "Pixel",
+                null, "eng", null, null, false).blockingAwait();
+        backend.confirmEmail(USER);
+        accessToken = new AuthMapperImpl().toLoginResult(authApi.signIn("password", "android", "secret", USER,
+                "secret1", "device-1", "Pixel", null, null, null, null, "eng").blockingGet()).getAccessToken();
+
+        assertEquals(ServiceState.NEW_TERMS, whoAmIState());
+        userApi.agreeWithTermsAndConditions().blockingAwait();
+        assertEquals(ServiceState.EMPTY_COUNTRY, whoAmIState());
+        userApi.setCountry("IR", "").blockingAwait();
+        assertEquals(ServiceState.COUNTRY_BLOCKED, whoAmIState());
+    }
+
+    private ServiceState whoAmIState() {
+        try {
+            pingApi.whoAmI().blockingGet();
+            return ServiceState.NORMAL;
+        } catch (RuntimeException e) {
+            ServiceStateException state = find(e, ServiceStateException.class);
+            if (state == null) throw e;
+            return state.getState();
+        }
+    }
+
     private void signIn() {
         authApi.signIn("password", "android", "secret", USER, "secret1", "device-1", "Pixel", null, null, null, null, "eng")
                 .blockingGet();
     }
 
     private static boolean causedBy(Throwable e, Class<?> type) {
+        return find(e, type) != null;
+    }
+
+    /** The error of that type the call failed with, directly, as a cause or among the composite's errors. */
+    private static <T> T find(Throwable e, Class<T> type) {
         for (Throwable t = e; t != null; t = t.getCause()) {
-            if (type.isInstance(t)) return true;
+            if (type.isInstance(t)) return type.cast(t);
             if (t instanceof com.obdavex.model.error.ObdavexCompositeException) {
                 for (Object error : ((com.obdavex.model.error.ObdavexCompositeException) t).getErrors()) {
-                    if (type.isInstance(error)) return true;
+                    if (type.isInstance(error)) return type.cast(error);
                 }
             }
         }
-        return false;
+        return null;
     }
 }
