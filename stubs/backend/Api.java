@@ -57,6 +57,9 @@ final class Api {
         r.add("GET", "v14/accounts", this::accounts);
         r.add("GET", "v3/accounts/{id}", this::account);
         r.add("GET", "accounts/{id}/balance", this::balance);
+        r.add("POST", "accounts", this::openAccount);
+        r.add("POST", "accounts/{id}/address", this::activateAddress);
+        r.add("GET", "accounts/balances/changes/{currency}/daily", this::totalBalance);
         r.add("GET", "notifications", this::notifications);
         r.add("GET", "actions", this::actions);
         r.add("GET", "v1/ticker", this::rates);
@@ -547,6 +550,60 @@ final class Api {
 
     private String referralLink(User user) {
         return store.linkBase + "?action=referral-nickname-registration&nickname=" + encode(user.nickname);
+    }
+
+    // TotalBalanceApi.getTotalBalance -> TotalBalanceApiModel: all accounts in that currency, and what the last
+    // day's balance changes add up to.
+    private Reply totalBalance(Call c) throws ApiError {
+        User user = session(c).user;
+        String currency = c.pathParams.get("currency").toUpperCase(Locale.ROOT);
+        if (store.eurPrice(currency) == null) throw new ApiError(404, null, "No prices in " + currency);
+        long dayAgo = System.currentTimeMillis() - 24 * 60 * 60 * 1000L;
+        BigDecimal total = BigDecimal.ZERO;
+        BigDecimal change = BigDecimal.ZERO;
+        for (Account account : user.accounts) {
+            if (store.eurPrice(account.currency) == null) continue;
+            total = total.add(store.convert(account.amount, account.currency, currency));
+            for (Map.Entry<Long, BigDecimal> entry : account.ledger) {
+                if (entry.getKey() >= dayAgo) change = change.add(store.convert(entry.getValue(), account.currency, currency));
+            }
+        }
+        ObjectNode body = json.objectNode();
+        body.put("reference_currency", currency);
+        body.put("total_amount", total.setScale(2, java.math.RoundingMode.DOWN));
+        body.put("change", change.setScale(2, java.math.RoundingMode.DOWN));
+        return new Reply(200, body);
+    }
+
+    // AccountsApi.activateAccount: CurrencyApiModel -> BaseAccountApiModel; one account per currency, once verified.
+    private Reply openAccount(Call c) throws ApiError {
+        User user = session(c).user;
+        String currency = c.body.path("currency").asText("").toUpperCase(Locale.ROOT);
+        boolean crypto = store.cryptoEurPrices.containsKey(currency);
+        if (!crypto && !store.fiatEurPrices.containsKey(currency)) {
+            throw new ApiError(400, null, "No accounts in " + currency).with("field", "currency");
+        }
+        if (!user.verified()) throw new ApiError(403, null, "Accounts open once the identity is verified");
+        for (Account account : user.accounts) {
+            if (account.currency.equals(currency)) throw new ApiError(400, null, "There is already a " + currency + " account");
+        }
+        Account account = new Account(crypto ? "CRYPTO" : "FIAT", currency, crypto ? 8 : 2);
+        user.accounts.add(account);
+        store.publish(user, Store.EVENT_ACCOUNTS_REFRESH, "{}");
+        return new Reply(200, accountJson(user, account));
+    }
+
+    // AccountsApi.activateAddress: gives a crypto account its deposit address.
+    private Reply activateAddress(Call c) throws ApiError {
+        User user = session(c).user;
+        Account account = ownAccount(user, c.pathParams.get("id"));
+        if (!"CRYPTO".equals(account.type)) throw new ApiError(400, null, "Only crypto accounts have addresses");
+        if (!user.verified()) throw new ApiError(403, null, "Wallets open once the identity is verified");
+        if (account.address == null) {
+            account.address = store.newAddress(account.currency);
+            store.publish(user, Store.EVENT_ACCOUNTS_REFRESH, "{}");
+        }
+        return new Reply(200, null);
     }
 
     // UserApi.agreeWithTermsAndConditions: accepts the terms in force.
@@ -1087,7 +1144,10 @@ final class Api {
         actions.set("exchange_from", action(verified && funded, fundsReason));
         actions.set("top_up_with_external_card", action(verified, "UnverifiedUser"));
         if ("CRYPTO".equals(account.type)) {
-            node.putObject("addresses");
+            ObjectNode addresses = node.putObject("addresses");
+            if (account.address != null) {
+                addresses.putObject("address").put("address", account.address).put("label", account.currency + " wallet");
+            }
             actions.set("transfer", action(verified && funded, fundsReason));
             actions.set("activate_wallet", action(verified, "UnverifiedUser"));
             actions.set("load_to_card", action(false, verified ? "ComingSoon" : "UnverifiedUser"));

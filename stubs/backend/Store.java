@@ -177,6 +177,10 @@ final class Store {
         BigDecimal amount = BigDecimal.ZERO;
         long updatedAt = createdAt;
         boolean hidden;
+        /** The deposit address of a crypto account, once activated. */
+        String address;
+        /** Each change of the balance: when, and by how much. */
+        final List<Map.Entry<Long, BigDecimal>> ledger = new ArrayList<>();
 
         Account(String type, String currency, int precision) {
             this.type = type;
@@ -320,6 +324,7 @@ final class Store {
     void credit(User user, Account account, BigDecimal amount) {
         account.amount = account.amount.add(amount);
         account.updatedAt = System.currentTimeMillis();
+        account.ledger.add(new java.util.AbstractMap.SimpleImmutableEntry<>(account.updatedAt, amount));
         ObjectNode transaction = JsonNodeFactory.instance.objectNode();
         transaction.put("id", UUID.randomUUID().toString());
         transaction.put("transaction_type", account.type);
@@ -412,6 +417,30 @@ final class Store {
             if (account.id.equals(id)) return account;
         }
         return null;
+    }
+
+    /** The EUR price of one unit of a currency (fiat or crypto), or null for one not traded. */
+    BigDecimal eurPrice(String currency) {
+        BigDecimal price = fiatEurPrices.get(currency);
+        return price != null ? price : cryptoEurPrices.get(currency);
+    }
+
+    /** An amount of one currency in another, at today's prices. */
+    BigDecimal convert(BigDecimal amount, String from, String to) {
+        return amount.multiply(eurPrice(from)).divide(eurPrice(to), 8, java.math.RoundingMode.HALF_EVEN);
+    }
+
+    /** A fresh deposit address of the currency's format (validation/rules' patterns). */
+    String newAddress(String currency) {
+        StringBuilder address = new StringBuilder();
+        if ("ETH".equals(currency)) {
+            address.append("0x");
+            for (int i = 0; i < 40; i++) address.append("0123456789abcdef".charAt(random.nextInt(16)));
+        } else {
+            address.append("bc1q");
+            for (int i = 0; i < 38; i++) address.append("023456789acdefghjklmnpqrstuvwxyz".charAt(random.nextInt(32)));
+        }
+        return address.toString();
     }
 
     User userByNickname(String nickname) {
