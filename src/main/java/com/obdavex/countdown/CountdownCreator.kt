@@ -2,12 +2,12 @@ package com.obdavex.countdown
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.obdavex.CoreApp
+import com.obdavex.App
 
 class CountdownCreator : Parcelable.Creator<Countdown> {
     override fun createFromParcel(source: Parcel): Countdown {
-        // Unparceling goes through the app component, so CoreApp must already be set up.
-        return CoreApp.getCoreApp().component.countdownFactory().restore(source)
+        // Unparceling goes through the app component, so App must already be set up.
+        return App.getInstance2().component.countdownFactory().restore(source)
     }
 
     override fun newArray(size: Int): Array<Countdown?> = arrayOfNulls(size)

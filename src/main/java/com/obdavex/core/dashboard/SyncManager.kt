@@ -18,7 +18,7 @@ import com.obdavex.services.ticker.TickerService
 import com.obdavex.utils.AppLogger
 import com.obdavex.utils.ErrorLogger
 import com.obdavex.utils.retry.filterTrue
-import com.obdavex.utils.retry.mapErrors
+import com.obdavex.utils.retry.mapExceptionAndResumeNext
 import dagger.Lazy
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -57,7 +57,7 @@ class SyncManager(private val session: SessionManager,
         // ConnectivityEvent arrives. distinctUntilChanged stops repeated identical connectivity
         // events from re-triggering. A foreground change alone still emits.
         val foregroundSyncTrigger = Observable.combineLatest(
-            activitiesTracker.foregroundState,
+            activitiesTracker.foregroundState(),
             rxBus.observe(ConnectivityEvent::class.java)
                 .map(ConnectedEventFilter)
                 .startWith(networkStateListener.isConnected())
@@ -103,18 +103,18 @@ class SyncManager(private val session: SessionManager,
     private fun buildGlobalSync(): Completable {
         // All eight calls share the same 65 and TIMEOUT_UNIT arguments. A CompositeException from
         // the combined chain is reduced to its first inner error.
-        return Completable.c(
-            tickerServiceProvider.get().sync().b(65L, TIMEOUT_UNIT),
-            accountsServiceProvider.get().syncAccounts().b(65L, TIMEOUT_UNIT),
-            accountsServiceProvider.get().refreshAll().b(65L, TIMEOUT_UNIT),
-            profileServiceProvider.get().refreshProfile().b(65L, TIMEOUT_UNIT),
-            notificationsServiceProvider.get().sync().b(65L, TIMEOUT_UNIT),
-            checkoutServiceProvider.get().syncCards().b(65L, TIMEOUT_UNIT),
-            actionsServiceProvider.get().sync().b(65L, TIMEOUT_UNIT),
-            discountServiceProvider.get().refresh().b(65L, TIMEOUT_UNIT)
+        return Completable.mergeArrayDelayError(
+            tickerServiceProvider.get().sync().timeout(65L, TIMEOUT_UNIT),
+            accountsServiceProvider.get().syncAccounts().timeout(65L, TIMEOUT_UNIT),
+            accountsServiceProvider.get().refreshAll().timeout(65L, TIMEOUT_UNIT),
+            profileServiceProvider.get().refreshProfile().timeout(65L, TIMEOUT_UNIT),
+            notificationsServiceProvider.get().sync().timeout(65L, TIMEOUT_UNIT),
+            checkoutServiceProvider.get().syncCards().timeout(65L, TIMEOUT_UNIT),
+            actionsServiceProvider.get().sync().timeout(65L, TIMEOUT_UNIT),
+            discountServiceProvider.get().refresh().timeout(65L, TIMEOUT_UNIT)
         )
             .doOnSubscribe { AppLogger.debug(getLogTag(this), "global sync") }
-            .mapErrors(CompositeException::class.java, CompositeErrorMapper)
+            .mapExceptionAndResumeNext(CompositeException::class.java, CompositeErrorMapper)
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package com.obdavex.core.ledger
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import com.obdavex.BaseApplication
@@ -38,4 +40,19 @@ class SystemLocaleSource(coreApp: BaseApplication) : LocaleSource {
 
     override val localeChanges: Observable<Locale>
         get() = localeSubject
+
+    /**
+     * Pushes the locale the system now reports.
+     */
+    private class LocaleChangeReceiver(private val source: SystemLocaleSource) : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            source.localeSubject.onNext(LocaleResolver.getCurrentLocale(context))
+        }
+    }
+
+    private class TimeZoneChangeReceiver(private val source: SystemLocaleSource) : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            source.timeZoneSubject.onNext(Unit)
+        }
+    }
 }

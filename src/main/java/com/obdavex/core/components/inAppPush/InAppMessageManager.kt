@@ -8,7 +8,7 @@ import com.obdavex.di.activityresult.ActivityTracker
 import com.obdavex.di.cache.EventBus
 import com.obdavex.session.SessionManager
 import com.obdavex.core.cache.TimeSource
-import com.obdavex.di.core.ui.UiHandler
+import com.obdavex.countdown.Scheduler2
 import com.obdavex.utils.AppLogger
 import com.obdavex.utils.ErrorLogger
 import io.reactivex.Scheduler
@@ -26,7 +26,7 @@ class InAppMessageManager(
     main: Scheduler,
     activityTracker: ActivityTracker,
     private val time: TimeSource,
-    private val uiHandler: UiHandler
+    private val uiHandler: Scheduler2
 ) {
 
     interface MessageAdapter {
@@ -150,7 +150,7 @@ class InAppMessageManager(
             }
 
             val item = activated.pollFirst() ?: return@post
-            active = ActivatedItem(item, item.adapterFactory(), time.getWallTimeMillis())
+            active = ActivatedItem(item, item.adapterFactory(), time.wallTimeMillis)
             // A non-null local copy of the field just set.
             val active = active ?: return@post
             AppLogger.info(getLogTag(active), "show message for ${active.durationMs} ms")
@@ -166,7 +166,7 @@ class InAppMessageManager(
                 // Still showing, so it is requeued at the front with its full duration.
                 activated.addFirst(activeItem.item.copy(hasBeenShown = true))
             } else {
-                val wallTime = time.getWallTimeMillis()
+                val wallTime = time.wallTimeMillis
                 // Example: 4000 ms duration, shown at 1000, now 2500. shownTotal is 1750,
                 // remaining is 2250, stored is 2500. Items with 250 ms or less left are dropped.
                 val shownTotal = wallTime - activeItem.onShownMs + 250L
@@ -255,7 +255,7 @@ class InAppMessageManager(
                 removeActivity(activity)
             }, ErrorLogger.errorConsumer)
 
-        activityTracker.foregroundState
+        activityTracker.foregroundState()
             .retry()
             .filter(IdentityPredicate)
             .subscribe { dismissScope2() }

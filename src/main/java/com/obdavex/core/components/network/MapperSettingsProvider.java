@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Takes no injected dependencies; the value comes only from
  * JacksonMapperProvider.createSerializationModule.
  */
-public final class MapperSettingsProvider implements Factory<com.fasterxml.jackson.databind.s> {
+public final class MapperSettingsProvider implements Factory<com.fasterxml.jackson.databind.Module> {
   private final JacksonMapperProvider moduleProvider;
 
   public MapperSettingsProvider(JacksonMapperProvider moduleProvider) {
@@ -15,7 +15,7 @@ public final class MapperSettingsProvider implements Factory<com.fasterxml.jacks
   }
 
   @Override
-  public com.fasterxml.jackson.databind.s get() {
+  public com.fasterxml.jackson.databind.Module get() {
     return provideMapperSettings(moduleProvider);
   }
 
@@ -23,7 +23,7 @@ public final class MapperSettingsProvider implements Factory<com.fasterxml.jacks
     return new MapperSettingsProvider(moduleProvider);
   }
 
-  public static com.fasterxml.jackson.databind.s provideMapperSettings(JacksonMapperProvider instance) {
+  public static com.fasterxml.jackson.databind.Module provideMapperSettings(JacksonMapperProvider instance) {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.createSerializationModule(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class ObjectMapperProvider implements Factory<ObjectMapper> {
   private final JacksonMapperProvider moduleProvider;
 
-  private final Provider<com.fasterxml.jackson.databind.s> settingsProvider;
+  private final Provider<com.fasterxml.jackson.databind.Module> settingsProvider;
 
   public ObjectMapperProvider(JacksonMapperProvider moduleProvider,
-                              Provider<com.fasterxml.jackson.databind.s> settingsProvider) {
+                              Provider<com.fasterxml.jackson.databind.Module> settingsProvider) {
     this.moduleProvider = moduleProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -28,12 +28,12 @@ public final class ObjectMapperProvider implements Factory<ObjectMapper> {
   }
 
   public static ObjectMapperProvider create(JacksonMapperProvider moduleProvider,
-                                            Provider<com.fasterxml.jackson.databind.s> settingsProvider) {
+                                            Provider<com.fasterxml.jackson.databind.Module> settingsProvider) {
     return new ObjectMapperProvider(moduleProvider, settingsProvider);
   }
 
   public static ObjectMapper provideObjectMapper(JacksonMapperProvider instance,
-                                                 com.fasterxml.jackson.databind.s settings) {
+                                                 com.fasterxml.jackson.databind.Module settings) {
     // A null from createObjectMapper throws NullPointerException here, so this provider never
     // hands out a null ObjectMapper.
     return Preconditions.checkNotNull(instance.createObjectMapper(settings), "Cannot return null from a non-@Nullable @Provides method");

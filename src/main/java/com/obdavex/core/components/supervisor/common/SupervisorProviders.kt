@@ -11,9 +11,9 @@ class SupervisorProviders {
 
         // Subscribes when this provider runs, so only foreground changes after that reach the
         // scout. The subscription is not disposed here.
-        activitiesTracker.foregroundState.subscribe(
+        activitiesTracker.foregroundState().subscribe(
                 AppRunStatsConsumer<Boolean>(
-                        appRunStatsScout))
+                        appRunStatsScout)::consume)
 
         return appRunStatsScout
     }
