@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function0
  */
 internal class FirstVersionProvider(private val service: NotificationsStoreImpl) : Function0<Observable<Optional<Long>>> {
 	override fun invoke(): Observable<Optional<Long>> {
-		return service.notificationDao.maxVersion
+		return service.notificationDao.getMaxVersion()
 	}
 }

@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function0
  */
 internal class LastVersionProvider(private val service: NotificationsStoreImpl) : Function0<Observable<Optional<Long>>> {
 	override fun invoke(): Observable<Optional<Long>> {
-		return service.notificationDao.minVersion
+		return service.notificationDao.getMinVersion()
 	}
 }

@@ -57,7 +57,7 @@ class NotificationSyncFactoryImpl(
 		 * load() goes through this loader, which gets its work from awaitVersions via
 		 * SyncCompletionProvider.
 		 */
-		private val delegate = SyncLoader<Void>(scheduler, SyncCompletionProvider(this))
+		private val delegate = SyncLoader<Void>(scheduler, SyncCompletionProvider(this)::invoke)
 		private var disposable: Disposable? = null
 		/**
 		 * Entries are held weakly, so an action that gets garbage collected leaves the set without
