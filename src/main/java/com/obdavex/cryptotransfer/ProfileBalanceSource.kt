@@ -16,7 +16,7 @@ class ProfileBalanceSource(private val profileUseCase: ProfileUseCase,
      * two-factor state drives the output.
      */
     override fun observeBalance(currency: Currency): Observable<Optional<BigDecimal>> =
-            profileUseCase.completeProfile()
+            profileUseCase.observeCompleteProfile()
                     .map(TwoFactorEnabledPredicate)
                     .switchMap(BalanceOnTwoFactorMapper(this, currency))
 }

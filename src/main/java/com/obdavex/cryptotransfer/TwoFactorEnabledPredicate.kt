@@ -8,5 +8,5 @@ internal object TwoFactorEnabledPredicate : Function<CompleteProfile, Boolean> {
     /**
      * True when the profile settings report two-factor authentication as enabled.
      */
-    override fun apply(it: CompleteProfile) = it.settingsInfo.isTwoFAEnabled()
+    override fun apply(it: CompleteProfile) = it.settingsInfo.isTwoFactorEnabled
 }

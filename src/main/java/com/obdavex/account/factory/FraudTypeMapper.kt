@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
  * Reduces verification info to its fraud type for the cache steps.
  */
 internal object FraudTypeMapper : Function<ExtendedVerificationInfo, FraudType> {
-    override fun apply(it: ExtendedVerificationInfo) = it.fraudType
+    override fun apply(it: ExtendedVerificationInfo) = it.getFraudType()
 }

@@ -13,7 +13,7 @@ class VerificationInfoStreamImpl(
     /**
      * A single cache per instance, shared by every subscriber and every pipeline of this stream.
      */
-    internal val fraudCache: ExpiryStorage = factory.create()
+    internal val fraudCache: ExpiryStorage = factory.getDefault()
 
     /**
      * switchMap drops the previous inner pipeline when new info arrives. Each pipeline emits zero

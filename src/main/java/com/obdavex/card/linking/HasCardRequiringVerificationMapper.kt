@@ -7,7 +7,7 @@ object HasCardRequiringVerificationMapper : Function<List<ExternalCard>, Boolean
     /**
      * An empty list gives false; one card with isUnconfirmedAndConfirmDone set gives true.
      */
-    fun hasCardRequiringVerification(cards: List<ExternalCard>) = cards.any { it.isUnconfirmedAndConfirmDone }
+    fun hasCardRequiringVerification(cards: List<ExternalCard>) = cards.any { it.isUnconfirmedAndConfirmDone() }
 
     override fun apply(it: List<ExternalCard>): Boolean = hasCardRequiringVerification(it)
 }
