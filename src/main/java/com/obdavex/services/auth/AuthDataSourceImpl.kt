@@ -67,7 +67,7 @@ class AuthDataSourceImpl(
                     deviceToken,
                     deviceSignature.hashOrNull(email),
                     appsFlyerIdProvider.getId(),
-                    nullIfEmpty(advId),
+                    advId.nullIfEmpty(),
                     deviceInfo.get().locale.isO3Language)!!
             }
             .map {

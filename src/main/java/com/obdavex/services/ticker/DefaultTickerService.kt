@@ -2,7 +2,8 @@ package com.obdavex.services.ticker
 
 import android.util.Log
 import app.common.util.optional.Optional
-import app.common.util.optional.c_2
+import app.common.util.optional.map
+import app.util.getLogTag
 import com.obdavex.model.currency.Currency
 import com.obdavex.model.ticker.Rate
 import com.obdavex.model.ticker.ServiceType
@@ -16,7 +17,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
-import io.reactivex.s
+import io.reactivex.filterPresent
 import java.math.BigDecimal
 
 class DefaultTickerService(
@@ -30,15 +31,15 @@ class DefaultTickerService(
      * written through ratesDao.
      */
     private val freshener = freshenerFactory.createFreshener(
-                    cacheKey = "rates",
-                    interval = RefreshInterval.MINUTE,
-                    unsharedStorage = ratesDao.isShared2,
-                    remoteSource = tickerDataSource::getRates,
-                    localStore = ratesDao::putRates,
-                    eventAdapter = { TickerService.EmptyTickerAdapter() })
+                    tag = "rates",
+                    refreshInterval = RefreshInterval.MINUTE,
+                    refreshOnInit = ratesDao.isShared,
+                    loadTask = tickerDataSource::getRates,
+                    saveAction = ratesDao::saveRates,
+                    completeEvent = { TickerService.EmptyTickerAdapter() })
 
     override fun cancelSync() {
-        AppLogger.debug(k.c.k_2.a(this), "cancel rates sync")
+        AppLogger.debug(getLogTag(this), "cancel rates sync")
         freshener.cancel()
     }
 
@@ -59,8 +60,8 @@ class DefaultTickerService(
      * The force flag refreshes without waiting for the interval.
      */
     override fun sync(): Completable {
-        AppLogger.debug(k.c.k_2.a(this), "syncing rates")
-        return freshener.refreshData(force = true)
+        AppLogger.debug(getLogTag(this), "syncing rates")
+        return freshener.refreshData(forceRefresh = true)
     }
 
     /**
@@ -83,14 +84,14 @@ class DefaultTickerService(
         val pair = leftCurrency.toString() + "/" + rightCurrency
         val reversedPair = rightCurrency.toString() + "/" + leftCurrency
 
-        val pairRateStream = s.a(
+        val pairRateStream = Observable.merge(
                 getPairRates(pair, serviceType),
                 getPairRates(reversedPair, serviceType))
 
 
         // Cross rates are added only for a non-reversed stream that asks for them.
         val flattenRates = if (! reverse && buildCross) {
-            s.a(
+            Observable.merge(
                     pairRateStream,
                     getCrossRates(leftCurrency, rightCurrency, serviceType))
         } else {
@@ -101,7 +102,7 @@ class DefaultTickerService(
         // unchanged.
         val cachedData = flattenRates.map { rateOptional ->
 
-            c_2.c(rateOptional) { rate: Rate ->
+            rateOptional.map { rate: Rate ->
                 if (!reverse && rate.matchesPair(pair)) {
                     rate.inverse()
                 } else {
@@ -124,12 +125,12 @@ class DefaultTickerService(
             ServiceType.ALL, ServiceType.UNKNOWN -> getAllRates()
             else -> getRatesByType(serviceType)
         }
-        return freshener.refreshData(immediately = false, observable = observablePart!!)
+        return freshener.refreshData(false, observablePart!!)
 
     }
 
     private fun getRatesByType(serviceType: ServiceType): Observable<Set<Rate>> {
-        return ratesDao.getRates(serviceType)
+        return ratesDao.getRatesByServiceType(serviceType)
                 .map(ServiceRatesToSet)
                 .subscribeOn(io)
     }
@@ -137,7 +138,7 @@ class DefaultTickerService(
     private fun getPairRates(
             pair: String,
             type: ServiceType): Observable<Optional<Rate>> {
-        return ratesDao.getRate(pair, type)
+        return ratesDao.getLatestRate(pair, type)
                 .subscribeOn(io)
     }
 
@@ -155,26 +156,26 @@ class DefaultTickerService(
                     getPairRates("BTC/" + rightCurrency.code, serviceType),
                     BiFunction<Optional<Rate>, Optional<Rate>, Optional<Rate>> { rate, rate2 ->
 
-                        if (rate.c() && rate2.c()) {
+                        if (rate.isPresent && rate2.isPresent) {
 
-                            val left = rate.b().leftCurrency
-                            val right = rate2.b().leftCurrency
+                            val left = rate.get().left
+                            val right = rate2.get().left
 
                             // Each quotient keeps 6 decimals, with ask rounded up and bid rounded
                             // down. For a quotient of 1/3 that gives an ask of 0.333334 and a bid
                             // of 0.333333.
                             val crossRate = Rate(
-                                    ask = Numbers.toDividend(rate.b().ask).divide(Numbers.toDivisor(rate2.b().ask), 6, BigDecimal.ROUND_UP),
-                                    bid = Numbers.toDividend(rate.b().bid).divide(Numbers.toDivisor(rate2.b().bid), 6, BigDecimal.ROUND_DOWN),
-                                    leftCurrency = left,
-                                    rightCurrency = right,
+                                    ask = Numbers.toDividend(rate.get().ask).divide(Numbers.toDivisor(rate2.get().ask), 6, BigDecimal.ROUND_UP),
+                                    bid = Numbers.toDividend(rate.get().bid).divide(Numbers.toDivisor(rate2.get().bid), 6, BigDecimal.ROUND_DOWN),
+                                    left = left,
+                                    right = right,
                                     pair = left.toString() + "/" + right)
 
-                            Log.w(k.c.k_2.a(this), "cross rate for ${leftCurrency}/$rightCurrency = $rate")
+                            Log.w(getLogTag(this), "cross rate for ${leftCurrency}/$rightCurrency = $rate")
 
-                            Optional.b(crossRate)
+                            Optional.of(crossRate)
                         } else {
-                            Optional.a()
+                            Optional.absent()
                         }
                     }
             )
@@ -193,7 +194,7 @@ class DefaultTickerService(
      * Refresh rate call on demand request
      */
     private fun refreshRateOnDemand(stream: Observable<Optional<Rate>>): Observable<Rate> {
-        // The stored stream goes through the freshener with immediately set to false.
-        return s.a(freshener.refreshData(immediately = false, observable = stream))
+        // The stored stream goes through the freshener without forcing a refresh.
+        return freshener.refreshData(false, stream).filterPresent()
     }
 }

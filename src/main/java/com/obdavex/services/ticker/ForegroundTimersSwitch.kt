@@ -1,6 +1,6 @@
 package com.obdavex.services.ticker
 
-import com.obdavex.utils.retry.retry
+import com.obdavex.utils.retry.retryWithDelay
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.functions.Function
@@ -15,11 +15,11 @@ internal class ForegroundTimersSwitch(internal val service: TickerSyncController
         if (foreground) {
             service
                 .configService
-                .timersConf
+                .observeTimersConfig()
                 .map(SyncIntervalMapper)
                 .distinctUntilChanged()
-                // The count is passed as Int? so the utility extension is used instead of Observable.retry(Long)
-                .retry(3 as Int?)
+                // The utility extension retries with a delay, unlike Observable.retry(Long)
+                .retryWithDelay(3)
                 .switchMapCompletable(SyncIntervalStreamMapper(this))
         } else {
             Completable.complete()

@@ -12,7 +12,7 @@ internal class ObservableMerger<T, R>(private val refresher: RefreshingFreshener
     override fun apply(data: Optional<T>): Observable<T> {
         // When this holds, stream and refresh are merged, and mergeDelayError keeps stream items
         // flowing if the refresh fails.
-        return if (data.isPresent && RetryPredicates.notEmptyPredicate().test(data.get()) || refresher.refreshSchedule.isEnabled()) {
+        return if (data.isPresent && RetryPredicates.notEmptyPredicate<T>().test(data.get()) || refresher.refreshSchedule.isEnabled()) {
             Observable.mergeDelayError(if (data.isPresent) dataStream.startWith(data.get()) else dataStream,
                     refresher.refreshData(forceRefresh).toObservable())
         } else {

@@ -9,5 +9,5 @@ internal object TokenToOptionalMapper : Function<FcmTokenEvent, Optional<String>
     /**
      * Lets tokens from onNewToken join the same stream as the initial instance ID lookup.
      */
-    override fun apply(tokenEvent: FcmTokenEvent): Optional<String> = Optional.fromNullable(nullIfEmpty(tokenEvent.token))
+    override fun apply(tokenEvent: FcmTokenEvent): Optional<String> = Optional.fromNullable(tokenEvent.token.nullIfEmpty())
 }
