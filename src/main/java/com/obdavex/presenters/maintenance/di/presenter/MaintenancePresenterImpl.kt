@@ -6,8 +6,8 @@ import com.obdavex.core.presentation.presenter.PresenterDataMode
 import com.obdavex.core.presentation.presenter.ProgressBehavior
 import com.obdavex.core.presentation.presenter.TagObserver
 import com.obdavex.domain.serviceState.MaintenanceUseCase
-import com.obdavex.presenters.maintenance.di.MaintenancePresenter
-import com.obdavex.presenters.maintenance.di.MaintenanceRouter
+import com.obdavex.presenters.maintenance.MaintenancePresenter
+import com.obdavex.presenters.maintenance.MaintenanceRouter
 import com.obdavex.presenters.maintenance.MaintenanceView
 import com.obdavex.utils.AppLogger
 
@@ -35,15 +35,15 @@ class MaintenancePresenterImpl(
         cancelObserver(maintenanceStateStreamObserver)
     }
 
-    override fun onResumed2() {
-        super.onResumed2()
+    override fun onResumed() {
+        super.onResumed()
 
         // Subscribed on resume and cancelled on pause, so the end of maintenance is only acted on
         // while resumed.
         useCase.isInMaintenanceStateStream()
                 .doOnNext(MaintenanceStateLogger)
                 .filter(NotInMaintenancePredicate)
-                .bindObservable(maintenanceStateStreamObserver)
+                .subscribeManaged(maintenanceStateStreamObserver)
     }
 
     override fun onAttach(output: MaintenanceView, observerFactory: ObserverFactory) {
@@ -51,11 +51,11 @@ class MaintenancePresenterImpl(
         // No progress shown and data mode suppressed, since this stream only waits for maintenance
         // to end.
         maintenanceStateStreamObserver = observerFactory
-                .newStreamBuilder(progressBehavior = ProgressBehavior.NEVER, dataMode = PresenterDataMode.SUPPRESS)
-                .onNext {
+                .newStreamBuilder<Boolean>(progressBehavior = ProgressBehavior.NEVER, defaultErrorBehavior = PresenterDataMode.SUPPRESS)
+                .addNextAction {
                     // Only reached after the filter, so any event here means maintenance is over.
                     finishMaintenance()
-                }.build()
+                }.create()
     }
 
     override fun onBind(view: MaintenanceView, recreated: kotlin.Boolean) {
@@ -71,6 +71,6 @@ class MaintenancePresenterImpl(
 
     private fun finishMaintenance() {
         AppLogger.info("GifHeaderParser", "maintenance finished")
-        router.goBack2()
+        router.goBack()
     }
 }

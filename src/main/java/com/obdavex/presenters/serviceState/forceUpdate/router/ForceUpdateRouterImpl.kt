@@ -11,12 +11,12 @@ class ForceUpdateRouterImpl(router: Router) :
         get() = jumper.isUpdateFinished()
 
     override fun showUpdateRequired() {
-        jumper.updateRequired().start()
+        jumper.toForceUpdate().start()
     }
 
     override fun closeScreen() {
         // Closing does not finish the screen; it opens package details for this app's own package
         // name.
-        jumper.packageDetails(context.packageName).start()
+        jumper.toPackageLaunch(context.packageName).start()
     }
 }
