@@ -29,6 +29,8 @@ for aar in "$T"/aars/*.aar; do
     [ -n "$p" ] && [ "$p" != "$APP_PKG" ] && pkgs+=("$p")
   fi
 done
+# dagger-android-support 2.23.2 still names the support library's Fragment and AppCompatActivity
+python3 "$BASE/build/jetify.py" "$T/classes/dagger/android/support"
 [ -n "$APP_R_PKGS" ] && pkgs+=(${APP_R_PKGS//:/ })
 extra="$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)"
 app_res=(); [ -d "$APP_RES" ] && app_res=(-S "$APP_RES")

@@ -85,7 +85,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, HasSupportFragmentI
         get() {
             val ab: ActionBar? = getSupportActionBar()
             // 4 is the "display home as up" display option
-            return ab != null && (ab.g() and 4) != 0
+            return ab != null && (ab.displayOptions and 4) != 0
         }
 
     override val screenTag: String get() = lifecycleComponent.screenTag
@@ -99,13 +99,13 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, HasSupportFragmentI
     }
 
     fun disableHomeButtons() {
-        getSupportActionBar()?.d(false)
-        getSupportActionBar()?.e(false)
+        getSupportActionBar()?.setDisplayHomeAsUpEnabled(false)
+        getSupportActionBar()?.setHomeButtonEnabled(false)
     }
 
     fun enableHomeButtons() {
-        getSupportActionBar()?.d(true)
-        getSupportActionBar()?.e(true)
+        getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
+        getSupportActionBar()?.setHomeButtonEnabled(true)
     }
 
     fun applyProgressBarGravity() {
@@ -113,7 +113,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, HasSupportFragmentI
         // Reassigning layoutParams requests a new layout.
         val params = progressBarScreen?.layoutParams as? CoordinatorLayout.LayoutParams
         if (params != null) {
-            params.d = Gravity.TOP
+            params.gravity = Gravity.TOP
             progressBarScreen?.layoutParams = params
         }
     }
@@ -237,7 +237,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, HasSupportFragmentI
 
     override fun onPause() {
         super.onPause()
-        onActivityPaused()
+        cancelPendingInputEvents()
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean = !menuDisabled && super.onPrepareOptionsMenu(menu)
@@ -277,7 +277,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, HasSupportFragmentI
         rootView = findViewById<View>(R.id.activity_root) ?: throw IllegalArgumentException("layout doesn't contain view with id=R.id.activity_root")
 
         // Clearing the state list animator drops the app bar's animated elevation.
-        if (SdkVersion.instance.isAtLeastMarshmallow) {
+        if (SdkVersion.isAtLeastMarshmallow()) {
             appBarLayout?.stateListAnimator = null
         }
     }
@@ -287,8 +287,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, HasSupportFragmentI
         // These run after super so they act on the newly installed action bar; they are the same
         // calls as in disableHomeButtons.
         if (actionBarConfigured || config.hideHomeButtons()) {
-            getSupportActionBar()?.d(false)
-            getSupportActionBar()?.e(false)
+            getSupportActionBar()?.setDisplayHomeAsUpEnabled(false)
+            getSupportActionBar()?.setHomeButtonEnabled(false)
         }
     }
 
@@ -307,13 +307,13 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, HasSupportFragmentI
         // install it as the action bar.
         readSuppressToolbarAttribute()
 
-        if (SdkVersion.instance.isAtLeastLollipop) {
+        if (SdkVersion.isAtLeastLollipop()) {
             val color = getColorCompat(R.color.wand_colorPrimary_light)
             val icon = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
             val title = resources.getString(R.string.app_name)
             // From Pie the resource-id constructor is used; older levels get the decoded bitmap.
             setTaskDescription(
-                if (SdkVersion.instance.isAtLeastPie)
+                if (SdkVersion.isAtLeastPie())
                     ActivityManager.TaskDescription(title, R.mipmap.ic_launcher, color)
                 else
                     ActivityManager.TaskDescription(title, icon, color)
@@ -443,7 +443,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, HasSupportFragmentI
      */
     private fun handleOptionsItemThrottled(item: MenuItem): Boolean {
         val now = System.currentTimeMillis()
-        val delay = ViewClickBinder.clickDelay()
+        val delay = ViewClickBinder.clickDebounceInterval()
         val handled: Boolean
         if (now > lastOptionsItemTime + delay) {
             handled = onOptionsItemSelectedSafe(item)

@@ -41,7 +41,7 @@ class AppSessionManager(
         authUseCase.signOut()
             .subscribe(NoOpCompletion, IgnoreErrorConsumer)
 
-        client.get().connectionPool().evictAll()
+        client.get().dispatcher().cancelAll()
         cookieJar.clear()
         // Every registered Resettable is reset on each call; entries are never removed here.
         resettables.forEach(Resettable::reset)

@@ -15,7 +15,7 @@ object ComponentProvider : Releasable<ComponentDependencies> {
             cachedComponent
                     ?: App.getInstance2().appComponent.createComponentDependencies().also { cachedComponent = it }
 
-    override val component: ComponentDependencies
+    val component: ComponentDependencies
         get() = loadComponent()!!
 
     override fun release() {

@@ -7,7 +7,7 @@ internal class NetworkEventHandler(private val owner: AppSessionManager) : Consu
     override fun accept(event: ConnectivityEvent) {
         // Disconnected events are ignored; only a connected event triggers the client call.
         if (event.connected) {
-            owner.client.get().e().a()
+            owner.client.get().connectionPool().evictAll()
         }
     }
 }

@@ -19,7 +19,7 @@ class GlobalActionsUseCaseImpl(private val actionsService: ActionsSync): GlobalA
 	override fun syncActions():Completable{
 		// onErrorComplete turns any sync error into normal completion, so subscribers never
 		// receive the error and cannot tell a failed sync from a successful one.
-		return actionsService.syncActions().onErrorComplete()
+		return actionsService.sync().onErrorComplete()
 	}
 
 	override fun actionsStream(): Observable<GlobalActions> {

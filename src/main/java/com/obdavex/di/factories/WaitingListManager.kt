@@ -20,7 +20,7 @@ class WaitingListManager(internal val waitingListService: WaitingListService
      */
     override fun joinQueue(queueType: WaitingListQueueType) =
             waitingListService
-                    .joinList2(queueType)
+                    .joinList(queueType)
                     .doOnComplete(QueuePositionRefresh(this, queueType))
 
     // Polls every 20 seconds and refreshes at once after joining the queue

@@ -26,14 +26,14 @@ class SessionHolder private constructor() : Releasable<StorageComponent> {
      * The storage is set globally before setupStorage receives this holder.
      */
     init {
-        StorageHolder2.setStorage(session)
+        StorageHolder2.storage = session
         session.setupStorage(this)
     }
 
     override fun release() {
         // A stale holder whose instance was already replaced releases nothing.
         if (instance == this) {
-            StorageHolder2.setStorage(null)
+            StorageHolder2.storage = null
             instance = null
         }
     }
