@@ -24,13 +24,19 @@ import com.obdavex.error.mapping.ErrorMessageFormatter;
 import com.obdavex.error.mapping.ErrorResponseMapper;
 import com.obdavex.error.mapping.FirstMatchErrorParser;
 import com.obdavex.model.error.confirmation.email.EmailConfirmationRequiredException;
+import com.obdavex.model.error.login.DeviceConfirmationRequiredException;
 import com.obdavex.model.error.serviceState.ServiceStateException;
 import com.obdavex.model.login.LoginResult;
 import com.obdavex.model.serviceState.ServiceState;
 import com.obdavex.services.auth.api.AuthApi;
 import com.obdavex.services.auth.api.model.AuthMapperImpl;
+import com.obdavex.services.authRecovery.api.model.MemorableWordLetterApiModel;
+import com.obdavex.services.device.api.DeviceApi;
+import com.obdavex.services.device.api.model.MemorableWordCheckRequest;
+import com.obdavex.services.device.api.model.MemorableWordInfoApiModel;
 import com.obdavex.services.ping.api.PingApi;
 import com.obdavex.services.profile.api.UserApi;
+import com.obdavex.services.profile.api.model.SetMemorableWordApiModel;
 import com.obdavex.services.signUp.api.SignUpApi;
 
 import org.junit.After;
@@ -56,6 +62,7 @@ public class SignUpAndSignInTest {
     private AuthApi authApi;
     private PingApi pingApi;
     private UserApi userApi;
+    private DeviceApi deviceApi;
     private String accessToken;
 
     @Before
@@ -81,6 +88,7 @@ public class SignUpAndSignInTest {
         authApi = retrofit.create(AuthApi.class);
         pingApi = retrofit.create(PingApi.class);
         userApi = retrofit.create(UserApi.class);
+        deviceApi = retrofit.create(DeviceApi.class);
     }
 
     @After
@@ -119,6 +127,40 @@ public class SignUpAndSignInTest {
         assertEquals(ServiceState.EMPTY_COUNTRY, whoAmIState());
         userApi.setCountry("IR", "").blockingAwait();
         assertEquals(ServiceState.COUNTRY_BLOCKED, whoAmIState());
+    }
+
+    @Test
+    public void aNewDeviceWaitsForTheMailedLinkOrTheMemorableWord() {
+        signUpApi.signUp("Ann", "Lee", USER, "secret1", "secret1", "android", "secret", "device-1", "Pixel",
+                null, "eng", null, null, false).blockingAwait();
+        backend.confirmEmail(USER);
+        try {
+            signIn("device-2");
+            fail("signed in from a new device before it was confirmed");
+        } catch (RuntimeException e) {
+            assertTrue(String.valueOf(e), causedBy(e, DeviceConfirmationRequiredException.class));
+        }
+        assertTrue(backend.confirmDevice(USER).endsWith("deviceId=device-2"));
+        accessToken = signIn("device-2");
+
+        // With a memorable word set, a further device signs in and then owes the letters it is asked for.
+        userApi.agreeWithTermsAndConditions().blockingAwait();
+        userApi.setCountry("DE", "").blockingAwait();
+        userApi.setMemorableWord(new SetMemorableWordApiModel("sunflower", "garden")).blockingAwait();
+        accessToken = signIn("device-3");
+        assertEquals(ServiceState.MEMORABLE_WORD_CHECK, whoAmIState());
+        MemorableWordInfoApiModel check = deviceApi.getMemorableWordCheck().blockingGet();
+        java.util.List<MemorableWordLetterApiModel> letters = new java.util.ArrayList<>();
+        for (int index : check.getMemorableWordLetterIndexList()) {
+            letters.add(new MemorableWordLetterApiModel(index, String.valueOf("sunflower".charAt(index - 1))));
+        }
+        deviceApi.checkMemorableWord(new MemorableWordCheckRequest(check.getToken(), letters)).blockingAwait();
+        assertEquals(ServiceState.NORMAL, whoAmIState());
+    }
+
+    private String signIn(String deviceId) {
+        return new AuthMapperImpl().toLoginResult(authApi.signIn("password", "android", "secret", USER, "secret1",
+                deviceId, "Pixel", null, null, null, null, "eng").blockingGet()).getAccessToken();
     }
 
     private ServiceState whoAmIState() {
