@@ -24,13 +24,16 @@ import com.obdavex.error.mapping.ErrorMessageFormatter;
 import com.obdavex.error.mapping.ErrorResponseMapper;
 import com.obdavex.error.mapping.FirstMatchErrorParser;
 import com.obdavex.model.error.confirmation.email.EmailConfirmationRequiredException;
+import com.obdavex.model.error.authRecovery.ResetPasswordLinkExpired;
 import com.obdavex.model.error.login.DeviceConfirmationRequiredException;
 import com.obdavex.model.error.serviceState.ServiceStateException;
 import com.obdavex.model.login.LoginResult;
 import com.obdavex.model.serviceState.ServiceState;
 import com.obdavex.services.auth.api.AuthApi;
 import com.obdavex.services.auth.api.model.AuthMapperImpl;
+import com.obdavex.services.authRecovery.api.AuthRecoveryApi;
 import com.obdavex.services.authRecovery.api.model.MemorableWordLetterApiModel;
+import com.obdavex.services.authRecovery.api.model.ResetRequestApiModel;
 import com.obdavex.services.device.api.DeviceApi;
 import com.obdavex.services.device.api.model.MemorableWordCheckRequest;
 import com.obdavex.services.device.api.model.MemorableWordInfoApiModel;
@@ -63,6 +66,7 @@ public class SignUpAndSignInTest {
     private PingApi pingApi;
     private UserApi userApi;
     private DeviceApi deviceApi;
+    private AuthRecoveryApi recoveryApi;
     private String accessToken;
 
     @Before
@@ -89,6 +93,7 @@ public class SignUpAndSignInTest {
         pingApi = retrofit.create(PingApi.class);
         userApi = retrofit.create(UserApi.class);
         deviceApi = retrofit.create(DeviceApi.class);
+        recoveryApi = retrofit.create(AuthRecoveryApi.class);
     }
 
     @After
@@ -158,8 +163,32 @@ public class SignUpAndSignInTest {
         assertEquals(ServiceState.NORMAL, whoAmIState());
     }
 
+    @Test
+    public void aForgottenPasswordIsResetOnceThroughTheMailedLink() {
+        signUpApi.signUp("Ann", "Lee", USER, "secret1", "secret1", "android", "secret", "device-1", "Pixel",
+                null, "eng", null, null, false).blockingAwait();
+        backend.confirmEmail(USER);
+        recoveryApi.forgotPassword(USER, "signature", "android", "secret", "device-1", "Pixel").blockingAwait();
+        android.net.Uri link = android.net.Uri.parse(backend.passwordResetLink(USER));
+        ResetRequestApiModel reset = new ResetRequestApiModel("secret2", "secret2", link.getQueryParameter("token"), USER,
+                "signature", java.util.Collections.emptyList());
+
+        recoveryApi.resetPassword(reset).blockingAwait();
+        assertFalse(signIn("device-1", "secret2").isEmpty());
+        try {
+            recoveryApi.resetPassword(reset).blockingAwait();
+            fail("the reset link was used twice");
+        } catch (RuntimeException e) {
+            assertTrue(String.valueOf(e), causedBy(e, ResetPasswordLinkExpired.class));
+        }
+    }
+
     private String signIn(String deviceId) {
-        return new AuthMapperImpl().toLoginResult(authApi.signIn("password", "android", "secret", USER, "secret1",
+        return signIn(deviceId, "secret1");
+    }
+
+    private String signIn(String deviceId, String password) {
+        return new AuthMapperImpl().toLoginResult(authApi.signIn("password", "android", "secret", USER, password,
                 deviceId, "Pixel", null, null, null, null, "eng").blockingGet()).getAccessToken();
     }
 
