@@ -158,7 +158,7 @@ class PusherChannelManager {
   private void subscribeToPreferences() {
     if (!subscribed) {
       subscribed = true;
-      connectionDisposable = eventBus.observe(EventJoin.Companion.matches(
+      connectionDisposable = eventBus.observe(EventJoin.Companion.of(
           SessionManager.SessionStartedEvent.class,
           SessionManager.TokenUpdatedEvent.class,
           SessionManager.SessionClosedEvent.class))

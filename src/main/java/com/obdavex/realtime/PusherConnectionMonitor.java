@@ -55,7 +55,7 @@ class PusherConnectionMonitor {
     if (!connected) {
       return;
     }
-    if (activityTracker.activityObservable().isForeground()) {
+    if (activityTracker.activityObservable().isPresent()) {
       reconnect();
     } else {
       // In the background this disconnects a client that is not already disconnected or
