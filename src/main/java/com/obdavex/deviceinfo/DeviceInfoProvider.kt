@@ -24,7 +24,7 @@ class DeviceInfoProvider {
             locale: Locale
     ): DeviceInfo {
         return DeviceInfo(
-                id = systemPreferences.uniqueId,
+                id = systemPreferences.getUniqueId(),
                 name = buildDeviceName(),
                 locale = locale
         )

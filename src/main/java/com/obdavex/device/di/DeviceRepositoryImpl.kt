@@ -20,7 +20,7 @@ internal class DeviceRepositoryImpl(deviceFreshenerFactory: DeviceFreshenerCreat
         // Created lazily on the first observe, refresh or reset. Calling reset() first builds the
         // freshener only to cancel it. isShared enables external change notifications.
         deviceFreshenerFactory.createFreshener(deviceDataSource::getVerifiedDevices,
-            verifiedDevicesDao::replaceVerifiedDevices,
+            verifiedDevicesDao::saveAll,
             verifiedDevicesDao.isShared)
     }
 

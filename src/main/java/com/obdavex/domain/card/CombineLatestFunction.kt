@@ -9,7 +9,7 @@ internal class CombineLatestFunction<R>(
         private val function: (first: Any?, second: Any?) -> R
 ) : BiFunction<Any?, Any?, R> {
 
-    override fun apply(t1: Any?, t2: Any?): R {
+    override fun apply(t1: Any, t2: Any): R {
         return function(t1, t2)
     }
 

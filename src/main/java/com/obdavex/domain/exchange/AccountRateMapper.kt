@@ -5,7 +5,7 @@ import com.obdavex.model.ticker.Rate
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 
-internal class AccountRateMapper(val owner: ExchangeMaxAmountUseCaseImpl,
+internal class AccountRateMapper(val owner: ExchangeAmountsUseCaseImpl,
                                 private val currencyCode: String
 ) : Function<Account, Observable<Rate>> {
     /**
@@ -15,7 +15,7 @@ internal class AccountRateMapper(val owner: ExchangeMaxAmountUseCaseImpl,
     override fun apply(from: Account): Observable<Rate> {
 
         return owner
-                .getAccountsUseCase()
+                .accountsUseCase
                 .accountStream(currencyCode)
                 .firstOrError()
                 .flatMapObservable(RateLookupMapper(this, from))

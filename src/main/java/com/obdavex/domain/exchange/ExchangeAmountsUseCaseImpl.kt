@@ -15,10 +15,10 @@ import io.reactivex.Single
 import java.math.BigDecimal
 
 class ExchangeAmountsUseCaseImpl(
-    private val exchangeLimitsUseCase: ExchangeFeeProvider,
-    private val exchangeMappersFactory: ExchangeMappersFactory,
-    private val exchangeRatesUseCase: ReferenceRatesUseCase,
-    private val accountsUseCase: AccountsUseCase,
+    internal val exchangeLimitsUseCase: ExchangeFeeProvider,
+    internal val exchangeMappersFactory: ExchangeMappersFactory,
+    internal val exchangeRatesUseCase: ReferenceRatesUseCase,
+    internal val accountsUseCase: AccountsUseCase,
     private val exchangeWithRateUseCase: ExchangeWithRateUseCase
 ) : ExchangeAmountsUseCase {
 
@@ -44,7 +44,7 @@ class ExchangeAmountsUseCaseImpl(
             .switchMapSingle(ExchangeValidationMapper(this))
     }
 
-    private fun resolveLimitsError(
+    internal fun resolveLimitsError(
         e: Throwable,
         context: ExchangeContext
     ): Single<Pair<BigDecimal, BigDecimal>> {
@@ -76,7 +76,7 @@ class ExchangeAmountsUseCaseImpl(
         }
     }
 
-    private inner class ExchangeContext(
+    internal inner class ExchangeContext(
         val fromAccount: Account,
         private val toAccount: Account,
         val rate: Rate
@@ -84,13 +84,13 @@ class ExchangeAmountsUseCaseImpl(
         fun toValidationModel(): ValidationModel {
             return ValidationModel(
                 rate = rate,
-                fromAccount = fromAccount,
-                toAccount = toAccount,
-                fromAvailableAmount = fromAccount.balance?.amount ?: BigDecimal.ZERO,
-                toAvailableAmountByRate =
+                sourceAccount = fromAccount,
+                targetAccount = toAccount,
+                sourceAmount = fromAccount.balance?.amount ?: BigDecimal.ZERO,
+                targetAmount =
                 exchangeWithRateUseCase.exchangeAndTrimZerosWith(
                     rate = rate,
-                    money = Money(fromAccount.currency, fromAccount.balance?.amount ?: BigDecimal.ZERO)
+                    from = Money(fromAccount.currency, fromAccount.balance?.amount ?: BigDecimal.ZERO)
                 )
             )
         }

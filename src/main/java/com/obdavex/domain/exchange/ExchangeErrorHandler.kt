@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 import java.math.BigDecimal
 
 internal class ExchangeErrorHandler(val owner: ExchangeValidationMapper,
-                                   val model: ExchangeMaxAmountUseCaseImpl.ExchangeContext,
+                                   val model: ExchangeAmountsUseCaseImpl.ExchangeContext,
                                    val request: ExchangeRequest)
     : Function<Throwable, SingleSource<out Pair<BigDecimal, BigDecimal>>> {
 
@@ -18,7 +18,7 @@ internal class ExchangeErrorHandler(val owner: ExchangeValidationMapper,
     override fun apply(it: Throwable): Single<out Pair<BigDecimal, BigDecimal>> {
         return owner
                 .owner
-                .resolveLimitsErrorFor(it, model)
+                .resolveLimitsError(it, model)
                 .flatMap(ExchangeFallbackMapper(this, it))
     }
 }

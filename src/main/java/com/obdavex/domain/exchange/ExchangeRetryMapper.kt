@@ -11,6 +11,6 @@ internal class ExchangeRetryMapper(private val owner: ExchangeFallbackMapper)
     override fun apply(th: Throwable): Single<out Pair<BigDecimal, BigDecimal>> {
         // A failed recalculation is resolved against the original context, and that result is
         // returned as is, so retrying stops here.
-        return owner.owner.owner.owner.resolveLimitsErrorFor(th, owner.owner.model)
+        return owner.owner.owner.owner.resolveLimitsError(th, owner.owner.model)
     }
 }

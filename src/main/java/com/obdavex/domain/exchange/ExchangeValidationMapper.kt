@@ -6,8 +6,8 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 import java.math.BigDecimal
 
-internal class ExchangeValidationMapper(val owner: ExchangeMaxAmountUseCaseImpl)
-    : Function<ExchangeMaxAmountUseCaseImpl.ExchangeContext, Single<Pair<BigDecimal, BigDecimal>>> {
+internal class ExchangeValidationMapper(val owner: ExchangeAmountsUseCaseImpl)
+    : Function<ExchangeAmountsUseCaseImpl.ExchangeContext, Single<Pair<BigDecimal, BigDecimal>>> {
 
 
     /**
@@ -15,16 +15,16 @@ internal class ExchangeValidationMapper(val owner: ExchangeMaxAmountUseCaseImpl)
      * onErrorResumeNext and onErrorReturn expect.
      */
     @Suppress("USELESS_CAST")
-    override fun apply(model: ExchangeMaxAmountUseCaseImpl.ExchangeContext): Single<Pair<BigDecimal, BigDecimal>> {
+    override fun apply(model: ExchangeAmountsUseCaseImpl.ExchangeContext): Single<Pair<BigDecimal, BigDecimal>> {
         val request = model
                 .toValidationModel()
-                .let { owner.getExchangeMappersFactory().confirmModelToExchangeRequest().invoke(it) }
+                .let { owner.exchangeMappersFactory.confirmModelToExchangeRequest().invoke(it) }
 
 
         // Order matters: success maps to amounts, failure goes to ExchangeErrorHandler, and
         // anything still failing falls back to zero amounts.
         return owner
-                .getExchangeLimitsUseCase()
+                .exchangeLimitsUseCase
                 .calculateFee(request)
                 .map(AmountsToPairMapper
                         as Function<in AmountsAndFee, out Pair<BigDecimal, BigDecimal>>)

@@ -13,6 +13,6 @@ internal class RateLookupMapper(private val owner: AccountRateMapper,
      * direction.
      */
     override fun apply(to: Account): Observable<Rate> {
-        return owner.owner.getExchangeRatesUseCase().rateStream(from.currency, to.currency)
+        return owner.owner.exchangeRatesUseCase.rateStream(from.currency, to.currency)
     }
 }

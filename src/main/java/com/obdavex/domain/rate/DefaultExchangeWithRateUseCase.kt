@@ -50,7 +50,7 @@ class DefaultExchangeWithRateUseCase : ExchangeWithRateUseCase {
 
     override fun exchangeAndTrimZerosWith(rate: Rate?, from: Money, config: Config): BigDecimal =
             rate?.let {
-                exchangeWith(it, from, config).trimZeros()
+                exchangeWith(it, from, config)?.trimZeros()
             } ?: BigDecimal.ZERO
 
 }

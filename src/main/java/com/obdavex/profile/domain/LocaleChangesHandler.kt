@@ -23,7 +23,7 @@ class LocaleChangesHandler(
     internal val preferences: Preferences = appPreferences.openPreferences("locale-changes-handler-prefs", 2)
 
     override fun start() {
-        subscription = systemEventsTracker.observeChanges()
+        subscription = systemEventsTracker.localeChanges
             .subscribe(FunctionConsumer(::onLocaleChanged))
     }
 
@@ -46,9 +46,9 @@ class LocaleChangesHandler(
                 // the chain. Errors go to IgnoreErrorConsumer and are dropped, so the caller never
                 // sees a failure.
                 profileService.setLocale(newLocale)
-                    .c(PersistLocaleAction(this@LocaleChangesHandler, localeName))
-                    .a(resetDataUseCase.reset())
-                    .a(EmptyAction, IgnoreErrorConsumer)
+                    .doOnComplete(PersistLocaleAction(this@LocaleChangesHandler, localeName))
+                    .andThen(resetDataUseCase.reset())
+                    .subscribe(EmptyAction, IgnoreErrorConsumer)
             }
         }
     }

@@ -6,7 +6,7 @@ import com.obdavex.services.selfUpdate.api.model.SelfUpdateMapper
 
 import io.reactivex.Completable
 import io.reactivex.Scheduler
-import io.reactivex.g_2
+import io.reactivex.Maybe
 
 class SelfUpdateRepository(
     private val appVersion: String,
@@ -16,20 +16,20 @@ class SelfUpdateRepository(
     private val selfUpdateMapper: SelfUpdateMapper
 ) : SelfUpdateSource {
 
-  override fun checkForUpdate(): g_2<SelfUpdateResponse> {
+  override fun checkForUpdate(): Maybe<SelfUpdateResponse> {
     return api.checkForUpdate(appVersion)
-        .d(selfUpdateMapper::map)
-        .b(network)
+        .map(selfUpdateMapper::toSelfUpdateResponse)
+        .subscribeOn(network)
   }
 
   override fun updateIfAvailable(): Completable {
     return checkForUpdate()
-        .b { updateDownloader.downloadApk(it.url!!, it.version) }
-        .b(network)
+        .flatMapCompletable { updateDownloader.downloadApk(it.url!!, it.version) }
+        .subscribeOn(network)
   }
 
   override fun downloadLatestApk(): Completable {
     return updateDownloader.downloadApk("https://files.app.example//latest.apk", null)
-        .b(network)
+        .subscribeOn(network)
   }
 }

@@ -63,7 +63,7 @@ class VerificationRepository(private val api: VerificationServiceApi,
                     }
                     ?: fileUploader
                             .upload(stream)
-                            .flatMap {
+                            .flatMapObservable {
                                 // combineLatest waits for both sources to emit, so the startWith
                                 // seeds ("" id, empty progress) give a first status at once. The
                                 // "" seed becomes a null resultId until the server replies. Each
@@ -88,7 +88,7 @@ class VerificationRepository(private val api: VerificationServiceApi,
     override fun uploadAddressDocument(documentType: AddressDocumentType, stream: NamedStream): Observable<UploadStatus> =
             uploadStream(stream) {
                 // The document type is sent as its mapped API value alongside the file part.
-                api.uploadAddressDocument(mapper.toAddressDocumentTypeApiModel(documentType).value, it)
+                api.uploadAddressDocument(mapper.toAddressDocumentTypeApiModel(documentType).serverName, it)
                         .subscribeOn(scheduler)
             }
 
