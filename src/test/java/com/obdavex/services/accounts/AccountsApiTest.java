@@ -27,6 +27,7 @@ import com.obdavex.services.accounts.api.AccountsApi;
 import com.obdavex.services.accounts.api.model.AccountsMapper;
 import com.obdavex.services.auth.api.AuthApi;
 import com.obdavex.services.auth.api.model.AuthMapperImpl;
+import com.obdavex.services.profile.api.UserApi;
 import com.obdavex.services.signUp.api.SignUpApi;
 
 import org.junit.After;
@@ -86,6 +87,9 @@ public class AccountsApiTest {
         backend.confirmEmail(USER);
         accessToken = new AuthMapperImpl().toLoginResult(retrofit.create(AuthApi.class).signIn("password", "android",
                 "secret", USER, "secret1", "device-1", "Pixel", null, null, null, null, "eng").blockingGet()).getAccessToken();
+        UserApi userApi = retrofit.create(UserApi.class);
+        userApi.agreeWithTermsAndConditions().blockingAwait();
+        userApi.setCountry("DE", "").blockingAwait();
         backend.credit(USER, "EUR", new BigDecimal("25.50"));
 
         List<Account> accounts = Mappers.getMapper(AccountsMapper.class)
