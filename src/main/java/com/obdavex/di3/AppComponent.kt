@@ -43,7 +43,7 @@ import com.obdavex.di.providers.PoiDocsService
 import com.obdavex.realtime.PushHook
 import com.obdavex.preferences.factory.SelfUpdateRepository
 import com.obdavex.profile.terms.TermsAgreement
-import com.obdavex.di.terms.TokenTermsAgreement
+import com.obdavex.profile.terms.WxtTermsAgreement
 import com.obdavex.checkout.topup.CardLimitsSource
 import com.obdavex.checkout.topup.LimitsSource
 import com.obdavex.checkout.topup.TopUpPaymentUseCase
@@ -216,10 +216,10 @@ interface AppComponent {
 	val deviceListUseCase: DeviceListUseCase
 	val verificationInfoStream: VerificationInfoStream
 	/**
-	 * TokenTermsAgreement is a separate type from termsAgreement below, one from di.terms and one
-	 * from profile.terms. They are not interchangeable.
+	 * The token (WXT) terms, a separate type from termsAgreement below. They are not
+	 * interchangeable.
 	 */
-	val tokenTermsAgreement: TokenTermsAgreement
+	val tokenTermsAgreement: WxtTermsAgreement
 	val walletAddressValidator: WalletAddressValidator
 	val transferProcessor: TransferProcessor
 	val twoFactorRepository: TwoFactorRepository
