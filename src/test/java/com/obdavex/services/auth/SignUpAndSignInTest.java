@@ -38,6 +38,8 @@ import com.obdavex.services.device.api.DeviceApi;
 import com.obdavex.services.device.api.model.MemorableWordCheckRequest;
 import com.obdavex.services.device.api.model.MemorableWordInfoApiModel;
 import com.obdavex.services.ping.api.PingApi;
+import com.obdavex.services.profile.api.PhoneNumberApi;
+import com.obdavex.services.profile.api.ProfileApi;
 import com.obdavex.services.profile.api.UserApi;
 import com.obdavex.services.profile.api.model.SetMemorableWordApiModel;
 import com.obdavex.services.signUp.api.SignUpApi;
@@ -67,6 +69,8 @@ public class SignUpAndSignInTest {
     private UserApi userApi;
     private DeviceApi deviceApi;
     private AuthRecoveryApi recoveryApi;
+    private PhoneNumberApi phoneApi;
+    private ProfileApi profileApi;
     private String accessToken;
 
     @Before
@@ -94,6 +98,8 @@ public class SignUpAndSignInTest {
         userApi = retrofit.create(UserApi.class);
         deviceApi = retrofit.create(DeviceApi.class);
         recoveryApi = retrofit.create(AuthRecoveryApi.class);
+        phoneApi = retrofit.create(PhoneNumberApi.class);
+        profileApi = retrofit.create(ProfileApi.class);
     }
 
     @After
@@ -181,6 +187,27 @@ public class SignUpAndSignInTest {
         } catch (RuntimeException e) {
             assertTrue(String.valueOf(e), causedBy(e, ResetPasswordLinkExpired.class));
         }
+    }
+
+    @Test
+    public void thePhoneIsVerifiedWithTheTextedCodeAndNotWithAnother() {
+        signUpApi.signUp("Ann", "Lee", USER, "secret1", "secret1", "android", "secret", "device-1", "Pixel",
+                null, "eng", null, null, false).blockingAwait();
+        backend.confirmEmail(USER);
+        accessToken = signIn("device-1");
+        userApi.agreeWithTermsAndConditions().blockingAwait();
+        userApi.setCountry("DE", "").blockingAwait();
+
+        phoneApi.sendVerificationCode(49, "15123456789").blockingAwait();
+        String code = backend.phoneVerificationCode(USER);
+        try {
+            phoneApi.confirmPhoneNumber(code.equals("000000") ? "111111" : "000000").blockingAwait();
+            fail("a wrong code verified the phone");
+        } catch (RuntimeException expected) {
+            assertFalse(profileApi.getCompleteProfile().blockingGet().getPersonalInfo().getPhoneNumberInfo().getPhoneVerified());
+        }
+        phoneApi.confirmPhoneNumber(code).blockingAwait();
+        assertTrue(profileApi.getCompleteProfile().blockingGet().getPersonalInfo().getPhoneNumberInfo().getPhoneVerified());
     }
 
     private String signIn(String deviceId) {
