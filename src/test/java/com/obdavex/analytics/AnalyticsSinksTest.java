@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 
 import com.amplitude.api.Amplitude;
 import com.appboy.Appboy;
@@ -106,6 +107,8 @@ public class AnalyticsSinksTest {
                             return true;
                         }
                     }
+                } catch (SQLiteException stillBeingCreated) {
+                    // Amplitude creates its tables on its own thread; look again.
                 } finally {
                     database.close();
                 }
