@@ -6,7 +6,7 @@ import app.activity.view.getRootView
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.obdavex.R
-import ui.view.click.bindClick
+import app.res.bindClick
 
 /**
  * One presenter per message. It keeps the snackbar it created so that dispose() can remove it.
