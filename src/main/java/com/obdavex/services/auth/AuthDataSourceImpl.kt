@@ -66,7 +66,7 @@ class AuthDataSourceImpl(
                     deviceInfo.get().name,
                     deviceToken,
                     deviceSignature.hashOrNull(email),
-                    appsFlyerIdProvider.getId(),
+                    appsFlyerIdProvider.id,
                     advId.nullIfEmpty(),
                     deviceInfo.get().locale.isO3Language)!!
             }

@@ -12,10 +12,10 @@ internal class LoginErrorHandler(private val presenter: AuthInteractor) : Consum
         // Only records the error with the tracker; unlisted types record nothing, and nothing is
         // rethrown.
         when (e) {
-            is InvalidCredentialsException -> presenter.tracker.trackInvalidCredentials()
-            is MaximumLoginAttemptsExceededException -> presenter.tracker.trackMaximumLoginAttemptsExceeded()
-            is DeviceConfirmationRequiredException -> presenter.tracker.trackDeviceConfirmationRequired()
-            is TwoFactorInvalidCodeException -> presenter.tracker.trackInvalidTwoFactorCode()
+            is InvalidCredentialsException -> presenter.tracker.signInWithWrongCredentials()
+            is MaximumLoginAttemptsExceededException -> presenter.tracker.maxLoginAttemptsExceeded()
+            is DeviceConfirmationRequiredException -> presenter.tracker.requestDeviceConfirmation()
+            is TwoFactorInvalidCodeException -> presenter.tracker.wrong2faCodeEntered()
         }
     }
 }

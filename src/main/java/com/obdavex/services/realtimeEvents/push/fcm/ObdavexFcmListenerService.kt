@@ -38,7 +38,7 @@ class ObdavexFcmListenerService : FirebaseMessagingService() {
         try {
             AppLogger.debug(getLogTag(this), "new push message: ${message!!}")
 
-            val appState = if (activitiesTracker.activityObservable().isForeground) {
+            val appState = if (activitiesTracker.activityObservable().isPresent) {
                 AppState.FOREGROUND
             } else {
                 AppState.BACKGROUND
