@@ -9,6 +9,6 @@ class CoreComponentResetAction(private val coreComponent: CoreComponent) : () ->
 
     override fun invoke() {
         // The value is not used; only the access matters.
-        coreComponent.emojiTextProcessor()
+        coreComponent.featureComponent
     }
 }

@@ -5,7 +5,7 @@ import com.obdavex.e.session.SessionHolder
 object FlushAnalyticsAction2 : () -> Unit {
 
     override fun invoke() {
-        // The first call creates the shared SessionHolder, which sets up the session's storage.
-        SessionHolder.getInstance()
+        // Starts the shared SessionHolder instance each time this action runs.
+        SessionHolder.getInstance().start()
     }
 }

@@ -86,7 +86,7 @@ fun App.setupPhaseConfig(coreComponent: CoreComponent): PhaseManager {
         .withHooks({ FirebaseApp.initializeApp(this) })
         .withHooks({ coreComponent.userAttributeSink() })
         .withHooks({ coreComponent.activityTracker() })
-        .withHooks({ coreComponent.localeSource() })
+        .withHooks({ coreComponent.biometricsProvider })
         .withHooks({ ComponentProvider.component.appInitializer().init() })
         .withHooks({
             AuthStateWatcher(
@@ -96,7 +96,7 @@ fun App.setupPhaseConfig(coreComponent: CoreComponent): PhaseManager {
             ).start()
         })
         .withHooks({ coreComponent.paymentComponent() })
-        .withHooks({ coreComponent.cardComponent() })
+        .withHooks({ coreComponent.favoritesComponent })
         .withHooks({ SelfUpdateFragment.bindEvents(coreComponent.eventBus()) })
         .withHooks(
             ReloginAction(coreComponent)
