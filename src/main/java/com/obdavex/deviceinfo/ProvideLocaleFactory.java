@@ -7,7 +7,23 @@ import dagger.internal.Preconditions;
 
 import java.util.Locale;
 
+import javax.inject.Provider;
+
 public final class ProvideLocaleFactory implements Factory<Locale> {
+  private final DeviceInfoProvider module;
+
+  private final Provider<Context> contextProvider;
+
+  public ProvideLocaleFactory(DeviceInfoProvider module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Locale get() {
+    return provideLocale(module, contextProvider.get());
+  }
+
   public static Locale provideLocale(DeviceInfoProvider deviceInfoProvider, Context context) {
     // A null from resolveLocale fails here with NullPointerException instead of reaching injected
     // callers.

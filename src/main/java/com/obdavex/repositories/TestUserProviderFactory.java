@@ -1,6 +1,7 @@
 package com.obdavex.repositories;
 
 import com.obdavex.core.cache.TimeSource;
+import com.obdavex.di.repositories.TestUserProvider;
 
 import dagger.internal.Factory;
 

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Registers the BlockExplorer with the module and then hands back that same object as
+ * Passes the BlockExplorer to the module and then hands back that same object as
  * TransactionExplorer.
  */
 public final class SessionFactory implements Factory<TransactionExplorer> {
@@ -33,9 +33,9 @@ public final class SessionFactory implements Factory<TransactionExplorer> {
 
   public static TransactionExplorer provideSession(ExplorerProvider instance,
       BlockExplorer sessionData) {
-    // Registration comes first, so a null input reaches registerExplorer before the check below
+    // Registration comes first, so a null input reaches provideExplorer before the check below
     // fails.
-    instance.registerExplorer(sessionData);
+    instance.provideExplorer(sessionData);
     return Preconditions.checkNotNull(
         (TransactionExplorer) sessionData, 
         "Cannot return null from a non-@Nullable @Provides method");

@@ -7,7 +7,23 @@ import androidx.core.app.NotificationCompat;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class ProvideNotificationBuilderFactory implements Factory<NotificationCompat.Builder> {
+  private final NotificationHelper module;
+
+  private final Provider<Context> contextProvider;
+
+  public ProvideNotificationBuilderFactory(NotificationHelper module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public NotificationCompat.Builder get() {
+    return provideNotificationBuilder(module, contextProvider.get());
+  }
+
   /**
    * Fails fast with NullPointerException when the helper returns no builder for this Context.
    */

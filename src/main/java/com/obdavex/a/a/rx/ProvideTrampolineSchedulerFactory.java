@@ -6,6 +6,17 @@ import dagger.internal.Preconditions;
 import io.reactivex.Scheduler;
 
 public final class ProvideTrampolineSchedulerFactory implements Factory<Scheduler> {
+  private final SchedulerProvider module;
+
+  public ProvideTrampolineSchedulerFactory(SchedulerProvider module) {
+    this.module = module;
+  }
+
+  @Override
+  public Scheduler get() {
+    return provideTrampolineScheduler(module);
+  }
+
   /**
    * Binds singleThreadScheduler(). A null result throws NullPointerException.
    */

@@ -8,17 +8,14 @@ import java.math.RoundingMode
 class AbsoluteCurrencyFormatter(private val amountFormatter: MoneyFormatter) :
     DecimalCurrencyFormatter {
     /**
-     * Drops the sign and rounds away from zero without compacting. For example, 1.001 at two
+     * Drops the sign and rounds away from zero. For example, 1.001 at two
      * decimals shows as 1.01.
      */
     override fun format(decimal: BigDecimal?, currency: Currency?): CharSequence {
         return amountFormatter.format(
             decimal?.abs(),
             currency?.code,
-            MoneyFormatter.Config(
-                roundingMode = RoundingMode.UP,
-                compact = false
-            )
+            MoneyFormatter.Config(roundingMode = RoundingMode.UP)
         )
     }
 }

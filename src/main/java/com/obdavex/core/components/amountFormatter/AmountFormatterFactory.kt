@@ -13,7 +13,7 @@ class AmountFormatterFactory {
      */
     private val fiatCurrencies = setOf(Currency.EUR, Currency.USD, Currency.GBP)
 
-    private val symbolResolver: (String) -> String? = { currencyCode ->
+    private val symbolResolver: (String?) -> String? = { currencyCode ->
         val currency = Currency.fromCode(currencyCode)
         
         when {
@@ -22,8 +22,8 @@ class AmountFormatterFactory {
         }
     }
     
-    private val decimalsResolver: (String) -> Int = CurrencyDecimalsResolver
-    private val fractionDigitsCalculator: (BigDecimal?, String) -> Int =
+    private val decimalsResolver: (String?) -> Int = CurrencyDecimalsResolver
+    private val fractionDigitsCalculator: (BigDecimal?, String?) -> Int =
         FractionDigitsCalculator
     
     /**

@@ -36,17 +36,14 @@ class BalanceAmountFormatterImpl(private val amountFormatter: MoneyFormatter) : 
     }
     
     /**
-     * A precision of zero or below is passed as null decimals. Negatives are always detected, and
-     * withSign only controls sign colouring.
+     * A precision of zero or below is passed as null, so the currency's own digits apply.
      */
     private fun formatAmount(amount: BigDecimal?, balance: Balance?, withSign: Boolean): CharSequence {
         return amountFormatter.format(
             amount,
             balance?.currency?.code,
             MoneyFormatter.Config(
-                decimals = balance?.precision?.let { if (it > 0) it else null },
-                detectNegative = true,
-                colorizeSign = withSign
+                precision = balance?.precision?.let { if (it > 0) it else null }
             )
         )
     }
@@ -68,7 +65,7 @@ class BalanceAmountFormatterImpl(private val amountFormatter: MoneyFormatter) : 
      */
     private fun formatNonZero(amount: BigDecimal, balance: Balance): CharSequence = when {
         amount.isNullOrZero() -> ""
-        amount.setScale(amountFormatter.getFractionDigits(balance.currency.code), RoundingMode.DOWN).isZero
+        amount.setScale(amountFormatter.getFractionDigits(balance.currency.code), RoundingMode.DOWN).isZero()
                               -> ""
         else                  -> {
             val decimals = if (balance.precision > 0) balance.precision else null
@@ -76,8 +73,7 @@ class BalanceAmountFormatterImpl(private val amountFormatter: MoneyFormatter) : 
                 amount,
                 balance.currency.code,
                 MoneyFormatter.Config(
-                    decimals = decimals,
-                    detectNegative = true
+                    precision = decimals
                 )
             )
         }
@@ -93,15 +89,15 @@ class BalanceAmountFormatterImpl(private val amountFormatter: MoneyFormatter) : 
         return when {
             balance != null && amount != null -> {
                 when {
-                    amount.isNegative -> ""
-                    amount.setScale(amountFormatter.getFractionDigits(balance.currency.code), RoundingMode.DOWN).isZero
+                    amount.isNegative() -> ""
+                    amount.setScale(amountFormatter.getFractionDigits(balance.currency.code), RoundingMode.DOWN).isZero()
                                       -> ""
                     else                      -> {
                         val decimals = if (balance.precision > 0) balance.precision else null
                         "+ " + amountFormatter.format(
                             amount,
                             balance.currency.code,
-                            MoneyFormatter.Config(decimals = decimals)
+                            MoneyFormatter.Config(precision = decimals)
                         )
                     }
                 }

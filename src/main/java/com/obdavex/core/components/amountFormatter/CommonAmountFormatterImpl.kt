@@ -10,19 +10,15 @@ class CommonAmountFormatterImpl(private val amountFormatter: MoneyFormatter) :
         return amountFormatter.format(
             decimal,
             currency?.code,
-            MoneyFormatter.Config(colorizeSign = withSign)
+            MoneyFormatter.defaultConfig
         )
     }
     
-    /**
-     * Unlike the other overload, this enables fractionDigitsSpan and leaves colorizeSign at its
-     * Config default.
-     */
     override fun format(decimal: BigDecimal?, currency: Currency?): CharSequence {
         return amountFormatter.format(
             decimal,
             currency?.code,
-            MoneyFormatter.Config(fractionDigitsSpan = true)
+            MoneyFormatter.defaultConfig
         )
     }
 }

@@ -5,6 +5,6 @@ import com.obdavex.model.currency.Currency
 /**
  * Maps a currency code to that currency's precision, used as its decimal count.
  */
-object CurrencyDecimalsResolver : (String) -> Int {
-    override fun invoke(currencyCode: String) = Currency.fromCode(currencyCode).precision
+object CurrencyDecimalsResolver : (String?) -> Int {
+    override fun invoke(currencyCode: String?) = Currency.fromCode(currencyCode).precision
 }

@@ -5,13 +5,13 @@ import com.obdavex.model.currency.isFiatCurrency
 import com.obdavex.utils.Numbers
 import java.math.BigDecimal
 
-object FractionDigitsCalculator : (BigDecimal?, String) -> Int {
+object FractionDigitsCalculator : (BigDecimal?, String?) -> Int {
     /**
      * Returns the currency precision only for a fiat amount whose fraction survives truncation,
      * else 0. With precision 2, 12.05 gives 2 and 12.005 gives 0. Null, zero and non-fiat also
      * give 0.
      */
-    fun countFractionDigits(decimal: BigDecimal?, currencyCode: String): Int {
+    fun countFractionDigits(decimal: BigDecimal?, currencyCode: String?): Int {
         val abs = decimal?.abs()
         val currency = Currency.fromCode(currencyCode)
         
@@ -39,7 +39,7 @@ object FractionDigitsCalculator : (BigDecimal?, String) -> Int {
         }
     }
     
-    override fun invoke(decimal: BigDecimal?, currencyCode: String): Int {
+    override fun invoke(decimal: BigDecimal?, currencyCode: String?): Int {
         return countFractionDigits(decimal, currencyCode)
     }
 }

@@ -20,10 +20,7 @@ class InputAmountFormatterImpl(private val amountFormatter: MoneyFormatter) :
         return amountFormatter.format(
             decimal,
             currency?.code,
-            MoneyFormatter.Config(
-                customConfigurer = configurer,
-                colorizeSign = withSign
-            )
+            MoneyFormatter.Config(initializer = configurer)
         )
     }
 

@@ -3,7 +3,7 @@ package com.obdavex.core.components.amountFormatter
 import com.obdavex.model.currency.Money
 
 /**
- * Null money gives null; withSign controls sign colouring.
+ * Null money gives null.
  */
 fun formatMoney(
     money: Money?,

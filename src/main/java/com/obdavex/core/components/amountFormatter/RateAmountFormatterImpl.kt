@@ -51,10 +51,7 @@ class RateAmountFormatterImpl(private val amountFormatter: MoneyFormatter) : Rat
         return amountFormatter.format(
             value,
             part?.code,
-            MoneyFormatter.Config(
-                decimals = decimals,
-                compact = false
-            )
+            MoneyFormatter.Config(precision = decimals)
         )
     }
     

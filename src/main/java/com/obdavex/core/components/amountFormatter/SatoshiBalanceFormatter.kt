@@ -11,8 +11,8 @@ class SatoshiBalanceFormatter(
     private val amountFormatter: MoneyFormatter
 ) : BalanceWithCurrencyFormatter {
     /**
-     * Converts the absolute BTC amount to satoshis, dropping the sign. It adds no currency code or
-     * sign colouring and returns null without an amount.
+     * Converts the absolute BTC amount to satoshis, dropping the sign. It adds no currency code and
+     * returns null without an amount.
      */
     private fun formatSatoshis(balance: Balance?): String? {
         return when {
@@ -21,7 +21,7 @@ class SatoshiBalanceFormatter(
             else -> amountFormatter.format(
                 Satoshi.toSatoshi(requireNotNull(balance.amount).abs()),
                 null,
-                MoneyFormatter.Config(colorizeSign = false)
+                MoneyFormatter.defaultConfig
             ).toString()
         }
     }

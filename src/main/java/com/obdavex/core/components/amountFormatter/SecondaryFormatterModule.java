@@ -5,12 +5,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SecondaryFormatterFactory implements Factory<BalanceWithCurrencyFormatter> {
+public final class SecondaryFormatterModule implements Factory<BalanceWithCurrencyFormatter> {
   private final AmountFormatterFactory module;
 
   private final Provider<SatoshiBalanceFormatter> implProvider;
 
-  public SecondaryFormatterFactory(AmountFormatterFactory module,
+  public SecondaryFormatterModule(AmountFormatterFactory module,
       Provider<SatoshiBalanceFormatter> implProvider) {
     this.module = module;
     this.implProvider = implProvider;

@@ -5,12 +5,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class RateFormatterFactory implements Factory<RateAmountFormatter> {
+public final class RateFormatterModule implements Factory<RateAmountFormatter> {
   private final AmountFormatterFactory module;
 
   private final Provider<RateAmountFormatterImpl> implProvider;
 
-  public RateFormatterFactory(AmountFormatterFactory module,
+  public RateFormatterModule(AmountFormatterFactory module,
       Provider<RateAmountFormatterImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;

@@ -5,12 +5,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class CommonFormatterFactory implements Factory<CommonAmountFormatter> {
+public final class CommonFormatterModule implements Factory<CommonAmountFormatter> {
   private final AmountFormatterFactory module;
 
   private final Provider<CommonAmountFormatterImpl> implProvider;
 
-  public CommonFormatterFactory(AmountFormatterFactory module,
+  public CommonFormatterModule(AmountFormatterFactory module,
       Provider<CommonAmountFormatterImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;

@@ -5,12 +5,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class InputFormatterFactory implements Factory<InputAmountFormatter> {
+public final class InputFormatterModule implements Factory<InputAmountFormatter> {
   private final AmountFormatterFactory module;
 
   private final Provider<InputAmountFormatterImpl> implProvider;
 
-  public InputFormatterFactory(AmountFormatterFactory module,
+  public InputFormatterModule(AmountFormatterFactory module,
       Provider<InputAmountFormatterImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;

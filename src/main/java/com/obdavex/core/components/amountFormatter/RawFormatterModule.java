@@ -5,12 +5,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class RawFormatterFactory implements Factory<DecimalCurrencyFormatter> {
+public final class RawFormatterModule implements Factory<DecimalCurrencyFormatter> {
   private final AmountFormatterFactory module;
 
   private final Provider<AbsoluteCurrencyFormatter> implProvider;
 
-  public RawFormatterFactory(AmountFormatterFactory module,
+  public RawFormatterModule(AmountFormatterFactory module,
       Provider<AbsoluteCurrencyFormatter> implProvider) {
     this.module = module;
     this.implProvider = implProvider;

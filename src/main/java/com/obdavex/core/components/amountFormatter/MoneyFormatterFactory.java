@@ -9,19 +9,19 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProvideFormatterFactory implements Factory<MoneyFormatter> {
+public final class MoneyFormatterFactory implements Factory<MoneyFormatter> {
   private final AmountFormatterFactory module;
 
   private final Provider<Context> contextProvider;
 
-  public ProvideFormatterFactory(AmountFormatterFactory module, Provider<Context> contextProvider) {
+  public MoneyFormatterFactory(AmountFormatterFactory module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static ProvideFormatterFactory create(AmountFormatterFactory module,
+  public static MoneyFormatterFactory create(AmountFormatterFactory module,
       Provider<Context> contextProvider) {
-    return new ProvideFormatterFactory(module, contextProvider);
+    return new MoneyFormatterFactory(module, contextProvider);
   }
 
   public static MoneyFormatter provideFormatter(AmountFormatterFactory module, Context context) {

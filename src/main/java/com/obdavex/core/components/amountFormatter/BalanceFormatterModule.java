@@ -5,12 +5,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class BalanceFormatterFactory implements Factory<BalanceAmountFormatter> {
+public final class BalanceFormatterModule implements Factory<BalanceAmountFormatter> {
   private final AmountFormatterFactory module;
 
   private final Provider<BalanceAmountFormatterImpl> implProvider;
 
-  public BalanceFormatterFactory(AmountFormatterFactory module,
+  public BalanceFormatterModule(AmountFormatterFactory module,
       Provider<BalanceAmountFormatterImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
