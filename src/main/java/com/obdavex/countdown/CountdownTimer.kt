@@ -82,7 +82,7 @@ class CountdownTimer private constructor(
         RELEASED
     }
 
-    class CountdownTimerFactory(
+    class Factory(
         private val uiHandler: Scheduler2,
         private val obdavexTime: TimeSource,
         private val interval: Int
