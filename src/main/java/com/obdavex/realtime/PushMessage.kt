@@ -4,16 +4,16 @@ interface PushMessage {
 
     fun getId(): String
 
-    fun getMessage(): String
+    fun getMessage(): String?
 
-    fun getCategory(): String
+    val category: String?
 
     fun contains(key: String): Boolean
 
-    fun getData(): Map<String, String>
+    val data: Map<String, String>
 
     /**
-     * Declared non-null, so use contains(key) to tell whether a key is absent.
+     * Null when the key is absent or its value is not text or a primitive.
      */
-    fun getExtra(key: String): String
+    fun getExtra(key: String): String?
 }

@@ -95,10 +95,10 @@ class PusherChannelManager {
   }
 
   /**
-   * A remembered session counts as not subscribable, even with an active session and a token.
+   * An expired session counts as not subscribable, even with an active session and a token.
    */
   private boolean isSubscribable() {
-    return connectionState.isSessionActive() && connectionState.hasToken() && !connectionState.isRemembered();
+    return connectionState.isSessionActive() && connectionState.hasToken() && !connectionState.isExpired();
   }
 
   /**

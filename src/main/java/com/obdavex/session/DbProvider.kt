@@ -1,6 +1,6 @@
 package com.obdavex.session
 
-import com.obdavex.component.ComponentHolder
+import com.obdavex.component.StorageHolder2
 import com.obdavex.db.common.DaoCache
 import dagger.Lazy
 
@@ -10,10 +10,10 @@ import dagger.Lazy
 internal object DbProvider : Lazy<DaoCache> {
 
     /**
-     * Resolved on every call; throws if no application component is set.
+     * Resolved on every call; throws if no storage component is set.
      */
     override fun get(): DaoCache {
-        val storage = ComponentHolder.getComponent()!!.storage
+        val storage = StorageHolder2.storage!!.daoCache()
         return storage
     }
 

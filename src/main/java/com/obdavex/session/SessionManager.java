@@ -39,7 +39,7 @@ public class SessionManager {
     private UserSessionPreferences userPreferences;
     private SessionPreferencesManager preferences;
     private Lazy<DaoCache> storageLazy;
-    private boolean remembered;
+    private boolean expired;
     private String token;
     private Lazy<UserAttributeSink> analyticsLazy;
     private Lazy<UserDataMapper> analyticsFactoryLazy;
@@ -56,7 +56,7 @@ public class SessionManager {
         this.storageLazy = storageLazy;
         this.eventBus = eventBus;
         this.token = userPreferences.getUserPhone();
-        this.remembered = userPreferences.isPinEnabled();
+        this.expired = userPreferences.isPinEnabled();
 
         this.analyticsLazy = analyticsLazy;
         this.analyticsFactoryLazy = analyticsFactoryLazy;
@@ -127,25 +127,24 @@ public class SessionManager {
         return runLocked(sessionLock, () -> userPreferences.isBiometricEnabled());
     }
 
-    public boolean isRemembered() {
-        return runLocked(sessionLock, () -> remembered);
+    public boolean isExpired() {
+        return runLocked(sessionLock, () -> expired);
     }
 
     public void close() {
         closeSession(false);
     }
 
-    public void setRemembered(final boolean remembered) {
+    public void setExpired(final boolean expired) {
         runLocked(tokenLock, () -> {
             runLocked(sessionLock, () -> {
-                this.remembered = remembered;
-                userPreferences.setPinEnabled(remembered);
+                this.expired = expired;
+                userPreferences.setPinEnabled(expired);
                 return null;
             });
 
-            // Resumption is announced only when remembering is switched on for an already active
-            // session.
-            if (remembered && isSessionActive()) {
+            // Expiry is announced only when it is switched on for an already active session.
+            if (expired && isSessionActive()) {
                 eventBus.publish(new SessionResumedEvent());
             }
 
@@ -166,7 +165,7 @@ public class SessionManager {
                 }
                 this.token = null;
                 // This re-enters tokenLock and sessionLock, both already held by this thread.
-                setRemembered(false);
+                setExpired(false);
 
                 return null;
             });
@@ -183,7 +182,7 @@ public class SessionManager {
         return runLocked(sessionLock, () -> userPreferences.getUserLogin());
     }
 
-    public synchronized void startSession(String userId, String token, String email, String accountId, String deviceId) {
+    public synchronized void createSession(String email, String accessToken, String refreshToken, String clientId, String clientSecret) {
         runLocked(tokenLock, () -> {
 
             // An active session found here is reported and closed first, so SessionClosedEvent is
@@ -197,10 +196,10 @@ public class SessionManager {
             clearStorage();
 
             runLocked(sessionLock, () -> {
-                setUserId(userId);
-                setToken(token, email, accountId, deviceId);
-                setRemembered(false);
-                // The active flag is enabled last. The setToken and setRemembered calls above
+                saveEmail(email);
+                updateTokens(accessToken, refreshToken, clientId, clientSecret);
+                setExpired(false);
+                // The active flag is enabled last. The updateTokens and setExpired calls above
                 // therefore run while isSessionActive() still reports false, and post no
                 // TokenUpdatedEvent or SessionResumedEvent.
                 userPreferences.setBiometricEnabled(true);
@@ -222,12 +221,12 @@ public class SessionManager {
         return runLocked(sessionLock, () -> userPreferences.getUserEmail());
     }
 
-    public void setToken(final String token, String email, String accountId, String deviceId) {
+    public void updateTokens(final String accessToken, String refreshToken, String clientId, String clientSecret) {
         runLocked(tokenLock, () -> {
             runLocked(sessionLock, () -> {
-                this.token = token;
+                this.token = accessToken;
                 AppLogger.info(TAG, "set token");
-                userPreferences.saveCredentials(token, email, accountId, deviceId);
+                userPreferences.saveCredentials(accessToken, refreshToken, clientId, clientSecret);
                 return null;
             });
 
@@ -240,12 +239,12 @@ public class SessionManager {
         });
     }
 
-    public void setUserId(final String userId) {
+    public void saveEmail(final String email) {
         runLocked(tokenLock, () -> {
             // The analytics update runs under tokenLock alone, before sessionLock is taken.
-            analyticsLazy.get().setUserProperties(analyticsFactoryLazy.get().fromText(userId));
+            analyticsLazy.get().setUserProperties(analyticsFactoryLazy.get().fromText(email));
             runLocked(sessionLock, () -> {
-                userPreferences.setSessionId(userId);
+                userPreferences.setSessionId(email);
                 return null;
             });
             return null;

@@ -9,7 +9,7 @@ interface CardLimitsSource {
     fun getLimitAmount(fromCardId: String, accountCurrency: Currency): Observable<BigDecimal>
 
     companion object {
-        // Shared fallback amount; its value comes from Limits.defaultLimit.
-        val DEFAULT_LIMIT: BigDecimal = Limits.defaultLimit
+        // The amount that stands for no limit, the upper bound Limits gives when none is set.
+        val unlimitedAmount: BigDecimal = Limits.maxValue
     }
 }

@@ -8,6 +8,7 @@ import com.obdavex.utils.AppLogger
 import com.obdavex.utils.StringUtils
 import com.obdavex.utils.nullIfEmpty
 import io.reactivex.Maybe
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import org.json.JSONObject
@@ -23,10 +24,12 @@ class DeeplinkUseCaseImpl(
      */
     internal val initSubject = BehaviorSubject.create<JSONObject>()
 
+    private var launchUri: Uri? = null
+
     private fun initInternal(uri: Uri): Single<JSONObject> {
         // The callback is registered, with this uri, only while both checks are false; otherwise
         // the uri is not passed on and the subject's state is reused.
-        if (!initSubject.h() && !initSubject.g()) {
+        if (!initSubject.hasValue() && !initSubject.hasThrowable()) {
             branch.handleDeepLinkWithCallback(uri, ReferralCallback(this))
         }
 
@@ -45,6 +48,22 @@ class DeeplinkUseCaseImpl(
      */
     override fun handleDeepLink(uri: Uri) {
         branch.handleDeepLink(uri)
+    }
+
+    override fun setLaunchUri(uri: Uri?) {
+        launchUri = uri
+    }
+
+    override fun obtainDeferredDeeplinkUri(uri: Uri): Observable<Uri> {
+        return resolveDeeplink(uri).toObservable()
+    }
+
+    /**
+     * With no launch uri, the referral parameters Branch already holds for the install are read.
+     */
+    override fun obtainDeeplinkUri(): Observable<Uri> {
+        val params = launchUri?.let { initInternal(it) } ?: Single.fromCallable { branch.referringParams }
+        return params.flatMapMaybe(ReferringLinkMapper(this)).toObservable()
     }
 
     internal fun parseDeeplink(params: JSONObject): Uri? {

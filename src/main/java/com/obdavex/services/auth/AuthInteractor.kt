@@ -36,9 +36,9 @@ class AuthInteractor(
 				return request
 			} else {
 				var token: String? = null
-				// The token is read only when the session is not remembered. Otherwise it stays
+				// The token is read only when the session has not expired. Otherwise it stays
 				// null and the request ends in ExpiredSessionException.
-				if (!userSession.isRemembered) {
+				if (!userSession.isExpired) {
 					token = userSession.token
 				}
 				// An active session with no usable token is cleared before throwing, so later
@@ -117,6 +117,6 @@ class AuthInteractor(
 	}
 
 	override fun clear() {
-		userSession.isRemembered = true
+		userSession.isExpired = true
 	}
 }

@@ -31,10 +31,10 @@ class ShortcutManagerHelper(private val userSession: SessionManager,
     internal fun updateShortcuts() {
         try {
             when {
-                // Shortcuts are published only for an active, non-remembered session holding a
+                // Shortcuts are published only for an active, unexpired session holding a
                 // token; every other state clears them.
                 userSession.isSessionActive
-                        && !userSession.isRemembered
+                        && !userSession.isExpired
                         && userSession.hasToken() -> publishShortcuts()
                 else -> clearShortcuts()
             }

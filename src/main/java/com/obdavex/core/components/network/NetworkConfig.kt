@@ -34,7 +34,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 internal open class NetworkConfig(
-        val baseUrl: String,
+        baseUrl: String,
         private val verbose: Boolean,
         private val appVersionName: String,
         private val buildNumber: Int,
@@ -42,6 +42,11 @@ internal open class NetworkConfig(
         private val networkLoggerConfig: NetworkLogConfig? = null,
         private val userAgent: String? = null
 ) {
+
+    /**
+     * The setting api.base.url points the app at a server on this machine.
+     */
+    val baseUrl: String = System.getProperty("api.base.url") ?: baseUrl
 
     companion object {
         /**

@@ -8,14 +8,12 @@ data class BundlePushMessage(val bundle: Bundle?) : PushMessage {
     /**
      * Empty string when the bundle or the message id is absent.
      */
-    override val id: String
-        get() = getExtra("google.message_id") ?: ""
+    override fun getId(): String = getExtra("google.message_id") ?: ""
 
     override val category: String?
         get() = bundle?.getString("push_type")
 
-    override val message: String?
-        get() = getExtra("text")
+    override fun getMessage(): String? = getExtra("text")
 
     /**
      * Built once on first access, so later bundle changes are not seen; keys whose values getExtra

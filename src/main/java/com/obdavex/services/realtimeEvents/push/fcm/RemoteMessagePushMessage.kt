@@ -9,8 +9,7 @@ data class RemoteMessagePushMessage(val remoteMessage: RemoteMessage): PushMessa
     /**
      * Empty string when the message has no id.
      */
-    override val id: String
-        get() = remoteMessage.messageId ?: ""
+    override fun getId(): String = remoteMessage.messageId ?: ""
 
     /**
      * Read once at construction, unlike the other getters, which read remoteMessage data on each
@@ -20,8 +19,7 @@ data class RemoteMessagePushMessage(val remoteMessage: RemoteMessage): PushMessa
     override val category: String?
         get() = pushType
 
-    override val message: String?
-        get() {
+    override fun getMessage(): String? {
             // Falls back to the notification payload when the data "text" entry is missing or
             // empty.
             var messageText = nullIfEmpty(getExtra("text"))
