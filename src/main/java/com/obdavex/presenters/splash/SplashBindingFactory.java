@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes a SplashRouterImpl under the SplashRouter type through SplashModule.provideBinding.
+ * Exposes a SplashRouterImpl under the SplashRouter type through SplashModule.provideRouter.
  */
 public final class SplashBindingFactory implements Factory<SplashRouter> {
   private final SplashModule module;
@@ -33,7 +33,7 @@ public final class SplashBindingFactory implements Factory<SplashRouter> {
   public static SplashRouter proxyProvideBinding(
       SplashModule instance, SplashRouterImpl router) {
     // The instance passed to the module is returned itself.
-    instance.provideBinding(router);
+    instance.provideRouter(router);
     // Rejects a null router with NullPointerException after the module call.
     Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable @Provides method");
     // Works only while SplashRouterImpl implements SplashRouter.

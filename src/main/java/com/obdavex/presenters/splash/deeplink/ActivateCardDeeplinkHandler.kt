@@ -20,10 +20,10 @@ class ActivateCardDeeplinkHandler(
 
         // A missing currency parameter declines the link, and so does one that parses to an empty
         // currency through nullIfEmpty. Either way, later handlers may still claim it.
-        val currency = uri.getQueryParameter("currency")?.let { Currency.parse(it).nullIfEmpty() }
+        val currency = uri.getQueryParameter("currency")?.let { Currency.fromCode(it).nullIfEmpty() }
             ?: return false
 
-        val strategy = RedirectPresenterArgs.createStrategy(currency)
+        val strategy = RedirectPresenterArgs.createAccountActivationArgs(currency)
 
         val argTemplate = HomeArgs(
             redirectPresenterArgs = strategy

@@ -24,11 +24,11 @@ class AddFundsDeeplinkHandler(
 
         val strategy =
             AddFundsRedirectArgs(
-                Currency.parse(currency)
+                Currency.fromCode(currency)
             )
 
         val argTemplate = HomeArgs(
-            redirectPresenterArgs = RedirectPresenterArgs.createStrategy(strategy)
+            redirectPresenterArgs = RedirectPresenterArgs.createAddFundsArgs(strategy)
         )
         // Any add-funds link from an active session is claimed once it gets this far.
         launchJump(router, this.router.jumper.toHome().withArgs(argTemplate))

@@ -20,7 +20,7 @@ class BonusAccountDetailsDeeplinkHandler(
 
         // Only the action selects this redirect. It travels inside HomeArgs, so the home screen is
         // the jump target, reached only with an active session.
-        val strategy = RedirectPresenterArgs.bonusAccount()
+        val strategy = RedirectPresenterArgs.createBonusAccountDetailsArgs()
         val argTemplate = HomeArgs(
             redirectPresenterArgs = strategy
         )

@@ -20,12 +20,12 @@ class ExchangeDeeplink @Inject constructor(
         if (!uri.hasAction("exchange")) { return false }
         // Both currencies are required. If nullIfEmpty yields null for either, false is returned
         // so another handler can take the link.
-        val fromParam = Currency(uri.getQueryParameter("from")).nullIfEmpty() ?: return false
-        val toParam = Currency(uri.getQueryParameter("to")).nullIfEmpty() ?: return false
+        val fromParam = Currency.fromCode(uri.getQueryParameter("from")).nullIfEmpty() ?: return false
+        val toParam = Currency.fromCode(uri.getQueryParameter("to")).nullIfEmpty() ?: return false
         val redirectArgs = ExchangeFundsRedirectArgs(fromParam, toParam)
 
         // Home opens with a redirect strategy carrying the currency pair.
-        launchJump(router, router.jumper.toHome().withArgs(HomeArgs(redirectPresenterArgs = RedirectPresenterArgs.createStrategy(redirectArgs))))
+        launchJump(router, router.jumper.toHome().withArgs(HomeArgs(redirectPresenterArgs = RedirectPresenterArgs.createExchangeFundsArgs(redirectArgs))))
         return true
     }
 }

@@ -32,11 +32,11 @@ class OpenResultDeeplinkHandler(
 
         val args = argsFactory.createInfoView(
             context = router.context,
-            success = isSuccessOperation,
-            category = operation,
-            loggedIn = userSession.isSessionActive && userSession.hasToken(),
-            errorMessage = uri.getQueryParameter("message"),
-            nextIntent = nextIntent
+            isSuccess = isSuccessOperation,
+            operationName = operation,
+            allowSupport = userSession.isSessionActive && userSession.hasToken(),
+            resultTitle = uri.getQueryParameter("message"),
+            strategyIntent = nextIntent
         )
 
         // The current screen finishes before the info view jumps.

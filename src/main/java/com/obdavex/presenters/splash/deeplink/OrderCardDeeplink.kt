@@ -29,7 +29,7 @@ class OrderCardDeeplink @Inject constructor(
         val category: CardCategory? = if (orderCardFormatType != null && orderCardCurrency != null) {
             // The currency is upper-cased, so "eur" becomes "EUR". The !! throws if the mapper
             // returns null for the parsed type.
-            CardCategory.create(Currency(orderCardCurrency), cardFormatMapper.toCardFormat(orderCardFormatType)!!)
+            CardCategory.create(Currency.fromCode(orderCardCurrency), cardFormatMapper.toCardFormat(orderCardFormatType)!!)
         } else null
 
         // Tracked for every order-card link, before navigating and whether or not a card is

@@ -41,7 +41,7 @@ class PhoneVerifyDeeplinkHandler(
         val isSignUpContinued = signUpSession.isCredentialsPresent()
 
         if (isSignUpContinued) {
-            tracker.trackBankTransferDestinationChosen(SecurityTracker.Flow.AUTH)
+            tracker.trackSecurityPinSetupOpen(SecurityTracker.SecurityPosition.AUTH)
             router.startPinSetup()
             return true
         }
@@ -54,7 +54,7 @@ class PhoneVerifyDeeplinkHandler(
      * proceed.
      */
     override fun onPinSetupCompleted(pin: String) {
-        signUpSession.setConfirmationCode(pin)
+        signUpSession.confirmationCode = pin
         completeSetup()
     }
 

@@ -23,12 +23,12 @@ class SendCryptoDeeplinkHandler(
 
         val strategy =
             SendFundsRedirectArgs(
-                Currency.parse(currency)
+                Currency.fromCode(currency)
             )
 
         // Home is the jump target, and the send-funds strategy travels inside HomeArgs.
         val argTemplate = HomeArgs(
-            redirectPresenterArgs = RedirectPresenterArgs.createStrategy(strategy)
+            redirectPresenterArgs = RedirectPresenterArgs.createSendFundsArgs(strategy)
         )
         launchJump(router, this.router.jumper.toHome().withArgs(argTemplate))
 

@@ -18,7 +18,7 @@ class VerificationDeeplinkHandler(
         if (!uri.hasAction("verification")) return false
 
         val argTemplate = HomeArgs(
-            redirectPresenterArgs = RedirectPresenterArgs.verification()
+            redirectPresenterArgs = RedirectPresenterArgs.createVerificationArgs()
         )
 
         launchJump(router, router.jumper.toHome().withArgs(argTemplate))

@@ -30,9 +30,9 @@ class WaitingListDeeplinkHandler(
         if (queue == WaitingListQueueTypeApiModel.UNKNOWN) return false
 
 
-        // The parsed queue only gates the jump. waitingList() takes no queue, so every recognised
+        // The parsed queue only gates the jump. createCardsWaitingListArgs() takes no queue, so every recognised
         // queue leads to the same redirect.
-        val strategy = RedirectPresenterArgs.waitingList()
+        val strategy = RedirectPresenterArgs.createCardsWaitingListArgs()
         val argTemplate = HomeArgs(
             redirectPresenterArgs = strategy
         )

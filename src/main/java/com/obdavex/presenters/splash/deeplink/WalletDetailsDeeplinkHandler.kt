@@ -25,12 +25,12 @@ class WalletDetailsDeeplinkHandler(
 
         val strategy =
             AccountDetailsRedirectArgs(
-                Currency.parse(currency)
+                Currency.fromCode(currency)
             )
 
         // The account-details args travel inside HomeArgs, so home is the jump target.
         val argTemplate = HomeArgs(
-            redirectPresenterArgs = RedirectPresenterArgs.createStrategy(
+            redirectPresenterArgs = RedirectPresenterArgs.createAccountDetailsArgs(
                 strategy
             )
         )
