@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds BaseDeeplinkHandler2, which needs only a router and no session manager.
+ * Builds MarketReviewDeeplink, which needs only a router and no session manager.
  */
-public final class SimpleRouterFactory implements Factory<BaseDeeplinkHandler2> {
+public final class SimpleRouterFactory implements Factory<MarketReviewDeeplink> {
   private final Provider<Router> routerProvider;
 
   public SimpleRouterFactory(Provider<Router> routerProvider) {
@@ -17,8 +17,8 @@ public final class SimpleRouterFactory implements Factory<BaseDeeplinkHandler2> 
   }
 
   @Override
-  public BaseDeeplinkHandler2 get() {
-    return new BaseDeeplinkHandler2(routerProvider.get());
+  public MarketReviewDeeplink get() {
+    return new MarketReviewDeeplink(routerProvider.get());
   }
 
   public static SimpleRouterFactory create(Provider<Router> routerProvider) {

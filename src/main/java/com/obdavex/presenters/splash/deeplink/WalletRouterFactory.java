@@ -8,9 +8,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds an AccountsPartition from a router and session manager; each get returns a new one.
+ * Builds a ResetCredentialsDeeplink from a router and session manager; each get returns a new one.
  */
-public final class WalletRouterFactory implements Factory<AccountsPartition> {
+public final class WalletRouterFactory implements Factory<ResetCredentialsDeeplink> {
   private final Provider<Router> routerProvider;
 
   private final Provider<SessionManager> sessionManagerProvider;
@@ -22,8 +22,8 @@ public final class WalletRouterFactory implements Factory<AccountsPartition> {
   }
 
   @Override
-  public AccountsPartition get() {
-    return new AccountsPartition(routerProvider.get(), sessionManagerProvider.get());
+  public ResetCredentialsDeeplink get() {
+    return new ResetCredentialsDeeplink(routerProvider.get(), sessionManagerProvider.get());
   }
 
   public static WalletRouterFactory create(
