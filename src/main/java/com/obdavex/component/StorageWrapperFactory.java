@@ -29,6 +29,6 @@ public final class StorageWrapperFactory implements Factory<DaoCache> {
   public static DaoCache wrapStorage(StorageProvider instance, DaoCache cache) {
     // A null result from wrapStorage throws NullPointerException.
     return Preconditions.checkNotNull(
-        instance.wrapStorage(cache), "Cannot return null from a non-@Nullable @Provides method");
+        instance.composeStorage(cache), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,9 +4,9 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.common.util.optional.b_2
-import c.m.c.c.f_2
-import c.m.c.c.j_2
+import app.common.util.optional.Optional
+import com.mobile.core.common.AppConfig2
+import com.mobile.core.common.BaseActivityJumper
 import com.obdavex.BaseActivity
 import com.obdavex.core.components.inAppPush.InAppPush
 import com.obdavex.core.components.inAppPush.InAppPushDelegate
@@ -24,13 +24,13 @@ import com.obdavex.utils.view.ThrottledActionsHandler
 class ActivityModule {
 
     /**
-     * BaseActivity takes precedence over AppCompatActivity when both report c() as true. If
+     * BaseActivity takes precedence over AppCompatActivity when both are present. If
      * neither does, this throws IllegalStateException.
      */
-    fun provideActivity(baseActivity: b_2<BaseActivity>, appCompatActivity: b_2<AppCompatActivity>): FragmentActivity {
+    fun provideActivity(baseActivity: Optional<BaseActivity>, appCompatActivity: Optional<AppCompatActivity>): FragmentActivity {
         return when {
-            baseActivity.c() -> baseActivity.b()
-            appCompatActivity.c() -> appCompatActivity.b()
+            baseActivity.isPresent -> baseActivity.get()
+            appCompatActivity.isPresent -> appCompatActivity.get()
             else -> throw IllegalStateException("you have to provide activity from concrete module")
         }
     }
@@ -47,7 +47,7 @@ class ActivityModule {
      * Wraps the handler in a ThrottledActionsHandler tied to the lifecycle component.
      * provideActionsHandler returns the same handler type unwrapped.
      */
-    fun provideLifecycleViewHandler(lifecycleComponent: LifecycleComponent, handler: SimpleActionsHandler): ActionDialogController {
+    internal fun provideLifecycleViewHandler(lifecycleComponent: LifecycleComponent, handler: SimpleActionsHandler): ActionDialogController {
         return ThrottledActionsHandler(handler, lifecycleComponent)
     }
 
@@ -63,18 +63,18 @@ class ActivityModule {
      * The jumper comes from the lifecycle component, so it follows whichever activity
      * provideActivity chose.
      */
-    fun provideJumper(lifecycleComponent: LifecycleComponent): j_2 = lifecycleComponent.jumper2
+    fun provideJumper(lifecycleComponent: LifecycleComponent): BaseActivityJumper = lifecycleComponent.jumper as BaseActivityJumper
 
-    fun provideJumpResult(jumper: j_2, intent: Intent?): f_2 {
+    fun provideJumpResult(jumper: BaseActivityJumper, intent: Intent?): AppConfig2 {
         // The intent may be null and is passed on as is. If jumper.b returns null, a newly
         // constructed f_2 is returned, so the result is never null.
-        return jumper.b(intent) ?: f_2()
+        return jumper.readConfig(intent) ?: AppConfig2()
     }
 
     fun provideInAppPush(inAppPush: InAppPushDelegate): InAppPush = inAppPush
 
     fun provideActionsDispatcher(dispatcher: ActionsDispatcherImpl): ActionsDispatcher = dispatcher
 
-    fun provideActionsHandler(handler: SimpleActionsHandler): ActionDialogController = handler
+    internal fun provideActionsHandler(handler: SimpleActionsHandler): ActionDialogController = handler
 
 }

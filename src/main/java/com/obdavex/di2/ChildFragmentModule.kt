@@ -1,7 +1,7 @@
 package com.obdavex.di2
 
 import androidx.fragment.app.Fragment
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.BaseFragment
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.core.presentation.router.RouterImpl
@@ -11,11 +11,11 @@ import com.obdavex.utils.view.TaskProgressController
 
 class ChildFragmentModule {
 
-    fun provideChildLifecycleComponent(chBaseFr: b_2<BaseFragment>, chFr: b_2<Fragment>,
+    fun provideChildLifecycleComponent(chBaseFr: Optional<BaseFragment>, chFr: Optional<Fragment>,
                                        factory: LifecycleComponentFactory): LifecycleComponent {
-        // Same choice as FragmentModule: chBaseFr.b() when chBaseFr.c() is true, otherwise
-        // chFr.b().
-        return factory.createLifecycleComponent(if (chBaseFr.c()) chBaseFr.b() else chFr.b())
+        // Same choice as FragmentModule: chBaseFr when it is present, otherwise
+        // chFr.
+        return factory.createLifecycleComponent(if (chBaseFr.isPresent) chBaseFr.get() else chFr.get())
     }
 
     fun provideRouter(lifecycleComponent: LifecycleComponent): Router = RouterImpl(lifecycleComponent)

@@ -1,7 +1,7 @@
 package com.obdavex.di2
 
 import androidx.fragment.app.Fragment
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.BaseFragment
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.core.presentation.router.RouterImpl
@@ -12,12 +12,12 @@ import com.obdavex.utils.view.TaskProgressController
 class FragmentModule {
 
     fun provideLifecycleComponent(
-        baseFr: b_2<BaseFragment>, fr: b_2<Fragment>,
+        baseFr: Optional<BaseFragment>, fr: Optional<Fragment>,
         factory: LifecycleComponentFactory
     ): LifecycleComponent {
-        // When baseFr.c() is true, the BaseFragment is used. Otherwise fr.b() supplies the plain
+        // When baseFr is present, the BaseFragment is used. Otherwise fr supplies the plain
         // Fragment.
-        return factory.createLifecycleComponent(if (baseFr.c()) baseFr.b() else fr.b())
+        return factory.createLifecycleComponent(if (baseFr.isPresent) baseFr.get() else fr.get())
     }
 
     fun provideRouter(lifecycleComponent: LifecycleComponent): Router = RouterImpl(lifecycleComponent)

@@ -1,14 +1,14 @@
 package com.obdavex.di2
 
-import app.common.util.optional.b_2
-import app.common.util.optional.c_2
+import app.common.util.optional.Optional
+import app.common.util.optional.orNull
 import com.obdavex.utils.view.TaskProgressController
 
 class ViewResolver {
 
-    fun resolveView(baseFr: b_2<TaskProgressController>,
-                    childFr: b_2<TaskProgressController>): TaskProgressController {
-        // baseFr.b() is only read inside the lambda passed to c_2.a.
-        return c_2.a(childFr) { baseFr.b() }
+    fun resolveView(baseFr: Optional<TaskProgressController>,
+                    childFr: Optional<TaskProgressController>): TaskProgressController {
+        // baseFr is only read when childFr is absent.
+        return childFr.orNull() ?: baseFr.get()
     }
 }

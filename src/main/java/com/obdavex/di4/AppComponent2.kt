@@ -11,7 +11,7 @@ import com.obdavex.di.validation.ValidationRulesService
 import com.obdavex.preferences.di.ResetCleaner
 import com.obdavex.accounts.AccountsManager
 import com.obdavex.accounts.BonusAccountStream
-import com.obdavex.accounts.BonusWithdrawal
+import com.obdavex.domain.accounts.bonus.BonusWithdrawal
 import com.obdavex.accounts.CardManagement
 import com.obdavex.accounts.CryptoAccountRepository
 import com.obdavex.accounts.FiatAccountRepository

@@ -31,7 +31,7 @@ class CheckoutApiFactory(
     override fun provide(): Single<FabricCheckoutApi> {
         // Takes only the first URL emitted; an empty stream makes the Single fail with
         // NoSuchElementException.
-        return configService.checkoutPublicUrl()
+        return configService.observeSetting()
             .map { retrofitFor("checkoutFabric", it) }
             .firstOrError()
             .map { it.create(FabricCheckoutApi::class.java) }

@@ -43,11 +43,11 @@ class UserComponentManager private constructor() : BaseRegistrable(true) {
                 ErrorLogger.reportException(IllegalStateException("UserComponent created for not active session"))
             }
 
-            realtimeEventsService.start()
-            serviceManager.start()
-            tickerSyncManager.start()
+            realtimeEventsService.execute()
+            serviceManager.execute()
+            tickerSyncManager.execute()
             localeChangesManager.start()
-            totalBalanceSyncUseCase.start()
+            totalBalanceSyncUseCase.execute()
         }
 
         fun resetServices() {

@@ -1563,6 +1563,13 @@ public final class AppComponent implements CoreComponent {
     return graph;
   }
 
+  /**
+   * The app's shared preferences, the one instance the graph's settings stores are built on.
+   */
+  public Preferences preferences() {
+    return preferencesProvider.get();
+  }
+
   private PreferencesAnalyticsStorage preferencesAnalyticsStorage() {
     // A new wrapper on every call, around the shared session preferences manager.
     return new PreferencesAnalyticsStorage(sessionPreferencesManagerProvider.get());

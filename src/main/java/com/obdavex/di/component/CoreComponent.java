@@ -73,6 +73,7 @@ import com.obdavex.di.session.TransactionExplorer;
 import com.obdavex.di2.AppComponent;
 import com.obdavex.di2.AppDependencies;
 import com.obdavex.emoji.EmojiTextProcessor;
+import com.obdavex.emoji.TextProcessor;
 import com.obdavex.model.currency.Currency;
 import com.obdavex.presenters.common.mapping.ExtendedModelMapper;
 import com.obdavex.realtime.PushHook;
@@ -172,6 +173,21 @@ public interface CoreComponent extends BaseComponent {
   MoneyFormatter wandTextComponent();
   LocaleSource localeSource();
   com.obdavex.session.di.SessionManager paymentComponent();
+
+  /** The locale source, under the name the start's hooks read it by. */
+  default LocaleSource getBiometricsProvider() {
+    return localeSource();
+  }
+
+  /** The phone formatter, under the name the start's hooks read it by. */
+  default PhoneFormatter getFavoritesComponent() {
+    return cardComponent();
+  }
+
+  /** The emoji text processor, under the name the start's hooks read it by. */
+  default TextProcessor getFeatureComponent() {
+    return emojiTextProcessor();
+  }
 
   AppComponent appComponent();
 

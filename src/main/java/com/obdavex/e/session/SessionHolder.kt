@@ -25,7 +25,7 @@ class SessionHolder private constructor() : Releasable<StorageComponent> {
     /**
      * The storage is set globally before setupStorage receives this holder.
      */
-    init {
+    fun start() {
         StorageHolder2.storage = session
         session.setupStorage(this)
     }
