@@ -70,6 +70,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorFactories() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
     map.put(SplashActivity.class, () -> new SplashSubcomponentBuilder());
+    map.put(com.obdavex.presenters.welcome.WelcomeActivity.class, () -> new WelcomeComponentBuilder());
     return map;
   }
 
@@ -668,23 +669,26 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
     }
   }
 
-  /** The activity-level graph of one SplashActivity. */
-  final class SplashSubcomponentImpl implements AndroidInjector<SplashActivity> {
-    private final SplashActivity activity;
-    private final ActivityModule activityModule = new ActivityModule();
+  /**
+   * What every screen's activity graph holds: the members BaseActivity injects and the
+   * activity-level bindings its fragments' graphs build on.
+   */
+  abstract class ActivityGraph<A extends BaseActivity> implements AndroidInjector<A> {
+    final A activity;
+    final ActivityModule activityModule = new ActivityModule();
     private LifecycleComponent lifecycleComponent;
     private com.obdavex.utils.view.ProgressDirector progressDirector;
-    private com.obdavex.core.components.navigation.Jumper jumper;
 
-    SplashSubcomponentImpl(SplashActivity activity) {
+    ActivityGraph(A activity) {
       this.activity = activity;
     }
 
-    private synchronized LifecycleComponent lifecycleComponent() {
+    /** The injector factories of the fragments this activity hosts, by fragment class. */
+    abstract Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories();
+
+    synchronized LifecycleComponent lifecycleComponent() {
       if (lifecycleComponent == null) {
-        lifecycleComponent = activityModule.provideLifecycleComponent(activity,
-            new LifecycleComponentFactory(core.eventBus(), core.jumperProvider(), core.activityResultHandler(),
-                new RegistryFactory()));
+        lifecycleComponent = activityModule.provideLifecycleComponent(activity, lifecycleComponentFactory());
       }
       return lifecycleComponent;
     }
@@ -696,19 +700,17 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
       return progressDirector;
     }
 
-    private synchronized com.obdavex.core.components.navigation.Jumper jumper() {
-      if (jumper == null) {
-        jumper = core.jumperProvider().create(activity);
-      }
-      return jumper;
+    /** The screen's jumper: the one its lifecycle component holds. */
+    com.obdavex.core.components.navigation.Jumper jumper() {
+      return lifecycleComponent().getJumper();
     }
 
-    private com.obdavex.core.components.inAppPush.InAppPush inAppPush() {
+    com.obdavex.core.components.inAppPush.InAppPush inAppPush() {
       return activityModule.provideInAppPush(
           new com.obdavex.core.components.inAppPush.InAppPushDelegate(activity, core.inAppPushCore()));
     }
 
-    private com.obdavex.error.ErrorHandler errorHandler() {
+    com.obdavex.error.ErrorHandler errorHandler() {
       return new com.obdavex.error.DefaultErrorHandler(errorParser(),
           new com.obdavex.core.presentation.view.LifecycleComponentModule().provideRequestFactory(
               new com.obdavex.app.cache.ErrorHandlerChain(
@@ -719,21 +721,24 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
                   new com.obdavex.app.cache.DefaultErrorHandler(inAppPush()))));
     }
 
-    private com.obdavex.utils.view.ActionDialogController actionsHandler() {
+    com.obdavex.utils.view.ActionDialogController actionsHandler() {
       return new com.obdavex.utils.view.ThrottledActionsHandler(new com.obdavex.utils.view.SimpleActionsHandler(),
           lifecycleComponent());
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
-      map.put(SplashFragment.class, (Provider) new OnboardingSplashBuilderProvider(this));
+    DispatchingAndroidInjector<Fragment> fragmentInjector() {
       return DispatchingAndroidInjector_Factory.newInstance(
-          map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+          fragmentFactories(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
-    @Override
-    public void inject(SplashActivity instance) {
+    /** The config the activity's intent carries, or an empty one. */
+    com.mobile.core.common.AppConfig2 config() {
+      return activityModule.provideJumpResult(activityModule.provideJumper(lifecycleComponent()),
+          activityModule.provideIntent(activity));
+    }
+
+    /** BaseActivity's members. */
+    void injectBaseActivity(A instance) {
       FragmentMembersInjector.injectLifecycleComponent(instance, lifecycleComponent());
       FragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector());
       FragmentMembersInjector.injectAnalyticsTracker(instance, core.userAttributeSink());
@@ -745,7 +750,53 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
       FragmentMembersInjector.injectErrorHandler(instance, errorHandler());
       FragmentMembersInjector.injectStatusBarController(instance, errorParser());
       FragmentMembersInjector.injectJumper(instance, jumper());
-      FragmentMembersInjector.injectConfig(instance, new com.mobile.core.common.AppConfig2());
+      FragmentMembersInjector.injectConfig(instance, config());
+    }
+
+    /** A fragment's own lifecycle component, built once for each fragment graph. */
+    LifecycleComponent fragmentLifecycle(com.obdavex.BaseFragment fragment) {
+      return new FragmentModule().provideLifecycleComponent(
+          app.common.util.optional.Optional.<com.obdavex.BaseFragment>of(fragment),
+          app.common.util.optional.Optional.<Fragment>of(fragment), lifecycleComponentFactory());
+    }
+
+    /** BaseFragment's members, for a fragment hosted by this activity. */
+    void injectBaseFragment(com.obdavex.BaseFragment instance, LifecycleComponent fragmentLifecycle) {
+      ViewMembersInjector.injectFragmentInjector(instance, fragmentInjector());
+      ViewMembersInjector.injectLifecycleComponent(instance, fragmentLifecycle);
+      ViewMembersInjector.injectAnalyticsTracker(instance, core.userAttributeSink());
+      ViewMembersInjector.injectErrorHandler(instance, errorHandler());
+      ViewMembersInjector.injectBaseActivity(instance, activity);
+      ViewMembersInjector.injectJumper(instance, jumper());
+      instance.progressDirector = new FragmentModule().provideViewState();
+      ViewMembersInjector.injectBlockingProgressActionsHandlerProvider(instance, () -> actionsHandler());
+      ViewMembersInjector.injectSimpleProgressActionsHandlerProvider(instance, () -> actionsHandler());
+    }
+  }
+
+  private LifecycleComponentFactory lifecycleComponentFactory() {
+    return new LifecycleComponentFactory(core.eventBus(), core.jumperProvider(), core.activityResultHandler(),
+        new RegistryFactory());
+  }
+
+  /** The activity-level graph of one SplashActivity. */
+  final class SplashSubcomponentImpl extends ActivityGraph<SplashActivity> {
+
+    SplashSubcomponentImpl(SplashActivity activity) {
+      super(activity);
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(SplashFragment.class, (Provider) new OnboardingSplashBuilderProvider(this));
+      return map;
+    }
+
+    @Override
+    public void inject(SplashActivity instance) {
+      injectBaseActivity(instance);
     }
 
     /** Builds the injector of one SplashFragment hosted by this activity. */
@@ -821,11 +872,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
 
       private LifecycleComponent fragmentLifecycle() {
         if (fragmentLifecycle == null) {
-          fragmentLifecycle = fragmentModule.provideLifecycleComponent(
-              app.common.util.optional.Optional.<com.obdavex.BaseFragment>of(fragment),
-              app.common.util.optional.Optional.<Fragment>of(fragment),
-              new LifecycleComponentFactory(core.eventBus(), core.jumperProvider(), core.activityResultHandler(),
-                  new RegistryFactory()));
+          fragmentLifecycle = SplashSubcomponentImpl.this.fragmentLifecycle(fragment);
         }
         return fragmentLifecycle;
       }
@@ -852,17 +899,74 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
 
       @Override
       public void inject(SplashFragment instance) {
-        ViewMembersInjector.injectFragmentInjector(instance, fragmentInjector());
-        ViewMembersInjector.injectLifecycleComponent(instance, fragmentLifecycle());
-        ViewMembersInjector.injectAnalyticsTracker(instance, core.userAttributeSink());
-        ViewMembersInjector.injectErrorHandler(instance, errorHandler());
-        ViewMembersInjector.injectBaseActivity(instance, activity);
-        ViewMembersInjector.injectJumper(instance, jumper());
-        instance.progressDirector = fragmentModule.provideViewState();
-        ViewMembersInjector.injectBlockingProgressActionsHandlerProvider(instance, () -> actionsHandler());
-        ViewMembersInjector.injectSimpleProgressActionsHandlerProvider(instance, () -> actionsHandler());
+        injectBaseFragment(instance, fragmentLifecycle());
         SplashViewMembersInjector.injectPresenter(instance, SplashPresenterFactory.proxyBindPresenter(
             splashModule, splashPresenter(), instance, new PresenterBindingFactory(core.eventBus())));
+      }
+    }
+  }
+
+  // ---- the welcome screen: its activity subcomponent and the welcome fragment's
+
+  private final class WelcomeComponentBuilder
+      implements AndroidInjector.Factory<com.obdavex.presenters.welcome.WelcomeActivity> {
+    @Override
+    public AndroidInjector<com.obdavex.presenters.welcome.WelcomeActivity> create(
+        com.obdavex.presenters.welcome.WelcomeActivity activity) {
+      return new WelcomeComponent(activity);
+    }
+  }
+
+  /** The activity-level graph of one WelcomeActivity; its fragment shares the activity's presenter. */
+  final class WelcomeComponent extends ActivityGraph<com.obdavex.presenters.welcome.WelcomeActivity> {
+    private final com.obdavex.presenters.welcome.WelcomeModule welcomeModule =
+        new com.obdavex.presenters.welcome.WelcomeModule();
+    private com.obdavex.presenters.welcome.WelcomePresenter presenter;
+
+    WelcomeComponent(com.obdavex.presenters.welcome.WelcomeActivity activity) {
+      super(activity);
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(com.obdavex.presenters.welcome.WelcomeFragment.class, (Provider) new WelcomeFromWelcomeComponentProvider(this));
+      return map;
+    }
+
+    private synchronized com.obdavex.presenters.welcome.WelcomePresenter presenter() {
+      if (presenter == null) {
+        com.obdavex.core.presentation.router.Router router = activityModule.provideRouter(lifecycleComponent());
+        presenter = welcomeModule.providePresenter(activity,
+            new com.obdavex.presenters.welcome.WelcomePresenterImpl(core.routerSettings(),
+                welcomeModule.provideRouter(new com.obdavex.presenters.welcome.WelcomeRouterImpl(router,
+                    new com.obdavex.presenters.zendeskProxy.router.SupportInteractionsRouterImpl(router,
+                        core.sessionPreferencesManager()))),
+                config(), core.loginTracker()),
+            new PresenterBindingFactory(core.eventBus()));
+      }
+      return presenter;
+    }
+
+    @Override
+    public void inject(com.obdavex.presenters.welcome.WelcomeActivity instance) {
+      injectBaseActivity(instance);
+      com.obdavex.presenters.welcome.WelcomeActivityMembersInjector.injectPresenter(instance, presenter());
+      com.obdavex.presenters.welcome.WelcomeActivityMembersInjector.injectUserSession(instance, core.routerSettings());
+      com.obdavex.presenters.welcome.WelcomeActivityMembersInjector.injectChatMenu(instance,
+          new com.obdavex.presenters.zendeskProxy.view.ZendeskHelpMenu());
+    }
+
+    /** Builds the injector of one WelcomeFragment hosted by this activity. */
+    final class WelcomeBuilderImpl implements com.obdavex.presenters.welcome.WelcomeSubcomponent.Factory {
+      @Override
+      public AndroidInjector<com.obdavex.presenters.welcome.WelcomeFragment> create(
+          com.obdavex.presenters.welcome.WelcomeFragment fragment) {
+        return instance -> {
+          injectBaseFragment(instance, fragmentLifecycle(instance));
+          com.obdavex.presenters.welcome.WelcomePresenterMembersInjector.injectPresenter(instance, presenter());
+        };
       }
     }
   }
@@ -1234,7 +1338,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   @Override
   public synchronized com.obdavex.reset.ResetFacade getResetFacade() {
     if (resetFacade == null) {
-      resetFacade = new com.obdavex.reset.ResetFacadeImpl(core.sessionPreferencesManager(), getPingRepository(), core.accountSettings(), new com.obdavex.core.dashboard.SyncModule().provideSynchronizer(new com.obdavex.core.dashboard.SyncManager(core.accountSettings(), core.networkStatus(), core.eventBus(), core.activityTracker(), DoubleCheck.lazy(() -> getTickerService()), DoubleCheck.lazy(() -> getAccountsManager()), DoubleCheck.lazy(() -> getProfileStore()), DoubleCheck.lazy(() -> getNotificationsStore()), DoubleCheck.lazy(() -> getCheckoutService()), DoubleCheck.lazy(() -> getActionsSync()), DoubleCheck.lazy(() -> getDiscountSyncService()), core.countdownScheduler())), core.ioScheduler(), getResetCleaner());
+      resetFacade = new com.obdavex.reset.ResetFacadeImpl(core.sessionPreferencesManager(), getPingRepository(), core.accountSettings(), new com.obdavex.core.dashboard.SyncModule().provideSynchronizer(syncManager()), core.ioScheduler(), getResetCleaner());
     }
     return resetFacade;
   }
@@ -2353,10 +2457,8 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
 
   @Override
   public synchronized com.obdavex.banktransfer.BankTransferLimitsAndFeeSource getBankTransferLimitsAndFeeSource() {
-    if (bankTransferLimitsAndFeeSource == null) {
-      bankTransferLimitsAndFeeSource = new com.obdavex.banktransfer.BankTransferModule().provideLimitsAndFeeSource(new com.obdavex.banktransfer.BankTransferLimitsAndFeeService(com.obdavex.banktransfer.BankTransferApiFactory.create(new com.obdavex.banktransfer.BankTransferModule(), () -> getRetrofit()).get(), new com.obdavex.services.bankTransfer.api.model.BankTransferMapperImpl(), core.ioScheduler()));
-    }
-    return bankTransferLimitsAndFeeSource;
+    // The bank transfer services take the BankTransferMapper, another version's mapper that stays out.
+    return notWired("getBankTransferLimitsAndFeeSource");
   }
 
   private com.obdavex.blockchain.BlockchainSource blockchainSource;
@@ -2373,10 +2475,8 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
 
   @Override
   public synchronized com.obdavex.banktransfer.BankTransferOutSender getBankTransferOutSender() {
-    if (bankTransferOutSender == null) {
-      bankTransferOutSender = new com.obdavex.banktransfer.BankTransferModule().provideBankTransferOutSender(new com.obdavex.banktransfer.BankTransferOutRepository(com.obdavex.banktransfer.BankTransferApiFactory.create(new com.obdavex.banktransfer.BankTransferModule(), () -> getRetrofit()).get(), new com.obdavex.services.bankTransfer.api.model.BankTransferMapperImpl(), core.ioScheduler()));
-    }
-    return bankTransferOutSender;
+    // The bank transfer services take the BankTransferMapper, another version's mapper that stays out.
+    return notWired("getBankTransferOutSender");
   }
 
   private com.obdavex.cards.order.CardOrdering cardOrdering;
@@ -2393,10 +2493,8 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
 
   @Override
   public synchronized com.obdavex.banktransfer.CheckIbanSource getCheckIbanSource() {
-    if (checkIbanSource == null) {
-      checkIbanSource = new com.obdavex.banktransfer.BankTransferModule().provideIbanSource(new com.obdavex.banktransfer.BankTransferIbanService(com.obdavex.banktransfer.BankTransferApiFactory.create(new com.obdavex.banktransfer.BankTransferModule(), () -> getRetrofit()).get(), core.ioScheduler(), new com.obdavex.services.bankTransfer.api.model.BankTransferMapperImpl()));
-    }
-    return checkIbanSource;
+    // The bank transfer services take the BankTransferMapper, another version's mapper that stays out.
+    return notWired("getCheckIbanSource");
   }
 
   private com.obdavex.services.accounts.api.model.CardFormatMapper cardFormatMapper;
@@ -2644,7 +2742,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   @Override
   public synchronized com.obdavex.presenters.home.bannerPanel.BannerUseCase getBannerPanel() {
     if (bannerPanel == null) {
-      bannerPanel = notWired("getBannerPanel");
+      bannerPanel = new com.obdavex.presenters.home.bannerPanel.BannerPanelModule().provideUseCase(new com.obdavex.presenters.home.bannerPanel.BannerPanelInteractor(core.eventBus(), core.deviceStateStorage(), core.networkStatus(), getCardsPresenceSource(), getVerificationUseCase(), getBonusAccountUseCase(), core.amountFormatter(), getOrderCardInteractor(), core.bannerAmountStore(), new com.obdavex.presenters.verification.flow.VerificationStatusReducer(getSourceOfFundsWarnings(), getProofOfAddressWarnings()), getCardsUseCase(), getTokenActionsUseCase()));
     }
     return bannerPanel;
   }
