@@ -12,73 +12,42 @@ import androidx.core.app.NotificationCompat;
 
 import com.mobile.core.common.JumpFactory;
 
-import com.appboy.G;
+import com.appboy.Appboy;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.obdavex.BaseApplication;
-import com.obdavex.analytics.AdvertisingIdFactory;
-import com.obdavex.analytics.AmplitudeAnalyticsFactory;
 import com.obdavex.analytics.AnalyticsModule;
 import com.obdavex.analytics.AnalyticsProvider;
-import com.obdavex.analytics.AnalyticsProviderSetFactory;
 import com.obdavex.analytics.AnalyticsProvidersModule;
 import com.obdavex.analytics.AnalyticsStorage;
-import com.obdavex.analytics.AnalyticsStorageFactory;
-import com.obdavex.analytics.AnalyticsTrackerFactory;
 import com.obdavex.analytics.AppBoyMessageHandler;
 import com.obdavex.analytics.AppBoyMessageHandlerFactory;
-import com.obdavex.analytics.AppCenterAnalyticsFactory;
-import com.obdavex.analytics.AppboyAnalyticsFactory;
-import com.obdavex.analytics.AppsFlyerAnalyticsFactory;
 import com.obdavex.analytics.AppsFlyerMessageHandler;
 import com.obdavex.analytics.AppsFlyerMessageHandlerFactory;
-import com.obdavex.analytics.BranchAnalyticsFactory;
 import com.obdavex.analytics.CompositeAnalytics;
 import com.obdavex.analytics.CompositeAnalyticsFactory;
-import com.obdavex.analytics.EventNameFormatterFactory;
 import com.obdavex.analytics.PerformanceMonitor;
 import com.obdavex.analytics.PerformanceMonitorFactory;
 import com.obdavex.analytics.PreferencesAnalyticsStorage;
 import com.obdavex.analytics.PreferencesAnalyticsStorageFactory;
-import com.obdavex.analytics.PushHookFactory;
-import com.obdavex.analytics.TrackingEventsFactory;
-import com.obdavex.analytics.UidSourceFactory;
 import com.obdavex.analytics.UserAttributeSink;
-import com.obdavex.analytics.UserAttributeSinkFactory;
 import com.obdavex.analytics.UserDataMapper;
-import com.obdavex.analytics.UserDataMapperFactory;
 import com.obdavex.analytics.amplitude.AmplitudeAnalytics;
 import com.obdavex.analytics.amplitude.AmplitudeArgsConverter;
-import com.obdavex.analytics.amplitude.AmplitudeArgsConverterFactory;
 import com.obdavex.analytics.appboy.AppboyAnalytics;
-import com.obdavex.analytics.appboy.AppboyArgsConverterFactory;
-import com.obdavex.analytics.appboy.AppboyEventTracker;
-import com.obdavex.analytics.appboy.AppboyEventTrackerFactory;
 import com.obdavex.analytics.appboy.AppboyFactory;
 import com.obdavex.analytics.appboy.AppboyModule;
 import com.obdavex.analytics.appboy.AppboyWrapper;
-import com.obdavex.analytics.appboy.AppboyWrapperFactory;
 import com.obdavex.analytics.appboy.FeedRepository;
 import com.obdavex.analytics.appboy.PushStateProvider;
-import com.obdavex.analytics.appboy.PushStateProviderFactory;
 import com.obdavex.analytics.appcenter.AppCenterAnalytics;
 import com.obdavex.analytics.appcenter.AppCenterArgsConverter;
-import com.obdavex.analytics.appcenter.AppCenterArgsConverterFactory;
 import com.obdavex.analytics.appsflyer.AppsFlyerAnalytics;
-import com.obdavex.analytics.appsflyer.AppsFlyerEventMapper;
-import com.obdavex.analytics.appsflyer.AppsFlyerEventMapperFactory;
 import com.obdavex.analytics.appsflyer.AppsFlyerUidSource;
-import com.obdavex.analytics.appsflyer.AppsFlyerUidSourceFactory;
 import com.obdavex.analytics.appsflyer.DeepLinkHandler;
 import com.obdavex.analytics.appsflyer.UidSource;
-import com.obdavex.analytics.branch.BranchAnalytics;
 import com.obdavex.analytics.branch.BranchApi;
-import com.obdavex.analytics.branch.BranchApiFactory;
 import com.obdavex.analytics.branch.BranchApiProvider;
-import com.obdavex.analytics.branch.BranchArgsConverter;
-import com.obdavex.analytics.branch.BranchArgsConverterFactory;
-import com.obdavex.analytics.branch.BranchEventMapperFactory;
 import com.obdavex.analytics.branch.BranchFacade;
-import com.obdavex.analytics.branch.BranchFacadeFactory;
 import com.obdavex.analytics.tracking.AccountTracker;
 import com.obdavex.analytics.tracking.AddFundsTracker;
 import com.obdavex.analytics.tracking.AddressPickerTracker;
@@ -124,16 +93,14 @@ import com.obdavex.core.components.amountFormatter.RawFormatterModule;
 import com.obdavex.core.components.amountFormatter.SatoshiBalanceFormatter;
 import com.obdavex.core.components.amountFormatter.SecondaryFormatterModule;
 import com.obdavex.core.components.cache.CacheFactory;
-import com.obdavex.core.components.cache.SharedCacheFactory;
-import com.obdavex.core.components.crypt.CipherAlgorithms;
+import com.obdavex.core.components.cache.LruCacheFactory;
+import com.obdavex.core.components.crypt.AesCryptoAlgorithmFactory;
 import com.obdavex.core.components.crypt.CipherFactory;
 import com.obdavex.core.components.crypt.CryptoModule;
-import com.obdavex.core.components.crypt.CryptoSessionFactory;
 import com.obdavex.core.components.crypt.CryptorFactory;
 import com.obdavex.core.components.crypt.DataCipher;
 import com.obdavex.core.components.crypt.DataCipherProvider;
 import com.obdavex.core.components.crypt.EncryptedKeyStoreFactory;
-import com.obdavex.core.components.crypt.KeyFactory;
 import com.obdavex.core.components.crypt.KeyHolderFactory;
 import com.obdavex.core.components.crypt.KeyStorage;
 import com.obdavex.core.components.crypt.SharedPrefsKeyStore;
@@ -142,28 +109,23 @@ import com.obdavex.core.components.inAppPush.InAppMessageManager;
 import com.obdavex.core.components.inAppPush.InAppPushCore;
 import com.obdavex.core.components.inAppPush.InAppPushCoreFactory;
 import com.obdavex.core.components.inAppPush.InAppPushCoreImpl;
-import com.obdavex.core.components.inAppPush.InAppPushCoreImplFactory;
 import com.obdavex.core.components.inAppPush.InAppPushModule;
 import com.obdavex.core.components.inAppPush.InAppPushServiceFactory;
 import com.obdavex.core.components.navigation.AppJumper;
 import com.obdavex.core.components.navigation.Jumper;
 import com.obdavex.core.components.navigation.JumperFactory;
-import com.obdavex.core.components.navigation.JumperFactoryBinder;
 import com.obdavex.core.components.navigation.JumperModule;
+import com.obdavex.core.components.navigation.SupportJumpFactory;
+import com.obdavex.core.components.navigation.SupportJumper;
 import com.obdavex.core.components.navigation.JumperProvidesFactory;
-import com.obdavex.core.components.navigation.NavigationEventsFactory;
-import com.obdavex.core.components.navigation.NavigationProviderFactory;
-import com.obdavex.core.components.navigation.NavigationState;
-import com.obdavex.core.components.navigation.NavigatorFactory;
 import com.obdavex.core.components.network.connectivity.ConnectivityMonitorFactory;
 import com.obdavex.core.components.network.connectivity.ConnectivityProviderFactory;
 import com.obdavex.core.components.network.connectivity.NetworkStatus;
 import com.obdavex.core.components.network.connectivity.NetworkStatusMapper;
 import com.obdavex.core.components.preferences.BannerAmountStore;
-import com.obdavex.core.components.preferences.BannerAmountStoreFactory;
 import com.obdavex.core.components.preferences.DeviceStateStorage;
 import com.obdavex.core.components.preferences.EncryptedPreferencesFactory;
-import com.obdavex.core.components.preferences.NestedPreferences;
+import com.obdavex.core.components.preferences.NestedPreferencesFactory;
 import com.obdavex.core.components.preferences.Preferences;
 import com.obdavex.core.components.preferences.PreferencesFactory;
 import com.obdavex.core.components.preferences.PreferencesModule;
@@ -175,7 +137,7 @@ import com.obdavex.core.components.preferences.SessionPreferencesManager;
 import com.obdavex.core.components.preferences.SessionStateFactory;
 import com.obdavex.core.components.preferences.SessionStoreFactory;
 import com.obdavex.core.components.preferences.TagRegistryFactory;
-import com.obdavex.core.components.preferences.TagStore;
+import com.obdavex.core.components.preferences.StoreFactory;
 import com.obdavex.core.components.preferences.TagStoreFactory;
 import com.obdavex.core.components.preferences.UserSessionPreferences;
 import com.obdavex.core.components.preferences.UserStoreFactory;
@@ -197,7 +159,6 @@ import com.obdavex.di.appmodule.LongFactory;
 import com.obdavex.di.appmodule.ResourcesFactory;
 import com.obdavex.di.appmodule.SystemServicesModule;
 import com.obdavex.clipboard.Clipboard;
-import com.obdavex.di.component.clipboard.ClipboardFactory;
 import com.obdavex.clipboard.ClipboardHelperFactory;
 import com.obdavex.clipboard.ClipboardProvider;
 import com.obdavex.clipboard.SystemClipboard;
@@ -219,25 +180,19 @@ import com.obdavex.deviceinfo.ProvideLocaleFactory;
 import com.obdavex.deviceinfo.ProvideLocaleSettingsFactory;
 import com.obdavex.emoji.EmojiModule;
 import com.obdavex.emoji.EmojiTextProcessor;
-import com.obdavex.di.component.emoji.EmojiTextProcessorFactory;
 import com.obdavex.emoji.TextProcessor;
-import com.obdavex.di.component.emoji.TextProcessorFactory;
 import com.obdavex.di.cache.EventBus;
-import com.obdavex.di.component.eventbus.EventBusFactory;
 import com.obdavex.di.cache.EventBusProvider;
 import com.obdavex.di.cache.SharedCacheStoreFactory;
 import com.obdavex.core.timetable.ExpiryModule;
 import com.obdavex.core.timetable.ExpiryStorageProvider;
-import com.obdavex.di.component.expiry.ExpiryStorageProviderFactory;
 import com.obdavex.di.session.ExplorerProvider;
 import com.obdavex.di.session.SessionFactory;
 import com.obdavex.di.session.SharedSessionDataFactory;
 import com.obdavex.di.session.TransactionExplorer;
 import com.obdavex.core.ledger.LocaleModule;
 import com.obdavex.core.ledger.LocaleSource;
-import com.obdavex.di.component.locale.LocaleSourceFactory;
 import com.obdavex.core.ledger.SystemLocaleSource;
-import com.obdavex.di.component.locale.SystemLocaleSourceFactory;
 import com.obdavex.a.a.notification.NotificationHelper;
 import com.obdavex.a.a.notification.ProvideNotificationBuilderFactory;
 import com.obdavex.a.a.notification.ProvideNotificationManagerFactory;
@@ -256,9 +211,7 @@ import com.obdavex.session.di.SessionModule;
 import com.obdavex.session.di.SessionModule_ProvideSessionManagerFactory;
 import com.obdavex.core.cache.TimeModule;
 import com.obdavex.core.cache.TimeSource;
-import com.obdavex.di.component.time.TimeSourceFactory;
 import com.obdavex.session.AuthSessionState;
-import com.obdavex.di.component.usersession.AuthSessionStateFactory;
 import com.obdavex.session.SessionManager;
 import com.obdavex.session.SessionManagerFactory;
 import com.obdavex.session.UserSessionFactory;
@@ -337,9 +290,9 @@ public final class AppComponent implements CoreComponent {
 
   private Provider<String> prefsString;
 
-  private Provider<TagStore> tagStoreProvider;
+  private Provider<StoreFactory> tagStoreProvider;
 
-  private Provider<NestedPreferences> nestedPreferencesProvider;
+  private Provider<NestedPreferencesFactory> nestedPreferencesProvider;
 
   private Provider sessionPreferencesImpl;
 
@@ -391,11 +344,11 @@ public final class AppComponent implements CoreComponent {
 
   private Provider<AnalyticsStorage> analyticsSettings;
 
-  private Provider<AppboyEventTracker> appboyEventTrackerProvider;
+  private Provider<com.obdavex.analytics.appboy.AppboyArgsConverter> appboyEventTrackerProvider;
 
   private Provider<AppboyAnalytics> trackerSet;
 
-  private Provider<AppsFlyerEventMapper> appsFlyerEventMapperProvider;
+  private Provider<com.obdavex.analytics.appsflyer.AppsFlyerArgsConverter> appsFlyerEventMapperProvider;
 
   private Provider<AppsFlyerAnalytics> appsFlyerAnalyticsProvider;
 
@@ -411,9 +364,9 @@ public final class AppComponent implements CoreComponent {
 
   private Provider<BranchApi> branchApiProvider;
 
-  private Provider<BranchArgsConverter> branchArgsConverterProvider;
+  private Provider<com.obdavex.analytics.branch.EventParamsMapper> branchArgsConverterProvider;
 
-  private Provider<BranchAnalytics> branchTrackerProvider;
+  private Provider<com.obdavex.analytics.branch.BranchTracker> branchTrackerProvider;
 
   private Provider<Set<AnalyticsProvider>> analyticsSetProvider;
 
@@ -429,7 +382,7 @@ public final class AppComponent implements CoreComponent {
 
   private Provider<PhoneNumberUtil> createLimitFormatter;
 
-  private Provider<G> createFormatterN;
+  private Provider<Appboy> createFormatterN;
 
   private Provider<AppboyWrapper> createPriceFormatter;
 
@@ -455,7 +408,7 @@ public final class AppComponent implements CoreComponent {
 
   private Provider<InAppPushCore> createCommonFormatter;
 
-  private Provider<NavigationState> navigationProvider;
+  private Provider<SupportJumpFactory> navigationProvider;
 
   private Provider<AppJumper.Dependencies> navigator;
 
@@ -665,7 +618,7 @@ public final class AppComponent implements CoreComponent {
     // The single cached TimeSource. Expiry storage, the in-app push service, the navigator, the
     // test user provider and every CountdownTimer.Factory share it.
     this.httpProvider =
-        DoubleCheck.provider(TimeSourceFactory.create(timeModule));
+        DoubleCheck.provider(com.obdavex.core.cache.CacheModuleProvidesFactory.create(timeModule));
 
     this.clipboardManagerProvider =
         ClipboardManagerFactory.create(systemServicesModule, contextProvider);
@@ -674,7 +627,7 @@ public final class AppComponent implements CoreComponent {
         ClipboardHelperFactory.create(clipboardManagerProvider);
 
     this.clipboardProvider =
-        DoubleCheck.provider(ClipboardFactory.create(clipboardModule, systemClipboardProvider));
+        DoubleCheck.provider(com.obdavex.clipboard.SessionProviderFactory.create(clipboardModule, systemClipboardProvider));
 
     this.resourcesProvider =
         DoubleCheck.provider(ResourcesFactory.create(appContextModule, contextProvider));
@@ -683,13 +636,13 @@ public final class AppComponent implements CoreComponent {
         SharedPrefsKeyStoreFactory.create(contextProvider);
 
     this.keyStorageProvider =
-      KeyFactory.create(cryptoModule, sharedPrefsKeyStoreProvider);
+      com.obdavex.core.components.crypt.KeyStorageFactory.create(cryptoModule, sharedPrefsKeyStoreProvider);
 
     this.cryptorProvider =
         CryptorFactory.create(cryptoModule, contextProvider);
 
     this.cipherProvider =
-      CipherFactory.provideCipher(cryptoModule, CipherAlgorithms.getInstance());
+      CipherFactory.create(cryptoModule, AesCryptoAlgorithmFactory.getInstance());
 
     this.encryptedKeyStoreProvider =
         EncryptedKeyStoreFactory.create(
@@ -699,7 +652,7 @@ public final class AppComponent implements CoreComponent {
             cipherProvider);
 
     this.cryptoSessionProvider =
-        CryptoSessionFactory.create(cryptoModule, encryptedKeyStoreProvider);
+        com.obdavex.core.components.crypt.DataCipherFactory.create(cryptoModule, encryptedKeyStoreProvider);
 
     // Cached so that all users, including encrypted preferences and the user data mapper, share
     // one DataCipher.
@@ -711,7 +664,7 @@ public final class AppComponent implements CoreComponent {
 
     this.eventBusProvider =
         DoubleCheck.provider(
-            EventBusFactory.create(
+            com.obdavex.di.cache.CacheFactory.create(
                 eventBusSource,
                 SharedCacheStoreFactory.getInstance()));
 
@@ -731,9 +684,9 @@ public final class AppComponent implements CoreComponent {
         PrefsStringFactory.create(preferencesModule);
 
     this.tagStoreProvider =
-      DoubleCheck.provider(TagStoreFactory.provideTagStore(preferencesModule, TagRegistryFactory.getInstance()));
+      DoubleCheck.provider(TagStoreFactory.create(preferencesModule, TagRegistryFactory.create()));
     this.nestedPreferencesProvider =
-      DoubleCheck.provider(SessionStoreFactory.provideSessionStore(preferencesModule, PrefsRegistryFactory.getInstance()));
+      DoubleCheck.provider(SessionStoreFactory.create(preferencesModule, PrefsRegistryFactory.create()));
     this.sessionPreferencesImpl =
       SessionPreferencesImplFactory.create(
         preferencesProvider,
@@ -745,12 +698,12 @@ public final class AppComponent implements CoreComponent {
     // analytics storage, navigation state and the session manager. It must stay above all of them.
     this.sessionPreferencesManagerProvider =
       DoubleCheck.provider(
-        PreferencesStoreFactory.provideStore(
+        PreferencesStoreFactory.create(
           preferencesModule, sessionPreferencesImpl));
 
     this.expiryStorageProvider =
       DoubleCheck.provider(
-        ExpiryStorageProviderFactory.create(
+        com.obdavex.core.timetable.TimeTableStoreFactory.create(
           expiryModule, sessionPreferencesManagerProvider, httpProvider));
 
     // The lifecycle tracker and the activity result dispatcher both get the shared event bus. That
@@ -759,21 +712,21 @@ public final class AppComponent implements CoreComponent {
       ActivityLifecycleTrackerFactory.create(appProvider, eventBusProvider);
     this.activityTrackerProvider =
       DoubleCheck.provider(
-        LifecycleBindingFactory.provideLifecycleBinding(
+        LifecycleBindingFactory.create(
           activityResultModule, activityLifecycleTracker));
     this.activityResultDispatcherProvider =
       ProvidedRFactory.create(eventBusProvider);
     this.activityResultHandlerProvider =
       DoubleCheck.provider(
-        ActivityEventFactory.provideEvent(
+        ActivityEventFactory.create(
           activityResultModule, activityResultDispatcherProvider));
 
     this.systemLocaleSourceProvider =
-        SystemLocaleSourceFactory.create(appProvider);
+        com.obdavex.core.ledger.LedgerFactory.create(appProvider);
 
     this.localeSourceProvider =
       DoubleCheck.provider(
-        LocaleSourceFactory.create(
+        com.obdavex.core.ledger.LedgerModuleProvidesFactory.create(
           localeModule, systemLocaleSourceProvider));
 
     this.deviceStateStorageProvider =
@@ -804,20 +757,18 @@ public final class AppComponent implements CoreComponent {
         DoubleCheck.provider(AssetManagerFactory.create(appContextModule, contextProvider));
 
     this.transactionExplorerProvider =
-        DoubleCheck.provider(SessionFactory.provideSession(explorerProvider, SharedSessionDataFactory.getInstance()));
+        DoubleCheck.provider(SessionFactory.create(explorerProvider, SharedSessionDataFactory.getInstance()));
 
     this.cacheFactoryProvider =
-        DoubleCheck.provider(
-            SharedCacheFactory.getInstance());
+        DoubleCheck.provider((Provider<CacheFactory>) LruCacheFactory::new);
 
     this.userSessionPreferencesProvider =
       DoubleCheck.provider(
         SessionStateFactory.create(
           preferencesModule, sessionPreferencesManagerProvider));
     this.bannerAmountStoreProvider =
-      DoubleCheck.provider(
-        BannerAmountStoreFactory.create(
-          preferencesModule, sessionPreferencesManagerProvider));
+      DoubleCheck.provider((Provider<BannerAmountStore>)
+        () -> preferencesModule.createSettingsStore(sessionPreferencesManagerProvider.get()));
 
     this.executorProvider =
       DoubleCheck.provider(
@@ -836,44 +787,44 @@ public final class AppComponent implements CoreComponent {
     this.settingsProvider =
       PreferencesAnalyticsStorageFactory.create(sessionPreferencesManagerProvider);
     this.analyticsSettings =
-      AnalyticsStorageFactory.create(analyticsModule, settingsProvider);
+      com.obdavex.analytics.ProvideKeyStoreFactory.create(analyticsModule, settingsProvider);
 
     this.appboyEventTrackerProvider =
-      AppboyEventTrackerFactory.create(AppboyArgsConverterFactory.create());
+      com.obdavex.analytics.appboy.MessageDispatcherFactory.create(com.obdavex.analytics.appboy.MessageConfigFactory.create());
     this.trackerSet =
       DoubleCheck.provider(
-        AppboyAnalyticsFactory.create(
+        com.obdavex.analytics.ProvideAppBoyAnalyticsFactory.create(
           analyticsProvidersModule,
           appProvider,
-          AppboyArgsConverterFactory.create(),
+          com.obdavex.analytics.appboy.MessageConfigFactory.create(),
           appboyEventTrackerProvider));
 
     this.appsFlyerEventMapperProvider =
-      AppsFlyerEventMapperFactory.create(EventNameFormatterFactory.create());
+      com.obdavex.analytics.appsflyer.SessionManagerFactory.create(com.obdavex.analytics.EventParamsMapperFactory.create());
     // AppsFlyer analytics takes the cached Appboy analytics (trackerSet), so asking for AppsFlyer
     // also builds Appboy. The AppsFlyer UID source and message handler below use this same cached
     // instance.
     this.appsFlyerAnalyticsProvider =
         DoubleCheck.provider(
-            AppsFlyerAnalyticsFactory.create(
+            com.obdavex.analytics.ProvideAppsFlyerAnalyticsFactory.create(
                 analyticsProvidersModule,
                 appProvider,
                 trackerSet, appsFlyerEventMapperProvider));
 
     this.amplitudeArgsConverterProvider =
-      AmplitudeArgsConverterFactory.create(EventNameFormatterFactory.create());
+      com.obdavex.analytics.amplitude.CoreTrackerFactory.create(com.obdavex.analytics.EventParamsMapperFactory.create());
     this.amplitudeAnalyticsProvider =
       DoubleCheck.provider(
-        AmplitudeAnalyticsFactory.create(
+        com.obdavex.analytics.ProvideAmplitudeAnalyticsFactory.create(
           analyticsProvidersModule,
           appProvider,
           amplitudeArgsConverterProvider));
 
     this.appCenterArgsConverterProvider =
-      AppCenterArgsConverterFactory.create(EventNameFormatterFactory.create());
+      com.obdavex.analytics.appcenter.EventTrackerFactory.create(com.obdavex.analytics.EventParamsMapperFactory.create());
     this.appCenterAnalyticsProvider =
       DoubleCheck.provider(
-        AppCenterAnalyticsFactory.create(
+        com.obdavex.analytics.ProvideAppCenterAnalyticsFactory.create(
           analyticsProvidersModule,
           appProvider,
           appCenterArgsConverterProvider));
@@ -881,25 +832,25 @@ public final class AppComponent implements CoreComponent {
     // Unscoped. branchTrackerProvider receives it once. The branchApi() accessor does not use it
     // and creates its own facade per call.
     this.branchFacadeProvider =
-        BranchFacadeFactory.create(
+        com.obdavex.analytics.branch.StorageFileFactory.create(
             contextProvider);
 
     this.branchApiProvider =
-        BranchApiFactory.create(branchApiModule, branchFacadeProvider);
+        com.obdavex.analytics.branch.StoreFactory.create(branchApiModule, branchFacadeProvider);
 
     this.branchArgsConverterProvider =
-      BranchArgsConverterFactory.create(EventNameFormatterFactory.create());
+      com.obdavex.analytics.branch.StorageWriterFactory.create(com.obdavex.analytics.EventParamsMapperFactory.create());
     this.branchTrackerProvider =
       DoubleCheck.provider(
-       BranchAnalyticsFactory.create(
+       com.obdavex.analytics.ProvideBranchAnalyticsFactory.create(
          analyticsProvidersModule,
          branchApiProvider,
-         BranchEventMapperFactory.create(),
+         com.obdavex.analytics.branch.StorageEntryFactory.create(),
          branchArgsConverterProvider));
 
     // The set is built on every get(). Its only consumer is the cached composite below, so the
     // five providers (AppsFlyer, Appboy, Amplitude, AppCenter, Branch) are gathered once.
-    this.analyticsSetProvider = AnalyticsProviderSetFactory.create(analyticsModule,
+    this.analyticsSetProvider = com.obdavex.analytics.ProvideAnalyticsSetFactory.create(analyticsModule,
       appsFlyerAnalyticsProvider, trackerSet, amplitudeAnalyticsProvider,
       appCenterAnalyticsProvider, branchTrackerProvider);
 
@@ -913,11 +864,11 @@ public final class AppComponent implements CoreComponent {
     // because AnalyticsTracker is a subtype of every one of those tracker interfaces, so they all
     // share one object.
     this.trackingProvider = DoubleCheck.provider(
-        AnalyticsTrackerFactory.create(
-            analyticsProvidersModule, TrackingEventsFactory.create(), compositeAnalyticsProvider));
+        com.obdavex.analytics.ProvideTrackerFactory.create(
+            analyticsProvidersModule, com.obdavex.analytics.TrackerFactoryFactory.create(), compositeAnalyticsProvider));
     // Unscoped. Each get() makes a new sink over the same cached composite.
     this.userAttributeSinkProvider =
-      UserAttributeSinkFactory.create(
+      com.obdavex.analytics.ProvideUserSinkFactory.create(
         analyticsProvidersModule, compositeAnalyticsProvider);
 
     // Session manager and user data mapper depend on each other, so the mapper is bound late.
@@ -942,7 +893,7 @@ public final class AppComponent implements CoreComponent {
     // factory captures both. A DelegateFactory's delegate can be set only once, so this line must
     // not be repeated.
     DelegateFactory.setDelegate(userDataMapperProvider, DoubleCheck.provider(
-      UserDataMapperFactory.create(
+      com.obdavex.analytics.ProvideProfileMapperFactory.create(
         analyticsProvidersModule,
         createAuthHelper,
         cryptoProvider,
@@ -954,19 +905,19 @@ public final class AppComponent implements CoreComponent {
           appboyModule, contextProvider));
     this.createPriceFormatter =
       DoubleCheck.provider(
-        AppboyWrapperFactory.create(
+        com.obdavex.analytics.appboy.MessengerFactory.create(
           appboyModule, createFormatterN));
 
     // Built from the cached AppsFlyer analytics, so asking for UIDs never creates a second
     // AppsFlyer instance.
     this.appsFlyerUidSourceProvider =
-      AppsFlyerUidSourceFactory.create(appsFlyerAnalyticsProvider, contextProvider);
+      com.obdavex.analytics.appsflyer.SessionStoreFactory.create(appsFlyerAnalyticsProvider, contextProvider);
     this.trackerProvider =
-      DoubleCheck.provider(UidSourceFactory.create(analyticsProvidersModule, appsFlyerUidSourceProvider));
+      DoubleCheck.provider(com.obdavex.analytics.ProvideAppsFlyerIdFactory.create(analyticsProvidersModule, appsFlyerUidSourceProvider));
 
     this.createRateFormatter =
       DoubleCheck.provider(
-        AdvertisingIdFactory.create(
+        com.obdavex.analytics.ProvideAdvertisingIdFactory.create(
           analyticsProvidersModule, contextProvider));
 
     this.createInputFormatter =
@@ -986,38 +937,38 @@ public final class AppComponent implements CoreComponent {
         httpProvider,
         tokenSource));
 
-    this.syncProvider =
-      DoubleCheck.provider(TextProcessorFactory.create(contextProvider));
     this.emojiTextProcessorProvider =
-      DoubleCheck.provider(EmojiTextProcessorFactory.create(emojiModule, syncProvider));
+      DoubleCheck.provider(com.obdavex.emoji.StorageModuleFactory.create(contextProvider));
+    this.syncProvider =
+      DoubleCheck.provider(com.obdavex.emoji.ProvideStoreFactory.create(emojiModule, emojiTextProcessorProvider));
 
     this.createEventTracker =
-      InAppPushCoreImplFactory.create(
+      com.obdavex.core.components.inAppPush.InAppPushManagerFactory.create(
         eventBusProvider,
         pushHandler,
         createAuthHelper,
-        emojiTextProcessorProvider);
+        syncProvider);
 
     this.createCommonFormatter =
       DoubleCheck.provider(
         InAppPushCoreFactory.create(inAppPushModule, createEventTracker));
 
     this.navigationProvider =
-        NavigationProviderFactory.create(sessionPreferencesManagerProvider);
+        () -> new SupportJumpFactory(sessionPreferencesManagerProvider.get());
 
     // Takes the session manager and the in-app push core. Both must be assigned before this line.
     // Navigation state is unscoped, so it is built afresh whenever the navigator dependencies are
     // built.
     this.navigator =
-        NavigatorFactory.create(
-            createAuthHelper,
-            createCommonFormatter,
-            httpProvider,
-            navigationProvider,
-            NavigationEventsFactory.create());
+        () -> new AppJumper.Dependencies(
+            createAuthHelper.get(),
+            createCommonFormatter.get(),
+            httpProvider.get(),
+            navigationProvider.get(),
+            new SupportJumper());
 
     this.jumperProvider =
-        JumperFactoryBinder.create(navigator);
+        () -> new JumperFactory(navigator.get());
 
     // Caching happens here, not on the navigator or the jumper factory below it. Those are rebuilt
     // only when this provider is first resolved.
@@ -1071,11 +1022,11 @@ public final class AppComponent implements CoreComponent {
       AppsFlyerMessageHandlerFactory.create(appsFlyerAnalyticsProvider);
 
     this.pushProvider =
-      DoubleCheck.provider(PushHookFactory.create(analyticsProvidersModule, eventProvider, userProvider));
+      DoubleCheck.provider(com.obdavex.analytics.ProvideHooksFactory.create(analyticsProvidersModule, eventProvider, userProvider));
 
     this.authSessionStateProvider =
       DoubleCheck.provider(
-        AuthSessionStateFactory.create(userAttributeSinkProvider, userDataMapperProvider));
+        com.obdavex.session.AnalyticsProviderFactory.create(userAttributeSinkProvider, userDataMapperProvider));
 
     this.extendedModelMapperProvider =
       DoubleCheck.provider(ExtendedModelMapperFactory.create(mappingModule));
@@ -1130,7 +1081,7 @@ public final class AppComponent implements CoreComponent {
    */
   @Override
   public BranchApi branchApi() {
-    return BranchApiFactory.provideBranchApi(branchApiModule, branchFacade());
+    return com.obdavex.analytics.branch.StoreFactory.provide(branchApiModule, branchFacade());
   }
 
   @Override
@@ -1148,7 +1099,7 @@ public final class AppComponent implements CoreComponent {
    */
   @Override
   public UserAttributeSink userAttributeSink() {
-    return UserAttributeSinkFactory.provideUserAttributeSink(analyticsProvidersModule, compositeAnalyticsProvider.get());
+    return com.obdavex.analytics.ProvideUserSinkFactory.provideUserSink(analyticsProvidersModule, compositeAnalyticsProvider.get());
   }
 
   @Override
@@ -1162,7 +1113,7 @@ public final class AppComponent implements CoreComponent {
    */
   @Override
   public AnalyticsStorage analyticsStorage() {
-    return AnalyticsStorageFactory.provideAnalyticsStorage(analyticsModule, preferencesAnalyticsStorage());
+    return com.obdavex.analytics.ProvideKeyStoreFactory.provideKeyStore(analyticsModule, preferencesAnalyticsStorage());
   }
 
   /**
@@ -1170,7 +1121,7 @@ public final class AppComponent implements CoreComponent {
    */
   @Override
   public Set<Currency> supportedCryptoCurrencies() {
-    return CurrencyCodesModule_ProvideSupportedCryptoCurrencyCodesFactory.provideSupportedCryptoCurrencyCodes(currencyCodesModule);
+    return CurrencyCodesModule_ProvideSupportedCryptoCurrencyCodesFactory.proxyProvideSupportedCryptoCurrencyCodes(currencyCodesModule);
   }
 
   /**
@@ -1351,7 +1302,7 @@ public final class AppComponent implements CoreComponent {
    */
   @Override
   public PushStateProvider pushStateProvider() {
-    return PushStateProviderFactory.providePushStateProvider(appboyModule, feedRepository());
+    return com.obdavex.analytics.appboy.ServiceFactory.providePushState(appboyModule, feedRepository());
   }
 
   /**
