@@ -5,24 +5,24 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class StoreFactory implements Factory<BranchApi> {
+public final class BranchApiFactory implements Factory<BranchApi> {
     private final Provider<BranchFacade> fileProvider;
     private final BranchApiProvider module;
 
-    public StoreFactory(BranchApiProvider branchApiProvider, Provider<BranchFacade> provider) {
+    public BranchApiFactory(BranchApiProvider branchApiProvider, Provider<BranchFacade> provider) {
         this.module = branchApiProvider;
         this.fileProvider = provider;
     }
 
-    public static StoreFactory create(BranchApiProvider branchApiProvider, Provider<BranchFacade> provider) {
-        return new StoreFactory(branchApiProvider, provider);
+    public static BranchApiFactory create(BranchApiProvider branchApiProvider, Provider<BranchFacade> provider) {
+        return new BranchApiFactory(branchApiProvider, provider);
     }
 
     /**
      * The BranchFacade itself is returned as the BranchApi. It must implement BranchApi, or the
      * cast throws ClassCastException.
      */
-    public static BranchApi provide(BranchApiProvider branchApiProvider, BranchFacade branchFacade) {
+    public static BranchApi provideBranchApi(BranchApiProvider branchApiProvider, BranchFacade branchFacade) {
         branchApiProvider.provide(branchFacade);
         // A null facade fails here with NullPointerException.
         Preconditions.checkNotNull(branchFacade, "Cannot return null from a non-@Nullable @Provides method");
@@ -31,6 +31,6 @@ public final class StoreFactory implements Factory<BranchApi> {
 
     @Override
     public BranchApi get() {
-        return provide(this.module, this.fileProvider.get());
+        return provideBranchApi(this.module, this.fileProvider.get());
     }
 }

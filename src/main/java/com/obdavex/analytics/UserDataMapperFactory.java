@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Has the module build the UserDataMapper from the session manager, the data cipher and the
  * phone-number utility.
  */
-public final class ProvideProfileMapperFactory implements Factory<UserDataMapper> {
+public final class UserDataMapperFactory implements Factory<UserDataMapper> {
   private final AnalyticsProvidersModule module;
   private final Provider<SessionManager> sessionManagerProvider;
   private final Provider<DataCipher> cryptProvider;
   private final Provider<PhoneNumberUtil> phoneUtilProvider;
 
-  public ProvideProfileMapperFactory(AnalyticsProvidersModule module,
+  public UserDataMapperFactory(AnalyticsProvidersModule module,
       Provider<SessionManager> sessionManagerProvider,
       Provider<DataCipher> cryptProvider,
       Provider<PhoneNumberUtil> phoneUtilProvider) {
@@ -29,11 +29,11 @@ public final class ProvideProfileMapperFactory implements Factory<UserDataMapper
     this.phoneUtilProvider = phoneUtilProvider;
   }
 
-  public static ProvideProfileMapperFactory create(AnalyticsProvidersModule module,
+  public static UserDataMapperFactory create(AnalyticsProvidersModule module,
       Provider<SessionManager> sessionManagerProvider,
       Provider<DataCipher> cryptProvider,
       Provider<PhoneNumberUtil> phoneUtilProvider) {
-    return new ProvideProfileMapperFactory(module, sessionManagerProvider, cryptProvider, phoneUtilProvider);
+    return new UserDataMapperFactory(module, sessionManagerProvider, cryptProvider, phoneUtilProvider);
   }
 
   public static UserDataMapper provideProfileMapper(AnalyticsProvidersModule instance,

@@ -9,15 +9,15 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new BranchFacade from the current Context. No facade is kept between calls.
  */
-public final class StorageFileFactory implements Factory<BranchFacade> {
+public final class BranchFacadeFactory implements Factory<BranchFacade> {
     private final Provider<Context> contextProvider;
 
-    public StorageFileFactory(Provider<Context> provider) {
+    public BranchFacadeFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
-    public static StorageFileFactory create(Provider<Context> provider) {
-        return new StorageFileFactory(provider);
+    public static BranchFacadeFactory create(Provider<Context> provider) {
+        return new BranchFacadeFactory(provider);
     }
 
     @Override

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Each get() asks the provider for a mapper and returns a fresh AppCenterArgsConverter. No
  * instance is kept between calls.
  */
-public final class EventTrackerFactory implements Factory<AppCenterArgsConverter> {
+public final class AppCenterArgsConverterFactory implements Factory<AppCenterArgsConverter> {
     private final Provider<EventParamsMapper> mapperProvider;
 
-    public EventTrackerFactory(Provider<EventParamsMapper> mapperProvider) {
+    public AppCenterArgsConverterFactory(Provider<EventParamsMapper> mapperProvider) {
         this.mapperProvider = mapperProvider;
     }
 
-    public static EventTrackerFactory create(Provider<EventParamsMapper> mapperProvider) {
-        return new EventTrackerFactory(mapperProvider);
+    public static AppCenterArgsConverterFactory create(Provider<EventParamsMapper> mapperProvider) {
+        return new AppCenterArgsConverterFactory(mapperProvider);
     }
 
     @Override

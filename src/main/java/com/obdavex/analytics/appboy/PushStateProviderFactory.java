@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ServiceFactory implements Factory<PushStateProvider> {
+public final class PushStateProviderFactory implements Factory<PushStateProvider> {
     private final Provider<FeedRepository> feedRepositoryProvider;
     private final AppboyModule module;
 
-    public ServiceFactory(AppboyModule appboyModule, Provider<FeedRepository> provider) {
+    public PushStateProviderFactory(AppboyModule appboyModule, Provider<FeedRepository> provider) {
         this.module = appboyModule;
         this.feedRepositoryProvider = provider;
     }
@@ -18,7 +18,7 @@ public final class ServiceFactory implements Factory<PushStateProvider> {
      * The repository passed in is itself returned as the push state. FeedRepository must implement
      * PushStateProvider, or the cast throws ClassCastException.
      */
-    public static PushStateProvider providePushState(AppboyModule appboyModule, FeedRepository feedRepository) {
+    public static PushStateProvider providePushStateProvider(AppboyModule appboyModule, FeedRepository feedRepository) {
         appboyModule.providePushState(feedRepository);
         // A null repository throws NullPointerException here.
         Preconditions.checkNotNull(feedRepository, "Cannot return null from a non-@Nullable @Provides method");
@@ -27,6 +27,6 @@ public final class ServiceFactory implements Factory<PushStateProvider> {
 
     @Override
     public PushStateProvider get() {
-        return providePushState(this.module, this.feedRepositoryProvider.get());
+        return providePushStateProvider(this.module, this.feedRepositoryProvider.get());
     }
 }

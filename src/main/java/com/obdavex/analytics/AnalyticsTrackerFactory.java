@@ -10,12 +10,12 @@ import javax.inject.Provider;
 /**
  * Has the module build the AnalyticsTracker from a TrackerFactory and the CompositeAnalytics.
  */
-public final class ProvideTrackerFactory implements Factory<AnalyticsTracker> {
+public final class AnalyticsTrackerFactory implements Factory<AnalyticsTracker> {
   private final AnalyticsProvidersModule module;
   private final Provider<TrackerFactory> trackerFactoryProvider;
   private final Provider<CompositeAnalytics> compositeAnalyticsProvider;
 
-  public ProvideTrackerFactory(AnalyticsProvidersModule module,
+  public AnalyticsTrackerFactory(AnalyticsProvidersModule module,
       Provider<TrackerFactory> trackerFactoryProvider,
       Provider<CompositeAnalytics> compositeAnalyticsProvider) {
     this.module = module;
@@ -23,10 +23,10 @@ public final class ProvideTrackerFactory implements Factory<AnalyticsTracker> {
     this.compositeAnalyticsProvider = compositeAnalyticsProvider;
   }
 
-  public static ProvideTrackerFactory create(AnalyticsProvidersModule module,
+  public static AnalyticsTrackerFactory create(AnalyticsProvidersModule module,
       Provider<TrackerFactory> trackerFactoryProvider,
       Provider<CompositeAnalytics> compositeAnalyticsProvider) {
-    return new ProvideTrackerFactory(module, trackerFactoryProvider, compositeAnalyticsProvider);
+    return new AnalyticsTrackerFactory(module, trackerFactoryProvider, compositeAnalyticsProvider);
   }
 
   public static AnalyticsTracker provideTracker(AnalyticsProvidersModule instance,

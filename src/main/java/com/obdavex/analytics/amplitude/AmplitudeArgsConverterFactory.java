@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Builds a new AmplitudeArgsConverter on every get(). Nothing is cached here, so any sharing
  * depends on how the binding is scoped.
  */
-public final class CoreTrackerFactory implements Factory<AmplitudeArgsConverter> {
+public final class AmplitudeArgsConverterFactory implements Factory<AmplitudeArgsConverter> {
     private final Provider<EventParamsMapper> mapperProvider;
 
-    public CoreTrackerFactory(Provider<EventParamsMapper> mapperProvider) {
+    public AmplitudeArgsConverterFactory(Provider<EventParamsMapper> mapperProvider) {
         this.mapperProvider = mapperProvider;
     }
 
-    public static CoreTrackerFactory create(Provider<EventParamsMapper> mapperProvider) {
-        return new CoreTrackerFactory(mapperProvider);
+    public static AmplitudeArgsConverterFactory create(Provider<EventParamsMapper> mapperProvider) {
+        return new AmplitudeArgsConverterFactory(mapperProvider);
     }
 
     @Override

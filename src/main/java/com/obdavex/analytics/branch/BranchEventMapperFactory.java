@@ -2,13 +2,13 @@ package com.obdavex.analytics.branch;
 
 import dagger.internal.Factory;
 
-public final class StorageEntryFactory implements Factory<BranchNamingRule> {
+public final class BranchEventMapperFactory implements Factory<BranchNamingRule> {
     /**
      * Shared stateless instance, yet each get() still builds a new BranchNamingRule.
      */
-    private static final StorageEntryFactory INSTANCE = new StorageEntryFactory();
+    private static final BranchEventMapperFactory INSTANCE = new BranchEventMapperFactory();
 
-    public static StorageEntryFactory create() {
+    public static BranchEventMapperFactory create() {
         return INSTANCE;
     }
 

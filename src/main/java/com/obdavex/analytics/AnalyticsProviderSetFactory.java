@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Has the module build the set of analytics providers. Each backend reaches the module as a Lazy,
  * so none is created until the module calls get() on it.
  */
-public final class ProvideAnalyticsSetFactory implements Factory<Set<AnalyticsProvider>> {
+public final class AnalyticsProviderSetFactory implements Factory<Set<AnalyticsProvider>> {
   private final AnalyticsModule module;
   private final Provider<AppsFlyerAnalytics> appsFlyerProvider;
   private final Provider<AppboyAnalytics> appboyProvider;
@@ -27,7 +27,7 @@ public final class ProvideAnalyticsSetFactory implements Factory<Set<AnalyticsPr
   private final Provider<AppCenterAnalytics> appCenterProvider;
   private final Provider<BranchTracker> branchProvider;
 
-  public ProvideAnalyticsSetFactory(AnalyticsModule module,
+  public AnalyticsProviderSetFactory(AnalyticsModule module,
       Provider<AppsFlyerAnalytics> appsFlyerProvider,
       Provider<AppboyAnalytics> appboyProvider,
       Provider<AmplitudeAnalytics> amplitudeProvider,
@@ -41,13 +41,13 @@ public final class ProvideAnalyticsSetFactory implements Factory<Set<AnalyticsPr
     this.branchProvider = branchProvider;
   }
 
-  public static ProvideAnalyticsSetFactory create(AnalyticsModule module,
+  public static AnalyticsProviderSetFactory create(AnalyticsModule module,
       Provider<AppsFlyerAnalytics> appsFlyerProvider,
       Provider<AppboyAnalytics> appboyProvider,
       Provider<AmplitudeAnalytics> amplitudeProvider,
       Provider<AppCenterAnalytics> appCenterProvider,
       Provider<BranchTracker> branchProvider) {
-    return new ProvideAnalyticsSetFactory(module, appsFlyerProvider, appboyProvider, amplitudeProvider, appCenterProvider, branchProvider);
+    return new AnalyticsProviderSetFactory(module, appsFlyerProvider, appboyProvider, amplitudeProvider, appCenterProvider, branchProvider);
   }
 
   public static Set<AnalyticsProvider> provideAnalyticsSet(AnalyticsModule instance,

@@ -8,15 +8,15 @@ import javax.inject.Provider;
  * The naming rule is fetched from its provider on each get(), so every converter may receive a
  * different AppboyNamingRule.
  */
-public final class MessageDispatcherFactory implements Factory<AppboyArgsConverter> {
+public final class AppboyEventTrackerFactory implements Factory<AppboyArgsConverter> {
     private final Provider<AppboyNamingRule> configProvider;
 
-    public MessageDispatcherFactory(Provider<AppboyNamingRule> configProvider) {
+    public AppboyEventTrackerFactory(Provider<AppboyNamingRule> configProvider) {
         this.configProvider = configProvider;
     }
 
-    public static MessageDispatcherFactory create(Provider<AppboyNamingRule> configProvider) {
-        return new MessageDispatcherFactory(configProvider);
+    public static AppboyEventTrackerFactory create(Provider<AppboyNamingRule> configProvider) {
+        return new AppboyEventTrackerFactory(configProvider);
     }
 
     @Override

@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * Has the module build AppboyAnalytics from the application, the naming rule and the argument
  * converter. The AppsFlyer analytics and AppBoy message handler factories also take this binding.
  */
-public final class ProvideAppBoyAnalyticsFactory implements Factory<AppboyAnalytics> {
+public final class AppboyAnalyticsFactory implements Factory<AppboyAnalytics> {
   private final AnalyticsProvidersModule module;
   private final Provider<BaseApplication> clientProvider;
   private final Provider<AppboyNamingRule> namingRuleProvider;
   private final Provider<AppboyArgsConverter> converterProvider;
 
-  public ProvideAppBoyAnalyticsFactory(AnalyticsProvidersModule module,
+  public AppboyAnalyticsFactory(AnalyticsProvidersModule module,
       Provider<BaseApplication> clientProvider,
       Provider<AppboyNamingRule> namingRuleProvider,
       Provider<AppboyArgsConverter> converterProvider) {
@@ -30,11 +30,11 @@ public final class ProvideAppBoyAnalyticsFactory implements Factory<AppboyAnalyt
     this.converterProvider = converterProvider;
   }
 
-  public static ProvideAppBoyAnalyticsFactory create(AnalyticsProvidersModule module,
+  public static AppboyAnalyticsFactory create(AnalyticsProvidersModule module,
       Provider<BaseApplication> clientProvider,
       Provider<AppboyNamingRule> namingRuleProvider,
       Provider<AppboyArgsConverter> converterProvider) {
-    return new ProvideAppBoyAnalyticsFactory(module, clientProvider, namingRuleProvider, converterProvider);
+    return new AppboyAnalyticsFactory(module, clientProvider, namingRuleProvider, converterProvider);
   }
 
   public static AppboyAnalytics provideAppBoyAnalytics(AnalyticsProvidersModule instance,

@@ -2,13 +2,13 @@ package com.obdavex.analytics.appboy;
 
 import dagger.internal.Factory;
 
-public final class MessageConfigFactory implements Factory<AppboyNamingRule> {
+public final class AppboyArgsConverterFactory implements Factory<AppboyNamingRule> {
     /**
      * One stateless factory is shared, yet get() still returns a new AppboyNamingRule each time.
      */
-    private static final MessageConfigFactory INSTANCE = new MessageConfigFactory();
+    private static final AppboyArgsConverterFactory INSTANCE = new AppboyArgsConverterFactory();
 
-    public static MessageConfigFactory create() {
+    public static AppboyArgsConverterFactory create() {
         return INSTANCE;
     }
 

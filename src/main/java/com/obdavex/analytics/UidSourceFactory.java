@@ -10,19 +10,19 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProvideAppsFlyerIdFactory implements Factory<UidSource> {
+public final class UidSourceFactory implements Factory<UidSource> {
   private final AnalyticsProvidersModule module;
   private final Provider<AppsFlyerUidSource> uidSourceProvider;
 
-  public ProvideAppsFlyerIdFactory(AnalyticsProvidersModule module,
+  public UidSourceFactory(AnalyticsProvidersModule module,
       Provider<AppsFlyerUidSource> uidSourceProvider) {
     this.module = module;
     this.uidSourceProvider = uidSourceProvider;
   }
 
-  public static ProvideAppsFlyerIdFactory create(AnalyticsProvidersModule module,
+  public static UidSourceFactory create(AnalyticsProvidersModule module,
       Provider<AppsFlyerUidSource> uidSourceProvider) {
-    return new ProvideAppsFlyerIdFactory(module, uidSourceProvider);
+    return new UidSourceFactory(module, uidSourceProvider);
   }
 
   public static UidSource provideAppsFlyerId(AnalyticsProvidersModule instance,

@@ -7,17 +7,17 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class MessengerFactory implements Factory<AppboyWrapper> {
+public final class AppboyWrapperFactory implements Factory<AppboyWrapper> {
     private final Provider<Appboy> appboyProvider;
     private final AppboyModule module;
 
-    public MessengerFactory(AppboyModule appboyModule, Provider<Appboy> provider) {
+    public AppboyWrapperFactory(AppboyModule appboyModule, Provider<Appboy> provider) {
         this.module = appboyModule;
         this.appboyProvider = provider;
     }
 
-    public static MessengerFactory create(AppboyModule appboyModule, Provider<Appboy> provider) {
-        return new MessengerFactory(appboyModule, provider);
+    public static AppboyWrapperFactory create(AppboyModule appboyModule, Provider<Appboy> provider) {
+        return new AppboyWrapperFactory(appboyModule, provider);
     }
 
     /**

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Every get() resolves a mapper and wraps it in a new AppsFlyerArgsConverter. The factory holds
  * only the provider.
  */
-public final class SessionManagerFactory implements Factory<AppsFlyerArgsConverter> {
+public final class AppsFlyerEventMapperFactory implements Factory<AppsFlyerArgsConverter> {
     private final Provider<EventParamsMapper> mapperProvider;
 
-    public SessionManagerFactory(Provider<EventParamsMapper> mapperProvider) {
+    public AppsFlyerEventMapperFactory(Provider<EventParamsMapper> mapperProvider) {
         this.mapperProvider = mapperProvider;
     }
 
-    public static SessionManagerFactory create(Provider<EventParamsMapper> mapperProvider) {
-        return new SessionManagerFactory(mapperProvider);
+    public static AppsFlyerEventMapperFactory create(Provider<EventParamsMapper> mapperProvider) {
+        return new AppsFlyerEventMapperFactory(mapperProvider);
     }
 
     @Override

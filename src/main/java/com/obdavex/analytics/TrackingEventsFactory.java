@@ -2,14 +2,14 @@ package com.obdavex.analytics;
 
 import dagger.internal.Factory;
 
-public final class TrackerFactoryFactory implements Factory<TrackerFactory> {
+public final class TrackingEventsFactory implements Factory<TrackerFactory> {
   /**
    * Holds no state, so one shared factory is enough; each get() still returns a new
    * TrackerFactory.
    */
-  private final static TrackerFactoryFactory INSTANCE = new TrackerFactoryFactory();
+  private final static TrackingEventsFactory INSTANCE = new TrackingEventsFactory();
 
-  public static TrackerFactoryFactory create() {
+  public static TrackingEventsFactory create() {
     return INSTANCE;
   }
 

@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * Besides the application and the converter this needs AppboyAnalytics, so getting AppsFlyer
  * analytics always resolves AppboyAnalytics as well.
  */
-public final class ProvideAppsFlyerAnalyticsFactory implements Factory<AppsFlyerAnalytics> {
+public final class AppsFlyerAnalyticsFactory implements Factory<AppsFlyerAnalytics> {
   private final AnalyticsProvidersModule module;
   private final Provider<BaseApplication> clientProvider;
   private final Provider<AppboyAnalytics> appboyAnalyticsProvider;
   private final Provider<AppsFlyerArgsConverter> converterProvider;
 
-  public ProvideAppsFlyerAnalyticsFactory(AnalyticsProvidersModule module,
+  public AppsFlyerAnalyticsFactory(AnalyticsProvidersModule module,
       Provider<BaseApplication> clientProvider,
       Provider<AppboyAnalytics> appboyAnalyticsProvider,
       Provider<AppsFlyerArgsConverter> converterProvider) {
@@ -30,11 +30,11 @@ public final class ProvideAppsFlyerAnalyticsFactory implements Factory<AppsFlyer
     this.converterProvider = converterProvider;
   }
 
-  public static ProvideAppsFlyerAnalyticsFactory create(AnalyticsProvidersModule module,
+  public static AppsFlyerAnalyticsFactory create(AnalyticsProvidersModule module,
       Provider<BaseApplication> clientProvider,
       Provider<AppboyAnalytics> appboyAnalyticsProvider,
       Provider<AppsFlyerArgsConverter> converterProvider) {
-    return new ProvideAppsFlyerAnalyticsFactory(module, clientProvider, appboyAnalyticsProvider, converterProvider);
+    return new AppsFlyerAnalyticsFactory(module, clientProvider, appboyAnalyticsProvider, converterProvider);
   }
 
   public static AppsFlyerAnalytics provideAppsFlyerAnalytics(AnalyticsProvidersModule instance,

@@ -5,22 +5,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProvideKeyStoreFactory implements Factory<AnalyticsStorage> {
+public final class AnalyticsStorageFactory implements Factory<AnalyticsStorage> {
   private final AnalyticsModule module;
   private final Provider<PreferencesAnalyticsStorage> storageProvider;
 
-  public ProvideKeyStoreFactory(AnalyticsModule module,
+  public AnalyticsStorageFactory(AnalyticsModule module,
       Provider<PreferencesAnalyticsStorage> storageProvider) {
     this.module = module;
     this.storageProvider = storageProvider;
   }
 
-  public static ProvideKeyStoreFactory create(AnalyticsModule module,
+  public static AnalyticsStorageFactory create(AnalyticsModule module,
       Provider<PreferencesAnalyticsStorage> storageProvider) {
-    return new ProvideKeyStoreFactory(module, storageProvider);
+    return new AnalyticsStorageFactory(module, storageProvider);
   }
 
-  public static AnalyticsStorage provideKeyStore(AnalyticsModule instance,
+  public static AnalyticsStorage provideAnalyticsStorage(AnalyticsModule instance,
       PreferencesAnalyticsStorage preferencesAnalyticsStorage) {
     // This module call runs only for its effects. Its result is dropped, and the storage itself
     // becomes the AnalyticsStorage binding.
@@ -35,6 +35,6 @@ public final class ProvideKeyStoreFactory implements Factory<AnalyticsStorage> {
   @Override
   public AnalyticsStorage get() {
 
-    return provideKeyStore(module, storageProvider.get());
+    return provideAnalyticsStorage(module, storageProvider.get());
   }
 }

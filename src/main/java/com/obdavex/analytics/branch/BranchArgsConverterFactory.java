@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * A new com.obdavex.analytics.branch.EventParamsMapper is built per get() from whatever mapper the provider returns at that
  * moment.
  */
-public final class StorageWriterFactory implements Factory<com.obdavex.analytics.branch.EventParamsMapper> {
+public final class BranchArgsConverterFactory implements Factory<com.obdavex.analytics.branch.EventParamsMapper> {
     private final Provider<EventParamsMapper> mapperProvider;
 
-    public StorageWriterFactory(Provider<EventParamsMapper> mapperProvider) {
+    public BranchArgsConverterFactory(Provider<EventParamsMapper> mapperProvider) {
         this.mapperProvider = mapperProvider;
     }
 
-    public static StorageWriterFactory create(Provider<EventParamsMapper> mapperProvider) {
-        return new StorageWriterFactory(mapperProvider);
+    public static BranchArgsConverterFactory create(Provider<EventParamsMapper> mapperProvider) {
+        return new BranchArgsConverterFactory(mapperProvider);
     }
 
     @Override

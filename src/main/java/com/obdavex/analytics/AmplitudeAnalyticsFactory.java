@@ -12,12 +12,12 @@ import javax.inject.Provider;
 /**
  * Has the module build AmplitudeAnalytics from the application and the argument converter.
  */
-public final class ProvideAmplitudeAnalyticsFactory implements Factory<AmplitudeAnalytics> {
+public final class AmplitudeAnalyticsFactory implements Factory<AmplitudeAnalytics> {
   private final AnalyticsProvidersModule module;
   private final Provider<BaseApplication> clientProvider;
   private final Provider<AmplitudeArgsConverter> converterProvider;
 
-  public ProvideAmplitudeAnalyticsFactory(AnalyticsProvidersModule module,
+  public AmplitudeAnalyticsFactory(AnalyticsProvidersModule module,
       Provider<BaseApplication> clientProvider,
       Provider<AmplitudeArgsConverter> converterProvider) {
     this.module = module;
@@ -25,10 +25,10 @@ public final class ProvideAmplitudeAnalyticsFactory implements Factory<Amplitude
     this.converterProvider = converterProvider;
   }
 
-  public static ProvideAmplitudeAnalyticsFactory create(AnalyticsProvidersModule module,
+  public static AmplitudeAnalyticsFactory create(AnalyticsProvidersModule module,
       Provider<BaseApplication> clientProvider,
       Provider<AmplitudeArgsConverter> converterProvider) {
-    return new ProvideAmplitudeAnalyticsFactory(module, clientProvider, converterProvider);
+    return new AmplitudeAnalyticsFactory(module, clientProvider, converterProvider);
   }
 
   public static AmplitudeAnalytics provideAmplitudeAnalytics(AnalyticsProvidersModule instance,

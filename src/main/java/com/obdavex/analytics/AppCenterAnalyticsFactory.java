@@ -12,12 +12,12 @@ import javax.inject.Provider;
 /**
  * Has the module build AppCenterAnalytics from the application and the argument converter.
  */
-public final class ProvideAppCenterAnalyticsFactory implements Factory<AppCenterAnalytics> {
+public final class AppCenterAnalyticsFactory implements Factory<AppCenterAnalytics> {
   private final AnalyticsProvidersModule module;
   private final Provider<BaseApplication> clientProvider;
   private final Provider<AppCenterArgsConverter> converterProvider;
 
-  public ProvideAppCenterAnalyticsFactory(AnalyticsProvidersModule module,
+  public AppCenterAnalyticsFactory(AnalyticsProvidersModule module,
       Provider<BaseApplication> clientProvider,
       Provider<AppCenterArgsConverter> converterProvider) {
     this.module = module;
@@ -25,10 +25,10 @@ public final class ProvideAppCenterAnalyticsFactory implements Factory<AppCenter
     this.converterProvider = converterProvider;
   }
 
-  public static ProvideAppCenterAnalyticsFactory create(AnalyticsProvidersModule module,
+  public static AppCenterAnalyticsFactory create(AnalyticsProvidersModule module,
       Provider<BaseApplication> clientProvider,
       Provider<AppCenterArgsConverter> converterProvider) {
-    return new ProvideAppCenterAnalyticsFactory(module, clientProvider, converterProvider);
+    return new AppCenterAnalyticsFactory(module, clientProvider, converterProvider);
   }
 
   public static AppCenterAnalytics provideAppCenterAnalytics(AnalyticsProvidersModule instance,

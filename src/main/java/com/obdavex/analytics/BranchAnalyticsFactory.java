@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * Has the module build the BranchTracker from the Branch API, the naming rule and the argument
  * converter. The analytics provider set factory also takes this binding.
  */
-public final class ProvideBranchAnalyticsFactory implements Factory<BranchTracker> {
+public final class BranchAnalyticsFactory implements Factory<BranchTracker> {
   private final AnalyticsProvidersModule module;
   private final Provider<BranchApi> apiProvider;
   private final Provider<BranchNamingRule> namingRuleProvider;
   private final Provider<EventParamsMapper> converterProvider;
 
-  public ProvideBranchAnalyticsFactory(AnalyticsProvidersModule module,
+  public BranchAnalyticsFactory(AnalyticsProvidersModule module,
       Provider<BranchApi> apiProvider,
       Provider<BranchNamingRule> namingRuleProvider,
       Provider<EventParamsMapper> converterProvider) {
@@ -30,11 +30,11 @@ public final class ProvideBranchAnalyticsFactory implements Factory<BranchTracke
     this.converterProvider = converterProvider;
   }
 
-  public static ProvideBranchAnalyticsFactory create(AnalyticsProvidersModule module,
+  public static BranchAnalyticsFactory create(AnalyticsProvidersModule module,
       Provider<BranchApi> apiProvider,
       Provider<BranchNamingRule> namingRuleProvider,
       Provider<EventParamsMapper> converterProvider) {
-    return new ProvideBranchAnalyticsFactory(module, apiProvider, namingRuleProvider, converterProvider);
+    return new BranchAnalyticsFactory(module, apiProvider, namingRuleProvider, converterProvider);
   }
 
   public static BranchTracker provideBranchAnalytics(AnalyticsProvidersModule instance, BranchApi api,

@@ -2,13 +2,13 @@ package com.obdavex.analytics;
 
 import dagger.internal.Factory;
 
-public final class EventParamsMapperFactory implements Factory<EventParamsMapper> {
+public final class EventNameFormatterFactory implements Factory<EventParamsMapper> {
   /**
    * Holds no state, so one shared factory is enough; each get() still returns a new mapper.
    */
-  private final static EventParamsMapperFactory INSTANCE = new EventParamsMapperFactory();
+  private final static EventNameFormatterFactory INSTANCE = new EventNameFormatterFactory();
 
-  public static EventParamsMapperFactory create() {
+  public static EventNameFormatterFactory create() {
     return INSTANCE;
   }
 

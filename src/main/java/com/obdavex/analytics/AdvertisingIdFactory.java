@@ -12,19 +12,19 @@ import javax.inject.Provider;
 /**
  * Supplies the advertising-id source as a Maybe<String>, which the module builds from the context.
  */
-public final class ProvideAdvertisingIdFactory implements Factory<Maybe<String>> {
+public final class AdvertisingIdFactory implements Factory<Maybe<String>> {
   private final AnalyticsProvidersModule module;
   private final Provider<Context> contextProvider;
 
-  public ProvideAdvertisingIdFactory(AnalyticsProvidersModule module,
+  public AdvertisingIdFactory(AnalyticsProvidersModule module,
       Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static ProvideAdvertisingIdFactory create(AnalyticsProvidersModule module,
+  public static AdvertisingIdFactory create(AnalyticsProvidersModule module,
       Provider<Context> contextProvider) {
-    return new ProvideAdvertisingIdFactory(module, contextProvider);
+    return new AdvertisingIdFactory(module, contextProvider);
   }
 
   public static Maybe<String> provideAdvertisingId(AnalyticsProvidersModule instance,

@@ -5,22 +5,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProvideUserSinkFactory implements Factory<UserAttributeSink> {
+public final class UserAttributeSinkFactory implements Factory<UserAttributeSink> {
   private final AnalyticsProvidersModule module;
   private final Provider<CompositeAnalytics> compositeAnalyticsProvider;
 
-  public ProvideUserSinkFactory(AnalyticsProvidersModule module,
+  public UserAttributeSinkFactory(AnalyticsProvidersModule module,
       Provider<CompositeAnalytics> compositeAnalyticsProvider) {
     this.module = module;
     this.compositeAnalyticsProvider = compositeAnalyticsProvider;
   }
 
-  public static ProvideUserSinkFactory create(AnalyticsProvidersModule module,
+  public static UserAttributeSinkFactory create(AnalyticsProvidersModule module,
       Provider<CompositeAnalytics> compositeAnalyticsProvider) {
-    return new ProvideUserSinkFactory(module, compositeAnalyticsProvider);
+    return new UserAttributeSinkFactory(module, compositeAnalyticsProvider);
   }
 
-  public static UserAttributeSink provideUserSink(AnalyticsProvidersModule instance,
+  public static UserAttributeSink provideUserAttributeSink(AnalyticsProvidersModule instance,
       CompositeAnalytics compositeAnalytics) {
     // This module call runs only for its effects. Its result is dropped, and the
     // CompositeAnalytics itself is returned as the UserAttributeSink.
@@ -35,6 +35,6 @@ public final class ProvideUserSinkFactory implements Factory<UserAttributeSink> 
   @Override
   public UserAttributeSink get() {
 
-    return provideUserSink(module, compositeAnalyticsProvider.get());
+    return provideUserAttributeSink(module, compositeAnalyticsProvider.get());
   }
 }

@@ -9,12 +9,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProvideHooksFactory implements Factory<PushHook> {
+public final class PushHookFactory implements Factory<PushHook> {
   private final AnalyticsProvidersModule module;
   private final Provider<AppBoyMessageHandler> appBoyMessageHandlerProvider;
   private final Provider<AppsFlyerMessageHandler> appsFlyerMessageHandlerProvider;
 
-  public ProvideHooksFactory(AnalyticsProvidersModule module,
+  public PushHookFactory(AnalyticsProvidersModule module,
       Provider<AppBoyMessageHandler> appBoyMessageHandlerProvider,
       Provider<AppsFlyerMessageHandler> appsFlyerMessageHandlerProvider) {
     this.module = module;
@@ -22,9 +22,9 @@ public final class ProvideHooksFactory implements Factory<PushHook> {
     this.appsFlyerMessageHandlerProvider = appsFlyerMessageHandlerProvider;
   }
 
-  public static ProvideHooksFactory create(AnalyticsProvidersModule module,
+  public static PushHookFactory create(AnalyticsProvidersModule module,
       Provider<AppBoyMessageHandler> appBoyMessageHandlerProvider, Provider<AppsFlyerMessageHandler> appsFlyerMessageHandlerProvider) {
-    return new ProvideHooksFactory(module, appBoyMessageHandlerProvider, appsFlyerMessageHandlerProvider);
+    return new PushHookFactory(module, appBoyMessageHandlerProvider, appsFlyerMessageHandlerProvider);
   }
 
   /**

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SessionStoreFactory implements Factory<AppsFlyerUidSource> {
+public final class AppsFlyerUidSourceFactory implements Factory<AppsFlyerUidSource> {
     private final Provider<Context> contextProvider;
     private final Provider<AppsFlyerAnalytics> helperProvider;
 
@@ -14,13 +14,13 @@ public final class SessionStoreFactory implements Factory<AppsFlyerUidSource> {
      * The first provider supplies AppsFlyerAnalytics and the second the Context, matching the
      * AppsFlyerUidSource constructor order. Both are resolved on each get().
      */
-    public SessionStoreFactory(Provider<AppsFlyerAnalytics> provider, Provider<Context> provider2) {
+    public AppsFlyerUidSourceFactory(Provider<AppsFlyerAnalytics> provider, Provider<Context> provider2) {
         this.helperProvider = provider;
         this.contextProvider = provider2;
     }
 
-    public static SessionStoreFactory create(Provider<AppsFlyerAnalytics> provider, Provider<Context> provider2) {
-        return new SessionStoreFactory(provider, provider2);
+    public static AppsFlyerUidSourceFactory create(Provider<AppsFlyerAnalytics> provider, Provider<Context> provider2) {
+        return new AppsFlyerUidSourceFactory(provider, provider2);
     }
 
     @Override
