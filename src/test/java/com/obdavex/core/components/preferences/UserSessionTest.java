@@ -58,7 +58,7 @@ public class UserSessionTest {
         TestObserver<Event> events = bus.observe(Event.class).test();
         SessionManager session = openSession();
 
-        session.startSession("user-1", "access-1", "refresh-1", "client-1", "secret-1");
+        session.createSession("user@example.com", "access-1", "refresh-1", "client-1", "secret-1");
 
         for (Object stored : encryptedFile.getAll().values()) {
             assertFalse(String.valueOf(stored).contains("access-1"));
@@ -73,7 +73,7 @@ public class UserSessionTest {
         assertFalse(reopened.isSessionActive());
         assertNull(reopened.getToken());
         assertNull(openSession().getToken());
-        assertEquals("user-1", openSession().getSessionId());
+        assertEquals("user@example.com", openSession().getSessionId());
         assertTrue(events.values().get(0) instanceof SessionManager.SessionStartedEvent);
         assertTrue(events.values().get(events.valueCount() - 1) instanceof SessionManager.SessionClosedEvent);
     }
