@@ -48,6 +48,14 @@ public class AmountFormattersTest {
     }
 
     @Test
+    public void inputAmountKeepsTheCallersFractionDigits() {
+        InputAmountFormatter f = new InputAmountFormatterImpl(money);
+
+        assertEquals("\u20AC1.00", f.format(BigDecimal.ONE, Currency.EUR.INSTANCE, 2, 2, false).toString());
+        assertEquals("\u20AC1", f.format(new BigDecimal("1.59"), Currency.EUR.INSTANCE, null, 0, false).toString());
+    }
+
+    @Test
     public void absoluteAmountDropsTheSignAndRoundsUp() {
         DecimalCurrencyFormatter f = new AbsoluteCurrencyFormatter(money);
 
