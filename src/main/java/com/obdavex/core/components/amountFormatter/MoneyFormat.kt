@@ -5,10 +5,9 @@ import com.obdavex.model.currency.Money
 /**
  * Null money gives null.
  */
-fun formatMoney(
-    money: Money?,
+fun Money?.formatMoney(
     amountFormatter: CommonAmountFormatter,
     withSign: Boolean = true
 ): CharSequence? {
-    return money?.let { amountFormatter.format(it.amount, it.currency, withSign) }
+    return this?.let { amountFormatter.format(it.amount, it.currency, withSign) }
 }
