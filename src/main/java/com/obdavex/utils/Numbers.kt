@@ -40,6 +40,14 @@ object Numbers {
     @JvmStatic
     fun sub(minuend: BigDecimal?, subtrahend: BigDecimal?): BigDecimal = subtract(minuend, subtrahend)
 
+    /** The dividend of a division; null counts as zero. */
+    @JvmStatic
+    fun toDividend(value: BigDecimal?): BigDecimal = value ?: BigDecimal.ZERO
+
+    /** The divisor of a division; null counts as zero, so dividing by it fails. */
+    @JvmStatic
+    fun toDivisor(value: BigDecimal?): BigDecimal = value ?: BigDecimal.ZERO
+
     @JvmStatic
     fun roundDown(value: BigDecimal, scale: Int): BigDecimal = value.setScale(scale, RoundingMode.DOWN)
 

@@ -90,7 +90,7 @@ class DeeplinkUseCaseImpl(
         }
 
         // "$android_deeplink_path" wins; "deeplink_path" is read only when the first is empty.
-        val androidDeeplinkPath = nullIfEmpty(params.optString("\$android_deeplink_path"))
+        val androidDeeplinkPath = params.optString("\$android_deeplink_path").nullIfEmpty()
                 ?: params.optString("deeplink_path")
 
         if (!androidDeeplinkPath.isNullOrEmpty()) {
@@ -103,7 +103,7 @@ class DeeplinkUseCaseImpl(
             } catch (e: Exception) {
                 AppLogger.warnWithException(getLogTag(), "failed to parse deeplink uri", e)
                 // Unlike the referring link, a bad path fails the whole resolution.
-                throw ReferralParamsReadException(nestedException = e)
+                throw ReferralParamsReadException(exception = e)
             }
         }
 

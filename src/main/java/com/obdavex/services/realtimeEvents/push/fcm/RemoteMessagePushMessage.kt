@@ -22,7 +22,7 @@ data class RemoteMessagePushMessage(val remoteMessage: RemoteMessage): PushMessa
     override fun getMessage(): String? {
             // Falls back to the notification payload when the data "text" entry is missing or
             // empty.
-            var messageText = nullIfEmpty(getExtra("text"))
+            var messageText = getExtra("text").nullIfEmpty()
             return if (messageText.isNullOrEmpty()) {
                 messageText = remoteMessage.notification?.body
                 messageText
