@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function0;
  * Keeps one private channel and the "public" channel subscribed on the Pusher client while the
  * session allows it. Each RealtimeEventHandler is bound by event name to one of the two channels.
  */
-class PusherChannelManager {
+public class PusherChannelManager {
 
   public static final String TAG = "K";
 

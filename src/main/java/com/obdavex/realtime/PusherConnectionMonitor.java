@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * While monitoring is on, it checks the Pusher connection at a fixed interval and on foreground
  * changes. It connects in the foreground and disconnects in the background.
  */
-class PusherConnectionMonitor {
+public class PusherConnectionMonitor {
 
   public interface ConnectionListener {
     void onConnected();

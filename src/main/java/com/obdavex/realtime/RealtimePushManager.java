@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Keeps the push hook registered with the registry. subscriptionState ensures only one subscribe
  * or unsubscribe is in flight at a time.
  */
-class RealtimePushManager {
+public class RealtimePushManager {
     public static final String TAG = "ma";
     private final PushHookRegistry module;
     private final EventBus pushService;
@@ -67,7 +67,7 @@ class RealtimePushManager {
             }
             subscriptionState.set(SubscriptionState.READY);
             subscribed = false;
-            eventBus.report(TokenChangeOperation.INSTANCE);
+            eventBus.apply(TokenChangeOperation.INSTANCE);
             resubscribeIfNeeded();
         });
     }
@@ -114,7 +114,7 @@ class RealtimePushManager {
                 .doOnComplete(() -> {
                     AppLogger.debug(TAG, "subscribed to push messages");
                     subscribed = true;
-                    eventBus.report(RegisteredOperation.INSTANCE);
+                    eventBus.apply(RegisteredOperation.INSTANCE);
                 })
                 .doFinally(() -> subscriptionState.compareAndSet(SubscriptionState.SUBSCRIBING, SubscriptionState.READY))
                 .doOnSubscribe(disposable -> {
@@ -137,7 +137,7 @@ class RealtimePushManager {
                 .doOnComplete(() -> {
                     AppLogger.debug(TAG, "unsubscribed from push messages");
                     subscribed = false;
-                    eventBus.report(UnregisteredOperation.INSTANCE);
+                    eventBus.apply(UnregisteredOperation.INSTANCE);
                 })
                 .doOnSubscribe(disposable -> {
                     // Set unconditionally, even mid-subscribe, so resubscribeIfNeeded stays
