@@ -234,6 +234,13 @@ public final class Backend {
         }
     }
 
+    /** Lets the card processor stand-in accept the cards linked from now on (it declines them until then). */
+    public void setCardPaymentsAccepted(boolean accepted) {
+        synchronized (store) {
+            store.cardPaymentsAccepted = accepted;
+        }
+    }
+
     /** Publishes a newer app build for newVersion. */
     public void publishVersion(String version, String url, String description, boolean required) {
         synchronized (store) {

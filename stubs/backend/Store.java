@@ -73,6 +73,8 @@ final class Store {
         boolean blocked;
         // The password-reset link mailed by forgot-password.
         String resetToken;
+        // Cards linked through the card processor: id -> last four digits.
+        final Map<String, String> linkedCards = new java.util.LinkedHashMap<>();
         long resetTokenExpiresAt;
         List<Integer> resetLetterPositions;
         /** Devices the user has confirmed, by device id, in the order added. */
@@ -218,6 +220,8 @@ final class Store {
     long accessTokenLifetimeSeconds = 3600;
     /** Error code that every call answers with (e.g. "0112" maintenance), or null when the service is normal. */
     String serviceStateError;
+    /** The card processor stand-in declines every card unless a test's own call accepts them. */
+    boolean cardPaymentsAccepted;
 
     // Settings served by v2/appConfiguration.
     final Map<String, BigDecimal> securityLimits = new LinkedHashMap<>();

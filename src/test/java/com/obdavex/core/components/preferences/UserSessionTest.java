@@ -58,7 +58,7 @@ public class UserSessionTest {
         TestObserver<Event> events = bus.observe(Event.class).test();
         SessionManager session = openSession();
 
-        session.startSession("user-1", "access-1", "refresh-1", "client-1", "secret-1");
+        session.createSession("user-1", "access-1", "refresh-1", "client-1", "secret-1");
 
         for (Object stored : encryptedFile.getAll().values()) {
             assertFalse(String.valueOf(stored).contains("access-1"));
