@@ -90,7 +90,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, HasSupportFragmentI
 
     override val screenTag: String get() = lifecycleComponent.screenTag
 
-    override val viewMapping2: ViewMapping get() = ViewMapping.builder().build()
+    override fun getViewMapping(): ViewMapping = ViewMapping.builder().build()
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentInjector
 
@@ -243,11 +243,11 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, HasSupportFragmentI
     override fun onPrepareOptionsMenu(menu: Menu): Boolean = !menuDisabled && super.onPrepareOptionsMenu(menu)
 
     override fun onProvideReferrer(): Uri? {
-        jumper.jump()
+        jumper.launchIntents()
         return super.onProvideReferrer()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         lifecycleComponent.onRequestPermissionsResult(this, requestCode, permissions, grantResults)
     }
@@ -338,20 +338,20 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, HasSupportFragmentI
     }
 
     /**
-     * Nothing starts while navigation is blocked; if jumper.jump returns true the intents count as
+     * Nothing starts while navigation is blocked; if jumper.launchIntents returns true the intents count as
      * handled and super is never called. The other start overrides follow the same order.
      */
     override fun startActivities(intents: Array<out Intent>) {
         Unit
             .takeIf { !navigationBlocked }
-            ?.takeIf { !jumper.jump(*intents) }
+            ?.takeIf { !jumper.launchIntents(*intents) }
             ?.let { super.startActivities(intents) }
     }
 
     override fun startActivities(intents: Array<out Intent>, options: Bundle?) {
         Unit
             .takeIf { !navigationBlocked }
-            ?.takeIf { !jumper.jump(*intents) }
+            ?.takeIf { !jumper.launchIntents(*intents) }
             ?.let { super.startActivities(intents, options) }
     }
 
@@ -364,14 +364,14 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, HasSupportFragmentI
     override fun startActivity(intent: Intent, options: Bundle?) {
         Unit
             .takeIf { !navigationBlocked }
-            ?.takeIf { !jumper.jump(intent) }
+            ?.takeIf { !jumper.launchIntents(intent) }
             ?.let { super.startActivity(intent, options) }
     }
 
     override fun startActivityForResult(intent: Intent, requestCode: Int) {
         Unit
             .takeIf { !navigationBlocked }
-            ?.takeIf { !jumper.jump(intent) }
+            ?.takeIf { !jumper.launchIntents(intent) }
             ?.let { super.startActivityForResult(intent, requestCode) }
     }
 
@@ -379,62 +379,62 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, HasSupportFragmentI
     override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {
         Unit
             .takeIf { !navigationBlocked }
-            ?.takeIf { !jumper.jump(intent) }
+            ?.takeIf { !jumper.launchIntents(intent) }
             ?.let { super.startActivityForResult(intent, requestCode, options) }
     }
 
     override fun startActivityFromChild(child: Activity, intent: Intent, requestCode: Int) {
         Unit
             .takeIf { !navigationBlocked }
-            ?.takeIf { !jumper.jump(intent) }
+            ?.takeIf { !jumper.launchIntents(intent) }
             ?.let { super.startActivityFromChild(child, intent, requestCode) }
     }
 
     override fun startActivityFromChild(child: Activity, intent: Intent, requestCode: Int, options: Bundle?) {
         Unit
             .takeIf { !navigationBlocked }
-            ?.takeIf { !jumper.jump(intent) }
+            ?.takeIf { !jumper.launchIntents(intent) }
             ?.let { super.startActivityFromChild(child, intent, requestCode, options) }
     }
 
     override fun startActivityFromFragment(fragment: Fragment, intent: Intent, requestCode: Int) {
         Unit
             .takeIf { !navigationBlocked }
-            ?.takeIf { !jumper.jump(intent) }
+            ?.takeIf { !jumper.launchIntents(intent) }
             ?.let { super.startActivityFromFragment(fragment, intent, requestCode) }
     }
 
     override fun startActivityFromFragment(fragment: Fragment, intent: Intent, requestCode: Int, options: Bundle?) {
         Unit
             .takeIf { !navigationBlocked }
-            ?.takeIf { !jumper.jump(intent) }
+            ?.takeIf { !jumper.launchIntents(intent) }
             ?.let { super.startActivityFromFragment(fragment, intent, requestCode, options) }
     }
 
     override fun startActivityFromFragment(fragment: android.app.Fragment, intent: Intent, requestCode: Int, options: Bundle?) {
         Unit
             .takeIf { !navigationBlocked }
-            ?.takeIf { !jumper.jump(intent) }
+            ?.takeIf { !jumper.launchIntents(intent) }
             ?.let { super.startActivityFromFragment(fragment, intent, requestCode, options) }
     }
 
     override fun startActivityFromFragment(fragment: android.app.Fragment, intent: Intent, requestCode: Int) {
         Unit
             .takeIf { !navigationBlocked }
-            ?.takeIf { !jumper.jump(intent) }
+            ?.takeIf { !jumper.launchIntents(intent) }
             ?.let { super.startActivityFromFragment(fragment, intent, requestCode) }
     }
 
     /**
      * Returns false both when blocked and when the jumper took the intent.
      */
-    override fun startActivityIfNeeded(intent: Intent, requestCode: Int) = !navigationBlocked && !jumper.jump(intent) && super.startActivityIfNeeded(intent, requestCode)
+    override fun startActivityIfNeeded(intent: Intent, requestCode: Int) = !navigationBlocked && !jumper.launchIntents(intent) && super.startActivityIfNeeded(intent, requestCode)
 
-    override fun startActivityIfNeeded(intent: Intent, requestCode: Int, options: Bundle?) = !navigationBlocked && !jumper.jump(intent) && super.startActivityIfNeeded(intent, requestCode, options)
+    override fun startActivityIfNeeded(intent: Intent, requestCode: Int, options: Bundle?) = !navigationBlocked && !jumper.launchIntents(intent) && super.startActivityIfNeeded(intent, requestCode, options)
 
-    override fun startNextMatchingActivity(intent: Intent) = !navigationBlocked && !jumper.jump(intent) && super.startNextMatchingActivity(intent)
+    override fun startNextMatchingActivity(intent: Intent) = !navigationBlocked && !jumper.launchIntents(intent) && super.startNextMatchingActivity(intent)
 
-    override fun startNextMatchingActivity(intent: Intent, options: Bundle?) = !navigationBlocked && !jumper.jump(intent) && super.startNextMatchingActivity(intent, options)
+    override fun startNextMatchingActivity(intent: Intent, options: Bundle?) = !navigationBlocked && !jumper.launchIntents(intent) && super.startNextMatchingActivity(intent, options)
 
     /**
      * A second click within the delay skips onOptionsItemSelectedSafe and falls back to the base

@@ -97,7 +97,7 @@ open class BaseFragment : Fragment(), BaseView, HasSupportFragmentInjector {
         super.onAttach(context)
         // Progress is shown in the host activity only if it implements TaskProgressView. Otherwise
         // this is null.
-        progressDirector.progressView = activity as? TaskProgressView
+        progressDirector.setProgressView(activity as? TaskProgressView)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,10 +20,10 @@ data class ErrorInfo(
 
     companion object Defaults {
         /**
-         * Message text comes from App.get(), which must already be available.
+         * Message text comes from App.getInstance2(), which must already be available.
          */
         fun createUndefined(): ErrorInfo =
-                ErrorInfo(App.get().getText(R.string.common_error_undefined))
+                ErrorInfo(App.getInstance2().getText(R.string.common_error_undefined))
 
         val message: ErrorInfo
             get() = createUndefined()

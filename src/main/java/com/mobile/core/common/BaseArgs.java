@@ -12,11 +12,6 @@ public abstract class BaseArgs implements Parcelable {
 
     public static final String KEY = "com.mobile.core.common.args";
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
         bundle.putParcelable(KEY, this);

@@ -9,6 +9,11 @@ import android.os.Parcelable;
 public final class NoArgs extends BaseArgs {
 
     @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
     }
 

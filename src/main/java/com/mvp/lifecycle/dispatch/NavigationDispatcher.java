@@ -15,6 +15,12 @@ public interface NavigationDispatcher {
     default void onStart() {
     }
 
+    /**
+     * The screen was brought back with a new intent.
+     */
+    default void onNewIntent(Intent intent) {
+    }
+
     default void onResume() {
     }
 

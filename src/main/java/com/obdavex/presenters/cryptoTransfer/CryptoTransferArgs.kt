@@ -2,7 +2,7 @@ package com.obdavex.presenters.cryptoTransfer
 
 import android.os.Parcel
 import android.os.Parcelable
-import c.m.c.c.c
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.accounts.CryptoAddress
 import com.obdavex.model.currency.Currency
 import java.math.BigDecimal
@@ -15,7 +15,7 @@ class CryptoTransferArgs(
         val currency: Currency.CryptoCurrency,
         val amount: BigDecimal? = null,
         val address: CryptoAddress? = null
-) : c(), Parcelable {
+) : BaseArgs(), Parcelable {
 
     // region Parcelable
     override fun describeContents() = 0

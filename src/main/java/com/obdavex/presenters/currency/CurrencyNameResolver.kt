@@ -12,39 +12,39 @@ fun getCurrencyName(currency: Currency?, resources: Resources): String {
     // Matching compares code values, not instances, so any Currency carrying a listed code
     // resolves. Branches are checked in order and the first match wins.
     val nameResId: Int? = when (currency?.code) {
-        Currency.BTC.instance.code -> R.string.currency_name_bitcoin
-        Currency.LTC.instance.code -> R.string.currency_name_litecoin
-        Currency.XRP.instance.code -> R.string.currency_name_ripple
-        Currency.ETH.instance.code -> R.string.currency_name_ethereum
-        Currency.WAVES.instance.code -> R.string.currency_name_waves
-        Currency.WOLLO.instance.code -> R.string.currency_name_wollo
-        Currency.DAI.instance.code -> R.string.currency_name_dai
-        Currency.NANO.instance.code -> R.string.currency_name_nano
-        Currency.STELLAR.instance.code -> R.string.currency_name_stellar
-        Currency.WXT.instance.code -> R.string.currency_name_obdavex_token
+        Currency.BTC.code -> R.string.currency_name_bitcoin
+        Currency.LTC.code -> R.string.currency_name_litecoin
+        Currency.XRP.code -> R.string.currency_name_ripple
+        Currency.ETH.code -> R.string.currency_name_ethereum
+        Currency.WAVES.code -> R.string.currency_name_waves
+        Currency.WOLLO.code -> R.string.currency_name_wollo
+        Currency.DAI.code -> R.string.currency_name_dai
+        Currency.NANO.code -> R.string.currency_name_nano
+        Currency.STELLAR.code -> R.string.currency_name_stellar
+        Currency.WXT.code -> R.string.currency_name_obdavex_token
 
-        Currency.RUB.instance.code -> R.string.currency_name_rub
+        Currency.RUB.code -> R.string.currency_name_rub
         // RUB and RUR both map to the same name resource.
-        Currency.RUR.instance.code -> R.string.currency_name_rub
-        Currency.EUR.instance.code -> R.string.currency_name_euro
-        Currency.USD.instance.code -> R.string.currency_name_usd
-        Currency.GBP.instance.code -> R.string.currency_name_gbp
-        Currency.SGD.instance.code -> R.string.currency_name_sgd
-        Currency.AUD.instance.code -> R.string.currency_name_aud
-        Currency.HKD.instance.code -> R.string.currency_name_hkd
-        Currency.GEL.instance.code -> R.string.currency_name_gel
-        Currency.UAH.instance.code -> R.string.currency_name_uah
-        Currency.RON.instance.code -> R.string.currency_name_ron
-        Currency.DKK.instance.code -> R.string.currency_name_dkk
-        Currency.CHF.instance.code -> R.string.currency_name_chf
-        Currency.MXN.instance.code -> R.string.currency_name_mxn
-        Currency.CAD.instance.code -> R.string.currency_name_cad
-        Currency.JPY.instance.code -> R.string.currency_name_jpy
-        Currency.PLN.instance.code -> R.string.currency_name_pln
-        Currency.CZK.instance.code -> R.string.currency_name_czk
-        Currency.HUF.instance.code -> R.string.currency_name_huf
-        Currency.SEK.instance.code -> R.string.currency_name_sek
-        Currency.NZD.instance.code -> R.string.currency_name_nzd
+        Currency.RUR.code -> R.string.currency_name_rub
+        Currency.EUR.code -> R.string.currency_name_euro
+        Currency.USD.code -> R.string.currency_name_usd
+        Currency.GBP.code -> R.string.currency_name_gbp
+        Currency.SGD.code -> R.string.currency_name_sgd
+        Currency.AUD.code -> R.string.currency_name_aud
+        Currency.HKD.code -> R.string.currency_name_hkd
+        Currency.GEL.code -> R.string.currency_name_gel
+        Currency.UAH.code -> R.string.currency_name_uah
+        Currency.RON.code -> R.string.currency_name_ron
+        Currency.DKK.code -> R.string.currency_name_dkk
+        Currency.CHF.code -> R.string.currency_name_chf
+        Currency.MXN.code -> R.string.currency_name_mxn
+        Currency.CAD.code -> R.string.currency_name_cad
+        Currency.JPY.code -> R.string.currency_name_jpy
+        Currency.PLN.code -> R.string.currency_name_pln
+        Currency.CZK.code -> R.string.currency_name_czk
+        Currency.HUF.code -> R.string.currency_name_huf
+        Currency.SEK.code -> R.string.currency_name_sek
+        Currency.NZD.code -> R.string.currency_name_nzd
 
         else -> null
     }

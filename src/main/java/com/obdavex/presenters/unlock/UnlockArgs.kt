@@ -2,7 +2,7 @@ package com.obdavex.presenters.unlock
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.mvp.core.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.d.unlock.DisableOption
 import com.obdavex.model.unlock.LockMethod
 

@@ -19,7 +19,8 @@ import com.obdavex.R
 import com.obdavex.core.presentation.presenter.ProgressTask
 import com.obdavex.core.presentation.presenter.ProgressType
 import com.obdavex.utils.AppLogger
-import core.ui.dialog.alert.AlertDialogManager
+import com.obdavex.utils.view.getFragmentArgsOrThrow
+import common.ui.dialogs.alert.AlertDialogManager
 import java.security.MessageDigest
 
 open class WebPageFragment : BaseFragment(), WebViewController.WebViewControllerCallbacks {
@@ -100,7 +101,7 @@ open class WebPageFragment : BaseFragment(), WebViewController.WebViewController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.args = baseActivity.args as WebPageParams
+        this.args = getFragmentArgsOrThrow()
         if (!URLUtil.isValidUrl(args.url)) {
             throw IllegalArgumentException("url in WebViewArgs not valid")
         }

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.browser.customtabs.CustomTabsIntent
-import app.navigation.ActivityStarter
-import app.navigation.BaseIntentBuilder
-import app.navigation.IntentBuilder
+import com.mobile.core.common.ActivityStarter
+import com.mobile.core.common.BaseIntentBuilder
+import com.mobile.core.common.IntentBuilder
 import app.ui.compat.obtainThemeColor
 import com.obdavex.R
 
@@ -84,7 +84,7 @@ class WebPageIntentBuilder(
 
     private fun createCustomTabsIntent(url: String): Intent {
         val builder = CustomTabsIntent.Builder()
-        builder.setToolbarColor(obtainThemeColor(starter.context, R.attr.colorPrimary))
+        builder.setToolbarColor(starter.context.obtainThemeColor(R.attr.colorPrimary))
         builder.setShowTitle(true)
 
         val customTabsIntent = builder.build()

@@ -3,7 +3,7 @@ package com.obdavex.presenters.webPages
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import app.navigation.BaseArgs
+import com.mobile.core.common.BaseArgs
 
 class WebPageParams(
     val title: CharSequence? = null,

@@ -15,7 +15,7 @@ class WebViewActivity : BaseActivity() {
         // Only on first creation: after a restore the fragment manager re-adds the saved fragment,
         // so replacing here would stack a duplicate.
         if (savedInstanceState == null) {
-            val webPageParams = lifecycleComponent.jumper as WebPageParams
+            val webPageParams = lifecycleComponent.getViewArgsOrThrow<WebPageParams>()
             val fragment = WebPageFragment()
             fragment.arguments = webPageParams.toBundle()
             supportFragmentManager.beginTransaction()

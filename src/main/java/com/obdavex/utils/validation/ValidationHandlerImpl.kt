@@ -1,5 +1,6 @@
 package com.obdavex.utils.validation
 
+import android.text.SpannableStringBuilder
 import android.view.View
 import app.shimmer.ViewFinder
 import app.spans.appendNewLines
@@ -23,14 +24,14 @@ class ValidationHandlerImpl(
      * message presented once. An empty or all-valid list presents nothing.
      */
     fun handleResults(validationResults: List<ValidationResult>) {
-        val message = StringBuilder()
+        val message = SpannableStringBuilder()
 
         validationResults
                 .filter { !it.isValid }
                 .forEach { validationResult ->
                     val viewId = viewMapping.getViewId(validationResult.fieldName)
                     // NO_ID means the field has no mapped view, so the view lookup is skipped.
-                    val view = if (viewId != View.NO_ID) viewFinder.findView(viewId) else null
+                    val view = if (viewId != View.NO_ID) viewFinder.findView<View>(viewId) else null
                     val errorDisplayed = view?.let {
                         errorDisplayer.showError(view, validationResult)
                     } ?: false
@@ -39,11 +40,11 @@ class ValidationHandlerImpl(
                     // message instead.
                     if (!errorDisplayed) {
                         if (message.isNotEmpty()) {
-                            message.appendNewLines()
+                            message.appendNewLines(1)
                         }
 
                         // No field view for this error, display text message to user
-                        val fieldName = stringFactory.getText(validationResult.fieldName.resId)
+                        val fieldName = stringFactory.getText(validationResult.fieldName.nameResId)
                         // Each fallback entry reads "<field label> – <error>", with entries
                         // separated by appendNewLines.
                         message.append(fieldName).append(" – ").append(validationResult.error)

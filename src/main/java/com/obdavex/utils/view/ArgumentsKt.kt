@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import base.ui.common.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 
 @Suppress("UNCHECKED_CAST")
 fun <A : BaseArgs> Activity.getActivityArgs() = getActivityArgsFromIntent<A>(intent)

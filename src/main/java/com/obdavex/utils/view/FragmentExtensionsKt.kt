@@ -3,7 +3,7 @@ package com.obdavex.utils.view
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import base.ui.common.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import base.ui.common.dialog.DialogHelper
 
 /**

@@ -72,7 +72,7 @@ object FragmentNavigator {
         fun addFragment(fragment: Fragment) {
             with(fragmentManager.beginTransaction()) {
                 replace(containerId, fragment)
-                c()
+                commit()
             }
 
         }

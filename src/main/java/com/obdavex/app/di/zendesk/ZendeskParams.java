@@ -17,12 +17,19 @@ public class ZendeskParams implements Parcelable, Serializable {
 
     private String fromTitle;
 
+    // the support ticket or conversation to open, if any
+    private String ticketId;
+
+    private String conversationId;
+
     public ZendeskParams() {
     }
 
     protected ZendeskParams(Parcel in) {
         title = in.readString();
         fromTitle = in.readString();
+        ticketId = in.readString();
+        conversationId = in.readString();
     }
 
     public String getTitle() {
@@ -39,6 +46,22 @@ public class ZendeskParams implements Parcelable, Serializable {
 
     public void setFromTitle(String fromTitle) {
         this.fromTitle = fromTitle;
+    }
+
+    public String getTicketId() {
+        return ticketId;
+    }
+
+    public void setTicketId(String ticketId) {
+        this.ticketId = ticketId;
+    }
+
+    public String getConversationId() {
+        return conversationId;
+    }
+
+    public void setConversationId(String conversationId) {
+        this.conversationId = conversationId;
     }
 
     /**
@@ -59,6 +82,8 @@ public class ZendeskParams implements Parcelable, Serializable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(title);
         dest.writeString(fromTitle);
+        dest.writeString(ticketId);
+        dest.writeString(conversationId);
     }
 
     @Override

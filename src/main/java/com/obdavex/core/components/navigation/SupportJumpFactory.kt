@@ -69,7 +69,7 @@ class SupportJumpFactory(private val appPreferences: SessionPreferencesManager) 
 
   private fun createEmailJump(jumper: Jumper,
                               args: ContactSupportArgs): Jump<VoidArgs>
-      = jumper.toWriteEmail(appPreferences.supportEmail, args.extras.subject)
+      = jumper.toWriteEmail(appPreferences.supportEmail, args.extras.title)
 
   private fun createWebPageJump(jumper: Jumper, context: Context): Jump<WebPageParams>
       = jumper.toWebPage(WebPageIntentBuilder.Target.CUSTOM_TABS)

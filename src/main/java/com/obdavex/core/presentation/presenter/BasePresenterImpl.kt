@@ -450,9 +450,9 @@ abstract class BasePresenterImpl<T : BaseView>(private val trackScreen: () -> Un
         val main: Scheduler
 
         init {
-            App.get().getDependencies().inject(this)
-            AppLogger.verbose(getLogTag(this), "dependencies component: " + App.get().getDependencies(), true)
-            main = App.get().getDependencies().mainScheduler()
+            App.getInstance2().getDependencies().injectPresenter(this)
+            AppLogger.verbose(getLogTag(this), "dependencies component: " + App.getInstance2().getDependencies(), true)
+            main = App.getInstance2().getDependencies().uiScheduler
         }
     }
 

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.accountDetails.presenter
 
-import core.mvp.common.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.accounts.Account
 import com.obdavex.presenters.common.accounts.AccountViewModel
 import kotlinx.android.parcel.Parcelize

@@ -9,10 +9,10 @@ import com.obdavex.model.accounts.Balance
 import com.obdavex.model.accounts.CryptoAccount
 import com.obdavex.model.accounts.FiatAccount
 import com.obdavex.model.accounts.isBonusAccount
-import com.obdavex.model.accounts.isCryptoAccount
-import com.obdavex.model.accounts.isFiatAccount
+import com.obdavex.model.accounts.isCrypto
+import com.obdavex.model.accounts.isFiat
 import com.obdavex.model.currency.Currency
-import com.obdavex.presenters.currency.CurrencyNameResolver
+import com.obdavex.presenters.currency.getCurrencyName
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -31,11 +31,11 @@ data class AccountViewModel(val account: Account) : Parcelable {
 
     val cryptoAccount: CryptoAccount? get() = account as? CryptoAccount
     val fiatAccount: FiatAccount? get() = account as? FiatAccount
-    val isBonus: Boolean get() = account.isBonusAccount()
-    val isDefaultAccount: Boolean get() = account.isCryptoAccount()
-    val isFiat: Boolean get() = account.isFiatAccount()
+    val isBonus: Boolean get() = account.isBonusAccount
+    val isDefaultAccount: Boolean get() = account.isCrypto
+    val isFiat: Boolean get() = account.isFiat
 
-    fun getDisplayName(context: Resources) = CurrencyNameResolver.getCurrencyName(currency, context)
+    fun getDisplayName(context: Resources) = getCurrencyName(currency, context)
 
     /**
      * Fiat accounts get the formatted full name. Others fall back to the bonus label or the
@@ -58,4 +58,13 @@ data class AccountViewModel(val account: Account) : Parcelable {
         isBonus -> context.getString(R.string.account_title_bonus)
         else -> getDisplayName(context)
     }
+
+    companion object
 }
+
+/**
+ * The Creator that @Parcelize generates, for code that reads back a model written with writeToParcel.
+ */
+@Suppress("UNCHECKED_CAST")
+val AccountViewModel.Companion.CREATOR: Parcelable.Creator<AccountViewModel>
+    get() = AccountViewModel::class.java.getField("CREATOR").get(null) as Parcelable.Creator<AccountViewModel>

@@ -22,7 +22,7 @@ data class CardViewModel(val card: Card, val linkedAccounts: List<Account> = emp
     val accountItems: List<AccountViewModel>
         get() = linkedAccounts.map(::AccountViewModel)
 
-    val balance: Balance
+    val balance: Balance?
         get() = card.balance
 
     /**
@@ -64,7 +64,7 @@ data class CardViewModel(val card: Card, val linkedAccounts: List<Account> = emp
         get() = card.id
 
     val isCardAvailable: Boolean
-        get() = card.isAvailable
+        get() = !card.isClosed
 
     fun hasStatus(cardStatus: CardStatus): Boolean = card.hasStatus(cardStatus)
 
@@ -95,3 +95,10 @@ data class CardViewModel(val card: Card, val linkedAccounts: List<Account> = emp
 
     companion object
 }
+
+/**
+ * The Creator that @Parcelize generates, for code that reads back a model written with writeToParcel.
+ */
+@Suppress("UNCHECKED_CAST")
+val CardViewModel.Companion.CREATOR: Parcelable.Creator<CardViewModel>
+    get() = CardViewModel::class.java.getField("CREATOR").get(null) as Parcelable.Creator<CardViewModel>

@@ -2,7 +2,7 @@ package com.obdavex.presenters.exchange.presenter
 
 import android.os.Parcel
 import android.os.Parcelable
-import core.navigation.args.base.BaseArgs
+import com.mobile.core.common.BaseArgs
 import java.math.BigDecimal
 
 data class ExchangeArgs(val fromAccountId: String, val fromAmount: BigDecimal? = null,

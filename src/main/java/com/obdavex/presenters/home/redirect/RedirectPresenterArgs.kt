@@ -2,7 +2,7 @@ package com.obdavex.presenters.home.redirect
 
 import android.os.Parcel
 import android.os.Parcelable
-import c.m.c.c.c_2
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.currency.Currency
 import java.util.UUID
 
@@ -12,9 +12,9 @@ import java.util.UUID
  */
 class RedirectPresenterArgs(
     private val redirect: RedirectType = RedirectType.NONE,
-    private val args: c_2? = null,
+    private val args: BaseArgs? = null,
     private val id: String = UUID.randomUUID().toString()
-) : c_2(), Parcelable {
+) : BaseArgs(), Parcelable {
 
     fun createStrategy(redirectStrategyFactory: RedirectStrategyProviders): BaseRedirectStrategy {
         return redirect.strategyBuilder(redirectStrategyFactory)
@@ -50,7 +50,7 @@ class RedirectPresenterArgs(
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : c_2> getArgs(): T = args as T
+    fun <T : BaseArgs> getArgs(): T = args as T
 
     companion object {
 

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import common.base.core.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.BaseFragment
 import com.obdavex.R
 

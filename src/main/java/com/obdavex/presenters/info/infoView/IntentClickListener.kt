@@ -11,7 +11,7 @@ internal class IntentClickListener(
      * This opens the args' linkIntent; HelpClickListener opens nextIntent.
      */
     override fun onClick(view: View?) {
-        fragment.startActivity(info.linkIntent)
+        fragment.startActivity(InfoViewArgs.getLinkIntent(info))
     }
 
 }

@@ -1,9 +1,9 @@
 package com.obdavex.presenters.login.flow
 
 import android.os.Parcelable
-import c.m.c.c.c_2
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.error.ObdavexException
-import app.parcel.a_2
+import app.parcel.ObdavexExceptionParceler
 import kotlinx.android.parcel.Parcelize
 import kotlinx.android.parcel.WriteWith
 
@@ -12,10 +12,10 @@ import kotlinx.android.parcel.WriteWith
 data class LoginArgs(
     val login: String? = null,
     val password: String? = null,
-    val loginException: @WriteWith<a_2> ObdavexException? = null,
+    val loginException: @WriteWith<ObdavexExceptionParceler> ObdavexException? = null,
     val errorMessage: CharSequence? = null,
     val performLogin: Boolean = false
-) : c_2(), Parcelable {
+) : BaseArgs(), Parcelable {
 
     /**
      * Empty means there is nothing to prefill or show. performLogin alone does not count, so the

@@ -2,13 +2,13 @@ package com.obdavex.presenters.orderCard.presenter
 
 import android.os.Parcel
 import android.os.Parcelable
-import c.m.c.c.c_2
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.ordercard.CardCategory
 
 data class OrderCardFlowArgs(
     val isAutoPick: Boolean = false,
     val preselectedCard: CardCategory? = null
-) : c_2() {
+) : BaseArgs() {
 
     override fun describeContents(): Int = 0
 

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.phoneVerification.presenter
 
-import common.mvp.args.bundle.BaseArgs
+import com.mobile.core.common.BaseArgs
 import kotlinx.android.parcel.Parcelize
 
 /**

@@ -28,7 +28,7 @@ class StateSpinnerMode internal constructor(
         ) as WandSpinnerInputLayout
     private val spinner: Spinner = inputLayout.inputView as Spinner
     private val adapter: PlaceholderSpinnerAdapter<State> = PlaceholderSpinnerAdapter(
-        StateLabelFormatter(), hint = context.getText(R.string.state_input_hint_state)
+        StateLabelFormatter(), placeholder = context.getText(R.string.state_input_hint_state)
     )
     private var states = emptyArray<State>()
 

@@ -3,7 +3,7 @@ package com.obdavex.presenters.qrCode.args
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import c.m.c.c.c_2
+import com.mobile.core.common.BaseArgs
 
 /**
  * Parcels title, message and data, in that order; the creator below must read them back in the
@@ -13,7 +13,7 @@ class ViewQRCodeArgs(
     val title: CharSequence,
     val message: CharSequence,
     val data: String
-) : c_2() {
+) : BaseArgs() {
 
     /**
      * Field order here is the wire format, so any change must be made in createFromParcel too.

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.transfer.`in`
 
-import app.model.core.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.presenters.transfer.`in`.typePicker.presenter.PickerType
 import kotlinx.android.parcel.Parcelize
 

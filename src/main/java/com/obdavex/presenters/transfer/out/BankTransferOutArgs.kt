@@ -2,7 +2,7 @@ package com.obdavex.presenters.transfer.out
 
 import android.os.Parcelable
 import com.obdavex.model.accounts.FiatAccount
-import core.mvp.common.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import kotlinx.android.parcel.Parcelize
 
 /**

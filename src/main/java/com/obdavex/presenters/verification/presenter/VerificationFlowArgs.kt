@@ -1,7 +1,7 @@
 package com.obdavex.presenters.verification.presenter
 
 import android.os.Parcelable
-import core.mvp.common.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize

@@ -2,7 +2,7 @@ package com.obdavex.presenters.waitingList.presenter
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.mvp.presenter.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 
 /**
  * Only the enum name is parcelled; queueType and analyticsContext are derived from type.

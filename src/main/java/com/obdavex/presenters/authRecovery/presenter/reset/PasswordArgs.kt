@@ -2,7 +2,7 @@ package com.obdavex.presenters.authRecovery.presenter.reset
 
 import android.os.Parcel
 import android.os.Parcelable
-import core.mvp.common.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.presenters.authRecovery.state.AuthRecoveryMode
 
 data class PasswordArgs(

@@ -2,11 +2,11 @@ package com.obdavex.presenters.authRecovery.screens.forgotPassword
 
 import android.os.Parcel
 import android.os.Parcelable
-import c.m.c.c.c_2
+import com.mobile.core.common.BaseArgs
 
 data class ForgotPasswordArgs(
         val email: String? = null
-) : c_2() {
+) : BaseArgs() {
 
     override fun describeContents() = 0
 

@@ -3,7 +3,7 @@ package com.obdavex.presenters.cardActivation.activate.interactors
 import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.model.accounts.Card
-import common.mvp.core.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import obdavex.android.os.KParcelable
 
 data class CardActivationArgs(

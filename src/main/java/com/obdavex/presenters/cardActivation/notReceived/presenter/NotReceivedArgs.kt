@@ -2,7 +2,7 @@ package com.obdavex.presenters.cardActivation.notReceived.presenter
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.navigation.args.base.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.accounts.Card
 
 /**

@@ -3,7 +3,7 @@ package com.obdavex.presenters.cards.cardDetails.presenter
 import android.os.Parcel
 import android.os.Parcelable
 
-import base.navigation.args.common.BaseArgs
+import com.mobile.core.common.BaseArgs
 
 class CardDetailsArgs(
     val cardId: String

@@ -2,8 +2,9 @@ package com.obdavex.presenters.cards.cardInfo.presenter
 
 import android.os.Parcel
 import android.os.Parcelable
-import core.presentation.common.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.accounts.Card
+import com.obdavex.presenters.common.accounts.CREATOR
 import com.obdavex.presenters.common.accounts.CardViewModel
 
 /**

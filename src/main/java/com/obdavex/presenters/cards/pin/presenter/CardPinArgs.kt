@@ -3,7 +3,7 @@ package com.obdavex.presenters.cards.pin.presenter
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
-import common.ui.args.base.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.accounts.Card
 
 data class CardPinArgs(val card: Card, val successInfoIntent: Intent? = null) : BaseArgs(), Parcelable {

@@ -2,7 +2,7 @@ package com.obdavex.presenters.cards.withdraw.presenter
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.navigation.args.base.BaseArgs
+import com.mobile.core.common.BaseArgs
 
 data class WithdrawFlowArgs(
     val accountId: String,

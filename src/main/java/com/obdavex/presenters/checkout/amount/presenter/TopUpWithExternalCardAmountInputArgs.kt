@@ -3,13 +3,14 @@ package com.obdavex.presenters.checkout.amount.presenter
 import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.model.checkout.ExternalCard
+import com.obdavex.presenters.common.accounts.CREATOR
 import com.obdavex.presenters.common.accounts.AccountViewModel
-import c.m.c.c.c_2
+import com.mobile.core.common.BaseArgs
 
 data class TopUpWithExternalCardAmountInputArgs(
         val fromCard: ExternalCard,
         val toAccount: AccountViewModel
-) : c_2(), Parcelable {
+) : BaseArgs(), Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Write order must match createFromParcel: card first, then the account.

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.checkout.cards.presenter
 
-import app.navigation.common.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import kotlinx.android.parcel.Parcelize
 
 /**

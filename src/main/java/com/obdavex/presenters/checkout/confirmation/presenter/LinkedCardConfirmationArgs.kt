@@ -1,6 +1,6 @@
 package com.obdavex.presenters.checkout.confirmation.presenter
 
-import c.m.c.c.c_2
+import com.mobile.core.common.BaseArgs
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -10,4 +10,4 @@ import kotlinx.android.parcel.Parcelize
 data class LinkedCardConfirmationArgs(
     val externalCardId: String,
     val skipButtonOnInfo: Boolean = false
-): c_2()
+): BaseArgs()

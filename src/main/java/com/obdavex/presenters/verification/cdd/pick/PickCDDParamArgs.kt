@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.model.region.Country
 import com.obdavex.model.verification.CDDOption
-import common.presentation.args.base.BaseArgs
+import com.mobile.core.common.BaseArgs
 
 data class PickCDDParamArgs(
         val items: List<CDDOption>,

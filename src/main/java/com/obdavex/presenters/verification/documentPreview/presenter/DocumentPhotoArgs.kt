@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import lib.navigation.intent.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 
 class DocumentPhotoArgs(
         val title: CharSequence,

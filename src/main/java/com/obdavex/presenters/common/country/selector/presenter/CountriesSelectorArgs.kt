@@ -3,7 +3,7 @@ package com.obdavex.presenters.common.country.selector.presenter
 import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.model.region.Country
-import core.mvp.common.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 
 /**
  * The default empty list means nothing is preselected.

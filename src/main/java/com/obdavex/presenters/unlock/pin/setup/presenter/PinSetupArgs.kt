@@ -2,7 +2,7 @@ package com.obdavex.presenters.unlock.pin.setup.presenter
 
 import android.os.Parcel
 import android.os.Parcelable
-import base.mvp.navigation.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import obdavex.android.os.KParcelable
 import obdavex.android.os.readBoolean
 import obdavex.android.os.writeBoolean

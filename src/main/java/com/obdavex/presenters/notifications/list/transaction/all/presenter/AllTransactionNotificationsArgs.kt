@@ -2,7 +2,7 @@ package com.obdavex.presenters.notifications.list.transaction.all.presenter
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.args.base.BaseArgs
+import com.mobile.core.common.BaseArgs
 
 data class AllTransactionNotificationsArgs(
         val accountId: String?,
