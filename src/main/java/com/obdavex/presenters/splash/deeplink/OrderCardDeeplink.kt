@@ -34,7 +34,7 @@ class OrderCardDeeplink @Inject constructor(
 
         // Tracked for every order-card link, before navigating and whether or not a card is
         // preselected.
-        orderCardTracker.joinWaitlist(OrderCardTracker.OrderCardSource.DEEPLINK)
+        orderCardTracker.trackOrderCardOpen(OrderCardTracker.OrderCardSource.DEEPLINK)
 
         val jump = router.jumper.toOrderCard().withArgs(OrderCardFlowArgs(preselectedCard = category))
         launchJump(router, jump)
