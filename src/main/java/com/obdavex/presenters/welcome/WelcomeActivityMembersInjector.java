@@ -10,6 +10,11 @@ import dagger.MembersInjector;
  * Nothing here checks for null.
  */
 public final class WelcomeActivityMembersInjector implements MembersInjector<WelcomeActivity> {
+  @Override
+  public void injectMembers(WelcomeActivity instance) {
+    // Members are set through the static injector methods.
+  }
+
   public static void injectUserSession(WelcomeActivity instance, AuthSessionState userSession) {
     instance.userSession = userSession;
   }
