@@ -2,7 +2,7 @@ package com.obdavex.presenters.maintenance.di.presenter
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.mvp.args.base.BaseArgs
+import com.mobile.core.common.BaseArgs
 
 data class MaintenanceArgs(val isLocked: Boolean) : BaseArgs() {
 

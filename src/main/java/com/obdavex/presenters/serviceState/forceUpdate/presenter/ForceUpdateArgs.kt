@@ -1,6 +1,6 @@
 package com.obdavex.presenters.serviceState.forceUpdate.presenter
 
-import common.presentation.args.base.BaseArgs
+import com.mobile.core.common.BaseArgs
 import kotlinx.android.parcel.Parcelize
 
 /**
