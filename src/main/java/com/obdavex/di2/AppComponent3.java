@@ -170,6 +170,21 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
     return new com.obdavex.injection.exchange.rates.ExchangeRatesSource() { };
   }
 
+  /**
+   * Push messages: the hook sees each first; then, in a session, a launch by a notification's
+   * intent opens that notification, a message in the background is shown as a notification, and
+   * one in the foreground is left to the hook.
+   */
+  private com.obdavex.realtime.PushMatcher pushMatcher() {
+    return new com.obdavex.d.p.di.PushMessageRouter(core.pushHook(),
+        new com.obdavex.d.p.di.PushHandlerRouter(
+            new com.obdavex.d.p.di.CompositePushHandler(new com.obdavex.d.p.di.NotificationIdPushHandler()),
+            new com.obdavex.d.p.di.NotificationDisplayHandler(core.context(), core.notificationManager(),
+                core.notificationBuilder()),
+            new com.obdavex.d.p.di.NoOpPushHandler()),
+        core.accountSettings());
+  }
+
   private com.obdavex.core.dashboard.SyncManager syncManager;
 
   private synchronized com.obdavex.core.dashboard.SyncManager syncManager() {
@@ -888,7 +903,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
                 new com.obdavex.presenters.splash.deeplink.CompositeDeeplinkHandler(redirectHandlers(fragmentRouter))));
         return new com.obdavex.presenters.splash.presenter.SplashPresenter(
             core.countdownScheduler(),
-            notWired("pushMatcher"),
+            pushMatcher(),
             getDeeplinkUseCase(),
             getDeepLinkFilter(),
             getResetFacade(),
