@@ -54,7 +54,7 @@ class AppComponent2 private constructor() : BaseRegistrable(true), HasActivityIn
         instance = null
     }
 
-    class Dependencies(dispatchingAndroidActivityInjector: DispatchingAndroidInjector<Activity>,
+    class Dependencies internal constructor(dispatchingAndroidActivityInjector: DispatchingAndroidInjector<Activity>,
                        dispatchingAndroidServiceInjector: DispatchingAndroidInjector<Service>,
                        private val subscriptionCache: SubscriptionCache,
                        private val profileStatusObserver: AddressDraftObserver,
@@ -70,7 +70,7 @@ class AppComponent2 private constructor() : BaseRegistrable(true), HasActivityIn
         init {
             // Subscribes the warnings observer as soon as Dependencies is constructed. releaseAll
             // releases it again.
-            verificationStatusObserver.subscribe2()
+            verificationStatusObserver.subscribe()
         }
 
         /**

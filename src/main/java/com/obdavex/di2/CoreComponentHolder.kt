@@ -71,13 +71,13 @@ class CoreComponentHolder private constructor() : BaseRegistrable(false), HasAct
         val serviceInjector = dispatchingAndroidServiceInjector
 
         /**
-         * Clears the subscription cache, then releases the network observer and stops the service
+         * Clears the subscription cache, then releases the network observer and disposes the service
          * state handler.
          */
         fun releaseAll() {
             subscriptionCache.clear()
             connectionStatusObserver.release()
-            serviceStateObserver.stop()
+            serviceStateObserver.dispose()
         }
     }
 }

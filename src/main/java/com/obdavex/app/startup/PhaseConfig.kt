@@ -51,12 +51,12 @@ fun App.setupPhaseConfig(coreComponent: CoreComponent): PhaseManager {
         })
         .withHooks({
             // The second lambda is the off-action that undoes this init.
-            ImagePickerConfig.init(this)
+            ImagePickerConfig.getOrCreate(this)
         }, {
-            ImagePickerConfig.release()
+            ImagePickerConfig.reset()
         })
         .withHooks({
-            ToolbarTextUtils.init(this)
+            ToolbarTextUtils.registerLifecycleCallbacks(this)
         })
         .withHooks({
             RetainedComponent.init()
