@@ -307,12 +307,16 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
     return core.deviceInfo().getName();
   }
 
-  private String appVersionName() {
+  private android.content.pm.PackageInfo packageInfo() {
     try {
-      return core.context().getPackageManager().getPackageInfo(core.context().getPackageName(), 0).versionName;
+      return core.context().getPackageManager().getPackageInfo(core.context().getPackageName(), 0);
     } catch (android.content.pm.PackageManager.NameNotFoundException e) {
       throw new IllegalStateException(e);
     }
+  }
+
+  private String appVersionName() {
+    return packageInfo().versionName;
   }
 
   private com.obdavex.core.components.network.NetworkConfig networkConfig;
@@ -322,7 +326,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
       boolean debug = "debug".equals(com.obdavex.BuildConfig.BUILD_TYPE);
       // The address in the build is this machine's; the setting api.base.url overrides it.
       networkConfig = new com.obdavex.core.components.network.NetworkConfig(
-          "http://localhost/", debug, String.valueOf(appVersionName()), 0, false, null, null);
+          "http://localhost/", debug, String.valueOf(appVersionName()), packageInfo().versionCode, false, null, null);
     }
     return networkConfig;
   }
@@ -459,6 +463,32 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
         new com.obdavex.core.components.supervisor.common.Clock()));
     strategies.add(module.createGeneralLimit(runStats, new com.obdavex.core.components.supervisor.common.Clock()));
     return strategies;
+  }
+
+  // ---- members whose only implementations are another version's, which stays out
+
+  @Override
+  public com.obdavex.preferences.factory.SelfUpdateRepository getSelfUpdateRepository() {
+    // Its one implementation (preferences/factory/SelfUpdateRepositoryImpl) is another version's and stays out.
+    return notWired("getSelfUpdateRepository");
+  }
+
+  @Override
+  public com.obdavex.banktransfer.BankTransferLimitsAndFeeSource getBankTransferLimitsAndFeeSource() {
+    // The bank transfer services take the BankTransferMapper, another version's mapper that stays out.
+    return notWired("getBankTransferLimitsAndFeeSource");
+  }
+
+  @Override
+  public com.obdavex.banktransfer.BankTransferOutSender getBankTransferOutSender() {
+    // The bank transfer services take the BankTransferMapper, another version's mapper that stays out.
+    return notWired("getBankTransferOutSender");
+  }
+
+  @Override
+  public com.obdavex.banktransfer.CheckIbanSource getCheckIbanSource() {
+    // The bank transfer services take the BankTransferMapper, another version's mapper that stays out.
+    return notWired("getCheckIbanSource");
   }
 
   // ---- storage: one Room database, one DAO of each kind
@@ -1678,16 +1708,6 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
     return twoFactorRepository;
   }
 
-  private com.obdavex.preferences.factory.SelfUpdateRepository selfUpdateRepository;
-
-  @Override
-  public synchronized com.obdavex.preferences.factory.SelfUpdateRepository getSelfUpdateRepository() {
-    if (selfUpdateRepository == null) {
-      selfUpdateRepository = new com.obdavex.preferences.factory.SelfUpdateModule().provideRepository(new com.obdavex.preferences.factory.SelfUpdateRepositoryImpl(getSelfUpdateGateway(), appVersionName(), new com.obdavex.preferences.factory.SelfUpdateModule().provideSettings(core.sessionPreferencesManager()), core.timeSource(), core.ioScheduler()));
-    }
-    return selfUpdateRepository;
-  }
-
   private com.obdavex.usecases.memorableword.MemorableWordRepository memorableWordRepository;
 
   @Override
@@ -2468,14 +2488,6 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
     return syncingDataSource;
   }
 
-  private com.obdavex.banktransfer.BankTransferLimitsAndFeeSource bankTransferLimitsAndFeeSource;
-
-  @Override
-  public synchronized com.obdavex.banktransfer.BankTransferLimitsAndFeeSource getBankTransferLimitsAndFeeSource() {
-    // The bank transfer services take the BankTransferMapper, another version's mapper that stays out.
-    return notWired("getBankTransferLimitsAndFeeSource");
-  }
-
   private com.obdavex.blockchain.BlockchainSource blockchainSource;
 
   @Override
@@ -2486,14 +2498,6 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
     return blockchainSource;
   }
 
-  private com.obdavex.banktransfer.BankTransferOutSender bankTransferOutSender;
-
-  @Override
-  public synchronized com.obdavex.banktransfer.BankTransferOutSender getBankTransferOutSender() {
-    // The bank transfer services take the BankTransferMapper, another version's mapper that stays out.
-    return notWired("getBankTransferOutSender");
-  }
-
   private com.obdavex.cards.order.CardOrdering cardOrdering;
 
   @Override
@@ -2502,14 +2506,6 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
       cardOrdering = notWired("getCardOrdering");
     }
     return cardOrdering;
-  }
-
-  private com.obdavex.banktransfer.CheckIbanSource checkIbanSource;
-
-  @Override
-  public synchronized com.obdavex.banktransfer.CheckIbanSource getCheckIbanSource() {
-    // The bank transfer services take the BankTransferMapper, another version's mapper that stays out.
-    return notWired("getCheckIbanSource");
   }
 
   private com.obdavex.services.accounts.api.model.CardFormatMapper cardFormatMapper;
