@@ -15,6 +15,33 @@ import com.mobile.core.common.JumpFactory;
 import com.appboy.Appboy;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.obdavex.BaseApplication;
+import com.obdavex.analytics.AdvertisingIdFactory;
+import com.obdavex.analytics.AmplitudeAnalyticsFactory;
+import com.obdavex.analytics.AnalyticsProviderSetFactory;
+import com.obdavex.analytics.AnalyticsStorageFactory;
+import com.obdavex.analytics.AnalyticsTrackerFactory;
+import com.obdavex.analytics.AppCenterAnalyticsFactory;
+import com.obdavex.analytics.AppboyAnalyticsFactory;
+import com.obdavex.analytics.AppsFlyerAnalyticsFactory;
+import com.obdavex.analytics.BranchAnalyticsFactory;
+import com.obdavex.analytics.EventNameFormatterFactory;
+import com.obdavex.analytics.PushHookFactory;
+import com.obdavex.analytics.TrackingEventsFactory;
+import com.obdavex.analytics.UidSourceFactory;
+import com.obdavex.analytics.UserAttributeSinkFactory;
+import com.obdavex.analytics.UserDataMapperFactory;
+import com.obdavex.analytics.amplitude.AmplitudeArgsConverterFactory;
+import com.obdavex.analytics.appboy.AppboyArgsConverterFactory;
+import com.obdavex.analytics.appboy.AppboyEventTrackerFactory;
+import com.obdavex.analytics.appboy.AppboyWrapperFactory;
+import com.obdavex.analytics.appboy.PushStateProviderFactory;
+import com.obdavex.analytics.appcenter.AppCenterArgsConverterFactory;
+import com.obdavex.analytics.appsflyer.AppsFlyerEventMapperFactory;
+import com.obdavex.analytics.appsflyer.AppsFlyerUidSourceFactory;
+import com.obdavex.analytics.branch.BranchApiFactory;
+import com.obdavex.analytics.branch.BranchArgsConverterFactory;
+import com.obdavex.analytics.branch.BranchEventMapperFactory;
+import com.obdavex.analytics.branch.BranchFacadeFactory;
 import com.obdavex.analytics.AnalyticsModule;
 import com.obdavex.analytics.AnalyticsProvider;
 import com.obdavex.analytics.AnalyticsProvidersModule;
@@ -787,44 +814,44 @@ public final class AppComponent implements CoreComponent {
     this.settingsProvider =
       PreferencesAnalyticsStorageFactory.create(sessionPreferencesManagerProvider);
     this.analyticsSettings =
-      com.obdavex.analytics.ProvideKeyStoreFactory.create(analyticsModule, settingsProvider);
+      AnalyticsStorageFactory.create(analyticsModule, settingsProvider);
 
     this.appboyEventTrackerProvider =
-      com.obdavex.analytics.appboy.MessageDispatcherFactory.create(com.obdavex.analytics.appboy.MessageConfigFactory.create());
+      AppboyEventTrackerFactory.create(AppboyArgsConverterFactory.create());
     this.trackerSet =
       DoubleCheck.provider(
-        com.obdavex.analytics.ProvideAppBoyAnalyticsFactory.create(
+        AppboyAnalyticsFactory.create(
           analyticsProvidersModule,
           appProvider,
-          com.obdavex.analytics.appboy.MessageConfigFactory.create(),
+          AppboyArgsConverterFactory.create(),
           appboyEventTrackerProvider));
 
     this.appsFlyerEventMapperProvider =
-      com.obdavex.analytics.appsflyer.SessionManagerFactory.create(com.obdavex.analytics.EventParamsMapperFactory.create());
+      AppsFlyerEventMapperFactory.create(EventNameFormatterFactory.create());
     // AppsFlyer analytics takes the cached Appboy analytics (trackerSet), so asking for AppsFlyer
     // also builds Appboy. The AppsFlyer UID source and message handler below use this same cached
     // instance.
     this.appsFlyerAnalyticsProvider =
         DoubleCheck.provider(
-            com.obdavex.analytics.ProvideAppsFlyerAnalyticsFactory.create(
+            AppsFlyerAnalyticsFactory.create(
                 analyticsProvidersModule,
                 appProvider,
                 trackerSet, appsFlyerEventMapperProvider));
 
     this.amplitudeArgsConverterProvider =
-      com.obdavex.analytics.amplitude.CoreTrackerFactory.create(com.obdavex.analytics.EventParamsMapperFactory.create());
+      AmplitudeArgsConverterFactory.create(EventNameFormatterFactory.create());
     this.amplitudeAnalyticsProvider =
       DoubleCheck.provider(
-        com.obdavex.analytics.ProvideAmplitudeAnalyticsFactory.create(
+        AmplitudeAnalyticsFactory.create(
           analyticsProvidersModule,
           appProvider,
           amplitudeArgsConverterProvider));
 
     this.appCenterArgsConverterProvider =
-      com.obdavex.analytics.appcenter.EventTrackerFactory.create(com.obdavex.analytics.EventParamsMapperFactory.create());
+      AppCenterArgsConverterFactory.create(EventNameFormatterFactory.create());
     this.appCenterAnalyticsProvider =
       DoubleCheck.provider(
-        com.obdavex.analytics.ProvideAppCenterAnalyticsFactory.create(
+        AppCenterAnalyticsFactory.create(
           analyticsProvidersModule,
           appProvider,
           appCenterArgsConverterProvider));
@@ -832,25 +859,25 @@ public final class AppComponent implements CoreComponent {
     // Unscoped. branchTrackerProvider receives it once. The branchApi() accessor does not use it
     // and creates its own facade per call.
     this.branchFacadeProvider =
-        com.obdavex.analytics.branch.StorageFileFactory.create(
+        BranchFacadeFactory.create(
             contextProvider);
 
     this.branchApiProvider =
-        com.obdavex.analytics.branch.StoreFactory.create(branchApiModule, branchFacadeProvider);
+        BranchApiFactory.create(branchApiModule, branchFacadeProvider);
 
     this.branchArgsConverterProvider =
-      com.obdavex.analytics.branch.StorageWriterFactory.create(com.obdavex.analytics.EventParamsMapperFactory.create());
+      BranchArgsConverterFactory.create(EventNameFormatterFactory.create());
     this.branchTrackerProvider =
       DoubleCheck.provider(
-       com.obdavex.analytics.ProvideBranchAnalyticsFactory.create(
+       BranchAnalyticsFactory.create(
          analyticsProvidersModule,
          branchApiProvider,
-         com.obdavex.analytics.branch.StorageEntryFactory.create(),
+         BranchEventMapperFactory.create(),
          branchArgsConverterProvider));
 
     // The set is built on every get(). Its only consumer is the cached composite below, so the
     // five providers (AppsFlyer, Appboy, Amplitude, AppCenter, Branch) are gathered once.
-    this.analyticsSetProvider = com.obdavex.analytics.ProvideAnalyticsSetFactory.create(analyticsModule,
+    this.analyticsSetProvider = AnalyticsProviderSetFactory.create(analyticsModule,
       appsFlyerAnalyticsProvider, trackerSet, amplitudeAnalyticsProvider,
       appCenterAnalyticsProvider, branchTrackerProvider);
 
@@ -864,11 +891,11 @@ public final class AppComponent implements CoreComponent {
     // because AnalyticsTracker is a subtype of every one of those tracker interfaces, so they all
     // share one object.
     this.trackingProvider = DoubleCheck.provider(
-        com.obdavex.analytics.ProvideTrackerFactory.create(
-            analyticsProvidersModule, com.obdavex.analytics.TrackerFactoryFactory.create(), compositeAnalyticsProvider));
+        AnalyticsTrackerFactory.create(
+            analyticsProvidersModule, TrackingEventsFactory.create(), compositeAnalyticsProvider));
     // Unscoped. Each get() makes a new sink over the same cached composite.
     this.userAttributeSinkProvider =
-      com.obdavex.analytics.ProvideUserSinkFactory.create(
+      UserAttributeSinkFactory.create(
         analyticsProvidersModule, compositeAnalyticsProvider);
 
     // Session manager and user data mapper depend on each other, so the mapper is bound late.
@@ -893,7 +920,7 @@ public final class AppComponent implements CoreComponent {
     // factory captures both. A DelegateFactory's delegate can be set only once, so this line must
     // not be repeated.
     DelegateFactory.setDelegate(userDataMapperProvider, DoubleCheck.provider(
-      com.obdavex.analytics.ProvideProfileMapperFactory.create(
+      UserDataMapperFactory.create(
         analyticsProvidersModule,
         createAuthHelper,
         cryptoProvider,
@@ -905,19 +932,19 @@ public final class AppComponent implements CoreComponent {
           appboyModule, contextProvider));
     this.createPriceFormatter =
       DoubleCheck.provider(
-        com.obdavex.analytics.appboy.MessengerFactory.create(
+        AppboyWrapperFactory.create(
           appboyModule, createFormatterN));
 
     // Built from the cached AppsFlyer analytics, so asking for UIDs never creates a second
     // AppsFlyer instance.
     this.appsFlyerUidSourceProvider =
-      com.obdavex.analytics.appsflyer.SessionStoreFactory.create(appsFlyerAnalyticsProvider, contextProvider);
+      AppsFlyerUidSourceFactory.create(appsFlyerAnalyticsProvider, contextProvider);
     this.trackerProvider =
-      DoubleCheck.provider(com.obdavex.analytics.ProvideAppsFlyerIdFactory.create(analyticsProvidersModule, appsFlyerUidSourceProvider));
+      DoubleCheck.provider(UidSourceFactory.create(analyticsProvidersModule, appsFlyerUidSourceProvider));
 
     this.createRateFormatter =
       DoubleCheck.provider(
-        com.obdavex.analytics.ProvideAdvertisingIdFactory.create(
+        AdvertisingIdFactory.create(
           analyticsProvidersModule, contextProvider));
 
     this.createInputFormatter =
@@ -1022,7 +1049,7 @@ public final class AppComponent implements CoreComponent {
       AppsFlyerMessageHandlerFactory.create(appsFlyerAnalyticsProvider);
 
     this.pushProvider =
-      DoubleCheck.provider(com.obdavex.analytics.ProvideHooksFactory.create(analyticsProvidersModule, eventProvider, userProvider));
+      DoubleCheck.provider(PushHookFactory.create(analyticsProvidersModule, eventProvider, userProvider));
 
     this.authSessionStateProvider =
       DoubleCheck.provider(
@@ -1081,7 +1108,7 @@ public final class AppComponent implements CoreComponent {
    */
   @Override
   public BranchApi branchApi() {
-    return com.obdavex.analytics.branch.StoreFactory.provide(branchApiModule, branchFacade());
+    return BranchApiFactory.provideBranchApi(branchApiModule, branchFacade());
   }
 
   @Override
@@ -1099,7 +1126,7 @@ public final class AppComponent implements CoreComponent {
    */
   @Override
   public UserAttributeSink userAttributeSink() {
-    return com.obdavex.analytics.ProvideUserSinkFactory.provideUserSink(analyticsProvidersModule, compositeAnalyticsProvider.get());
+    return UserAttributeSinkFactory.provideUserAttributeSink(analyticsProvidersModule, compositeAnalyticsProvider.get());
   }
 
   @Override
@@ -1113,7 +1140,7 @@ public final class AppComponent implements CoreComponent {
    */
   @Override
   public AnalyticsStorage analyticsStorage() {
-    return com.obdavex.analytics.ProvideKeyStoreFactory.provideKeyStore(analyticsModule, preferencesAnalyticsStorage());
+    return AnalyticsStorageFactory.provideAnalyticsStorage(analyticsModule, preferencesAnalyticsStorage());
   }
 
   /**
@@ -1302,7 +1329,7 @@ public final class AppComponent implements CoreComponent {
    */
   @Override
   public PushStateProvider pushStateProvider() {
-    return com.obdavex.analytics.appboy.ServiceFactory.providePushState(appboyModule, feedRepository());
+    return PushStateProviderFactory.providePushStateProvider(appboyModule, feedRepository());
   }
 
   /**
