@@ -37,7 +37,7 @@ class CheckEmailDeeplink @Inject constructor(
                     if (!userSession.isSessionActive() && signUpSession.isCredentialsPresent()) {
                         val email = uri.getQueryParameter("username")
                         if (signUpSession.email.equals(email, true)) {
-                            val loginArgs = LoginArgs(signUpSession.email, signUpSession.password, autoLogin = true)
+                            val loginArgs = LoginArgs(signUpSession.email, signUpSession.password, performLogin = true)
                             router.finishAffinity()
                             router.jumper.toLogin().withArgs(loginArgs).start()
                             return true

@@ -38,7 +38,7 @@ internal class DeviceVerifyDeeplinkHandler(
         router.finishAffinity()
 
         router.jumper.toDeviceConfirmation()
-                .withArgs(DeviceConfirmationArgs(fromSignup = true))
+                .withArgs(DeviceConfirmationArgs(launchAutoLogin = true))
                 .start()
 
         return true
