@@ -43,7 +43,7 @@ class UnspecifiedResultInfoProvider(
                     actionButtonTextRes = R.string.redirect_result_contact_support,
                     navigationClickListener = NavigationClickListener(
                             args = ContactSupportArgs(
-                                    zendeskParams = ZendeskParams().apply {
+                                    extras = ZendeskParams().apply {
                                         // The chat opens with this title rather than an empty one.
                                         title = context.getString(R.string.zendesk_chat_title)
                                     }
