@@ -13,11 +13,11 @@ public class ServicePair {
         this.appState = appState;
     }
 
-    public PushCallbacks getPushCallbacks() {
+    public PushCallbacks getServiceA() {
         return pushCallbacks;
     }
 
-    public AppState getAppState() {
+    public AppState getSource() {
         return appState;
     }
 }

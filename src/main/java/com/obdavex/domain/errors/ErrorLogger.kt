@@ -1,10 +1,9 @@
 package com.obdavex.domain.errors
 
-import com.obdavex.utils.ErrorReporter
 import io.reactivex.functions.Consumer
 
 /**
- * Consumer usable as an Rx error handler; every throwable is forwarded to ErrorReporter.
+ * Consumer usable as an Rx error handler; every throwable is forwarded to the app's error logger.
  */
 class ErrorLogger<T> private constructor() : Consumer<Throwable> {
 
@@ -13,6 +12,6 @@ class ErrorLogger<T> private constructor() : Consumer<Throwable> {
     }
 
     override fun accept(t: Throwable) {
-        ErrorReporter.reportException(t)
+        com.obdavex.utils.ErrorLogger.reportException(t)
     }
 }

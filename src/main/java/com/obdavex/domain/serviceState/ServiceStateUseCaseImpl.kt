@@ -1,12 +1,12 @@
 package com.obdavex.domain.serviceState
 
-import com.obdavex.common.core.bus.RxBus
-import com.obdavex.common.core.session.UserSession
-import com.obdavex.core.components.preferences.ServiceStateChangedEvent
-import com.obdavex.core.components.preferences.SystemPreferences
+import com.obdavex.core.components.preferences.DeviceStateStorage
+import com.obdavex.core.components.preferences.ServiceStateHolder
+import com.obdavex.di.cache.EventBus
 import com.obdavex.ping.data.PingRepository
 import com.obdavex.d.serviceState.ServiceStateRepository
 import com.obdavex.model.serviceState.ServiceState
+import com.obdavex.session.SessionManager
 import com.obdavex.utils.retry.retryWithDelay
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -16,11 +16,11 @@ import java.util.concurrent.TimeUnit
 class ServiceStateUseCaseImpl(
 
         internal val serviceStateService: ServiceStateRepository,
-        internal val systemPreferences: SystemPreferences,
-        private val rxBus: RxBus,
+        internal val systemPreferences: DeviceStateStorage,
+        private val rxBus: EventBus,
         internal val pingService: PingRepository,
         private val computation: Scheduler,
-        internal val userSession: UserSession
+        internal val userSession: SessionManager
 
 ) : ServiceStateUseCase {
 
@@ -51,7 +51,7 @@ class ServiceStateUseCaseImpl(
                         )
                 )
                 .flatMap(StateMapper(this))
-                .mergeWith(rxBus.observe(ServiceStateChangedEvent::class.java).map(PreferenceStateMapper))
+                .mergeWith(rxBus.observe(ServiceStateHolder::class.java).map(PreferenceStateMapper))
                 .retryWithDelay(maxDelayMillis = 15000L)
                 .startWith(systemPreferences.getServiceState())
                 .doOnNext(StateLogger(this))
