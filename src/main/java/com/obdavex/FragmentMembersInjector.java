@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * Assigns injected values straight into BaseActivity fields. There are no null checks, so a null
  * argument leaves the field null.
  */
-public final
+public abstract
 class FragmentMembersInjector implements MembersInjector<BaseActivity> {
   public static void injectLifecycleComponent(BaseActivity instance,
       LifecycleComponent lifecycleComponent) {

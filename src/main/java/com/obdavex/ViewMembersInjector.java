@@ -7,7 +7,7 @@ import com.obdavex.core.components.navigation.Jumper;
 import com.obdavex.core.presentation.view.LifecycleComponent;
 import com.obdavex.error.ErrorHandler;
 import com.obdavex.utils.view.ActionDialogController;
-import com.obdavex.utils.view.FragmentProgressDirector;
+import com.obdavex.utils.view.TaskProgressController;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Assigns injected values straight into BaseFragment fields. There are no null checks, so a null
  * argument leaves the field null.
  */
-public final
+public abstract
 class ViewMembersInjector implements MembersInjector<BaseFragment> {
   public static void injectFragmentInjector(BaseFragment instance,
       DispatchingAndroidInjector<Fragment> fragmentInjector) {
@@ -60,11 +60,11 @@ class ViewMembersInjector implements MembersInjector<BaseFragment> {
   }
 
   /**
-   * The fragment side uses FragmentProgressDirector, unlike the ProgressDirector given to
+   * The fragment side uses TaskProgressController, unlike the ProgressDirector given to
    * activities.
    */
   public static void injectProgressDirector(BaseFragment instance,
-      FragmentProgressDirector progressDirector) {
+      TaskProgressController progressDirector) {
     instance.progressDirector = progressDirector;
   }
 

@@ -10,14 +10,14 @@ class CriticalUpdatesHandler(
     private val jumper: Jumper
 ) : ErrorPresenter {
     /**
-     * Any CriticalUpdatesException opens the force-update screen with self-update off and
-     * finishApp set, and the error counts as handled.
+     * Any CriticalUpdatesException opens the force-update screen, which asks before going to the
+     * store and stays open when the service's force update ends; the error counts as handled.
      */
-    override fun handle(error: ErrorInfo): Boolean {
+    override fun present(error: ErrorInfo): Boolean {
         return if (error.tag is CriticalUpdatesException) {
-            jumper.forceUpdate()
-                .withArgs(ForceUpdateArgs(gotoSelfUpdate = false, finishApp = true))
-                .jump()
+            jumper.toForceUpdate()
+                .withArgs(ForceUpdateArgs(isCloseOnForceUpdateFinished = false, allowClose = false))
+                .start()
             true
         } else {
             false

@@ -18,14 +18,14 @@ class DefaultErrorHandler(
 
         inAppPush.showError(
             message = message,
-            messageScope = messageScope
+            activityScope = messageScope
         )
     }
 
     /**
      * Reports handled even when nothing was shown.
      */
-    override fun handle(error: ErrorInfo): Boolean {
+    override fun present(error: ErrorInfo): Boolean {
         showMessage(error.message, error.messageScope)
         return true
     }

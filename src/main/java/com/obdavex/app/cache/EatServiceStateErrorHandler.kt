@@ -9,6 +9,6 @@ class EatServiceStateErrorHandler : ErrorPresenter {
     /**
      * Claims every ServiceStateException without showing anything.
      */
-    override fun handle(error: ErrorInfo): Boolean =
+    override fun present(error: ErrorInfo): Boolean =
         error.tag is ServiceStateException
 }

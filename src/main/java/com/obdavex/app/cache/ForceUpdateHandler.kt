@@ -17,19 +17,19 @@ class ForceUpdateHandler(
      * Handles both force-update states. Any other tag, including a non-ServiceStateException,
      * yields false through the null-safe cast.
      */
-    override fun handle(error: ErrorInfo): Boolean {
+    override fun present(error: ErrorInfo): Boolean {
         val errorTag = error.tag
 
         val serviceStateError = errorTag as? ServiceStateException
-        val serviceState = serviceStateError?.serviceState
+        val serviceState = serviceStateError?.state
         return when (serviceState) {
             ServiceState.FORCE_UPDATE, ServiceState.FORCE_UPDATE_WITHOUT_LOGOUT -> {
                 // With an active session no screen opens, yet the error still counts as handled.
                 if (!userSession.isSessionActive())
                     jumper
-                        .forceUpdate()
-                        .withArgs(ForceUpdateArgs(gotoSelfUpdate = true, finishApp = false))
-                        .jump()
+                        .toForceUpdate()
+                        .withArgs(ForceUpdateArgs(isCloseOnForceUpdateFinished = true, allowClose = true))
+                        .start()
                 true
             }
             else -> false

@@ -20,17 +20,17 @@ class MaintenanceHandler(
     /**
      * Only MAINTENANCE is considered; all other states and tags return false.
      */
-    override fun handle(error: ErrorInfo): Boolean {
+    override fun present(error: ErrorInfo): Boolean {
         val errorTag = error.tag
 
         val serviceStateError = errorTag as? ServiceStateException
-        val serviceState = serviceStateError?.serviceState
+        val serviceState = serviceStateError?.state
         return when (serviceState) {
             ServiceState.MAINTENANCE -> {
                 // The push is shown only to a signed-in user who is not already on the maintenance
                 // screen. Otherwise false is returned and this presenter leaves the error
                 // unclaimed.
-                if (!jumper.isCurrent(jumper.maintenance()) && userSession.isSessionActive()) {
+                if (!jumper.isCurrentJump(jumper.toMaintenance()) && userSession.isSessionActive()) {
                     val text = resources.getText(R.string.maintenance_content_title)
                     inAppPush.showError(text)
                     true

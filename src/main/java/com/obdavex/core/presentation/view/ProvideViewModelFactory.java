@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces an ObjectRegistry through the module's provideObjectRegistry. Each get() first resolves
+ * Produces a TaggedObjectRegistry through the module's provideObjectRegistry. Each get() first resolves
  * the LifecycleComponent it is built from.
  */
-public final class ProvideViewModelFactory implements Factory<ObjectRegistry> {
+public final class ProvideViewModelFactory implements Factory<TaggedObjectRegistry> {
   private final LifecycleComponentModule module;
 
   private final Provider<LifecycleComponent> componentProvider;
@@ -21,7 +21,7 @@ public final class ProvideViewModelFactory implements Factory<ObjectRegistry> {
   }
 
   @Override
-  public ObjectRegistry get() {
+  public TaggedObjectRegistry get() {
     return provideViewModel(module, componentProvider.get());
   }
 
@@ -30,7 +30,7 @@ public final class ProvideViewModelFactory implements Factory<ObjectRegistry> {
     return new ProvideViewModelFactory(module, componentProvider);
   }
 
-  public static ObjectRegistry provideViewModel(LifecycleComponentModule instance,
+  public static TaggedObjectRegistry provideViewModel(LifecycleComponentModule instance,
       LifecycleComponent component) {
     // A null registry from the module fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideObjectRegistry(component), "Cannot return null from a non-@Nullable @Provides method");
