@@ -6,5 +6,5 @@ public interface WelcomeSubcomponent extends AndroidInjector<WelcomeFragment> {
   /**
    * Creates the injector that fills in one WelcomeFragment's members.
    */
-  interface WelcomeSubcomponentBuilder extends AndroidInjector.Factory<WelcomeFragment> {}
+  interface Factory extends AndroidInjector.Factory<WelcomeFragment> {}
 }
