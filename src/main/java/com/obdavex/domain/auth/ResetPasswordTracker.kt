@@ -10,6 +10,6 @@ import io.reactivex.functions.Consumer
 internal class ResetPasswordTracker(private val owner: AuthRecoveryUseCaseImpl) : Consumer<Disposable> {
 
     override fun accept(t: Disposable?) {
-        owner.tracker.joinWaitlist(MemoWordTracker.MemoWordFlow.RESET_PASSWORD)
+        owner.tracker.trackMemwordCheckConfirm(MemoWordTracker.MemoWordFlow.RESET_PASSWORD)
     }
 }

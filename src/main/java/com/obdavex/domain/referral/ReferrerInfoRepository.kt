@@ -14,6 +14,6 @@ class ReferrerInfoRepository(
      * part here.
      */
     override val referrerInfo: Maybe<ReferrerInfo>
-        get() = referrerUseCase.referralNickname.a { referralService.getReferrerInfoByNickname(it).toMaybe() }
+        get() = referrerUseCase.referralNickname.flatMap { referralService.getReferrerInfoByNickname(it).toMaybe() }
 
 }
