@@ -10,10 +10,10 @@ import dagger.Lazy
 internal object DbProvider : Lazy<DaoCache> {
 
     /**
-     * Resolved on every call; throws if no storage component is set.
+     * Resolved on every call; null while no storage component is set.
      */
-    override fun get(): DaoCache {
-        val storage = StorageHolder2.storage!!.daoCache()
+    override fun get(): DaoCache? {
+        val storage = StorageHolder2.storage?.daoCache()
         return storage
     }
 
