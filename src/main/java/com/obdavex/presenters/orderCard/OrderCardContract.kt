@@ -1,12 +1,12 @@
 package com.obdavex.presenters.orderCard
 
 import com.obdavex.presenters.orderCard.presenter.InitModel
-import io.reactivex.y
+import io.reactivex.Single
 
 interface OrderCardContract {
 
     /**
      * OrderCardModule supplies InitModelProvider for this contract.
      */
-    fun getInitModel(): y<InitModel>
+    val initModel: Single<InitModel>
 }

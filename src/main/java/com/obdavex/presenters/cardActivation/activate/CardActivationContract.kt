@@ -3,7 +3,7 @@ package com.obdavex.presenters.cardActivation.activate
 import com.obdavex.core.presentation.presenter.BaseView
 import com.obdavex.model.accounts.Card
 import com.obdavex.presenters.cards.nfc.NfcContract
-import com.obdavex.presenters.checkout.cardDetails.factories.CardDetails
+import com.obdavex.presenters.checkout.cardDetails.factories.CardInputData
 
 interface CardActivationContract {
     /**
@@ -12,6 +12,6 @@ interface CardActivationContract {
     interface View : BaseView, NfcContract.View {
         fun showCardBrand(card: Card)
         fun onCardDataCompleteChanged(isDataComplete: Boolean)
-        fun getCardDetails(): CardDetails
+        fun getCardDetails(): CardInputData
     }
 }

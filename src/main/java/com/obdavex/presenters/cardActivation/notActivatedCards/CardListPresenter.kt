@@ -2,7 +2,7 @@ package com.obdavex.presenters.cardActivation.notActivatedCards
 
 import com.obdavex.core.presentation.presenter.Presenter
 
-interface CardListPresenter : Presenter<CardListContract.View> {
+interface CardListPresenter : Presenter {
     /**
      * Records the card-list source before opening the order flow.
      */

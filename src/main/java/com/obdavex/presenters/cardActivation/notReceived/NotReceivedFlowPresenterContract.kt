@@ -8,5 +8,5 @@ import com.obdavex.presenters.orderCard.OrderCardPresenter
  * under each type.
  */
 interface NotReceivedFlowPresenterContract : Presenter, NotReceivedActions, OrderCardPresenter {
-    fun onContinue()
+    fun onInfoPassed()
 }

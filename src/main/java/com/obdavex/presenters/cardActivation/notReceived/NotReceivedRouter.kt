@@ -11,7 +11,9 @@ interface NotReceivedRouter :
     SupportInteractionsRouter,
     OrderCardInteractor,
     CurrencyObservationNavigator {
-    fun showNotReceivedOptions()
+    fun showOrderCancelled()
+
+    fun closeFlow()
 
     fun showDeliveryOptions()
 

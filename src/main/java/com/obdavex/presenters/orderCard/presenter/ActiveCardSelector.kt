@@ -1,14 +1,14 @@
 package com.obdavex.presenters.orderCard.presenter
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.model.accounts.Card
 import io.reactivex.functions.Function
 
-internal object ActiveCardSelector : Function<List<Card>, b_2<Card>> {
+internal object ActiveCardSelector : Function<List<Card>, Optional<Card>> {
 
-    override fun apply(t: List<Card>): b_2<Card> {
+    override fun apply(t: List<Card>): Optional<Card> {
         // Takes the first card pending activation, in list order. It passes null when no card is
         // pending.
-        return b_2.a(t.firstOrNull { it.isActivationPending })
+        return Optional.fromNullable(t.firstOrNull { it.isActivationPending })
     }
 }

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.orderCard.presenter
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.account.factory.VerificationUseCase
 import com.obdavex.domain.accounts.filter.AccountsType
 import com.obdavex.domain.card.CardsUseCase
@@ -8,7 +8,7 @@ import com.obdavex.domain.card.OrderCardInteractor
 import com.obdavex.model.accounts.Card
 import com.obdavex.model.actions.Reason
 import com.obdavex.model.currency.Currency
-import com.obdavex.presenters.orderCard.InitModelSource
+import com.obdavex.presenters.orderCard.OrderCardContract
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -16,7 +16,7 @@ class InitModelProvider(
     private val orderCardUseCase: OrderCardInteractor,
     private val verificationUseCase: VerificationUseCase,
     private val cardsUseCase: CardsUseCase
-) : InitModelSource {
+) : OrderCardContract {
 
     override val initModel: Single<InitModel>
         get() {
@@ -24,7 +24,7 @@ class InitModelProvider(
             // type, so swapping two of them still compiles but mixes up the fields.
             return Observable.combineLatest(orderCardUseCase.hasOrderCardAction(),
                     observeReasonPresence(),
-                    orderCardUseCase.availableCardsStream,
+                    orderCardUseCase.availableCardsStream(),
                     observeCardToActivate(),
                     observeOrderActionsForReason(Reason.FIAT_ACCOUNT_TOP_UP_REQUIRED),
                     observeCardForReason(Reason.NEGATIVE_ACCOUNT_BALANCE),
@@ -37,23 +37,23 @@ class InitModelProvider(
      * Returns true if any available card to order has one of the [blockingReasons].
      */
     private fun observeReasonPresence(): Observable<Boolean> {
-        return orderCardUseCase.availableCardsStream
+        return orderCardUseCase.availableCardsStream()
                 .map(ReasonMatchPredicate)
     }
 
     /**
      * Returns a stream of cards which should be activated before ordering a new card.
      */
-    private fun observeCardToActivate(): Observable<b_2<Card>> {
-        return orderCardUseCase.availableCardsStream
+    private fun observeCardToActivate(): Observable<Optional<Card>> {
+        return orderCardUseCase.availableCardsStream()
                 .flatMap {
                     // The inner it is each CardToOrder and shadows the outer list. Displayed cards
                     // are looked up only when some card to order reports hasOtherCardPending.
-                    if (it.any { it.hasOtherCardPending() }) {
+                    if (it.any { it.hasOtherCardPending }) {
                         cardsUseCase.cardsStream(AccountsType.DISPLAYED).map(ActiveCardSelector)
                     }
                     else {
-                        Observable.just(b_2.a<Card>())
+                        Observable.just(Optional.absent<Card>())
                     }
                 }
     }
@@ -61,16 +61,16 @@ class InitModelProvider(
     /**
      * Returns a stream of the first displayed card with a positive balance if any card to order has [reason].
      */
-    private fun observeCardForReason(reason: Reason): Observable<b_2<Card>> {
-        return orderCardUseCase.availableCardsStream
+    private fun observeCardForReason(reason: Reason): Observable<Optional<Card>> {
+        return orderCardUseCase.availableCardsStream()
                 .flatMap {
                     // Displayed cards are fetched only when the reason occurs. Otherwise the
-                    // no-argument b_2.a value is emitted at once, so combineLatest is not held up.
+                    // absent value is emitted at once, so combineLatest is not held up.
                     if (it.any { it.reason == reason }) {
                         cardsUseCase.cardsStream(AccountsType.DISPLAYED).map(PositiveBalanceCardMapper)
                     }
                     else {
-                        Observable.just(b_2.a<Card>())
+                        Observable.just(Optional.absent<Card>())
                     }
                 }
     }
@@ -79,8 +79,8 @@ class InitModelProvider(
      * If any order action has [reason], returns a stream of a displayed card in one of the currencies
      * whose action has another reason.
      */
-    private fun observeOrderActionsForReason(reason: Reason): Observable<b_2<Card>> {
-        return orderCardUseCase.orderCardActionsStream.flatMap {
+    private fun observeOrderActionsForReason(reason: Reason): Observable<Optional<Card>> {
+        return orderCardUseCase.orderCardActionsStream().flatMap {
             val actionMap = it.plastic.currencies
             val found = actionMap.values.any { it.reason == reason }
             if (found) {
@@ -90,7 +90,7 @@ class InitModelProvider(
                 val desiredKeys: List<Currency> = actionMap.filterValues { it.reason != reason }.keys.toList()
                 cardsUseCase.cardsStream(AccountsType.DISPLAYED).map { CardInCurrenciesFinder(desiredKeys, it) }
             } else {
-                Observable.just(b_2.a<Card>())
+                Observable.just(Optional.absent<Card>())
             }
         }
     }

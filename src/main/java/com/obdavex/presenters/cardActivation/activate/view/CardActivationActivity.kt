@@ -23,7 +23,7 @@ class CardActivationActivity : BaseActivity() {
         if (savedInstanceState == null) {
             val fragment = CardActivationFragment()
 
-            supportFragmentManager.beginTransaction().b(R.id.fragment_content, fragment).a()
+            supportFragmentManager.beginTransaction().add(R.id.fragment_content, fragment).commit()
         }
     }
 }

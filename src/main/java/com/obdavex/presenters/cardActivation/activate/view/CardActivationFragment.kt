@@ -10,12 +10,12 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import app.ui.activity.hideKeyboard
-import app.ui.context.getDrawableCompat
+import app.activity.hideKeyboard
+import app.context.getDrawableCompat
 import app.shimmer.BackspaceFocusListener
 import app.ui.text.appendFilters
 import app.ui.text.forceHideKeyboard
-import ui.kit.view.dialog.AlertDialogManager
+import common.ui.dialogs.alert.AlertDialogManager
 import com.evernote.android.state.State
 import com.obdavex.BaseFragment
 import com.obdavex.R
@@ -26,7 +26,7 @@ import com.obdavex.presenters.cardActivation.activate.CardActivationContract
 import com.obdavex.presenters.cardActivation.activate.CardActivationPresenter
 import com.obdavex.presenters.cardActivation.activate.interactors.CardActivationArgs
 import com.obdavex.presenters.cards.common.ExpirationDateWatcher
-import com.obdavex.presenters.checkout.cardDetails.factories.CardDetails
+import com.obdavex.presenters.checkout.cardDetails.factories.CardInputData
 import com.obdavex.presenters.checkout.common.cardScanner.CardScanResult
 import com.obdavex.presenters.keyboard.KeyboardInputListener
 import com.obdavex.presenters.nfc.NfcDialogs
@@ -108,13 +108,13 @@ class CardActivationFragment : BaseFragment(), CardActivationContract.View {
         menu.findItem(R.id.done).isEnabled = cardDataComplete
     }
 
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.done -> {
                 presenter.activate()
                 true
             }
-            else -> super.handleOptionsItemSelected(item)
+            else -> super.onOptionsItemSelectedSafe(item)
         }
     }
 
@@ -127,15 +127,14 @@ class CardActivationFragment : BaseFragment(), CardActivationContract.View {
         presenter.handleNfcIntent(intent)
     }
 
-    override val cardDetails: CardDetails
-        get() {
-            // Raw field text is read on each access. No validation happens here.
-            val cardNumber = cardNumberEditTextLayout.text.toString()
-            val expiration = expirationDateEditText.text.toString()
-            return CardDetails(cardNumber, expiration)
-        }
+    override fun getCardDetails(): CardInputData {
+        // Raw field text is read on each access. No validation happens here.
+        val cardNumber = cardNumberEditTextLayout.text.toString()
+        val expiration = expirationDateEditText.text.toString()
+        return CardInputData(cardNumber, expiration)
+    }
 
-    override fun setCardBrand(card: Card) {
+    override fun showCardBrand(card: Card) {
         tvBin.text = card.bin
     }
 
@@ -203,8 +202,8 @@ class CardActivationFragment : BaseFragment(), CardActivationContract.View {
 
     private fun setupScanButton() {
         cardNumberEditTextWrapper.setActionIcon(cardNumberEditTextWrapper.context.getDrawableCompat(R.drawable.wand_ic_button_scan_nfc))
-        cardNumberEditTextWrapper.isActionViewEnabled = true
-        cardNumberEditTextWrapper.setOnActionClickListener { presenter.onScanNfcClicked() }
+        cardNumberEditTextWrapper.setActionVisible(true)
+        cardNumberEditTextWrapper.setOnActionClickListener { presenter.onCloseRequested() }
     }
 
     override fun getViewMapping(): ViewMapping {

@@ -3,13 +3,13 @@ package com.obdavex.presenters.cardActivation.activate.view
 import android.text.Editable
 import app.spans.CDDTextWatcher
 import com.obdavex.ViewIds
-import com.obdavex.utils.view.EditTextWithSoftKeyboardListener
+import com.garnodor.wand.text.EditTextWithSoftKeyboardListener
 
 class CardNumberTextWatcher(private val fragment: CardActivationFragment) : CDDTextWatcher() {
     override fun afterTextChanged(s: Editable) {
         with(fragment) {
             // Once the card number is complete and the cursor is at its end, jump to the expiration date
-            if (presenter.isCardNumberComplete()) {
+            if (presenter.isCvvValid()) {
                 val view = requireView()
                 if (view.findViewById<EditTextWithSoftKeyboardListener>(ViewIds.cardNumberEditTextLayout).selectionStart ==
                         view.findViewById<EditTextWithSoftKeyboardListener>(ViewIds.cardNumberEditTextLayout).length())

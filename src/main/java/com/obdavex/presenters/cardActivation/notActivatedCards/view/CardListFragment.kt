@@ -53,19 +53,18 @@ class CardListFragment : BaseFragment(), CardListContract.View {
         super.onDestroyView()
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        // When inflater is null, nothing is added even if showOrderMenu is true.
-        if (showOrderMenu) inflater?.inflate(R.menu.order_card_menu, menu)
+        if (showOrderMenu) inflater.inflate(R.menu.order_card_menu, menu)
     }
 
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_item_order_card -> {
                 presenter.onNewCardClick()
                 true
             }
-            else -> super.handleOptionsItemSelected(item)
+            else -> super.onOptionsItemSelectedSafe(item)
         }
     }
 

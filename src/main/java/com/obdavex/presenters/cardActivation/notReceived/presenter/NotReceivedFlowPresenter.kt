@@ -27,29 +27,29 @@ class NotReceivedFlowPresenter(
      * This analytics event is tagged with the card's currency type and handed to the base
      * presenter to run.
      */
-    cardsTracker.openCardNotReceived(card.currency.type)
+    cardsTracker.openCardNotReceived(card.currency.code)
 }), NotReceivedFlowPresenterContract {
 
     // Kept across recreation by the generated StateSaver.
     @State
     var deliveryAddress: Address? = null
 
-    // Assigned in onAttach. Calling reorderCard or showError before attach throws
+    // Assigned in onAttach. Calling orderCard or showError before attach throws
     // UninitializedPropertyAccessException.
     private lateinit var reorderObserver: TagObserver<Unit>
     private lateinit var cancelObserver: TagObserver<Unit>
 
-    override fun reorderCard(orderedCard: CardCategory, deliveryAddress: Address) {
+    override fun orderCard(orderedCard: CardCategory, deliveryAddress: Address) {
         // The address is stored before the duplicate check, so a repeated call still updates it.
         this.deliveryAddress = deliveryAddress
         // If a request is already running on this observer, no second one is sent.
         if (isAllSubscribed(reorderObserver)) return
-        notReceivedActionsUseCase.blockCard(card) subscribeTo reorderObserver
+        notReceivedActionsUseCase.blockCard(card).subscribeManaged(reorderObserver)
     }
 
     override fun showError() {
         if (isAllSubscribed(cancelObserver)) return
-        notReceivedActionsUseCase.unblockCard(card) subscribeTo cancelObserver
+        notReceivedActionsUseCase.unblockCard(card).subscribeManaged(cancelObserver)
     }
 
     override fun showLoading() {
@@ -75,11 +75,11 @@ class NotReceivedFlowPresenter(
     override fun onAttach(output: NotReceivedFlowContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
         reorderObserver = observerFactory.newBuilder<Unit>()
-            .onComplete { onReorderCompleted() }
+            .addCompleteAction { onReorderCompleted() }
             .build()
 
         cancelObserver = observerFactory.newBuilder<Unit>()
-            .onComplete { onCancelCompleted() }
+            .addCompleteAction { onCancelCompleted() }
             .build()
     }
 

@@ -30,8 +30,8 @@ class NotReceivedOptionPresenterImpl(private val result: NotReceivedActions,
 
         // Progress is never shown and data mode is suppressed, so each card emission only rebuilds
         // the option list.
-        cardObservable = observerFactory.newStreamBuilder<Card>(progress = ProgressBehavior.NEVER, data = PresenterDataMode.SUPPRESS)
-            .onNext(::showCardActions)
+        cardObservable = observerFactory.newStreamBuilder<Card>(progressBehavior = ProgressBehavior.NEVER, defaultErrorBehavior = PresenterDataMode.SUPPRESS)
+            .addNextAction(::showCardActions)
             .build()
     }
 
@@ -53,33 +53,33 @@ class NotReceivedOptionPresenterImpl(private val result: NotReceivedActions,
      */
     private fun showCardActions(card: Card) {
         ArrayList<TwoLineIconItem>().let {
-            if (card.actions.z().v()) {
+            if (card.actions.reissue.isAllowed) {
                 it += TwoLineIconItem(
-                    tag = "reorder-card",
-                    icon = R.drawable.wand_ic_order_card_reorder,
-                    title = R.string.not_received_card_item_reorder_title,
-                    caption = R.string.not_received_card_item_reorder_caption
+                    id = "reorder-card",
+                    iconRes = R.drawable.wand_ic_order_card_reorder,
+                    titleRes = R.string.not_received_card_item_reorder_title,
+                    descriptionRes = R.string.not_received_card_item_reorder_caption
                 ) {
                     result.onNextStep()
                 }
             }
 
-            if (card.actions.w().v()) {
+            if (card.actions.close.isAllowed) {
                 it += TwoLineIconItem(
-                    tag = "cancel-order",
-                    icon = R.drawable.wand_ic_order_card_cancel,
-                    title = R.string.not_received_card_item_cancel_order_title,
-                    caption = R.string.not_received_card_item_cancel_order_caption
+                    id = "cancel-order",
+                    iconRes = R.drawable.wand_ic_order_card_cancel,
+                    titleRes = R.string.not_received_card_item_cancel_order_title,
+                    descriptionRes = R.string.not_received_card_item_cancel_order_caption
                 ) {
                     result.showError()
                 }
             }
 
             it += TwoLineIconItem(
-                tag = "contact-support",
-                icon = R.drawable.wand_ic_order_card_support,
-                title = R.string.not_received_card_item_contact_support_title,
-                caption = R.string.not_received_card_item_contact_support_caption
+                id = "contact-support",
+                iconRes = R.drawable.wand_ic_order_card_support,
+                titleRes = R.string.not_received_card_item_contact_support_title,
+                descriptionRes = R.string.not_received_card_item_contact_support_caption
             ) {
                 result.showLoading()
             }

@@ -92,6 +92,6 @@ class NotReceivedFlowRouter(
     }
 
     override fun closeFlow() {
-        success.closeFlow()
+        success.onFlowCancelled()
     }
 }

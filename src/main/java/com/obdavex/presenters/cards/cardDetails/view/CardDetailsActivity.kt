@@ -23,7 +23,7 @@ class CardDetailsActivity : BaseActivity() {
 
         // The fragment is restored by the system after recreation
         savedInstanceState ?: supportFragmentManager.beginTransaction()
-            .b(R.id.fragment_content, CardDetailsFragment())
-            .a()
+            .add(R.id.fragment_content, CardDetailsFragment())
+            .commit()
     }
 }
