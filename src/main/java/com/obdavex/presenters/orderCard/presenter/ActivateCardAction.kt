@@ -7,6 +7,6 @@ internal class ActivateCardAction(private val presenter: OrderCardFlowPresenter,
 
     override fun invoke() {
         // Always routes to the order-card screen for the given card.
-        presenter.router.openOrderCard(card)
+        presenter.router.openCurrencyObservation(card)
     }
 }

@@ -3,7 +3,7 @@ package com.obdavex.presenters.orderCard.presenter
 import com.obdavex.model.ordercard.CardCategory
 import com.obdavex.presenters.orderCard.OrderCardFlowPresenterContract
 
-private class CardCategorySelectLambda(private val outer: OrderCardPresenterImpl) : (CardCategory) -> Unit {
+internal class CardCategorySelectLambda(private val outer: OrderCardPresenterImpl) : (CardCategory) -> Unit {
 
     /**
      * Read on every call rather than cached, so each selection reaches the presenter that
@@ -13,6 +13,6 @@ private class CardCategorySelectLambda(private val outer: OrderCardPresenterImpl
         get() = outer.flowPresenter.get()
 
     operator override fun invoke(category: CardCategory) {
-        presenter.selectCategory(category)
+        presenter.onCardOrdered(category)
     }
 }

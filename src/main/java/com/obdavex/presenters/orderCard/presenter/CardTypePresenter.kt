@@ -38,23 +38,23 @@ class CardTypePresenter(
                 // An empty list means no card currency can be ordered, so the flow is closed; the
                 // view still receives the empty list.
                 if (currenciesList.isEmpty()) {
-                        router.close()
+                        router.finish2()
                 }
-                view.displayCurrencies(currenciesList)
+                view.showCurrencies(currenciesList)
         }
         /* end Notifications */
 
         /* BasePresenter */
         override fun onAttach(view: CardTypeContract.View, observerFactory: ObserverFactory) {
                 super.onAttach(view, observerFactory)
-                // modify tells the builder whether currencies already holds data, which the
+                // hasData tells the builder whether currencies already holds data, which the
                 // WHILE_EMPTY progress and SUPPRESS_WHILE_HAVING_DATA options go by, so the
                 // blocking progress only shows on a first load.
                 currenciesObserver = observerFactory.newStreamBuilder<List<Currency>>(
-                        showProgressBehavior = ProgressBehavior.WHILE_EMPTY,
+                        progressBehavior = ProgressBehavior.WHILE_EMPTY,
                         progressType = ProgressType.BLOCKING,
-                        modify = { !currencies.isEmpty() },
-                        dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA).onNext(::onCurrenciesLoaded).build()
+                        hasData = { !currencies.isEmpty() },
+                        defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA).addNextAction(::onCurrenciesLoaded).build()
         }
 
         override fun onBind(view: CardTypeContract.View, restored: Boolean) {

@@ -3,11 +3,11 @@ package com.obdavex.presenters.orderCard.presenter
 internal class InitModelHandlerReference(private val presenter: OrderCardFlowPresenter) : Function1<InitModel, Unit> {
 
     override fun invoke(p1: InitModel) {
-        // Forwards each init model unchanged to the presenter's handleInitModel.
+        // Forwards each init model unchanged to the presenter's processInitModel.
         updateInitModel(p1)
     }
 
     private fun updateInitModel(it: InitModel) {
-        presenter.handleInitModel(it)
+        presenter.processInitModel(it)
     }
 }

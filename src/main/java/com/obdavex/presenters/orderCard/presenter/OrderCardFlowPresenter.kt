@@ -21,9 +21,9 @@ import com.obdavex.presenters.orderCard.OrderCardFlowPresenterContract
 class OrderCardFlowPresenter(
         private val interactor: OrderCardContract,
         private val orderCardPresenter: CardCategorySelectionListener,
-        private val router: OrderCardFlowContract.Router,
+        internal val router: OrderCardFlowContract.Router,
         private val args: OrderCardFlowArgs,
-        private val verificationTracker: VerificationTracker
+        internal val verificationTracker: VerificationTracker
 ) : BasePresenterImpl<BaseView>(), OrderCardFlowPresenterContract {
 
     @State
@@ -39,24 +39,24 @@ class OrderCardFlowPresenter(
     private fun requestInitModel() = bindObservable(interactor.initModel, initModelObserver)
 
 
-    private fun processInitModel(initModel: InitModel) {
+    internal fun processInitModel(initModel: InitModel) {
         this.initModel = initModel
         // Branch order sets priority: unavailability closes first, then a card to activate, then
         // top-up, then negative balance. Ordering is only reached with none of these and no
         // blocking reason.
         when (true) {
-            !initModel.isOrderCardAvailable -> router.close()
-            initModel.cardToActivate != null -> router.openActivation(initModel.cardToActivate.canBeActivated())
-            initModel.cardTopUpRequired != null -> router.openTopUp()
+            !initModel.isOrderCardAvailable -> router.finish2()
+            initModel.cardToActivate != null -> router.openNotActivated(initModel.cardToActivate.canBeActivated)
+            initModel.cardTopUpRequired != null -> router.openAddFunds()
             initModel.cardNegativeBalance != null -> router.openNegativeBalance()
-            initModel.hasBlockingReason -> router.close()
+            initModel.hasBlockingReason -> router.finish2()
             else -> when {
-                args.autoPick -> {
+                args.isAutoPick -> {
                     // open the preselected card directly when it can be ordered, else the card list
                     val requestedCard = initModel.cardsToOrder.firstOrNull { card -> card.currency == args.preselectedCard?.currency }
-                    if (requestedCard != null) router.openCardOrder(requestedCard) else router.openOrderCard()
+                    if (requestedCard != null) router.openCurrencyObservation(requestedCard) else router.openCurrencySelection()
                 }
-                else -> router.openOrderCard()
+                else -> router.openCurrencySelection()
             }
         }
     }
@@ -64,7 +64,7 @@ class OrderCardFlowPresenter(
     override fun activateCard() {
         // Only valid once processInitModel stored a model with a card to activate; otherwise
         // requireNotNull throws IllegalArgumentException.
-        router.activateCard(requireNotNull(requireNotNull(initModel).cardToActivate))
+        router.openCardActivation(requireNotNull(requireNotNull(initModel).cardToActivate))
     }
 
     override fun openInitCard(isNegativeBalance: Boolean) {
@@ -72,8 +72,8 @@ class OrderCardFlowPresenter(
         when {
             // The flag picks which stored card to open, and that field must be non-null in the
             // model or this throws.
-            isNegativeBalance -> router.openCard(requireNotNull(model.cardNegativeBalance))
-            else -> router.openCard(requireNotNull(model.cardTopUpRequired))
+            isNegativeBalance -> router.openCardInfo(requireNotNull(model.cardNegativeBalance))
+            else -> router.openCardInfo(requireNotNull(model.cardTopUpRequired))
         }
     }
     /* end Init */
@@ -81,11 +81,11 @@ class OrderCardFlowPresenter(
 
     /* OrderCardFlowPresenter */
     private fun requestVerification(info: ExtendedVerificationInfo, action: () -> Unit) {
-        router.requestVerification(info, action, TrackOrderCardAction(this))
+        router.processVerification(info, action, TrackOrderCardAction(this))
     }
 
     override fun onCardOrdered(orderedCard: CardCategory) {
-        router.openCardOrdered()
+        router.finish2()
     }
 
     /**
@@ -102,10 +102,10 @@ class OrderCardFlowPresenter(
                 // any other format, or a card neither waiting nor orderable, throws
                 // IllegalStateException.
                 when {
-                    card.requiresVerification() -> requestVerification(model.verificationInfo, ActivateCardAction(this, card))
-                    card.isWaiting() -> router.openWaitingList()
-                    card.isOrderAvailable() -> when (card.format) {
-                        CardFormat.PLASTIC -> router.openCardOrder(card)
+                    card.requiresVerification -> requestVerification(model.verificationInfo, ActivateCardAction(this, card))
+                    card.isWaiting -> router.openPlasticCardWaitingList()
+                    card.isOrderAvailable -> when (card.format) {
+                        CardFormat.PLASTIC -> router.openCurrencyObservation(card)
                         else -> error("unknown card")
                     }
                     else -> error("can't process not orderable card, not in waiting list")
@@ -121,9 +121,9 @@ class OrderCardFlowPresenter(
         forwardCardCategory(orderedCard)
     }
 
-    private fun handleError(error: Throwable): Boolean {
+    internal fun handleError(error: Throwable): Boolean {
         // Any init model load error ends the whole flow instead of leaving the screen open.
-        router.close()
+        router.finish2()
         return false
     }
 
@@ -136,12 +136,12 @@ class OrderCardFlowPresenter(
     override fun onAttach(view: BaseView, observerFactory: ObserverFactory) {
         super.onAttach(view, observerFactory)
         initModelObserver = observerFactory.newStreamBuilder<InitModel>(
-                showProgressBehavior = ProgressBehavior.WHILE_EMPTY,
+                progressBehavior = ProgressBehavior.WHILE_EMPTY,
                 progressType = ProgressType.SIMPLE,
-                modify = InitModelModifyLambda(this),
-                dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
-                .onNext(InitModelHandlerReference(this))
-                .onError(ErrorHandlerReference(this))
+                hasData = HasViewPredicate(this),
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
+                .addNextAction(InitModelHandlerReference(this))
+                .withErrorPredicate(ErrorHandlerReference(this))
                 .build()
     }
 

@@ -3,6 +3,7 @@ package com.obdavex.presenters.orderCard.presenter
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.presenter.BaseView
 import com.obdavex.core.presentation.presenter.ObserverFactory
+import com.obdavex.core.presentation.presenter.ProgressBehavior
 import com.obdavex.core.presentation.presenter.TagObserver
 import com.obdavex.domain.card.OrderCardInteractor
 import com.obdavex.model.ordercard.CardCategory
@@ -11,7 +12,7 @@ import dagger.Lazy
 
 class OrderCardPresenterImpl(
         private val orderCardUseCase: OrderCardInteractor,
-        private val flowPresenter: Lazy<OrderCardFlowPresenterContract>
+        internal val flowPresenter: Lazy<OrderCardFlowPresenterContract>
 ) : BasePresenterImpl<BaseView>(), CardCategorySelectionListener {
 
     private lateinit var orderCardObserver: TagObserver<CardCategory>
@@ -32,8 +33,8 @@ class OrderCardPresenterImpl(
         super.onAttach(view, observerFactory)
         // Built on attach because the factory only arrives here; onCardCategorySelected must not
         // run before attach or the lateinit observer is unset.
-        orderCardObserver = observerFactory.newStreamBuilder<CardCategory>()
-                .onNext(CardCategorySelectLambda(this))
+        orderCardObserver = observerFactory.newStreamBuilder<CardCategory>(progressBehavior = ProgressBehavior.WHILE_EMPTY)
+                .addNextAction(CardCategorySelectLambda(this))
                 .build()
     }
     /* end BasePresenter */

@@ -6,6 +6,6 @@ internal class TrackOrderCardAction(private val presenter: OrderCardFlowPresente
 
     override fun invoke() {
         // Only records that the verification flow opened from order card. It does not navigate.
-        presenter.verificationTracker.trackVerificationFlowOpen(VerificationTracker.Source.ORDER_CARD)
+        presenter.verificationTracker.trackVerificationFlowOpen(VerificationTracker.VerificationPosition.ORDER_CARD)
     }
 }

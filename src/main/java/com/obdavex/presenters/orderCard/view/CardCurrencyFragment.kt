@@ -28,7 +28,7 @@ class CardCurrencyFragment : BaseFragment(), CardTypeContract.View {
      * Requires onViewCreated to have run first. Before that, the lateinit adapter is unset and
      * access throws.
      */
-    override fun showCards(cards: List<Currency>) {
+    override fun showCurrencies(cards: List<Currency>) {
         currencyAdapter.setItems(cards)
     }
 
@@ -44,16 +44,16 @@ class CardCurrencyFragment : BaseFragment(), CardTypeContract.View {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // prevState shows the preloader and hides the content root. newState reverses that once
+        // show displays the preloader and hides the content root. hide reverses that once
         // progress ends.
-        showProgress(
-            prevState = { requireView().findViewById<ProgressBar>(ViewIds.pbPreLoader).visible();requireView().findViewById<ConstraintLayout>(ViewIds.root).gone() },
-            newState = { requireView().findViewById<ProgressBar>(ViewIds.pbPreLoader).gone();requireView().findViewById<ConstraintLayout>(ViewIds.root).visible() }
+        setProgressHandler(
+            show = { requireView().findViewById<ProgressBar>(ViewIds.pbPreLoader).visible();requireView().findViewById<ConstraintLayout>(ViewIds.root).gone() },
+            hide = { requireView().findViewById<ProgressBar>(ViewIds.pbPreLoader).gone();requireView().findViewById<ConstraintLayout>(ViewIds.root).visible() }
         )
 
         // The presenter is read inside the click lambda, so it only needs assigning before the
         // first click, not before the view is created.
-        currencyAdapter = FactoryListAdapter(CurrencyViewHolderFactory { presenter.onCurrencySelected(it) })
+        currencyAdapter = FactoryListAdapter(CurrencyViewHolderFactory { presenter.selectCurrency(it) })
 
         requireView().findViewById<RecyclerView>(ViewIds.rvCardCurrency).apply {
             layoutManager = LinearLayoutManager(context)

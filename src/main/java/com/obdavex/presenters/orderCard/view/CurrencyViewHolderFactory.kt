@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ViewClickBinder
-import app.res.icon.AccountIconFactory
+import app.res.drawable.AccountIconFactory
 import com.obdavex.R
 import com.obdavex.model.currency.Currency
 import com.garnodor.wand.recyclerView.BaseViewHolder
@@ -19,7 +19,7 @@ internal class CurrencyViewHolderFactory(
     /**
      * viewType is ignored, so every row gets the same currency holder.
      */
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CurrencyViewHolder(inflater, parent, onClick)
     }
 
@@ -39,7 +39,7 @@ internal class CurrencyViewHolderFactory(
             }
         }
 
-        override fun bindItem(item: Currency, payloads: List<Any?>) {
+        override fun bindItem(item: Currency, payloads: List<Any>) {
             super.bindItem(item, payloads)
             titleView.setText(item.code)
             iconView.setImageDrawable(AccountIconFactory(itemView.context, item))
