@@ -9,6 +9,6 @@ object AvailableCardsFilter : Function<List<ExternalCard>, List<ExternalCard>> {
      * Keeps only cards whose withdraw action is usable; empty input gives an empty list.
      */
     override fun apply(cards: List<ExternalCard>): List<ExternalCard> = cards.filterTo(mutableListOf()) {
-        it.actions.withdraw.canUse()
+        it.actions.withdraw.canUse
     }
 }

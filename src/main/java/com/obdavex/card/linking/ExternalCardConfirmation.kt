@@ -19,7 +19,7 @@ class ExternalCardConfirmation(
                 // Both rules apply: exactly 4 characters, all digits. The regex alone would accept
                 // an empty code; the length rule rejects it.
                 addValidators(ValidatedField.CODE, validatorFactory.lengthExactly(CONFIRM_CARD_CODE_LENGTH))
-                addValidators(ValidatedField.CODE, validatorFactory.regexMatches("[0-9]*".toRegex(),
+                addValidators(ValidatedField.CODE, validatorFactory.regex("[0-9]*".toRegex(),
                         StringResources.validation_error_linked_card_confirmation_code_invalid_chars))
             }
             .build()

@@ -16,8 +16,8 @@ class ExternalCardsUseCaseImpl(
 
     override fun observeCardsWithActions(): Observable<List<ExternalCard>> =
             Observable.combineLatest(
-                    globalActionsUseCase.externalCardsActions,
-                    checkoutService.linkedCardsStream,
+                    globalActionsUseCase.externalCardsActions(),
+                    checkoutService.getLinkedCardsStream(),
                     CardsWithActionsCombiner)
 
     override fun deleteCard(cardId: String): Completable = checkoutService.deleteCard(cardId)

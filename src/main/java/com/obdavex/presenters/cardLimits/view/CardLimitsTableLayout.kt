@@ -1,10 +1,10 @@
 package com.obdavex.presenters.cardLimits.view
 
 import android.content.Context
-import android.support.annotation.ColorRes
-import android.support.annotation.IdRes
-import android.support.annotation.LayoutRes
-import android.support.annotation.StringRes
+import androidx.annotation.ColorRes
+import androidx.annotation.IdRes
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View

@@ -8,7 +8,7 @@ import com.obdavex.domain.card.CardAction
 data class CardActionItem(val cardAction : CardAction,
                           val op : () -> Unit) : () -> Unit {
     val isEnabled: Boolean
-        get() = cardAction.isAllowed
+        get() = cardAction.allowed
 
     /**
      * Runs op without checking isEnabled; callers decide whether a disabled action may run.

@@ -25,7 +25,7 @@ class ExpirationDateWatcher(private val validatorFactory: ValidatorFactory) : Te
     val value: String
         get() = String.format(Locale.ENGLISH, "%02d/%02d", month, year % 100)
 
-    fun isValid() = validatorFactory.expiryDateValidator()
+    fun isValid() = validatorFactory.expiryDate()
             .validateSync(ValidationInput(ValidatedField.EXPIRATION_DATE, value))
             .isValid()
 
@@ -44,7 +44,7 @@ class ExpirationDateWatcher(private val validatorFactory: ValidatorFactory) : Te
         // Five characters is the full "MM/YY" form.
         complete = s.length >= 5
 
-        validatorFactory.expiryDateValidator().parseExpiry(s.toString())?.also {
+        validatorFactory.expiryDate().parseExpiry(s.toString())?.also {
             month = it.month
             year = it.year
         }

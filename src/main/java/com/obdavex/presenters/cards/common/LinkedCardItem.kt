@@ -2,9 +2,9 @@ package com.obdavex.presenters.cards.common
 
 import android.content.Context
 import android.content.res.Resources
-import app.ui.context.compat.obtainThemeColor
-import app.ui.context.getColorCompat
-import app.ui.context.getDrawableCompat2
+import app.ui.compat.obtainThemeColor
+import app.context.getColorCompat
+import app.context.getDrawableCompat
 import com.obdavex.R
 import com.obdavex.di.datetime.DateFormatter
 import com.obdavex.model.checkout.ExternalCard
@@ -12,7 +12,7 @@ import com.obdavex.model.checkout.ExternalCardStatus
 
 class LinkedCardItem(val card: ExternalCard) {
 
-    private val lastFour: String = card.pan
+    private val lastFour: String = card.pan.orEmpty()
     /**
      * Null or unmapped systems become UNKNOWN, whose logo id is -1.
      */
@@ -20,7 +20,7 @@ class LinkedCardItem(val card: ExternalCard) {
     val cardId get() = card.id
     val blackAndWhiteLogoResId: Int get() = paymentSystem.blackAndWhiteLogoResId
 
-    fun getBlackAndWhiteLogo(context: Context) = context.getDrawableCompat2(paymentSystem.blackAndWhiteLogoResId)
+    fun getBlackAndWhiteLogo(context: Context) = context.getDrawableCompat(paymentSystem.blackAndWhiteLogoResId)
 
     /**
      * UNKNOWN status is shown in the same color as CONFIRMED.
@@ -48,7 +48,7 @@ class LinkedCardItem(val card: ExternalCard) {
     fun getStatusCaption(dateFormatter: DateFormatter, resources: Resources) =
             when (card.status) {
                 ExternalCardStatus.BLOCKED -> resources.getText(R.string.linked_cards_blocked_item_caption)
-                ExternalCardStatus.UNCONFIRMED -> if (card.actions.confirm.isAvailable) {
+                ExternalCardStatus.UNCONFIRMED -> if (card.actions.confirm.canUse) {
                     resources.getText(R.string.linked_cards_verification_needed_caption)
                 } else {
                     resources.getText(R.string.linked_cards_unconfirmed_item_caption)
@@ -65,5 +65,5 @@ class LinkedCardItem(val card: ExternalCard) {
     /**
      * Depends only on the verification action, not on the card status.
      */
-    val isConfirmable: Boolean get() = card.actions.verification.isAvailable
+    val isConfirmable: Boolean get() = card.actions.confirm.canUse
 }

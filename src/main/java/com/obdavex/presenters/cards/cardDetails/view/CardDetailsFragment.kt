@@ -11,14 +11,14 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import core.ui.common.adapter.MergeAdapter
-import kit.android.context.dpToPx
+import app.context.dpToPx
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.di.datetime.DateFormatter
 import com.obdavex.domain.card.ShowCardPinAction
 import com.obdavex.presenters.cards.cardDetails.CardActionItem
 import com.obdavex.presenters.cards.cardDetails.CardDetailsContract
-import com.obdavex.presenters.cards.cardDetails.CardDetailsPresenter
+import com.obdavex.presenters.cards.cardDetails.presenter.CardDetailsPresenter
 import com.obdavex.presenters.cards.cardInfo.view.CardInfoFragment
 import com.obdavex.presenters.common.accounts.CardSecurityInfoViewModel
 import com.obdavex.presenters.settings.adapter.SettingsAdapter
@@ -69,7 +69,7 @@ class CardDetailsFragment : BaseFragment(),
     private fun createCardNumberCell(): DetailsCellViewModel {
         return DetailsCellViewModel(
             title = getText(R.string.card_details_cell_card_number_title),
-            subTitle = accountDetails?.formattedNumber
+            subTitle = accountDetails?.getFormattedNumber()
                 ?: "\u2022\u2022\u2022\u2022  \u2022\u2022\u2022\u2022  \u2022\u2022\u2022\u2022  \u2022\u2022\u2022\u2022"
         )
     }
@@ -151,7 +151,7 @@ class CardDetailsFragment : BaseFragment(),
         val hackySpace = Space(context).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                dpToPx(context, 16f)
+                requireContext().dpToPx(16f)
             )
         }
         mergeAdapter.addViewHolder(
@@ -246,9 +246,9 @@ class CardDetailsFragment : BaseFragment(),
         private val subTitle: CharSequence
     ) : CellViewModel {
 
-        override fun getTitle3(context: Context): CharSequence = title
+        override fun getTitle(context: Context): CharSequence = title
 
-        override fun getSubtitle2(context: Context): CharSequence = subTitle
+        override fun getSubtitle(context: Context): CharSequence = subTitle
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -17,7 +17,7 @@ class CellViewHolderFactory(
     // Every cell type gets the same layout, because cellTypeId and container are ignored.
     override fun createViewHolder(
         inflater: LayoutInflater,
-        container: ViewGroup?,
+        container: ViewGroup,
         cellTypeId: Int
     ): RecyclerView.ViewHolder {
         val context: Context = inflater.context
@@ -25,13 +25,13 @@ class CellViewHolderFactory(
         // view exists.
         val rootView = fragment.rvList
 
-        val viewHolder = CellViewHolder<WandTwoRowDetailsCell>(
+        val viewHolder = CellViewHolder<WandTwoRowDetailsCell, CardDetailsFragment.DetailsCellViewModel>(
             context,
             R.layout.item_card_details_data_cell,
             rootView
         )
         // Lets the user select and copy the card data
-        viewHolder.cell.subTitle?.setTextIsSelectable(true)
+        viewHolder.itemView2.subTitle?.setTextIsSelectable(true)
         return viewHolder
     }
 }

@@ -27,7 +27,7 @@ import com.obdavex.domain.card.UnblockPendingCardAction
 import com.obdavex.domain.card.WithdrawFundsFromCardAction
 import com.obdavex.domain.card.WithdrawFundsFromCardInsufficientFundsAction
 import com.obdavex.model.accounts.Account
-import com.obdavex.presenters.cards.cardInfo.CardActionItem
+import com.obdavex.presenters.cards.cardDetails.CardActionItem
 import com.obdavex.presenters.cards.cardInfo.CardInfoPresenterContract
 import com.obdavex.presenters.cards.cardInfo.CardInfoRouter
 import com.obdavex.presenters.cards.cardInfo.CardInformationContract
@@ -68,24 +68,25 @@ class CardInfoPresenter(private val cardActionsUseCase: CardActionsProvider,
 
         // Block and unblock get separate observers so blockCard and unblockCard can check whether
         // either call is still subscribed.
-        blockObserver = observerFactory.newBuilder().build()
-        unblockObserver = observerFactory.newBuilder().build()
+        blockObserver = observerFactory.newBuilder<Unit>().build()
+        unblockObserver = observerFactory.newBuilder<Unit>().build()
 
-        val cardActionsBuilder = observerFactory.newStreamBuilder<Set<CardAction>, Unit>(
+        val cardActionsBuilder = observerFactory.newStreamBuilder<Set<CardAction>>(
                 progressBehavior = ProgressBehavior.WHILE_EMPTY,
-                personalizationType = ProgressType.SIMPLE,
-                dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
-        cardActionsBuilder.onNext(this::renderCardActions)
+                progressType = ProgressType.SIMPLE,
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
+        cardActionsBuilder.addNextAction(this::renderCardActions)
         cardActionsObserver = cardActionsBuilder.build()
 
         // The predicate and handler hold the presenter only weakly, so this observer does not keep
         // a detached presenter alive.
-        val cardChangesBuilder = observerFactory.newStreamBuilder<CardViewModel, Unit>(
+        val cardChangesBuilder = observerFactory.newStreamBuilder<CardViewModel>(
                 progressBehavior = ProgressBehavior.WHILE_EMPTY,
-                personalizationType = ProgressType.BLOCKING,
-                predicate = AccountLoadedPredicate(this),
-                dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
-        cardChangesBuilder.onNext(AccountUpdateHandler(this))
+                progressType = ProgressType.BLOCKING,
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
+        val accountLoaded = AccountLoadedPredicate(this)
+        cardChangesBuilder.withErrorPredicate { accountLoaded(null, it) }
+        cardChangesBuilder.addNextAction(AccountUpdateHandler(this))
         cardChangesObserver = cardChangesBuilder.build()
     }
 
@@ -178,7 +179,7 @@ class CardInfoPresenter(private val cardActionsUseCase: CardActionsProvider,
     private class AccountLoadedPredicate(presenter: BasePresenterImpl<*>) : (CardViewModel?, Throwable?) -> Boolean {
         private val presenterRef = weakRef<BasePresenterImpl<*>>(presenter)
         override fun invoke(accountViewModel: CardViewModel?, throwable: Throwable?): Boolean {
-            return throwable != null && presenterRef()?.getView() != null
+            return throwable != null && presenterRef()?.hasView() == true
         }
     }
 
@@ -204,7 +205,7 @@ class CardInfoPresenter(private val cardActionsUseCase: CardActionsProvider,
     /**
      * Store before rendering so actions started from the rendered view see the new model.
      */
-    private fun updateViewModel(accountViewModel: CardViewModel) {
+    internal fun updateViewModel(accountViewModel: CardViewModel) {
         this.viewModel = accountViewModel
         renderViewModel(accountViewModel)
     }
@@ -222,7 +223,7 @@ class CardInfoPresenter(private val cardActionsUseCase: CardActionsProvider,
 
         viewModel ?: return
         val completable = blockCardUseCase.block(viewModel!!.card)
-        bindCompletable(completable, blockObserver)
+        completable.subscribeManaged(blockObserver)
     }
 
     /**
@@ -233,7 +234,7 @@ class CardInfoPresenter(private val cardActionsUseCase: CardActionsProvider,
 
         viewModel ?: return
         val completable = blockCardUseCase.unblock(viewModel!!.card)
-        bindCompletable(completable, unblockObserver)
+        completable.subscribeManaged(unblockObserver)
     }
 
     private fun openLimits() {
@@ -241,7 +242,7 @@ class CardInfoPresenter(private val cardActionsUseCase: CardActionsProvider,
     }
 
     private fun openReplaceCard() {
-        router.openReplaceCard()
+        router.openSupportChat()
     }
 
     /**
@@ -251,7 +252,7 @@ class CardInfoPresenter(private val cardActionsUseCase: CardActionsProvider,
     private fun openTransactions() {
         val viewModel = requireNotNull(viewModel)
         cardsTracker.withdrawFromCardClicked(viewModel.currency)
-        router.openTransactions(viewModel.linkedAccounts.first().id, viewModel.cardId)
+        router.selectFromCard(viewModel.linkedAccounts.first().id, viewModel.cardId)
     }
 
     private fun openEditCard() {

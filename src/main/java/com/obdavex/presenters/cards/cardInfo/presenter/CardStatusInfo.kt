@@ -1,8 +1,8 @@
 package com.obdavex.presenters.cards.cardInfo.presenter
 
 import android.content.Context
-import android.support.annotation.ColorRes
-import android.support.annotation.StringRes
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
 
 abstract class CardStatusInfo(
         @ColorRes val colorRes: Int,

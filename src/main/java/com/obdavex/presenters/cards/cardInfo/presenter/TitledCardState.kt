@@ -1,6 +1,6 @@
 package com.obdavex.presenters.cards.cardInfo.presenter
 
-import android.support.annotation.StringRes
+import androidx.annotation.StringRes
 import com.obdavex.R
 
 /**

@@ -3,7 +3,7 @@ package com.obdavex.presenters.cards.cvv.presenter
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import common.ui.core.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 
 data class CheckCVVArgs(val subtitle: CharSequence) : BaseArgs(), Parcelable {
     override fun describeContents(): Int {

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.cards.pinInfo.view
 
 import android.os.Parcelable
-import core.model.common.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import kotlinx.android.parcel.Parcelize
 
 /**

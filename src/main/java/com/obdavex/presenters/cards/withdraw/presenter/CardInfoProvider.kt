@@ -13,7 +13,7 @@ interface CardInfoProvider {
 
     fun getDescription(card: CardViewModel, account: AccountViewModel): CharSequence
 
-    fun getBalance(card: CardViewModel, account: AccountViewModel): Balance
+    fun getBalance(card: CardViewModel, account: AccountViewModel): Balance?
 
     fun isWithdrawable(card: CardViewModel, account: AccountViewModel): Boolean
 

@@ -13,9 +13,9 @@ class ContextCardInfoProvider(private val context: Context) : CardInfoProvider {
 
     override fun getTitle(card: CardViewModel, account: AccountViewModel): CharSequence = account.getFullName(context.resources)
 
-    override fun isWithdrawable(card: CardViewModel, account: AccountViewModel): Boolean = account.actions.isWithdrawAllowed()
+    override fun isWithdrawable(card: CardViewModel, account: AccountViewModel): Boolean = account.actions.isWithdrawFundsToCardAllowed
 
     override fun getDescription(card: CardViewModel, account: AccountViewModel): CharSequence = card.buildTitle(context.resources)
 
-    override fun getBalance(card: CardViewModel, account: AccountViewModel): Balance = card.balance
+    override fun getBalance(card: CardViewModel, account: AccountViewModel): Balance? = card.balance
 }

@@ -14,9 +14,9 @@ class ResourcesCardInfoProvider(private val resources: Resources) :
 
     override fun getTitle(card: CardViewModel, account: AccountViewModel): CharSequence = card.buildTitle(resources)
 
-    override fun isWithdrawable(card: CardViewModel, account: AccountViewModel): Boolean = card.card.isWithdrawAllowed()
+    override fun isWithdrawable(card: CardViewModel, account: AccountViewModel): Boolean = card.card.canWithdrawFunds
 
     override fun getDescription(card: CardViewModel, account: AccountViewModel): CharSequence = account.getFullName(resources)
 
-    override fun getBalance(card: CardViewModel, account: AccountViewModel): Balance = account.balance
+    override fun getBalance(card: CardViewModel, account: AccountViewModel): Balance? = account.balance
 }

@@ -2,7 +2,7 @@ package com.obdavex.presenters.cards.withdraw.presenter
 
 import android.os.Parcel
 import android.os.Parcelable
-import core.mvp.common.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import java.math.BigDecimal
 
 class WithdrawConfirmationArgs(

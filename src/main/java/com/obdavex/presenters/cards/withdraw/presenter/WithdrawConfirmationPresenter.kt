@@ -15,7 +15,7 @@ import com.obdavex.core.presentation.presenter.ProgressType
 import com.obdavex.core.presentation.presenter.TagObserver
 import com.obdavex.presenters.cards.withdraw.AmountView
 import com.obdavex.presenters.cards.withdraw.WithdrawConfirmationContract
-import com.obdavex.presenters.cards.withdraw.WithdrawConfirmationContractPresenter
+import com.obdavex.presenters.cards.withdraw.WithdrawFlowPresenter
 import com.obdavex.presenters.common.accounts.AccountViewModel
 import com.obdavex.presenters.common.accounts.AccountViewModelUseCase
 import com.obdavex.presenters.common.accounts.CardViewModel
@@ -42,34 +42,34 @@ class WithdrawConfirmationPresenter(
     private val accountViewModelUseCase: AccountViewModelUseCase,
     private val cardViewModelUseCase: CardViewModelUseCase,
     private val result: AmountView
-) : BasePresenterImpl<WithdrawConfirmationContract.View>(), WithdrawConfirmationContractPresenter {
+) : BasePresenterImpl<WithdrawConfirmationContract.View>(), WithdrawFlowPresenter {
 
     private lateinit var initObserver: TagObserver<MoneyOperationDetails>
 
     private var confirmation: MoneyOperationDetails? = null
 
-    override fun onViewAttached(output: WithdrawConfirmationContract.View, observerFactory: ObserverFactory) {
-        super.onViewAttached(output, observerFactory)
+    override fun onAttach(output: WithdrawConfirmationContract.View, observerFactory: ObserverFactory) {
+        super.onAttach(output, observerFactory)
 
-        // Progress blocks only while nothing has arrived. cache reports data present as soon as
+        // Progress blocks only while nothing has arrived. hasData reports data present as soon as
         // one confirmation has been stored.
         val builder = observerFactory.newStreamBuilder<MoneyOperationDetails>(
             progressBehavior = ProgressBehavior.WHILE_EMPTY,
             progressType = ProgressType.BLOCKING,
-            cache = { confirmation != null },
-            dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+            hasData = { confirmation != null },
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         )
-        builder.onData {
-            // Store before showing so the cache check above already sees data on the next
+        builder.addNextAction {
+            // Store before showing so the hasData check above already sees data on the next
             // emission.
             confirmation = it
-            view.showConfirmation(it)
+            view.showControls(it)
         }
         initObserver = builder.build()
     }
 
-    override fun onViewShown(view: WithdrawConfirmationContract.View, isRestored: Boolean) {
-        super.onViewShown(view, isRestored)
+    override fun onBind(view: WithdrawConfirmationContract.View, isRestored: Boolean) {
+        super.onBind(view, isRestored)
 
         val accountStream = accountViewModelUseCase.accountChangesStream(args.accountId)
         val cardStream = cardViewModelUseCase.cardStream(args.cardId)
@@ -82,12 +82,12 @@ class WithdrawConfirmationPresenter(
 
         val detailsStream = modelStream.map { buildDetails(it) }
 
-        detailsStream.bindTo(initObserver)
+        bindObservable(detailsStream, initObserver)
     }
 
     private fun buildDetails(init: Init): MoneyOperationDetails {
 
-        val primaryAmount = commonAmountFormatter.formatAmount(confirmationArgs.amount, init.account.currency)
+        val primaryAmount = commonAmountFormatter.format(confirmationArgs.amount, init.account.currency)
         val amount = MoneyOperationAmount(
             primaryAmount = primaryAmount,
             primaryAmountKind = AmountKind.POSITIVE,
@@ -115,14 +115,14 @@ class WithdrawConfirmationPresenter(
                 )
             }
             with(resources) {
-                rows.add(MoneyOperationRow.createFeeRow(this))
+                rows.add(MoneyOperationRow.createObdavexFeeRow(this))
             }
         }
 
         return MoneyOperationDetails(
             amount = amount,
             rows = rows,
-            buttonEnabled = buttonEnabled,
+            isButtonEnabled = buttonEnabled,
             buttonTitle = buttonText,
             buttonAction = { result.setAmount(confirmationArgs.amount) }
         )

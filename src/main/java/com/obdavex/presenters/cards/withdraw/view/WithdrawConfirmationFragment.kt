@@ -1,7 +1,7 @@
 package com.obdavex.presenters.cards.withdraw.view
 
 import com.obdavex.presenters.cards.withdraw.WithdrawConfirmationContract
-import com.obdavex.presenters.cards.withdraw.WithdrawConfirmationPresenter
+import com.obdavex.presenters.cards.withdraw.presenter.WithdrawConfirmationPresenter
 import com.obdavex.presenters.common.confirmation.MoneyOperationConfirmationFragment
 
 /**

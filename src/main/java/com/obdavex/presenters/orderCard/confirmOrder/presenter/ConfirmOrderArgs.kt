@@ -1,7 +1,7 @@
 package com.obdavex.presenters.orderCard.confirmOrder.presenter
 
 import android.os.Parcelable
-import common.navigation.args.base.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.ordercard.CardCategory
 import com.obdavex.model.profile.Address
 import kotlinx.android.parcel.Parcelize

@@ -2,7 +2,7 @@ package com.obdavex.presenters.orderCard.currencyObservation.presenter
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.mvp.args.base.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.ordercard.CardCategory
 import obdavex.android.os.KParcelable
 

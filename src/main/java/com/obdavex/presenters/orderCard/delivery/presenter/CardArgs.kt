@@ -1,7 +1,7 @@
 package com.obdavex.presenters.orderCard.delivery.presenter
 
 import android.os.Parcelable
-import core.mvp.common.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.ordercard.CardCategory
 import kotlinx.android.parcel.Parcelize
 
