@@ -34,7 +34,7 @@ class OrderCardFlowRouter(
         OrderCardInteractor by orderCardInteractor {
 
     override fun finish2() {
-        router.finish2()
+        router.finish()
     }
 
     override fun openNegativeBalance() {
@@ -69,14 +69,14 @@ class OrderCardFlowRouter(
     override fun openCardActivation(card: Card) {
         // Starts activation before finishing, so the flow closes only after the next screen is
         // launched.
-        jumper.cardActivation().args(CardActivationArgs(card)).start()
+        jumper.toCardActivation().withArgs(CardActivationArgs(card)).start()
         finish2()
     }
 
     override fun openCardInfo(card: Card) {
         // Same order as activation: start card info first, then close the flow.
-        jumper.cardInfo()
-                .args(CardInfoArgs(cardId = card.id))
+        jumper.toCardInfo()
+                .withArgs(CardInfoArgs(cardId = card.id))
                 .start()
         finish2()
     }
@@ -102,8 +102,8 @@ class OrderCardFlowRouter(
         // Here the flow finishes before the waiting list starts, the reverse of the activation and
         // card info routes.
         finish2()
-        jumper.waitingList()
-                .args(WaitingListArgs(WaitingListType.PLASTIC_CARD))
+        jumper.toWaitingList()
+                .withArgs(WaitingListArgs(WaitingListType.PLASTIC_CARD))
                 .start()
     }
 

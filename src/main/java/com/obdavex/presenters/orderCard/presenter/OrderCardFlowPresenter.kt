@@ -36,7 +36,7 @@ class OrderCardFlowPresenter(
 
 
     /* Init */
-    private fun requestInitModel() = bindObservable(interactor.initModel, initModelObserver)
+    private fun requestInitModel() = bindObservable(interactor.initModel.toObservable(), initModelObserver)
 
 
     internal fun processInitModel(initModel: InitModel) {

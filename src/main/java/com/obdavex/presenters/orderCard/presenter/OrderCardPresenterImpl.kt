@@ -24,7 +24,7 @@ class OrderCardPresenterImpl(
         if (hasTasks()) {
             return
         }
-        bindObservable(orderCardUseCase.orderCard(cardCategory), orderCardObserver)
+        bindObservable(orderCardUseCase.orderCard(cardCategory).toObservable(), orderCardObserver)
     }
     /* end CardCategorySelectionListener */
 

@@ -143,10 +143,10 @@ class CardActivationFragment : BaseFragment(), CardActivationContract.View {
         cardNumberEditTextLayout.setText(scanResult.cardNumber)
         cardNumberEditTextLayout.setSelection(cardNumberEditTextLayout.length())
         // A month of 0 or below means the scan found no expiry date.
-        if (scanResult.expiryMonth > 0) {
+        if (scanResult.expMonth > 0) {
             // Only the last two year digits are kept, and the month is not padded. For example,
             // month 3 and year 2030 give "3/30".
-            expirationDateEditText.setText("${scanResult.expiryMonth}/${scanResult.expiryYear % 100}")
+            expirationDateEditText.setText("${scanResult.expMonth}/${scanResult.expYear % 100}")
             expirationDateEditText.setSelection(expirationDateEditText.length())
         } else {
             // With no expiry from the scan, the user types it, so focus moves to that field.

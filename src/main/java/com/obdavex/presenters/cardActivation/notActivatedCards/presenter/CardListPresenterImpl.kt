@@ -128,7 +128,7 @@ class CardListPresenterImpl(
                 } else {
                     // For example, a blocked card is shown as the state title, a space, then the
                     // card title.
-                    val state = cardStateFactory.resolve(cardViewModel.card)
+                    val state = cardStateFactory.resolveState(cardViewModel.card)
                     "${context.getString(state.titleRes)} $title"
                 }
 

@@ -62,10 +62,10 @@ class NotReceivedFlowRouter(
     }
 
     override fun showOrderCancelled() {
-        // The order is: message first, then finish2(), then the jump to the jumper's target.
-        inAppPush.showSuccess(context.getString(R.string.order_card_success_cancelled), duration = 1)
-        finish2()
-        jumper.target().jump()
+        // The order is: message first, then finish(), then the jump home.
+        inAppPush.showSuccess(context.getString(R.string.order_card_success_cancelled), activityScope = 1)
+        finish()
+        jumper.toHome().start()
     }
 
     override fun showOrderStatus() {

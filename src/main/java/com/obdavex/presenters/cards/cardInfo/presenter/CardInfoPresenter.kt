@@ -27,7 +27,7 @@ import com.obdavex.domain.card.UnblockPendingCardAction
 import com.obdavex.domain.card.WithdrawFundsFromCardAction
 import com.obdavex.domain.card.WithdrawFundsFromCardInsufficientFundsAction
 import com.obdavex.model.accounts.Account
-import com.obdavex.presenters.cards.cardDetails.CardActionItem
+import com.obdavex.presenters.cards.cardInfo.Action
 import com.obdavex.presenters.cards.cardInfo.CardInfoPresenterContract
 import com.obdavex.presenters.cards.cardInfo.CardInfoRouter
 import com.obdavex.presenters.cards.cardInfo.CardInformationContract
@@ -116,7 +116,7 @@ class CardInfoPresenter(private val cardActionsUseCase: CardActionsProvider,
 
     private fun renderViewModel(accountViewModel: CardViewModel) {
         view.showCard(accountViewModel)
-        view.showCardAction(cardStateFactory.resolve(accountViewModel.card))
+        view.showCardAction(cardStateFactory.resolveState(accountViewModel.card))
     }
 
     /**
@@ -125,7 +125,7 @@ class CardInfoPresenter(private val cardActionsUseCase: CardActionsProvider,
      */
     private fun renderCardActions(result: Set<CardAction>) {
         view.showCardActions(result.map { action ->
-            CardActionItem(action) {
+            Action(action) {
                 when (action) {
                     is StillDidNotReceiveCardAction -> openActivateCard()
                     is ActivateCardAction -> openEdit()
