@@ -45,12 +45,11 @@ class OrderCardFlowRouter(
             // The button re-enters the flow through openInitCard(true); openAddFunds passes false
             // instead.
             it.withArgs(InfoViewArgs(
-                    fullScreen = true,
-                    backgroundRes = R.drawable.bg_fragment_info_stub,
-                    titleRes = R.string.order_card_negative_balance_title,
-                    messageRes = R.string.order_card_negative_balance_message,
-                    buttonTextRes = R.string.order_card_negative_balance_button,
-                    buttonClickListener = presenterClickListener { presenter: OrderCardFlowPresenterContract -> presenter.openInitCard(true) }
+                    imageResId = R.drawable.bg_fragment_info_stub,
+                    titleResId = R.string.order_card_negative_balance_title,
+                    messageResId = R.string.order_card_negative_balance_message,
+                    actionButtonTextResId = R.string.order_card_negative_balance_button,
+                    clickListener = presenterClickListener { presenter: OrderCardFlowPresenterContract -> presenter.openInitCard(true) }
             ))
             addFragment(it)
         }
@@ -86,13 +85,12 @@ class OrderCardFlowRouter(
         clearBackStack(fragmentManager)
         InfoFragment().also {
             it.withArgs(InfoViewArgs(
-                    fullScreen = true,
-                    backgroundRes = R.drawable.bg_fragment_info_stub,
-                    titleRes = R.string.order_card_not_activated_title,
-                    messageRes = R.string.order_card_not_activated_message,
-                    buttonTextRes = R.string.order_card_not_activated_button,
-                    buttonEnabled = !actionEnabled,
-                    buttonClickListener = presenterClickListener { presenter: OrderCardFlowPresenterContract -> presenter.activateCard() }
+                    imageResId = R.drawable.bg_fragment_info_stub,
+                    titleResId = R.string.order_card_not_activated_title,
+                    messageResId = R.string.order_card_not_activated_message,
+                    actionButtonTextResId = R.string.order_card_not_activated_button,
+                    actionButtonEnabled = !actionEnabled,
+                    clickListener = presenterClickListener { presenter: OrderCardFlowPresenterContract -> presenter.activateCard() }
             ))
             addFragment(it)
         }
@@ -114,12 +112,11 @@ class OrderCardFlowRouter(
             // The button calls openInitCard(false), unlike the negative balance screen, which
             // passes true.
             it.withArgs(InfoViewArgs(
-                    fullScreen = true,
-                    backgroundRes = R.drawable.bg_fragment_info_stub,
-                    titleRes = R.string.order_card_add_funds_title,
-                    messageRes = R.string.order_card_add_funds_message,
-                    buttonTextRes = R.string.order_card_add_funds_button,
-                    buttonClickListener = presenterClickListener { presenter: OrderCardFlowPresenterContract -> presenter.openInitCard(false) }
+                    imageResId = R.drawable.bg_fragment_info_stub,
+                    titleResId = R.string.order_card_add_funds_title,
+                    messageResId = R.string.order_card_add_funds_message,
+                    actionButtonTextResId = R.string.order_card_add_funds_button,
+                    clickListener = presenterClickListener { presenter: OrderCardFlowPresenterContract -> presenter.openInitCard(false) }
             ))
             addFragment(it)
         }

@@ -45,15 +45,13 @@ class NotReceivedFlowRouter(
 
     override fun showDeliveryOptions() {
         val args = InfoViewArgs(
-            hasToolbar = true,
-            hasBackArrow = false,
-            icon = R.drawable.ic_infoview_waiting,
-            title = R.string.not_received_card_title,
-            mainText = R.string.not_received_card_message,
-            mainButtonText = R.string.not_received_card_button_i_will_wait,
-            extraButtonText = R.string.not_received_card_not_want_to_wait,
-            backClickListener = backClickListener(),
-            presenterClickListener = presenterClickListener(NotReceivedFlowPresenterContract::onInfoPassed)
+            imageResId = R.drawable.ic_infoview_waiting,
+            titleResId = R.string.not_received_card_title,
+            messageResId = R.string.not_received_card_message,
+            actionButtonTextResId = R.string.not_received_card_button_i_will_wait,
+            linkTextResId = R.string.not_received_card_not_want_to_wait,
+            clickListener = backClickListener(),
+            linkClickListener = presenterClickListener(NotReceivedFlowPresenterContract::onInfoPassed)
         )
         // Arguments are attached before addFragment, so the fragment has them when it is created.
         val fragment = InfoFragment()
