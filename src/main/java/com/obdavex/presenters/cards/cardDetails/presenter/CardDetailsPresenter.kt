@@ -42,21 +42,21 @@ class CardDetailsPresenter(
 
         // Blocking progress shows only until the first model exists, because hasData is tied to
         // the cached viewModel.
-        modelObserver = observerFactory.newBuilder(
+        modelObserver = observerFactory.newStreamBuilder<CardSecurityInfoViewModel>(
             progressBehavior = ProgressBehavior.WHILE_EMPTY,
             progressType = ProgressType.BLOCKING,
             hasData = { viewModel != null },
-            dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         )
-            .onNext(this::onModelUpdated)
+            .addNextAction(this::onModelUpdated)
             .build()
 
-        cardActionsObserver = observerFactory.newBuilder(
+        cardActionsObserver = observerFactory.newBuilder<Set<CardAction>>(
             progressBehavior = ProgressBehavior.WHILE_EMPTY,
             progressType = ProgressType.SIMPLE,
-            dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         )
-            .onNext(this::onCardActionsLoaded)
+            .addNextAction(this::onCardActionsLoaded)
             .build()
     }
 
