@@ -24,6 +24,7 @@ import com.obdavex.presenters.common.accounts.CardSecurityInfoViewModel
 import com.obdavex.presenters.settings.adapter.SettingsAdapter
 import com.obdavex.presenters.settings.model.SettingsItemModel
 import com.obdavex.presenters.settings.model.ViewType
+import com.obdavex.presenters.settings.value.SettingValue
 import com.garnodor.wand.recyclerView.CellViewModel
 import com.garnodor.wand.recyclerView.FactoryListAdapter
 import javax.inject.Inject
@@ -114,7 +115,7 @@ class CardDetailsFragment : BaseFragment(),
 
         itemList.add(createLinkedAccountCell())
 
-        detailsAdapter.items = itemList
+        detailsAdapter.setItems(itemList)
     }
 
     // Only ShowCardPinAction entries survive, and each maps to the single SHOW_PIN key. Several
@@ -127,8 +128,8 @@ class CardDetailsFragment : BaseFragment(),
             .toTypedArray()))
 
         // Keys come out in ActionItemComparator order, which is the enum declaration order.
-        actionsAdapter.items = items.keys.toList()
-        actionsAdapter.values = items
+        actionsAdapter.setItems(items.keys.toList())
+        actionsAdapter.setValues(items.toMap<SettingsItemModel, SettingValue>())
     }
 
     // Adapters are built once per fragment instance, so they and their items outlive view
@@ -140,7 +141,7 @@ class CardDetailsFragment : BaseFragment(),
 
         actionsAdapter = SettingsAdapter().apply {
             isEnabled = false
-            headerLayoutId = R.layout.card_info_list_section
+            setHeaderLayoutId(R.layout.card_info_list_section)
         }
 
         mergeAdapter = MergeAdapter()
@@ -191,7 +192,7 @@ class CardDetailsFragment : BaseFragment(),
         @StringRes private val labelRes: Int,
         @DrawableRes private val iconRes: Int?,
         @ColorRes private val iconTintColor: Int?,
-        private val viewType: ViewType = ViewType.TEXT_VIEW,
+        override val viewType: ViewType = ViewType.TEXT_VIEW,
         @ColorRes private val labelTintColorRes: Int? = null,
         @StringRes private val subtitleRes: Int? = null
     ) : SettingsItemModel {
@@ -203,40 +204,29 @@ class CardDetailsFragment : BaseFragment(),
             R.color.wand_action_green
         );
 
-        override fun getResourceProvider(): CardInfoFragment.Category {
-            return category
-        }
+        override val resourceProvider: CardInfoFragment.Category
+            get() = category
 
         /**
          * The text resource is the optional subtitle. The label is served as the default text.
          */
-        override fun getTextResId(): Int? {
-            return subtitleRes
-        }
+        override val textResId: Int?
+            get() = subtitleRes
 
-        override fun getDefaultTextResId(): Int {
-            return labelRes
-        }
+        override val defaultTextResId: Int
+            get() = labelRes
 
-        override fun getIconResId(): Int? {
-            return iconRes
-        }
+        override val iconResId: Int?
+            get() = iconRes
 
-        override fun getIconTintResId(): Int? {
-            return iconTintColor
-        }
+        override val iconTintResId: Int?
+            get() = iconTintColor
 
-        override fun getId(): Long {
-            return ordinal.toLong()
-        }
+        override val id: Long
+            get() = ordinal.toLong()
 
-        override fun getViewType(): ViewType {
-            return viewType
-        }
-
-        override fun getTextColorResId(): Int? {
-            return labelTintColorRes
-        }
+        override val textColorResId: Int?
+            get() = labelTintColorRes
     }
 
     // Cells are equal when title and subtitle are equal. For example, the hash is 31 *
