@@ -63,7 +63,7 @@ class CardDetailsPresenter(
     override fun onBind(view: CardDetailsContract.View, firstBind: Boolean) {
         super.onBind(view, firstBind)
         // bind getCard detail view model
-        var modelStream = securityInfoUseCase(cardId)
+        var modelStream = securityInfoUseCase.cardSecurityInfoStream(cardId)
         // Replays the last model, whether restored or from an earlier bind, ahead of the fresh
         // stream, so the view fills at once without progress.
         viewModel?.let { modelStream = modelStream.startWith(it) }
