@@ -34,7 +34,7 @@ class OrderCardFlowRouter(
         OrderCardInteractor by orderCardInteractor {
 
     override fun finish2() {
-        router.finish2()
+        router.finish()
     }
 
     override fun openNegativeBalance() {
@@ -45,12 +45,11 @@ class OrderCardFlowRouter(
             // The button re-enters the flow through openInitCard(true); openAddFunds passes false
             // instead.
             it.withArgs(InfoViewArgs(
-                    fullScreen = true,
-                    backgroundRes = R.drawable.bg_fragment_info_stub,
-                    titleRes = R.string.order_card_negative_balance_title,
-                    messageRes = R.string.order_card_negative_balance_message,
-                    buttonTextRes = R.string.order_card_negative_balance_button,
-                    buttonClickListener = presenterClickListener { presenter: OrderCardFlowPresenterContract -> presenter.openInitCard(true) }
+                    imageResId = R.drawable.bg_fragment_info_stub,
+                    titleResId = R.string.order_card_negative_balance_title,
+                    messageResId = R.string.order_card_negative_balance_message,
+                    actionButtonTextResId = R.string.order_card_negative_balance_button,
+                    clickListener = presenterClickListener { presenter: OrderCardFlowPresenterContract -> presenter.openInitCard(true) }
             ))
             addFragment(it)
         }
@@ -69,14 +68,14 @@ class OrderCardFlowRouter(
     override fun openCardActivation(card: Card) {
         // Starts activation before finishing, so the flow closes only after the next screen is
         // launched.
-        jumper.cardActivation().args(CardActivationArgs(card)).start()
+        jumper.toCardActivation().withArgs(CardActivationArgs(card)).start()
         finish2()
     }
 
     override fun openCardInfo(card: Card) {
         // Same order as activation: start card info first, then close the flow.
-        jumper.cardInfo()
-                .args(CardInfoArgs(cardId = card.id))
+        jumper.toCardInfo()
+                .withArgs(CardInfoArgs(cardId = card.id))
                 .start()
         finish2()
     }
@@ -86,13 +85,12 @@ class OrderCardFlowRouter(
         clearBackStack(fragmentManager)
         InfoFragment().also {
             it.withArgs(InfoViewArgs(
-                    fullScreen = true,
-                    backgroundRes = R.drawable.bg_fragment_info_stub,
-                    titleRes = R.string.order_card_not_activated_title,
-                    messageRes = R.string.order_card_not_activated_message,
-                    buttonTextRes = R.string.order_card_not_activated_button,
-                    buttonEnabled = !actionEnabled,
-                    buttonClickListener = presenterClickListener { presenter: OrderCardFlowPresenterContract -> presenter.activateCard() }
+                    imageResId = R.drawable.bg_fragment_info_stub,
+                    titleResId = R.string.order_card_not_activated_title,
+                    messageResId = R.string.order_card_not_activated_message,
+                    actionButtonTextResId = R.string.order_card_not_activated_button,
+                    actionButtonEnabled = !actionEnabled,
+                    clickListener = presenterClickListener { presenter: OrderCardFlowPresenterContract -> presenter.activateCard() }
             ))
             addFragment(it)
         }
@@ -102,8 +100,8 @@ class OrderCardFlowRouter(
         // Here the flow finishes before the waiting list starts, the reverse of the activation and
         // card info routes.
         finish2()
-        jumper.waitingList()
-                .args(WaitingListArgs(WaitingListType.PLASTIC_CARD))
+        jumper.toWaitingList()
+                .withArgs(WaitingListArgs(WaitingListType.PLASTIC_CARD))
                 .start()
     }
 
@@ -114,12 +112,11 @@ class OrderCardFlowRouter(
             // The button calls openInitCard(false), unlike the negative balance screen, which
             // passes true.
             it.withArgs(InfoViewArgs(
-                    fullScreen = true,
-                    backgroundRes = R.drawable.bg_fragment_info_stub,
-                    titleRes = R.string.order_card_add_funds_title,
-                    messageRes = R.string.order_card_add_funds_message,
-                    buttonTextRes = R.string.order_card_add_funds_button,
-                    buttonClickListener = presenterClickListener { presenter: OrderCardFlowPresenterContract -> presenter.openInitCard(false) }
+                    imageResId = R.drawable.bg_fragment_info_stub,
+                    titleResId = R.string.order_card_add_funds_title,
+                    messageResId = R.string.order_card_add_funds_message,
+                    actionButtonTextResId = R.string.order_card_add_funds_button,
+                    clickListener = presenterClickListener { presenter: OrderCardFlowPresenterContract -> presenter.openInitCard(false) }
             ))
             addFragment(it)
         }

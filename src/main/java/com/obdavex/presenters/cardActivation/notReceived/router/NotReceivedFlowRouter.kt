@@ -45,15 +45,13 @@ class NotReceivedFlowRouter(
 
     override fun showDeliveryOptions() {
         val args = InfoViewArgs(
-            hasToolbar = true,
-            hasBackArrow = false,
-            icon = R.drawable.ic_infoview_waiting,
-            title = R.string.not_received_card_title,
-            mainText = R.string.not_received_card_message,
-            mainButtonText = R.string.not_received_card_button_i_will_wait,
-            extraButtonText = R.string.not_received_card_not_want_to_wait,
-            backClickListener = backClickListener(),
-            presenterClickListener = presenterClickListener(NotReceivedFlowPresenterContract::onInfoPassed)
+            imageResId = R.drawable.ic_infoview_waiting,
+            titleResId = R.string.not_received_card_title,
+            messageResId = R.string.not_received_card_message,
+            actionButtonTextResId = R.string.not_received_card_button_i_will_wait,
+            linkTextResId = R.string.not_received_card_not_want_to_wait,
+            clickListener = backClickListener(),
+            linkClickListener = presenterClickListener(NotReceivedFlowPresenterContract::onInfoPassed)
         )
         // Arguments are attached before addFragment, so the fragment has them when it is created.
         val fragment = InfoFragment()
@@ -62,10 +60,10 @@ class NotReceivedFlowRouter(
     }
 
     override fun showOrderCancelled() {
-        // The order is: message first, then finish2(), then the jump to the jumper's target.
-        inAppPush.showSuccess(context.getString(R.string.order_card_success_cancelled), duration = 1)
-        finish2()
-        jumper.target().jump()
+        // The order is: message first, then finish(), then the jump home.
+        inAppPush.showSuccess(context.getString(R.string.order_card_success_cancelled), activityScope = 1)
+        finish()
+        jumper.toHome().start()
     }
 
     override fun showOrderStatus() {
@@ -92,6 +90,6 @@ class NotReceivedFlowRouter(
     }
 
     override fun closeFlow() {
-        success.closeFlow()
+        success.onFlowCancelled()
     }
 }

@@ -42,28 +42,28 @@ class CardDetailsPresenter(
 
         // Blocking progress shows only until the first model exists, because hasData is tied to
         // the cached viewModel.
-        modelObserver = observerFactory.newBuilder(
+        modelObserver = observerFactory.newStreamBuilder<CardSecurityInfoViewModel>(
             progressBehavior = ProgressBehavior.WHILE_EMPTY,
             progressType = ProgressType.BLOCKING,
             hasData = { viewModel != null },
-            dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         )
-            .onNext(this::onModelUpdated)
+            .addNextAction(this::onModelUpdated)
             .build()
 
-        cardActionsObserver = observerFactory.newBuilder(
+        cardActionsObserver = observerFactory.newBuilder<Set<CardAction>>(
             progressBehavior = ProgressBehavior.WHILE_EMPTY,
             progressType = ProgressType.SIMPLE,
-            dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         )
-            .onNext(this::onCardActionsLoaded)
+            .addNextAction(this::onCardActionsLoaded)
             .build()
     }
 
     override fun onBind(view: CardDetailsContract.View, firstBind: Boolean) {
         super.onBind(view, firstBind)
         // bind getCard detail view model
-        var modelStream = securityInfoUseCase(cardId)
+        var modelStream = securityInfoUseCase.cardSecurityInfoStream(cardId)
         // Replays the last model, whether restored or from an earlier bind, ahead of the fresh
         // stream, so the view fills at once without progress.
         viewModel?.let { modelStream = modelStream.startWith(it) }
