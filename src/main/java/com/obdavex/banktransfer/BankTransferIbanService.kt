@@ -13,6 +13,6 @@ class BankTransferIbanService(
 ) : CheckIbanSource {
 
     override fun checkIban(iban: String): Single<CheckIbanResult> =
-            if (iban.isBlank()) Single.just(CheckIbanResult.FAILURE)
-            else api.checkIban(iban.trim()).subscribeOn(io).map(mapper::map)
+            if (iban.isBlank()) Single.just(CheckIbanResult.empty)
+            else api.checkIban(iban.trim()).subscribeOn(io).map(mapper::toCheckIbanResult)
 }

@@ -1,6 +1,6 @@
 package com.obdavex.banktransfer
 
-import common.network.api.response.unwrap
+import app.common.util.optional.orNull
 import com.obdavex.model.bankTransfer.BankTransferOutPaymentType
 import com.obdavex.model.blockchain.AmountPlusFee
 import com.obdavex.model.currency.Currency
@@ -20,11 +20,11 @@ class BankTransferLimitsAndFeeService(
             currency: Currency,
             paymentType: BankTransferOutPaymentType
     ) = api.limits(
-            mapper.toLimitsTypeApiModel(paymentType).value,
+            mapper.toLimitsTypeApiModel(paymentType).typeName,
             currency.code,
             currency.code
     )
-            .map { apiModel -> requireNotNull(mapper.toLimits(apiModel.unwrap { it })) }
+            .map { apiModel -> requireNotNull(apiModel.orNull()?.let { mapper.toLimits(it) }) }
             .subscribeOn(network)
 
     override fun fetchFee(
@@ -32,7 +32,7 @@ class BankTransferLimitsAndFeeService(
             amount: BigDecimal,
             paymentType: BankTransferOutPaymentType
     ): Single<AmountPlusFee> {
-        return api.bankTransferFee(accountId, amount.toDouble(), mapper.toTransferType(paymentType).value)
+        return api.bankTransferFee(accountId, amount.toDouble(), mapper.toTransferType(paymentType).serverName)
                 .map { AmountPlusFee(it.amount ?: amount, it.fee, it.feeDiscount) }
                 .subscribeOn(network)
     }

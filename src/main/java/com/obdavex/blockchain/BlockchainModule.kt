@@ -5,7 +5,7 @@ import com.obdavex.services.blockchain.api.model.BlockchainMapper
 import org.mapstruct.factory.Mappers
 import retrofit2.Retrofit
 
-class BlockchainModule {
+internal class BlockchainModule {
 
     fun provideMapper(): BlockchainMapper {
         // MapStruct generates the mapper implementation; this looks it up by interface.

@@ -8,7 +8,7 @@ import com.obdavex.services.blockchain.api.model.BlockchainMapper
 import io.reactivex.Scheduler
 import io.reactivex.Single
 
-class BlockchainRemoteDataSource(
+internal class BlockchainRemoteDataSource(
         private val api: BlockchainApi,
         private val mapper: BlockchainMapper,
         private val network: Scheduler
@@ -19,7 +19,7 @@ class BlockchainRemoteDataSource(
      * runs on the network scheduler.
      */
     override fun estimateFee(request: BlockchainFeeRequest): Single<AmountPlusFee> {
-        return api.fee(mapper.map(request))
+        return api.fee(mapper.toBlockchainFeeRequestApiModel(request))
                 .map(mapper::toAmountPlusFee)
                 .subscribeOn(network)
     }

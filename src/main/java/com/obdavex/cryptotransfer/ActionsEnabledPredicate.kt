@@ -8,5 +8,5 @@ internal object ActionsEnabledPredicate : Function<GlobalActions, Boolean> {
     /**
      * True when the federation address action is enabled in the global actions.
      */
-    override fun apply(it: GlobalActions) = it.federationAddress.isEnabled()
+    override fun apply(it: GlobalActions) = it.federationAddress.isStellarAllowed
 }

@@ -22,7 +22,7 @@ class CryptoAddressResolverImpl(
      * check.
      */
     internal fun resolveFederationAddress(address: String, currency: Currency.CryptoCurrency) =
-            validationFactory.federationAddressValidator(currency)
+            validationFactory.federationAddress(currency)
                     .validate(ValidationInput(ValidatedField.FEDERATION_ADDRESS, address))
                     .flatMapMaybe(FederationAddressMapper(this, address, currency))
 

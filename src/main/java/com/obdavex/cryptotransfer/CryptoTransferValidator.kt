@@ -1,7 +1,7 @@
 package com.obdavex.cryptotransfer
 
 import com.obdavex.crypto.transfer.CryptoTransferService
-import com.obdavex.data.limits.validation.LimitsValidator
+import com.obdavex.di.limits.LimitsValidator2
 import com.obdavex.domain.validation.MultiValidator
 import com.obdavex.domain.validation.ValidatedField
 import com.obdavex.domain.validation.ValidationErrors
@@ -24,7 +24,7 @@ class CryptoTransferValidator(
         validatorFactory: ValidatorFactory,
         private val cryptoTransferService: CryptoTransferService,
         internal val blockchainFeeUseCase: BlockchainFeeUseCase,
-        internal val limitsValidator: LimitsValidator
+        internal val limitsValidator: LimitsValidator2
 ) : AmountWithFeeCalculator {
 
     /**
@@ -32,9 +32,9 @@ class CryptoTransferValidator(
      * before any limits request.
      */
     private val inputGroupValidator: MultiValidator =
-            validatorFactory.number(NonZeroAmountPredicate)
+            validatorFactory.decimalCheck(NonZeroAmountPredicate)
                     .let {
-                        validatorFactory.multiValidator()
+                        validatorFactory.formBuilder()
                                 .apply { addValidators(ValidatedField.AMOUNT, it) }
                                 .build()
                     }
@@ -99,7 +99,7 @@ class CryptoTransferValidator(
                     is AdjustableAmountException -> {
                         Single.just(ValidationResult(amount, it))
                     }
-                    else -> Single.error<ValidationResult>(ValidationErrors.createException(ValidatedField.AMOUNT, it))
+                    else -> Single.error<ValidationResult>(ValidationErrors.createException(ValidatedField.AMOUNT, it.message))
                 }
             }
 

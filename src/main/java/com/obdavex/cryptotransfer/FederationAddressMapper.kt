@@ -28,7 +28,7 @@ internal class FederationAddressMapper(
                 // The input is not in federation format, so it is checked as a plain crypto
                 // address, which throws on failure. If it passes, there is nothing to resolve and
                 // the result is empty.
-                resolver.validationFactory.cryptoAddressRule(currency)
+                resolver.validationFactory.cryptoAddress(currency)
                         .validateAndThrow(ValidationInput(ValidatedField.FEDERATION_ADDRESS, address))
                         .andThen(Maybe.empty())
             }

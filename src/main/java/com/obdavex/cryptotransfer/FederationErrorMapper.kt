@@ -4,7 +4,7 @@ import com.obdavex.domain.validation.ValidatedField
 import com.obdavex.domain.validation.ValidationErrors
 import com.obdavex.model.accounts.ResolvedCryptoAddress
 import com.obdavex.model.error.cryptoTransfer.InvalidFederationAddressException
-import com.obdavex.usecases.R
+import com.obdavex.R
 import io.reactivex.Single
 
 internal class FederationErrorMapper(

@@ -12,7 +12,7 @@ import java.math.BigDecimal
  */
 internal class FeeCheckMapper(private val parent: ValidationFeeMapper,
                                private val originalAmount: BigDecimal,
-                               private val validationResult: CryptoTransferValidator.AdjustedAmountResult) : Function<AmountPlusFee, SingleSource<out AmountPlusFee>> {
+                               private val validationResult: CryptoTransferValidator.ValidationResult) : Function<AmountPlusFee, SingleSource<out AmountPlusFee>> {
     override fun apply(amountWithFee: AmountPlusFee): SingleSource<out AmountPlusFee> {
         return when {
             // The fee changed the amount, so it has to be resolved again
@@ -20,7 +20,7 @@ internal class FeeCheckMapper(private val parent: ValidationFeeMapper,
                     amountWithFee, parent.wallet)
 
             // Only reached when the amount is unchanged, so the validation error is surfaced now.
-            validationResult.exception != null -> Single.error(validationResult.exception!!)
+            validationResult.exception != null -> Single.error(validationResult.exception as Throwable)
 
             else -> Single.just(amountWithFee)
         }

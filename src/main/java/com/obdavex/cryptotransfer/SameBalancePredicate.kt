@@ -1,7 +1,7 @@
 package com.obdavex.cryptotransfer
 
 import com.obdavex.model.accounts.Account
-import com.obdavex.utils.isEqualTo
+import com.obdavex.utils.areEqual
 import io.reactivex.functions.BiPredicate
 
 /**
@@ -9,6 +9,6 @@ import io.reactivex.functions.BiPredicate
  */
 internal object SameBalancePredicate : BiPredicate<Account, Account> {
     override fun test(t1: Account, t2: Account): Boolean {
-        return (t1.balance?.amount).isEqualTo(t2.balance?.amount)
+        return (t1.balance?.amount).areEqual(t2.balance?.amount)
     }
 }

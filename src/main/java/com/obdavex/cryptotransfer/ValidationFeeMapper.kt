@@ -11,12 +11,12 @@ import io.reactivex.functions.Function
  */
 internal class ValidationFeeMapper(
     internal val validator: CryptoTransferValidator,
-    internal val wallet: Wallet) : Function<CryptoTransferValidator.AdjustedAmountResult, Single<AmountPlusFee>> {
+    internal val wallet: Wallet) : Function<CryptoTransferValidator.ValidationResult, Single<AmountPlusFee>> {
 
-    override fun apply(validationResult: CryptoTransferValidator.AdjustedAmountResult): Single<AmountPlusFee> {
+    override fun apply(validationResult: CryptoTransferValidator.ValidationResult): Single<AmountPlusFee> {
         val amount = validationResult.amount
 
-        return validator.blockchainFeeUseCase.calculateAmountPlusFee(wallet, amount)
+        return validator.blockchainFeeUseCase.calculateFee(wallet, amount)
             .flatMap(FeeCheckMapper(this, amount, validationResult))
     }
 }

@@ -22,10 +22,10 @@ class WalletAddressValidatorImpl(
      * Built on every call because both rules depend on the currency.
      */
     private fun createValidatorForCurrency(currency: Currency): MultiValidator {
-        val cryptoAddressRule = validatorFactory.cryptoAddressRule(currency)
-        val moneroPaymentIdRule = validatorFactory.destinationTagRule(currency)
+        val cryptoAddressRule = validatorFactory.cryptoAddress(currency)
+        val moneroPaymentIdRule = validatorFactory.cryptoTag(currency)
 
-        return validatorFactory.multiValidator()
+        return validatorFactory.formBuilder()
                 .apply {
                     addValidators(ValidatedField.CRYPTO_ADDRESS, cryptoAddressRule)
                     // The tag rule is keyed by the provider's field for this currency, not by a

@@ -3,7 +3,7 @@ package com.obdavex.qrcode
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
-import app.android.context.dpToPx
+import app.context.dpToPx
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.model.stream.StreamModelLoader
@@ -36,10 +36,10 @@ object QrCodeGenerator {
         val qrCodeData: QRCode = Encoder.encode(url, ErrorCorrectionLevel.L, hintMap)
 
         // Get size of the QR code
-        val qrCodeWidth = qrCodeData.matrix.c()
+        val qrCodeWidth = qrCodeData.matrix.width
         // Example: 25 modules and size 200 give divider 8 and a 200-pixel matrix; size 10 gives
         // divider 1, so never less than one pixel per module.
-        val qrCodeHeight = qrCodeData.matrix.b()
+        val qrCodeHeight = qrCodeData.matrix.height
 
         // Get max QR code size that could fit into the passed size
         var divider = Math.min(Math.max(size, qrCodeWidth) / qrCodeWidth, Math.max(size, qrCodeHeight) / qrCodeHeight)
@@ -66,8 +66,8 @@ object QrCodeGenerator {
     }
 
     private fun toBitmap(bitMatrix: BitMatrix): Bitmap? {
-        val width = bitMatrix.e()
-        val height = bitMatrix.c()
+        val width = bitMatrix.width
+        val height = bitMatrix.height
         // RGB_565 is enough because only black and white are written.
         val bmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
         val pixels = IntArray(width * height)
@@ -92,7 +92,7 @@ object QrCodeGenerator {
             var size = Math.min(width, height)
             // A negative width or height falls back to 200 dp.
             if (size < 0) {
-                size = dpToPx(context, 200f)
+                size = context.dpToPx(200f)
             }
             return QrCodeFetcher(model, size)
         }

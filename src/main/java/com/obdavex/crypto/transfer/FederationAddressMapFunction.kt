@@ -12,5 +12,5 @@ internal class FederationAddressMapFunction(private val mapper: CryptoTransferMa
 : (FederationAddressApiModel) -> ResolvedCryptoAddress {
 
     override fun invoke(model: FederationAddressApiModel): ResolvedCryptoAddress =
-            mapper.map(model)
+            mapper.toResolvedCryptoAddress(model)
 }

@@ -11,5 +11,5 @@ internal class LimitsMapFunction(private val mapper: CryptoTransferMapper)
     : (LimitsApiModel) -> Limits {
 
     override fun invoke(model: LimitsApiModel): Limits =
-            mapper.map(model)
+            mapper.toLimits(model)
 }

@@ -56,9 +56,9 @@ class RemoteCryptoTransferDataSource(
     override fun getLimits(destinationWallet: Wallet): Single<Limits> {
         val result = LimitsMapFunction(mapper)
 
-        // Limits depend on the destination address, its tag and the currency's minimum amount, not
-        // on the amount being sent.
-        return api.getLimits(destinationWallet.address, destinationWallet.currency.minimumAmount, destinationWallet.addressTag)
+        // Limits depend on the destination address, its tag and the currency, not on the amount
+        // being sent.
+        return api.getLimits(destinationWallet.address, destinationWallet.currency.code, destinationWallet.addressTag)
                 .map(result)
                 .subscribeOn(network)
     }

@@ -10,5 +10,5 @@ import com.obdavex.services.cryptoTransfer.api.model.TransferResponseApiModel
 internal class StableCoinTransferResponseMapFunction(private val mapper: CryptoTransferMapper)
 : (TransferResponseApiModel) -> TransferResponse {
 
-    override fun invoke(model: TransferResponseApiModel): TransferResponse = mapper.map(model)
+    override fun invoke(model: TransferResponseApiModel): TransferResponse = mapper.toTransferResponse(model)
 }

@@ -12,5 +12,5 @@ internal class TransferResponseMapFunction(private val mapper: CryptoTransferMap
 : (TransferResponseApiModel) -> TransferResponse {
 
     override fun invoke(model: TransferResponseApiModel): TransferResponse =
-            mapper.map(model)
+            mapper.toTransferResponse(model)
 }

@@ -25,7 +25,7 @@ internal class DiscountModule {
      */
     @Provides
     fun provideDiscountDao(daoFactory: ParcelDaoFactory): ParcelDao<DiscountInfo> =
-            daoFactory.create("discount", DiscountCreatorUtils.getDiscountInfoCreator())
+            daoFactory.createParcelDao("discount", DiscountCreatorUtils.getDiscountInfoCreator())
 
     @Provides
     fun provideDiscountApi(retrofit: Retrofit): DiscountApi = retrofit.create(DiscountApi::class.java)

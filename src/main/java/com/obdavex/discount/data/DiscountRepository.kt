@@ -18,5 +18,5 @@ internal class DiscountRepository(
     override fun getDiscountInfo(): Single<DiscountInfo> =
             api.getDiscountInfo()
                     .subscribeOn(network)
-                    .map(mapper::map)
+                    .map(mapper::toDiscountInfo)
 }

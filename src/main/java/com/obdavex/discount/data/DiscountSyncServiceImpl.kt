@@ -9,7 +9,7 @@ import com.obdavex.services.common.sync.RefreshInterval
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
-import io.reactivex.s
+import io.reactivex.filterPresent
 
 internal class DiscountSyncServiceImpl(
         dataSource: DiscountDataSource,
@@ -26,12 +26,12 @@ internal class DiscountSyncServiceImpl(
             RefreshInterval.DAY,
             false,
             dataSource::getDiscountInfo,
-            add = discountDao::put
+            saveAction = discountDao::put
     )
 
     override fun cancel() = freshener.cancel()
 
-    override fun refresh(): Completable = freshener.refreshData(force = true)
+    override fun refresh(): Completable = freshener.refreshData(forceRefresh = true)
 
     /**
      * Reads the stored value on the io scheduler; a non-forced refresh leaves it to the daily
@@ -40,7 +40,7 @@ internal class DiscountSyncServiceImpl(
     override fun observeDiscountInfo(): Observable<DiscountInfo> =
             discountDao.get()
                     .subscribeOn(io)
-                    .let { s.a(freshener.refreshAndObserve(force = false, dbData = it)) }
+                    .let { freshener.refreshData(forceRefresh = false, dataStream = it).filterPresent() }
 
     /**
      * Reset only cancels the freshener; the DAO is not cleared here.

@@ -39,7 +39,7 @@ open class AmountInputFragment : BaseFragment() {
      * The first select argument goes with primary mode, so the active controller is the one the
      * user is typing into.
      */
-    private val activeAmountInput: AmountInputController get() =
+    internal val activeAmountInput: AmountInputController get() =
         amountInputWidget.inputMode.select(primaryAmountInput, secondaryAmountInput)
     /**
      * Always the opposite controller of activeAmountInput.
@@ -120,7 +120,8 @@ open class AmountInputFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         amountInputWidget.saveStateCallback = StateRestoreHandler(this)
-        showProgress(block = LoadingStateHandler(this))
+        val loadingState = LoadingStateHandler(this)
+        setProgressHandler(show = { loadingState(true) }, hide = { loadingState(false) })
 
         // Colors must be captured before refreshErrorMessage below uses them.
         val activeChild = messageTextSwitcher.currentView as TextView
@@ -128,7 +129,7 @@ open class AmountInputFragment : BaseFragment() {
         errorMessageTextColors = activeChild.context.obtainThemeColorStateList(R.attr.wand_textColorError)
         // Only the primary controller is attached to the keyboard here.
         primaryAmountInput.setupKeyboard(keyboard)
-        keyboard.listener = NumericKeyboardListener(this)
+        keyboard.setListener(NumericKeyboardListener(this))
 
         amountInputWidget.apply {
             inputModeListener = WidgetEventHandler(this@AmountInputFragment)
@@ -142,9 +143,9 @@ open class AmountInputFragment : BaseFragment() {
         refreshErrorMessage()
     }
 
-    protected open fun onMaxAmountSelected(amount: BigDecimal, currency: Currency?) = Unit
+    internal open fun onMaxAmountSelected(amount: BigDecimal, currency: Currency?) = Unit
     protected open fun onDoneSelected() = Unit
-    protected open fun onAmountConfirmed(amount: BigDecimal, currency: Currency?) = Unit
+    internal open fun onAmountConfirmed(amount: BigDecimal, currency: Currency?) = Unit
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
@@ -207,18 +208,18 @@ open class AmountInputFragment : BaseFragment() {
 
     fun showCurrency(currency: Currency?) {
         primaryAmountInput.apply {
-            this.currency = currency
+            setCurrency(currency)
             // A null currency falls back to defaultIfNull, so maxScale always comes from some
             // precision.
-            maxScale = currency.defaultIfNull.precision
+            setMaxScale(currency.defaultIfNull().precision)
         }
         refreshAmountViews()
     }
 
     fun setSecondaryCurrency(value: Currency?) {
         secondaryAmountInput.apply {
-            currency = value
-            maxScale = value.defaultIfNull.precision
+            setCurrency(value)
+            setMaxScale(value.defaultIfNull().precision)
         }
         refreshAmountViews()
     }
@@ -235,7 +236,7 @@ open class AmountInputFragment : BaseFragment() {
 
     fun isSecondaryInputMode() = amountInputWidget.inputMode == WandAmountInputWidget.InputMode.IN_SECONDARY_CURRENCY
 
-    private fun activatePrimaryInput() {
+    internal fun activatePrimaryInput() {
         // Despite the name, this uses the current mode: the active input allows decimals and the
         // inactive one does not.
         activeAmountInput.setDecimalsAllowed(true)
@@ -271,7 +272,7 @@ open class AmountInputFragment : BaseFragment() {
     }
 
     // Hands the active input's amount to the callback matching the current input mode
-    private fun submitActiveAmount() {
+    internal fun submitActiveAmount() {
         // The error is cleared first, so the callback can set a fresh one.
         setErrorMessage(null)
         amountInputWidget.inputMode.select(
@@ -297,7 +298,7 @@ open class AmountInputFragment : BaseFragment() {
         }
     }
 
-    private fun refreshAmountViews() {
+    internal fun refreshAmountViews() {
         amountInputWidget.apply {
             primaryCurrency = primaryAmountInput.getCurrency()
             // The active side uses formatAmount and the inactive side formatAmountWithDecimal.
@@ -337,7 +338,7 @@ open class AmountInputFragment : BaseFragment() {
                 commonAmountFormatter.format(referenceAmount, referenceCurrency)
     }
 
-    private fun saveAmountState(outState: Bundle) {
+    internal fun saveAmountState(outState: Bundle) {
         outState.putBundle(
                 KEY_PRIMARY_AMOUNT,
                 Bundle().also { primaryAmountInput.saveState(it) }
@@ -354,13 +355,13 @@ open class AmountInputFragment : BaseFragment() {
 
     fun getSecondaryCurrency(): Currency? = secondaryAmountInput.getCurrency()
 
-    override fun handleOptionsItemSelected(item: MenuItem) = when (item.itemId) {
+    override fun onOptionsItemSelectedSafe(item: MenuItem) = when (item.itemId) {
         R.id.done -> {
             onDoneSelected()
             true
         }
         else -> {
-            super.handleOptionsItemSelected(item)
+            super.onOptionsItemSelectedSafe(item)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.amountinput
 
 import com.obdavex.model.currency.Currency
-import com.obdavex.presenters.currency.CurrencyNameResolver
+import com.obdavex.presenters.currency.getCurrencyName
 import com.garnodor.wand.amount.WandAmountInputWidget
 
 internal class CurrencyTitleMapper(private val widget: WandAmountInputWidget) : (Currency?) -> String? {
@@ -11,6 +11,6 @@ internal class CurrencyTitleMapper(private val widget: WandAmountInputWidget) : 
      * resources.
      */
     override fun invoke(currency: Currency?)
-            = currency?.let { CurrencyNameResolver.getCurrencyName(currency, widget.context.resources) }
+            = currency?.let { getCurrencyName(currency, widget.context.resources) }
 
 }

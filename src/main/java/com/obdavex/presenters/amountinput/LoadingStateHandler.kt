@@ -2,7 +2,7 @@ package com.obdavex.presenters.amountinput
 
 import android.view.View
 import android.widget.ProgressBar
-import app.shimmer.view.setVisible
+import app.shimmer.setVisible
 import com.obdavex.ViewIds
 
 internal class LoadingStateHandler(private val fragment: AmountInputFragment) : (Boolean) -> Unit {

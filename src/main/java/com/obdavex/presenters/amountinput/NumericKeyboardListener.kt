@@ -10,42 +10,42 @@ import com.garnodor.wand.pin.keyboard.WandNumericKeyboardView
 class NumericKeyboardListener(private val presenter: AmountInputFragment) : WandNumericKeyboardView.KeyboardListener {
 
     override fun onCtrlLeft() {
-        if (!presenter.isSwitchable) return
+        if (!presenter.switchable) return
 
         with(presenter) {
-            activeAmountInputOf().keyboard().onCtrlLeft()
-            refreshAmountViewsOf()
-            submitActiveAmountOf()
+            activeAmountInput.keyboardListener.onCtrlLeft()
+            refreshAmountViews()
+            submitActiveAmount()
         }
     }
 
     override fun onCtrlMiddle() {
-        if (!presenter.isSwitchable) return
+        if (!presenter.switchable) return
 
         with(presenter) {
-            activeAmountInputOf().keyboard().onCtrlMiddle()
-            refreshAmountViewsOf()
-            submitActiveAmountOf()
+            activeAmountInput.keyboardListener.onCtrlMiddle()
+            refreshAmountViews()
+            submitActiveAmount()
         }
     }
 
     override fun onCharKey(char: Char) {
-        if (!presenter.isSwitchable) return
+        if (!presenter.switchable) return
 
         with(presenter) {
-            activeAmountInputOf().keyboard().onCharKey(char)
-            refreshAmountViewsOf()
-            submitActiveAmountOf()
+            activeAmountInput.keyboardListener.onCharKey(char)
+            refreshAmountViews()
+            submitActiveAmount()
         }
     }
 
     override fun onCtrlRight() {
-        if (!presenter.isSwitchable) return
+        if (!presenter.switchable) return
 
         with(presenter) {
-            activeAmountInputOf().keyboard().onCtrlRight()
-            refreshAmountViewsOf()
-            submitActiveAmountOf()
+            activeAmountInput.keyboardListener.onCtrlRight()
+            refreshAmountViews()
+            submitActiveAmount()
         }
     }
 

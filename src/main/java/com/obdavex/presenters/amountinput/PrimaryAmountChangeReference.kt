@@ -10,7 +10,7 @@ import java.math.BigDecimal
 internal class PrimaryAmountChangeReference(private val fragment: AmountInputFragment) : (BigDecimal, Currency?) -> Unit {
 
     override fun invoke(amount: BigDecimal, currency: Currency?) {
-        fragment.onPrimaryAmountChangedByUser(amount, currency)
+        fragment.onAmountConfirmed(amount, currency)
     }
 
 }

@@ -10,7 +10,7 @@ import java.math.BigDecimal
 internal class SecondaryAmountChangeReference(private val fragment: AmountInputFragment) : (BigDecimal, Currency?) -> Unit {
 
     override fun invoke(amount: BigDecimal, currency: Currency?) {
-        fragment.onSecondaryAmountChangedByUser(amount, currency)
+        fragment.onMaxAmountSelected(amount, currency)
     }
 
 }

@@ -8,7 +8,7 @@ import android.os.Bundle
 internal class StateRestoreHandler(private val fragment: AmountInputFragment) : (Bundle) -> Unit {
 
     override fun invoke(savedState: Bundle) {
-        fragment.saveAmountStateOf(savedState)
+        fragment.saveAmountState(savedState)
     }
 
 }

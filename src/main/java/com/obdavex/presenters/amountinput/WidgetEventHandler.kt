@@ -8,7 +8,7 @@ import com.garnodor.wand.amount.WandAmountInputWidget
 internal class WidgetEventHandler(private val fragment: AmountInputFragment) : (WandAmountInputWidget.InputMode) -> Unit {
 
     override fun invoke(inputMode: WandAmountInputWidget.InputMode) {
-        fragment.activatePrimaryInputOf()
+        fragment.activatePrimaryInput()
     }
 
 }

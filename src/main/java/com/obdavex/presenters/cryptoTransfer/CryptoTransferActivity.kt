@@ -23,9 +23,9 @@ class CryptoTransferActivity : BaseActivity() {
         // Runs only on first creation; with saved state the framework restores fragments itself,
         // so the address fragment is set up just once.
         if (save == null) {
-            supportFragmentManager.a().apply {
-                b(R.id.fragment_content, CryptoTransferAddressFragment())
-                a()
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.fragment_content, CryptoTransferAddressFragment())
+                commit()
             }
         }
     }

@@ -16,13 +16,13 @@ class ReferralLinkRepository(private val api: ReferrerApi,
 
   override fun getReferralLink(): Single<String> {
     return api.getReferralLink()
-        .b(network)
-        .e { it.link }
+        .subscribeOn(network)
+        .map { it.link }
   }
 
   override fun updateReferralLink(link: String): Single<String> {
     return api.updateReferralLink(UpdateReferralLinkRequest(link))
-        .e { it.link }
-        .b(network)
+        .map { it.link }
+        .subscribeOn(network)
   }
 }

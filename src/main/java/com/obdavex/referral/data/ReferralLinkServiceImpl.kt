@@ -14,6 +14,6 @@ class ReferralLinkServiceImpl(
 
   override fun updateLinkAndSyncProfile(link: String): Completable {
     return dataSource.updateReferralLink(link)
-        .b { profileService.syncProfile() }
+        .flatMapCompletable { profileService.refreshProfile() }
   }
 }

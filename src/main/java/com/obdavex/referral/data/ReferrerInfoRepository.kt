@@ -19,7 +19,7 @@ class ReferrerInfoRepository(
 
   override fun getReferrerInfoByNickname(nickname: String): Single<ReferrerInfo> {
     return referralApi.getReferrerInfoByNickname(nickname)
-        .b(network)
-        .e(mapper::map)
+        .subscribeOn(network)
+        .map(mapper::toReferrerInfo)
   }
 }

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.copycryptoaddress.dialog
 
 import android.os.Bundle
-import c.m.c.c.c_2
+import com.mobile.core.common.BaseArgs
 import com.obdavex.R
 import com.obdavex.ScreenTagged
 import com.obdavex.core.presentation.presenter.BaseView
@@ -44,63 +44,63 @@ class CopyCryptoAddressDialog : BaseBottomSheetFragment(), ScreenTagged, BaseVie
         val account = args.account
 
         // The warning row is added only when the resolved text is non-empty.
-        val text = getText(CryptoTagResolver.resolve(args.currency).warningResId)
+        val text = getText(CryptoTagResolver.resolve(args.currency).copyCryptoAddressDialogWarningResId)
         if (text.isNotEmpty()) {
-            itemAdapter.a(TextItem("warning", body = text))
+            itemAdapter.addItems(listOf(TextItem("warning", title = text)))
         }
 
         if (!isAddressEmpty(account.address)) {
-            itemAdapter.a(
+            itemAdapter.addItems(listOf(
                 TwoLineIconItem(
                     id = "copy-crypto-address",
                     // The current address is labelled as new while an old address still exists
-                    title = if (isAddressEmpty(account.altAddress)) R.string.copy_crypto_address_dialog_option_address
+                    titleRes = if (isAddressEmpty(account.altAddress)) R.string.copy_crypto_address_dialog_option_address
                     else R.string.copy_crypto_address_dialog_option_new_address,
                     action = {
                         callback.onAddressCopied(account.address!!)
                         dismiss()
                     }
                 )
-            )
+            ))
         }
 
         // A null address gives a null tag here, so no tag row is added.
         if (!account.address?.destinationTag.isNullOrEmpty()) {
-            itemAdapter.a(
+            itemAdapter.addItems(listOf(
                 TwoLineIconItem(
                     id = "copy-destination-tag",
-                    title = CryptoTagResolver.resolve(args.currency).destinationTagResId,
+                    titleRes = CryptoTagResolver.resolve(args.currency).copyCryptoAddressDialogOptionTagResId,
                     action = {
                         callback.onAddressCopiedWithCurrency(account.address!!, account.currency)
                         dismiss()
                     }
                 )
-            )
+            ))
         }
 
         if (!isAddressEmpty(account.altAddress)) {
-            itemAdapter.a(
+            itemAdapter.addItems(listOf(
                 TwoLineIconItem(
                     id = "copy-old-crypto-address",
-                    title = R.string.copy_crypto_address_dialog_option_old_address,
+                    titleRes = R.string.copy_crypto_address_dialog_option_old_address,
                     action = {
                         callback.onAddressCopied(account.altAddress!!)
                         dismiss()
                     }
                 )
-            )
+            ))
         }
         if (!account.altAddress?.destinationTag.isNullOrEmpty()) {
-            itemAdapter.a(
+            itemAdapter.addItems(listOf(
                 TwoLineIconItem(
                     id = "copy-old-destination-tag",
-                    title = CryptoTagResolver.resolve(args.currency).oldDestinationTagResId,
+                    titleRes = CryptoTagResolver.resolve(args.currency).copyCryptoAddressDialogOptionOldTagResId,
                     action = {
                         callback.onAddressCopiedWithCurrency(account.altAddress!!, args.currency)
                         dismiss()
                     }
                 )
-            )
+            ))
         }
 
         // Back press or an outside tap closes the sheet without copying.
@@ -116,5 +116,5 @@ class CopyCryptoAddressDialog : BaseBottomSheetFragment(), ScreenTagged, BaseVie
      * Parcelable, so the arguments survive fragment recreation through the arguments bundle.
      */
     @Parcelize
-    class Args(val account: CryptoAccount, val currency: Currency) : c_2()
+    class Args(val account: CryptoAccount, val currency: Currency) : BaseArgs()
 }

@@ -8,16 +8,16 @@ import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.shimmer.gone
-import app.ui.shimmer.setVisible
-import app.ui.shimmer.visible
+import app.res.bindClick
+import app.shimmer.gone
+import app.shimmer.setVisible
+import app.shimmer.visible
 import app.ui.text.makeBoldDecorated
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.ViewIds
 import com.obdavex.presenters.cryptobackInfo.CryptobackInfoClickContract
 import com.obdavex.presenters.cryptobackInfo.CryptobackInfoContract
-import common.view.click.bindClick
 
 class CryptobackInfoFragment : BaseFragment(), CryptobackInfoContract.View {
 
@@ -72,10 +72,11 @@ class CryptobackInfoFragment : BaseFragment(), CryptobackInfoContract.View {
 
         // The progress bar and the content container get opposite flags, so one replaces the other
         // while loading.
-        showProgress { isProgress ->
+        val showProgress = { isProgress: Boolean ->
             requireView().findViewById<ProgressBar>(ViewIds.progressCryptoBack).setVisible(isProgress)
             requireView().findViewById<ConstraintLayout>(ViewIds.containerCryptoBack).setVisible(!isProgress)
         }
+        setProgressHandler(show = { showProgress(true) }, hide = { showProgress(false) })
 
         requireView().findViewById<Button>(ViewIds.btnShare).bindClick {
             presenter.onActionClick()

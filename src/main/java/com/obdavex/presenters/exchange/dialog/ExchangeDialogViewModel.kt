@@ -17,8 +17,8 @@ data class ExchangeDialogViewModel(
 	 * All three conditions must hold. With no source accounts, the factory shows nothing.
 	 */
 	fun canExchange(): Boolean {
-		return exchangeAvailability.isUsable() &&
-		       account.actions.exchange.isAvailable &&
+		return exchangeAvailability.isUsable &&
+		       account.actions.isExchangeToAllowedOrBlockedByVerification &&
 		       accountsForExchange.isNotEmpty()
 	}
 
@@ -26,6 +26,6 @@ data class ExchangeDialogViewModel(
 	 * Decides whether hidden accounts are split off behind an expand item.
 	 */
 	fun canExpand(): Boolean {
-		return actions.uiActions.canShowHiddenAccountsInExchange
+		return actions.uiActions.hidingAccounts.status.isAllowed
 	}
 }

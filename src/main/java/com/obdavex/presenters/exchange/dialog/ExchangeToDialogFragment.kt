@@ -22,13 +22,13 @@ class ExchangeToDialogFragment :
 
 	override fun setItems(items: List<BottomSheetItem>) {
 		// Requires onAttach to have run, because the adapter is created there.
-		createAdapter().setItems(bottomSheetItems = items)
+		createAdapter().submitList(items)
 	}
 
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
 		// Built before any view exists, so items can be set as soon as the view is bound.
-		adapter = BottomSheetAdapter(viewHolderFactory = BottomSheetViewHolderFactory())
+		adapter = BottomSheetAdapter(itemFactory = BottomSheetViewHolderFactory())
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,8 +3,8 @@ package com.obdavex.presenters.exchange.dialog
 import com.evernote.android.state.State
 import com.obdavex.analytics.tracking.ExchangeTracker
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
-import com.obdavex.core.presentation.presenter.ErrorBehavior
 import com.obdavex.core.presentation.presenter.ObserverFactory
+import com.obdavex.core.presentation.presenter.PresenterDataMode
 import com.obdavex.core.presentation.presenter.ProgressBehavior
 import com.obdavex.core.presentation.presenter.ProgressType
 import com.obdavex.core.presentation.presenter.TagObserver
@@ -78,9 +78,9 @@ class ExchangeToDialogPresenter(
 				progressBehavior = ProgressBehavior.WHILE_EMPTY,
 				progressType = ProgressType.SIMPLE,
 				hasData = { viewModel != null },
-				errorBehavior = ErrorBehavior.SUPPRESS_WHILE_HAVING_DATA
+				defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
 			)
-			.onNext { renderViewModel(it) }
+			.addNextAction { renderViewModel(it) }
 			.build()
 	}
 
@@ -119,7 +119,7 @@ class ExchangeToDialogPresenter(
 
 		// distinctUntilChanged relies on data-class equality, so an identical combined value does
 		// not rebuild the items.
-		modelStream.bindSubscription(viewModelObserver)
+		modelStream.subscribeManaged(viewModelObserver)
 	}
 
 	private fun renderViewModel(viewModel: ExchangeDialogViewModel) {
@@ -134,6 +134,6 @@ class ExchangeToDialogPresenter(
 			{ emitExpanded() },
 			viewModel
 		)
-		getView().setItems(items)
+		view.setItems(items)
 	}
 }

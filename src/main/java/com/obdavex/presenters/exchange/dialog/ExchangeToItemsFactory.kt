@@ -1,12 +1,12 @@
 package com.obdavex.presenters.exchange.dialog
 
 import android.content.Context
-import app.res.icons.accounts.AccountIconFactory
+import app.res.drawable.AccountIconFactory
 import com.obdavex.R
 import com.obdavex.core.components.amountFormatter.BalanceAmountFormatter
 import com.obdavex.domain.balance.AccountWithSecondaryBalance
 import com.obdavex.model.accounts.Account
-import com.obdavex.model.accounts.isHidden
+import com.obdavex.model.accounts.hidden
 import com.garnodor.wand.bottomsheet.BottomSheetItem
 import com.garnodor.wand.bottomsheet.SectionItem
 import com.garnodor.wand.bottomsheet.TwoLineIconItem
@@ -37,7 +37,7 @@ class ExchangeToItemsFactory(
 		if (viewModel.canExpand()) {
 			// A missing group becomes an empty list. For example, with no hidden accounts, hidden
 			// is empty.
-			val (hidden, nonHidden) = viewModel.accountsForExchange.groupBy { it.account.isHidden }
+			val (hidden, nonHidden) = viewModel.accountsForExchange.groupBy { it.account.hidden }
 				.let { Pair(it[true] ?: emptyList(), it[false] ?: emptyList()) }
 
 			// Visible accounts come first and keep their sorted order.

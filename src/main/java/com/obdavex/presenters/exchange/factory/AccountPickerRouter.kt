@@ -1,6 +1,6 @@
 package com.obdavex.presenters.exchange.factory
 
-import app.ui.dialog.showDialog
+import com.obdavex.utils.view.showDialog
 import app.ui.fragment.findFragmentByTagOrCreate
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.presenters.exchange.ExchangeArgs
@@ -25,7 +25,7 @@ class AccountPickerRouter(private val router: Router) : Router by router, Exchan
 
     // Same tag as the lookup above; with a different tag, a recreated router would not find this
     // dialog.
-    childFragmentManager.showDialog(dialog, "exchange-account-picker")
-    childFragmentManager.b()
+    dialog.showDialog(childFragmentManager, "exchange-account-picker")
+    childFragmentManager.executePendingTransactions()
   }
 }

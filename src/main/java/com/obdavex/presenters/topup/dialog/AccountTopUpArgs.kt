@@ -2,7 +2,7 @@ package com.obdavex.presenters.topup.dialog
 
 import android.os.Parcel
 import android.os.Parcelable
-import navigation.screens.args.common.BaseArgs
+import com.mobile.core.common.BaseArgs
 
 /**
  * Only the account id crosses the parcel boundary.

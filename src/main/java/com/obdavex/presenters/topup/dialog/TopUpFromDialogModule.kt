@@ -1,7 +1,7 @@
 package com.obdavex.presenters.topup.dialog
 
 import androidx.fragment.app.Fragment
-import common.mvp.core.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.core.presentation.view.PresenterBindingFactory
 import com.obdavex.presenters.checkout.add.router.AccountTopUpListener
 import com.obdavex.presenters.checkout.add.router.TopUpRouter
@@ -19,7 +19,7 @@ class TopUpFromDialogModule {
     @Provides
     fun provideArguments(fragment: TopUpFromDialog): AccountTopUpArgs {
         // The arguments come from the dialog's own Fragment arguments bundle.
-        return BaseArgs.fromArgs(fragment.arguments)
+        return BaseArgs.fromBundle(fragment.arguments) as AccountTopUpArgs
     }
 
     @Provides
@@ -27,7 +27,7 @@ class TopUpFromDialogModule {
                       presenterBinder: PresenterBindingFactory): TopUpFromActions {
         // Providing TopUpFromActions also binds the presenter to this dialog, so any injection of
         // the actions performs the binding.
-        presenterBinder.bind(view, presenter)
+        presenterBinder.bindPresenter(view, presenter)
         return presenter
     }
 

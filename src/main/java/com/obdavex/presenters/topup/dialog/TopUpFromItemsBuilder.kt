@@ -4,19 +4,18 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import extensions.android.context.getColorCompat
-import common.ui.accounts.icons.AccountIconFactory
-import extensions.android.text.format
-import extensions.android.text.setSpan
-import extensions.collections.nullIfEmpty
+import app.context.getColorCompat
+import app.res.drawable.AccountIconFactory
+import app.spans.format
+import app.spans.setSpan
 import com.obdavex.R
 import com.obdavex.core.components.amountFormatter.BalanceAmountFormatter
 import com.obdavex.di.datetime.DateFormatter
 import com.obdavex.domain.balance.AccountWithSecondaryBalance
 import com.obdavex.model.accounts.Account
-import com.obdavex.model.accounts.isHidden
+import com.obdavex.model.accounts.hidden
 import com.obdavex.model.currency.Currency
-import com.obdavex.model.ui.frozenAmountOf
+import com.obdavex.model.ui.frozenAmount
 import com.obdavex.presenters.topupactions.TopUpActionFactory
 import com.garnodor.wand.bottomsheet.BottomSheetItem
 import com.garnodor.wand.bottomsheet.SectionItem
@@ -132,12 +131,12 @@ class TopUpFromItemsBuilder(
         }
         // another bank
         transferTypeItemsFactory.run {
-            // nullIfEmpty drops the bank header when neither the local nor the SWIFT item is
+            // The emptiness check drops the bank header when neither the local nor the SWIFT item is
             // available.
             listOfNotNull(
                 createLocalBankTransferItem(activeFiatAccount, { presenter.onLocalTypeClicked() }),
                 createSwiftItem(activeFiatAccount, { presenter.onInternationalTypeClicked() })
-            ).nullIfEmpty()?.let {
+            ).takeIf { it.isNotEmpty() }?.let {
                 items += SectionItem(id = "bank-transfers", titleRes = R.string.top_up_from_section_another_bank)
                 items += it
             }
@@ -153,7 +152,7 @@ class TopUpFromItemsBuilder(
         if (viewModel.isTransferAllowed) {
             // The first list holds the accounts that are not hidden, the second the hidden ones.
             // Each keeps its order from accountsForExchange.
-            val (allFrustrated, secondaries) = viewModel.accountsForExchange.partition { !it.account.isHidden }
+            val (allFrustrated, secondaries) = viewModel.accountsForExchange.partition { !it.account.hidden }
             allFrustrated.forEach { item ->
                 outItems += createAccountItem(item, presenter::onAccountSelected, context)
                 addFrozenBalanceHint(outItems, context, item, viewModel)
@@ -191,9 +190,9 @@ class TopUpFromItemsBuilder(
     ) {
         // The hint applies only to WXT accounts, only when swapping is allowed and only when some
         // amount is frozen.
-        if (account.account.currency != Currency.WXT.instance) return
+        if (account.account.currency != Currency.WXT) return
         if (!model.isSwapAllowed) return
-        val frozenBalance = account.account.ui.frozenAmountOf()
+        val frozenBalance = account.account.ui.frozenAmount()
         if (frozenBalance > BigDecimal.ZERO) {
             // The hint goes right after its account row and sticks to the item above it. Its id
             // includes the account id so each account's hint stays distinct.
@@ -203,7 +202,7 @@ class TopUpFromItemsBuilder(
                     title = context.getText(R.string.top_up_from_item_warning_about_frozen_balance)
                         .format(
                             "@",
-                            balanceFormatter.formatBalance(account.account.balance, true)
+                            balanceFormatter.formatTotal(account.account.balance, true)
                                 .setSpan(
                                     StyleSpan(Typeface.BOLD)
                                 )
@@ -223,7 +222,7 @@ class TopUpFromItemsBuilder(
         // a delta.
         return TwoLineIconItem(
             id = account.account.id,
-            title = balanceFormatter.formatBalance(account.account.balance, false),
+            title = balanceFormatter.formatTotal(account.account.balance, false),
             description = balanceFormatter.formatDelta(account.secondaryBalance),
             icon = AccountIconFactory.create(context, account.account.currency),
             action = { onSelected(account.account) }

@@ -7,7 +7,7 @@ import com.obdavex.model.accounts.CryptoAddress
 import com.obdavex.model.accounts.StableCoinDetails
 import com.obdavex.model.currency.Currency
 import com.obdavex.presenters.accountDetails.presenter.formatSortCode
-import com.obdavex.presenters.currency.CurrencyNameResolver
+import com.obdavex.presenters.currency.getCurrencyName
 import com.obdavex.utils.cryptotag.CryptoTagResolver
 import com.obdavex.utils.toUpperEn
 import kotlinx.android.parcel.Parcelize
@@ -85,7 +85,7 @@ class TransferInDetailsFormatter(private val context: Context) {
         return listBuilder
                 .addRow(
                         context.getString(R.string.share_crypto_address_label_address_format,
-                                CurrencyNameResolver.getCurrencyName(currency, context.resources)),
+                                getCurrencyName(currency, context.resources)),
                         details.address)
                 .addRow(CryptoTagResolver.resolve(currency).tag, details.destinationTag)
                 .build()

@@ -34,7 +34,7 @@ import com.obdavex.model.blockchain.DeprecatedAddressWarning
 import com.obdavex.model.currency.Currency
 import com.obdavex.presenters.cryptoTransfer.address.CryptoTransferAddressContract
 import com.obdavex.presenters.cryptoTransfer.address.CryptoTransferAddressPresenter2
-import com.obdavex.presenters.currency.CurrencyNameResolver
+import com.obdavex.presenters.currency.getCurrencyName
 import com.obdavex.setCloseNavigation
 import com.obdavex.utils.cryptotag.CryptoTagResolver
 import com.obdavex.utils.cryptotag.DoneActionHandler
@@ -256,7 +256,7 @@ class CryptoTransferAddressFragment : BaseFragment(), CryptoTransferAddressContr
                     R.string.send_crypto_label_federation_address_format
                 else
                     R.string.send_crypto_label_address_format,
-                CurrencyNameResolver.getCurrencyName(
+                getCurrencyName(
                         presenter.getCurrency(), requireContext().resources)))
     }
 

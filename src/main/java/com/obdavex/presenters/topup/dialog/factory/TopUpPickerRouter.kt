@@ -1,12 +1,12 @@
 package com.obdavex.presenters.topup.dialog.factory
 
-import common.mvp.ui.fragment.showDialog
+import com.obdavex.utils.view.showDialog
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.presenters.topup.dialog.AccountTopUpArgs
 import com.obdavex.presenters.topup.dialog.TopUpFromDialog
 import com.obdavex.presenters.topup.dialog.TopUpFromNavigator
 import com.obdavex.utils.view.withArgs
-import kit.android.fragment.extensions.findFragmentByTagOrCreate
+import app.ui.fragment.findFragmentByTagOrCreate
 
 private const val TOP_UP_PICKER_TAG = "top-up-option-picker"
 
@@ -26,7 +26,7 @@ class TopUpPickerRouter(
 
         // Arguments are set before showing, so the dialog reads the requested account.
         pickerFragment.withArgs(AccountTopUpArgs(accountId))
-        childFragmentManager.showDialog(pickerFragment, TOP_UP_PICKER_TAG)
-        childFragmentManager.b()
+        pickerFragment.showDialog(childFragmentManager, TOP_UP_PICKER_TAG)
+        childFragmentManager.executePendingTransactions()
     }
 }

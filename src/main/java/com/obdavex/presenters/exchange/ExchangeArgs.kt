@@ -2,11 +2,11 @@ package com.obdavex.presenters.exchange
 
 import android.os.Parcel
 import android.os.Parcelable
-import c.m.c.c.c_2
+import com.mobile.core.common.BaseArgs
 
-class AccountExchangeArgs(
+class ExchangeArgs(
   val accountId: String
-) : c_2() {
+) : BaseArgs() {
 
     /**
      * Writes only accountId; createFromParcel must read that single string back in the same order.
@@ -22,12 +22,12 @@ class AccountExchangeArgs(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<AccountExchangeArgs> {
-        override fun createFromParcel(parcel: Parcel): AccountExchangeArgs {
-            return AccountExchangeArgs(parcel.readString())
+    companion object CREATOR : Parcelable.Creator<ExchangeArgs> {
+        override fun createFromParcel(parcel: Parcel): ExchangeArgs {
+            return ExchangeArgs(parcel.readString())
         }
 
-        override fun newArray(size: Int): Array<AccountExchangeArgs?> {
+        override fun newArray(size: Int): Array<ExchangeArgs?> {
             return arrayOfNulls(size)
         }
     }
