@@ -22,7 +22,7 @@ interface ExchangeContract {
         fun setSideEnabled(side: ExchangeSide, enabled: Boolean)
         fun showMessage(message: CharSequence)
         fun runWithCallback(callback: () -> Unit)
-        fun setLoading(loading: Boolean)
+        fun setDoneEnabled(enabled: Boolean)
         fun showAmount(side: ExchangeSide, amount: BigDecimal)
         fun getAmount(side: ExchangeSide): BigDecimal
         fun setAmount(side: ExchangeSide, amount: BigDecimal)

@@ -554,7 +554,7 @@ class ExchangePresenter(
     private fun updateContinueButton() {
         // True when at least one side holds a positive amount.
         val changeStateOfButton = checkAmountEntered(SOURCE, false) || checkAmountEntered(TARGET, false)
-        view.setLoading(changeStateOfButton)
+        view.setDoneEnabled(changeStateOfButton)
     }
 
     private fun checkAmountEntered(side: ExchangeSide, showErrors: Boolean): Boolean {

@@ -24,7 +24,7 @@ class ExchangeFragment : AmountInputFragment(), ExchangeContract.View {
      * Set in the initializer so the base class sees it before its views are built.
      */
     init {
-        maxButtonEnabled = false
+        setMaxButtonEnabled(false)
     }
 
     /**
@@ -44,7 +44,7 @@ class ExchangeFragment : AmountInputFragment(), ExchangeContract.View {
     private fun refreshCurrentAmount() {
         // Before any amount is shown for the focused side, this falls back to zero and a null
         // currency.
-        referenceAmount = amountsByInput[getFocusedSide()]?.amount ?: BigDecimal.ZERO
+        setReferenceAmount(amountsByInput[getFocusedSide()]?.amount ?: BigDecimal.ZERO)
         referenceCurrency = amountsByInput[getFocusedSide()]?.currency
     }
 
@@ -58,37 +58,37 @@ class ExchangeFragment : AmountInputFragment(), ExchangeContract.View {
     }
 
     override fun onDoneSelected() {
-        errorMessage = null
+        setErrorMessage(null)
         presenter.onSwapClicked()
     }
 
     override fun isEditable(inputType: ExchangeSide): Boolean = enabledByInput[inputType]!!
 
     fun isInputActive(inputType: ExchangeSide): Boolean = when (inputType) {
-        ExchangeSide.SOURCE -> primaryInputMode
-        ExchangeSide.TARGET -> secondaryInputMode
+        ExchangeSide.SOURCE -> isPrimaryInputMode()
+        ExchangeSide.TARGET -> isSecondaryInputMode()
     }
 
     override fun getAmount(inputType: ExchangeSide): BigDecimal = when (inputType) {
-        ExchangeSide.SOURCE -> primaryAmount
-        ExchangeSide.TARGET -> secondaryAmount
+        ExchangeSide.SOURCE -> getAmount()!!
+        ExchangeSide.TARGET -> getSecondaryAmount()!!
     }
 
     override fun showAmount(inputType: ExchangeSide, amount: BigDecimal) = when (inputType) {
-        ExchangeSide.SOURCE -> { primaryAmount = amount }
-        ExchangeSide.TARGET -> { secondaryAmount = amount }
+        ExchangeSide.SOURCE -> applyPrimaryAmount(amount)
+        ExchangeSide.TARGET -> applySecondaryAmount(amount)
     }
 
-    override fun setAmount(inputType: ExchangeSide, amount: BigDecimal?) {
+    override fun setAmount(inputType: ExchangeSide, amount: BigDecimal) {
         when (inputType) {
-            ExchangeSide.SOURCE -> availableBalance = amount
-            ExchangeSide.TARGET -> secondaryAvailableBalance = amount
+            ExchangeSide.SOURCE -> setAvailableBalance(amount)
+            ExchangeSide.TARGET -> setSecondaryAmount(amount)
         }
     }
 
     override fun showCurrency(inputType: ExchangeSide, currency: Currency) = when (inputType) {
         ExchangeSide.SOURCE -> showCurrency(currency)
-        ExchangeSide.TARGET -> { secondaryCurrency = currency }
+        ExchangeSide.TARGET -> setSecondaryCurrency(currency)
     }
 
     override fun setSideVisible(inputType: ExchangeSide, visible: Boolean) {
@@ -105,12 +105,12 @@ class ExchangeFragment : AmountInputFragment(), ExchangeContract.View {
     }
 
     override fun showMessage(error: CharSequence) {
-        errorMessage = error
+        setErrorMessage(error)
     }
 
     override fun setFocusedSide(inputType: ExchangeSide) = when (inputType) {
-        ExchangeSide.SOURCE -> focusPrimaryInput()
-        ExchangeSide.TARGET -> focusSecondaryInput()
+        ExchangeSide.SOURCE -> setInputModePrimary()
+        ExchangeSide.TARGET -> setInputModeSecondary()
     }
 
     override fun runWithCallback(action: () -> Unit) {
@@ -137,7 +137,7 @@ class ExchangeFragment : AmountInputFragment(), ExchangeContract.View {
     override fun setDoneEnabled(enabled: Boolean) {
         // The value is captured in a lambda, and the base class reads it whenever it checks the
         // done state.
-        doneEnabledCheck = { enabled }
+        setDoneEnabledCheck { enabled }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -147,11 +147,11 @@ class ExchangeFragment : AmountInputFragment(), ExchangeContract.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        originalMessage = getText(R.string.exchange_enter_amount_caption)
+        setOriginalMessage(getText(R.string.exchange_enter_amount_caption))
         // Both filters look up the focused side each time they run, so they follow focus changes
         // without being reassigned.
-        referenceAmountVisibilityFilter = { pendingByInput[getFocusedSide()] == true }
-        secondaryAmountVisibilityFilter = { readonlyByInput[getFocusedSide()] == true }
+        setReferenceAmountVisibilityFilter { pendingByInput[getFocusedSide()] == true }
+        setSecondaryAmountVisibilityFilter { readonlyByInput[getFocusedSide()] == true }
     }
 
     override fun onAmountChanged() {

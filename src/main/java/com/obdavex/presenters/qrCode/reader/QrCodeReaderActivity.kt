@@ -36,7 +36,7 @@ class QrCodeReaderActivity : BaseActivity() {
         // Moves the toolbar down by the status bar height so it is not drawn underneath it.
         if (SdkVersion.isAtLeastLollipop()) {
             // Throws if the layout provides no toolbar.
-            val params: ViewGroup.MarginLayoutParams = toolbar!!.layoutParams as ViewGroup.MarginLayoutParams
+            val params: ViewGroup.MarginLayoutParams = getToolbar()!!.layoutParams as ViewGroup.MarginLayoutParams
             params.topMargin = getStatusBarHeight()
         }
 
@@ -52,12 +52,12 @@ class QrCodeReaderActivity : BaseActivity() {
         intent.putExtra("BARCODE_IMAGE_ENABLED", false)
         capture.initializeFromIntent(intent, savedInstanceState)
 
-        capture.b()
+        capture.decode()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        capture.e()
+        capture.onDestroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -67,7 +67,7 @@ class QrCodeReaderActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        capture.f()
+        capture.onPause()
     }
 
     override fun onRequestPermissionsResult(
@@ -80,7 +80,7 @@ class QrCodeReaderActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        capture.g()
+        capture.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

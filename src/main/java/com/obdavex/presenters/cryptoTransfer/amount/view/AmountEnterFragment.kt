@@ -40,7 +40,7 @@ class AmountEnterFragment : AmountInputFragment(), CryptoTransferAmountEnterCont
 
     override fun onDoneSelected() {
         super.onDoneSelected()
-        errorMessage = null
+        setErrorMessage(null)
         presenter.loadInitialState()
     }
 
@@ -56,11 +56,11 @@ class AmountEnterFragment : AmountInputFragment(), CryptoTransferAmountEnterCont
      * Assigns the secondary amount directly and accepts null, unlike setAvailableAmount.
      */
     override fun setAmountText(amount: BigDecimal?) {
-        secondaryAmount = amount
+        setSecondaryAmount(amount)
     }
 
     override fun setDisplayAmount(amount: BigDecimal) {
-        availableBalance = amount
+        setAvailableBalance(amount)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class AmountEnterFragment : AmountInputFragment(), CryptoTransferAmountEnterCont
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? BaseActivity)?.setBackNavigation()
-        originalMessage = getText(R.string.send_crypto_enter_amount_caption)
+        setOriginalMessage(getText(R.string.send_crypto_enter_amount_caption))
         isAmountInputEnabled = true
         isKeyboardEnabled = true
         isSwitchEnabled = false
@@ -88,7 +88,7 @@ class AmountEnterFragment : AmountInputFragment(), CryptoTransferAmountEnterCont
     override fun onAmountConfirmed(amount: BigDecimal, currency: Currency?) {
         super.onAmountConfirmed(amount, currency)
         presenter.onAmountChanged()
-        errorMessage = null
+        setErrorMessage(null)
     }
 
     /**
@@ -98,11 +98,11 @@ class AmountEnterFragment : AmountInputFragment(), CryptoTransferAmountEnterCont
     override fun onMaxAmountSelected(amount: BigDecimal, currency: Currency?) {
         super.onMaxAmountSelected(amount, currency)
         presenter.onAmountChanged()
-        errorMessage = null
+        setErrorMessage(null)
     }
 
     override fun setCurrency(currency: Currency?) {
-        secondaryCurrency = currency
+        setSecondaryCurrency(currency)
         // Switching between amounts is allowed only when a secondary currency exists.
         isSwitchEnabled = currency != null
     }
@@ -111,7 +111,7 @@ class AmountEnterFragment : AmountInputFragment(), CryptoTransferAmountEnterCont
         showCurrency(currency)
 
     override fun showError(error: CharSequence) {
-        errorMessage = error
+        setErrorMessage(error)
     }
 
     /**

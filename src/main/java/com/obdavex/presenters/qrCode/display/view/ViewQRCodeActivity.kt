@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.activity_view_qr_code.*
 class ViewQRCodeActivity : BaseActivity(), QRCodeArgsMarker {
 
     // Must be assigned before initialize runs, or reading it throws.
-    override lateinit var args: ViewQRCodeArgs
+    lateinit var args: ViewQRCodeArgs
 
     override fun initialize(savedInstanceState: Bundle?) {
         super.initialize(savedInstanceState)

@@ -13,7 +13,7 @@ class BankTransferOutEnterAmountFragment : AmountInputFragment(), BankTransferOu
 
     init {
         // The built-in max button stays off; the Max action comes from setMaxAmountListener.
-        maxButtonEnabled = false
+        setMaxButtonEnabled(false)
     }
 
     override val enteredAmount: BigDecimal
