@@ -24,6 +24,8 @@ open class AlertDialogManager(private val fragmentManager: FragmentManager?, pri
     private var positiveListener: DialogInterface.OnClickListener? = null
     private var negativeText: CharSequence? = null
     private var negativeListener: DialogInterface.OnClickListener? = null
+    private var neutralText: CharSequence? = null
+    private var neutralListener: DialogInterface.OnClickListener? = null
     private var cancelListener: DialogInterface.OnCancelListener? = null
     private var cancelable = true
     private var contentLayout = 0
@@ -44,6 +46,11 @@ open class AlertDialogManager(private val fragmentManager: FragmentManager?, pri
     fun setNegativeButton(text: CharSequence, listener: DialogInterface.OnClickListener? = null) = apply {
         negativeText = text
         negativeListener = listener
+    }
+
+    fun setNeutralButton(text: CharSequence, listener: DialogInterface.OnClickListener? = null) = apply {
+        neutralText = text
+        neutralListener = listener
     }
 
     fun setOnCancelListener(listener: DialogInterface.OnCancelListener?) = apply { cancelListener = listener }
@@ -87,6 +94,7 @@ open class AlertDialogManager(private val fragmentManager: FragmentManager?, pri
                 .setMessage(config.message)
             config.positiveText?.let { builder.setPositiveButton(it, config.positiveListener) }
             config.negativeText?.let { builder.setNegativeButton(it, config.negativeListener) }
+            config.neutralText?.let { builder.setNeutralButton(it, config.neutralListener) }
             if (config.contentLayout != 0) {
                 builder.setView(LayoutInflater.from(requireContext()).inflate(config.contentLayout, null))
             }

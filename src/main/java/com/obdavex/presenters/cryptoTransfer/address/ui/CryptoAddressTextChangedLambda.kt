@@ -10,13 +10,10 @@ internal class CryptoAddressTextChangedLambda(private val fragment: CryptoTransf
         val layout =
             fragment.requireView().findViewById<WandTextInputLayout>(R.id.cryptoAddressLayout)
         // While an error is shown, re-apply the current bottom text in the error state.
-        if (layout.isErrorState()) {
+        if (layout.inputState == WandInputLayout.InputState.ERROR) {
             // Re-applying keeps the error styling while the user edits; outside the error state
             // this callback does nothing, so it never clears an error.
-            layout.setBottomTextWithState(
-                layout.bottomText,
-                WandInputLayout.InputState.ERROR
-            )
+            layout.setInputState(WandInputLayout.InputState.ERROR)
         }
     }
 }

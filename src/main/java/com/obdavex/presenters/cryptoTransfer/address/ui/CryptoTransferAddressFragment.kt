@@ -9,18 +9,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 
-import app.ext.activity.hideKeyboard
-import app.ext.spans.format
-import app.ext.text.makeUnderlinesClickable
-import app.ext.view.setAfterTextChangedListener
-import app.ext.view.setBeforeTextChangedListener
-import app.ext.view.setTextAndSelectEnd
-import app.ext.view.setVisible
-import app.ext.view.visible
+import androidx.transition.TransitionManager
+import app.activity.hideKeyboard
+import app.res.bindClick
+import app.shimmer.afterTextChanged
+import app.shimmer.beforeTextChanged
+import app.shimmer.setTextAndSelectEnd
+import app.shimmer.setVisible
+import app.shimmer.visible
+import app.spans.format
+import app.wand.inputlayout.WandInputLayout
+import app.ui.text.makeUnderlinesClickable
 
-import lib.dialog.alert.manager.AlertDialogManager
-import lib.view.click.bindClick
-import support.transition.DelayedTransitions
+import common.ui.dialogs.alert.AlertDialogManager
 
 import com.obdavex.BaseActivity
 import com.obdavex.BaseFragment
@@ -72,37 +73,37 @@ class CryptoTransferAddressFragment : BaseFragment(), CryptoTransferAddressContr
                 .setTitle(getText(R.string.send_crypto_check_address_dialog_title))
                 .setPositiveButton(
                         getText(R.string.send_crypto_check_address_dialog_button_positive),
-                        { presenter.onAddressWarningConfirmed() })
+                        ConfirmClickListener(this))
                 .setNegativeButton(
                         getText(R.string.send_crypto_check_address_dialog_button_negative),
-                        { presenter.onAddressWarningRejected() })
-                .setCancellable(false)
+                        CursorToEndClickListener(this))
+                .setCancelable(false)
 
         // The only button rejects the address, so this warning never lets the transfer go ahead.
         deprecatedAddressWarningDialog = AlertDialogManager(fragmentManager, "deprecated-address-dialog")
                 .setTitle(getText(R.string.send_crypto_obsolete_address_format_dialog_title))
                 .setPositiveButton(
                         getText(R.string.send_crypto_obsolete_address_format_dialog_button_positive),
-                        { presenter.onAddressWarningRejected() })
-                .setCancellable(false)
+                        SecondaryClickListener(this))
+                .setCancelable(false)
 
         // Title and message are resolved once from the presenter's currency when the fragment is
         // created. The neutral button proceeds without a tag and the positive one goes back.
         optionalDestTagWarningDialog = AlertDialogManager(fragmentManager, "optional-tag-dialog")
-                .setTitle(getText(CryptoTagResolver.resolve(presenter.getCurrency()).dialogTitleResId))
-                .setMessage(getText(CryptoTagResolver.resolve(presenter.getCurrency()).dialogMessageResId))
-                .setNegativeButtonText(getText(R.string.send_crypto_without_dest_tag_dialog_button_negative))
+                .setTitle(getText(CryptoTagResolver.resolve(presenter.getCurrency()).sendCryptoOptionalTagDialogTitleResId))
+                .setMessage(getText(CryptoTagResolver.resolve(presenter.getCurrency()).sendCryptoOptionalTagDialogMessageResId))
+                .setNegativeButton(getText(R.string.send_crypto_without_dest_tag_dialog_button_negative))
                 .setNeutralButton(
                         getText(R.string.send_crypto_without_dest_tag_dialog_button_neutral),
-                        { presenter.createTransferWithoutDestTag() })
+                        DestinationTagClickListener(this))
                 .setPositiveButton(
                         getText(R.string.send_crypto_without_dest_tag_dialog_button_positive),
-                        { presenter.onBackPressed() })
-                .setCancellable(true)
+                        TertiaryClickListener(this))
+                .setCancelable(true)
 
         simpleTextDialog = AlertDialogManager(fragmentManager, "simple-text-dialog")
-                .setOkButtonText(getText(android.R.string.ok))
-                .setCancellable(true)
+                .setPositiveButton(getText(android.R.string.ok))
+                .setCancelable(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -128,9 +129,9 @@ class CryptoTransferAddressFragment : BaseFragment(), CryptoTransferAddressContr
     private var doneEnabled = false
 
     // The keyboard is hidden before the presenter handles the submit.
-    private fun onSubmitRequested() {
+    internal fun onSubmitRequested() {
         activity?.hideKeyboard()
-        presenter.onSubmitRequested()
+        presenter.onBackPressed()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -149,19 +150,19 @@ class CryptoTransferAddressFragment : BaseFragment(), CryptoTransferAddressContr
         doneMenuItem = item
     }
 
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.done -> {
                 onSubmitRequested()
                 true
             }
-            else -> super.handleOptionsItemSelected(item)
+            else -> super.onOptionsItemSelectedSafe(item)
         }
     }
 
     private fun setupButtons() {
-        bindClick(btnScanQrCode, { presenter.onNextRequested() })
-        bindClick(btnPasteAddress, { onSubmitRequested() })
+        bindClick(btnScanQrCode, NextClickLambda(this))
+        bindClick(btnPasteAddress, SubmitClickLambda(this))
     }
 
     private fun setupAddressField() {
@@ -171,29 +172,21 @@ class CryptoTransferAddressFragment : BaseFragment(), CryptoTransferAddressContr
             maxLines = Integer.MAX_VALUE
             // The keyboard action on the address field moves focus to the tag field instead of
             // submitting.
-            setOnEditorActionListener(DoneActionHandler {
-                etDestinationTag.requestFocus()
-            })
-            setAfterTextChangedListener { s -> presenter.onAddressTextChanged(s.toString()) }
-            setBeforeTextChangedListener { s -> cryptoAddressFieldHelper.addFractionSeparator(s, etCryptoAddress) }
+            setOnEditorActionListener(DoneActionHandler(DestinationTagFocusLambda(this@CryptoTransferAddressFragment)))
+            afterTextChanged(EditableChangedLambda(this@CryptoTransferAddressFragment))
+            beforeTextChanged(CryptoAddressTextChangedLambda(this@CryptoTransferAddressFragment))
         }
     }
 
     private fun setupDestinationTagField() {
         destinationTagActionLayout.apply {
-            setOnActionClickListener {
-                presenter.onNextRequested()
-            }
-            setHint(getText(CryptoTagResolver.resolve(presenter.getCurrency()).hintResId))
+            setOnActionClickListener(ValidationLambda(this@CryptoTransferAddressFragment))
+            hint = getText(CryptoTagResolver.resolve(presenter.getCurrency()).sendCryptoLabelTagResId)
         }
 
         etDestinationTag.apply {
-            setOnEditorActionListener(DoneActionHandler {
-                presenter.onSubmitRequested()
-            })
-            onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-                presenter.onDestinationTagFocusChanged(hasFocus)
-            }
+            setOnEditorActionListener(DoneActionHandler(RetryLambda(this@CryptoTransferAddressFragment)))
+            onFocusChangeListener = PasteFocusChangeListener(this@CryptoTransferAddressFragment)
         }
     }
 
@@ -204,7 +197,7 @@ class CryptoTransferAddressFragment : BaseFragment(), CryptoTransferAddressContr
         super.onDestroyView()
     }
 
-    override fun showAddress(address: CryptoAddress?) {
+    override fun showAddress(address: CryptoAddress) {
         val tvResolvedAddressParent = resolvedCryptoAddressLayout.parent as ViewGroup
 
         // The tag is written in both branches, and a null address clears it.
@@ -217,30 +210,30 @@ class CryptoTransferAddressFragment : BaseFragment(), CryptoTransferAddressContr
             tvResolvedCryptoAddress.setText(null)
             // The transition must begin before the visibility change so that the change is
             // animated.
-            DelayedTransitions.begin(tvResolvedAddressParent)
+            TransitionManager.beginDelayedTransition(tvResolvedAddressParent)
             resolvedCryptoAddressLayout.setVisible(false)
         } else {
             etCryptoAddress.setTextAndSelectEnd(address?.federationAddress)
             tvResolvedCryptoAddress.setText(address?.address)
-            DelayedTransitions.begin(tvResolvedAddressParent)
+            TransitionManager.beginDelayedTransition(tvResolvedAddressParent)
             // The resolved line stays hidden while the federation address has not resolved to a
             // non-empty address.
             resolvedCryptoAddressLayout.setVisible(!address?.address.isNullOrEmpty())
         }
     }
 
-    override fun showItems(addresses: MutableList<out Any>) {
+    override fun showItems(addresses: MutableList<Any>) {
     }
 
     override fun hideKeyboard() {
-        destinationTagActionLayout.setBottomText(getText(CryptoTagResolver.resolve(presenter.getCurrency()).bottomTextResId))
+        destinationTagActionLayout.setBottomTextAndState(getText(CryptoTagResolver.resolve(presenter.getCurrency()).bottomTextResId), WandInputLayout.InputState.NORMAL)
     }
 
     override fun isAddressValid(): Boolean {
         return etDestinationTag.hasFocus()
     }
 
-    override fun setPasteEnabled(isEnabled: Boolean) {
+    override fun setContinueEnabled(isEnabled: Boolean) {
         btnPasteAddress.isEnabled = isEnabled
     }
 
@@ -252,7 +245,7 @@ class CryptoTransferAddressFragment : BaseFragment(), CryptoTransferAddressContr
         // The federation-address wording is used only when the currency supports it and the flag
         // is true; otherwise the plain address wording is used.
         cryptoAddressLayout.setHint(getString(
-                if (presenter.getCurrency().hasFederationAddress2 && isEnabled)
+                if (presenter.getCurrency().hasFederationAddress && isEnabled)
                     R.string.send_crypto_label_federation_address_format
                 else
                     R.string.send_crypto_label_address_format,
@@ -261,7 +254,7 @@ class CryptoTransferAddressFragment : BaseFragment(), CryptoTransferAddressContr
     }
 
     override fun showPasteHint() {
-        destinationTagActionLayout.setBottomText(getText(CryptoTagResolver.resolve(presenter.getCurrency()).pasteHintResId))
+        destinationTagActionLayout.setBottomTextAndState(getText(CryptoTagResolver.resolve(presenter.getCurrency()).pasteHintResId), WandInputLayout.InputState.NORMAL)
     }
 
     override fun showProgress() {
@@ -272,7 +265,7 @@ class CryptoTransferAddressFragment : BaseFragment(), CryptoTransferAddressContr
     override fun hideProgress() {
         // The input state is reset only when the layout shows an error, so other states are left
         // alone.
-        if (cryptoAddressLayout.isErrorState) {
+        if (cryptoAddressLayout.inputState == WandInputLayout.InputState.ERROR) {
             cryptoAddressLayout.resetInputState()
         }
     }
@@ -289,11 +282,11 @@ class CryptoTransferAddressFragment : BaseFragment(), CryptoTransferAddressContr
         optionalDestTagWarningDialog.show()
     }
 
-    override fun showDestinationTag(tag: String?) {
+    override fun showDestinationTag(tag: String) {
         etDestinationTag.setTextAndSelectEnd(tag)
     }
 
-    override fun setAddressText(text: String?) {
+    override fun setAddressText(text: String) {
         etCryptoAddress.setTextAndSelectEnd(text)
     }
 
@@ -341,15 +334,15 @@ class CryptoTransferAddressFragment : BaseFragment(), CryptoTransferAddressContr
     override fun showDialogMessage(title: CharSequence, message: CharSequence) {
         simpleTextDialog.setTitle(title)
         simpleTextDialog.setMessage(message)
-        simpleTextDialog.display()
+        simpleTextDialog.show()
     }
 
     // Two validated fields share each layout, so an error for either one is shown on the same
     // input.
     override fun getViewMapping() = ViewMapping.builder()
-            .addField(cryptoAddressLayout, ValidatedField.CRYPTO_ADDRESS)
-            .addField(cryptoAddressLayout, ValidatedField.FEDERATION_ADDRESS)
-            .addField(destinationTagActionLayout, ValidatedField.CRYPTO_ADDRESS_DESTINATION_TAG)
-            .addField(destinationTagActionLayout, ValidatedField.CRYPTO_ADDRESS_UNIQUE_MEMO)
+            .add(cryptoAddressLayout, ValidatedField.CRYPTO_ADDRESS)
+            .add(cryptoAddressLayout, ValidatedField.FEDERATION_ADDRESS)
+            .add(destinationTagActionLayout, ValidatedField.CRYPTO_ADDRESS_DESTINATION_TAG)
+            .add(destinationTagActionLayout, ValidatedField.CRYPTO_ADDRESS_UNIQUE_MEMO)
             .build()
 }
