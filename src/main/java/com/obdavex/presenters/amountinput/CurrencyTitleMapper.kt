@@ -4,13 +4,13 @@ import com.obdavex.model.currency.Currency
 import com.obdavex.presenters.currency.getCurrencyName
 import com.garnodor.wand.amount.WandAmountInputWidget
 
-internal class CurrencyTitleMapper(private val widget: WandAmountInputWidget) : (Currency?) -> String? {
+internal class CurrencyTitleMapper(private val widget: WandAmountInputWidget) : (Currency?) -> CharSequence {
 
     /**
-     * A null currency yields a null title; otherwise the name is resolved with the widget's
+     * A null currency yields an empty title; otherwise the name is resolved with the widget's
      * resources.
      */
-    override fun invoke(currency: Currency?)
-            = currency?.let { getCurrencyName(currency, widget.context.resources) }
+    override fun invoke(currency: Currency?): CharSequence
+            = getCurrencyName(currency, widget.context.resources)
 
 }

@@ -20,7 +20,7 @@ class TopUpFromDialog : StatusBarBottomSheetFragment(), TopUpFromContract.View, 
 
     override fun showItems(items: List<BottomSheetItem>) {
         // createAdapter always returns the same adapter, so new items replace the old ones.
-        createAdapter().items = items
+        createAdapter().submitList(items)
     }
 
     override fun createAdapter(): BottomSheetAdapter = adapter
@@ -34,7 +34,7 @@ class TopUpFromDialog : StatusBarBottomSheetFragment(), TopUpFromContract.View, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set after super.onViewCreated, when the toolbar views are present.
-        title = getText(R.string.top_up_from_title)
+        setTitle(getText(R.string.top_up_from_title))
         setupToolbar()
     }
 

@@ -244,7 +244,7 @@ class CryptoTransferAddressFragment : BaseFragment(), CryptoTransferAddressContr
     override fun setButtonsEnabled(isEnabled: Boolean) {
         // The federation-address wording is used only when the currency supports it and the flag
         // is true; otherwise the plain address wording is used.
-        cryptoAddressLayout.setHint(getString(
+        cryptoAddressLayout.hint = (getString(
                 if (presenter.getCurrency().hasFederationAddress && isEnabled)
                     R.string.send_crypto_label_federation_address_format
                 else

@@ -14,7 +14,7 @@ internal class CursorToEndClickListener(private val fragment: CryptoTransferAddr
     override fun onClick(dialog: DialogInterface?, which: Int) {
         fragment.requireView().findViewById<TextInputEditText>(R.id.etCryptoAddress).requestFocus()
         fragment.requireView().findViewById<TextInputEditText>(R.id.etCryptoAddress).setSelection(
-            fragment.requireView().findViewById<TextInputEditText>(R.id.etCryptoAddress).textSafe().length
+            fragment.requireView().findViewById<TextInputEditText>(R.id.etCryptoAddress).textSafe.length
         )
     }
 }
