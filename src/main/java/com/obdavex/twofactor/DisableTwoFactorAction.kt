@@ -7,5 +7,5 @@ import io.reactivex.functions.Action
  * Reaches the tracker through its owner, which is why TwoFactorRepositoryImpl keeps it internal.
  */
 internal class DisableTwoFactorAction(private val owner: TwoFactorRepositoryImpl) : Action {
-    override fun run() = owner.tracker.trackTwoFactorSetup(SecurityTracker.Status.DISABLED)
+    override fun run() = owner.tracker.trackSecurity2FaSetup(SecurityTracker.SecurityStatus.DISABLED)
 }

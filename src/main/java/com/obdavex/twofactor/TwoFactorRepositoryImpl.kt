@@ -21,7 +21,7 @@ class TwoFactorRepositoryImpl(
      */
     override fun deactivate(code: String): Completable {
         return profileService.deactivateTwoFactor(code)
-                .c(DisableTwoFactorAction(this))
+                .doOnComplete(DisableTwoFactorAction(this))
     }
 
     override fun getPreference(): Int {
@@ -30,7 +30,7 @@ class TwoFactorRepositoryImpl(
 
     override fun activate(code: String): Completable {
         return profileService.activateTwoFactor(code)
-                .c(EnableTwoFactorAction(this))
+                .doOnComplete(EnableTwoFactorAction(this))
     }
 
     override fun observeConfig(): Observable<TwoFactorAuthConfig> {

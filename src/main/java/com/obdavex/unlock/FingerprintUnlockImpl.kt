@@ -25,7 +25,7 @@ class FingerprintUnlockImpl(
 
     override fun setFingerprintEnabled(isEnabled: Boolean): Completable {
         return unlockService.setFingerprintEnabled(isEnabled)
-                .c(SetFingerprintEnabledAction(this, isEnabled))
+                .doOnComplete(SetFingerprintEnabledAction(this, isEnabled))
     }
 
     override fun observeFingerprint(action: DisableOption): Observable<FingerprintAuthenticationResult> {

@@ -19,6 +19,6 @@ class PinSetupImpl(
     override fun setPin(pin: String): Completable {
         // PinSetupConfirmedAction records that the PIN setup was confirmed.
         return unlockService.setPin(pin)
-                .c(PinSetupConfirmedAction(this))
+                .doOnComplete(PinSetupConfirmedAction(this))
     }
 }

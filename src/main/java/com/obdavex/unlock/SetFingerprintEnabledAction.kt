@@ -9,6 +9,6 @@ import io.reactivex.functions.Action
 internal class SetFingerprintEnabledAction(val owner: FingerprintUnlockImpl, val enabled: Boolean) : Action {
     override fun run() {
         // true maps to ENABLED, false to DISABLED.
-        owner.tracker.trackFingerprintSetup(if (enabled) SecurityTracker.Status.ENABLED else SecurityTracker.Status.DISABLED)
+        owner.tracker.trackSecurityTouchId(if (enabled) SecurityTracker.SecurityStatus.ENABLED else SecurityTracker.SecurityStatus.DISABLED)
     }
 }

@@ -9,6 +9,6 @@ import io.reactivex.functions.Consumer
  */
 internal class DeviceConfirmationConsumer(val owner: DeviceMemorableWordService) : Consumer<Disposable> {
     override fun accept(t: Disposable) {
-        owner.tracker.joinWaitlist(MemoWordTracker.MemoWordFlow.DEVICE_CONFIRMATION)
+        owner.tracker.trackMemwordCheckConfirm(MemoWordTracker.MemoWordFlow.DEVICE_CONFIRMATION)
     }
 }

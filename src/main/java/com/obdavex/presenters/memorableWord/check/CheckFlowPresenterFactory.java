@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes a CheckMemorableWordFlowPresenter under the MemorableWordCheckPresenter binding. An
+ * Exposes a CheckMemorableWordFlowPresenter under the MemorableWordCheckFlowPresenter binding. An
  * activity and a PresenterBindingFactory are also resolved so the module receives them.
  */
-public final class CheckFlowPresenterFactory implements Factory<MemorableWordCheckPresenter> {
+public final class CheckFlowPresenterFactory implements Factory<MemorableWordCheckFlowPresenter> {
   private final CheckMemorableWordFlowModule module;
 
   private final Provider<CheckMemorableWordFlowPresenter> presenterProvider;
@@ -39,7 +39,7 @@ public final class CheckFlowPresenterFactory implements Factory<MemorableWordChe
     return new CheckFlowPresenterFactory(module, presenterProvider, activityProvider, routerProvider);
   }
 
-  public static MemorableWordCheckPresenter provideCheckFlowPresenter(CheckMemorableWordFlowModule instance,
+  public static MemorableWordCheckFlowPresenter provideCheckFlowPresenter(CheckMemorableWordFlowModule instance,
       CheckMemorableWordFlowPresenter screen, BaseActivity routerFactory,
       PresenterBindingFactory checker) {
     // All three arguments reach the module, but only screen is returned. The activity and binding
@@ -47,12 +47,12 @@ public final class CheckFlowPresenterFactory implements Factory<MemorableWordChe
     instance.provideFlowPresenter(screen, routerFactory, checker);
     Preconditions.checkNotNull(screen, "Cannot return null from a non-@Nullable @Provides method");
     // A null screen throws before the cast. Otherwise the same object comes back typed as
-    // MemorableWordCheckPresenter.
-    return (MemorableWordCheckPresenter) screen;
+    // MemorableWordCheckFlowPresenter.
+    return (MemorableWordCheckFlowPresenter) screen;
   }
 
   @Override
-  public MemorableWordCheckPresenter get() {
+  public MemorableWordCheckFlowPresenter get() {
     // All three providers are resolved on every call, left to right, even though only the first
     // becomes the result.
     return provideCheckFlowPresenter(module, presenterProvider.get(), activityProvider.get(), routerProvider.get());

@@ -3,7 +3,6 @@ package com.obdavex.presenters.memorableWord.setup
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import androidx.fragment.app.commit
 import com.obdavex.BaseActivity
 import com.obdavex.R
 import com.obdavex.setCloseNavigation
@@ -30,9 +29,9 @@ class MemorableWordSetupActivity : BaseActivity() {
     // After recreation the fragment manager restores the fragment itself; adding again would stack
     // a second copy.
     if (savedInstanceState == null) {
-      supportFragmentManager.commit {
-        replace(R.id.fragment_content, MemorableWordSetupFragment())
-      }
+      supportFragmentManager.beginTransaction()
+        .replace(R.id.fragment_content, MemorableWordSetupFragment())
+        .commit()
     }
   }
 

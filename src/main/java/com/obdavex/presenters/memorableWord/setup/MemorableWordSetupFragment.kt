@@ -10,8 +10,8 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import app.activity.hideKeyboard
-import app.dialogs.AlertDialogManager
-import app.ui.text.appendFilters
+import app.ui.text.appendFilter
+import common.ui.dialogs.alert.AlertDialogManager
 import app.ui.text.removeFilter
 import com.obdavex.BaseFragment
 import com.obdavex.R
@@ -32,7 +32,7 @@ class MemorableWordSetupFragment : BaseFragment(), MemorableWordSetupContract.Vi
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // Needed so the save menu item is inflated and its clicks reach handleOptionsItemSelected.
+    // Needed so the save menu item is inflated and its clicks reach onOptionsItemSelectedSafe.
     setHasOptionsMenu(true)
 
     // The tag lets the fragment manager find the dialog again; confirming calls presenter.logout.
@@ -82,7 +82,7 @@ class MemorableWordSetupFragment : BaseFragment(), MemorableWordSetupContract.Vi
   override fun handleBackPressed(savedState: Boolean): Boolean = presenter.handleBack(savedState) || super.handleBackPressed(savedState)
 
   // Unknown items return false so the activity, including its chat menu, can still handle them.
-  override fun handleOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+  override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean = when (item.itemId) {
     R.id.save -> {
       save()
       true
@@ -107,7 +107,7 @@ class MemorableWordSetupFragment : BaseFragment(), MemorableWordSetupContract.Vi
 
     val filter = MemorableWordInputFilter(this, errorResId, charFilter)
     etMemorableWord
-      .appendFilters(filter)
+      .appendFilter(filter)
     // Kept so the next call can remove exactly this instance.
     passwordFilter = filter
   }

@@ -28,8 +28,8 @@ class SettingsAdapter : SectionedAdapter<SettingsItemModel, BaseViewHolder<*, *>
         }
 
     constructor() : super() {
-        sectionIndex = SectionIndex(SelectedValueFilter(this), this)
-        headerLayoutId = R.layout.wand_list_item_empty_space
+        setSectionIndex(SectionIndex(SelectedValueFilter(this), this))
+        setHeaderLayoutId(R.layout.wand_list_item_empty_space)
     }
 
     override fun getViewTypeCount(): Int = super.getViewTypeCount() + (ViewType.values().size - 1)
@@ -54,7 +54,8 @@ class SettingsAdapter : SectionedAdapter<SettingsItemModel, BaseViewHolder<*, *>
 
     override fun bindItemViewHolder(viewHolder: BaseViewHolder<*, *>, item: SettingsItemModel, position: Int) {
         // Items with no stored value are bound with null.
-        viewHolder.bind(item, values[item])
+        @Suppress("UNCHECKED_CAST")
+        (viewHolder as BaseViewHolder<SettingValue, *>).bind(item, values[item])
     }
 
     override fun bindSectionHeader(viewHolder: SectionedAdapter.SectionHeaderViewHolder, section: Any?, sectionHeaderPosition: Int) {
@@ -62,9 +63,9 @@ class SettingsAdapter : SectionedAdapter<SettingsItemModel, BaseViewHolder<*, *>
         val section = section as? ResourceProvider
         if (section != null) {
             val title = section.resId?.let { viewHolder.itemView.context.getText(it) } ?: ""
-            viewHolder.title = title
+            viewHolder.setTitle(title)
         } else {
-            viewHolder.title = ""
+            viewHolder.setTitle("")
         }
     }
 
@@ -72,12 +73,12 @@ class SettingsAdapter : SectionedAdapter<SettingsItemModel, BaseViewHolder<*, *>
         // Replaces rather than merges; items absent from valueMap bind with null afterwards.
         this.values.clear()
         this.values.putAll(valueMap)
-        invalidateSections()
+        onItemsChanged()
     }
 
     fun putValue(item: SettingsItemModel, value: SettingValue) {
         values.put(item, value)
-        invalidateSections()
+        onItemsChanged()
     }
 
     internal fun getFirstValue(): ResourceProvider? {

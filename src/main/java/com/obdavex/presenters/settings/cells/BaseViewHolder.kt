@@ -2,7 +2,7 @@ package com.obdavex.presenters.settings.cells
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import common.view.click.bindClick
+import app.res.bindClick
 import com.obdavex.presenters.settings.model.SettingsItemModel
 import com.obdavex.presenters.settings.value.SettingValue
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
-import common.view.click.bindClick
+import app.res.bindClick
 import com.obdavex.R
 import com.obdavex.presenters.settings.model.createIcon
 import com.obdavex.presenters.settings.model.getRequiredText
@@ -40,14 +40,14 @@ class SpinnerViewHolder(view: View) : BaseViewHolder<SpinnerValue, WandOneLineSp
         val value = value
 
         cell.setTitle(getRequiredText(model, cell.context))
-        cell.icon = createIcon(model, cell.context)
+        cell.setIcon(createIcon(model, cell.context))
 
         if (value != null) {
-            adapter.sortItems(value.values)
+            adapter.setItems(value.values)
 
             // A negative index means nothing is selected, so setSelection is skipped.
-            if (value.selectedIndex >= 0) {
-                spinner.setSelection(value.selectedIndex)
+            if (value.selectedValue >= 0) {
+                spinner.setSelection(value.selectedValue)
             }
 
             // A new listener on each bind, so selections report to the currently bound value.
@@ -86,7 +86,7 @@ class SpinnerViewHolder(view: View) : BaseViewHolder<SpinnerValue, WandOneLineSp
         override fun createDropDownView(item: String, position: Int, parent: ViewGroup, inflater: LayoutInflater)
                 = inflater.inflate(R.layout.wand_list_item_checked_text, parent, false)
 
-        override fun createSelectedView(item: String, position: Int, parent: ViewGroup, inflater: LayoutInflater)
+        override fun createView(item: String, position: Int, parent: ViewGroup, inflater: LayoutInflater)
                 = inflater.inflate(android.R.layout.simple_spinner_item, parent, false)
     }
 }

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import app.res.bind
 import com.obdavex.R
-import com.obdavex.presenters.settings.model.SettingsItemBinder
+import com.obdavex.presenters.settings.model.createIcon
+import com.obdavex.presenters.settings.model.getRequiredText
+import com.obdavex.presenters.settings.model.getTextColor
 import com.obdavex.presenters.settings.value.BooleanValue
 import com.garnodor.wand.recyclerView.WandSwitchCell
 
@@ -29,16 +31,16 @@ class SwitchCellHolder : BaseViewHolder<BooleanValue, WandSwitchCell> {
         super.updateView()
         val item = item
         cell.apply {
-            setTitle(SettingsItemBinder.getRequiredText(item, itemView.context))
-            setIcon(SettingsItemBinder.createIcon(item, itemView.context))
+            setTitle(getRequiredText(item, itemView.context))
+            setIcon(createIcon(item, itemView.context))
 
             // A missing action view fails here with this message. A view of another type fails the
             // cast instead.
-            val compoundButton = actionView as CompoundButton? ?: throw NullPointerException("Compound button must be present")
+            val compoundButton = getActionView() as CompoundButton? ?: throw NullPointerException("Compound button must be present")
 
             val switchValue = value
             if (switchValue != null) {
-                setOnCheckedChangeListener(SwitchCheckedAction(switchValue))
+                setOnCheckedChangeListener(SwitchCheckedAction(switchValue)::onCheckedChanged)
                 updateState(compoundButton, switchValue)
                 title.isEnabled = switchValue.isEnabled
             } else {
@@ -46,11 +48,11 @@ class SwitchCellHolder : BaseViewHolder<BooleanValue, WandSwitchCell> {
             }
 
             title.run {
-                setTextColor(SettingsItemBinder.getTextColor(item, itemView.context, titleColors))
+                setTextColor(getTextColor(item, itemView.context, titleColors))
             }
         }
 
-        itemView.bind(ToggleClickAction(cell.actionView as CompoundButton))
+        itemView.bind(ToggleClickAction(cell.getActionView() as CompoundButton)::onClick)
     }
 
     private fun updateState(switch: CompoundButton, value: BooleanValue) {

@@ -3,7 +3,7 @@ package com.obdavex.presenters.settings.cells
 import android.view.View
 import com.obdavex.presenters.settings.value.BooleanValue
 
-private class SwitchCheckedAction(private val value: BooleanValue) {
+internal class SwitchCheckedAction(private val value: BooleanValue) {
 
     /**
      * Forwards only the new checked state; the view is ignored.

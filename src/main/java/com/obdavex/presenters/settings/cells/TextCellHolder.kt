@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.obdavex.R
-import com.obdavex.presenters.settings.model.SettingsItemBinder
+import com.obdavex.presenters.settings.model.createIcon
+import com.obdavex.presenters.settings.model.getRequiredText
+import com.obdavex.presenters.settings.model.getTextColor
 import com.obdavex.presenters.settings.value.SettingItemValue
 import com.garnodor.wand.recyclerView.WandOneLineTextCell
 
@@ -26,8 +28,8 @@ class TextCellHolder : BaseViewHolder<SettingItemValue, WandOneLineTextCell> {
         super.updateView()
         val settingItem = item
         cell.apply {
-            setTitle(SettingsItemBinder.getRequiredText(settingItem, context))
-            setIcon(SettingsItemBinder.createIcon(settingItem, itemView.context))
+            setTitle(getRequiredText(settingItem, context))
+            setIcon(createIcon(settingItem, itemView.context))
 
             // With no value the title shows as disabled.
             val isEnabled = value?.isEnabled ?: false
@@ -36,7 +38,7 @@ class TextCellHolder : BaseViewHolder<SettingItemValue, WandOneLineTextCell> {
             title.run {
                 // The color is derived from the captured defaults, not from the title's current
                 // colors.
-                setTextColor(SettingsItemBinder.getTextColor(settingItem, this@apply.context, titleColors))
+                setTextColor(getTextColor(settingItem, this@apply.context, titleColors))
             }
         }
     }

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import app.res.bind
 import com.obdavex.R
-import com.obdavex.presenters.settings.model.SettingsItemBinder
+import com.obdavex.presenters.settings.model.createIcon
+import com.obdavex.presenters.settings.model.getRequiredText
+import com.obdavex.presenters.settings.model.getTextColor
 import com.obdavex.presenters.settings.value.BooleanValue
 import com.garnodor.wand.recyclerView.WandOneLineToggleCell
 
@@ -28,12 +30,12 @@ class ToggleCellHolder : BaseViewHolder<BooleanValue, WandOneLineToggleCell> {
         super.updateView()
         val settingItem = item
         cell.apply {
-            setTitle(SettingsItemBinder.getRequiredText(settingItem, itemView.context))
-            setIcon(SettingsItemBinder.createIcon(settingItem, itemView.context))
+            setTitle(getRequiredText(settingItem, itemView.context))
+            setIcon(createIcon(settingItem, itemView.context))
 
             // A missing action view and one that is not a CompoundButton both end in this
             // exception.
-            val compoundButton = actionView as? CompoundButton ?: throw NullPointerException("Compound button must be present")
+            val compoundButton = getActionView() as? CompoundButton ?: throw NullPointerException("Compound button must be present")
             val booleanValue = value
             if (booleanValue != null) {
                 // An item without checkedChangeAction still toggles visually but notifies no one.
@@ -45,7 +47,7 @@ class ToggleCellHolder : BaseViewHolder<BooleanValue, WandOneLineToggleCell> {
             }
 
             title.run {
-                setTextColor(SettingsItemBinder.getTextColor(settingItem, this@apply.context, titleColors))
+                setTextColor(getTextColor(settingItem, this@apply.context, titleColors))
             }
 
             // Tapping anywhere on the row clicks the button. That toggles it and so goes through

@@ -5,7 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.obdavex.R
-import com.obdavex.presenters.settings.model.SettingsItemBinder
+import com.obdavex.presenters.settings.model.createIcon
+import com.obdavex.presenters.settings.model.getRequiredText
+import com.obdavex.presenters.settings.model.getText
+import com.obdavex.presenters.settings.model.getTextColor
 import com.obdavex.presenters.settings.value.SettingItemValue
 import com.garnodor.wand.recyclerView.WandTwoLineIconCell
 
@@ -29,15 +32,15 @@ class TwoLineCellHolder : BaseViewHolder<SettingItemValue, WandTwoLineIconCell> 
         super.updateView()
         val item = item
         cell.apply {
-            setTitle(SettingsItemBinder.getRequiredText(item, context))
-            setIcon(SettingsItemBinder.createIcon(item, context))
-            setSubTitle(SettingsItemBinder.getText(item, context))
+            setTitle(getRequiredText(item, context))
+            setIcon(createIcon(item, context))
+            setSubTitle(getText(item, context))
 
             // A null value renders both the title and the subtitle as disabled.
             title.isEnabled = value?.isEnabled ?: false
 
             title.run {
-                setTextColor(SettingsItemBinder.getTextColor(item, this@apply.context, titleColors))
+                setTextColor(getTextColor(item, this@apply.context, titleColors))
             }
             subTitle.run {
                 // When the cell has no subtitle view this does nothing.

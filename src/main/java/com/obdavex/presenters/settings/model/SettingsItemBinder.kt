@@ -5,9 +5,9 @@ package com.obdavex.presenters.settings.model
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
-import app.ui.context.getColorStateList
-import app.ui.context.getDrawableCompat
-import app.ui.tint.tintListCompat
+import androidx.appcompat.content.res.AppCompatResources.getColorStateList
+import androidx.core.graphics.drawable.DrawableCompat
+import app.context.getDrawableCompat
 
 /**
  * Creates icon of [model], tinted with [SettingsItemModel.iconTintResId] when it is set.
@@ -20,8 +20,8 @@ fun createIcon(model: SettingsItemModel?, context: Context): Drawable? {
     return if (colorId != null) {
         // The drawable is mutated before tinting so the tint does not spread to other drawables
         // sharing its state.
-        getDrawableCompat(context, iconId).mutate().apply {
-            tintListCompat = getColorStateList(context, colorId)
+        context.getDrawableCompat(iconId).mutate().apply {
+            DrawableCompat.setTintList(this, getColorStateList(context, colorId))
         }
     } else {
         // just show icon without changin its "origin" colors

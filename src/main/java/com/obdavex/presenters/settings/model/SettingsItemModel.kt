@@ -21,22 +21,22 @@ interface SettingsItemModel {
     /**
      * Null makes createIcon return no icon.
      */
-    @DrawableRes
+    @get:DrawableRes
     val iconResId: Int?
 
-    @ColorRes
+    @get:ColorRes
     val iconTintResId: Int?
 
-    @StringRes
+    @get:StringRes
     val textResId: Int?
 
     /**
      * Not nullable.
      */
-    @StringRes
+    @get:StringRes
     val defaultTextResId: Int
 
-    @ColorRes
+    @get:ColorRes
     val textColorResId: Int?
 
     val resourceProvider: ResourceProvider?

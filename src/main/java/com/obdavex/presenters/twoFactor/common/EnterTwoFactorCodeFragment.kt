@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.ui.activity.hideKeyboard
-import app.ui.shimmer.disable
-import app.ui.shimmer.enable
-import app.ui.shimmer.gone
-import app.ui.shimmer.visible
+import app.activity.hideKeyboard
+import app.shimmer.disable
+import app.shimmer.enable
+import app.shimmer.gone
+import app.shimmer.visible
 import app.ui.text.makeUnderlinesClickable
 import app.ui.text.textSafe
 import com.obdavex.BaseFragment
@@ -20,7 +20,7 @@ import com.obdavex.utils.view.ViewMapping
 import com.garnodor.wand.pin.keyboard.WandNumericKeyboardView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.enter_two_factor_code_fragment.*
-import lib.view.click.bind
+import app.res.bind
 
 open class EnterTwoFactorCodeFragment : BaseFragment(), EnterTwoFactorCodeContract.View {
 
@@ -38,8 +38,8 @@ open class EnterTwoFactorCodeFragment : BaseFragment(), EnterTwoFactorCodeContra
      */
     protected open fun setupInfoLabel() {
         infoLabel.makeUnderlinesClickable(
-            dispatchClickOn = { requestResend() },
-            dispatchClickOnAlternative = { requestSupport() }
+            { requestResend() },
+            { requestSupport() }
         )
     }
 
@@ -55,7 +55,7 @@ open class EnterTwoFactorCodeFragment : BaseFragment(), EnterTwoFactorCodeContra
 
     private fun requestSupport() = presenter.onSupportRequested()
 
-    override fun createViewMapping(): ViewMapping =
+    override fun getViewMapping(): ViewMapping =
         ViewMapping.builder().apply {
             // Validation errors for ValidatedField.CODE are shown on codeInputView.
             add(codeInputView, ValidatedField.CODE)
@@ -93,7 +93,7 @@ open class EnterTwoFactorCodeFragment : BaseFragment(), EnterTwoFactorCodeContra
             presenter.onPasteRequested()
         }
 
-        keyboard.listener = object : WandNumericKeyboardView.KeyboardListener {
+        keyboard.setListener(object : WandNumericKeyboardView.KeyboardListener {
             override fun onCharKey(char: Char) {
                 codeInputView.append(char.toString())
             }
@@ -110,9 +110,9 @@ open class EnterTwoFactorCodeFragment : BaseFragment(), EnterTwoFactorCodeContra
                     codeInputView.text?.delete(codeLength - 1, codeLength)
                 }
             }
-        }
+        })
         // The left key does nothing, so it is hidden.
-        keyboard.isCtrlLeftShown = false
+        keyboard.setCtrlLeftShown(false)
     }
 
     /**

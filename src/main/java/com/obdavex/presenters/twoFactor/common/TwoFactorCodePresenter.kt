@@ -5,7 +5,7 @@ import com.obdavex.core.presentation.presenter.Presenter
 /**
  * Handles the code screen's actions and supplies the expected code length.
  */
-interface TwoFactorCodePresenter : Presenter<EnterTwoFactorCodeContract.View> {
+interface TwoFactorCodePresenter : Presenter {
 
     fun onSupportRequested()
     fun onResendRequested()

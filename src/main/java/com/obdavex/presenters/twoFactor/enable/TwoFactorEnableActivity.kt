@@ -5,7 +5,7 @@ import com.obdavex.BaseActivity
 import com.obdavex.R
 import com.obdavex.presenters.twoFactor.enable.stepOne.TwoFactorEnableFirstStepFragment
 
-class TwoFactorEnableActivity : BaseActivity(), dagger.android.a.b_2 {
+class TwoFactorEnableActivity : BaseActivity(), dagger.android.support.HasSupportFragmentInjector {
 
     override fun initialize(savedInstanceState: Bundle?) {
         super.initialize(savedInstanceState)

@@ -2,7 +2,7 @@ package com.obdavex.presenters.unlock.combined
 
 import com.obdavex.core.presentation.presenter.Presenter
 
-internal interface CombinedEnterPresenterApi : Presenter {
+interface CombinedEnterPresenterApi : Presenter {
 
     /**
      * The presenter answers from its bound behavior; LockMethodBehavior always returns true.

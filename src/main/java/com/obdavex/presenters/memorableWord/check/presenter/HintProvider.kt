@@ -1,11 +1,11 @@
 package com.obdavex.presenters.memorableWord.check.presenter
 
-import io.reactivex.y
+import io.reactivex.Single
 
 /**
  * Source of the hint text. The presenter subscribes on each bind, and again when its cached
  * subject has terminated.
  */
 interface HintProvider {
-    fun getHintObservable() : y<String>
+    val hintObservable: Single<String>
 }

@@ -82,7 +82,7 @@ class MemorableWordCheckPresenter (
         ValidationInput(ValidatedField.CODE, word))
 
     private fun observeHintCache() {
-        val observable = hintBehavior.getHintObservable()
+        val observable = hintBehavior.hintObservable
         bindObservable(observable, hintCacheObserver)
     }
 

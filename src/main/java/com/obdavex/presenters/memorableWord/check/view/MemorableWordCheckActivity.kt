@@ -4,29 +4,29 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.ProgressBar
-import kit.android.view.gone
-import kit.android.view.visible
+import app.shimmer.gone
+import app.shimmer.visible
 import com.obdavex.BaseActivity
 import com.obdavex.R
 import com.obdavex.ViewIds
 import com.obdavex.core.presentation.presenter.PresenterProvider
 import com.obdavex.presenters.memorableWord.check.CheckMemorableWordFlowContract
-import com.obdavex.presenters.memorableWord.check.MemorableWordCheckPresenter
+import com.obdavex.presenters.memorableWord.check.MemorableWordCheckFlowPresenter
 import com.obdavex.presenters.memorableWord.check.presenter.MemorableWordCheckFlowArgs
 import com.obdavex.presenters.unlock.pin.common.LogoutDialog
 import com.obdavex.utils.view.OptionsMenuListener
 import javax.inject.Inject
 
-class MemorableWordCheckActivity : BaseActivity(), CheckMemorableWordFlowContract.View, PresenterProvider<MemorableWordCheckPresenter> {
+class MemorableWordCheckActivity : BaseActivity(), CheckMemorableWordFlowContract.View, PresenterProvider<MemorableWordCheckFlowPresenter> {
 
-    @Inject override lateinit var presenter : MemorableWordCheckPresenter
+    @Inject override lateinit var presenter : MemorableWordCheckFlowPresenter
     @Inject lateinit var chatMenu : OptionsMenuListener
     @Inject lateinit var args      : MemorableWordCheckFlowArgs
 
     private lateinit var logoutDialog: LogoutDialog
 
-    override fun showProgress() = findViewById<ProgressBar>(ViewIds.progressBar).visible()
-    override fun hideProgress() = findViewById<ProgressBar>(ViewIds.progressBar).gone()
+    override fun showLoading() = findViewById<ProgressBar>(ViewIds.progressBar).visible()
+    override fun hideLoading() = findViewById<ProgressBar>(ViewIds.progressBar).gone()
 
     override fun initialize(savedInstanceState: Bundle?) {
         super.initialize(savedInstanceState)
@@ -56,7 +56,7 @@ class MemorableWordCheckActivity : BaseActivity(), CheckMemorableWordFlowContrac
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun showLogoutDialog() {
+    override fun showError() {
         logoutDialog.show()
     }
 

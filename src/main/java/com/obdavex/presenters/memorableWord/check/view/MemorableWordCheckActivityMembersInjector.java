@@ -1,6 +1,6 @@
 package com.obdavex.presenters.memorableWord.check.view;
 
-import com.obdavex.presenters.memorableWord.check.MemorableWordCheckPresenter;
+import com.obdavex.presenters.memorableWord.check.MemorableWordCheckFlowPresenter;
 import com.obdavex.presenters.memorableWord.check.presenter.MemorableWordCheckFlowArgs;
 import com.obdavex.utils.view.OptionsMenuListener;
 
@@ -15,12 +15,12 @@ public final class MemorableWordCheckActivityMembersInjector implements MembersI
 
   private final javax.inject.Provider<MemorableWordCheckFlowArgs> navigatorProvider;
 
-  private final javax.inject.Provider<MemorableWordCheckPresenter> memorableWordVerifierProvider;
+  private final javax.inject.Provider<MemorableWordCheckFlowPresenter> memorableWordVerifierProvider;
 
   public MemorableWordCheckActivityMembersInjector(
       javax.inject.Provider<OptionsMenuListener> chatMenuProvider,
       javax.inject.Provider<MemorableWordCheckFlowArgs> navigatorProvider,
-      javax.inject.Provider<MemorableWordCheckPresenter> memorableWordVerifierProvider) {
+      javax.inject.Provider<MemorableWordCheckFlowPresenter> memorableWordVerifierProvider) {
     this.chatMenuProvider = chatMenuProvider;
     this.navigatorProvider = navigatorProvider;
     this.memorableWordVerifierProvider = memorableWordVerifierProvider;
@@ -48,7 +48,7 @@ public final class MemorableWordCheckActivityMembersInjector implements MembersI
   }
 
   public static void injectCoordinator(MemorableWordCheckActivity instance,
-      MemorableWordCheckPresenter presenter) {
+      MemorableWordCheckFlowPresenter presenter) {
     instance.presenter = presenter;
   }
 }

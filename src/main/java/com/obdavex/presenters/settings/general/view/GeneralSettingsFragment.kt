@@ -1,6 +1,7 @@
 package com.obdavex.presenters.settings.general.view
 
 import android.os.Bundle
+import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.spans.appendNewLines
-import core.ui.dialogs.alert.AlertDialogManager
+import common.ui.dialogs.alert.AlertDialogManager
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.core.components.inAppPush.InAppPush
@@ -23,7 +24,7 @@ import kotlinx.android.synthetic.main.full_screen_recyclerview.rvList
 
 class GeneralSettingsFragment : BaseFragment(), SettingsContract.View {
 
-    override fun buildViewMapping(): ViewMapping {
+    override fun getViewMapping(): ViewMapping {
         return ViewMapping.builder().build()
     }
 
@@ -37,10 +38,10 @@ class GeneralSettingsFragment : BaseFragment(), SettingsContract.View {
         super.onCreate(savedInstanceState)
         // Built once per fragment and reused; showAppInfo only replaces the message before each
         // show.
-        aboutDialog = AlertDialogManager(baseActivity, "about-dialog").apply {
+        aboutDialog = AlertDialogManager(baseActivity.supportFragmentManager, "about-dialog").apply {
             setTitle(getText(R.string.about_dialog_title))
             setPositiveButton(getText(R.string.about_dialog_button_positive))
-        }.setCancellable(true)
+        }.setCancelable(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -67,9 +68,9 @@ class GeneralSettingsFragment : BaseFragment(), SettingsContract.View {
             // Values are put with the adapter disabled, then one full refresh follows; an empty
             // list leaves the adapter cleared.
             isEnabled = false
-            clear()
+            setItems(emptyList())
             for (pair in items) {
-                getFirstValueOf(pair.first)
+                addItems(listOf(pair.first))
                 putValue(pair.first, pair.second)
             }
             isEnabled = true
@@ -82,11 +83,11 @@ class GeneralSettingsFragment : BaseFragment(), SettingsContract.View {
      * appendNewLines, and replaces any earlier one.
      */
     override fun showAppInfo(versionName: String, androidVersion: String, deviceName: String) {
-        val message = StringBuilder()
+        val message = SpannableStringBuilder()
             .append(getString(R.string.about_dialog_message_app_version_format, versionName))
-            .appendNewLines()
+            .appendNewLines(1)
             .append(getString(R.string.about_dialog_message_android_version_format, androidVersion))
-            .appendNewLines()
+            .appendNewLines(1)
             .append(getString(R.string.about_dialog_message_device_model_format, deviceName))
         aboutDialog.setMessage(message)
         aboutDialog.show()

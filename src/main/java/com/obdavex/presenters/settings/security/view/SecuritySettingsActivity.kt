@@ -3,9 +3,9 @@ package com.obdavex.presenters.settings.security.view
 import android.os.Bundle
 import com.obdavex.BaseActivity
 import com.obdavex.R
-import dagger.android.a.b_2
+import dagger.android.support.HasSupportFragmentInjector
 
-class SecuritySettingsActivity : BaseActivity(), b_2 {
+class SecuritySettingsActivity : BaseActivity(), HasSupportFragmentInjector {
 
     override fun initialize(savedInstanceState: Bundle?) {
         super.initialize(savedInstanceState)
@@ -15,9 +15,9 @@ class SecuritySettingsActivity : BaseActivity(), b_2 {
         // Only on first creation: after a recreation the fragment manager restores the fragment
         // itself, so adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            val transaction = supportFragmentManager.a()
-            transaction.b(R.id.fragment_content, SecuritySettingsFragment())
-            transaction.a()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.fragment_content, SecuritySettingsFragment())
+            transaction.commit()
         }
     }
 }

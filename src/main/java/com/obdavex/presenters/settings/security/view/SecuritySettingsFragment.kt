@@ -25,8 +25,7 @@ class SecuritySettingsFragment : BaseFragment(), SecuritySettingsContract.View {
     @Inject
     lateinit var inAppPush: InAppPush
 
-    override val viewMapping: ViewMapping
-        get() = ViewMapping.builder().build()
+    override fun getViewMapping(): ViewMapping = ViewMapping.builder().build()
 
     private lateinit var settingsAdapter: SettingsAdapter
 
@@ -36,14 +35,14 @@ class SecuritySettingsFragment : BaseFragment(), SecuritySettingsContract.View {
     override fun setSettingItems(items: List<Pair<SecuritySettingsItem, SettingValue>>) {
         // The adapter is switched off while it is cleared and refilled, then switched back on
         // before one full refresh.
-        settingsAdapter.setEnabled(false)
-        settingsAdapter.clear()
+        settingsAdapter.isEnabled = false
+        settingsAdapter.setItems(emptyList())
         items.forEach {
-            settingsAdapter.addItem(it.first)
+            settingsAdapter.addItems(listOf(it.first))
             // Each value is keyed by its item, so the item is added before its value.
             settingsAdapter.putValue(it.first, it.second)
         }
-        settingsAdapter.setEnabled(true)
+        settingsAdapter.isEnabled = true
         settingsAdapter.notifyDataSetChanged()
     }
 

@@ -5,7 +5,7 @@ import com.obdavex.BaseActivity
 import com.obdavex.R
 import com.obdavex.presenters.twoFactor.common.EnterTwoFactorCodeFragment
 
-class TwoFactorDisableActivity : BaseActivity(), dagger.android.a.b_2 {
+class TwoFactorDisableActivity : BaseActivity(), dagger.android.support.HasSupportFragmentInjector {
 
     override fun initialize(savedInstanceState: Bundle?) {
         super.initialize(savedInstanceState)

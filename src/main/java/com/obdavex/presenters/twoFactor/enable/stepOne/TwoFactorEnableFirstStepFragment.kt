@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
-import app.ui.shimmer.disable
-import app.ui.shimmer.enable
-import app.ui.shimmer.gone
-import app.ui.shimmer.visible
+import app.shimmer.disable
+import app.shimmer.enable
+import app.shimmer.gone
+import app.shimmer.visible
 import app.ui.text.makeUnderlinesClickable
 import com.obdavex.BaseFragment
 import com.obdavex.R
@@ -18,7 +18,7 @@ import com.obdavex.ViewIds
 import com.obdavex.core.components.inAppPush.InAppPush
 import com.obdavex.clipboard.Clipboard
 import common.ui.dialogs.alert.AlertDialogManager
-import common.views.click.onClick
+import app.res.bindClick
 import javax.inject.Inject
 
 class TwoFactorEnableFirstStepFragment : BaseFragment(), TwoFactorEnableFirstStepContract.View {
@@ -75,7 +75,7 @@ class TwoFactorEnableFirstStepFragment : BaseFragment(), TwoFactorEnableFirstSte
 
         // show disables the code and buttons alongside the spinner, and hide re-enables them, so
         // none of them can be used while loading.
-        showProgress(
+        setProgressHandler(
             show = {
                 requireView().findViewById<ProgressBar>(ViewIds.firstStepProgressBar).visible()
                 showFormViews()
@@ -97,16 +97,16 @@ class TwoFactorEnableFirstStepFragment : BaseFragment(), TwoFactorEnableFirstSte
 
         view.findViewById<TextView>(ViewIds.firstStepAuthCode).run {
             // Tapping the code itself copies it, the same as the copy button.
-            onClick { presenter.onCopyCodeClicked() }
+            bindClick { presenter.onCopyCodeClicked() }
         }
 
-        view.findViewById<Button>(ViewIds.firstStepCopyButton).onClick { presenter.onCopyCodeClicked() }
+        view.findViewById<Button>(ViewIds.firstStepCopyButton).bindClick { presenter.onCopyCodeClicked() }
 
-        view.findViewById<Button>(ViewIds.firstStepNext).onClick { presenter.onNextClicked() }
+        view.findViewById<Button>(ViewIds.firstStepNext).bindClick { presenter.onNextClicked() }
     }
 
     override fun displayError(error: Any) {
-        super.showError(error)
+        super.handleError(error)
     }
 
     override fun showRetryDialog(message: String?) {

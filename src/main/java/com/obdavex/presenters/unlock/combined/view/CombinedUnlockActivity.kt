@@ -3,10 +3,11 @@ package com.obdavex.presenters.unlock.combined.view
 import android.os.Bundle
 import com.obdavex.BaseActivity
 import com.obdavex.R
+import com.obdavex.presenters.unlock.UnlockArgs
 import com.obdavex.utils.view.withArgs
-import dagger.android.a.b_2
+import dagger.android.support.HasSupportFragmentInjector
 
-class CombinedUnlockActivity : BaseActivity(), b_2 {
+class CombinedUnlockActivity : BaseActivity(), HasSupportFragmentInjector {
 
     override fun initialize(savedInstanceState: Bundle?) {
         super.initialize(savedInstanceState)
@@ -17,10 +18,10 @@ class CombinedUnlockActivity : BaseActivity(), b_2 {
         // already holds, so adding it again would leave a duplicate.
         if (savedInstanceState == null) {
             val unlockFragment = CombinedUnlockFragment()
-            unlockFragment.withArgs(getLifecycleComponent().getJumper())
+            unlockFragment.withArgs(lifecycleComponent.getViewArgs<UnlockArgs>())
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.b(R.id.fragment_content, unlockFragment)
-            transaction.a()
+            transaction.replace(R.id.fragment_content, unlockFragment)
+            transaction.commit()
         }
     }
 

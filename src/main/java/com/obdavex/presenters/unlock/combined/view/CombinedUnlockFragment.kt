@@ -18,20 +18,18 @@ import com.obdavex.presenters.unlock.pin.common.LogoutDialog
 import com.obdavex.presenters.unlock.pin.enter.injectors.PinEnterFragment
 import com.obdavex.utils.view.ViewMapping
 import com.obdavex.utils.view.withArgs
-import app.ui.activity.applyStatusBarLightFromTheme
-import app.ui.activity.setStatusBarColor
-import app.ui.activity.setStatusBarLight
-import app.ui.resources.getColorCompat
-import app.ui.resources.theme.obtainThemeColor
+import app.activity.setStatusBarColor
+import app.activity.setStatusBarLightCompat
+import app.context.getColorCompat
+import app.ui.compat.obtainThemeColor
 import javax.inject.Inject
 
 class CombinedUnlockFragment :
     BaseFragment(),
     CombinedEnterContract.View {
 
-    override val viewMapping: ViewMapping
-        get() = ViewMapping.builder()
-            .build()
+    override fun getViewMapping(): ViewMapping = ViewMapping.builder()
+        .build()
 
     @Inject
     lateinit var presenter: CombinedEnterPresenterApi
@@ -66,7 +64,7 @@ class CombinedUnlockFragment :
             context!!,
             fragmentManager!!,
             "combined-unlock-logout-dialog",
-            presenter::onLogoutConfirmed
+            presenter::onLogout
         )
     }
 
@@ -80,8 +78,8 @@ class CombinedUnlockFragment :
     override fun onPause() {
         super.onPause()
         val act = activity ?: return
-        act.setStatusBarColor(act.obtainThemeColor(android.R.attr.statusBarColor))
-        act.applyStatusBarLightFromTheme(act.theme)
+        setStatusBarColor(act, act.obtainThemeColor(android.R.attr.statusBarColor))
+        act.setStatusBarLightCompat(act.theme)
     }
 
     /**
@@ -91,8 +89,8 @@ class CombinedUnlockFragment :
     override fun onResume() {
         super.onResume()
         val act = activity ?: return
-        act.setStatusBarColor(act.getColorCompat(R.color.wand_light_green))
-        act.setStatusBarLight(true)
+        setStatusBarColor(act, act.getColorCompat(R.color.wand_light_green))
+        act.setStatusBarLightCompat(true)
     }
 
     @SuppressLint("CommitTransaction")
@@ -103,8 +101,8 @@ class CombinedUnlockFragment :
         val fragment = factory()
         fragment.withArgs(unlockArgs)
         val transaction = childFragmentManager.beginTransaction()
-        transaction.b(id, fragment)
-        transaction.c()
+        transaction.replace(id, fragment)
+        transaction.commit()
     }
 
     // Removes the child fragment in the given container when the filter accepts it.
@@ -112,8 +110,8 @@ class CombinedUnlockFragment :
         val fragment = childFragmentManager.findFragmentById(id) ?: return
         if (!filter(fragment)) return
         val transaction = childFragmentManager.beginTransaction()
-        transaction.d(fragment)
-        transaction.c()
+        transaction.remove(fragment)
+        transaction.commit()
     }
 
 }

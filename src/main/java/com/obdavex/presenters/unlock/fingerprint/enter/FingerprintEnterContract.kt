@@ -7,7 +7,7 @@ import com.obdavex.core.presentation.presenter.BaseView
  */
 interface FingerprintEnterContract {
     interface View : BaseView {
-        fun showMessage(message: CharSequence)
+        fun showMessage(message: CharSequence?)
         fun showLogoutDialog()
     }
 }

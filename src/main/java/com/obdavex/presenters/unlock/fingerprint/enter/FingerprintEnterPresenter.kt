@@ -8,4 +8,5 @@ interface FingerprintEnterPresenter : Presenter {
      */
     fun onBackPressed(): Boolean
     fun onCancel()
+    fun onLogoutConfirmed()
 }

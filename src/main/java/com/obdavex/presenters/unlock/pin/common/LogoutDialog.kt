@@ -2,7 +2,7 @@ package com.obdavex.presenters.unlock.pin.common
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import common.mobile.components.dialogs.AlertDialogManager
+import common.ui.dialogs.alert.AlertDialogManager
 import com.obdavex.R
 
 class LogoutDialog @JvmOverloads constructor(

@@ -7,8 +7,8 @@ import com.obdavex.core.presentation.presenter.BaseView
  */
 interface PinSetupContract {
     interface View : BaseView {
-        fun getPin(): String
-        fun getPinConfirmation(): String
+        val pin: String
+        val pinConfirmation: String?
         fun showMessage(message: Int)
         fun setNextEnabled(enabled: Boolean)
         fun setProgressVisible(visible: Boolean)

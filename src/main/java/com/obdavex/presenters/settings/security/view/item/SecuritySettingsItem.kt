@@ -38,8 +38,8 @@ enum class SecuritySettingsItem(
      * The id is the ordinal, so reordering or inserting constants changes the ids of existing
      * items.
      */
-    override fun getId(): Long = ordinal.toLong()
-    override fun getDefaultTextResId(): Int = labelRes
-    override fun getTextColorResId(): Int? = labelTintColorRes
-    override fun getResourceProvider(): ResourceProvider = category
+    override val id: Long get() = ordinal.toLong()
+    override val defaultTextResId: Int get() = labelRes
+    override val textColorResId: Int? get() = labelTintColorRes
+    override val resourceProvider: ResourceProvider get() = category
 }

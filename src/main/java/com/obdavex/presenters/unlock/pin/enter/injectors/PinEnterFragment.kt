@@ -16,8 +16,8 @@ import com.obdavex.utils.ResourceFormatter
 import com.obdavex.utils.view.ViewMapping
 import com.garnodor.wand.pin.keyboard.WandNumericKeyboardView
 import javax.inject.Inject
-import kit.android.view.invisible
-import kit.android.view.visible
+import app.shimmer.invisible
+import app.shimmer.visible
 import kotlinx.android.synthetic.main.pin_fragment.*
 
 class PinEnterFragment : BaseFragment(), PinEnterContract.View {
@@ -32,7 +32,7 @@ class PinEnterFragment : BaseFragment(), PinEnterContract.View {
 
         // Runs in onCreate, so the presenter must already be injected; the bound reference reads
         // it here, and the `!!` calls throw if the fragment is not attached.
-        logoutDialogManager = LogoutDialog(context!!, fragmentManager!!, "pin-logout-dialog", presenter::onLogoutConfirmed)
+        logoutDialogManager = LogoutDialog(context!!, fragmentManager!!, "pin-logout-dialog", presenter::onLogoutClicked)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -44,9 +44,8 @@ class PinEnterFragment : BaseFragment(), PinEnterContract.View {
         return inflaterWithTheme.inflate(R.layout.pin_fragment, container, false)
     }
 
-    override fun getPin(): String {
-        return digits.getDigits()
-    }
+    override val pin: String
+        get() = digits.getDigits()
 
     override fun showTitle(digitsCount: Int) {
         digits.digitsCount = digitsCount
@@ -60,7 +59,7 @@ class PinEnterFragment : BaseFragment(), PinEnterContract.View {
             inputPinLayout.visible()
             // The count is passed twice: once to pick the plural form, once as the format
             // argument.
-            tvFooter.text = ResourceFormatter.getQuantityString(
+            tvFooter.text = ResourceFormatter.getQuantityText(
                 requireContext(),
                 R.plurals.pin_enter_caption_attempts_left_plural_format,
                 attemptsLeft,
@@ -73,7 +72,7 @@ class PinEnterFragment : BaseFragment(), PinEnterContract.View {
         digits.clearDigits()
     }
 
-    override fun viewMapping(): ViewMapping = ViewMapping.builder()
+    override fun getViewMapping(): ViewMapping = ViewMapping.builder()
         .build()
 
     override fun setInputState(error: Boolean, enabled: Boolean) {
@@ -123,7 +122,7 @@ class PinEnterFragment : BaseFragment(), PinEnterContract.View {
     }
 
     override fun dismissKeyboard() {
-        logoutDialogManager.dismissAllowingStateLoss()
+        logoutDialogManager.dismiss()
     }
 
     override fun handleBackPressed(finish: Boolean): Boolean {

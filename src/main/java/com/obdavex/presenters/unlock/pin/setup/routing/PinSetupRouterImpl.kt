@@ -35,8 +35,8 @@ class PinSetupRouterImpl(
     }
 
     override fun startPinSetup() {
-        jumper.jumpTo()
-                .args(PinSetupArgs(true, true))
+        jumper.toPinSetup()
+                .withArgs(PinSetupArgs(true, true))
                 .startForResult(REQUEST_CODE)
     }
 

@@ -36,18 +36,18 @@ class PinSetupFragment : BaseFragment(), PinSetupContract.View {
      * Current digits on screen; needs the fragment's view to exist.
      */
     override val pin: String
-        get() = view!!.findViewById<WandPinDigitsView>(ViewIds.digits).digits
+        get() = view!!.findViewById<WandPinDigitsView>(ViewIds.digits).getDigits()
 
     override val pinConfirmation: String?
         get() = firstPin
 
-    override fun getViewMapping2(): ViewMapping {
+    override fun getViewMapping(): ViewMapping {
         return ViewMapping.builder().build()
     }
 
     override fun showMessage(digitsCount: Int) {
         _digitsCount = digitsCount
-        view!!.findViewById<WandPinDigitsView>(ViewIds.digits).setDigitsCount(_digitsCount)
+        view!!.findViewById<WandPinDigitsView>(ViewIds.digits).digitsCount = _digitsCount
     }
 
     override fun setNextEnabled(enabled: Boolean) {
@@ -79,7 +79,7 @@ class PinSetupFragment : BaseFragment(), PinSetupContract.View {
 
         // Zero means showMessage has not run yet, so the layout's own count is kept.
         if (_digitsCount > 0)
-            view.findViewById<WandPinDigitsView>(ViewIds.digits).setDigitsCount(_digitsCount)
+            view.findViewById<WandPinDigitsView>(ViewIds.digits).digitsCount = _digitsCount
 
         view.findViewById<WandNumericKeyboardView>(ViewIds.keyboard).setListener(PinKeyboardListener(this))
         // Each complete entry goes to the presenter, which decides whether it is the first entry
