@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.enter_fingerprint_small_fragment.tvFingerp
 internal class FingerprintEnterFragment : BaseFragment(),
     FingerprintEnterContract.View {
 
-  companion object
+  companion object {}
 
   /**
    * Must be set before onCreate, which binds presenter::onLogoutConfirmed into the dialog.

@@ -113,7 +113,7 @@ class PinEnterFragment : BaseFragment(), PinEnterContract.View {
             }
         })
 
-        digits.setOnPinEnteredListener { pin -> pinListener?.invoke(pin) }
+        digits.setOnPinEnteredListener { pinListener?.invoke(this) }
         setTitle(R.string.pin_enter_title_enter_pin)
     }
 
