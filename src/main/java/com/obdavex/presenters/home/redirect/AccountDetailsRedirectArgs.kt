@@ -2,7 +2,7 @@ package com.obdavex.presenters.home.redirect
 
 import android.os.Parcel
 import android.os.Parcelable
-import c.m.c.c.c_2
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.currency.Currency
 
 /**
@@ -11,7 +11,7 @@ import com.obdavex.model.currency.Currency
  */
 data class AccountDetailsRedirectArgs(
     val currency: Currency
-): c_2(), Parcelable {
+): BaseArgs(), Parcelable {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,5 +1,6 @@
 package com.obdavex.presenters.home.redirect
 
+import app.util.getLogTag
 import com.evernote.android.state.State
 import com.obdavex.core.presentation.presenter.TagObserver
 import com.obdavex.domain.accounts.filter.AccountFilter
@@ -18,8 +19,8 @@ class AccountDetailsRedirectStrategy(
     private lateinit var accountsObserver: TagObserver<List<AccountViewModel>>
 
     override fun registerObservers(strategyObserverFactory: TaggedObserverFactory) {
-        val observerBuilder = strategyObserverFactory.createObserver<List<AccountViewModel>>("${k.c.k_2.a(this)}-accounts")
-        observerBuilder.onNext(this::handleAccounts)
+        val observerBuilder = strategyObserverFactory.createObserver<List<AccountViewModel>>("${getLogTag(this)}-accounts")
+        observerBuilder.addNextAction(this::handleAccounts)
         accountsObserver = observerBuilder.build()
     }
 
@@ -31,7 +32,7 @@ class AccountDetailsRedirectStrategy(
         val currencyNetworkAccounts = list.filter { args.currency == it.currency }
         // Redirect only when exactly one account matches the requested currency
         if (currencyNetworkAccounts.size == 1) {
-            router.openAccountDetails(currencyNetworkAccounts[0])
+            router.toAccountDetails(currencyNetworkAccounts[0])
         }
     }
 

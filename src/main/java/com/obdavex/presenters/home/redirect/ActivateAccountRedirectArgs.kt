@@ -2,14 +2,14 @@ package com.obdavex.presenters.home.redirect
 
 import android.os.Parcel
 import android.os.Parcelable
-import c.m.c.c.c_2
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.currency.Currency
 
 /**
  * As a data class, equal currencies make equal args and equal hashCode. RedirectPresenter relies
  * on this for its early return and state key.
  */
-data class ActivateAccountRedirectArgs(val currency: Currency) : c_2(), Parcelable {
+data class ActivateAccountRedirectArgs(val currency: Currency) : BaseArgs(), Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeParcelable(currency, flags)

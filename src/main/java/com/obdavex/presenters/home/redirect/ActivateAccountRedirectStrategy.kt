@@ -20,14 +20,14 @@ class ActivateAccountRedirectStrategy(
 
     override fun registerObservers(strategyObserverFactory: TaggedObserverFactory) {
         val observerBuilder = strategyObserverFactory.createObserver<Card>("ActivateAccountRedirectStrategy-card")
-        observerBuilder.onNext(this::handleCard)
+        observerBuilder.addNextAction(this::handleCard)
         cardObserver = observerBuilder.build()
     }
 
     private fun handleCard(card: Card) {
         redirectHandled = true
         observe(cardObserver)
-        router.openAccountActivation(card)
+        router.toCardActivation(card)
     }
 
     override fun start() {
@@ -35,8 +35,8 @@ class ActivateAccountRedirectStrategy(
         // Marked as handled before loading so the card lookup runs only once
         redirectHandled = true
         // The flag stays true if this lookup fails or emits nothing, so it is never retried.
-        cardsUseCase.getActivableCard(args.currency)
-            .map { it.b() }
+        cardsUseCase.findCard(args.currency)
+            .map { it.get() }
             .subscribeManaged(cardObserver)
     }
 }

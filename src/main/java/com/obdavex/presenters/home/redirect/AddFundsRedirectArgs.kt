@@ -2,7 +2,7 @@ package com.obdavex.presenters.home.redirect
 
 import android.os.Parcel
 import android.os.Parcelable
-import core.presentation.args.base.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.currency.Currency
 
 /**

@@ -19,7 +19,7 @@ class AddFundsRedirectStrategy(
 
     override fun registerObservers(strategyObserverFactory: TaggedObserverFactory) {
         val observerBuilder = strategyObserverFactory.createObserver<List<AccountViewModel>>("AddFundsRedirectStrategy-accounts")
-        observerBuilder.onNext(this::handleAccounts)
+        observerBuilder.addNextAction(this::handleAccounts)
         accountsObserver = observerBuilder.build()
     }
 
@@ -33,7 +33,7 @@ class AddFundsRedirectStrategy(
             ?: emptyList()
         // Redirect only when exactly one account matches the requested currency
         if (currencyNetworkAccounts.size == 1) {
-            router.openAddFunds(currencyNetworkAccounts[0])
+            router.toAccountHome(currencyNetworkAccounts[0])
         }
     }
 

@@ -20,17 +20,17 @@ abstract class BaseRedirectStrategy {
 
         fun <T> createObserver(tag: String): TagObserverImpl.Builder<T> =
             observerFactory.newBuilder<T>(tag)
-                .apply { onBuilt { observerTags.add(it.tag) } }
+                .apply { chainHandleBuilt { observerTags.add(it.tag) } }
     }
 
     fun <T> Observable<T>.subscribeManaged(observer : TagObserver<T>): Observable<T> =
         basePresenter.bindObservable(this, observer)
 
-    fun <T> io.reactivex.y<T>.subscribeManaged(observer : TagObserver<T>): Observable<T> =
-        basePresenter.bindSingle(this, observer)
+    fun <T> io.reactivex.Single<T>.subscribeManaged(observer : TagObserver<T>): Observable<T> =
+        basePresenter.bindObservable(this.toObservable(), observer)
 
     fun observe(observer: TagObserver<out Any>) {
-        basePresenter.onUnbind(observer)
+        basePresenter.cancelObserver(observer)
     }
 
     abstract fun registerObservers(strategyObserverFactory: TaggedObserverFactory)

@@ -1,6 +1,7 @@
 package com.obdavex.presenters.home.redirect
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
+import app.util.getLogTag
 import com.evernote.android.state.State
 import com.obdavex.core.presentation.presenter.TagObserver
 import com.obdavex.domain.accounts.bonus.BonusAccountUseCase
@@ -13,25 +14,25 @@ class BonusAccountDetailsRedirectStrategy(
     @State
     var redirectHandled = false
 
-    private lateinit var bonusAccountObserver: TagObserver<b_2<BonusAccount>>
+    private lateinit var bonusAccountObserver: TagObserver<Optional<BonusAccount>>
 
     override fun registerObservers(strategyObserverFactory: TaggedObserverFactory) {
-        val tag = "${k.c.k_2.a(this)}-accounts"
-        val observerBuilder = strategyObserverFactory.createObserver<b_2<BonusAccount>>(tag)
-        observerBuilder.onNext(this::handleBonusAccount)
+        val tag = "${getLogTag(this)}-accounts"
+        val observerBuilder = strategyObserverFactory.createObserver<Optional<BonusAccount>>(tag)
+        observerBuilder.addNextAction(this::handleBonusAccount)
         bonusAccountObserver = observerBuilder.build()
     }
 
     /**
      * The first emission ends the redirect even when nothing is opened.
      */
-    private fun handleBonusAccount(bonusAccount: b_2<BonusAccount>) {
+    private fun handleBonusAccount(bonusAccount: Optional<BonusAccount>) {
         redirectHandled = true
         observe(bonusAccountObserver)
-        // Details open only when bonusAccount.c() is true; otherwise the user stays on the current
+        // Details open only when bonusAccount.isPresent is true; otherwise the user stays on the current
         // screen.
-        if (bonusAccount.c()) {
-            router.openBonusAccountDetails(bonusAccount.b())
+        if (bonusAccount.isPresent) {
+            router.openAccountDetails(bonusAccount.get())
         }
     }
 

@@ -24,7 +24,7 @@ class ExchangeFundsRedirectStrategy(
 
         accountsObserver = strategyObserverFactory
             .createObserver<List<AccountViewModel>>("ExchangeFundsRedirectStrategy-accounts")
-            .apply { addCompleteAction(::redirectWithAccounts) }
+            .apply { addNextAction(::redirectWithAccounts) }
             .build()
 
     }

@@ -22,7 +22,7 @@ class OrderCardWaitingListStrategy(
     override fun registerObservers(strategyObserverFactory: BaseRedirectStrategy.TaggedObserverFactory) {
         val observerBuilder = strategyObserverFactory.createObserver<CardsActionsGroup>(
                 "orderCardWaitingListRedirect-card-actions")
-        observerBuilder.onNext(this::handleActionsGroup)
+        observerBuilder.addNextAction(this::handleActionsGroup)
         actionsObserver = observerBuilder.build()
     }
 
@@ -45,6 +45,6 @@ class OrderCardWaitingListStrategy(
         // restore.
         if (redirectHandled) return
 
-        actionsUseCase.cardsActions.subscribeManaged(actionsObserver)
+        actionsUseCase.cardsActions().subscribeManaged(actionsObserver)
     }
 }

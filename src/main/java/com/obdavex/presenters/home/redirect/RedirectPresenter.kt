@@ -15,8 +15,8 @@ class RedirectPresenter(
     private var strategy: BaseRedirectStrategy? = null
     private lateinit var observerFactory: ObserverFactory
 
-    override fun onResumed2() {
-        super.onResumed2()
+    override fun onResumed() {
+        super.onResumed()
         strategy?.start()
     }
 
@@ -25,8 +25,8 @@ class RedirectPresenter(
         this.observerFactory = observerFactory
     }
 
-    override fun onViewAttached(view: RedirectPresenterContract.View, isFirstBind: Boolean) {
-        super.onViewAttached(view, isFirstBind)
+    override fun onBind(view: RedirectPresenterContract.View, isFirstBind: Boolean) {
+        super.onBind(view, isFirstBind)
 
         // Builds the strategy only on the first attach. Args may already hold the value restored
         // from saved state.
@@ -51,7 +51,7 @@ class RedirectPresenter(
         strategy.initialize(observerFactory, this, router)
 
         //start strategy immediately when screen is resumed
-        if (!isPaused) strategy.start()
+        if (!isPaused()) strategy.start()
 
         this.strategy = strategy
     }

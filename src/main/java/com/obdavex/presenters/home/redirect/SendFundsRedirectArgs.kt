@@ -2,10 +2,10 @@ package com.obdavex.presenters.home.redirect
 
 import android.os.Parcel
 import android.os.Parcelable
-import c.m.c.c.c_2
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.currency.Currency
 
-class SendFundsRedirectArgs(val currency: Currency) : c_2(), Parcelable {
+class SendFundsRedirectArgs(val currency: Currency) : BaseArgs(), Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Currency is the only field. createFromParcel must read it back with this class's loader.

@@ -25,7 +25,7 @@ class SendFundsRedirectStrategy(
     override fun registerObservers(strategyObserverFactory: BaseRedirectStrategy.TaggedObserverFactory) {
         val observerBuilder = strategyObserverFactory.createObserver<kotlin.collections.List<kotlin.Pair<com.obdavex.model.accounts.CryptoAccount, kotlin.Boolean>>>(
                 "SendFundsRedirectStrategy-accounts")
-        observerBuilder.onNext(this::onAccountsLoaded)
+        observerBuilder.addNextAction(this::onAccountsLoaded)
         accountsObserver = observerBuilder.build()
     }
 
@@ -48,7 +48,7 @@ class SendFundsRedirectStrategy(
         // Skips the request once any accounts result has been handled.
         if (redirectHandled) return
         cryptoAccountsUseCase.getAccounts(AccountFilter.ALL)
-            .compose(accountActionsFilterFactory.sendableAccounts)
+            .compose(accountActionsFilterFactory.sendableAccounts())
             .subscribeManaged(accountsObserver)
     }
 }
