@@ -4,7 +4,7 @@ import com.obdavex.core.presentation.presenter.BaseView
 import com.obdavex.model.currency.Currency
 import com.obdavex.presenters.accountDetails.presenter.AccountStateViewModel
 import com.obdavex.presenters.common.accounts.AccountViewModel
-import com.garnodor.wand.actionbuttonsbar.WandActionButtonData
+import com.garnodor.wand.actionbuttonsbar.WandActionsBarButtonData
 
 interface AccountDetailsContract {
 
@@ -35,7 +35,7 @@ interface AccountDetailsContract {
             action: (() -> Unit)? = null
         )
 
-        fun setActions(actions: List<WandActionButtonData>)
+        fun setActions(actions: List<WandActionsBarButtonData>)
 
         fun hideSecondaryBalance()
     }

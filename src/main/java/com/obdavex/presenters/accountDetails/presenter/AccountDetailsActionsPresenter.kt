@@ -23,7 +23,7 @@ import io.reactivex.functions.BiFunction
  * Shows the account's actions and recomputes the action state whenever either the action set or
  * the account changes.
  */
-internal class AccountDetailsActionsPresenter(
+class AccountDetailsActionsPresenter(
     private val accountViewModelUseCase: AccountViewModelUseCase,
     private val accountActionsUseCase: AccountActionsSource,
     private val accountStateFactory: AccountStateFactory,
@@ -51,8 +51,8 @@ internal class AccountDetailsActionsPresenter(
         // No progress indicator is shown for this stream.
         accountDataObserver = observerFactory.newStreamBuilder<AccountData>(
             progressBehavior = ProgressBehavior.NEVER,
-            dataMode = PresenterDataMode.SUPPRESS)
-            .onNext(::onActionsDataLoaded)
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS)
+            .addNextAction(::onActionsDataLoaded)
             .build()
     }
 
@@ -74,7 +74,7 @@ internal class AccountDetailsActionsPresenter(
         // Only the action state of the factory result is used here; its color and warning are not
         // read.
         val actionState = accountStateFactory.stateFor(data.accountViewModel).actionState
-        view.showActions(data.primaryActions, actionState)
+        view.renderActions(data.primaryActions, actionState)
     }
 
     override fun onTopUpRequested() {
@@ -85,12 +85,12 @@ internal class AccountDetailsActionsPresenter(
         topUpRouter.openAccount(args.accountId)
     }
 
-    override fun onHistoryRequested() {
+    override fun onAccountsLoaded() {
         tracker.trackVerificationFlowOpen(VerificationPosition.ACCOUNT)
         router.showHistoryScreen()
     }
 
-    override fun onCardsRequested() {
+    override fun onCardsLoaded() {
         router.showWithdrawScreen()
     }
 
@@ -98,7 +98,7 @@ internal class AccountDetailsActionsPresenter(
         // When the model has both a crypto and a fiat account, both screens are opened, crypto
         // first.
         accountViewModel?.cryptoAccount?.let { router.showCryptoAddress(it) }
-        accountViewModel?.fiatAccount?.let { router.showFiatAccountDetails(it) }
+        accountViewModel?.fiatAccount?.let { router.openFiatTransfer(it) }
     }
 
     private data class AccountData(

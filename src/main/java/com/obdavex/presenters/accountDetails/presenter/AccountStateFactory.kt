@@ -8,7 +8,7 @@ import com.obdavex.presenters.common.accounts.AccountViewModel
  * Subclasses pick which preset state applies; each preset fixes the text color, the allowed
  * actions and an optional warning resource.
  */
-internal abstract class AccountStateFactory(private val context: Context) {
+abstract class AccountStateFactory(private val context: Context) {
 
     abstract fun stateFor(account: AccountViewModel): AccountStateViewModel
 

@@ -3,7 +3,7 @@ package com.obdavex.presenters.accountDetails.presenter
 /**
  * textColor and warningText are Android resource ids; null warningText means no warning.
  */
-internal data class AccountStateViewModel(
+data class AccountStateViewModel(
         val textColor: Int,
         val actionState: AccountActionState,
         val warningText: Int? = null,

@@ -7,7 +7,7 @@ import com.obdavex.model.accounts.AccountWarning
 import com.obdavex.model.accounts.FiatAccount
 import com.obdavex.presenters.common.accounts.AccountViewModel
 
-internal class DefaultAccountStateFactory(context: Context) : AccountStateFactory(context) {
+class DefaultAccountStateFactory(context: Context) : AccountStateFactory(context) {
 
     /**
      * The fiat check runs first, so it wins over the default-account check; anything else is
@@ -15,8 +15,8 @@ internal class DefaultAccountStateFactory(context: Context) : AccountStateFactor
      */
     override fun stateFor(account: AccountViewModel): AccountStateViewModel {
         return when {
-            account.isFiat() -> fiatState(account)
-            account.isDefaultAccount() -> cryptoState(account)
+            account.isFiat -> fiatState(account)
+            account.isDefaultAccount -> cryptoState(account)
             else -> activeState()
         }
     }

@@ -14,6 +14,7 @@ import com.obdavex.R
 import com.obdavex.ViewIds
 import com.garnodor.wand.recyclerView.account.AccountAction
 import com.obdavex.domain.accounts.AccountExchangeAction
+import com.obdavex.domain.accounts.AccountSecondaryAction
 import com.obdavex.domain.accounts.SendAction
 import com.obdavex.domain.accounts.TopUpAction
 import com.obdavex.presenters.accountDetails.AccountDetailsActionContract
@@ -23,9 +24,9 @@ import com.garnodor.wand.recyclerView.account.AddFundsAction
 import com.garnodor.wand.recyclerView.account.ExchangeAction
 import com.garnodor.wand.recyclerView.account.SendFundsAction
 import com.garnodor.wand.recyclerView.account.WandAccountDetailsActionBar
-import core.view.click.bindClick
+import app.res.bindClick
 import javax.inject.Inject
-import kit.android.view.setVisible
+import app.shimmer.setVisible
 
 /**
  * Bottom action area. Per state it shows at most one of three things: the action bar, the contact
@@ -59,7 +60,7 @@ class AccountDetailsActionFragment : BaseFragment(), AccountDetailsActionContrac
     //------------------------------------------------------------------------------
     // region View
     //------------------------------------------------------------------------------
-    override fun renderActions(actions: Set<AccountAction>, actionState: AccountActionState) {
+    override fun renderActions(actions: Set<AccountSecondaryAction>, actionState: AccountActionState) {
         // Only ACTIVE_ONLY makes unavailable actions disabled. In every other state all actions
         // stay enabled, and availability is passed on separately.
         val isActiveOnly = actionState == AccountActionState.ACTIVE_ONLY
@@ -68,11 +69,11 @@ class AccountDetailsActionFragment : BaseFragment(), AccountDetailsActionContrac
                 .setupActions(
                         actions
                                 .map {
-                                    val isAvailable = it.isAvailable
+                                    val isAvailable = it.isAllowed()
                                     // For example, an unavailable action gives enabled=false,
                                     // available=false under ACTIVE_ONLY, but enabled=true,
                                     // available=false under ACTIVE.
-                                    val isEnabled = if (isActiveOnly) it.isAvailable else true
+                                    val isEnabled = if (isActiveOnly) it.isAllowed() else true
 
                                     when (it) {
                                         is TopUpAction -> AddFundsAction(
@@ -96,7 +97,7 @@ class AccountDetailsActionFragment : BaseFragment(), AccountDetailsActionContrac
                 )
 
         // A new interactor is set on every render and keeps a reference to this fragment.
-        requireView().findViewById<WandAccountDetailsActionBar>(ViewIds.actionPanel).setInteractor(ActionBarInteractor(this))
+        requireView().findViewById<WandAccountDetailsActionBar>(ViewIds.actionPanel).interactor = ActionBarInteractor(this)
 
         // The delayed transition must start before the visibility changes below, or the bar would
         // jump instead of sliding from the top.

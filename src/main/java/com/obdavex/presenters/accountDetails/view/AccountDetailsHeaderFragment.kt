@@ -15,15 +15,15 @@ import com.obdavex.presenters.accountDetails.presenter.AccountActionState
 import com.obdavex.presenters.accountDetails.presenter.AccountStateViewModel
 import com.obdavex.presenters.common.accounts.AccountViewModel
 import com.obdavex.presenters.common.copyCryptoAddress.presenter.CopyCryptoAddressPresenter
-import com.garnodor.wand.actionbuttonsbar.WandActionButtonData
+import com.garnodor.wand.actionbuttonsbar.WandActionsBarButtonData
 import com.garnodor.wand.actionbuttonsbar.WandActionsButtonsBar
-import core.view.click.bindClick
+import app.res.bindClick
 import javax.inject.Inject
-import kit.android.context.getColorCompat
-import kit.android.text.makeUnderlineClickable
-import kit.android.view.gone
-import kit.android.view.setVisible
-import kit.android.view.visible
+import app.context.getColorCompat
+import app.ui.text.makeUnderlineClickable
+import app.shimmer.gone
+import app.shimmer.setVisible
+import app.shimmer.visible
 
 /**
  * Header view: toolbar title, balances, account state, discount line and the account action
@@ -47,7 +47,7 @@ open class AccountDetailsHeaderFragment : BaseFragment(), AccountDetailsContract
 
         // Int.MAX_VALUE is the largest order any button can have, so no other button has a higher
         // one. Its action does nothing here.
-        val moreButton = WandActionButtonData(
+        val moreButton = WandActionsBarButtonData(
             order = Int.MAX_VALUE,
             titleResId = R.string.account_details_action_button_more,
             iconResId = R.drawable.wand_ic_account_action_more,
@@ -68,7 +68,7 @@ open class AccountDetailsHeaderFragment : BaseFragment(), AccountDetailsContract
     override fun setAccount(account: AccountViewModel) {
         account.actions
         // Skipped when the activity has no toolbar, since findToolbar may return null.
-        baseActivity().findToolbar()?.title = account.getTitle(requireContext().resources)
+        baseActivity.getToolbar()?.title = account.getTitle(requireContext().resources)
     }
 
     override fun setBalance(value: CharSequence) {
@@ -89,14 +89,14 @@ open class AccountDetailsHeaderFragment : BaseFragment(), AccountDetailsContract
     }
 
     override fun setAccountState(accountStateViewModel: AccountStateViewModel) {
-        requireView().findViewById<TextView>(ViewIds.tvBalance).setTextColor(requireContext().getColorCompat(accountStateViewModel.colorRes))
+        requireView().findViewById<TextView>(ViewIds.tvBalance).setTextColor(requireContext().getColorCompat(accountStateViewModel.textColor))
 
         requireView().findViewById<TextView>(ViewIds.tvWarningMessage).run {
             // Without a warning message the label is removed from layout. With one, it uses the
             // same colour as the balance.
-            accountStateViewModel.warningMessageRes?.let {
+            accountStateViewModel.warningText?.let {
                 visible()
-                setTextColor(requireContext().getColorCompat(accountStateViewModel.colorRes))
+                setTextColor(requireContext().getColorCompat(accountStateViewModel.textColor))
                 setText(it)
             } ?: gone()
         }
@@ -105,11 +105,11 @@ open class AccountDetailsHeaderFragment : BaseFragment(), AccountDetailsContract
             // The activate button exists only in NEED_ACTIVATE. Its label uses the display name of
             // the presenter's current account.
             if (accountStateViewModel.actionState == AccountActionState.NEED_ACTIVATE) {
-                text = getString(R.string.account_action_button_activate_crypto_format, presenter.getAccount()?.getDisplayName(requireContext().resources))
+                text = getString(R.string.account_action_button_activate_crypto_format, presenter.account?.getDisplayName(requireContext().resources))
                 visible()
                 // The button can be shown but disabled when the state says activation is not
                 // allowed.
-                isEnabled = accountStateViewModel.isActivateEnabled
+                isEnabled = accountStateViewModel.secondaryActionEnabled
 
                 bindClick { presenter.onAccountRefresh() }
             } else {
@@ -118,7 +118,7 @@ open class AccountDetailsHeaderFragment : BaseFragment(), AccountDetailsContract
         }
     }
 
-    override fun setDiscount(title: CharSequence, subtitle: CharSequence?, subtitleOnClickListener: (() -> Unit)?) {
+    override fun setTitleAndSubtitle(title: CharSequence, subtitle: CharSequence?, action: (() -> Unit)?) {
         // The current discount title is always shown once a discount is set.
         requireView().findViewById<TextView>(ViewIds.tvCurrentDiscount).apply {
             visible()
@@ -131,14 +131,14 @@ open class AccountDetailsHeaderFragment : BaseFragment(), AccountDetailsContract
             if (subtitle != null) {
                 visible()
                 text = subtitle
-                makeUnderlineClickable {subtitleOnClickListener?.invoke()}
+                makeUnderlineClickable {action?.invoke()}
             } else {
                 gone()
             }
         }
     }
 
-    override fun setActions(actions: List<WandActionButtonData>) {
+    override fun setActions(actions: List<WandActionsBarButtonData>) {
         requireView().findViewById<WandActionsButtonsBar>(ViewIds.accountActionsBar).setButtons(actions)
     }
 
