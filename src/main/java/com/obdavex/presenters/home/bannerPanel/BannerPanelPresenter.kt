@@ -1,11 +1,11 @@
 package com.obdavex.presenters.home.bannerPanel
 
 import com.obdavex.core.presentation.presenter.Presenter
-import com.obdavex.presenters.home.bannerPanel.presenter.BannerViewModel
+import com.obdavex.presenters.home.bannerPanel.banner.BannerBase
 
 interface BannerPanelPresenter : Presenter {
     /**
      * Presenter for the banner panel. It takes one banner model per call.
      */
-    fun showBanner(banner: BannerViewModel)
+    fun showBanner(banner: BannerBase)
 }

@@ -1,11 +1,11 @@
 package com.obdavex.presenters.home.bannerPanel
 
-import com.obdavex.presenters.home.bannerPanel.presenter.BannerViewModel
+import com.obdavex.presenters.home.bannerPanel.banner.BannerBase
 import io.reactivex.Observable
 
 interface BannerUseCase {
     /**
      * Banners arrive as a stream of whole lists, not single items.
      */
-    fun observeBanners(): Observable<List<BannerViewModel>>
+    fun observeBanners(): Observable<List<BannerBase>>
 }

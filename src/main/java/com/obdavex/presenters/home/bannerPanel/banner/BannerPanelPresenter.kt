@@ -8,7 +8,7 @@ import com.obdavex.core.presentation.presenter.ProgressBehavior
 import com.obdavex.core.presentation.presenter.TagObserver
 import com.obdavex.presenters.home.bannerPanel.BannerPanelActions
 import com.obdavex.presenters.home.bannerPanel.BannerPanelContract
-import com.obdavex.presenters.home.bannerPanel.BannerPresenter
+import com.obdavex.presenters.home.bannerPanel.BannerPanelPresenter as BannerPresenter
 import com.obdavex.presenters.home.bannerPanel.BannerUseCase
 
 class BannerPanelPresenter(
@@ -27,25 +27,25 @@ class BannerPanelPresenter(
         super.onAttach(view, observerFactory)
         bannersObserver = observerFactory.newStreamBuilder<List<BannerBase>>(
             progressBehavior = ProgressBehavior.NEVER,
-            dataMode = PresenterDataMode.SUPPRESS
-        ).onNext(::showBanners)
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS
+        ).addNextAction(::showBanners)
             .build()
     }
 
     override fun onBind(view: BannerPanelContract.View, isFresh: Boolean) {
         super.onBind(view, isFresh)
         // Subscribes on every bind, with results routed to showBanners through bannersObserver.
-        bannerUseCase.observeBanners().bindToViewWithObserver(bannersObserver)
+        bindObservable(bannerUseCase.observeBanners(), bannersObserver)
     }
 
     /**
      * Delegates the tap to the banner itself, which chooses the router action.
      */
     override fun showBanner(banner: BannerBase) {
-        banner.onTap(router, tracker)
+        banner.onClick(router, tracker)
     }
 
     private fun showBanners(banners: List<BannerBase>) {
-        view.renderBanners(banners)
+        view.showBanners(banners)
     }
 }

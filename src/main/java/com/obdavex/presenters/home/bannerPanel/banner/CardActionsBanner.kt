@@ -18,7 +18,7 @@ data class CardActionsBanner(
     override val timestamp: Long = System.currentTimeMillis()
 ) : BannerBase() {
 
-    override fun onTap(router: BannerPanelActions, tracker: AnalyticsTracker) {
+    override fun onClick(router: BannerPanelActions, tracker: AnalyticsTracker) {
         router.onActivateClick()
     }
 

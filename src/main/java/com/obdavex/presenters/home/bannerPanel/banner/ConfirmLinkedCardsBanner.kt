@@ -20,7 +20,7 @@ data class ConfirmLinkedCardsBanner(
     override val timestamp: Long = System.currentTimeMillis()
 ) : BannerBase() {
 
-    override fun onTap(router: BannerPanelActions, tracker: AnalyticsTracker) {
+    override fun onClick(router: BannerPanelActions, tracker: AnalyticsTracker) {
         router.onVerifyClick()
     }
 
