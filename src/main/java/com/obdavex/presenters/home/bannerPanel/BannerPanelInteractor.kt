@@ -2,7 +2,8 @@ package com.obdavex.presenters.home.bannerPanel
 
 import app.common.util.optional.Optional
 import com.obdavex.di.cache.EventBus
-import com.obdavex.di.actions.ObdavexTokenActionsUseCase
+import app.common.util.optional.orNull
+import com.obdavex.di.actions.TokenActionsUseCase
 import com.obdavex.account.factory.VerificationUseCase
 import com.obdavex.card.linking.CardsPresenceSource
 import com.obdavex.core.components.amountFormatter.BalanceWithCurrencyFormatter
@@ -10,7 +11,7 @@ import com.obdavex.core.components.network.connectivity.ConnectivityEvent
 import com.obdavex.core.components.network.connectivity.NetworkStatus
 import com.obdavex.core.components.preferences.BannerAmountStore
 import com.obdavex.core.components.preferences.DeviceStateStorage
-import com.obdavex.core.components.preferences.ServiceState
+import com.obdavex.model.serviceState.ServiceState
 import com.obdavex.core.components.preferences.ServiceStateHolder
 import com.obdavex.domain.accounts.bonus.BonusAccountUseCase
 import com.obdavex.domain.card.CardsUseCase
@@ -18,7 +19,7 @@ import com.obdavex.domain.card.OrderCardInteractor
 import com.obdavex.model.accounts.CardFormat
 import com.obdavex.model.profile.VerificationStatus
 import com.obdavex.presenters.home.bannerPanel.banner.BannerBase
-import com.obdavex.presenters.home.bannerPanel.banner.BonusAccountBanner
+import com.obdavex.presenters.home.bannerPanel.banner.RewardCenterBanner
 import com.obdavex.presenters.home.bannerPanel.banner.ConfirmLinkedCardsBanner
 import com.obdavex.presenters.home.bannerPanel.banner.MaintenanceBanner
 import com.obdavex.presenters.home.bannerPanel.banner.NoneBanner
@@ -32,6 +33,7 @@ import com.obdavex.utils.retry.withRetryOrDefault
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
+import java.math.BigDecimal
 
 class BannerPanelInteractor(
     private val rxBus: EventBus,
@@ -45,7 +47,7 @@ class BannerPanelInteractor(
     private val otherPreferences: BannerAmountStore,
     private val verificationStatusReducer: VerificationStatusReducer,
     private val cardsUseCase: CardsUseCase,
-    private val obdavexTokenActionsUseCase: ObdavexTokenActionsUseCase
+    private val obdavexTokenActionsUseCase: TokenActionsUseCase
 ) : BannerUseCase {
 
     /**
@@ -73,21 +75,18 @@ class BannerPanelInteractor(
             }
         ).doOnNext { otherPreferences.lastKnownAmountOfBanners = it.size.toLong() }
             // placeholders for the last known number of banners until the streams emit
-            .startWith(List<BannerBase>(otherPreferences.lastKnownAmountOfBanners.toInt()) { NoneBanner.INSTANCE })
+            .startWith(List<BannerBase>(otherPreferences.lastKnownAmountOfBanners.toInt()) { NoneBanner.getNone() })
     }
 
     /**
-     * A banner appears only when all actions need user interaction or none do. For example, [req]
-     * gives a banner with [req], [other] gives a banner with an empty list, [] gives a banner with
-     * an empty list, and [req, other] gives absent.
+     * The token banner shows while the discount is active or waits for verification.
      */
     fun observeObdavexTokenActions(): Observable<Optional<ObdavexTokensBanner>> {
         return obdavexTokenActionsUseCase
-            .obdavexTokenActions()
-            .map { tokenActions -> tokenActions.partition { it.requiresUserInteraction } }
-            .map { (requiringInteraction, other) ->
-                if (other.isEmpty() || requiringInteraction.isEmpty()) {
-                    Optional.of(ObdavexTokensBanner(requiringInteraction))
+            .tokenActions()
+            .map { tokenActions ->
+                if (tokenActions.isDiscountActive || tokenActions.isDiscountPendingVerification) {
+                    Optional.of(ObdavexTokensBanner())
                 } else {
                     Optional.absent<ObdavexTokensBanner>()
                 }
@@ -95,37 +94,38 @@ class BannerPanelInteractor(
     }
 
     /**
-     * Only PENDING shows a banner. An absent info or any other status gives absent.
+     * Only PENDING shows a banner; any other status gives absent.
      */
     fun observeVerification(): Observable<Optional<VerificationBanner>> {
         val pendingStatuses = setOf(VerificationStatus.PENDING)
         return verificationUseCase
             .observeVerificationInfo()
-            .map { optionalVerification ->
-                optionalVerification.orNull()
-                    ?.takeIf { it.verificationStatus in pendingStatuses }
-                    ?.let { verificationInfo ->
-                        val status = verificationStatusReducer.reduce(verificationInfo)
-                        Optional.of(VerificationBanner(status))
-                    }
-                    ?: Optional.absent<VerificationBanner>()
+            .map { verificationInfo ->
+                if (verificationInfo.verificationStatus in pendingStatuses) {
+                    Optional.of(VerificationBanner())
+                } else {
+                    Optional.absent<VerificationBanner>()
+                }
             }
     }
 
     /**
      * distinctUntilChanged skips equal consecutive account values, so the amount is not
-     * re-formatted and no duplicate is emitted. An absent account hides the banner.
+     * re-formatted and no duplicate is emitted. An absent account hides the banner; a zero or
+     * missing amount shows the banner without a balance.
      */
     fun observeBonusAccount(): Observable<Optional<out BannerBase>> {
         return bonusAccountUseCase.accountStream()
             .distinctUntilChanged()
-            .map {
-                it.orNull()
-                    ?.let {
+            .map { optionalAccount ->
+                optionalAccount.orNull()
+                    ?.let { bonusAccount ->
                         Optional.of<BannerBase>(
-                            BonusAccountBanner(
-                                it.account.balance.totalBalance,
-                                bonusAmountFormatter.smartFit(it.account.currency, it.account.balance.totalBalance)
+                            RewardCenterBanner(
+                                accountId = bonusAccount.id,
+                                accountBalance = bonusAccount.balance
+                                    ?.takeIf { balance -> balance.amount.let { it != null && it.compareTo(BigDecimal.ZERO) != 0 } }
+                                    ?.let { balance -> bonusAmountFormatter.format(balance) }
                             )
                         )
                     }
@@ -138,22 +138,22 @@ class BannerPanelInteractor(
      * ConnectivityEvent. The offline banner shows while disconnected.
      */
     fun observeNetworkStatus(): Observable<Optional<OfflineBanner>> {
-        return rxBus.stream<ConnectivityEvent>()
+        return rxBus.observe<ConnectivityEvent>(ConnectivityEvent::class.java)
             .retryWhen(RetryHandler.create())
             .map { it.isConnected }
-            .startWith(networkStateListener.isConnected)
+            .startWith(networkStateListener.isConnected())
             .map { Optional.fromNullable(if (it) null else OfflineBanner()) }
     }
 
     /**
-     * Seeded with the stored state. The banner shows only for Updating or ServerError.
+     * Seeded with the stored state. The banner shows only for MAINTENANCE.
      */
     fun observeServiceStatus(): Observable<Optional<MaintenanceBanner>> {
-        return rxBus.stream<ServiceStateHolder>()
+        return rxBus.observe<ServiceStateHolder>(ServiceStateHolder::class.java)
             .retryWhen(RetryHandler.create())
-            .map(ServiceStateHolder::serviceState)
-            .startWith(systemPreferences.serviceState)
-            .map { it is ServiceState.Updating || it is ServiceState.ServerError }
+            .map { it.serviceState }
+            .startWith(systemPreferences.getServiceState())
+            .map { it == ServiceState.MAINTENANCE }
             .map { Optional.fromNullable(if (it) MaintenanceBanner() else null) }
     }
 
