@@ -26,7 +26,7 @@ class CompositeRedirectRouter(
 ) : Router by baseRouter, RedirectRouter, BonusAccountNavigator by bonusRouter {
 
     override fun toCryptoTransfer(account: CryptoAccount) {
-        jumper.cryptoTransfer().withArgs(CryptoTransferArgs(account.currency)).jump()
+        jumper.toCryptoTransfer().withArgs(CryptoTransferArgs(account.currency)).start()
     }
 
     override fun toAccountHome(account: AccountViewModel) {
@@ -37,7 +37,7 @@ class CompositeRedirectRouter(
 
     override fun toOrderPlasticCard() {
         // Ordering a plastic card leads to the waiting list with the PLASTIC_CARD type.
-        jumper.waitingList().withArgs(WaitingListArgs(WaitingListType.PLASTIC_CARD)).jump()
+        jumper.toWaitingList().withArgs(WaitingListArgs(WaitingListType.PLASTIC_CARD)).start()
     }
 
     override fun toVerification() {
@@ -45,22 +45,22 @@ class CompositeRedirectRouter(
     }
 
     override fun toCardActivation(card: Card) {
-        jumper.cardActivation()
+        jumper.toCardActivation()
             .withArgs(CardActivationArgs(card))
-            .jump()
+            .start()
     }
 
     override fun toAccountDetails(account: AccountViewModel) {
-        jumper.accountDetails()
+        jumper.toAccountDetails()
             .withArgs(AccountArgs(account))
-            .jump()
+            .start()
     }
 
     override fun toExchange(fromAccount: AccountViewModel, toAccount: AccountViewModel) {
         // Only account ids are passed on; toAccountId is named so the second id cannot be taken
         // for the first.
-        jumper.exchange()
+        jumper.toExchange()
             .withArgs(ExchangeArgs(fromAccount.id, toAccountId = toAccount.id))
-            .jump()
+            .start()
     }
 }

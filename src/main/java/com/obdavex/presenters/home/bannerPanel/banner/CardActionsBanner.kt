@@ -7,7 +7,7 @@ import android.os.Parcelable
 import com.obdavex.R
 import com.obdavex.analytics.tracking.AnalyticsTracker
 import com.obdavex.presenters.home.bannerPanel.BannerPanelActions
-import app.ui.context.getDrawableCompat
+import app.context.getDrawableCompat
 
 /**
  * timestamp takes part in data-class equality. Two instances created at different milliseconds are

@@ -8,7 +8,7 @@ import android.os.Parcelable
 import com.obdavex.R
 import com.obdavex.analytics.tracking.AnalyticsTracker
 import com.obdavex.presenters.home.bannerPanel.BannerPanelActions
-import app.ui.context.getDrawableCompat
+import app.context.getDrawableCompat
 import app.ui.context.compat.obtainThemeColorStateList
 
 /**
@@ -35,7 +35,7 @@ data class ConfirmLinkedCardsBanner(
      * attribute is not resolved.
      */
     override fun getIconTint(context: Context): ColorStateList? =
-        context.obtainThemeColorStateList(R.attr.wand_inputLayout_WarningColor)
+        context.obtainThemeColors(R.attr.wand_inputLayout_WarningColor)
 
     //region Parcelable
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -5,8 +5,8 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.compat.getDrawableCompat
-import app.ui.compat.theme.obtainThemeColorStateList
+import app.context.getDrawableCompat
+import app.ui.compat.obtainThemeColors
 import com.obdavex.R
 import com.obdavex.analytics.tracking.AnalyticsTracker
 import com.obdavex.presenters.home.bannerPanel.BannerPanelActions
@@ -20,8 +20,8 @@ class MaintenanceBanner(
         override val timestamp: Long = System.currentTimeMillis()
 ) : BannerBase() {
 
-    override fun getTintColor(context: Context): ColorStateList =
-            context.obtainThemeColorStateList(R.attr.wand_inputLayout_WarningColor)
+    override fun getTintColor(context: Context): ColorStateList? =
+            context.obtainThemeColors(R.attr.wand_inputLayout_WarningColor)
 
     override fun getTitle(context: Context): CharSequence =
             context.getString(R.string.home_banner_maintenance_title)

@@ -5,8 +5,8 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.compat.getDrawableCompat
-import app.ui.compat.theme.obtainThemeColorStateList
+import app.context.getDrawableCompat
+import app.ui.compat.obtainThemeColors
 import com.obdavex.R
 import com.obdavex.analytics.tracking.AnalyticsTracker
 import com.obdavex.presenters.home.bannerPanel.BannerPanelActions
@@ -24,14 +24,14 @@ class ObdavexTokensBanner(
      * Uses the link colour, not the warning colour of the maintenance, offline and verification
      * banners.
      */
-    override fun getTintColor(context: Context): ColorStateList =
-            context.obtainThemeColorStateList(R.attr.wand_textColorLink)
+    override fun getTintColor(context: Context): ColorStateList? =
+            context.obtainThemeColors(R.attr.wand_textColorLink)
 
     override fun getTitle(context: Context): CharSequence =
             context.getString(R.string.home_banner_obdavex_token_title)
 
     override fun onClick(router: BannerPanelActions, tracker: AnalyticsTracker) {
-        router.openObdavexTokens()
+        router.openDetails()
     }
 
     override fun getIcon(context: Context): Drawable? =

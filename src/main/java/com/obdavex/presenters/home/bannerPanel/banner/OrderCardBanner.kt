@@ -2,7 +2,7 @@ package com.obdavex.presenters.home.bannerPanel.banner
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import app.ui.compat.getDrawableCompat
+import app.context.getDrawableCompat
 import com.obdavex.R
 import com.obdavex.analytics.tracking.AnalyticsTracker
 import com.obdavex.analytics.tracking.OrderCardTracker
@@ -19,7 +19,7 @@ data class OrderCardBanner(
      * Tracking runs before the banner is dismissed.
      */
     override fun onClick(router: BannerPanelActions, tracker: AnalyticsTracker) {
-        tracker.trackOrderCard(OrderCardTracker.OrderCardSource.DASHBOARD)
+        tracker.trackOrderCardOpen(OrderCardTracker.OrderCardSource.DASHBOARD)
         router.onDismiss()
     }
 

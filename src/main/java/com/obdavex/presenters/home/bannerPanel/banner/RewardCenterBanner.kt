@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import app.ui.compat.getDrawableCompat
+import app.context.getDrawableCompat
 import com.obdavex.R
 import com.obdavex.analytics.tracking.AnalyticsTracker
 import com.obdavex.presenters.home.bannerPanel.BannerPanelActions

@@ -5,8 +5,8 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.compat.getDrawableCompat
-import app.ui.compat.theme.obtainThemeColorStateList
+import app.context.getDrawableCompat
+import app.ui.compat.obtainThemeColors
 import com.obdavex.R
 import com.obdavex.analytics.tracking.AnalyticsTracker
 import com.obdavex.analytics.tracking.VerificationTracker
@@ -21,8 +21,8 @@ class VerificationBanner(
         override val timestamp: Long = System.currentTimeMillis()
 ) : BannerBase() {
 
-    override fun getTintColor(context: Context): ColorStateList =
-            context.obtainThemeColorStateList(R.attr.wand_inputLayout_WarningColor)
+    override fun getTintColor(context: Context): ColorStateList? =
+            context.obtainThemeColors(R.attr.wand_inputLayout_WarningColor)
 
     override fun getTitle(context: Context): CharSequence =
             context.getString(R.string.home_banner_verification_title)
@@ -31,7 +31,7 @@ class VerificationBanner(
      * Tracking with the dashboard as position runs before routing to retry.
      */
     override fun onClick(router: BannerPanelActions, tracker: AnalyticsTracker) {
-        tracker.trackVerification(VerificationTracker.VerificationPosition.DASHBOARD)
+        tracker.trackVerificationFlowOpen(VerificationTracker.VerificationPosition.DASHBOARD)
         router.onRetryClick()
     }
 

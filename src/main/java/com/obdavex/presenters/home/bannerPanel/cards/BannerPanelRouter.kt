@@ -5,6 +5,7 @@ import com.obdavex.presenters.accountDetails.presenter.AccountArgs
 import com.obdavex.presenters.checkout.cards.CardListNavigator
 import com.obdavex.presenters.home.bannerPanel.BannerPanelActions
 import com.obdavex.presenters.maintenance.di.presenter.MaintenanceArgs
+import com.obdavex.presenters.orderCard.presenter.OrderCardFlowArgs
 import com.obdavex.presenters.verification.presenter.VerificationContext
 import com.obdavex.presenters.verification.presenter.VerificationFlowArgs
 import com.obdavex.presenters.obdavexToken.ObdavexTokenFlowRouter
@@ -19,7 +20,7 @@ class BannerPanelRouter(private val baseRouter: Router,
 
     override fun onBannerClick(accountId: String) {
         // The clicked banner's accountId is handed to account details unchanged.
-        jumper.accountDetails().withArgs(AccountArgs(accountId = accountId)).start()
+        jumper.toAccountDetails().withArgs(AccountArgs(accountId = accountId)).start()
     }
 
     override fun onVerifyClick() {
@@ -28,19 +29,19 @@ class BannerPanelRouter(private val baseRouter: Router,
     }
 
     override fun onRetryClick() {
-        jumper.verification().withArgs(VerificationFlowArgs(VerificationContext.FULL)).start()
+        jumper.toVerificationFlow().withArgs(VerificationFlowArgs(VerificationContext.FULL)).start()
     }
 
     override fun onActivateClick() {
-        jumper.activation().start()
+        jumper.toCardActivation().start()
     }
 
     override fun onTopUpClick() {
-        jumper.maintenance().withArgs(MaintenanceArgs(maintenanceResult = false)).start()
+        jumper.toMaintenance().withArgs(MaintenanceArgs(isLocked = false)).start()
     }
 
     override fun onDismiss() {
-        jumper.dismiss().start()
+        jumper.toOrderCard().withArgs(OrderCardFlowArgs()).start()
     }
 
 }

@@ -24,7 +24,7 @@ class BannerPanelFragment : BaseFragment(), BannerPanelContract.View {
 
     override fun showBanners(banners: List<BannerBase>) {
         // Needs onCreate to have run first; before that the lateinit adapter throws on access.
-        adapter.items = banners
+        adapter.setItems(banners)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,20 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import common.view.click.bindClick
+import app.res.bindClick
 import com.obdavex.R
 import com.obdavex.presenters.home.bannerPanel.banner.BannerBase
 import com.obdavex.presenters.home.bannerPanel.banner.NoneBanner
 import com.garnodor.wand.recyclerView.Bind
 import com.garnodor.wand.recyclerView.WandCell
-import kit.view.shimmer.setDrawableOrShimmer
-import kit.view.shimmer.setTextOrShimmer
+import app.shimmer.setDrawableOrShimmer
+import app.shimmer.setTextOrShimmer
 
 class BannerViewHolder(context: Context, viewGroup: ViewGroup?, private val clickListener: ((View, BannerBase) -> Unit)?) : RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.banner_panel_cell, viewGroup, false)), Bind<BannerBase> {
 
     val cell: WandCell get() = itemView as WandCell
 
-    override fun onBind(item: BannerBase, payloads: List<Any>) {
+    override fun bindItem(item: BannerBase, payloads: List<Any>) {
 
         // NoneBanner gets null icon and title and no click binding, so it shows as a non-clickable
         // placeholder.
