@@ -18,11 +18,11 @@ class TopUpActionFactory {
                 // Card activation is checked first, so when both flags are set the card-activation
                 // caption wins. Null when neither flag is set.
                 when {
-                    isTopUpRequiresCardActivation -> TextItem(
+                    isTopUpRequiresCardActivation() -> TextItem(
                             id = "card-activation-required-for-bank-transfer-in",
                             titleRes = R.string.bank_details_unavailable_caption
                     )
-                    isRequisitesRequestedOrPending -> TextItem(
+                    isRequisitesRequestedOrPending() -> TextItem(
                             id = "request-account-details-for-top-bank-transfer-in",
                             titleRes = R.string.bank_details_request_requisites_caption
                     )
@@ -39,11 +39,11 @@ class TopUpActionFactory {
                 // and also when neither sort code nor SEPA transfer is allowed. Either scheme
                 // alone is enough to show the item.
                 if (actions.run {
-                            isTopUpRequiresCardActivation           ||
-                            isRequisitesRequestedOrPending
+                            isTopUpRequiresCardActivation()           ||
+                            isRequisitesRequestedOrPending()
                         }                                           ||
-                        !(isSortCodeTransferAllowed()               ||
-                          isSepaTransferAllowed())
+                        !(isSortCodeTransferAllowed               ||
+                          isSepaTransferAllowed)
                 ) {
                     // Because with is inline, this returns from createLocalBankTransferItem
                     // itself.
@@ -63,10 +63,10 @@ class TopUpActionFactory {
             account: FiatAccount,
             clickAction: () -> Unit
     ): TwoLineIconItem? =
-             if (!account.isStableCoinTransferAllowed()) null else {
+             if (!account.isStableCoinTransferAllowed) null else {
                 TwoLineIconItem(
                         id          = "send-with-stablecoins",
-                        title       = account.stableCoinDetails.currency.code,
+                        title       = account.stableCoinDetails.getCurrency().code,
                         description = R.string.top_up_from_item_stable_coin_details_caption,
                         iconRes     = R.drawable.wand_ic_stable_coin,
                         action      = clickAction
@@ -78,10 +78,10 @@ class TopUpActionFactory {
             clickAction: () -> Unit
     ): TwoLineIconItem? =
             if (account.actions.run {
-                        isTopUpRequiresCardActivation           ||
-                        isRequisitesRequestedOrPending
+                        isTopUpRequiresCardActivation()           ||
+                        isRequisitesRequestedOrPending()
                     }                                           ||
-                    !account.isSwiftTransferAllowed()
+                    !account.isSwiftTransferAllowed
             ) {
                 null
             } else {
