@@ -43,7 +43,7 @@ class AllAccountsScreen : BaseFragment(), AllAccountsContract.View {
         super.onViewCreated(view, savedInstanceState)
 
         // The handler looks views up on each call, so it can be wired before the adapter exists.
-        showProgress(loadingStateHandler = LoadingStateHandler(this))
+        setProgressHandler(showHide = LoadingStateHandler(this))
 
         // A new adapter for each view creation, so a recreated view starts with an empty list.
         accountsAdapter = BottomSheetAdapter(BottomSheetViewHolderFactory())

@@ -3,9 +3,9 @@ package com.obdavex.presenters.accounts.manage.view
 import android.os.Bundle
 import com.obdavex.BaseActivity
 import com.obdavex.R
-import dagger.android.a.b_2
+import dagger.android.support.HasSupportFragmentInjector
 
-class ManageAccountsActivity : BaseActivity(), b_2 {
+class ManageAccountsActivity : BaseActivity(), HasSupportFragmentInjector {
 
     override fun initialize(savedInstanceState: Bundle?) {
         super.initialize(savedInstanceState)

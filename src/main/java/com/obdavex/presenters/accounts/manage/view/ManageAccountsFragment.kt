@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.shimmer.view.setVisible
+import app.shimmer.setVisible
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.core.presentation.presenter.ProgressType
@@ -39,7 +39,7 @@ class ManageAccountsFragment : BaseFragment(), ManageAccountsContract.View {
 
         // The blocking progress and the list are toggled in opposite directions, so exactly one of
         // them is visible.
-        showProgress(ProgressType.BLOCKING) { visible ->
+        setProgressHandler(ProgressType.BLOCKING) { visible ->
             progress.setVisible(visible)
             rvAccounts.setVisible(!visible)
         }
