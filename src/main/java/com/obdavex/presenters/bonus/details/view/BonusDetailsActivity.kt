@@ -11,8 +11,8 @@ import androidx.transition.TransitionSet
 import app.res.ViewClickBinder
 import app.shimmer.forAllParents
 import app.shimmer.gone
-import app.shimmer.goneAll
-import app.shimmer.invisibleAll
+
+
 import app.shimmer.isVisible
 import app.shimmer.setInvisible
 import app.shimmer.setVisible
@@ -109,7 +109,7 @@ class BonusDetailsActivity : BaseActivity(), BonusDetailsContract.View {
         val transition = confirmTransition
         TransitionManager.beginDelayedTransition(activity_root, transition)
         confirmModeViews.setVisible()
-        normalModeViews.invisibleAll()
+        normalModeViews.setInvisible()
 
         accountActionsBarContainer.gone()
 
@@ -195,7 +195,7 @@ class BonusDetailsActivity : BaseActivity(), BonusDetailsContract.View {
         TransitionManager.beginDelayedTransition(activity_root, transition)
         // Confirm views become gone and give their space back; normal views were only invisible,
         // so their space was kept.
-        confirmModeViews.goneAll()
+        confirmModeViews.gone()
         normalModeViews.setVisible()
         accountActionsBarContainer.visible()
     }

@@ -17,7 +17,7 @@ class BonusDetailsHeaderFragment : AccountDetailsHeaderFragment() {
         requireView().findViewById<TextView>(ViewIds.tvBalance).text = amount
         // The currency code is shown only for SATOSHI. Any other currency, or null, clears the
         // subtitle.
-        if (bonusCurrency == Currency.SATOSHI.instance) {
+        if (bonusCurrency == Currency.SATOSHI) {
             requireView().findViewById<TextView>(ViewIds.tvSubTitle).text = bonusCurrency!!.code
         } else {
             requireView().findViewById<TextView>(ViewIds.tvSubTitle).text = ""

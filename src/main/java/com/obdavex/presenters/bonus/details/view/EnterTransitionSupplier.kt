@@ -7,10 +7,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.core.widget.NestedScrollView
-import b.s.C
-import b.s.ia
-import b.s.n
-import b.s.ua
+import androidx.transition.ChangeBounds
+import androidx.transition.Fade
+import androidx.transition.Slide
+import androidx.transition.TransitionSet
 import com.obdavex.ViewIds
 import com.garnodor.wand.recyclerView.account.AccountCardView
 
@@ -20,9 +20,9 @@ private const val DURATION = 400L
  * The views are looked up on every call, so this must run after the activity's layout is inflated;
  * before that the lookups find nothing.
  */
-internal class EnterTransitionSupplier(private val activity: BonusDetailsActivity) : () -> ua {
+internal class EnterTransitionSupplier(private val activity: BonusDetailsActivity) : () -> TransitionSet {
 
-    override fun invoke(): ua {
+    override fun invoke(): TransitionSet {
         val deepSide: Array<out View> = arrayOf(
                 activity.findViewById<Button>(ViewIds.btnRedeem)
         )
@@ -38,28 +38,28 @@ internal class EnterTransitionSupplier(private val activity: BonusDetailsActivit
         )
 
         // All three child groups use the same DURATION of 400 ms.
-        return ua().apply {
-            a(C().apply {
-                deepSide.forEach { a(it) }
-                a(DURATION)
+        return TransitionSet().apply {
+            addTransition(Fade().apply {
+                deepSide.forEach { addTarget(it) }
+                duration = DURATION
             })
-            a(ua().apply {
+            addTransition(TransitionSet().apply {
                 // ivArrow is passed here with Gravity.TOP and again within sideSide, so it belongs
                 // to both children of this nested group.
-                a(ia(Gravity.TOP).apply { a(activity.findViewById<ImageView>(ViewIds.ivArrow)) })
-                a(C().apply { sideSide.forEach { a(it) } })
-                a(n())
-                a_6(DURATION)
+                addTransition(Slide(Gravity.TOP).apply { addTarget(activity.findViewById<ImageView>(ViewIds.ivArrow)) })
+                addTransition(Fade().apply { sideSide.forEach { addTarget(it) } })
+                addTransition(ChangeBounds())
+                duration = DURATION
             })
-            a(ua().apply {
+            addTransition(TransitionSet().apply {
                 // accountCard is passed only here; the views in horizontalSide are passed through
-                // C.
-                a(ia(Gravity.TOP).apply { a(activity.findViewById<AccountCardView>(ViewIds.accountCard)) })
-                a(C().apply { horizontalSide.forEach { a(it) } })
-                a(n())
-                a_6(DURATION)
+                // the fade.
+                addTransition(Slide(Gravity.TOP).apply { addTarget(activity.findViewById<AccountCardView>(ViewIds.accountCard)) })
+                addTransition(Fade().apply { horizontalSide.forEach { addTarget(it) } })
+                addTransition(ChangeBounds())
+                duration = DURATION
             })
-            c(1)
+            ordering = TransitionSet.ORDERING_SEQUENTIAL
         }
     }
 

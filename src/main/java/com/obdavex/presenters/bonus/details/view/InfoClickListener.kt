@@ -9,7 +9,7 @@ internal class InfoClickListener(private val activity: BonusDetailsActivity): (V
     fun onClick(v: View) {
         // presenter is read when the click happens, so it has to be assigned before the first
         // click.
-        activity.presenter.onInfoClicked()
+        activity.presenter.onWithdrawClicked()
     }
 
 }
