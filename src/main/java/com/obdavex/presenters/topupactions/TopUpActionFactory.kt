@@ -53,7 +53,7 @@ class TopUpActionFactory {
                 TwoLineIconItem(
                         id            = "topup-with-local-bank-transfer",
                         titleRes      = R.string.top_up_from_item_local_bank_details_title,
-                        description   = R.string.top_up_from_item_local_bank_details_caption,
+                        descriptionRes = R.string.top_up_from_item_local_bank_details_caption,
                         iconRes       = R.drawable.wand_ic_bank_local,
                         action        = clickAction
                 )
@@ -67,7 +67,7 @@ class TopUpActionFactory {
                 TwoLineIconItem(
                         id          = "send-with-stablecoins",
                         title       = account.stableCoinDetails.getCurrency().code,
-                        description = R.string.top_up_from_item_stable_coin_details_caption,
+                        descriptionRes = R.string.top_up_from_item_stable_coin_details_caption,
                         iconRes     = R.drawable.wand_ic_stable_coin,
                         action      = clickAction
                 )
@@ -88,7 +88,7 @@ class TopUpActionFactory {
                 TwoLineIconItem(
                         id            = "top-up-with-swift",
                         titleRes      = R.string.top_up_from_item_international_bank_details_title,
-                        description   = R.string.top_up_from_item_using_international_bank_details_caption,
+                        descriptionRes = R.string.top_up_from_item_using_international_bank_details_caption,
                         iconRes       = R.drawable.wand_ic_bank_international,
                         action        = clickAction
                 )

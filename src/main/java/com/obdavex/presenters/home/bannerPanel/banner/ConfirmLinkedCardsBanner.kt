@@ -9,7 +9,7 @@ import com.obdavex.R
 import com.obdavex.analytics.tracking.AnalyticsTracker
 import com.obdavex.presenters.home.bannerPanel.BannerPanelActions
 import app.context.getDrawableCompat
-import app.ui.context.compat.obtainThemeColorStateList
+import app.ui.compat.obtainThemeColors
 
 /**
  * timestamp defaults to creation time and takes part in equals, so separately created banners
