@@ -18,11 +18,11 @@ class TopUpActionFactory {
                 // Card activation is checked first, so when both flags are set the card-activation
                 // caption wins. Null when neither flag is set.
                 when {
-                    isTopUpRequiresCardActivation -> TextItem(
+                    isTopUpRequiresCardActivation() -> TextItem(
                             id = "card-activation-required-for-bank-transfer-in",
                             titleRes = R.string.bank_details_unavailable_caption
                     )
-                    isRequisitesRequestedOrPending -> TextItem(
+                    isRequisitesRequestedOrPending() -> TextItem(
                             id = "request-account-details-for-top-bank-transfer-in",
                             titleRes = R.string.bank_details_request_requisites_caption
                     )
@@ -39,11 +39,11 @@ class TopUpActionFactory {
                 // and also when neither sort code nor SEPA transfer is allowed. Either scheme
                 // alone is enough to show the item.
                 if (actions.run {
-                            isTopUpRequiresCardActivation           ||
-                            isRequisitesRequestedOrPending
+                            isTopUpRequiresCardActivation()           ||
+                            isRequisitesRequestedOrPending()
                         }                                           ||
-                        !(isSortCodeTransferAllowed()               ||
-                          isSepaTransferAllowed())
+                        !(isSortCodeTransferAllowed               ||
+                          isSepaTransferAllowed)
                 ) {
                     // Because with is inline, this returns from createLocalBankTransferItem
                     // itself.
@@ -53,7 +53,7 @@ class TopUpActionFactory {
                 TwoLineIconItem(
                         id            = "topup-with-local-bank-transfer",
                         titleRes      = R.string.top_up_from_item_local_bank_details_title,
-                        description   = R.string.top_up_from_item_local_bank_details_caption,
+                        descriptionRes = R.string.top_up_from_item_local_bank_details_caption,
                         iconRes       = R.drawable.wand_ic_bank_local,
                         action        = clickAction
                 )
@@ -63,11 +63,11 @@ class TopUpActionFactory {
             account: FiatAccount,
             clickAction: () -> Unit
     ): TwoLineIconItem? =
-             if (!account.isStableCoinTransferAllowed()) null else {
+             if (!account.isStableCoinTransferAllowed) null else {
                 TwoLineIconItem(
                         id          = "send-with-stablecoins",
-                        title       = account.stableCoinDetails.currency.code,
-                        description = R.string.top_up_from_item_stable_coin_details_caption,
+                        title       = account.stableCoinDetails.getCurrency().code,
+                        descriptionRes = R.string.top_up_from_item_stable_coin_details_caption,
                         iconRes     = R.drawable.wand_ic_stable_coin,
                         action      = clickAction
                 )
@@ -78,17 +78,17 @@ class TopUpActionFactory {
             clickAction: () -> Unit
     ): TwoLineIconItem? =
             if (account.actions.run {
-                        isTopUpRequiresCardActivation           ||
-                        isRequisitesRequestedOrPending
+                        isTopUpRequiresCardActivation()           ||
+                        isRequisitesRequestedOrPending()
                     }                                           ||
-                    !account.isSwiftTransferAllowed()
+                    !account.isSwiftTransferAllowed
             ) {
                 null
             } else {
                 TwoLineIconItem(
                         id            = "top-up-with-swift",
                         titleRes      = R.string.top_up_from_item_international_bank_details_title,
-                        description   = R.string.top_up_from_item_using_international_bank_details_caption,
+                        descriptionRes = R.string.top_up_from_item_using_international_bank_details_caption,
                         iconRes       = R.drawable.wand_ic_bank_international,
                         action        = clickAction
                 )

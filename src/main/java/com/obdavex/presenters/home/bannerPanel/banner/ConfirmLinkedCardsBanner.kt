@@ -8,8 +8,8 @@ import android.os.Parcelable
 import com.obdavex.R
 import com.obdavex.analytics.tracking.AnalyticsTracker
 import com.obdavex.presenters.home.bannerPanel.BannerPanelActions
-import app.ui.context.getDrawableCompat
-import app.ui.context.compat.obtainThemeColorStateList
+import app.context.getDrawableCompat
+import app.ui.compat.obtainThemeColors
 
 /**
  * timestamp defaults to creation time and takes part in equals, so separately created banners
@@ -20,7 +20,7 @@ data class ConfirmLinkedCardsBanner(
     override val timestamp: Long = System.currentTimeMillis()
 ) : BannerBase() {
 
-    override fun onTap(router: BannerPanelActions, tracker: AnalyticsTracker) {
+    override fun onClick(router: BannerPanelActions, tracker: AnalyticsTracker) {
         router.onVerifyClick()
     }
 
@@ -35,7 +35,7 @@ data class ConfirmLinkedCardsBanner(
      * attribute is not resolved.
      */
     override fun getIconTint(context: Context): ColorStateList? =
-        context.obtainThemeColorStateList(R.attr.wand_inputLayout_WarningColor)
+        context.obtainThemeColors(R.attr.wand_inputLayout_WarningColor)
 
     //region Parcelable
     override fun writeToParcel(parcel: Parcel, flags: Int) {
