@@ -22,7 +22,7 @@ class ResetFacadeImpl(
         private val resetService: ResetCleaner
 ) : ResetFacade {
 
-    private val preferences = appPreferences.getPreferences("reset-facade-prefs", 0)
+    private val preferences = appPreferences.openPreferences("reset-facade-prefs", 0)
     private val lock = ReentrantLock()
 
     companion object
@@ -34,16 +34,16 @@ class ResetFacadeImpl(
                 AppLogger.debug(logTag, "resetting data")
                 // Sync is suspended while storage is cleared; finally resumes it even if clearing
                 // throws.
-                syncManager.isSuspended = true
+                syncManager.setSuspended(true)
                 try {
                     resetService.clearStorage()
                     resetService.clearResettableKeys()
                 } finally {
-                    syncManager.isSuspended = false
+                    syncManager.setSuspended(false)
                 }
                 // Resyncs only with an active session and a token; otherwise the data stays
                 // cleared.
-                if (userSession.sessionActive() && userSession.hasToken()) {
+                if (userSession.isSessionActive() && userSession.hasToken()) {
                     syncManager.syncAll()
                 }
             }

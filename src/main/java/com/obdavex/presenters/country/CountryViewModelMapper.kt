@@ -2,7 +2,7 @@ package com.obdavex.presenters.country
 
 import android.content.Context
 import android.content.res.Resources
-import app.ui.compat.locale.getCountryName
+import app.ui.compat.getCountryName
 import com.telvobex.ui.phone.e_2
 import com.obdavex.model.region.Country
 
@@ -44,7 +44,7 @@ private fun resolveUnicodeSymbol(country: Country, context: Context): String {
 
 private fun resolveCountryName(country: Country, resources: Resources): String {
     val configuration = resources.configuration
-    val name = getCountryName(configuration, country.alpha2)
+    val name = configuration.getCountryName(country.alpha2)
     // When no localized name is found, the raw alpha2 code is shown instead.
     return name ?: country.alpha2
 }

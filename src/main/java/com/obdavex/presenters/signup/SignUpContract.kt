@@ -1,6 +1,6 @@
 package com.obdavex.presenters.signUp
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.core.presentation.presenter.BaseView
 import com.obdavex.model.referral.ReferrerInfo
 import com.obdavex.presenters.smartLogin.SmartLoginContract
@@ -23,9 +23,9 @@ interface SignUpContract {
         fun showEmailInUseDialog(email: String)
 
         /**
-         * The referrer info arrives wrapped in b_2 rather than as a nullable value.
+         * The referrer info arrives wrapped in Optional rather than as a nullable value.
          */
-        fun showReferrer(referrerInfo: b_2<ReferrerInfo>)
+        fun showReferrer(referrerInfo: Optional<ReferrerInfo>)
 
         fun hidePromoButton()
 

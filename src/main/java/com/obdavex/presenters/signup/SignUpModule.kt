@@ -19,7 +19,7 @@ class SignUpModule {
     @Provides
     fun providePresenter(presenter: SignUpPresenter, view: SignUpFragment, presenterBinder: PresenterBindingFactory)
                 : SignUpInteractions {
-        presenterBinder.bind(view, presenter)
+        presenterBinder.bindPresenter(view, presenter)
         return presenter
     }
 

@@ -15,14 +15,14 @@ class SignUpRouter(
     override fun proceed() {
         // With stored credentials the user is logged in automatically; otherwise only the welcome
         // screen opens.
-        if (signUpSession.hasCredentials()) {
-            val password = signUpSession.password()
-            val email = signUpSession.email()
-            jumper.login()
-                .withArgs(LoginArgs(email, password, autoLogin = true))
-                .jump()
+        if (signUpSession.isCredentialsPresent()) {
+            val password = signUpSession.password
+            val email = signUpSession.email
+            jumper.toLogin()
+                .withArgs(LoginArgs(email, password, performLogin = true))
+                .start()
         } else {
-            jumper.welcome().jump()
+            jumper.toLoginOrSignUp().start()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.authRecovery.state
 
 import android.os.Parcelable
-import common.mvp.args.base.BaseArgs
+import com.mobile.core.common.BaseArgs
 import kotlinx.android.parcel.Parcelize
 
 /**

@@ -53,8 +53,8 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordFlowContract.View {
                 val fragment = ChangePasswordFragment()
                 fragment.withArgs(
                     ChangePasswordArgs(
-                        oldPasswordHidden = behaviourFactory.isOldPasswordHidden(),
-                        caption = behaviourFactory.getCaptionRes()
+                        isOldPasswordRequired = !behaviourFactory.isOldPasswordHidden(),
+                        infoMessage = behaviourFactory.getCaptionRes()
                     )
                 )
                 replace(R.id.fragment_content, fragment)

@@ -18,7 +18,7 @@ import com.obdavex.domain.validation.ValidatedField
 import com.obdavex.presenters.authRecovery.ChangePasswordContract
 import com.obdavex.presenters.authRecovery.EmailRecoveryPresenter
 import com.obdavex.utils.cryptotag.DoneActionHandler
-import com.obdavex.utils.cryptotag.InputFilledWatcher
+import com.obdavex.utils.cryptotag.TextFieldValidator
 import com.obdavex.utils.view.ViewMapping
 import kotlinx.android.synthetic.main.change_password_fragment.*
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordContract.View {
     @Inject lateinit var presenter: EmailRecoveryPresenter
 
     private var doneMenuItem: MenuItem? = null
-    private lateinit var inputFilledWatcher: InputFilledWatcher
+    private lateinit var inputFilledWatcher: TextFieldValidator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +55,7 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordContract.View {
         super.onViewCreated(view, savedInstanceState)
         etPassword.setOnEditorActionListener(DoneActionHandler { submitPassword() })
 
-        inputFilledWatcher = InputFilledWatcher().apply {
+        inputFilledWatcher = TextFieldValidator().apply {
             addFields(etPassword)
         }
         // Null until the menu is inflated, so early changes are dropped and replayed from
@@ -66,8 +66,8 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordContract.View {
     override fun getViewMapping(): ViewMapping {
         return ViewMapping.builder()
             .apply {
-                map(layoutPassword, ValidatedField.PASSWORD)
-                map(layoutOldPassword, ValidatedField.OLD_PASSWORD)
+                add(layoutPassword, ValidatedField.PASSWORD)
+                add(layoutOldPassword, ValidatedField.OLD_PASSWORD)
             }
             .build()
     }
@@ -75,7 +75,7 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordContract.View {
     /**
      * Must run after onViewCreated, because it uses the lateinit watcher.
      */
-    override fun setOldPasswordVisible(show: Boolean) {
+    fun setOldPasswordVisible(show: Boolean) {
         layoutOldPassword.setVisible(show)
         // Only a shown old-password field counts toward validity; a hidden empty one would
         // otherwise keep Done disabled.
@@ -99,19 +99,19 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordContract.View {
     override fun showErrorMessage(message: Int?) {
         if (message != null) {
             tvInfoMessage.setText(message)
-            visible(tvInfoMessage)
+            tvInfoMessage.visible()
         } else {
-            gone(tvInfoMessage)
+            tvInfoMessage.gone()
         }
     }
 
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.done -> {
                 submitPassword()
                 true
             }
-            else -> super.handleOptionsItemSelected(item)
+            else -> super.onOptionsItemSelectedSafe(item)
         }
     }
 

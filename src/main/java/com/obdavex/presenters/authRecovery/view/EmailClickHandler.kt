@@ -19,6 +19,6 @@ internal class EmailClickHandler(
     fun onSendClicked(view: View) {
         val etEmail: AutoCompleteTextView = this.view.requireView().findViewById(ViewIds.etEmail)
         etEmail.hideKeyboard()
-        this.view.presenter.onSendRequested()
+        this.view.presenter.onRecoveryCompleted()
     }
 }

@@ -15,7 +15,7 @@ import com.obdavex.utils.view.ViewMapping
 import app.res.ViewClickBinder
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.forgot_password_fragment.*
-import uikit.widget.text.setTextAndSelectEnd
+import app.shimmer.setTextAndSelectEnd
 
 /**
  * Password recovery screen. It collects an email and implements the view side of
@@ -54,7 +54,7 @@ class ForgotPasswordFragment : BaseFragment(), ForgotPasswordContract.View {
         DoneActionHandler.bindEditorAction(etEmail, ForgotPasswordRunnable(this))
         ViewClickBinder.bind(btnSendRecovery, EmailClickHandler(this))
         // The first constructor argument keeps its default value
-        TextFieldValidator(listener = SendButtonEnabler(this))
+        TextFieldValidator(onValidityChanged = SendButtonEnabler(this))
                 .addFields(etEmail)
     }
 

@@ -8,6 +8,6 @@ internal class ForgotPasswordRunnable(
 ) : Runnable {
 
     override fun run() {
-        view.presenter.onSendRequested()
+        view.presenter.onRecoveryCompleted()
     }
 }

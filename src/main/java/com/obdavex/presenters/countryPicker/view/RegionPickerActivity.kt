@@ -35,13 +35,13 @@ class RegionPickerActivity : BaseActivity() {
     }
 
 
-    override fun onOptionsItemSelectedSafe2(item: MenuItem): Boolean = when {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean = when {
         // Home goes through onBackPressed, the same path as the system back key.
         item.itemId == android.R.id.home -> {
             onBackPressed()
             true
         }
         chatMenu.handleOptionsItem(item) -> true
-        else -> super.onOptionsItemSelectedSafe2(item)
+        else -> super.onOptionsItemSelectedSafe(item)
     }
 }

@@ -62,11 +62,11 @@ class RegionPickerFragment : BaseFragment(), RegionPickerContract.View {
         inflater.inflate(R.menu.done_button_menu, menu)
     }
 
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
         when (item.itemId) {
             // Done hands submission to the presenter and always counts as handled.
             R.id.done -> presenter.onDoneClicked()
-            else -> return super.handleOptionsItemSelected(item)
+            else -> return super.onOptionsItemSelectedSafe(item)
         }
 
         return true
@@ -109,23 +109,25 @@ class RegionPickerFragment : BaseFragment(), RegionPickerContract.View {
         }
     }
 
-    override fun getCountryCode(): String = requireView().findViewById<WandCountryFakeSpinner>(ViewIds.countryPicker).country.isoCode
+    override val countryCode: String
+        get() = requireView().findViewById<WandCountryFakeSpinner>(ViewIds.countryPicker).getCountry().isoCode
 
     /**
      * No selected state yields an empty string, never null.
      */
-    override fun getStateName(): String = requireView().findViewById<StateInputView>(ViewIds.statePicker).state ?: ""
+    override val stateName: String
+        get() = requireView().findViewById<StateInputView>(ViewIds.statePicker).getState() ?: ""
 
     override fun showEmptyState() = requireView().findViewById<StateInputView>(ViewIds.statePicker).setItems(emptyList())
 
-    override fun showStates(states: MutableList<State>) = requireView().findViewById<StateInputView>(ViewIds.statePicker).setItems(states)
+    override fun showStates(states: List<State>) = requireView().findViewById<StateInputView>(ViewIds.statePicker).setItems(states)
 
     /**
      * Ties each validated field to the view that shows it.
      */
     override fun getViewMapping(): ViewMapping = ViewMapping.builder()
-            .map(requireView().findViewById<WandCountryFakeSpinner>(ViewIds.countryPicker), ValidatedField.COUNTRY)
-            .map(requireView().findViewById<StateInputView>(ViewIds.statePicker), ValidatedField.STATE)
+            .add(requireView().findViewById<WandCountryFakeSpinner>(ViewIds.countryPicker), ValidatedField.COUNTRY)
+            .add(requireView().findViewById<StateInputView>(ViewIds.statePicker), ValidatedField.STATE)
             .build()
 
     /**

@@ -18,8 +18,8 @@ class EmailConfirmationActivity : BaseActivity() {
         // would duplicate it.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().run {
-                b(R.id.fragment_content, EmailConfirmationFragment())
-                a()
+                replace(R.id.fragment_content, EmailConfirmationFragment())
+                commit()
             }
         }
     }
@@ -36,6 +36,6 @@ class EmailConfirmationActivity : BaseActivity() {
     /**
      * The chat menu gets the first chance to handle the item; super runs only if it declines.
      */
-    override fun onOptionsItemSelectedSafe2(item: MenuItem): Boolean =
-            chatMenu.handleOptionsItem(item) || super.onOptionsItemSelectedSafe2(item)
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean =
+            chatMenu.handleOptionsItem(item) || super.onOptionsItemSelectedSafe(item)
 }

@@ -25,9 +25,9 @@ class LoginActivity : BaseActivity() {
         if (savedInstanceState == null) {
             val fragment = LoginWithPasswordFragment()
             // Puts the login fragment into the content container
-            val transaction = supportFragmentManager.a()
-            transaction.b(R.id.fragment_content, fragment)
-            transaction.a()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.fragment_content, fragment)
+            transaction.commit()
         }
     }
 
@@ -36,10 +36,10 @@ class LoginActivity : BaseActivity() {
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelectedSafe2(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
         // The chat menu gets the first chance at the item; the superclass is asked only when the
         // chat menu does not handle it.
-        return chatMenu.handleOptionsItem(item) || super.onOptionsItemSelectedSafe2(item)
+        return chatMenu.handleOptionsItem(item) || super.onOptionsItemSelectedSafe(item)
     }
 
 }

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.activity.hideKeyboard
-import app.ui.shimmer.forEachChild
-import app.ui.shimmer.setTextAndSelectEnd
+import app.activity.hideKeyboard
+import app.shimmer.forEachChild
+import app.shimmer.setTextAndSelectEnd
 import app.spans.CharAllowlistFilter
-import app.ui.text.appendFilters
+import app.ui.text.appendFilter
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.core.presentation.presenter.ProgressTask
@@ -23,7 +23,7 @@ import com.obdavex.utils.cryptotag.TextFieldValidator
 import com.obdavex.utils.view.ViewMapping
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.login_with_password_fragment.*
-import widgets.view.click.bindClick
+import app.res.bindClick
 
 class LoginWithPasswordFragment : BaseFragment(), LoginContract.View {
 
@@ -34,12 +34,12 @@ class LoginWithPasswordFragment : BaseFragment(), LoginContract.View {
     lateinit var eventTracker: TestUserProvider
 
     /**
-     * This view has no code field, so the code always reads as null and setting or clearing it
+     * This view has no code field, so the code always reads as empty and setting or clearing it
      * does nothing.
      */
-    override fun getCode(): String? = null
-
-    override fun setCode(code: String?) = Unit
+    override var code: String
+        get() = ""
+        set(value) = Unit
 
     override fun clearCode() = Unit
 
@@ -49,14 +49,14 @@ class LoginWithPasswordFragment : BaseFragment(), LoginContract.View {
             etPassword.setTextAndSelectEnd(value)
         }
 
-    override var login: String?
-        get() = etEmail.text.toString()
-        set(value) {
-            etEmail.setTextAndSelectEnd(value)
-            // Focus moves to the password only for a non-empty login; null or empty leaves focus
-            // where it is.
-            if (value?.isNotEmpty() == true) etPassword.requestFocus()
-        }
+    override fun getLogin(): String? = etEmail.text.toString()
+
+    override fun setLogin(login: String) {
+        etEmail.setTextAndSelectEnd(login)
+        // Focus moves to the password only for a non-empty login; an empty one leaves focus
+        // where it is.
+        if (login.isNotEmpty()) etPassword.requestFocus()
+    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -71,7 +71,7 @@ class LoginWithPasswordFragment : BaseFragment(), LoginContract.View {
         super.onViewCreated(view, savedInstanceState)
         layoutEmail.setOnActionClickListener { presenter.observeSmartLoginCredentials() }
         etEmail.setOnEditorActionListener(NextActionHandler { etPassword.requestFocus() })
-        etEmail.appendFilters(CharAllowlistFilter.getDefaultFilter())
+        etEmail.appendFilter(CharAllowlistFilter.createDefaultFilter())
         etPassword.setOnEditorActionListener(DoneActionHandler { hideKeyboardAndSubmit() })
         btnLogin.bindClick { hideKeyboardAndSubmit() }
 
@@ -113,13 +113,13 @@ class LoginWithPasswordFragment : BaseFragment(), LoginContract.View {
         val simpleTask = task.copy(type = ProgressType.SIMPLE)
         super.showTask(simpleTask)
         // Blocking tasks also disable input until the matching hideTask.
-        if (task.isBlocking()) setViewsEnabled(true)
+        if (task.isBlocking) setViewsEnabled(true)
     }
 
     override fun hideTask(task: ProgressTask) {
         val simpleTask = task.copy(type = ProgressType.SIMPLE)
         super.hideTask(simpleTask)
         // Re-enables the children that showTask disabled.
-        if (task.isBlocking()) setViewsEnabled(false)
+        if (task.isBlocking) setViewsEnabled(false)
     }
 }

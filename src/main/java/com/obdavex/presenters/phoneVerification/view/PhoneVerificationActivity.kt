@@ -4,10 +4,10 @@ import android.os.Bundle
 import com.obdavex.BaseActivity
 import com.obdavex.R
 import com.obdavex.presenters.phoneVerification.presenter.PhoneVerificationArgs
-import common.mvp.screen.args.BaseArgs
-import dagger.android.a.b_2
+import com.mobile.core.common.BaseArgs
+import dagger.android.support.HasSupportFragmentInjector
 
-class PhoneVerificationActivity : BaseActivity(), b_2 {
+class PhoneVerificationActivity : BaseActivity(), HasSupportFragmentInjector {
 
     override fun initialize(savedInstanceState: Bundle?) {
         super.initialize(savedInstanceState)
@@ -28,8 +28,8 @@ class PhoneVerificationActivity : BaseActivity(), b_2 {
             // Put the phone entry screen into the fragment container
             supportFragmentManager
                 .beginTransaction()
-                .b(R.id.fragment_content, fragment)
-                .a()
+                .replace(R.id.fragment_content, fragment)
+                .commit()
         }
     }
 }

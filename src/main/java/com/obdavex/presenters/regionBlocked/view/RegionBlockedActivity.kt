@@ -10,11 +10,11 @@ import com.obdavex.R
 import com.obdavex.core.presentation.presenter.PresenterProvider
 import com.obdavex.presenters.regionBlocked.RegionBlockedActions
 import com.obdavex.presenters.regionBlocked.RegionBlockedFlowContract
-import dagger.android.a.b_2
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_with_fragment_and_center_progress.*
 
-class RegionBlockedActivity : BaseActivity(), RegionBlockedFlowContract.View, b_2, PresenterProvider<RegionBlockedActions> {
+class RegionBlockedActivity : BaseActivity(), RegionBlockedFlowContract.View, HasSupportFragmentInjector, PresenterProvider<RegionBlockedActions> {
     @Inject override lateinit var presenter: RegionBlockedActions
 
     override fun initialize(savedInstanceState: Bundle?) {

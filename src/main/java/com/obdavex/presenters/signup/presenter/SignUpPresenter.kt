@@ -25,6 +25,7 @@ import com.obdavex.presenters.smartLogin.SmartLoginContract
 import com.obdavex.session.AuthSessionState
 import com.obdavex.utils.nullIfEmpty
 import com.obdavex.utils.trimInvisible
+import io.reactivex.Maybe
 import io.reactivex.Single
 import java.util.Locale
 
@@ -37,7 +38,7 @@ class SignUpPresenter(
     private val router: SignUpRouter,
     private val smartLoginPresenter: SmartLoginContract.Presenter,
     tracker: LoginTracker
-) : BasePresenterImpl<SignUpContract.View>(tracker::signUpOpened), SignUpInteractions {
+) : BasePresenterImpl<SignUpContract.View>(tracker::openSignUp), SignUpInteractions {
 
     /**
      * Kept as saved state so it survives recreation. It is set only after validation passes, and
@@ -50,10 +51,10 @@ class SignUpPresenter(
     private val inputValidator: MultiValidator
 
     init {
-        val text = validatorFactory.createRequiredFieldValidator()
-        val email = validatorFactory.createEmailValidator()
+        val text = validatorFactory.notEmpty()
+        val email = validatorFactory.email()
 
-        val formBuilder = validatorFactory.createMultiValidatorBuilder()
+        val formBuilder = validatorFactory.formBuilder()
         formBuilder.addValidators(ValidatedField.LAST_NAME, text)
         formBuilder.addValidators(ValidatedField.FIRST_NAME, text)
         formBuilder.addValidators(ValidatedField.EMAIL, email)
@@ -68,10 +69,10 @@ class SignUpPresenter(
         return e is ObdavexException && handleEmailInUse(e)
     }
 
-    private fun loadReferrerInfo(): io.reactivex.g_2<Optional<ReferrerInfo>> {
+    private fun loadReferrerInfo(): Maybe<Optional<ReferrerInfo>> {
         return referrerUseCase.affiliateCode
-            .d { Optional.absent<ReferrerInfo>() }
-            .a(referrerInfoUseCase.referrerInfo.d({ Optional.of(it) }))
+            .map { Optional.absent<ReferrerInfo>() }
+            .switchIfEmpty(referrerInfoUseCase.referrerInfo.map { Optional.of(it) })
     }
 
     override fun onFbSignUp() {
@@ -88,8 +89,8 @@ class SignUpPresenter(
         if (hasTasks()) return
 
         val completable = validateInputData()
-            .c { inputData = it }
-            .b {
+            .doOnSuccess { inputData = it }
+            .flatMapCompletable {
                 // The email and password passed here are the same trimmed and lowercased values
                 // sent to signUp.
                 smartLoginPresenter.saveCredentialOnSuccessAndDeleteOnError(
@@ -104,7 +105,7 @@ class SignUpPresenter(
                 ) { false }
             }
 
-        bindCompletable(completable, signUpObserver)
+        completable.subscribeManaged(signUpObserver)
     }
 
     override fun onPrivacyClicked() {
@@ -120,8 +121,8 @@ class SignUpPresenter(
         // The password is left untrimmed, so leading or trailing spaces stay part of it.
         val password = view.password
         // A blank referrer field is sent as null rather than as an empty string.
-        val referrerNickname = view.referrerNickname.trimInvisible().nullIfEmpty()
-        val subscribeToNewsletter = view.subscribeToNewsletter
+        val referrerNickname = view.promoCode.trimInvisible().nullIfEmpty()
+        val subscribeToNewsletter = view.isNewsLettersSubscribed()
 
         val inputData = InputData(firstName, lastName, email, password, referrerNickname, subscribeToNewsletter)
 
@@ -133,7 +134,7 @@ class SignUpPresenter(
             ValidationInput(ValidatedField.EMAIL, inputData.email),
             ValidationInput(ValidatedField.PASSWORD, inputData.password)
         )
-            .b { inputData }
+            .toSingle { inputData }
     }
 
     /**
@@ -144,16 +145,16 @@ class SignUpPresenter(
         super.onAttach(output, observerFactory)
 
         val signUpBuilder = observerFactory.newBuilder<Unit>()
-        signUpBuilder.onComplete(this::onSignUpCompleted)
-        signUpBuilder.onError(this::onSignUpError)
+        signUpBuilder.addCompleteAction(this::onSignUpCompleted)
+        signUpBuilder.withErrorPredicate(this::onSignUpError)
         signUpObserver = signUpBuilder.build()
 
         val referrerInfoBuilder = observerFactory.newSimpleBuilder<Optional<ReferrerInfo>>()
-        referrerInfoBuilder.onSuccess(view::showReferrerInfo)
-        referrerInfoBuilder.onEmpty(view::showPromoInput)
-        // Hiding progress in onFinally clears the indicator turned on in onBind, whether the
-        // result is success, empty or error.
-        referrerInfoBuilder.onFinally { view.showReferrerInfoProgress(false) }
+        referrerInfoBuilder.addNextAction(output::showReferrer)
+        referrerInfoBuilder.addEmptyCompleteAction { output.showReferrer(Optional.absent()) }
+        // Hiding progress when the observer is disposed clears the indicator turned on in onBind,
+        // whether the result is success, empty or error.
+        referrerInfoBuilder.addDisposeAction { output.setLoading(false) }
         referrerInfoObserver = referrerInfoBuilder.build()
     }
 
@@ -162,15 +163,15 @@ class SignUpPresenter(
 
         signUpSession.clearSession()
 
-        view.showReferrerInfoProgress(true)
-        bindObservable(loadReferrerInfo(), referrerInfoObserver)
+        view.setLoading(true)
+        loadReferrerInfo().subscribeManaged(referrerInfoObserver)
     }
 
     private fun handleEmailInUse(e: ObdavexException): Boolean {
         return if (e is EmailInUseException) {
 
             // Relies on inputData having been stored by the earlier step of the sign-up chain.
-            view.showEmailInUseError(inputData!!.email)
+            view.showEmailInUseDialog(inputData!!.email)
             true
         } else {
 

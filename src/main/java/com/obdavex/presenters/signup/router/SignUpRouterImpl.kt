@@ -1,6 +1,7 @@
 package com.obdavex.presenters.signUp.router
 
-import c.m.c.c.f_2
+import com.mobile.core.common.AppConfig2
+import com.obdavex.core.components.navigation.Jumper
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.presenters.login.flow.LoginArgs
 import com.obdavex.presenters.signUp.SignUpRouter
@@ -14,7 +15,7 @@ class SignUpRouterImpl(
     override fun openNextScreen() {
         // The sign-up screen is finished before the next screen is requested.
         finish()
-        jumper.toNextScreen().a()
+        jumper.toEmailConfirmation().start()
     }
 
     override fun openLogin(email: String) {
@@ -22,9 +23,9 @@ class SignUpRouterImpl(
         // The login intent carrying the email is built first and passed into the start-screen
         // navigation, not started on its own.
         val intent = jumper.toLogin().withArgs(args).intent
-        jumper.toStartScreen()
-                .a(f_2().b(intent))
-                .a()
+        jumper.toScreen(Jumper.Destination.LOGIN_OR_SIGN_UP)
+                .withConfig(AppConfig2().setIntent(intent))
+                .start()
     }
 
     /**

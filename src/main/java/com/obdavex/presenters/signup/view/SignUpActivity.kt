@@ -8,14 +8,14 @@ import com.obdavex.BaseActivity
 import com.obdavex.R
 import com.obdavex.utils.view.OptionsMenuListener
 
-import dagger.android.a.b_2
+import dagger.android.support.HasSupportFragmentInjector
 
 import javax.inject.Inject
 
 /**
  * Hosts a single SignUpFragment plus the chat options menu.
  */
-class SignUpActivity : BaseActivity(), b_2 {
+class SignUpActivity : BaseActivity(), HasSupportFragmentInjector {
 
     @Inject lateinit var chatMenu: OptionsMenuListener
 

@@ -13,18 +13,17 @@ import com.obdavex.R
 import com.obdavex.domain.validation.ValidatedField
 import com.obdavex.model.referral.ReferrerInfo
 import com.obdavex.presenters.signUp.SignUpContract
-import com.obdavex.presenters.signUp.SignUpPresenter
+import com.obdavex.presenters.signUp.presenter.SignUpPresenter
 import com.obdavex.utils.cryptotag.DoneActionHandler
 import com.obdavex.utils.cryptotag.NextActionHandler
 import com.obdavex.utils.cryptotag.TextFieldValidator
 import com.obdavex.utils.avatar.InitialsAvatar
 import com.obdavex.utils.view.ViewMapping
 
-import c.c.a.k_2
+import com.bumptech.glide.Glide
 import app.common.util.optional.Optional
-import c.m.c.b.AlertDialogManager
-import app.res.bindOnClickAndDoubleClick
-import e.a.a.a.a_2
+import common.ui.dialogs.alert.AlertDialogManager
+import app.res.bindClick
 
 import app.activity.hideKeyboard
 import app.shimmer.gone
@@ -32,7 +31,7 @@ import app.shimmer.visible
 import app.spans.CharAllowlistFilter
 import app.spans.SpanTextBuilder
 import app.spans.format
-import app.ui.text.appendFilters
+import app.ui.text.appendFilter
 import app.ui.text.makeBoldDecorated
 import app.ui.text.makeUnderlinesClickable
 
@@ -61,13 +60,13 @@ class SignUpFragment : BaseFragment(), SignUpContract.View {
         // Built once per fragment instance under the tag "suggest-login"; showEmailInUseDialog
         // only fills in the message and shows it.
         suggestLoginDialog = AlertDialogManager(fragmentManager, "suggest-login")
-                .e(getText(R.string.sign_up_email_in_use_dialog_title))
-                .c(getText(
+                .setTitle(getText(R.string.sign_up_email_in_use_dialog_title))
+                .setPositiveButton(getText(
                         R.string.sign_up_email_in_use_dialog_button_positive),
                         SuggestLoginClickListener(this))
-                .b(getText(
+                .setNegativeButton(getText(
                         R.string.sign_up_email_in_use_dialog_button_negative))
-                .setCancellable(true)
+                .setCancelable(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -79,19 +78,19 @@ class SignUpFragment : BaseFragment(), SignUpContract.View {
         super.onViewCreated(view, savedInstanceState)
         etEmail.setOnEditorActionListener(NextActionHandler({ etPassword.requestFocus() }))
 
-        etEmail.appendFilters(CharAllowlistFilter.defaultFilter)
+        etEmail.appendFilter(CharAllowlistFilter.createDefaultFilter())
 
         etPassword.setOnEditorActionListener(
                 DoneActionHandler({ submit() })
         )
 
         // Reveals the promo input once; hiding the button prevents a second tap.
-        btnPromo.bindOnClickAndDoubleClick { _ ->
+        btnPromo.bindClick { _ ->
             btnPromo.gone()
             layoutPromo.visible()
             tvPromoDescription.visible()
         }
-        btnConfirm.bindOnClickAndDoubleClick { _ -> submit() }
+        btnConfirm.bindClick { _ -> submit() }
 
         // Confirm is enabled only while all four fields pass; the promo field is not checked, so
         // it stays optional.
@@ -101,8 +100,8 @@ class SignUpFragment : BaseFragment(), SignUpContract.View {
                 etEmail,
                 etPassword)
 
-        acceptTermsLabel.makeUnderlinesClickable(onGoogleClicked = { presenter.onGoogleSignUp() },
-                onFacebookClicked = { presenter.onFbSignUp() })
+        acceptTermsLabel.makeUnderlinesClickable({ presenter.onGoogleSignUp() },
+                { presenter.onFbSignUp() })
     }
 
     // Shared by the keyboard Done action and the confirm button; the keyboard is hidden before the
@@ -112,11 +111,11 @@ class SignUpFragment : BaseFragment(), SignUpContract.View {
         presenter.onTermsClicked()
     }
 
-    override fun getEmail(): String = etEmail.text.toString()
-    override fun getFirstName(): String = etFirstName.text.toString()
-    override fun getLastName(): String = etLastName.text.toString()
-    override fun getPassword(): String = etPassword.text.toString()
-    override fun getPromoCode(): String = etPromo.text.toString()
+    override val email: String get() = etEmail.text.toString()
+    override val firstName: String get() = etFirstName.text.toString()
+    override val lastName: String get() = etLastName.text.toString()
+    override val password: String get() = etPassword.text.toString()
+    override val promoCode: String get() = etPromo.text.toString()
     // The checkbox is an opt-out, so unchecked means subscribed.
     override fun isNewsLettersSubscribed(): Boolean = !cancelNewsLettersCheckBox.isChecked
 
@@ -125,8 +124,8 @@ class SignUpFragment : BaseFragment(), SignUpContract.View {
         val bold = SpanTextBuilder.createWithSpans(email, StyleSpan(Typeface.BOLD))
         // The template's "%s" is replaced by the email span, keeping its bold style.
         val message = template.format("%s", bold)
-        suggestLoginDialog.a(message)
-        suggestLoginDialog.a()
+        suggestLoginDialog.setMessage(message)
+        suggestLoginDialog.show()
     }
 
     override fun hidePromoButton() {
@@ -135,21 +134,21 @@ class SignUpFragment : BaseFragment(), SignUpContract.View {
 
     override fun showReferrer(info: Optional<ReferrerInfo>) {
 
-        if (info.c()) {
+        if (info.isPresent) {
 
             cgReferral.visible()
 
-            val referrerInfo = info.b()
+            val referrerInfo = info.get()
 
             // Without an avatar URL, or if the image can't be bound, the initials avatar is shown instead.
             referrerInfo.avatarInfo
                     ?.let { url ->
-                        val request = k_2.b(context).a(url)
-                        request.b(a_2(context))
-                        // context!! throws if the fragment is detached when a referrer is shown.
-                        request.a_9(InitialsAvatar(context!!, referrerInfo.initials))
-                        request.d()
-                        request.a(ivReferrer)
+                        Glide.with(requireContext()).load(url)
+                                .circleCrop()
+                                // context!! throws if the fragment is detached when a referrer is shown.
+                                .error(InitialsAvatar(context!!, referrerInfo.initials))
+                                .dontAnimate()
+                                .into(ivReferrer)
                     }
                     ?: ivReferrer.setImageDrawable(InitialsAvatar(context!!, referrerInfo.initials))
 

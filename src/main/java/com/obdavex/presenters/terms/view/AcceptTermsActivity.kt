@@ -7,13 +7,13 @@ import com.obdavex.BaseActivity
 import com.obdavex.R
 import com.obdavex.setCloseNavigation
 import com.obdavex.utils.view.OptionsMenuListener
-import dagger.android.a.b_2
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 
 /**
  * Hosts TermsFragment in the shared single-fragment layout and adds the chat options menu to it.
  */
-class AcceptTermsActivity : BaseActivity(), b_2 {
+class AcceptTermsActivity : BaseActivity(), HasSupportFragmentInjector {
 
     @Inject
     lateinit var chatMenu: OptionsMenuListener
@@ -28,8 +28,8 @@ class AcceptTermsActivity : BaseActivity(), b_2 {
         // TermsFragment, so creating another here would give a second one.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .b(R.id.fragment_content, TermsFragment())
-                .a()
+                .replace(R.id.fragment_content, TermsFragment())
+                .commit()
         }
     }
 

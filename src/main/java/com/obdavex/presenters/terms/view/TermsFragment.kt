@@ -13,7 +13,7 @@ import com.obdavex.presenters.terms.TermsPresenterContract
 import com.obdavex.presenters.unlock.pin.common.LogoutDialog
 import com.obdavex.utils.view.ViewMapping
 import com.garnodor.wand.recyclerView.WandCell
-import core.view.click.onClick
+import app.res.bindClick
 import javax.inject.Inject
 
 /**
@@ -68,13 +68,13 @@ class TermsFragment : BaseFragment(), TermsContract.View {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val btnAccept = requireView().findViewById<Button>(ViewIds.btnAccept)
-        btnAccept.onClick { presenter.onAgreeClicked() }
+        btnAccept.bindClick { presenter.onAgreeClicked() }
 
         val btnPolicy = requireView().findViewById<WandCell>(ViewIds.btnPolicy)
-        btnPolicy.onClick { presenter.onDisagreeClicked() }
+        btnPolicy.bindClick { presenter.onDisagreeClicked() }
 
         val btnTerms = requireView().findViewById<WandCell>(ViewIds.btnTerms)
-        btnTerms.onClick { presenter.onTermsLinkClicked() }
+        btnTerms.bindClick { presenter.onTermsLinkClicked() }
     }
 
     override fun onDestroyView() {

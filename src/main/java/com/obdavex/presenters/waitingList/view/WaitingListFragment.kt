@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.extensions.activity.finishActivityAfterTransition
-import app.extensions.shimmer.gone
-import app.extensions.shimmer.visible
-import core.ui.dialogs.alert.AlertDialogManager
+import app.activity.finishAfterTransitionCompat
+import app.shimmer.gone
+import app.shimmer.visible
+import common.ui.dialogs.alert.AlertDialogManager
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.core.presentation.presenter.PresenterProvider
@@ -46,13 +46,13 @@ class WaitingListFragment : BaseFragment(),
                 presenter.onRetry()
             }
             setNegativeButton(getText(R.string.waiting_list_error_dialog_button_negative)) { _, _ ->
-                finishActivityAfterTransition(baseActivity)
+                baseActivity.finishAfterTransitionCompat()
             }
         }.setOnCancelListener { baseActivity.finish() }
 
         // progressBar is looked up in the fragment's view, so these lambdas must not run before
         // onCreateView has inflated the layout.
-        showProgress(onShow = { progressBar.visible() }, onHide = { progressBar.gone() })
+        setProgressHandler(show = { progressBar.visible() }, hide = { progressBar.gone() })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -28,8 +28,8 @@ class DeviceConfirmationActivity : BaseActivity() {
             val args = InfoViewArgs(args = lifecycleComponent.args() as DeviceConfirmationArgs?
                     ?: DeviceConfirmationArgs())
             supportFragmentManager.beginTransaction()
-                    .b(R.id.fragment_content, DeviceCheckFragment().withArgs(args))
-                    .a()
+                    .replace(R.id.fragment_content, DeviceCheckFragment().withArgs(args))
+                    .commit()
         }
     }
 
@@ -38,11 +38,11 @@ class DeviceConfirmationActivity : BaseActivity() {
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelectedSafe2(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
         // The chat menu handles the item first. The base handler runs only when the chat menu does
         // not consume it.
         return if (chatMenu.handleOptionsItem(item)) {
             true
-        } else super.onOptionsItemSelectedSafe2(item)
+        } else super.onOptionsItemSelectedSafe(item)
     }
 }

@@ -7,7 +7,7 @@ internal class DeleteConfirmClickListener(private val view: DeviceListView) : Di
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // Does nothing if no device was chosen; which button was pressed is ignored.
         view.removingDevice?.let {
-            view.presenter.onDeleteConfirmed(it)
+            view.presenter.onDeviceRemoveClicked(it)
         }
     }
 }

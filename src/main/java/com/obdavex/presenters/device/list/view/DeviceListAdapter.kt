@@ -24,6 +24,9 @@ class DeviceListAdapter(
         const val DEVICE_ITEM_VIEWTYPE = 100
     }
 
+    // Declared before init, which sets it.
+    private var comparator: Comparator<VerifiedDevice>? = null
+
     init {
         // Sections come from SectionTitleMapper, so the current device gets its own header.
         setSectionIndex(SectionIndex(SectionTitleMapper, this))
@@ -31,15 +34,24 @@ class DeviceListAdapter(
         setComparator(DeviceOrderComparator)
     }
 
+    private fun setComparator(comparator: Comparator<VerifiedDevice>) {
+        this.comparator = comparator
+    }
+
+    // Items are kept in the comparator's order, so the sections come out grouped.
+    override fun setItems(newItems: Collection<VerifiedDevice>, animate: Boolean) {
+        super.setItems(comparator?.let { newItems.sortedWith(it) } ?: newItems, animate)
+    }
+
     /**
      * Item IDs come from dateAdded in milliseconds, so two devices added in the same millisecond
      * share an ID.
      */
-    override fun getItemId3(item: VerifiedDevice): Long {
+    override fun getItemId(item: VerifiedDevice): Long {
         return item.dateAdded.millis
     }
 
-    override fun getItemViewType6(item: VerifiedDevice?): Int {
+    override fun getItemViewType(item: VerifiedDevice?): Int {
         return DEVICE_ITEM_VIEWTYPE
     }
 

@@ -12,7 +12,7 @@ import com.obdavex.R
 import com.obdavex.model.device.VerifiedDevice
 import com.obdavex.presenters.device.list.DeviceListContract
 import com.obdavex.presenters.device.list.DeviceListPresenter
-import dialogs.library.AlertDialogManager
+import common.ui.dialogs.alert.AlertDialogManager
 
 class DeviceListView : BaseFragment(), DeviceListContract.View {
 
@@ -60,7 +60,7 @@ class DeviceListView : BaseFragment(), DeviceListContract.View {
 
         // The bound reference captures presenter now, so it must be set before onCreate; a later
         // reassignment is not seen.
-        deviceListAdapter = DeviceListAdapter(presenter::onDeleteDevice)
+        deviceListAdapter = DeviceListAdapter(presenter::onDeviceClicked)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
