@@ -25,7 +25,7 @@ class ResetFacadeImpl(
     private val preferences = appPreferences.openPreferences("reset-facade-prefs", 0)
     private val lock = ReentrantLock()
 
-    companion object
+    companion object {}
 
     override fun reset(): Completable {
         return Completable.fromAction {

@@ -16,6 +16,6 @@ interface ChangePasswordContract {
 
         fun getPassword(): CharSequence?
 
-        fun setLoading(loading: Boolean)
+        fun setOldPasswordVisible(show: Boolean)
     }
 }

@@ -36,7 +36,7 @@ class ChangePasswordPresenter(
         super.onBind(view, restored)
 
         with(view) {
-            setLoading(args.isOldPasswordRequired)
+            setOldPasswordVisible(args.isOldPasswordRequired)
             showErrorMessage(args.infoMessage)
         }
     }

@@ -75,7 +75,7 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordContract.View {
     /**
      * Must run after onViewCreated, because it uses the lateinit watcher.
      */
-    fun setOldPasswordVisible(show: Boolean) {
+    override fun setOldPasswordVisible(show: Boolean) {
         layoutOldPassword.setVisible(show)
         // Only a shown old-password field counts toward validity; a hidden empty one would
         // otherwise keep Done disabled.

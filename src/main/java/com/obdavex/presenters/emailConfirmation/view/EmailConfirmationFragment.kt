@@ -12,6 +12,7 @@ import com.obdavex.R
 import com.obdavex.core.components.inAppPush.InAppPush
 import com.obdavex.core.presentation.presenter.PresenterProvider
 import com.obdavex.presenters.emailConfirmation.EmailConfirmationContract
+import com.obdavex.presenters.info.infoView.InfoCloseAction
 import com.obdavex.presenters.info.infoView.InfoFragment
 import com.obdavex.presenters.info.infoView.InfoViewArgs
 import com.obdavex.presenters.info.infoView.presenterClickListener
@@ -46,19 +47,19 @@ class EmailConfirmationFragment : InfoFragment(),
                 ))
 
         showInfo(InfoViewArgs(
-                showToolbar = true,
-                showBackButton = false,
-                image = R.drawable.email_confirmation_image,
-                title = R.string.email_confirmation_title,
-                text = text,
-                actionButtonText = R.string.info_view_button_open_email_app,
-                onActionButtonClick = presenterClickListener(OpenEmailAppAction)
+                // The toolbar stays without a back button.
+                closeMode = InfoCloseAction.NONE,
+                imageResId = R.drawable.email_confirmation_image,
+                titleResId = R.string.email_confirmation_title,
+                message = text,
+                actionButtonTextResId = R.string.info_view_button_open_email_app,
+                clickListener = presenterClickListener(OpenEmailAppAction)
         ).run {
             // The resend button is shown in addition to the "open email app" button
             if (withResendButton) {
                 copy(
-                        secondaryButtonText = R.string.info_view_button_resend_email,
-                        onSecondaryButtonClick = presenterClickListener(ResendEmailAction)
+                        linkTextResId = R.string.info_view_button_resend_email,
+                        linkClickListener = presenterClickListener(ResendEmailAction)
                 )
             } else this
         })
@@ -79,7 +80,7 @@ class EmailConfirmationFragment : InfoFragment(),
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         // Inflated after super's items, so the done item comes last; its click is handled in
-        // handleOptionsItemSelected.
+        // onOptionsItemSelectedSafe.
         inflater.inflate(R.menu.done_button_menu, menu)
     }
 
@@ -91,14 +92,14 @@ class EmailConfirmationFragment : InfoFragment(),
     }
 
 
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
         return when (item.itemId) {
             // Done confirms through the presenter and always consumes the click.
             R.id.done -> {
                 presenter.onConfirmClicked()
                 true
             }
-            else -> super.handleOptionsItemSelected(item)
+            else -> super.onOptionsItemSelectedSafe(item)
         }
     }
 }

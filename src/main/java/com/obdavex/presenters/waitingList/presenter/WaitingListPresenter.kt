@@ -1,7 +1,7 @@
 package com.obdavex.presenters.waitingList.presenter
 
 import com.evernote.android.state.State
-import com.obdavex.analytics.tracking.WaitingListTracker
+import com.obdavex.analytics.tracking.WaitlistTracker
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.presenter.ObserverFactory
 import com.obdavex.core.presentation.presenter.PresenterDataMode
@@ -34,7 +34,7 @@ class WaitingListPresenter(
     private val nicknameUseCase: NicknameService,
     private val verificationUseCase: VerificationUseCase,
     private val waitingListUseCase: WaitingListRepository,
-    tracker: WaitingListTracker
+    tracker: WaitlistTracker
 ) : BasePresenterImpl<WaitingListContract.View>({ tracker.joinWaitlist(args.analyticsContext) }), WaitingListPresenterContract {
 
     // Saved with the instance state so it survives recreation. The dataChecker and

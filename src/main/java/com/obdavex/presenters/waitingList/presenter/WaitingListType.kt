@@ -1,7 +1,7 @@
 package com.obdavex.presenters.waitingList.presenter
 
 import com.obdavex.R
-import com.obdavex.analytics.tracking.WaitingListTracker
+import com.obdavex.analytics.tracking.WaitlistTracker
 import com.obdavex.model.waitingList.WaitingListQueueType
 
 /**
@@ -11,17 +11,17 @@ import com.obdavex.model.waitingList.WaitingListQueueType
 enum class WaitingListType(
     val queueType: WaitingListQueueType,
     val textAffiliateRes: Int,
-    val analyticsContext: WaitingListTracker.AnalyticsContext
+    val analyticsContext: WaitlistTracker.WaitlistPosition
 ) {
     PLASTIC_CARD(
         WaitingListQueueType.PLASTIC_CARD,
         R.string.share_referral_link_message,
-        WaitingListTracker.AnalyticsContext.PLASTIC_CARD
+        WaitlistTracker.WaitlistPosition.PLASTIC_CARD
     ),
     OBDAVEX_ACCOUNT(
         WaitingListQueueType.OBDAVEX_ACCOUNT,
         R.string.share_referral_link_message,
-        WaitingListTracker.AnalyticsContext.COUNTRY
+        WaitlistTracker.WaitlistPosition.COUNTRY
     );
 
     companion object {

@@ -39,14 +39,14 @@ class DeviceCheckFragment : InfoFragment(), DeviceConfirmationContract.View, Pre
         return presenter.onBackPressed(isInActionBar) || super.handleBackPressed(isInActionBar)
     }
 
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
         // Only the done item is consumed here. Every other item falls through to the base
         // handling.
         return if (item.itemId == R.id.done) {
-            presenter.onDoneClicked()
+            presenter.onConfirmClicked()
             true
         } else {
-            super.handleOptionsItemSelected(item)
+            super.onOptionsItemSelectedSafe(item)
         }
     }
 
@@ -61,8 +61,8 @@ class DeviceCheckFragment : InfoFragment(), DeviceConfirmationContract.View, Pre
                 titleResId = R.string.device_confirmation_title,
                 actionButtonTextResId = R.string.info_view_button_open_email_app,
                 linkTextResId = R.string.info_view_button_resend_email,
-                actionClickListener = OpenEmailAppAction.presenterClickListener(),
-                linkClickListener = ResendEmailAction.presenterClickListener()))
+                clickListener = presenterClickListener(OpenEmailAppAction),
+                linkClickListener = presenterClickListener(ResendEmailAction)))
     }
 
     override fun showEmailSentMessage() {

@@ -25,7 +25,7 @@ class DeviceConfirmationActivity : BaseActivity() {
         // restores it, so adding it again would create a duplicate.
         if (savedInstanceState == null) {
             // When no args are supplied, a default DeviceConfirmationArgs is used instead.
-            val args = InfoViewArgs(args = lifecycleComponent.args() as DeviceConfirmationArgs?
+            val args = InfoViewArgs(extras = lifecycleComponent.getViewArgs<DeviceConfirmationArgs>()
                     ?: DeviceConfirmationArgs())
             supportFragmentManager.beginTransaction()
                     .replace(R.id.fragment_content, DeviceCheckFragment().withArgs(args))

@@ -36,9 +36,9 @@ class ForceUpdateFragment : InfoFragment(), ForceUpdateContract.View,
         // Built after super.onCreate because it is given the host activity; the listener is set
         // before the request is registered with the lifecycle component.
         writeExternalPermissionRequest =
-            PermissionsRequest(activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+            PermissionsRequest(activity, *arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
         writeExternalPermissionRequest.apply {
-            this.listener = ForceUpdatePermissionListener(this@ForceUpdateFragment)
+            setListener(ForceUpdatePermissionListener(this@ForceUpdateFragment))
             lifecycleComponent.register(this)
         }
     }
@@ -46,17 +46,17 @@ class ForceUpdateFragment : InfoFragment(), ForceUpdateContract.View,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Close mode NONE together with cancelable = false keeps this screen from being dismissed
+        // Close mode NONE together with isAllowCloseWithoutAction = false keeps this screen from being dismissed
         // through the info view.
         showInfo(
             InfoViewArgs(
-                imageRes = 2131231194,
-                titleRes = R.string.force_update_title,
+                imageResId = 2131231194,
+                titleResId = R.string.force_update_title,
                 message = getText(R.string.force_update_message),
-                actionButtonTextRes = R.string.force_update_button_update,
-                actionButtonClickListener = presenterClickListener(ForceUpdatePresenter::onResume),
+                actionButtonTextResId = R.string.force_update_button_update,
+                clickListener = presenterClickListener(ForceUpdatePresenter::onResume),
                 closeMode = InfoCloseAction.NONE,
-                cancelable = false
+                isAllowCloseWithoutAction = false
             )
         )
     }
