@@ -9,7 +9,7 @@ import com.obdavex.presenters.authRecovery.ChangePasswordFlowContract
 import com.obdavex.presenters.authRecovery.PasswordRecoveryPresenter
 import com.obdavex.presenters.authRecovery.state.ChangePasswordArgs
 import com.obdavex.presenters.authRecovery.state.ChangePasswordBehaviour
-import com.obdavex.presenters.unlock.pin.common.LogoutDialogManager
+import com.obdavex.presenters.unlock.pin.common.LogoutDialog
 import com.obdavex.setBackNavigation
 import com.obdavex.setCloseNavigation
 import com.obdavex.utils.view.OptionsMenuListener
@@ -22,18 +22,18 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordFlowContract.View {
     @Inject lateinit var behaviourFactory: ChangePasswordBehaviour
     @Inject lateinit var chatMenu: OptionsMenuListener
 
-    private lateinit var logoutDialogManager: LogoutDialogManager
+    private lateinit var logoutDialogManager: LogoutDialog
 
     override fun initialize(savedInstanceState: Bundle?) {
         super.initialize(savedInstanceState)
         setContentView(R.layout.activity_with_fragment)
 
         // Built before anything can call showFlowCompleted, which uses this lateinit manager.
-        logoutDialogManager = LogoutDialogManager(
-            activity = this,
-            fragmentManager = supportFragmentManager,
+        logoutDialogManager = LogoutDialog(
+            context = this,
+            manager = supportFragmentManager,
             tag = "change-password-logout-dialog",
-            onCancelClicked = presenter::onLogoutConfirmed
+            logoutCallback = presenter::onLogoutConfirmed
         )
 
         enableHomeButtons()

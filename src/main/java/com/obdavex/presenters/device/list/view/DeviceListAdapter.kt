@@ -62,7 +62,7 @@ class DeviceListAdapter(
         ).apply {
             // Injection runs once per holder, before any bind, because bindItem reads
             // dateFormatter.
-            AppComponent2.activityInjector().inject(this)
+            AppComponent2.requireComponent().injectDeviceListPresenter(this)
         }
     }
 
