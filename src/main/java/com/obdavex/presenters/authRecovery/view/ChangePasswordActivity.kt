@@ -33,7 +33,7 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordFlowContract.View {
             context = this,
             manager = supportFragmentManager,
             tag = "change-password-logout-dialog",
-            logoutCallback = presenter::onLogoutConfirmed
+            logoutCallback = presenter::onRecoveryStarted
         )
 
         enableHomeButtons()

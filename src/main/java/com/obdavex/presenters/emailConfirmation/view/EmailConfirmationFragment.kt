@@ -41,8 +41,7 @@ class EmailConfirmationFragment : InfoFragment(),
     override fun showEmail(email: String, withResendButton: Boolean) {
         // The "@" placeholder in the message is replaced by the email, shown in bold.
         val text = getText(R.string.email_confirmation_message).format("@",
-                setSpan(
-                        email,
+                email.setSpan(
                         StyleSpan(Typeface.BOLD)
                 ))
 

@@ -24,6 +24,6 @@ class CodeKeyboardListener(private val fragment: PhoneVerificationEnterCodeFragm
     }
   }
 
-  override fun onAuxiliaryKey() {}
+  override fun onCtrlMiddle() {}
 
 }

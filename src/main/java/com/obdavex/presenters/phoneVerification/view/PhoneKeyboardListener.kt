@@ -25,6 +25,6 @@ class PhoneKeyboardListener(private val fragment: EnterPhoneFragment) :
     }
   }
 
-  override fun onAuxiliaryKey() {}
+  override fun onCtrlMiddle() {}
 
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import app.ui.activity.hideKeyboard
+import app.activity.hideKeyboard
 import com.evernote.android.state.State
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
@@ -20,7 +20,7 @@ import com.obdavex.presenters.phoneVerification.PhoneVerificationPresenterContra
 import com.obdavex.utils.view.ViewMapping
 import com.garnodor.wand.pin.WandCodeInput
 import com.garnodor.wand.pin.keyboard.WandNumericKeyboardView
-import common.view.click.bindOnClick
+import app.res.bindClick
 import javax.inject.Inject
 
 class PhoneVerificationEnterCodeFragment : BaseFragment(), PhoneVerificationContract.View {
@@ -52,7 +52,7 @@ class PhoneVerificationEnterCodeFragment : BaseFragment(), PhoneVerificationCont
 
     // Resend button: hides the keyboard, then asks the presenter for a new code.
     requireView().findViewById<Button>(ViewIds.btnCallToAction)
-      .bindOnClick {
+      .bindClick {
       activity?.hideKeyboard()
       presenter.resendCode()
     }
@@ -61,7 +61,7 @@ class PhoneVerificationEnterCodeFragment : BaseFragment(), PhoneVerificationCont
   }
 
   private fun updateCaption() {
-    val formattedPhone = getPhoneNumber()?.let {
+    val formattedPhone = phoneNumber?.let {
       phoneNumberUtil.format(it, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
     }
 
@@ -75,10 +75,10 @@ class PhoneVerificationEnterCodeFragment : BaseFragment(), PhoneVerificationCont
     requireView().findViewById<WandCodeInput>(ViewIds.verificationCodeInput).apply {
       // The length comes from the presenter, so the input limit and the caption's stated length
       // always agree.
-      setMaxLength(presenter.getCodeLength())
-      setGroupSize(1)
+      maxLength = presenter.getCodeLength()
+      groupSize = 1
       // Submits as soon as the input reports the code filled, with no confirm step.
-      setCodeFilledListener {
+      codeFilledListener = {
         submitCode()
       }
     }
@@ -92,12 +92,12 @@ class PhoneVerificationEnterCodeFragment : BaseFragment(), PhoneVerificationCont
       .setListener(CodeKeyboardListener(this))
   }
 
-  override fun getPhoneNumber(): PhoneNumber? = _phoneNumber
-
-  override fun setPhoneNumber(number: PhoneNumber?) {
-    this._phoneNumber = number
-    updateCaption()
-  }
+  override var phoneNumber: PhoneNumber?
+    get() = _phoneNumber
+    set(number) {
+      this._phoneNumber = number
+      updateCaption()
+    }
 
   /**
    * The region code is ignored on this screen.
