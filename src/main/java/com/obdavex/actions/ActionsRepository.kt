@@ -4,8 +4,8 @@ import app.util.getLogTag
 import com.obdavex.db.common.parcel.ParcelDao
 import com.obdavex.model.actions.GlobalActions
 import com.obdavex.model.actions.UiActions
-import com.obdavex.utils.debug
-import app.common.util.optional.ApiResponses
+import com.obdavex.utils.AppLogger
+import app.common.util.optional.orNull
 import app.common.util.optional.Optional
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -42,27 +42,27 @@ internal class ActionsRepository(
      * fails if either one fails.
      */
     override fun sync(): Completable {
-        debug(getLogTag(this), "syncing actions")
+        AppLogger.debug(getLogTag(this), "syncing actions")
         return Completable
                 .mergeArray(
-                        globalFreshener.refreshData(forceUpdate = true),
-                        uiFreshener.refreshData(forceUpdate = true)
+                        globalFreshener.refreshData(forceRefresh = true),
+                        uiFreshener.refreshData(forceRefresh = true)
                 )
-                .doOnComplete { debug(getLogTag(this), "actions synced") }
+                .doOnComplete { AppLogger.debug(getLogTag(this), "actions synced") }
     }
 
     override fun cancelSync() {
-        debug(getLogTag(this), "cancel actions sync")
+        AppLogger.debug(getLogTag(this), "cancel actions sync")
         globalFreshener.cancel()
     }
 
     override fun observeActions(): Observable<GlobalActions> {
         // Only present global actions are emitted; missing UI actions fall back to an empty set.
-        val observable = globalFreshener.observeData(forceUpdate = false, source = dao.get().subscribeOn(ioScheduler))
+        val observable = globalFreshener.refreshData(forceRefresh = false, dataStream = dao.get().subscribeOn(ioScheduler))
                 .filterPresent()
         // The UI stream is kept as an Optional, not filtered, so an empty UI store does not stop
         // combineLatest from emitting.
-        val ui = uiFreshener.observeData(forceUpdate = false, source = uiDao.get().subscribeOn(ioScheduler))
+        val ui = uiFreshener.refreshData(forceRefresh = false, dataStream = uiDao.get().subscribeOn(ioScheduler))
 
         // Nothing is emitted until each stream has produced a value. After that, a change in
         // either stream re-emits the merged actions.
@@ -71,7 +71,7 @@ internal class ActionsRepository(
                 ui,
                 BiFunction { actions, uiActions ->
 
-                    actions.copy(uiActions = ApiResponses.toNullable(uiActions) ?: UiActions())
+                    actions.copy(uiActions = uiActions.orNull() ?: UiActions())
                 })
     }
 

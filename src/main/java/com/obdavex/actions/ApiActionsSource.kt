@@ -19,11 +19,11 @@ internal class ApiActionsSource(
      */
     override fun getUiActions(): Single<UiActions> =
             api.uiActions()
-                    .map(mapper::map)
+                    .map(mapper::mapUiActions)
                     .subscribeOn(scheduler)
 
     override fun getActions(): Single<GlobalActions> =
             api.getActions()
-                    .map(mapper::map)
+                    .map(mapper::mapGlobalActions)
                     .subscribeOn(scheduler)
 }

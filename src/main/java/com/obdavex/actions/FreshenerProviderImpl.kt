@@ -22,10 +22,10 @@ internal class FreshenerProviderImpl(private val freshenerFactory: FreshenerFact
         // Both fresheners use the five-minute interval and differ only in name and payload type.
         return freshenerFactory
             .createFreshener(
-                name = "actionsStorage2",
+                tag = "actionsStorage2",
                 refreshInterval = RefreshInterval.FIVE_MINUTES,
-                refreshOnStart = refreshOnStart,
-                source = source,
+                refreshOnInit = refreshOnStart,
+                loadTask = source,
                 saveAction = saveAction
             )
     }
@@ -37,10 +37,10 @@ internal class FreshenerProviderImpl(private val freshenerFactory: FreshenerFact
     ): Freshener {
 
         return freshenerFactory.createFreshener(
-            name = "ui-actions",
+            tag = "ui-actions",
             refreshInterval = RefreshInterval.FIVE_MINUTES,
-            refreshOnStart = refreshOnStart,
-            source = source,
+            refreshOnInit = refreshOnStart,
+            loadTask = source,
             saveAction = saveAction
         )
     }

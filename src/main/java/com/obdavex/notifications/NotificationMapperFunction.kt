@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function1
  */
 internal class NotificationMapperFunction(private val mapper: NotificationsMapper) : Function1<NotificationContainerApiModel, Notification> {
 	override fun invoke(apiModel: NotificationContainerApiModel): Notification {
-		return mapper.mapNotificationFromApi(apiModel)
+		return mapper.toNotification(apiModel)
 	}
 }

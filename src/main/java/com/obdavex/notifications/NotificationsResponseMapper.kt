@@ -8,7 +8,7 @@ internal class NotificationsResponseMapper(private val repository: Notifications
 
 	override fun apply(response: NotificationsResponseApiModel): List<Notification> {
 		// Preserves the response order; an empty list maps to an empty list.
-		return response.notifications.map { repository.mapper.mapNotificationFromApi(it) }
+		return response.notifications.map { repository.mapper.toNotification(it) }
 	}
 
 }

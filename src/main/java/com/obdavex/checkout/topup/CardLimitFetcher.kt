@@ -14,7 +14,7 @@ internal class CardLimitFetcher(
     override fun apply(pair: Pair<ExternalCard, Currency>): Single<BigDecimal> {
         val (card, currency) = pair
         // Only confirmed cards get CONFIRMED limits; all others use UNCONFIRMED.
-        val status = if (card.isConfirmed) ConfirmationStatus.CONFIRMED else ConfirmationStatus.UNCONFIRMED
+        val status = if (card.isConfirmed()) ConfirmationStatus.CONFIRMED else ConfirmationStatus.UNCONFIRMED
         // Limits run from the top-up currency into the fixed account currency.
         return limits.checkoutService.getLimits(currency, accountCurrency, status).map(LimitAmountExtractor)
     }

@@ -17,7 +17,7 @@ internal class CardTopUpValidation(
      * Limits depend on whether the card is confirmed.
      */
     override fun apply(card: ExternalCard): Completable {
-        val status = if (card.isConfirmed) ConfirmationStatus.CONFIRMED else ConfirmationStatus.UNCONFIRMED
+        val status = if (card.isConfirmed()) ConfirmationStatus.CONFIRMED else ConfirmationStatus.UNCONFIRMED
 
         // The limits are discarded after the check, so callers only see completion or an error.
         return owner.checkoutService.getLimits(topUpCurrency, accountCurrency, status)

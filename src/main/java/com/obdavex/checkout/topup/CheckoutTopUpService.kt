@@ -2,9 +2,9 @@ package com.obdavex.checkout.topup
 
 import com.obdavex.card.linking.ExternalCardsUseCase
 import com.obdavex.profile.domain.CurrencyRepository
-import com.obdavex.di.limits.validation.LimitsValidator
+import com.obdavex.di.limits.LimitsValidator2
 import com.obdavex.model.accounts.Account
-import com.obdavex.model.accounts.isFiatAccount
+import com.obdavex.model.accounts.isFiat
 import com.obdavex.model.checkout.CheckoutTopUpFee
 import com.obdavex.model.checkout.VerifyPaymentArgs
 import com.obdavex.model.currency.Currency
@@ -19,13 +19,13 @@ import java.math.BigDecimal
 class CheckoutTopUpService(
     internal val checkoutService: CheckoutCardsService,
     private val externalCardsUseCase: ExternalCardsUseCase,
-    internal val validator: LimitsValidator,
+    internal val validator: LimitsValidator2,
     private val referenceCurrencyUseCase: CurrencyRepository,
     private val scheduler: Scheduler
 ) : TopUpPaymentUseCase {
 
     override fun getTopUpFee(toAccount: Account, amount: BigDecimal, tickerId: String): Single<CheckoutTopUpFee> =
-        if (toAccount.isFiatAccount) {
+        if (toAccount.isFiat) {
             checkoutService.getTopUpFeeInCurrency(amount, toAccount.currency)
         } else {
             checkoutService.getTopUpFee(tickerId, amount, toAccount.currency)
@@ -33,7 +33,7 @@ class CheckoutTopUpService(
 
     // Crypto targets follow the reference currency; other targets keep their own currency.
     override fun observeTopUpCurrency(toCurrency: Currency): Observable<Currency> =
-        if (toCurrency.isCryptoCurrency) {
+        if (toCurrency.isCryptoCurrency()) {
             referenceCurrencyUseCase.observeCurrency()
         } else {
             // never() keeps the stream open after its single value, so combineLatest callers are

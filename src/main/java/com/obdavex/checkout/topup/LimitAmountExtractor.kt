@@ -8,5 +8,5 @@ internal object LimitAmountExtractor : Function<Limits, BigDecimal> {
     /**
      * Uses the top of the available range as the limit amount.
      */
-    override fun apply(it: Limits): BigDecimal = it.availableRange.upperBound
+    override fun apply(it: Limits): BigDecimal = it.availableRange.upper
 }

@@ -63,7 +63,7 @@ class SyncManager(private val session: SessionManager,
                 .startWith(networkStateListener.isConnected())
                 .distinctUntilChanged(),
             ForegroundConnectedCombiner)
-        filterTrue(foregroundSyncTrigger)
+        foregroundSyncTrigger.filterTrue()
             .subscribe(SyncTrigger(this), ErrorLogger.errorConsumer)
     }
 

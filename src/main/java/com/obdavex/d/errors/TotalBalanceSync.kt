@@ -2,6 +2,7 @@ package com.obdavex.d.errors
 
 import com.obdavex.di.activityresult.ActivityTracker
 import com.obdavex.config.ConfigProvider
+import com.obdavex.utils.ErrorLogger
 import io.reactivex.disposables.Disposable
 
 class TotalBalanceSync(
@@ -27,6 +28,6 @@ class TotalBalanceSync(
         disposable = activitiesTracker.foregroundState()
             .distinctUntilChanged()
             .switchMapCompletable(ForegroundSyncFunction(this))
-            .subscribe(NoOpAction, ErrorLogger.instance)
+            .subscribe(NoOpAction, ErrorLogger.errorConsumer)
     }
 }

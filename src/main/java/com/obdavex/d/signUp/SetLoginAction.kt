@@ -8,7 +8,7 @@ import io.reactivex.functions.Action
 class SetLoginAction(private val signUpService: SignUpService,
                      private val email: String) : Action {
     override fun run() {
-        signUpService.userSession.setLogin(email)
+        signUpService.userSession.saveEmail(email)
     }
 
 }

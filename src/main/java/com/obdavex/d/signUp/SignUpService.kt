@@ -20,7 +20,7 @@ class SignUpService(
 
         // The login comes from the email passed in, not from anything the server returns.
         return signUpDataSource.signUp2(firstName, lastName, email, password, referrer, campaign, marketingConsent)
-                .c(SetLoginAction(this, email))
+                .doOnComplete(SetLoginAction(this, email))
     }
 
     /**

@@ -6,7 +6,7 @@ class SelfUpdateModule {
 
     fun provideSettings(preferences: SessionPreferencesManager): SelfUpdateSettings {
         // Self-update state lives in its own preferences file, so clear() wipes only it.
-        val p = preferences.getPreferences("self-update-preferences", 0)
+        val p = preferences.openPreferences("self-update-preferences", 0)
         return SelfUpdateSettingsImpl(p)
     }
 

@@ -37,16 +37,16 @@ class SelfUpdateRepositoryImpl(
         val ignoredUntil = settings.getIgnoredUntil(ignoredUpdateVersion)
 
         // While the deadline is now or later, no request is made and the Maybe completes empty.
-        return if (ignoredUntil >= obdavexTime.getWallTimeMillis())
+        return if (ignoredUntil >= obdavexTime.wallTimeMillis)
             Maybe.empty<SelfUpdateResponse>().subscribeOn(scheduler)
         else
             selfUpdateService.getSelfUpdate()
-                    .a(AlwaysTruePredicate.instance)
-                    .a(NonEmptyVersionPredicate.instance)
-                    .a(Consumer<SelfUpdateResponse> { response ->
+                    .filter(AlwaysTruePredicate.instance)
+                    .filter(NonEmptyVersionPredicate.instance)
+                    .doOnSuccess(Consumer<SelfUpdateResponse> { response ->
                         settings.setLastVersion(response.version)
                     })
-                    .b(Action {
+                    .doOnComplete(Action {
                         // Forgets the last version and snoozes appVersion for 8 hours.
                         settings.setLastVersion(null)
                         rememberVersion(appVersion, DateTime().plusHours(8))

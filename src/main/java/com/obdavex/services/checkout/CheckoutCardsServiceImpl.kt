@@ -36,7 +36,7 @@ class CheckoutCardsServiceImpl(internal val externalCardDao: ExternalCardDao,
 
     private fun getAllCards(): Observable<List<ExternalCard>> {
         // Subscribed on io so the DAO query does not run on the caller's thread.
-        return externalCardDao.all.subscribeOn(io)
+        return externalCardDao.getAll().subscribeOn(io)
     }
 
     override fun checkLinkCardPermission(): Completable {
@@ -55,7 +55,7 @@ class CheckoutCardsServiceImpl(internal val externalCardDao: ExternalCardDao,
     }
 
     override fun getLinkedCardsStream(): Observable<List<ExternalCard>> {
-        return cardsFreshener.observeData(false, getAllCards())
+        return cardsFreshener.refreshData(false, getAllCards())
     }
 
     override fun cancelSync() {

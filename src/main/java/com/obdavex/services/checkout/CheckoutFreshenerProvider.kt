@@ -15,14 +15,12 @@ class CheckoutFreshenerProvider(private val freshenerFactory: FreshenerFactory) 
     }
 
     override fun createFreshener(source: () -> Single<List<ExternalCard>>, saveAction: (List<ExternalCard>) -> Unit, cacheEnabled: Boolean): Freshener {
-        // Cards count as fresh for five minutes. cacheEnabled is passed through as
-        // enablePersisting.
+        // Cards count as fresh for five minutes. Fetched cards are saved only when cacheEnabled.
         return freshenerFactory.createFreshener(
-                key = CHECKOUT_KEY,
-                ttlMilliseconds = RefreshInterval.FIVE_MINUTES,
-                enablePersisting = cacheEnabled,
-                remoteDataSource = source,
-                saveAction = saveAction
+                tag = CHECKOUT_KEY,
+                refreshInterval = RefreshInterval.FIVE_MINUTES,
+                loadTask = source,
+                saveAction = saveAction.takeIf { cacheEnabled }
         )
     }
 }

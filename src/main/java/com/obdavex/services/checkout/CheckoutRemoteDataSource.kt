@@ -2,8 +2,8 @@ package com.obdavex.services.checkout
 
 import com.obdavex.di4.CheckoutApiProvider
 import com.obdavex.model.accounts.Account
-import com.obdavex.model.accounts.isCryptoAccount
-import com.obdavex.model.accounts.isFiatAccount
+import com.obdavex.model.accounts.isCrypto
+import com.obdavex.model.accounts.isFiat
 import com.obdavex.model.checkout.CheckoutTopUpFee
 import com.obdavex.model.checkout.ExternalCard
 import com.obdavex.model.checkout.SecurityCardDetails
@@ -17,7 +17,7 @@ import com.obdavex.services.checkout.api.CheckoutApi
 import com.obdavex.services.checkout.api.model.CheckoutMapper
 import com.obdavex.services.checkout.api.model.ConfirmCardRequest
 import com.obdavex.services.checkout.api.model.LinkedCardApiModel
-import com.obdavex.services.checkout.api.model.toLinkCardRequest
+import com.obdavex.services.checkout.api.model.toLinkedCardRequest
 import com.obdavex.services.common.limits.model.LimitsTypeApiModel
 import com.obdavex.services.profile.api.model.AddressMapper
 import io.reactivex.Completable
@@ -41,7 +41,7 @@ class CheckoutRemoteDataSource(private val api: CheckoutApi,
     override fun getLinkedCards(): Single<List<ExternalCard>> {
         return api
                 .getCards()
-                .map(ExternalCardsConverter(this))
+                .map(ExternalCardsMapper(this))
                 .subscribeOn(network)
     }
 
@@ -57,7 +57,7 @@ class CheckoutRemoteDataSource(private val api: CheckoutApi,
             ConfirmationStatus.UNCONFIRMED -> LimitsTypeApiModel.TOP_UP_UNCONFIRMED
         }
         return api.limits(model.typeName, currency.code, targetCurrency.code)
-                .map(LimitsConverter(this))
+                .map(LimitsMapper(this))
                 .subscribeOn(network)
     }
 
@@ -70,13 +70,13 @@ class CheckoutRemoteDataSource(private val api: CheckoutApi,
                     cvv = cvv,
                     billingAddress = addressMapper.toApiModel(billingAddress),
                     cardHolderName = cardHolderName,
-                    expirationMonth = expirationMonth.toString(),
-                    expirationYear = expirationYear.toString()
+                    expiryMonth = expirationMonth.toString(),
+                    expiryYear = expirationYear.toString()
             )
-        }.toLinkCardRequest()
+        }.toLinkedCardRequest()
 
         // Linking goes through the API from apiFactory, not the injected api.
-        return apiFactory.checkoutFabric()
+        return apiFactory.provide()
                 .flatMap(LinkCardMapper(encryptedCardDetails))
                 .map(LinkedCardIdExtractor)
                 .subscribeOn(network)
@@ -85,7 +85,7 @@ class CheckoutRemoteDataSource(private val api: CheckoutApi,
     override fun getTopUpFee(tickerId: String, amount: BigDecimal, currency: Currency): Single<CheckoutTopUpFee> {
         // Throws at call time rather than as an Rx error, so callers must check the currency
         // before subscribing.
-        if (!currency.isCryptoCurrency) {
+        if (!currency.isCryptoCurrency()) {
             throw IllegalArgumentException("only crypto currency allowed, but was $currency")
         }
         // The amount goes through mapper.toCents instead of being sent as a BigDecimal.
@@ -96,7 +96,7 @@ class CheckoutRemoteDataSource(private val api: CheckoutApi,
 
     override fun getTopUpFeeInCurrency(amount: BigDecimal, currency: Currency): Single<CheckoutTopUpFee> {
         // The fiat counterpart of getTopUpFee. It also throws at call time.
-        if (!currency.isFiatCurrency) {
+        if (!currency.isFiatCurrency()) {
             throw IllegalArgumentException("only fiat currency allowed, but was $currency")
         }
 
@@ -109,7 +109,7 @@ class CheckoutRemoteDataSource(private val api: CheckoutApi,
                                                         tickerId: String): Single<VerifyPaymentArgs> {
         // Crypto accounts only; fiat accounts use createPaymentVerification. Throws before any
         // request is made.
-        if (!toAccount.isCryptoAccount) {
+        if (!toAccount.isCrypto) {
             throw IllegalArgumentException("only crypto account allowed, but was $toAccount.currency")
         }
 
@@ -122,7 +122,7 @@ class CheckoutRemoteDataSource(private val api: CheckoutApi,
     override fun createPaymentVerification(fromCardId: String, toAccount: Account, amount: BigDecimal): Single<VerifyPaymentArgs> {
         // Fiat accounts only; crypto accounts use createPaymentVerificationWithReturnUrl. Throws
         // before any request is made.
-        if (!toAccount.isFiatAccount) {
+        if (!toAccount.isFiat) {
             throw IllegalArgumentException("only fiat account allowed, but was $toAccount.currency")
         }
 

@@ -24,7 +24,7 @@ interface CheckoutService {
 
     fun confirmExternalCard(externalCardId: String, confirmationCode: String): Completable
 
-    fun getExternalCards(): Single<List<ExternalCard>>
+    fun getLinkedCards(): Single<List<ExternalCard>>
 
     fun getTopUpFee(url: String, amount: BigDecimal, currency: Currency): Single<CheckoutTopUpFee>
 

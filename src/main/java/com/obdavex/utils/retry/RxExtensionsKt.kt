@@ -124,3 +124,8 @@ fun <A> Single<List<A>>.fromIterable(): Observable<A> = flatMapObservable { Obse
 fun <A> Single<List<A>>.firstItem(): Single<A> = fromIterable().firstOrError()
 
 fun Single<Boolean>.not(): Single<Boolean> = map { !it }
+
+/**
+ * Fails with `mapper`'s result in place of each error.
+ */
+fun Completable.mapErrors(mapper: (Throwable) -> Throwable): Completable = onErrorResumeNext(CompletableErrorMapper(mapper))

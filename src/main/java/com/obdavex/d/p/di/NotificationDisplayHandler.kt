@@ -35,9 +35,9 @@ class NotificationDisplayHandler(
 
     val notification =
       builder
-        .b(message.getMessage())
-        .a(activity)
-        .a()
+        .setContentText(message.getMessage())
+        .setContentIntent(activity)
+        .build()
 
     notificationManager.notify(id, notification)
     return true

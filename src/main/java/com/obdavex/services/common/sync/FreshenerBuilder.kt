@@ -1,6 +1,6 @@
 package com.obdavex.services.common.sync
 
-import com.obdavex.CoreApp
+import com.obdavex.App
 import io.reactivex.Scheduler
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
@@ -37,7 +37,7 @@ class FreshenerBuilder<T>(private val tag: String,
         // stream items.
         val manager = RefreshingFreshener(refreshSchedule, dataLoader, DataActionDispatcher(this),
                 ActionDispatcher(this), scheduler, tag)
-        val delegate = QueuedFreshener(manager, CoreApp.getCoreApp().component.handler(),
+        val delegate = QueuedFreshener(manager, App.getInstance2().component.countdownScheduler(),
                 tag)
         return DistinctFreshener(delegate)
     }

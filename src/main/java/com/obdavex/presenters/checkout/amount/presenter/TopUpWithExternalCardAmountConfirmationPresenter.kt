@@ -13,8 +13,8 @@ import com.obdavex.core.presentation.presenter.ProgressBehavior
 import com.obdavex.core.presentation.presenter.TagObserver
 import com.obdavex.domain.accounts.TopUpRateProvider
 import com.obdavex.domain.rate.ExchangeWithRateUseCase
-import com.obdavex.model.accounts.isCryptoAccount
-import com.obdavex.model.accounts.isFiatAccount
+import com.obdavex.model.accounts.isCrypto
+import com.obdavex.model.accounts.isFiat
 import com.obdavex.model.checkout.VerifyPaymentArgs
 import com.obdavex.model.currency.Money
 import com.obdavex.model.ticker.Rate
@@ -91,7 +91,7 @@ class TopUpWithExternalCardAmountConfirmationPresenter(
         val acceptTermsCompletable = ExtTermsHelper.invokeAcceptAction(termsData)
         // Verification waits for the terms acceptance to complete and does not run if it fails.
         // Crypto targets also pass the rate id.
-        val paymentStream = acceptTermsCompletable.andThen(if (args.toAccount.isCryptoAccount()) {
+        val paymentStream = acceptTermsCompletable.andThen(if (args.toAccount.isCrypto) {
             checkoutPaymentUseCase.verifyPaymentWithTicker(args.fromCard.id, args.toAccount, args.referenceAmount, args.referenceCurrency, args.rateId)
         } else {
             checkoutPaymentUseCase.verifyPayment(args.fromCard.id, args.toAccount, args.referenceAmount, args.referenceCurrency)
@@ -101,7 +101,7 @@ class TopUpWithExternalCardAmountConfirmationPresenter(
 
     private fun createDetails(w: TopUpWithExternalCardAmountConfirmArgs): MoneyOperationDetails {
         // Anything not fiat is treated as crypto.
-        val isCrypto = !w.toAccount.isFiatAccount()
+        val isCrypto = !w.toAccount.isFiat
         val amounts = if (isCrypto) {
             MoneyOperationAmount(
                     amountFormatter.formatAmount(w.amount, w.toAccount.currency),
@@ -142,7 +142,7 @@ class TopUpWithExternalCardAmountConfirmationPresenter(
     private fun applyRate(w: TopUpWithExternalCardAmountConfirmArgs, rate: Rate): TopUpWithExternalCardAmountConfirmArgs {
         val rateId = rate.id
         // The fiat check and the exchange currency come from the current args, not from w.
-        val isFiat = args.toAccount.isFiatAccount()
+        val isFiat = args.toAccount.isFiat
         val amount = if (isFiat) {
             w.referenceAmount
         } else {
