@@ -3,7 +3,7 @@ package app.shimmer
 /**
  * A value that may be absent: [Some] holds one, [None] doesn't.
  */
-internal sealed class Maybe<out T : Any> {
+sealed class Maybe<out T : Any> {
     /**
      * A single shared instance. Nothing lets it stand in for Maybe of any type.
      */

@@ -38,6 +38,14 @@ object Numbers {
         (minuend ?: BigDecimal.ZERO).subtract(subtrahend ?: BigDecimal.ZERO)
 
     @JvmStatic
+    fun isPositive(value: BigDecimal?): Boolean = value != null && value.signum() > 0
+
+    /** Adds the values; a null value counts as zero. */
+    @JvmStatic
+    fun sum(vararg values: BigDecimal?): BigDecimal =
+        values.fold(BigDecimal.ZERO) { acc, value -> acc.add(value ?: BigDecimal.ZERO) }
+
+    @JvmStatic
     fun sub(minuend: BigDecimal?, subtrahend: BigDecimal?): BigDecimal = subtract(minuend, subtrahend)
 
     /** The dividend of a division; null counts as zero. */

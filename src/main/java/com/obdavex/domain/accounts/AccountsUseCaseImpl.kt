@@ -61,7 +61,7 @@ class AccountsUseCaseImpl(
     override fun currencyAccountStream(currency: Currency): Observable<Account> {
         // Stablecoins are normalized before lookup; accountByCurrency passes the currency
         // unchanged.
-        return accountsService.observeAccountByCurrency(normalizeCurrencyIfStableCoin(currency))
+        return accountsService.observeAccountByCurrency(currency.normalizeCurrencyIfStableCoin())
                 .filter(AvailableAccountFilter)
                 .map(AccountExtractor)
     }

@@ -19,8 +19,8 @@ class SignUpUseCaseImpl(private val signUpService: SignUpRepository,
                         agreed: Boolean): Completable {
 
         // Both stored referral values are read before signUp2 runs.
-        return Maybe.zip(referrerUseCase.getAffiliateCode().a(""),
-                referrerUseCase.getReferralNickname().a(""),
+        return Maybe.zip(referrerUseCase.affiliateCode.defaultIfEmpty(""),
+                referrerUseCase.referralNickname.defaultIfEmpty(""),
                 BiFunction { code, nickname -> ReferralLink(code, nickname) })
                 .flatMapCompletable {
                     // An explicit referrerNickname wins over the stored one, even when it is an

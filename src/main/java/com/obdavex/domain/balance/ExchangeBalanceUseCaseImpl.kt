@@ -50,7 +50,7 @@ class ExchangeBalanceUseCaseImpl(private val accountsUseCase: AccountsUseCase,
                 if(amount == null || fromCurrency == null) {
                     Observable.just<Optional<BigDecimal>>(Optional.absent<BigDecimal>())
                 } else {
-                    ratesFacade.sellStream(amount, fromCurrency, targetCurrency, considerFlippedCurrencies = true)
+                    ratesFacade.sellStream(amount, fromCurrency, targetCurrency, inverse = true)
                             .map(OptionalAmountMapper)
                 }
             }

@@ -15,7 +15,7 @@ internal class AccountMaxAmountMapper(
      * Limits use the original account's currency, while the balance comes from loadedAccount, the
      * latest emission from the account stream.
      */
-    override fun apply(loadedAccount: Account) = useCase.service.getLimits(account.currency, paymentType)
+    override fun apply(loadedAccount: Account) = useCase.service.fetchLimits(account.currency, paymentType)
             .map(LimitsToMaxAmountMapper(this, loadedAccount))
             .flatMap(MaxAmountFeeLookup(this, loadedAccount))
 }

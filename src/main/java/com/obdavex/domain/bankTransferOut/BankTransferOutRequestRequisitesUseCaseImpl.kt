@@ -12,8 +12,8 @@ import io.reactivex.Completable
  */
 class BankTransferOutRequestRequisitesUseCaseImpl(
         private val service: BankTransferDetailsSource,
-        private val accountService: AccountsManager,
-        private val tracker: BankTransferTracker
+        internal val accountService: AccountsManager,
+        internal val tracker: BankTransferTracker
 ) : BankTransferOutRequestRequisitesUseCase {
 
     // Requests bank transfer details for the account.

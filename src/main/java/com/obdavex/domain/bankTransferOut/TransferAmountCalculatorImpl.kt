@@ -32,7 +32,7 @@ internal class TransferAmountCalculatorImpl(
             amount: BigDecimal,
             paymentType: BankTransferOutPaymentType
     ): Completable =
-            limitsService.getLimits(account.currency, paymentType)
+            limitsService.fetchLimits(account.currency, paymentType)
                     .doOnSuccess(AccountLimitsConsumer(this, amount, account))
                     .ignoreElement()
 

@@ -14,6 +14,6 @@ class TransferProcessorImpl(
      * are tracked too.
      */
     override fun process(data: BankTransferOutData): Completable =
-            service.processTransfer(data)
+            service.send(data)
                     .doOnSubscribe(TransferTrackingConsumer(this, data))
 }

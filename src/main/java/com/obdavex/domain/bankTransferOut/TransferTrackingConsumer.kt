@@ -13,5 +13,5 @@ internal class TransferTrackingConsumer(
      * Runs on subscription, so the confirm event is tracked on each subscribe, before the transfer
      * outcome is known.
      */
-    override fun accept(t: Disposable) = onBankTransferSendFundsConfirm(owner.tracker, data.destination)
+    override fun accept(t: Disposable) = owner.tracker.onBankTransferSendFundsConfirm(data.destination)
 }

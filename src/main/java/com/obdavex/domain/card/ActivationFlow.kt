@@ -19,10 +19,10 @@ internal class ActivationFlow(
         owner
             .cardService
             .activateCard(request)
-            .a(
+            .andThen(
                 owner.loadAccounts(request.cardId)
             )
-            .a(
+            .zipWith(
                 owner.accountService.observeCard(request.cardId).firstOrError(),
                 ActivationResponseCombiner(this, activationType)
             )

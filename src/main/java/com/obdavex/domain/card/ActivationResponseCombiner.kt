@@ -15,8 +15,8 @@ internal class ActivationResponseCombiner(
     override fun apply(accounts: List<Account>, card: Card): CardActivationResponse {
         return CardActivationResponse(
             account = accounts.firstOrNull(),
-            card = card,
-            activationType = activationType
+            activatedCard = card,
+            type = activationType
         ).also {
             // Logs under the tag of the activation service that owns the flow.
             AppLogger.debug(getLogTag(owner.owner), "activation response =$it")

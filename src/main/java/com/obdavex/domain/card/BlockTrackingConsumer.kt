@@ -15,6 +15,6 @@ internal class BlockTrackingConsumer(
      * on each resubscription.
      */
     override fun accept(disposable: Disposable) {
-        blocker.tracker.trackCardReissue(card.currency.analyticsName(), CardTracker.CardStatus2.BLOCK)
+        blocker.tracker.trackCardReissue(card.currency.code, CardTracker.CardStatus2.BLOCK)
     }
 }

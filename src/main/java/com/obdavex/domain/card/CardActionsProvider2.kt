@@ -31,43 +31,43 @@ class CardActionsProvider2(
      * Actions are gathered in a list and turned into a set on return, so actions that are equal to
      * each other collapse into one.
      */
-    private fun buildActions(card: Card, accounts: List<Account>): Set<CardAction> {
+    internal fun buildActions(card: Card, accounts: List<Account>): Set<CardAction> {
         val actions = mutableListOf<CardAction>()
         val cardActions = card.actions
 
-        if (cardActions.activateAction.isAvailable) {
+        if (cardActions.activate.isAllowed) {
             actions += ActivateCardAction()
         }
 
-        if (cardActions.pinAction.isAvailable) {
+        if (cardActions.getPin.isAllowed) {
             actions += ShowCardPinAction()
         }
 
-        if (cardActions.blockAction.isAvailable) {
+        if (cardActions.block.isAllowed) {
             actions += BlockCardAction()
         }
 
-        if (cardActions.withdrawFundsAction.isAvailable) {
+        if (cardActions.withdrawFundsToAccount.isAllowed) {
             actions += WithdrawFundsFromCardAction()
         } else {
-            if (cardActions.withdrawFundsAction.reason == Reason.INSUFFICIENT_FUNDS) {
+            if (cardActions.withdrawFundsToAccount.reason == Reason.INSUFFICIENT_FUNDS) {
                 actions += WithdrawFundsFromCardInsufficientFundsAction()
             }
         }
 
         // The first account that can add funds wins. Only if none can is the first account blocked
         // by insufficient funds offered instead. With an empty list, neither is added.
-        val availableAccount = accounts.firstOrNull { it.actions.isAddFundsToCardAvailable }
+        val availableAccount = accounts.firstOrNull { it.actions.isWithdrawFundsToCardAllowed }
         if (availableAccount != null) {
             actions += AddFundsToCardAction(account = availableAccount)
         } else {
-            val insufficientFundsAccount = accounts.firstOrNull { it.actions.addFundsToCardAction.reason == Reason.INSUFFICIENT_FUNDS }
+            val insufficientFundsAccount = accounts.firstOrNull { it.actions.withdrawFundsToCardAction.reason == Reason.INSUFFICIENT_FUNDS }
             if (insufficientFundsAccount != null) {
                 actions += AddFundsToCardInsufficientFundsAction(account = insufficientFundsAccount)
             }
         }
 
-        if (cardActions.unblockAction.isAvailable) {
+        if (cardActions.unblock.isAllowed) {
             actions += UnblockCardAction()
         }
 
@@ -92,6 +92,7 @@ class CardActionsProvider2(
             CardStatus.ACTIVE ->
                 when (card.warning) {
                     CardWarning.SUSPICIOUS_ACTIVITY -> actions += ContactSupportAction()
+                    else -> {}
                 }
             CardStatus.BLOCKED ->
                 when (card.statusReason) {
@@ -116,7 +117,9 @@ class CardActionsProvider2(
                         actions += ContactSupportAction()
                         return actions.toSet()
                     }
+                    else -> {}
                 }
+            else -> {}
         }
 
         return actions.toSet()

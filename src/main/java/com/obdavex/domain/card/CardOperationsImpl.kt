@@ -7,7 +7,7 @@ import io.reactivex.Completable
 
 class CardOperationsImpl(
     private val cardsService: CardManagement,
-    private val tracker: CardTracker
+    internal val tracker: CardTracker
 ) : CardStatusUseCase {
 
     override fun unblockCard(card: Card): Completable {

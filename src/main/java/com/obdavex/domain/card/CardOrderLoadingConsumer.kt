@@ -13,6 +13,6 @@ internal class CardOrderLoadingConsumer(
      * Tracks the card's currency code; the Disposable itself is ignored.
      */
     override fun accept(t: Disposable) {
-        owner.tracker.trackCardOperation(card.currency.code)
+        owner.tracker.cancelCardOrder(card.currency.code)
     }
 }

@@ -15,6 +15,6 @@ internal class UnblockTrackingConsumer(
      * fails, and again on retry.
      */
     override fun accept(disposable: Disposable) {
-        blocker.tracker.trackCardReissue(card.currency.analyticsName(), CardTracker.CardStatus2.UNBLOCK)
+        blocker.tracker.trackCardReissue(card.currency.code, CardTracker.CardStatus2.UNBLOCK)
     }
 }

@@ -29,7 +29,7 @@ class ExchangeInteractor(
     override fun submit(request: ExchangeRequest): Completable {
         // take(1) waits for only the first rates emission, so the reload Completable can finish
         // even when the rates stream stays open.
-        return exchangeService.exchange(request).recoverFrom(
+        return exchangeService.exchange2(request).recoverFrom(
                     ExchangeRateIsExpiredException::class.java,
                     // Reloads the rates when the exchange rate has expired
                     recoverObserver = {

@@ -12,7 +12,7 @@ import com.obdavex.model.limits.LimitsValidationModel
 import com.obdavex.model.limits.errors.ConflictedLimitsException
 import com.obdavex.model.limits.errors.LimitException
 import com.obdavex.services.exchange.errors.AccountLimitsException
-import com.obdavex.utils.retry.onErrorResumeFor
+import com.obdavex.utils.retry.mapExceptionAndResumeNext
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.math.BigDecimal
@@ -31,7 +31,7 @@ class ExchangeWithLimitsUseCase(
 	override fun calculateFee(request: ExchangeRequest): Single<AmountsAndFee> {
 		return checkLimits3(request)
 				.toSingle(ValidationResultCallable(request))
-				.onErrorResumeFor(AccountLimitsException::class.java,
+				.mapExceptionAndResumeNext(AccountLimitsException::class.java,
 						mapLimitError(request))
 				.flatMap(ValidateAndExchangeFunction(this, request))
 	}
@@ -167,7 +167,7 @@ class ExchangeWithLimitsUseCase(
 				request.debitAccount.currency, fee.fee
 				, fee.sourceAmount, fee.targetAmount)
 		return checkLimits3(request)
-				.onErrorResumeFor(AccountLimitsException::class.java, CompositeErrorMapper(fundsException))
+				.mapExceptionAndResumeNext(AccountLimitsException::class.java, CompositeErrorMapper(fundsException))
 				.andThen(Completable.error(fundsException))
 	}
 

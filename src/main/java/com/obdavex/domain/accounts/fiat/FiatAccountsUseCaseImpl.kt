@@ -65,7 +65,7 @@ class FiatAccountsUseCaseImpl(
     ): Observable<List<FiatAccount>> {
         // Cards are filtered before the account filters run, so each filter sees the reduced card
         // list.
-        return fiatAccountService.fiatAccounts
+        return fiatAccountService.getFiatAccounts()
             .map { accounts ->
                 accounts.map { it.copy(cards = cardsUseCase.filterCards(it.cards, cardsType)) }
             }.map { accounts ->

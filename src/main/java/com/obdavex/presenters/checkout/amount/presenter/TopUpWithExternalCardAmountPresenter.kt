@@ -295,7 +295,7 @@ class TopUpWithExternalCardAmountPresenter(
      */
     private fun isAmountLimitError(throwable: Throwable) = when (throwable) {
         is AccountLimitsException -> throwable.isAmountZero
-        is AdjustableAmountException -> Numbers.isGreater(
+        is AdjustableAmountException -> Numbers.isGreaterThan(
                 throwable.adjustableAmount,
                 BigDecimal.ZERO
         )

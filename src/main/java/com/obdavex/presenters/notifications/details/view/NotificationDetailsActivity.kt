@@ -24,11 +24,11 @@ class NotificationDetailsActivity : BaseActivity() {
         // While the blocking lookup runs, the spinner replaces the fragment content. Hiding the
         // progress restores the content and hides the spinner.
         attachBlockingProgress(
-                onShowProgress = {
+                show = {
                     progressBar.visible()
                     fragment_content.gone()
                 },
-                onHideProgress = {
+                hide = {
                     progressBar.gone()
                     fragment_content.visible()
                 }

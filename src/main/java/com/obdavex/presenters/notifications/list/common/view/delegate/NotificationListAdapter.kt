@@ -2,7 +2,7 @@ package com.obdavex.presenters.notifications.list.common.view.delegate
 
 import adapters.library.SectionIndex
 import adapters.library.SectionedAdapter
-import adapters.library.ids.ItemIds
+import adapters.library.util.ItemIds
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.shimmer.Maybe
@@ -17,8 +17,8 @@ class NotificationListAdapter(
 ) : SectionedAdapter<Maybe<NotificationListItemViewModel>, BaseViewHolder<NotificationListItemViewModel>>() {
 
     init {
-        sectionIndex = SectionIndex(SectionHeaderProvider(dateFormatter), this)
-        headerLayoutId = R.layout.vertical_list_notification_section
+        setSectionIndex(SectionIndex(SectionHeaderProvider(dateFormatter), this))
+        setHeaderLayoutId(R.layout.vertical_list_notification_section)
     }
 
     /**
@@ -53,9 +53,9 @@ class NotificationListAdapter(
         // The id comes only from the description text. Items with the same description get the
         // same id.
         return if (item is Maybe.Some) {
-            ItemIds.from(item.value.notification.description)
+            ItemIds.getId(item.value.notification.description)
         } else {
-            ItemIds.from(null)
+            ItemIds.getId(null)
         }
     }
 }

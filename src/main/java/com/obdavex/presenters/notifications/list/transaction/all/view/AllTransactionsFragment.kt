@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.shimmer.gone
-import app.ui.shimmer.visible
+import app.shimmer.gone
+import app.shimmer.visible
 import com.obdavex.R
 import com.obdavex.presenters.notifications.list.common.view.delegate.NotificationListFragment
 import com.obdavex.presenters.notifications.list.transaction.all.AllTransactionNotificationsContract

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.res.ViewClickBinder
-import app.ui.shimmer.setDrawableOrShimmer
+import app.shimmer.setDrawableOrShimmer
 import com.obdavex.R
 import com.obdavex.presenters.notifications.list.common.items.vertical.NotificationListItemStyle
 import com.obdavex.presenters.notifications.list.common.items.vertical.NotificationListItemViewModel
