@@ -7,10 +7,10 @@ import com.obdavex.R
 import com.obdavex.app.di.zendesk.ZendeskManager
 import com.obdavex.presenters.zendeskProxy.view.ZendeskProxyFragment
 import com.obdavex.utils.SdkVersion
-import dagger.android.a.b_2
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 
-class ZendeskProxyActivity : BaseActivity(), b_2 {
+class ZendeskProxyActivity : BaseActivity(), HasSupportFragmentInjector {
 
     @Inject
     lateinit var androidInjector: ZendeskManager
@@ -18,14 +18,14 @@ class ZendeskProxyActivity : BaseActivity(), b_2 {
     override fun initialize(savedInstanceState: Bundle?) {
         // Portrait is forced only below Oreo, and it is requested before the base initialization
         // and layout run.
-        if (!SdkVersion.instance.isAtLeastOreo) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        if (!SdkVersion.isAtLeastOreo()) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         super.initialize(savedInstanceState)
         setContentView(R.layout.activity_with_fragment)
         // On restore the existing fragment is reused rather than added a second time.
         savedInstanceState ?: supportFragmentManager.beginTransaction().apply {
-            b(R.id.fragment_content, ZendeskProxyFragment())
-            c()
+            replace(R.id.fragment_content, ZendeskProxyFragment())
+            commit()
         }
     }
 }

@@ -15,7 +15,7 @@ class SupportInteractionsRouterImpl(
 
     override fun sendEmailToSupport(subject: String) {
         try {
-            jumper.sendEmail(appPreferences.supportEmailAddress, subject, null).open()
+            jumper.toWriteEmail(appPreferences.supportEmail, subject, null).open()
         } catch (e: Exception) {
             ErrorLogger.logException(e)
             val baseActivity = activity as? BaseActivity
@@ -26,12 +26,12 @@ class SupportInteractionsRouterImpl(
     }
 
     override fun openSupportChat() {
-        jumper.support().open()
+        jumper.toContactSupport().open()
     }
 
     override fun openWebSupport() {
         // Passes the WEB channel explicitly, while openSupportChat opens support without
         // arguments.
-        jumper.support().withArgs(ContactSupportArgs(SupportChannel.WEB)).open()
+        jumper.toContactSupport().withArgs(ContactSupportArgs(SupportChannel.WEB)).open()
     }
 }

@@ -31,7 +31,7 @@ import com.obdavex.presenters.common.confirmation.MoneyOperationRowFactory
 import com.obdavex.presenters.common.wxtTerms.ExtTermsData
 import com.obdavex.presenters.common.wxtTerms.ExtTermsHelper
 import com.obdavex.presenters.common.wxtTerms.WxtTermsOnMoneyOperationConfirmationPresenter
-import app.text.spans.format
+import app.spans.format
 import io.reactivex.Single
 
 /**
@@ -78,7 +78,7 @@ class TopUpWithExternalCardAmountConfirmationPresenter(
         val template = resources.getText(R.string.top_up_confirmation_button_confirm)
         val amount = amountFormatter.format(args.amount, args.toAccount.currency)
         // Replaces the "@" placeholder with the amount in the target account's currency.
-        return format(template, "@", amount)
+        return template.format("@", amount)
     }
 
     private fun confirmPayment() {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.text.spans.format
+import app.spans.format
 import app.util.getLogTag
 import com.evernote.android.state.State
 import com.obdavex.BaseFragment
@@ -24,7 +24,7 @@ import com.obdavex.presenters.checkout.cards.LinkedCardListPresenterContract
 import com.obdavex.presenters.checkout.cards.LinkedCardListRouter
 import com.obdavex.utils.view.ViewMapping
 import javax.inject.Inject
-import lib.ui.core.dialogs.AlertDialogManager
+import common.ui.dialogs.alert.AlertDialogManager
 
 public class LinkedCardListFragment : BaseFragment(), LinkedCardListContract.View {
 
@@ -60,13 +60,13 @@ public class LinkedCardListFragment : BaseFragment(), LinkedCardListContract.Vie
     override fun showRemoveConfirmation(card: ExternalCard) {
         val wrapped = LinkedCardItem(card)
         val messageFormat = getText(R.string.remove_linked_card_dialog_message_simple_format)
-        showConfirmationDialog(format(messageFormat, "@", wrapped.getTitle(context!!.resources)), card)
+        showConfirmationDialog(messageFormat.format("@", wrapped.getTitle(context!!.resources)), card)
     }
 
     override fun showLimitReachedConfirmation(card: ExternalCard) {
         val wrapped = LinkedCardItem(card)
         val messageFormat = getText(R.string.remove_linked_card_dialog_message_limit_reached_format)
-        showConfirmationDialog(format(messageFormat, "@", wrapped.getTitle(context!!.resources)), card)
+        showConfirmationDialog(messageFormat.format("@", wrapped.getTitle(context!!.resources)), card)
     }
 
     override fun showCards(cards: List<LinkedCardItem>) {

@@ -2,8 +2,8 @@ package com.obdavex.presenters.notifications.details.presenter
 
 import android.content.res.Resources
 import android.text.SpannableStringBuilder
-import app.text.spans.appendNewLines
-import app.text.spans.orNullIfEmpty
+import app.spans.appendNewLines
+import app.spans.orNullIfEmpty
 import app.util.isNullOrZero
 import app.util.isZero
 import com.obdavex.R
