@@ -1,7 +1,7 @@
 package com.obdavex.presenters.comparators
 
 import com.obdavex.model.accounts.Account
-import com.obdavex.model.accounts.isCryptoAccount
+import com.obdavex.model.accounts.isCrypto
 
 /**
  * Sorts accounts by explicit UI order first. Then crypto accounts go before fiat ones, then the
@@ -36,9 +36,9 @@ class AccountComparator : Comparator<Account> {
         if (result != 0) return result
 
         // Crypto accounts are before fiat ones
-        result = if (o1.isCryptoAccount() && !o2.isCryptoAccount()) {
+        result = if (o1.isCrypto && !o2.isCrypto) {
             -1
-        } else if (!o1.isCryptoAccount() && o2.isCryptoAccount()) {
+        } else if (!o1.isCrypto && o2.isCrypto) {
             1
         } else {
             0

@@ -40,9 +40,9 @@ class ThreeDsWebClient(
     }
 
     override fun shouldOverrideUrlLoading(webView: WebView, url: String): Boolean {
-        if (isDeepLink(url)) {
+        if (url.isDeepLink()) {
 
-            val urlToParse = toDeepLink(url)
+            val urlToParse = url.toDeepLink()
 
             // Only funds-add or funds-in deep links carry a result; other URLs load normally.
             return if (urlToParse.hasAction("funds-add") || urlToParse.hasAction("funds-in")) {

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.nfc
 
-import core.ui.dialogs.alert.AlertDialogManager
+import common.ui.dialogs.alert.AlertDialogManager
 
 /**
  * Builds the two NFC prompts, whose button clicks reach NfcDialogCallback.

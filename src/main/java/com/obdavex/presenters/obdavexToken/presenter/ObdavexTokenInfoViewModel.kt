@@ -4,8 +4,9 @@ import android.content.Context
 import android.os.Parcelable
 import android.text.style.TextAppearanceSpan
 import android.view.Gravity
-import app.text.spans.appendNewLines
-import app.text.spans.appendWithSpans
+import app.spans.SpanTextBuilder
+import app.spans.appendNewLines
+import app.spans.asBuilder
 import com.obdavex.R
 import com.obdavex.model.accounts.CryptoAccount
 import com.obdavex.model.actions.ObdavexTokenActions
@@ -13,7 +14,7 @@ import com.obdavex.model.currency.Currency
 import com.obdavex.presenters.info.infoView.InfoViewArgs
 import com.obdavex.presenters.info.infoView.backClickListener
 import com.obdavex.presenters.info.infoView.presenterClickListener
-import com.obdavex.presenters.obdavexToken.ObdavexTokenInfoPresenter
+import com.obdavex.presenters.obdavexToken.presenter.ObdavexTokenInfoPresenter
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -44,11 +45,13 @@ data class ObdavexTokenInfoViewModel(
 
     fun buildInfoViewModel(context: Context): InfoViewArgs {
         val content = context.getText(R.string.obdavex_token_info_content)
+            .asBuilder()
             .appendNewLines(2)
             .apply {
                 // The caption note is appended only while the frozen-balances action is inactive.
                 if (!actions.isShowFrozenBalancesActive()) {
-                    appendWithSpans(
+                    SpanTextBuilder.appendWithSpans(
+                        this,
                         context.getText(R.string.obdavex_token_info_note),
                         TextAppearanceSpan(context, R.style.Wand_TextAppearance_Caption)
                     )

@@ -13,8 +13,8 @@ class ObdavexTokenInfoActivity : BaseActivity() {
         // The fragment is added only on first creation; on restore the fragment manager recreates
         // it, so adding again would duplicate it.
         savedInstanceState ?: supportFragmentManager.beginTransaction().apply {
-            b(R.id.fragment_content, ObdavexTokenInfoFragment())
-            a()
+            replace(R.id.fragment_content, ObdavexTokenInfoFragment())
+            commit()
         }
     }
 }
