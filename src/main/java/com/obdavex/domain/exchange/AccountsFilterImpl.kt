@@ -5,9 +5,9 @@ import com.obdavex.model.accounts.Account
 class AccountsFilterImpl : AccountsFilter {
 
     companion object {
-        private fun <T : Account> isSourceBlocked(account: T): Boolean = !account.actions.canExchangeFrom()
+        private fun <T : Account> isSourceBlocked(account: T): Boolean = !account.actions.exchangeFrom.isAllowed
 
-        private fun <T : Account> isTargetBlocked(account: T): Boolean = !account.actions.canExchangeTo()
+        private fun <T : Account> isTargetBlocked(account: T): Boolean = !account.actions.exchangeTo.isAllowed
     }
 
     private fun <T : Account> excludeSourceBlocked(accounts: List<T>): List<T> {

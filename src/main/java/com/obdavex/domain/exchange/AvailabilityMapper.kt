@@ -12,7 +12,7 @@ internal class AvailabilityMapper(private val availability: ExchangeAvailability
 		// The order matters: a disallowed exchange action wins over fraud, and fraud wins over the
 		// account check, so fraud is reported even when there are no accounts.
 		return if (it.exchangeStatusAction.isAllowed) {
-			if (it.profile.getVerificationInfo().getFraudType() == FraudType.NONE) {
+			if (it.profile.verificationInfo.getFraudType() == FraudType.NONE) {
 				val accounts = it.accounts
 				ExchangeAvailabilityUseCase.availabilityFor(availability, accounts, accountId)
 			} else

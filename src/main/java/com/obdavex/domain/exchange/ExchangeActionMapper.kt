@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
 internal object ExchangeActionMapper : Function<GlobalActions, Action> {
 
 	override fun apply(actions: GlobalActions): Action {
-		return actions.getExchange().getExchangeStatus()
+		return actions.exchange.status
 	}
 
 }

@@ -18,10 +18,10 @@ class BranchReferrerUseCase(
 ) : ReferrerUseCase {
 
     override val referralNickname: Maybe<String>
-        get() = resolveLink(referralPreferences.savedReferrerNickname, this::extractNickname)
+        get() = resolveLink(referralPreferences.referrerNickname, this::extractNickname)
 
     override val affiliateCode: Maybe<String>
-        get() = resolveLink(referralPreferences.savedAffiliateCode, this::extractAffiliateCode)
+        get() = resolveLink(referralPreferences.affiliateCode, this::extractAffiliateCode)
 
     override fun extractNickname(url: String): String? {
         // Saving a nickname clears any affiliate code, so at most one referral kind stays saved.
@@ -46,14 +46,14 @@ class BranchReferrerUseCase(
             if (cachedLink != null) return@Callable Maybe.just(cachedLink)
 
             // otherwise it is read from the link Branch reports as referring
-            val referringParams = branch.getReferringParams()
+            val referringParams = branch.referringParams
             val referringLink = referringParams.optString("~referring_link")
             // The transform saves any value it finds, so later reads take the cached path.
             val link = transform.invoke(referringLink)
             if (link != null) {
                 return@Callable Maybe.just(link)
             }
-            Maybe.c()
+            Maybe.empty<String>()
         }).d().subscribeOn(scheduler)
     }
 
