@@ -10,7 +10,7 @@ import com.obdavex.core.presentation.view.LifecycleComponent
 import com.garnodor.wand.toolbar.DeviceSpecificStatusBarUtils
 import com.zopim.android.sdk.prechat.ZopimChatActivity
 import com.zopim.android.sdk.widget.ChatWidgetService
-import common.view.extensions.bindClick
+import app.res.bindClick
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 
@@ -54,13 +54,13 @@ class ExtendedZopimChatActivity : ZopimChatActivity(), ZopimChatContract.View {
         return findViewById(R.id.no_agents_button)
     }
 
-    override fun showProgress(task: ProgressTask) {
+    override fun showTask(task: ProgressTask) {
     }
 
-    override fun showError(error: Any) {
+    override fun handleError(e: Any) {
     }
 
-    override fun hideProgress(task: ProgressTask) {
+    override fun hideTask(task: ProgressTask) {
     }
 
 }

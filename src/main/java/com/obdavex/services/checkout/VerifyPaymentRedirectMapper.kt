@@ -13,6 +13,6 @@ internal class VerifyPaymentRedirectMapper(
 ) : Function1<VerifyPaymentRedirectApiModel, VerifyPaymentArgs> {
 
     override fun invoke(p1: VerifyPaymentRedirectApiModel): VerifyPaymentArgs {
-        return mapper.map(p1)
+        return mapper.toVerifyPaymentArgs(p1)
     }
 }

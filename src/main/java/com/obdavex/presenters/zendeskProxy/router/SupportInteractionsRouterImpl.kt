@@ -15,7 +15,7 @@ class SupportInteractionsRouterImpl(
 
     override fun sendEmailToSupport(subject: String) {
         try {
-            jumper.toWriteEmail(appPreferences.supportEmail, subject, null).open()
+            jumper.toWriteEmail(appPreferences.supportEmail, subject, null).start()
         } catch (e: Exception) {
             ErrorLogger.logException(e)
             val baseActivity = activity as? BaseActivity
@@ -26,12 +26,12 @@ class SupportInteractionsRouterImpl(
     }
 
     override fun openSupportChat() {
-        jumper.toContactSupport().open()
+        jumper.toContactSupport().start()
     }
 
     override fun openWebSupport() {
         // Passes the WEB channel explicitly, while openSupportChat opens support without
         // arguments.
-        jumper.toContactSupport().withArgs(ContactSupportArgs(SupportChannel.WEB)).open()
+        jumper.toContactSupport().withArgs(ContactSupportArgs(SupportChannel.WEB)).start()
     }
 }

@@ -11,9 +11,9 @@ import com.obdavex.errors.parsing.parser.ErrorParser
 import com.obdavex.presenters.zendeskProxy.ZendeskProxyContract
 import com.obdavex.presenters.zendeskProxy.ZendeskProxyPresenterContract
 import com.obdavex.utils.view.ViewMapping
-import lib.ui.core.dialogs.AlertDialogManager
+import common.ui.dialogs.alert.AlertDialogManager
 import lib.ui.core.dialogs.ProgressDialogManager
-import lib.views.extensions.bind
+import app.res.bindClick as bind
 
 /**
  * Entry view-point for Zendesk. It is used only for initialization purposes.

@@ -40,9 +40,9 @@ class TopUpWithNewExternalCardFlowRouterImpl(
         }
         // Runs before navigation. The default handler does nothing.
         cardHandler.invoke(args.card)
-        jumper.topUpWithExternalCardAmountInput().args(TopUpWithExternalCardAmountInputArgs(
-                card = args.card,
-                account = account!!
+        jumper.toCheckoutAmount().withArgs(TopUpWithExternalCardAmountInputArgs(
+                fromCard = args.card,
+                toAccount = account!!
         )).start()
     }
 }

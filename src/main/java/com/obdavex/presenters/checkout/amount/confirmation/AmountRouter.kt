@@ -42,9 +42,9 @@ class AmountRouter(
 
     // Puts the amount screen back into the content container
     override fun navigateBack() {
-        val transaction = fragmentManager.a()
-        transaction.b(R.id.fragment_content, TopUpWithExternalCardAmountFragment())
-        transaction.a()
+        val transaction = fragmentManager.beginTransaction()
+        transaction.replace(R.id.fragment_content, TopUpWithExternalCardAmountFragment())
+        transaction.commit()
     }
 
     override fun navigateToResult() {

@@ -6,7 +6,7 @@ import com.obdavex.R
 import com.obdavex.presenters.cards.common.LinkedCardItem
 import adapters.library.SectionIndex
 import adapters.library.SectionedAdapter
-import lib.ui.core.adapters.ids.StableIds
+import adapters.library.util.ItemIds
 
 internal class CardListAdapter(private val itemFactory: CardViewHolderFactory) : SectionedAdapter<LinkedCardItem, CardViewHolder>() {
 
@@ -30,7 +30,7 @@ internal class CardListAdapter(private val itemFactory: CardViewHolderFactory) :
     }
 
     override fun getItemId(item: LinkedCardItem): Long {
-        return StableIds.getId(item)
+        return ItemIds.getId(item)
     }
 
     /**

@@ -9,7 +9,7 @@ import com.obdavex.model.checkout.ExternalCard
 import com.obdavex.presenters.cards.common.LinkedCardItem
 import com.garnodor.wand.recyclerView.BaseViewHolder
 import com.garnodor.wand.recyclerView.WandTwoLineIconCell
-import lib.view.click.bind
+import app.res.bindClick as bind
 
 class CardViewHolder private constructor(view: View, private val onActionClick: ((ExternalCard) -> Unit)?, private val onItemClick: ((ExternalCard) -> Unit)?, private val dateFormatter: DateFormatter) : BaseViewHolder<LinkedCardItem>(view) {
 

@@ -14,9 +14,9 @@ class SystemNotificationsActivity : BaseActivity() {
         // existing fragment, and adding another would duplicate it.
         if (savedInstanceState == null) {
             val fragment = SystemNotificationsFragment()
-            supportFragmentManager.a().apply {
-                b(R.id.fragment_content, fragment)
-                a()
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.fragment_content, fragment)
+                commit()
             }
         }
     }

@@ -13,7 +13,8 @@ import com.obdavex.presenters.notifications.list.system.SystemNotificationsContr
 import com.obdavex.presenters.notifications.list.system.SystemNotificationsPresenterContract
 import com.obdavex.utils.view.ViewMapping
 import javax.inject.Inject
-import app.shimmer.p
+import app.shimmer.gone
+import app.shimmer.visible
 
 class SystemNotificationsFragment : NotificationListFragment(), SystemNotificationsContract.View {
 
@@ -40,9 +41,9 @@ class SystemNotificationsFragment : NotificationListFragment(), SystemNotificati
      */
     override fun restoreState(savedInstanceState: Bundle?) {
         val viewEmpty = requireView().findViewById<TextView>(ViewIds.viewEmpty)
-        p.a(viewEmpty)
+        viewEmpty.gone()
         val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
-        p.a(recyclerView)
+        recyclerView.gone()
     }
 
     /**
@@ -56,15 +57,15 @@ class SystemNotificationsFragment : NotificationListFragment(), SystemNotificati
      */
     override fun showEmptyState() {
         val viewEmpty = requireView().findViewById<TextView>(ViewIds.viewEmpty)
-        p.g(viewEmpty)
+        viewEmpty.visible()
         val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
-        p.a(recyclerView)
+        recyclerView.gone()
     }
 
     override fun hideEmptyState() {
         val viewEmpty = requireView().findViewById<TextView>(ViewIds.viewEmpty)
-        p.a(viewEmpty)
+        viewEmpty.gone()
         val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
-        p.g(recyclerView)
+        recyclerView.visible()
     }
 }

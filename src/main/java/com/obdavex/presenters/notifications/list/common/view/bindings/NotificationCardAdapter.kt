@@ -1,7 +1,7 @@
 package com.obdavex.presenters.notifications.list.common.view.bindings
 
 import adapters.library.BaseCellAdapter
-import adapters.library.ids.StableIds
+import adapters.library.util.ItemIds
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -29,14 +29,14 @@ class NotificationCardAdapter(
 
 
     /**
-     * Every None item is given StableIds.of(null); only Some items get an id from their
+     * Every None item is given ItemIds.getId(null); only Some items get an id from their
      * notification.
      */
     override fun getStableId(item: Maybe<NotificationCardItemViewModel>): Long {
         return if (item is Maybe.Some) {
-            StableIds.of(item.value.notification.id)
+            ItemIds.getId(item.value.notification.id)
         } else {
-            StableIds.of(null)
+            ItemIds.getId(null)
         }
     }
 
