@@ -6,7 +6,7 @@ import com.obdavex.presenters.checkout.add.presenter.CheckoutLinkCardFlowPresent
 import com.obdavex.presenters.checkout.add.router.LinkCardFlowRouterImpl
 import com.obdavex.presenters.checkout.add.view.CheckoutLinkCardFlowActivity
 import com.obdavex.presenters.checkout.billingAddress.presenter.AddressResultListener
-import com.obdavex.presenters.checkout.cardDetails.CardDetailsPresenter2
+import com.obdavex.presenters.checkout.cardDetails.CardDetailsResultListener
 import com.obdavex.presenters.checkout.common.cardScanner.CardScanner
 import com.obdavex.presenters.checkout.common.cardScanner.CardScannerRouterImpl
 import dagger.Module
@@ -49,5 +49,5 @@ class CheckoutLinkCardFlowModule {
      * billing-address step.
      */
     @Provides
-    fun provideCardDetailsPresenter(presenter: CheckoutLinkCardFlowPresenterContract): CardDetailsPresenter2 = presenter
+    fun provideCardDetailsPresenter(presenter: CheckoutLinkCardFlowPresenterContract): CardDetailsResultListener = presenter
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.model.checkout.CardDetails
 import com.obdavex.model.checkout.ExternalCard
-import common.mvp.core.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 
 data class LinkCardArgs(val card: ExternalCard, val cardDetails: CardDetails) : BaseArgs(),
         Parcelable {

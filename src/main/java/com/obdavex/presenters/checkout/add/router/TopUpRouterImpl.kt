@@ -4,8 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.model.currency.Currency
-import core.navigation.args.base.Args
-import core.navigation.result.handler.ActivityResultAdapter
+import com.mobile.core.common.BaseArgs
+import com.obdavex.core.presentation.router.ActivityResultAdapter
+import com.obdavex.presenters.checkout.add.LinkCardArgs
 import dagger.Lazy
 
 /**
@@ -18,20 +19,20 @@ class TopUpRouterImpl(
 ) : Router by router, TopUpRouter {
 
     init {
-        registerBackPressedDispatcher(ActivityResultHandler())
+        registerBackPressedDispatcher(ActivityResultAdapter(ActivityResultHandler()::onActivityResult))
     }
 
     override fun openTopUp(currency: Currency) {
         // 6005 is the request code of the link card screen
-        jumper.linkCard().startForResult(6005)
+        jumper.toCheckoutLinkCardFlow().startForResult(6005)
     }
 
-    private inner class ActivityResultHandler : ActivityResultAdapter() {
-        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    private inner class ActivityResultHandler {
+        fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
             // Only a successful result for request code 6005 is forwarded, and cancellation is
             // ignored. A result without data or extras throws.
             if (requestCode == 6005 && resultCode == Activity.RESULT_OK) {
-                callback.get().onCardLinked(Args.fromArgs(data!!.extras!!))
+                callback.get().onCardLinked(BaseArgs.fromBundle(data!!.extras!!) as LinkCardArgs)
             }
         }
     }
