@@ -40,7 +40,7 @@ class SelfUpdateRepositoryImpl(
         return if (ignoredUntil >= obdavexTime.wallTimeMillis)
             Maybe.empty<SelfUpdateResponse>().subscribeOn(scheduler)
         else
-            selfUpdateService.getSelfUpdate()
+            selfUpdateService.checkForUpdate()
                     .filter(AlwaysTruePredicate.instance)
                     .filter(NonEmptyVersionPredicate.instance)
                     .doOnSuccess(Consumer<SelfUpdateResponse> { response ->

@@ -7,6 +7,6 @@ import com.obdavex.presenters.checkout.cards.presenter.LinkedCardsArgs
 class CardListNavigationRouter(private val router: Router) : Router by router, CardListNavigator {
     override fun navigateToAddCard() {
         // Adding a card opens the linked cards screen again, with these three flags as its args.
-        clipcard.linkedCards().withArgs(LinkedCardsArgs(true, true, false)).start()
+        jumper.toLinkedCardList().withArgs(LinkedCardsArgs(true, true, false)).start()
     }
 }
