@@ -27,7 +27,7 @@ internal class ExchangeFallbackMapper(val owner: ExchangeErrorHandler,
             owner
                     .owner
                     .owner
-                    .getExchangeLimitsUseCase()
+                    .exchangeLimitsUseCase
                     .calculateFee(
                             owner.request.copy(
                                     debitAmount = sourceAndTargetAmounts.first,

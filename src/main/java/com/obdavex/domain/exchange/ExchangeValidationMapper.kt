@@ -30,7 +30,7 @@ internal class ExchangeValidationMapper(val owner: ExchangeAmountsUseCaseImpl)
                         as Function<in AmountsAndFee, out Pair<BigDecimal, BigDecimal>>)
                 .onErrorResumeNext(ExchangeErrorHandler(this, model, request)
                         as Function<in Throwable, out SingleSource<out Pair<BigDecimal, BigDecimal>>>)
-                .onErrorReturn(ZeroAmountsFallback as Function<in Throwable, out Pair<BigDecimal, BigDecimal>>)
+                .onErrorReturn(ZeroAmountsFallback as Function<Throwable, out Pair<BigDecimal, BigDecimal>>)
     }
 
 }
