@@ -16,7 +16,8 @@ class AddressModule {
     /**
      * MapStruct generates the mapper class, and getMapper loads that class by type.
      */
-    fun createAddressLookupMapper(): AddressLookupMapper =
+    @JvmName("createAddressLookupMapper")
+    internal fun createAddressLookupMapper(): AddressLookupMapper =
             Mappers.getMapper(AddressLookupMapper::class.java)
 
 

@@ -12,7 +12,7 @@ import io.reactivex.Single
  * Both calls subscribe on the injected scheduler, so the request never starts on the caller's
  * thread. API models are mapped to domain models before they reach the caller.
  */
-class AddressRepository(
+class AddressRepository internal constructor(
         private val api: AddressLookupApi,
         private val mapper: AddressLookupMapper,
         private val addressMapper: AddressMapper,
@@ -22,7 +22,7 @@ class AddressRepository(
     override fun getStructuredAddress(lookupId: String): Single<Address> =
             api.getStructuredAddress(lookupId)
                     .subscribeOn(scheduler)
-                    .map(addressMapper::map)
+                    .map(addressMapper::toAddress)
 
 
     override fun searchAddress(query: String, countryCode: String): Single<List<AddressLookup>> =

@@ -2,7 +2,7 @@ package com.obdavex.documentupload
 
 import com.obdavex.model.config.DocumentUploadSettings
 import com.obdavex.config.ConfigProvider
-import com.obdavex.utils.retry.retryOrDefault
+import com.obdavex.utils.retry.retryWithDefault
 import io.reactivex.Observable
 
 class DocumentUploadSettingsRepository(
@@ -12,7 +12,7 @@ class DocumentUploadSettingsRepository(
     override fun observeSettings(): Observable<DocumentUploadSettings> =
             configService.observeAppConfig()
                     .map(MaxUploadSizeMapper)
-                    .retryOrDefault(10485760L) // 10 MB
+                    .retryWithDefault(10485760L) // 10 MB
                     .distinctUntilChanged()
                     .map(DocumentUploadSettingsFactory::create)
                     .startWith(DocumentUploadSettings())

@@ -10,10 +10,10 @@ internal class AddressUpdateAction(
 
     override fun run() {
         // Tracking comes first, so the event is sent even if the profile update throws.
-        profile.analytics.track(profile.analyticsModelHelper.addressEvent(address))
+        profile.analytics.setUserProperties(profile.analyticsModelHelper.fromAddress(address))
         profile.updateProfileFor {
             // Keep the selected country in sync with the new address.
-            profile.countryPreferences.changeSelectedCountryCode(address.country)
+            profile.countryPreferences.userCountryCode = address.country
             it.updateAddress(address)
         }
     }

@@ -11,9 +11,9 @@ import io.reactivex.functions.Function
  */
 internal class AvatarUploadFunction(internal val repository: ProfileRepository) : Function<UploadPart, Single<AvatarInfo>> {
     override fun apply(data: UploadPart): Single<AvatarInfo> {
-        return repository.profileApi
+        return repository.api
                 .uploadAvatar(data.part)
-                .e(AvatarInfoMapFunction(this))
-                .c(AvatarInfoConsumer2(data))
+                .map(AvatarInfoMapFunction(this))
+                .doOnSuccess(AvatarInfoConsumer2(data))
     }
 }

@@ -10,7 +10,7 @@ internal class PersonalInfoUpdateAction(
 
     override fun run() {
         // Tracked before updating, so the event goes out even if the update fails.
-        profile.analytics.track(profile.analyticsModelHelper.personalInfoEvent(info))
+        profile.analytics.setUserProperties(profile.analyticsModelHelper.fromPersonalInfo(info))
         profile.updateProfileFor {
             it.updatePersonalInfo(info)
         }

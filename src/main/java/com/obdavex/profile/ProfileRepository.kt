@@ -25,31 +25,31 @@ import java.util.Locale
  * a thread themselves.
  */
 internal class ProfileRepository(
-    private val api: ProfileApi,
+    internal val api: ProfileApi,
     private val userApi: UserApi,
     private val phoneNumberApi: PhoneNumberApi,
     private val twoFactorApi: TwoFactorAuthApi,
     private val referrerDataSource: ReferralLinkSource,
-    private val profileMapper: ProfileMapper,
+    internal val profileMapper: ProfileMapper,
     private val scheduler: Scheduler,
     private val fileUploader: StreamUploader
 
 ) : ProfileDataSource {
 
-    override fun getCompleteProfile(): Single<CompleteProfile> {
+    override val completeProfile: Single<CompleteProfile> get() {
 
         val completeProfileSingle = api.getCompleteProfile()
 
         val referralLinkSingle = referrerDataSource.getReferralLink()
-            .g(ReferralLinkMapper)
+            .onErrorReturn(EmptyStringOnError)
 
         // Zip emits only after both requests succeed. If either the profile or the referral link
         // fails, the whole result fails.
-        return Single.zip(completeProfileSingle, referralLinkSingle, CompleteProfileMapFunction(profileMapper))
+        return Single.zip(completeProfileSingle, referralLinkSingle, Function2Adapter(CompleteProfileMapFunction(profileMapper)))
             .subscribeOn(scheduler)
     }
 
-    override fun updatePhoneNumber(
+    override fun addPhoneNumber(
         phoneCountryCode: Int,
         phoneNumber: String
     ): Completable {
@@ -72,7 +72,7 @@ internal class ProfileRepository(
 
     override fun agreeWithTermsAndConditions(): Completable {
         return userApi.agreeWithTermsAndConditions()
-            .a(TermsAlreadyAcceptedHandler)
+            .onErrorResumeNext(TermsAlreadyAcceptedHandler)
             .subscribeOn(scheduler)
     }
 
@@ -93,7 +93,7 @@ internal class ProfileRepository(
             // This branch runs only when no earlier upload exists. The raw stream is uploaded
             // first, and its result then goes through AvatarUploadFunction with the profile API.
             fileUploader.upload(stream)
-                .a(AvatarUploadFunction(api))
+                .flatMap(AvatarUploadFunction(this))
                 .subscribeOn(scheduler)
         }
     }
@@ -102,12 +102,12 @@ internal class ProfileRepository(
         // The server gets the three-letter ISO 639-2 code, e.g. "eng" for Locale.ENGLISH rather
         // than "en". A locale without a three-letter code throws MissingResourceException here,
         // before any request is built.
-        return userApi.setLocale(locale.iso3Language)
+        return userApi.setLocale(locale.isO3Language)
             .subscribeOn(scheduler)
     }
 
     override fun setCountry(country: String, citizenship: String?): Completable {
-        return userApi.setCountry(country, citizenship)
+        return userApi.setCountry(country, citizenship.orEmpty())
             .subscribeOn(scheduler)
     }
 
@@ -116,19 +116,19 @@ internal class ProfileRepository(
         newPassword: String,
         twoFactorCode: String?
     ): Completable {
-        return userApi.changePassword(currentPassword, newPassword, twoFactorCode)
+        return userApi.changePassword(currentPassword, newPassword, twoFactorCode.orEmpty())
             .subscribeOn(scheduler)
     }
 
     override fun setAddress(address: Address): Completable {
         // The domain address is converted by profileMapper before sending, so the API never sees
         // the model type.
-        return userApi.setAddress(profileMapper.toApiAddress(address))
+        return userApi.setAddress(profileMapper.toApiModel(address))
             .subscribeOn(scheduler)
     }
 
-    override fun updatePersonalInfo(personalInfo: PersonalInfo): Completable {
-        return api.updatePersonalInformation(profileMapper.toApiPersonalInfo(personalInfo))
+    override fun setPersonalInfo(personalInfo: PersonalInfo): Completable {
+        return api.updatePersonalInformation(profileMapper.mapPersonalInfo(personalInfo))
             .subscribeOn(scheduler)
     }
 
@@ -142,16 +142,16 @@ internal class ProfileRepository(
             .subscribeOn(scheduler)
     }
 
-    override fun setReferenceCurrency(code: Currency): Completable {
+    override fun setCurrency(code: Currency): Completable {
         // Only the currency's code string is sent.
         return userApi.setReferenceCurrency(code.code)
             .subscribeOn(scheduler)
     }
 
-    override fun getReferenceCurrencies(): Single<Set<ReferenceCurrency>> {
+    override val referenceCurrencies: Single<Set<ReferenceCurrency>> get() {
         // The mapper is given this repository as well as the raw list.
         return userApi.getReferenceCurrencyList()
-            .e(ReferenceCurrencyListMapper(this))
+            .map(ReferenceCurrencyListMapper(this))
             .subscribeOn(scheduler)
     }
 
@@ -162,7 +162,7 @@ internal class ProfileRepository(
 
     override fun agreeWithWxtTermsAndConditions(): Completable {
         return userApi.agreeWithWxtTermsAndConditions()
-            .a(TermsAcceptedFallback)
+            .onErrorResumeNext(TermsAcceptedFallback)
             .subscribeOn(scheduler)
 
     }

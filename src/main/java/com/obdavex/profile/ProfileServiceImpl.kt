@@ -21,7 +21,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
-import io.reactivex.s
+import io.reactivex.filterPresent
 import java.util.Locale
 
 /**
@@ -29,11 +29,11 @@ import java.util.Locale
  * reference currency set in the DAOs, which two fresheners keep current.
  */
 internal class ProfileServiceImpl(freshenerFactory: ProfileFreshenerProvider,
-                                  private val profileDao: ProfileDao,
-                                  private val referenceCurrenciesDao: ReferenceCurrenciesDao,
-                                  private val countryPreferences: UserCountryPreferences,
-                                  private val analytics: UserAttributeSink,
-                                  private val analyticsModelHelper: UserDataMapper,
+                                  internal val profileDao: ProfileDao,
+                                  internal val referenceCurrenciesDao: ReferenceCurrenciesDao,
+                                  internal val countryPreferences: UserCountryPreferences,
+                                  internal val analytics: UserAttributeSink,
+                                  internal val analyticsModelHelper: UserDataMapper,
                                   private val profileDataSource: ProfileDataSource,
                                   private val bus: EventBus,
                                   private val io: Scheduler) : ProfileStore, ProfileDataSource {
@@ -48,17 +48,17 @@ internal class ProfileServiceImpl(freshenerFactory: ProfileFreshenerProvider,
     override fun observeCompleteProfile(): Observable<CompleteProfile> {
         // Reads the local profile from the DAO on io; updateCache is false here, unlike
         // refreshProfile.
-        return s.a(profileFreshener.refreshData(updateCache = false, data = loadProfile()))
+        return profileFreshener.refreshData(forceRefresh = false, dataStream = loadProfile()).filterPresent()
     }
 
     override fun activateTwoFactor(authTimeCode: String): Completable {
         return profileDataSource.activateTwoFactor(authTimeCode)
-                .c(NoOpAction)
+                .doOnComplete(NoOpAction)
     }
 
     override fun addPhoneNumber(count: Int, phoneNumber: String): Completable {
         return profileDataSource.addPhoneNumber(count, phoneNumber)
-                .c(IntStringUpdateAction(this, count,  phoneNumber))
+                .doOnComplete(IntStringUpdateAction(this, count,  phoneNumber))
 
     }
 
@@ -80,17 +80,17 @@ internal class ProfileServiceImpl(freshenerFactory: ProfileFreshenerProvider,
 
     override fun confirmPhoneNumber(verificationCode: String): Completable {
         return profileDataSource.confirmPhoneNumber(verificationCode)
-                .c(MarkProfileDirtyAction(this))
+                .doOnComplete(MarkProfileDirtyAction(this))
     }
 
     override fun deactivateTwoFactor(authTimeCode: String): Completable {
         return profileDataSource.deactivateTwoFactor(authTimeCode)
-                .c(ClearProfileDirtyAction(this))
+                .doOnComplete(ClearProfileDirtyAction(this))
     }
 
     override fun deleteAvatar(): Completable {
         return profileDataSource.deleteAvatar()
-                .c(ClearAvatarInfoAction(this))
+                .doOnComplete(ClearAvatarInfoAction(this))
     }
 
     /**
@@ -101,11 +101,11 @@ internal class ProfileServiceImpl(freshenerFactory: ProfileFreshenerProvider,
 
     override fun setCountry(country: String, state: String?): Completable {
         return profileDataSource.setCountry(country, state)
-                .c(StringsUpdateAction(this, country, state))
+                .doOnComplete(StringsUpdateAction(this, country, state))
     }
 
     override fun setAddress(address: Address): Completable {
-        return profileDataSource.setAddress(address).c(AddressUpdateAction(this, address))
+        return profileDataSource.setAddress(address).doOnComplete(AddressUpdateAction(this, address))
     }
 
     /**
@@ -120,8 +120,8 @@ internal class ProfileServiceImpl(freshenerFactory: ProfileFreshenerProvider,
 
     override fun observeReferenceCurrencies(): Observable<Set<ReferenceCurrency>> {
         // The DAO read is moved onto io before it is handed to the freshener.
-        val data = referenceCurrenciesDao.all.subscribeOn(io)
-        return referenceCurrenciesFreshener.refreshData(updateCache = false, data = data)
+        val data = referenceCurrenciesDao.getAll().subscribeOn(io)
+        return referenceCurrenciesFreshener.refreshData(forceRefresh = false, dataStream = data)
     }
 
     /**
@@ -135,8 +135,8 @@ internal class ProfileServiceImpl(freshenerFactory: ProfileFreshenerProvider,
     override fun refreshProfile(): Completable {
         AppLogger.debug(getLogTag(), "syncing profile")
         // updateCache is true here, unlike in the observe methods.
-        return profileFreshener.refresh(updateCache = true)
-                .c(ProfileRefreshLogAction(this))
+        return profileFreshener.refreshData(forceRefresh = true)
+                .doOnComplete(ProfileRefreshLogAction(this))
     }
 
     override fun sendVerificationCode(count: Int, phoneNumber: String): Completable {
@@ -144,7 +144,7 @@ internal class ProfileServiceImpl(freshenerFactory: ProfileFreshenerProvider,
     }
 
     override fun setCurrency(code: Currency): Completable {
-        return profileDataSource.setCurrency(code).c(CurrencyUpdateAction(this, code))
+        return profileDataSource.setCurrency(code).doOnComplete(CurrencyUpdateAction(this, code))
     }
 
     override fun setLocale(locale: Locale): Completable {
@@ -156,32 +156,32 @@ internal class ProfileServiceImpl(freshenerFactory: ProfileFreshenerProvider,
     }
 
     override fun setPersonalInfo(personalInfo: PersonalInfo): Completable {
-        return profileDataSource.setPersonalInfo(personalInfo).c(PersonalInfoUpdateAction(this, personalInfo))
+        return profileDataSource.setPersonalInfo(personalInfo).doOnComplete(PersonalInfoUpdateAction(this, personalInfo))
     }
 
     override fun uploadAvatar(stream: NamedStream): Single<AvatarInfo> {
-        return this.profileDataSource.uploadAvatar(stream).c(AvatarInfoConsumer(this))
+        return this.profileDataSource.uploadAvatar(stream).doOnSuccess(AvatarInfoConsumer<AvatarInfo>(this))
     }
 
     /**
      * Applies an edit to profileDao and then sets the refresh timeout. A DaoException is logged
-     * and skips the timeout, but the ProfileStub event is posted either way.
+     * and skips the timeout, but the ProfileStoreStub event is posted either way.
      */
-    private fun updateProfile(function: ProfileDao.() -> Unit) {
+    internal fun updateProfileFor(function: (ProfileDao) -> Unit) {
         try {
             function(profileDao)
             awaitProfileSync()
         } catch(e: DaoException) {
             ErrorLogger.logException(e)
         }
-        bus.post(ProfileStore.ProfileStub())
+        bus.publish(ProfileStore.ProfileStoreStub())
     }
 
-    private fun loadProfile() = profileDao.profile.subscribeOn(io)
+    private fun loadProfile() = profileDao.getProfile().subscribeOn(io)
 
     private fun awaitProfileSync() {
         // 10 * 1000 gives 10000, which is passed unchanged to setRefreshTimeout.
-        val delay = 10 * 1000
+        val delay = 10 * 1000L
         profileFreshener.setRefreshTimeout(delay)
     }
 

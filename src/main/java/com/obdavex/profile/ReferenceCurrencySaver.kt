@@ -8,6 +8,6 @@ internal class ReferenceCurrencySaver(
 
     override fun invoke(referenceCurrencies: Set<ReferenceCurrency>) {
         // Writes the whole set in one replace call on the DAO.
-        profileService.referenceCurrenciesDao.replace(referenceCurrencies)
+        profileService.referenceCurrenciesDao.saveAll(referenceCurrencies)
     }
 }

@@ -8,11 +8,11 @@ internal class SaveCompleteProfileAction(
 
     override fun invoke(result: CompleteProfile) {
         // Analytics is updated first. If that throws, the profile is not saved.
-        profile.analytics.updateUser(
-            profile.analyticsModelHelper.toUserModel(result)
+        profile.analytics.setUserProperties(
+            profile.analyticsModelHelper.fromProfile(result)
         )
         profile.profileDao.saveProfile(result)
         // A profile without an address passes a null country code.
-        profile.countryPreferences.setUserCountryCode(result.personalInfo.address?.country)
+        profile.countryPreferences.userCountryCode = result.personalInfo.residenceAddress?.country
     }
 }

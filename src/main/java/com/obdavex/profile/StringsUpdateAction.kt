@@ -5,7 +5,7 @@ import io.reactivex.functions.Action
 internal class StringsUpdateAction(
     private val profile: ProfileServiceImpl,
     private val key: String,
-    private val value: String
+    private val value: String?
 ) : Action {
 
     /**

@@ -7,5 +7,5 @@ import io.reactivex.functions.Predicate
  * Only statuses that report a result pass on to toList.
  */
 internal object AdditionalDocumentStatusFilter : Predicate<UploadStatus> {
-    override fun test(it: UploadStatus) = it.isResultPresent
+    override fun test(it: UploadStatus) = it.resultPresent
 }

@@ -13,6 +13,6 @@ internal class AdditionalDocumentUploadMapper(
 ) : Function<NamedStream, Observable<UploadStatus>> {
 
     override fun apply(file: NamedStream): Observable<UploadStatus> {
-        return service.verificationService.uploadDocument(file)
+        return service.verificationService.uploadDocument2(file)
     }
 }

@@ -14,5 +14,5 @@ internal object AdditionalDocumentsRequestMapper : Function<List<UploadStatus>, 
             = statuses
             .map { requireNotNull(it.resultId) }
             .distinct()
-            .let { VerificationRequest(additionalDocumentIds = it, verify = true) }
+            .let { VerificationRequest(additionalDocuments = it, isConfirmPrivacyPolicy = true) }
 }

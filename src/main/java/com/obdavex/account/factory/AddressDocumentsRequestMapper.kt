@@ -14,5 +14,5 @@ internal object AddressDocumentsRequestMapper : Function<List<UploadStatus>, Ver
             = statuses
             .map { requireNotNull(it.resultId) }
             .distinct()
-            .let { VerificationRequest(it, verify = true) }
+            .let { VerificationRequest(it, isConfirmPrivacyPolicy = true) }
 }

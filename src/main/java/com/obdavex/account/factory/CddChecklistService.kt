@@ -42,7 +42,7 @@ class CddChecklistService(
     override fun submitChecklist(request: CDDChecklist): Completable {
         return futureEventUseCase.waitForProfileUpdatedDuringAction(
                 verificationService.submitCDDChecklist(request),
-                actionName = "submitCDDChecklist"
+                logTag = "submitCDDChecklist"
         )
     }
 }

@@ -23,13 +23,13 @@ class PhoneVerificationUseCaseImpl(
      * fails, no code is sent.
      */
     override fun sendPhoneVerification(phoneNumber: Phonenumber.PhoneNumber): Completable =
-            profileService.updatePhoneNumber(phoneNumber.countryCode, PhoneNumberHelper.numberWithoutCode(phoneNumber))
+            profileService.addPhoneNumber(phoneNumber.countryCode, PhoneNumberHelper.numberWithoutCode(phoneNumber))
                     .andThen(profileService.sendVerificationCode(phoneNumber.countryCode, PhoneNumberHelper.numberWithoutCode(phoneNumber)))
                     .doOnComplete {
                         // Analytics is updated only after both calls succeed. E.164 joins the
                         // country code and national number, for example 44 and 2071234567 give
                         // "+442071234567".
-                        User().apply { this.phone = phoneNumberUtil.format(phoneNumber, E164) }.run { analytics.setUserProperties(this) }
+                        User().apply { setPhone(phoneNumberUtil.format(phoneNumber, E164)) }.run { analytics.setUserProperties(this) }
                     }
 
     override fun confirmPhoneNumber(code: String): Completable = profileService.confirmPhoneNumber(code)

@@ -14,14 +14,14 @@ class ProfileUpdater(
      * and null new also count as equal.
      */
     override fun updateField(value: String?): Completable =
-            profileUseCase.personalInfo2
+            profileUseCase.getPersonalInfo2()
                     .flatMapCompletable { oldInfo ->
                         if (oldInfo.poiDocumentNumber?.trim() == value) {
                             Completable.complete()
                         } else {
                             // Copies the nested info so every other personal field is sent back
                             // unchanged.
-                            profileService.updatePersonalInfo(oldInfo.info.copy(poiDocumentNumber = value))
+                            profileService.setPersonalInfo(oldInfo.info.copy(poiDocumentNumber = value))
                         }
                     }
 

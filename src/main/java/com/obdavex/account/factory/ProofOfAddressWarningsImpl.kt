@@ -46,8 +46,8 @@ class ProofOfAddressWarningsImpl(
             when {
                 // Both non-NONE levels need the UPLOAD_POA warning. Any other status or warning
                 // gives NONE.
-                verificationInfo.verificationStatus == ADDRESS_UNVERIFIED && verificationInfo.verificationWarning == UPLOAD_POA -> BLOCKING
-                verificationInfo.verificationStatus == VERIFIED && verificationInfo.verificationWarning == UPLOAD_POA -> NOT_BLOCKING
+                verificationInfo.verificationStatus == ADDRESS_UNVERIFIED && verificationInfo.getVerificationWarning() == UPLOAD_POA -> BLOCKING
+                verificationInfo.verificationStatus == VERIFIED && verificationInfo.getVerificationWarning() == UPLOAD_POA -> NOT_BLOCKING
                 else -> NONE
             }
 }

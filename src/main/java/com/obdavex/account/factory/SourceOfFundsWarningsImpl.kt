@@ -41,7 +41,7 @@ class SourceOfFundsWarningsImpl(
                 verificationInfo.verificationStatus == ADDITIONAL_DOCUMENTS_REQUIRED && verificationInfo.canVerifyIdentity() -> SofWarningLevel.BLOCKING
                 // NOT_BLOCKING needs both VERIFIED and UPLOAD_SOF. Every other combination gives
                 // NONE.
-                verificationInfo.verificationStatus == VERIFIED && verificationInfo.verificationWarning == UPLOAD_SOF -> SofWarningLevel.NOT_BLOCKING
+                verificationInfo.verificationStatus == VERIFIED && verificationInfo.getVerificationWarning() == UPLOAD_SOF -> SofWarningLevel.NOT_BLOCKING
                 else -> SofWarningLevel.NONE
             }
 

@@ -1,5 +1,6 @@
 package com.obdavex.account.factory
 
+import com.obdavex.analytics.tracking.VerificationTracker
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
@@ -11,6 +12,6 @@ internal class UploadStartTracker(
 ) : Consumer<Disposable> {
 
     override fun accept(disposable: Disposable) {
-        service.tracker.trackAddressDocumentUpload()
+        service.tracker.trackVerificationDocUploaded(VerificationTracker.VerificationDocType.POA)
     }
 }

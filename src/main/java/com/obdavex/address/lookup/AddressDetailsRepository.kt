@@ -7,6 +7,6 @@ class AddressDetailsRepository(
     private val addressLookupService: AddressLookupService
 ) : AddressDetailsProvider, AddressLookupService by addressLookupService {
 
-    override fun getAddressDetails(lookup: AddressLookup) = getStructuredAddress(lookup.id)
+    override fun getAddressDetails(lookup: AddressLookup) = getStructuredAddress(lookup.getId())
         .map(AddressNormalizer)
 }

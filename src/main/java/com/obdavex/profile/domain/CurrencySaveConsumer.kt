@@ -13,7 +13,7 @@ internal class CurrencySaveConsumer(
      * Runs at subscription, so the change is tracked before its outcome is known.
      */
     override fun accept(t: Disposable) {
-        owner.tracker.trackCurrencyChange(currency.code)
+        owner.tracker.trackProfileRefCurrencyChosen(currency.code)
     }
 
 }

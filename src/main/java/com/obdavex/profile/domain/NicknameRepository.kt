@@ -1,7 +1,7 @@
 package com.obdavex.profile.domain
 
 import com.obdavex.referral.data.ReferralLinkService
-import com.obdavex.domain.validation.FormValidator
+import com.obdavex.domain.validation.MultiValidator
 import com.obdavex.domain.validation.ValidatedField
 import com.obdavex.domain.validation.ValidationInput
 import com.obdavex.domain.validation.factory.ValidatorFactory
@@ -18,11 +18,11 @@ class NicknameRepository(
      * This validator checks only the NICKNAME field with the factory's nickname rule, and it is
      * built once per repository.
      */
-    private val nicknameValidator: FormValidator
+    private val nicknameValidator: MultiValidator
 
     init {
         val nicknameRule = validatorFactory.nickname()
-        val builder = validatorFactory.formValidatorBuilder()
+        val builder = validatorFactory.formBuilder()
         builder.addValidators(ValidatedField.NICKNAME, nicknameRule)
         nicknameValidator = builder.build()
     }
@@ -45,8 +45,8 @@ class NicknameRepository(
      */
     override fun setNickname(nickname: String): Completable {
         return nicknameValidator.validateAll(ValidationInput(ValidatedField.NICKNAME, nickname))
-            .a(observeNickname())
+            .andThen(observeNickname())
             .firstOrError()
-            .b(NicknameChangeMapper(this, nickname))
+            .flatMapCompletable(NicknameChangeMapper(this, nickname))
     }
 }

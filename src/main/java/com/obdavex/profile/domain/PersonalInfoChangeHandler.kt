@@ -14,15 +14,15 @@ internal class PersonalInfoChangeHandler(
         // phoneVerified is set to false on both sides so a verification change alone is not an
         // edit. For example, info that differs only by phoneVerified=true completes without
         // saving.
-        return when (oldInfo.info.copy(phoneVerified = false)) {
-            info.copy(phoneVerified = false) -> Completable.complete()
+        return when (oldInfo.info.copy(isPhoneVerified = false)) {
+            info.copy(isPhoneVerified = false) -> Completable.complete()
             else -> {
                 // phoneUpdateUseCase sends nothing itself when the number is null or unchanged.
-                owner.profileService.savePersonalInfo(info)
-                    .b(
+                owner.profileService.setPersonalInfo(info)
+                    .doOnSubscribe(
                         PersonalInfoStartConsumer(this)
                     )
-                    .b(owner.phoneUpdateUseCase.updatePhoneNumber(info.phoneNumber))
+                    .andThen(owner.phoneUpdateUseCase.updatePhoneNumber(info.phoneNumber))
             }
         }
     }

@@ -15,6 +15,6 @@ internal class PersonalInfoSaveMapper(
      */
     override fun apply(oldInfo: PersonalInfoComplete): Single<PersonalInfoComplete> {
         return owner.validateAndUpdate(oldInfo.actions, info)
-            .a(oldInfo)
+            .toSingleDefault(oldInfo)
     }
 }

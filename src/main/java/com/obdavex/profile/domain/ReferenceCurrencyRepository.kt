@@ -32,5 +32,5 @@ class ReferenceCurrencyRepository(private val profileService: ProfileStore, inte
     }
 
     override fun setCurrency(currency: Currency): Completable = profileService.setCurrency(currency)
-        .b(CurrencySaveConsumer(this, currency))
+        .doOnSubscribe(CurrencySaveConsumer(this, currency))
 }

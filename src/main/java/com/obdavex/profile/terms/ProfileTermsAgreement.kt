@@ -16,6 +16,6 @@ class ProfileTermsAgreement(private val profileService: ProfileStore,
     override fun agreeToTerms(): Completable {
         return profileService.agreeWithTermsAndConditions()
                 .doOnSubscribe(TermsAgreedConsumer(this))
-                .a(serviceStateUseCase.refreshServiceState())
+                .andThen(serviceStateUseCase.refreshState())
     }
 }

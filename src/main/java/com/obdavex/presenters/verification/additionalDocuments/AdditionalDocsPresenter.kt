@@ -18,7 +18,7 @@ class AdditionalDocsPresenter @Inject constructor(
     /**
      * A new exception is created on every call.
      */
-    override fun getError(): Exception = AdditionalDocsNoFilesException()
+    override val error: Exception get() = AdditionalDocsNoFilesException()
 
     override fun observeUpload(uri: Uri): Observable<UploadStatus> {
         // A single Uri is sent as a one-item AdditionalDocuments, with progress reported as

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.verification.address
 
 import com.obdavex.core.presentation.presenter.BaseView
-import com.obdavex.presenters.verification.address.edit.fields.AddressFields.InputField
+import com.obdavex.presenters.verification.address.search.country.CountryBehavior.InputField
 
 interface AddressSearchContract {
     interface View : BaseView {

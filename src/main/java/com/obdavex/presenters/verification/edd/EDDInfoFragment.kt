@@ -39,7 +39,7 @@ class EDDInfoFragment: BaseFragment(), EDDInfoContract.View {
         inflater.inflate(R.menu.info_and_help_menu, menu)
     }
 
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean =
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean =
             when (item.itemId) {
                 // Menu items handled here return true. Any other item falls through to super.
                 R.id.info -> {
@@ -50,7 +50,7 @@ class EDDInfoFragment: BaseFragment(), EDDInfoContract.View {
                     presenter.onHelpClicked()
                     true
                 }
-                else -> super.handleOptionsItemSelected(item)
+                else -> super.onOptionsItemSelectedSafe(item)
             }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -6,7 +6,7 @@ internal class AddressStep(
     dependencies: PresenterDependencies,
     private val onboardingStep: OnboardingStep,
     private val contextInfoArgsFactory: VerificationContextInfoArgsFactory,
-    private val checkAddress: AddressStep2
+    private val checkAddress: UserAddressStep
 ) : VerificationStep(dependencies), OnboardingStep by onboardingStep, OnboardingStepMarker {
 
     /**
@@ -14,7 +14,7 @@ internal class AddressStep(
      * either, this onboarding screen is skipped.
      */
     override val isAvailable: Boolean
-        get() = super.isAvailable && contextInfoArgsFactory.hasContextInfo(verificationInfo.getContextInfo(), services.verificationContext)
+        get() = super.isAvailable && contextInfoArgsFactory.isAnyVerificationContextInfo(verificationInfo.verificationInfo, services.verificationContext)
 
     override val childStep: VerificationStep get() = checkAddress
 
@@ -24,7 +24,7 @@ internal class AddressStep(
         // Passes the same context and info that isAvailable checked.
         router.showContextOnboarding(
             services.verificationContext,
-            verificationInfo.getContextInfo(),
+            verificationInfo.verificationInfo,
             isCurrentStep
         )
     }

@@ -14,7 +14,7 @@ interface StepsFilter : Serializable {
         /**
          * Builds a filter from the given step classes.
          */
-        fun of(vararg steps: KClass<out VerificationStep>): StepsFilter = InstanceOfStepFilter(steps)
+        fun of(vararg steps: KClass<out VerificationStep>): StepsFilter = InstanceOfStepFilter(arrayOf<KClass<*>>(*steps))
     }
 
     fun accepts(step: VerificationStep): Boolean

@@ -74,7 +74,7 @@ sealed class VerificationStep(private val dependencies: PresenterDependencies) :
      * Checks if current step could be shown
      * or could be just skipped
      */
-    open val isAvailable: Boolean get() = services.stepsFilter.accept(this)
+    open val isAvailable: Boolean get() = services.stepsFilter.accepts(this)
 
     /**
      * This method checks if the current step has child steps

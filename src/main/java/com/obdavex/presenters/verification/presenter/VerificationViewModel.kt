@@ -9,7 +9,7 @@ import com.obdavex.model.profile.ExtendedVerificationInfo
 import com.obdavex.model.profile.PersonalInfoComplete
 import com.obdavex.model.profile.VerificationStatus
 import com.obdavex.model.profile.VerificationWarning
-import com.obdavex.presenters.verification.documents.type.AddressDocumentType
+import com.obdavex.presenters.verification.documenttype.AddressDocumentType2
 import com.obdavex.presenters.verification.poi.presenter.IdentityDocumentType
 
 /**
@@ -19,7 +19,7 @@ import com.obdavex.presenters.verification.poi.presenter.IdentityDocumentType
 class VerificationViewModel(
     private val profile: CompleteProfile,
     val verificationInfo: ExtendedVerificationInfo,
-    val addressTypes: List<AddressDocumentType>,
+    val addressTypes: List<AddressDocumentType2>,
     val identityDocumentTypes: List<IdentityDocumentType>,
     private val docsStatus: IdentityCheckPoiDocsStatus,
     private val isVerificationRequired: Boolean
@@ -34,26 +34,26 @@ class VerificationViewModel(
     val verificationStatus: VerificationStatus
         get() = verificationInfo.verificationStatus
 
-    fun isPersonalDocumentsEnabled() = verificationInfo.isPersonalDocumentsEnabled
+    fun isPersonalDocumentsEnabled() = verificationInfo.isPersonalDocumentsEnabled()
 
     fun isEligible() = verificationInfo.eligible
 
     /**
      * Any warning value other than NONE counts, including ones added later.
      */
-    fun hasVerificationWarning(): Boolean = verificationInfo.verificationWarning != VerificationWarning.NONE
+    fun hasVerificationWarning(): Boolean = verificationInfo.getVerificationWarning() != VerificationWarning.NONE
 
     fun canSubmitVerification() = verificationInfo.canSubmitVerification()
 
     fun canRetryVerification() = verificationInfo.canRetryVerification()
 
-    fun isVerificationEnabled() = verificationInfo.isVerificationEnabled
+    fun isVerificationEnabled() = verificationInfo.isVerificationEnabled()
 
-    fun isIdentityEnabled() = verificationInfo.isIdentityEnabled
+    fun isIdentityEnabled() = verificationInfo.isIdentityEnabled()
 
     fun canSendDocuments() = verificationInfo.canSendDocuments()
 
-    fun isPersonalInfoEnabled() = verificationInfo.isPersonalInfoEnabled
+    fun isPersonalInfoEnabled() = verificationInfo.isPersonalInfoEnabled()
 
     fun canUploadSelfie() = verificationInfo.canUploadSelfie()
 
@@ -131,7 +131,7 @@ class VerificationViewModel(
                 VerificationViewModel(
                     source.readParcelable(VerificationViewModel::class.java.classLoader),
                     source.readParcelable(VerificationViewModel::class.java.classLoader),
-                    List(source.readInt()) { AddressDocumentType.valueOf(source.readString()) },
+                    List(source.readInt()) { AddressDocumentType2.valueOf(source.readString()) },
                     List(source.readInt()) { IdentityDocumentType.valueOf(source.readString()) },
                     source.readParcelable(VerificationViewModel::class.java.classLoader),
                     source.readInt() != 0

@@ -36,7 +36,7 @@ class SourceOfFundsInfoFragment : BaseFragment(), SourceOfFundsInfoContract.View
      * Info opens the FAQ and help opens support chat. Any other id falls through to the base
      * class.
      */
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.info -> {
                 presenter.openInfo()
@@ -46,7 +46,7 @@ class SourceOfFundsInfoFragment : BaseFragment(), SourceOfFundsInfoContract.View
                 presenter.openHelp()
                 true
             }
-            else -> super.handleOptionsItemSelected(item)
+            else -> super.onOptionsItemSelectedSafe(item)
         }
     }
 

@@ -3,8 +3,8 @@ package com.obdavex.presenters.verification.view
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import app.view.extensions.gone
-import app.view.extensions.visible
+import app.shimmer.gone
+import app.shimmer.visible
 import com.evernote.android.state.State
 import com.obdavex.BaseActivity
 import com.obdavex.R
@@ -36,6 +36,12 @@ class VerificationFlowActivity
         isLogoutVisible = visible
         // The item is null until onCreateOptionsMenu runs; the flag is then applied at inflation.
         logoutMenuItem?.isVisible = isLogoutVisible
+    }
+
+    override fun finishSetupScreen() {
+        supportFragmentManager.findFragmentById(R.id.fragment_content)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commit()
+        }
     }
 
     // Accessors used by the generated state saver
@@ -75,7 +81,7 @@ class VerificationFlowActivity
     override fun onBackPressed() {
         // Back presses are ignored while verification is required, so the flow cannot be left this
         // way.
-        if (!presenter.isVerificationRequired) {
+        if (!presenter.isVerificationRequired()) {
             super.onBackPressed()
         }
     }

@@ -3,9 +3,9 @@ package com.obdavex.presenters.viewProfile.view
 import android.os.Bundle
 import com.obdavex.BaseActivity
 import com.obdavex.R
-import dagger.android.a.b_2
+import dagger.android.support.HasSupportFragmentInjector
 
-class ViewProfileActivity : BaseActivity(), b_2 {
+class ViewProfileActivity : BaseActivity(), HasSupportFragmentInjector {
 
     override fun initialize(savedInstanceState: Bundle?) {
         super.initialize(savedInstanceState)
@@ -15,9 +15,9 @@ class ViewProfileActivity : BaseActivity(), b_2 {
         // fragment and a second one would be placed.
         if (savedInstanceState == null) {
             // Puts the profile fragment into the content container
-            val transaction = supportFragmentManager.a()
-            transaction.b(R.id.fragment_content, ViewProfileFragment())
-            transaction.a()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.fragment_content, ViewProfileFragment())
+            transaction.commit()
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.res.view.bindClick
+import app.res.bindClick
 import com.telvobex.ui.imagepicker.H
 import com.obdavex.BaseFragment
 import com.obdavex.R
@@ -17,7 +17,7 @@ import com.obdavex.presenters.viewProfile.ViewPersonalInformationContract
 import com.obdavex.presenters.viewProfile.ViewProfilePresenter
 import com.obdavex.presenters.viewProfile.view.adapter.ProfileInfoAdapter
 import com.obdavex.utils.avatar.InitialsAvatar
-import commons.ui.compat.getColorCompat
+import app.context.getColorCompat
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_profile_fragment.*
 

@@ -22,12 +22,12 @@ class PreviewAddressFragment : BaseFragment(), PreviewAddressContract.View {
     /**
      * The edit item routes to onEdit; other items go to the base handler.
      */
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean = when (item.itemId) {
         R.id.edit -> {
             presenter.onEdit()
             true
         }
-        else -> super.handleOptionsItemSelected(item)
+        else -> super.onOptionsItemSelectedSafe(item)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -73,13 +73,13 @@ class AddressEditFragment : BaseFragment(), AddressEditContract.View {
     }
   }
 
-  override fun handleOptionsItemSelected(item: MenuItem): Boolean {
+  override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
     return when (item.itemId) {
       R.id.save -> {
         saveAddress()
         true
       }
-      else -> super.handleOptionsItemSelected(item)
+      else -> super.onOptionsItemSelectedSafe(item)
     }
   }
 

@@ -99,7 +99,7 @@ class AddressSearchFragment : BaseFragment(), AddressSearchContract.View {
     }
   }
 
-  override fun handleOptionsItemSelected(item: MenuItem): Boolean {
+  override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
     // Items other than save return false instead of going to the base handler.
     return if (item.itemId == R.id.save) {
       presenter.onNext()

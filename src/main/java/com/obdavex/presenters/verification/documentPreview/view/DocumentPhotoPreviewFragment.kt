@@ -116,13 +116,13 @@ class DocumentPhotoPreviewFragment : BaseFragment(), DocumentPhotoPreviewContrac
         inflater.inflate(R.menu.document_preview_menu, menu)
     }
 
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean =
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean =
         when (item.itemId) {
             R.id.delete -> {
                 presenter.confirmPhoto()
                 true
             }
-            else -> super.handleOptionsItemSelected(item)
+            else -> super.onOptionsItemSelectedSafe(item)
         }
 
     private fun loadImage() {

@@ -34,14 +34,14 @@ class ProofOfAddressUploadFragment : DocumentsUploadFragment(), ProofOfAddressUp
         super.onCreateOptionsMenu(menu, inflater)
     }
 
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
         return when {
             // Returning true marks the item as handled. Other items fall back to the base
             // handling.
             item.itemId == R.id.info -> {
                 presenter.openFaq(); true
             }
-            else -> super.handleOptionsItemSelected(item)
+            else -> super.onOptionsItemSelectedSafe(item)
         }
     }
 }

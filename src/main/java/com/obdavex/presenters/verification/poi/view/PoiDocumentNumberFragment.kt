@@ -41,13 +41,13 @@ class PoiDocumentNumberFragment : BaseFragment(), PoiDocumentNumberContract.View
     /**
      * Only the save item is handled here; every other item goes to the base class.
      */
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.save -> {
                 submit()
                 true
             }
-            else -> super.handleOptionsItemSelected(item)
+            else -> super.onOptionsItemSelectedSafe(item)
         }
     }
 

@@ -124,14 +124,14 @@ open class DocumentsUploadFragment : BaseFragment(), DocumentsUploadContract.Vie
         }
     }
 
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.done -> {
                 // The done item calls the presenter's onRetryClicked.
                 docUploadPresenter.onRetryClicked()
                 true
             }
-            else -> super.handleOptionsItemSelected(item)
+            else -> super.onOptionsItemSelectedSafe(item)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.verification.cdd.pick.view
 
 import android.view.View
-import app.res.onClick
+import app.res.ViewClickBinder
 import com.obdavex.model.verification.CDDOption
 import com.garnodor.wand.recyclerView.BaseViewHolder
 import kotlinx.android.extensions.LayoutContainer
@@ -23,7 +23,7 @@ internal class CDDOptionViewHolder(
             // Recomputed on every bind so a recycled row never keeps the check mark of its
             // previous item.
             isChecked = item == interactor.getSelectedOption()
-            onClick(clickListener)
+            ViewClickBinder.bind(this, clickListener)
         }
     }
 }

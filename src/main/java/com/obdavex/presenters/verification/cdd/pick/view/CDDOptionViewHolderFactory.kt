@@ -14,7 +14,7 @@ internal class CDDOptionViewHolderFactory(private val interactor: CDDOptionInter
 
     override fun createViewHolder(
             inflater: LayoutInflater,
-            parent: ViewGroup?,
+            parent: ViewGroup,
             viewType: Int
     ): RecyclerView.ViewHolder = CDDOptionViewHolder(
             inflater.inflate(R.layout.cdd_option_item, parent, false), interactor

@@ -7,7 +7,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import app.res.onClick
+import app.res.bindClick
 import app.shimmer.setVisible
 import com.obdavex.BaseFragment
 import com.obdavex.R
@@ -43,12 +43,12 @@ class PickCDDParamFragment : BaseFragment(), PickCDDParamContract.View {
         inflater.inflate(R.menu.done_button_menu, menu)
     }
 
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean = when (item.itemId) {
         R.id.done -> {
             presenter.onCloseClicked()
             true
         }
-        else -> super.handleOptionsItemSelected(item)
+        else -> super.onOptionsItemSelectedSafe(item)
     }
 
     override fun onCreateView(
@@ -63,7 +63,7 @@ class PickCDDParamFragment : BaseFragment(), PickCDDParamContract.View {
         super.onViewCreated(view, savedInstanceState)
         rvCddOptions.adapter = cddOptionsAdapter
 
-        btnCountries.onClick {
+        btnCountries.bindClick {
             presenter.onDoneClicked()
         }
     }

@@ -1,0 +1,6 @@
+package com.obdavex.presenters.verification.presenter
+
+/**
+ * What a verification step is built from.
+ */
+interface StepDependencies
