@@ -2,14 +2,14 @@ package com.obdavex.presenters.profile.presenter
 
 import android.net.Uri
 import com.telvobex.ui.imagepicker.O
-import com.telvobex.ui.imagepicker.c_2
+import com.telvobex.ui.imagepicker.c_2 as CropOptions
 
 internal object CropOptionsProvider : O.c_2 {
     /**
      * The URI is ignored; every image gets the same options.
      */
-    override fun a(it: Uri): c_2 {
-        val cropOptionsBuilder = c_2.a()
+    override fun a(it: Uri): CropOptions {
+        val cropOptionsBuilder = CropOptions.a()
         // 2 * 1024 * 1024 = 2,097,152.
         cropOptionsBuilder.a(2 * 1024 * 1024)
         cropOptionsBuilder.c(1600)

@@ -93,7 +93,7 @@ class EditProfileInformationPresenter(
     private fun buildProfileFromView(): CompleteProfile {
         val profile = profile ?: error("attempt to take profile while it is not loaded")
         val view = view2
-        val nickname = view.fullName
+        val nickname = view.getFullName()
         val photo = view.photoUri
 
         val personalInfoComplete = buildPersonalInfo()

@@ -19,7 +19,7 @@ import app.wand.inputlayout.WandInputLayout
 import com.evernote.android.state.State
 import com.google.android.material.textfield.TextInputEditText
 import com.makeramen.roundedimageview.RoundedImageView
-import com.telvobex.ui.imagepicker.ImagePicker
+import com.telvobex.ui.imagepicker.H
 import com.telvobex.ui.phone.b_2
 import com.telvobex.ui.phone.e_2
 import com.obdavex.BaseFragment
@@ -106,7 +106,7 @@ class EditProfileInformationFragment :
         )
     }
 
-    private lateinit var imagePicker: ImagePicker
+    private lateinit var imagePicker: H
     private lateinit var unsavedChangesDialog: SomeUploadsFailedDialog
 
     private fun updateStatusAndActions(actions: ProfileEditActions) {
@@ -273,14 +273,14 @@ class EditProfileInformationFragment :
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
 
-        imagePicker = configurator.buildImagePicker(this, "personal-info-avatar")
-        imagePicker.a { presenter.onAvatarChanged() }
+        imagePicker = configurator.createImagePicker(this, "personal-info-avatar")
+        imagePicker.a { presenter.onEditPhone() }
         // Registered so the picker follows this fragment's lifecycle.
         lifecycleComponent.register(imagePicker)
 
         // fragmentManager and context are set once onCreate runs, so the !! holds here.
         unsavedChangesDialog = dialogFactory.createDialog(fragmentManager!!, context!!) {
-            presenter.onEditContinue(personalInfo, hasPhotoChanges = configurator.hasPendingAvatarChange(profile?.avatarInfo, imagePicker), isDateFieldsChanged = true)
+            presenter.onPhotoClicked()
         }
     }
 
@@ -379,7 +379,7 @@ class EditProfileInformationFragment :
         requireView().findViewById<TextInputEditText>(ViewIds.etNickname).setText(value)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
         return when (item.itemId) {
             // Hides the keyboard first, then hands off to the presenter. Returning true consumes
             // the click.
@@ -388,7 +388,7 @@ class EditProfileInformationFragment :
                 presenter.onEditEmail()
                 return true
             }
-            else -> super.onOptionsItemSelected(item)
+            else -> super.onOptionsItemSelectedSafe(item)
         }
     }
 

@@ -38,7 +38,7 @@ class ViewProfileFragment : BaseFragment(), ViewPersonalInformationContract.View
         // onViewCreated binds it to the avatar view.
         imagePicker = configurator.createImagePicker(this, "personal-info-avatar").apply {
             e(true)
-            lifecycleComponent += this
+            lifecycleComponent.register(this)
         }
     }
 

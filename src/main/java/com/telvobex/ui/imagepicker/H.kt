@@ -1,0 +1,166 @@
+package com.telvobex.ui.imagepicker
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.view.View
+import com.mvp.lifecycle.dispatch.NavigationDispatcher
+import java.io.ByteArrayOutputStream
+import java.io.File
+
+/**
+ * Image picker of one screen: opens the camera or the gallery on a click, brings the picked image
+ * within the crop limits, keeps it as the current image and shows it in the bound view. Results
+ * reach it as a NavigationDispatcher registered with the screen.
+ */
+class H(private val controller: O, private val tag: String) : NavigationDispatcher {
+
+    private var cropOptions: O.c_2? = null
+    private var thumbnailOptions: O.d_2? = null
+    private var listener: (() -> Unit)? = null
+    private var target: X? = null
+    private var placeholder: Drawable? = null
+    private var current: Uri? = null
+    private var pending = false
+    private var enabled = true
+
+    private val galleryRequest = REQUEST_BASE + (tag.hashCode() and 0xff) * 2
+    private val cameraRequest = galleryRequest + 1
+
+    fun a(provider: O.c_2) {
+        cropOptions = provider
+    }
+
+    fun a(provider: O.d_2) {
+        thumbnailOptions = provider
+    }
+
+    /**
+     * Called after an image was picked.
+     */
+    fun a(listener: () -> Unit) {
+        this.listener = listener
+    }
+
+    /**
+     * Current image, picked or set.
+     */
+    fun t(): Uri? = current
+
+    /**
+     * True while a picked image has not been replaced by a set one.
+     */
+    fun y(): Boolean = pending
+
+    /**
+     * Sets the current image without counting it as picked.
+     */
+    fun a(uri: Uri?) {
+        current = uri
+        pending = false
+        showCurrent()
+    }
+
+    /**
+     * Drawable shown while there is no image.
+     */
+    fun a(placeholder: Drawable) {
+        this.placeholder = placeholder
+        if (current == null) showCurrent()
+    }
+
+    /**
+     * Shows the placeholder in place of any image.
+     */
+    fun o() {
+        target?.show(null, placeholder, null)
+    }
+
+    fun e(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
+    fun a(target: X, placeholder: Drawable?, error: Drawable?, onShown: (() -> Unit)?) {
+        this.target = target
+        if (placeholder != null) this.placeholder = placeholder
+        showCurrent()
+        onShown?.invoke()
+    }
+
+    /**
+     * Click handler that starts picking.
+     */
+    fun p(): View.OnClickListener = View.OnClickListener { pick() }
+
+    private fun pick() {
+        if (!enabled) return
+        val dialog = controller.sourceDialog
+        if (dialog == null) {
+            openGallery()
+        } else {
+            dialog.show(onCamera = { controller.startForResult(controller.source.cameraIntent(), cameraRequest) },
+                    onGallery = { openGallery() })
+        }
+    }
+
+    private fun openGallery() {
+        controller.startForResult(controller.source.galleryIntent(), galleryRequest)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode != galleryRequest && requestCode != cameraRequest) return
+        if (resultCode != Activity.RESULT_OK || data == null) return
+        val context = controller.context ?: return
+        val bitmap = if (requestCode == cameraRequest) {
+            data.extras?.get("data") as? Bitmap
+        } else {
+            data.data?.let { uri -> context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } }
+        } ?: return
+        val source = data.data ?: Uri.EMPTY
+        current = save(context, fit(bitmap, cropOptions?.a(source)), cropOptions?.a(source))
+        pending = true
+        showCurrent()
+        listener?.invoke()
+    }
+
+    private fun showCurrent() {
+        val uri = current
+        val thumbnail = if (uri != null) thumbnailOptions?.a(uri)?.build() else null
+        target?.show(uri, placeholder, thumbnail)
+    }
+
+    private fun fit(bitmap: Bitmap, options: c_2?): Bitmap {
+        if (options == null) return bitmap
+        val scale = minOf(1f, options.maxWidth.toFloat() / bitmap.width, options.maxHeight.toFloat() / bitmap.height)
+        if (scale >= 1f) return bitmap
+        return Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt().coerceAtLeast(1),
+                (bitmap.height * scale).toInt().coerceAtLeast(1), true)
+    }
+
+    /**
+     * Writes the image as JPEG into the cache, lowering the quality until it fits maxBytes.
+     */
+    private fun save(context: Context, bitmap: Bitmap, options: c_2?): Uri {
+        val maxBytes = options?.maxBytes ?: Int.MAX_VALUE
+        var quality = 95
+        var bytes: ByteArray
+        do {
+            val out = ByteArrayOutputStream()
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
+            bytes = out.toByteArray()
+            quality -= 10
+        } while (bytes.size > maxBytes && quality > 5)
+        val dir = File(context.cacheDir, controller.appName).apply { mkdirs() }
+        val file = File(dir, "${controller.tag}-${System.currentTimeMillis()}.jpg")
+        file.writeBytes(bytes)
+        return Uri.fromFile(file)
+    }
+
+    companion object {
+        private const val REQUEST_BASE = 0x3000
+    }
+}

@@ -1,0 +1,75 @@
+package com.telvobex.ui.imagepicker
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Where the picker runs (an activity or a fragment), where pictures come from and how it asks for
+ * them.
+ */
+class O private constructor(
+        private val activity: FragmentActivity?,
+        private val fragment: Fragment?,
+        internal val source: l,
+        internal val multiple: Boolean,
+        internal val sourceDialog: u?,
+        internal val tag: String,
+        internal val appName: String
+) {
+
+    /**
+     * Crop limits for a picked image.
+     */
+    interface c_2 {
+        fun a(uri: Uri): com.telvobex.ui.imagepicker.c_2
+    }
+
+    /**
+     * Thumbnail options for a picked image.
+     */
+    interface d_2 {
+        fun a(uri: Uri): k_2.a_2
+    }
+
+    internal val context: Context?
+        get() = activity ?: fragment?.context
+
+    internal fun startForResult(intent: Intent, requestCode: Int) {
+        if (fragment != null) fragment.startActivityForResult(intent, requestCode)
+        else activity?.startActivityForResult(intent, requestCode)
+    }
+
+    class Builder internal constructor() {
+        private var activity: FragmentActivity? = null
+        private var fragment: Fragment? = null
+        private var source = l()
+        private var multiple = false
+        private var sourceDialog: u? = null
+        private var tag = "image-picker"
+        private var appName = "images"
+
+        fun a(activity: FragmentActivity?) = apply { this.activity = activity }
+
+        fun a(fragment: Fragment?) = apply { this.fragment = fragment }
+
+        fun a(source: l) = apply { this.source = source }
+
+        fun a(multiple: Boolean) = apply { this.multiple = multiple }
+
+        fun a(sourceDialog: u) = apply { this.sourceDialog = sourceDialog }
+
+        fun b(tag: String) = apply { this.tag = tag }
+
+        fun a(appName: String) = apply { this.appName = appName }
+
+        fun a(): O = O(activity, fragment, source, multiple, sourceDialog, tag, appName)
+    }
+
+    companion object {
+        @JvmStatic
+        fun o(): Builder = Builder()
+    }
+}

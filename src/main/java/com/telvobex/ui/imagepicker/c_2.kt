@@ -1,0 +1,27 @@
+package com.telvobex.ui.imagepicker
+
+/**
+ * Limits a picked image is brought within before it is handed on: at most maxBytes once
+ * compressed, and at most maxWidth x maxHeight pixels.
+ */
+class c_2 private constructor(val maxBytes: Int, val maxWidth: Int, val maxHeight: Int) {
+
+    class Builder internal constructor() {
+        private var maxBytes = Int.MAX_VALUE
+        private var maxWidth = Int.MAX_VALUE
+        private var maxHeight = Int.MAX_VALUE
+
+        fun a(maxBytes: Int) = apply { this.maxBytes = maxBytes }
+
+        fun c(maxWidth: Int) = apply { this.maxWidth = maxWidth }
+
+        fun b(maxHeight: Int) = apply { this.maxHeight = maxHeight }
+
+        fun a(): c_2 = c_2(maxBytes, maxWidth, maxHeight)
+    }
+
+    companion object {
+        @JvmStatic
+        fun a(): Builder = Builder()
+    }
+}

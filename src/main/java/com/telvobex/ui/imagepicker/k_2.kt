@@ -1,0 +1,29 @@
+package com.telvobex.ui.imagepicker
+
+/**
+ * Size and aspect ratio of the thumbnail shown in the bound image view.
+ */
+class k_2 private constructor(val aspectX: Int, val aspectY: Int, val width: Int, val height: Int) {
+
+    class a_2 internal constructor() {
+        private var aspectX = 0
+        private var aspectY = 0
+        private var width = 0
+        private var height = 0
+
+        fun a(aspectX: Int) = apply { this.aspectX = aspectX }
+
+        fun b(aspectY: Int) = apply { this.aspectY = aspectY }
+
+        fun e(width: Int) = apply { this.width = width }
+
+        fun d(height: Int) = apply { this.height = height }
+
+        internal fun build(): k_2 = k_2(aspectX, aspectY, width, height)
+    }
+
+    companion object {
+        @JvmStatic
+        fun F(): a_2 = a_2()
+    }
+}
