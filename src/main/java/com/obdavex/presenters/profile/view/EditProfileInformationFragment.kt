@@ -111,7 +111,7 @@ class EditProfileInformationFragment :
 
     private fun updateStatusAndActions(actions: ProfileEditActions) {
         // Clears the label when statusTextResId returns null.
-        statusTextResId(actions)?.let {
+        actions.statusTextResId()?.let {
             requireView().findViewById<TextView>(ViewIds.tvStatusLabel).setText(it)
         } ?: requireView().findViewById<TextView>(ViewIds.tvStatusLabel).setText(null)
 
@@ -349,7 +349,7 @@ class EditProfileInformationFragment :
     override fun showProfile(profile: CompleteProfile) {
         this.profile = profile
 
-        val personalInfo = profile.completePersonalInfo
+        val personalInfo = profile.personalInfo
 
         firstName = personalInfo.firstName
         lastName = personalInfo.lastName
@@ -358,7 +358,7 @@ class EditProfileInformationFragment :
         // Nationality is set inside the callback. A null ISO selects the placeholder. An ISO with
         // no matching country leaves the spinner unchanged.
         b_2.a(context!!) { countries ->
-            val countryISO = profile.completePersonalInfo.nationality
+            val countryISO = profile.personalInfo.nationality
             val country =
                 if (countryISO != null) countries.firstOrNull { it.c() == countryISO } else placeholderCountry
             if (country != null) {

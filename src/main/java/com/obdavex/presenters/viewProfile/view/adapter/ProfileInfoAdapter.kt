@@ -2,14 +2,14 @@ package com.obdavex.presenters.viewProfile.view.adapter
 
 import adapters.library.SectionIndex
 import adapters.library.SectionedAdapter
-import app.adapters.library.recycler.ids.stableItemId
+import adapters.library.util.ItemIds
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.res.view.bindClick
-import commons.ui.compat.theme.obtainThemeColorStateList
+import app.res.bindClick
+import app.ui.compat.obtainThemeColors
 import com.obdavex.R
 import com.garnodor.wand.recyclerView.WandHeaderOneLineIcon
 import com.obdavex.presenters.viewProfile.view.holder.ProfileInfoViewHolder
@@ -26,10 +26,10 @@ class ProfileInfoAdapter(context: Context) :
     private val disabledColor: Int
 
     init {
-        sectionIndex = SectionIndex(ProfileItemMapper, this)
-        headerLayoutId = R.layout.wand_header_one_line_icon
+        setSectionIndex(SectionIndex(ProfileItemMapper, this))
+        setHeaderLayoutId(R.layout.wand_header_one_line_icon)
 
-        val iconColors = context.obtainThemeColorStateList(R.attr.wand_primaryMenuActionIconColor)
+        val iconColors = context.obtainThemeColors(R.attr.wand_primaryMenuActionIconColor)
 
         // Resolved once from the theme. Falls back to the list's default color, or to MAGENTA when
         // the theme lacks the attribute.
@@ -61,12 +61,12 @@ class ProfileInfoAdapter(context: Context) :
             )
         )
 
-    override fun bindViewHolder(holder: ProfileInfoViewHolder, item: ProfileInfoItem, position: Int) {
+    override fun bindItemViewHolder(holder: ProfileInfoViewHolder, item: ProfileInfoItem, position: Int) {
         holder.bindItem(item)
     }
 
     override fun getItemId(item: ProfileInfoItem): Long =
-        stableItemId(item)
+        ItemIds.getId(item)
 
     override fun createSectionHeaderViewHolder(
         inflater: LayoutInflater,
@@ -76,7 +76,7 @@ class ProfileInfoAdapter(context: Context) :
 
         (headerViewHolder.itemView as? WandHeaderOneLineIcon)?.apply {
             icon.setImageResource(R.drawable.wand_ic_button_edit)
-            icon.imageTintList = icon.context.obtainThemeColorStateList(
+            icon.imageTintList = icon.context.obtainThemeColors(
                 R.attr.wand_primaryMenuActionIconColor
             )
         }

@@ -2,7 +2,7 @@ package com.obdavex.presenters.viewProfile.view.holder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.res.clicks
+import app.res.bindClick
 import app.ui.compat.obtainThemeColor
 import com.obdavex.presenters.viewProfile.view.model.ProfileInfoItem
 import com.garnodor.wand.recyclerView.Bind
@@ -21,7 +21,7 @@ class ProfileInfoViewHolder(view: View) : RecyclerView.ViewHolder(view), Bind<Pr
     init {
         // Reads the item at click time, so it follows rebinding and does nothing before the first
         // bind.
-        itemView.clicks { _ ->
+        itemView.bindClick { _ ->
             item?.action?.invoke()
         }
     }
@@ -30,11 +30,11 @@ class ProfileInfoViewHolder(view: View) : RecyclerView.ViewHolder(view), Bind<Pr
         with(detailsCell) {
             this@ProfileInfoViewHolder.item = item
 
-            this.title = item.title
-            setSubTitleText(item.subtitle)
-            this.subTitle?.setTextColor(obtainThemeColor(context, item.subtitleColorAttr))
+            setTitle(item.title)
+            setSubTitle(item.subtitle)
+            this.subTitle?.setTextColor(context.obtainThemeColor(item.subtitleColorAttr))
             // Null clears any icon left from a previously bound item.
-            this.icon = item.actionIconRes?.let { context.getDrawable(it) }
+            setIcon(item.actionIconRes?.let { context.getDrawable(it) })
         }
     }
 }
