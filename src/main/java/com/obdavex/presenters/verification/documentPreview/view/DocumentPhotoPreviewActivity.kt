@@ -3,22 +3,22 @@ package com.obdavex.presenters.verification.documentPreview.view
 import android.os.Bundle
 import com.obdavex.BaseActivity
 import com.obdavex.R
-import dagger.android.a.b_2
+import dagger.android.support.HasSupportFragmentInjector
 
-class DocumentPhotoPreviewActivity : BaseActivity(), b_2 {
+class DocumentPhotoPreviewActivity : BaseActivity(), HasSupportFragmentInjector {
 
-    override fun onCreateActivity(savedInstanceState: Bundle?) {
-        super.onCreateActivity(savedInstanceState)
+    override fun initialize(savedInstanceState: Bundle?) {
+        super.initialize(savedInstanceState)
         setContentView(R.layout.activity_with_fragment)
-        initViews()
+        enableHomeButtons()
         // The shared element transition starts once the image has been loaded
         postponeEnterTransition()
         // Only on first creation, because after a restore the fragment manager re-adds the saved
         // fragment and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            val transaction = supportFragmentManager.a()
-            transaction.b(R.id.fragment_content, DocumentPhotoPreviewFragment())
-            transaction.c()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.fragment_content, DocumentPhotoPreviewFragment())
+            transaction.commit()
         }
     }
 }

@@ -13,18 +13,21 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.core.view.v
-import c.c.a.d.d.a.b_2
-import c.c.a.h.b.j_2
-import c.c.a.h.d_2
-import c.c.a.k_2
+import android.graphics.drawable.Drawable
+import androidx.core.view.ViewCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.presenters.verification.documentPreview.DocumentPhotoPreviewContract
 import com.obdavex.presenters.verification.documentPreview.DocumentPhotoPreviewPresenter
-import j.a.a.a.f_2
+import uk.co.senab.photoview.DefaultOnDoubleTapListener
+import uk.co.senab.photoview.PhotoViewAttacher
 import javax.inject.Inject
-import app.ui.fragment.a_2
+import app.ui.fragment.isFinishing
 import kotlinx.android.synthetic.main.fragment_document_photo_preview.*
 
 class DocumentPhotoPreviewFragment : BaseFragment(), DocumentPhotoPreviewContract.View {
@@ -33,7 +36,7 @@ class DocumentPhotoPreviewFragment : BaseFragment(), DocumentPhotoPreviewContrac
     // attaches before the image and the transition have finished.
     private var imageLoadPending = true
     private var transitionPending = true
-    private var attacher: f_2? = null
+    private var attacher: PhotoViewAttacher? = null
     private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,17 +48,17 @@ class DocumentPhotoPreviewFragment : BaseFragment(), DocumentPhotoPreviewContrac
         return inflater.inflate(R.layout.fragment_document_photo_preview, container, false)
     }
 
-    override fun showImageUrl(url: String?) {
-        v.a(imageDocument, url)
+    override fun showImageUrl(url: String) {
+        ViewCompat.setTransitionName(imageDocument, url)
     }
 
     override fun showImage(uri: Uri) {
         // Reset so that a new image blocks attaching until one of its load callbacks runs.
         imageLoadPending = true
 
-        val builder = k_2.a(activity).a(uri)
-        builder.a_10(object : d_2<Uri, b_2> {
-            override fun a(e: Exception?, model: Uri?, target: j_2<b_2>?, isFirstResource: Boolean): Boolean {
+        val builder = Glide.with(this).load(uri)
+        builder.listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                 imageLoadPending = false
                 // A failed load also finishes the activity, so the postponed transition never
                 // waits on an image that will not arrive.
@@ -63,7 +66,7 @@ class DocumentPhotoPreviewFragment : BaseFragment(), DocumentPhotoPreviewContrac
                 return true
             }
 
-            override fun a(resource: b_2?, model: Uri?, target: j_2<b_2>?, isFromMemoryCache: Boolean, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                 imageLoadPending = false
                 // The image is ready, so resume the transition the activity postponed.
                 activity?.startPostponedEnterTransition()
@@ -75,7 +78,7 @@ class DocumentPhotoPreviewFragment : BaseFragment(), DocumentPhotoPreviewContrac
             }
         })
 
-        builder.a(imageDocument)
+        builder.into(imageDocument)
     }
 
     override fun setTitle(title: CharSequence) {
@@ -127,36 +130,36 @@ class DocumentPhotoPreviewFragment : BaseFragment(), DocumentPhotoPreviewContrac
 
     private fun loadImage() {
         // Does nothing once an attacher exists, so repeated retries never attach twice.
-        if (!a_2.a(this) && attacher == null) {
+        if (!isFinishing && attacher == null) {
             if (transitionPending || imageLoadPending) {
                 // Try again once the transition and the image load have finished
                 scheduleLoadImage()
             } else {
-                val newAttacher = f_2(imageDocument)
-                newAttacher.a(ImageView.ScaleType.FIT_CENTER)
-                newAttacher.a(0.5F)
+                val newAttacher = PhotoViewAttacher(imageDocument)
+                newAttacher.setScaleType(ImageView.ScaleType.FIT_CENTER)
+                newAttacher.setMinimumScale(0.5F)
 
                 // Double tap steps through the scale levels and then back to 1
-                newAttacher.a(object : j.a.a.a.b_2(attacher) {
+                newAttacher.setOnDoubleTapListener(object : DefaultOnDoubleTapListener(attacher) {
                     override fun onDoubleTap(ev: MotionEvent): Boolean {
                         try {
-                            val scale = newAttacher.k()
+                            val scale = newAttacher.scale
                             val x = ev.x
                             val y = ev.y
 
-                            // Cycle: below 1 goes to 1, below g() goes to g(), below f() goes to
-                            // f(), and anything else goes back to 1.
+                            // Cycle: below 1 goes to 1, below the medium scale goes to it, below the maximum goes to
+                            // the maximum, and anything else goes back to 1.
                             if (scale < 1) {
-                                newAttacher.a(1F, x, y, true)
+                                newAttacher.setScale(1F, x, y, true)
 
-                            } else if (scale < newAttacher.g()) {
-                                newAttacher.a(newAttacher.g(), x, y, true)
+                            } else if (scale < newAttacher.mediumScale) {
+                                newAttacher.setScale(newAttacher.mediumScale, x, y, true)
 
-                            } else if (scale >= newAttacher.g() && scale < newAttacher.f()) {
-                                newAttacher.a(newAttacher.f(), x, y, true)
+                            } else if (scale >= newAttacher.mediumScale && scale < newAttacher.maximumScale) {
+                                newAttacher.setScale(newAttacher.maximumScale, x, y, true)
 
                             } else {
-                                newAttacher.a(1F, x, y, true)
+                                newAttacher.setScale(1F, x, y, true)
                             }
 
                         } catch (e: ArrayIndexOutOfBoundsException) {
@@ -181,7 +184,7 @@ class DocumentPhotoPreviewFragment : BaseFragment(), DocumentPhotoPreviewContrac
     }
 
     private fun releaseAttacher() {
-        attacher?.b()
+        attacher?.cleanup()
         // Cleared so that loadImage() may build a fresh one.
         attacher = null
     }
