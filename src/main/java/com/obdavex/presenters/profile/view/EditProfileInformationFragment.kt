@@ -19,7 +19,7 @@ import app.wand.inputlayout.WandInputLayout
 import com.evernote.android.state.State
 import com.google.android.material.textfield.TextInputEditText
 import com.makeramen.roundedimageview.RoundedImageView
-import com.telvobex.ui.imagepicker.ImagePicker
+import com.telvobex.ui.imagepicker.H
 import com.telvobex.ui.phone.b_2
 import com.telvobex.ui.phone.e_2
 import com.obdavex.BaseFragment
@@ -106,12 +106,12 @@ class EditProfileInformationFragment :
         )
     }
 
-    private lateinit var imagePicker: ImagePicker
+    private lateinit var imagePicker: H
     private lateinit var unsavedChangesDialog: SomeUploadsFailedDialog
 
     private fun updateStatusAndActions(actions: ProfileEditActions) {
         // Clears the label when statusTextResId returns null.
-        statusTextResId(actions)?.let {
+        actions.statusTextResId()?.let {
             requireView().findViewById<TextView>(ViewIds.tvStatusLabel).setText(it)
         } ?: requireView().findViewById<TextView>(ViewIds.tvStatusLabel).setText(null)
 
@@ -273,14 +273,14 @@ class EditProfileInformationFragment :
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
 
-        imagePicker = configurator.buildImagePicker(this, "personal-info-avatar")
-        imagePicker.a { presenter.onAvatarChanged() }
+        imagePicker = configurator.createImagePicker(this, "personal-info-avatar")
+        imagePicker.a { presenter.onEditPhone() }
         // Registered so the picker follows this fragment's lifecycle.
         lifecycleComponent.register(imagePicker)
 
         // fragmentManager and context are set once onCreate runs, so the !! holds here.
         unsavedChangesDialog = dialogFactory.createDialog(fragmentManager!!, context!!) {
-            presenter.onEditContinue(personalInfo, hasPhotoChanges = configurator.hasPendingAvatarChange(profile?.avatarInfo, imagePicker), isDateFieldsChanged = true)
+            presenter.onPhotoClicked()
         }
     }
 
@@ -349,7 +349,7 @@ class EditProfileInformationFragment :
     override fun showProfile(profile: CompleteProfile) {
         this.profile = profile
 
-        val personalInfo = profile.completePersonalInfo
+        val personalInfo = profile.personalInfo
 
         firstName = personalInfo.firstName
         lastName = personalInfo.lastName
@@ -358,7 +358,7 @@ class EditProfileInformationFragment :
         // Nationality is set inside the callback. A null ISO selects the placeholder. An ISO with
         // no matching country leaves the spinner unchanged.
         b_2.a(context!!) { countries ->
-            val countryISO = profile.completePersonalInfo.nationality
+            val countryISO = profile.personalInfo.nationality
             val country =
                 if (countryISO != null) countries.firstOrNull { it.c() == countryISO } else placeholderCountry
             if (country != null) {
@@ -379,7 +379,7 @@ class EditProfileInformationFragment :
         requireView().findViewById<TextInputEditText>(ViewIds.etNickname).setText(value)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
         return when (item.itemId) {
             // Hides the keyboard first, then hands off to the presenter. Returning true consumes
             // the click.
@@ -388,7 +388,7 @@ class EditProfileInformationFragment :
                 presenter.onEditEmail()
                 return true
             }
-            else -> super.onOptionsItemSelected(item)
+            else -> super.onOptionsItemSelectedSafe(item)
         }
     }
 
