@@ -29,7 +29,7 @@ class AddressDraftObserver(
     }
 
     override fun release() {
-        subscription.unsubscribe()
+        subscription.dispose()
     }
 
     private fun observeAddressDrafts(activity: BaseActivity): Disposable {

@@ -31,7 +31,7 @@ class NetworkPushObserver(
     }
 
     override fun release() {
-        subscription.unsubscribe()
+        subscription.dispose()
     }
 
     private fun observeConnectivity(activity: BaseActivity): Disposable {

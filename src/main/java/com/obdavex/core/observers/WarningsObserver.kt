@@ -35,7 +35,7 @@ import kotlin.reflect.KClass
  * Opens one cross-activity subscription per warning stream. Each stream's items go to a
  * VerificationNavigationConsumer built for the activity the factory hands in.
  */
-internal class WarningsObserver(
+class WarningsObserver(
     private val subscriptionFactory: CrossActivitySubscriptionFactory,
     main: Scheduler,
     private val poaWarningUseCase: ProofOfAddressWarnings,

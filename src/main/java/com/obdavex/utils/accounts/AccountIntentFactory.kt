@@ -2,7 +2,7 @@ package com.obdavex.utils.accounts
 
 import android.accounts.AccountManager
 import android.content.Intent
-import app.account.newChooseAccountIntent
+import app.account.newChooseAccountIntentCompat
 import dagger.Lazy
 
 /**
@@ -15,7 +15,7 @@ class AccountIntentFactory(
     /**
      * Offers only accounts of these two types.
      */
-    fun createIntent(): Intent = accountManager.get().newChooseAccountIntent(
+    fun createIntent(): Intent = accountManager.get().newChooseAccountIntentCompat(
             allowableAccountTypes = arrayOf("com.google",
                     "com.google.android.legacyimap"))
 }

@@ -2,10 +2,11 @@ package com.obdavex.utils.resources
 
 import android.app.Activity
 import common.ui.dialogs.alert.AlertDialogManager
-import com.obdavex.core.errors.parsing.ErrorParser
+import androidx.core.app.ActivityCompat
+import com.obdavex.errors.parsing.ErrorParser2
 
 class ErrorHandler(
-        private val errorParser: ErrorParser
+        private val errorParser: ErrorParser2
 ) {
     /**
      * Returns false when the parsed error has its own presenter and no dialog is shown. Otherwise
@@ -17,7 +18,7 @@ class ErrorHandler(
 
         if (errorInfo.isCustomPresenter) {
             isHandled = false
-            androidx.core.app.b_2.b(activity)
+            ActivityCompat.finishAfterTransition(activity)
         } else {
             errorDialog.setMessage(errorInfo.message)
             // Allows showing after the activity has saved its state.

@@ -21,10 +21,10 @@ import obdavex.android.support.design.widget.CollapsingTextHelperWrapper
  * Email field whose action icon opens an account picker and fills in the chosen account name.
  * Outside edit mode it must be hosted in a BaseActivity.
  */
-internal class EmailAutoCompleteInputLayout
+class EmailAutoCompleteInputLayout
 @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : WandTextInputLayout(context, attrs) {
 
-    internal lateinit var intentFactory: AccountIntentFactory
+    lateinit var intentFactory: AccountIntentFactory
 
     private lateinit var autoCompleteTextView: AutoCompleteTextView
 
@@ -45,11 +45,11 @@ internal class EmailAutoCompleteInputLayout
         // The layout preview has no App or activity, so injection and picker setup run only at
         // runtime.
         if (!isInEditMode) {
-            val instance = App.get()
-            instance.dependencies.inject(this)
+            val instance = App.getInstance2()
+            instance.dependencies.injectEmailInput(this)
 
             // Throws when the context does not resolve to a BaseActivity.
-            activity = context.getActivity() as BaseActivity?
+            activity = getActivity(context) as BaseActivity?
             accountPicker = AccountPicker(activity ?: throw IllegalStateException("can't find BaseActivity"))
         }
     }
@@ -65,7 +65,7 @@ internal class EmailAutoCompleteInputLayout
         // onDetachedFromWindow clears activity, so a reattached view looks it up again before
         // registering the picker.
         if (activity == null) {
-            activity = context.getActivity() as BaseActivity?
+            activity = getActivity(context) as BaseActivity?
         }
         activity?.let { it.lifecycleComponent.register(accountPicker) }
     }

@@ -66,6 +66,15 @@ open class AlertDialogManager(private val fragmentManager: FragmentManager?, pri
         AlertDialogFragment().also { it.manager = this }.show(manager, tag)
     }
 
+    /**
+     * Like show, but also after the screen has saved its state (the dialog may then be lost).
+     */
+    fun showAllowingStateLoss() {
+        val manager = fragmentManager ?: return
+        if (getShownDialog() != null) return
+        manager.beginTransaction().add(AlertDialogFragment().also { it.manager = this }, tag).commitAllowingStateLoss()
+    }
+
     fun dismiss() {
         getShownDialog()?.dismissAllowingStateLoss()
     }

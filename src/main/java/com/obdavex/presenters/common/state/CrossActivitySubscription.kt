@@ -30,7 +30,7 @@ class CrossActivitySubscription(
     init {
         val activityShownSubscription = rxBus.observe(ActivityEvent.ActivityStartedEvent::class.java)
                 .filter { it.activity is BaseActivity }
-                .filter(ActivityEvent.predicateFor(disabledActivities))
+                .filter(ActivityEvent.isNotInstanceOfAny(disabledActivities))
                 .subscribe(
                         Consumer<ActivityEvent.ActivityStartedEvent> { event -> subscribe(event.activity as BaseActivity) },
                         ErrorLogger.errorConsumer
@@ -39,10 +39,10 @@ class CrossActivitySubscription(
         // Stopped and destroyed events both arrive here. The second one finds no entry, so it does
         // nothing.
         val activityHiddenSubscription = rxBus.observe(
-                EventJoin.matches(ActivityEvent.ActivityStoppedEvent::class.java, ActivityEvent.ActivityDestroyedEvent::class.java)
+                EventJoin.of<ActivityEvent>(ActivityEvent.ActivityStoppedEvent::class.java, ActivityEvent.ActivityDestroyedEvent::class.java)
         )
                 .filter { it.activity is BaseActivity }
-                .filter(ActivityEvent.predicateFor(disabledActivities))
+                .filter(ActivityEvent.isNotInstanceOfAny(disabledActivities))
                 .subscribe(
                         Consumer<ActivityEvent> { event -> unsubscribe(event.activity as BaseActivity) },
                         ErrorLogger.errorConsumer

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.info.infoView
 
 import android.content.Context
-import app.base.context.getActivity
+import app.context.getActivity
 import com.obdavex.BaseActivity
 import com.obdavex.R
 import com.obdavex.core.presentation.presenter.Presenter
@@ -30,7 +30,7 @@ fun <T : BaseActivity> activityClickListener(onAction: (T) -> Unit): Serializabl
  */
 fun faqClickListener(toFaq: (FaqRouter) -> Unit): SerializableClickListener {
     return activityClickListener<BaseActivity> {
-        toFaq.invoke(HelpPagesRouter(RouterImpl(it.lifecycle)))
+        toFaq.invoke(HelpPagesRouter(RouterImpl(it.lifecycleComponent)))
     }
 }
 
@@ -39,7 +39,7 @@ fun faqClickListener(toFaq: (FaqRouter) -> Unit): SerializableClickListener {
  */
 @Suppress("UNCHECKED_CAST")
 fun <T : Presenter> presenterClickListener(onAction: (T) -> Unit): SerializableClickListener {
-    return PresenterActionListener(onAction as (Presenter) -> Unit)
+    return PresenterClickListener(null, onAction as (Presenter) -> Unit)
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -58,8 +58,8 @@ fun <T : Presenter> SerializableClickListener?.wrapWithPresenter(onAction: (T) -
 // Presenter of the content fragment, falling back to the activity's own presenter
 private fun <T : Presenter> Context.lookupPresenter(): T? {
     // Throws if the context's activity is not a BaseActivity.
-    val activity = getActivity() as BaseActivity?
-    val fragment = activity?.supportFragmentManager?.findFragmentById(R.id.fragment_content) as? PresenterProvider
-            ?: activity as? PresenterProvider
+    val activity = getActivity(this) as BaseActivity?
+    val fragment = activity?.supportFragmentManager?.findFragmentById(R.id.fragment_content) as? PresenterProvider<*>
+            ?: activity as? PresenterProvider<*>
     return fragment?.presenter as? T
 }

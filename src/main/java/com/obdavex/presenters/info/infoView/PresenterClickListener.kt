@@ -1,7 +1,7 @@
 package com.obdavex.presenters.info.infoView
 
 import android.view.View
-import app.base.context.getActivity
+import app.context.getActivity
 import com.obdavex.BaseActivity
 import com.obdavex.R
 import com.obdavex.core.presentation.presenter.Presenter
@@ -17,10 +17,10 @@ class PresenterClickListener(val listener: SerializableClickListener?,
     override fun onClick(view: View) {
         listener?.onClick(view)
         // Throws if the context's activity is not a BaseActivity.
-        val activity = view.context.getActivity() as BaseActivity?
+        val activity = getActivity(view.context) as BaseActivity?
 
-        val fragment = activity?.supportFragmentManager?.findFragmentById(R.id.fragment_content) as? PresenterProvider
-                ?: activity as? PresenterProvider
+        val fragment = activity?.supportFragmentManager?.findFragmentById(R.id.fragment_content) as? PresenterProvider<*>
+                ?: activity as? PresenterProvider<*>
 
         val presenter = fragment?.presenter
 

@@ -14,63 +14,63 @@ class HelpPagesRouter(private val router: Router) : Router by router, FaqRouter 
     override fun openGeneralHelp() {
         val params =
             WebPageParams(url = "https://help.cardapp.example/hc/articles/207870335")
-        jumper.webPage(CUSTOM_TABS)
-            .withParams(params)
+        jumper.toWebPage(CUSTOM_TABS)
+            .withArgs(params)
             .start()
     }
 
     override fun openAccountHelp() {
         val params =
             WebPageParams(url = "https://help.cardapp.example/hc/articles/360005213633")
-        jumper.webPage(CUSTOM_TABS)
-            .withParams(params)
+        jumper.toWebPage(CUSTOM_TABS)
+            .withArgs(params)
             .start()
     }
 
     override fun openCardHelp() {
         val params =
             WebPageParams(url = "https://help.cardapp.example/hc/articles/207161719")
-        jumper.webPage(CUSTOM_TABS)
-            .withParams(params)
+        jumper.toWebPage(CUSTOM_TABS)
+            .withArgs(params)
             .start()
     }
 
     override fun openTransferHelp() {
         val params =
             WebPageParams(url = "https://help.cardapp.example/hc/articles/360011762533")
-        jumper.webPage(CUSTOM_TABS)
-            .withParams(params)
+        jumper.toWebPage(CUSTOM_TABS)
+            .withArgs(params)
             .start()
     }
 
     override fun openWithdrawalHelp() {
         val params =
             WebPageParams(url = "https://help.cardapp.example/hc/articles/360005152634")
-        jumper.webPage(CUSTOM_TABS)
-            .withParams(params)
+        jumper.toWebPage(CUSTOM_TABS)
+            .withArgs(params)
             .start()
     }
 
     override fun openBillingDescriptorHelp() {
         val params =
             WebPageParams(url = "https://cardapp.example/help/article/billing-descriptor-0120")
-        jumper.webPage(CUSTOM_TABS)
-            .withParams(params)
+        jumper.toWebPage(CUSTOM_TABS)
+            .withArgs(params)
             .start()
     }
 
     override fun openRegistrationHelp() {
         val params =
             WebPageParams(url = "https://help.cardapp.example/hc/articles/360010501013")
-        jumper.webPage(CUSTOM_TABS)
-            .withParams(params)
+        jumper.toWebPage(CUSTOM_TABS)
+            .withArgs(params)
             .start()
     }
 
     override fun openStablecoinsHelp() {
         val params = WebPageParams(url = "https://cardapp.example/help/article/stablecoins-0122")
-        jumper.webPage(CUSTOM_TABS)
-            .withParams(params)
+        jumper.toWebPage(CUSTOM_TABS)
+            .withArgs(params)
             .start()
     }
 
@@ -79,23 +79,23 @@ class HelpPagesRouter(private val router: Router) : Router by router, FaqRouter 
         if (tag.helpInfoPageUrl.isEmpty()) return
 
         val params = WebPageParams(url = tag.helpInfoPageUrl)
-        jumper.webPage(CUSTOM_TABS)
-            .withParams(params)
+        jumper.toWebPage(CUSTOM_TABS)
+            .withArgs(params)
             .start()
     }
 
     override fun openIdentityVerificationHelp() {
         val params =
             WebPageParams(url = "https://help.cardapp.example/hc/articles/115001865934-Identity-verification")
-        jumper.webPage(CUSTOM_TABS)
-            .withParams(params)
+        jumper.toWebPage(CUSTOM_TABS)
+            .withArgs(params)
             .start()
     }
 
     override fun openWxtTokenHelp() {
         val params = WebPageParams(url = "https://cardapp.example/help/article/app-token-0121")
-        jumper.webPage(CUSTOM_TABS)
-            .withParams(params)
+        jumper.toWebPage(CUSTOM_TABS)
+            .withArgs(params)
             .start()
     }
 
@@ -105,8 +105,8 @@ class HelpPagesRouter(private val router: Router) : Router by router, FaqRouter 
     override fun openFeesHelp() {
         val params =
             WebPageParams(url = "https://help.cardapp.example/hc/articles/207870335-Fees")
-        jumper.webPage(CUSTOM_TABS)
-            .withParams(params)
+        jumper.toWebPage(CUSTOM_TABS)
+            .withArgs(params)
             .start()
     }
 }

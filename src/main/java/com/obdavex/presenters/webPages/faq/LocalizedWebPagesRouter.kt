@@ -24,8 +24,8 @@ class LocalizedWebPagesRouter(
 
     private fun openWebPageWithMode(url: String, title: CharSequence, type: Target) {
         val params = WebPageParams(title, url = url)
-        jumper.webPage(type)
-            .withParams(params)
+        jumper.toWebPage(type)
+            .withArgs(params)
             .start()
     }
 
