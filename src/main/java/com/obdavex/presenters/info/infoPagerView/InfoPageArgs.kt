@@ -3,7 +3,7 @@ package com.obdavex.presenters.info.infoPagerView
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import common.mvp.core.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.presenters.info.infoView.ContentInflater
 
 /**

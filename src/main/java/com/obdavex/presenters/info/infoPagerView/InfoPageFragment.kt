@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import lib.app.shimmer.gone
-import lib.app.shimmer.visible
+import app.shimmer.gone
+import app.shimmer.visible
 import app.spans.SpanLinkMovementMethod
 import com.obdavex.BaseFragment
 import com.obdavex.R

@@ -11,7 +11,7 @@ class InfoPageInjector {
     @Provides
     fun provideInfoPageArgs(lifecycleComponent: LifecycleComponent): InfoPageArgs {
         // Throws ClassCastException if the fragment was given args of another type.
-        return lifecycleComponent.requireView() as InfoPageArgs
+        return lifecycleComponent.getViewArgsOrThrow<InfoPageArgs>()
     }
 
     @Provides

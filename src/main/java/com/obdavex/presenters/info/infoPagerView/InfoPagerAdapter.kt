@@ -2,10 +2,10 @@ package com.obdavex.presenters.info.infoPagerView
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.obdavex.utils.view.withArgs
 
-class InfoPagerAdapter(fm: FragmentManager, private val pages: List<InfoPageArgs>) : s(fm) {
+class InfoPagerAdapter(fm: FragmentManager, private val pages: List<InfoPageArgs>) : FragmentStatePagerAdapter(fm) {
 
     override fun getCount(): Int {
         return pages.size

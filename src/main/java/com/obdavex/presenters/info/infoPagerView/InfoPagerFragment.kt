@@ -6,18 +6,19 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.isVisible
+import androidx.core.app.ActivityCompat
+import app.shimmer.isVisible
 import androidx.transition.Fade
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import app.context.theme.obtainThemeColor
+import app.ui.compat.obtainThemeColor
 import app.shimmer.setInvisible
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.info_pager_fragment.*
-import ui.view.click.bindClick
+import app.res.bindClick
 
 class InfoPagerFragment : BaseFragment() {
 
@@ -32,11 +33,11 @@ class InfoPagerFragment : BaseFragment() {
                 ?: {
                     args.nextIntent?.let { startActivity(it) }
                     activity?.setResult(Activity.RESULT_OK)
-                    androidx.core.app.b_2.b(activity!!)
+                    ActivityCompat.finishAfterTransition(activity!!)
                 }()
     }
 
-    private fun updateButtons() {
+    internal fun updateButtons() {
         val page = viewPager.currentItem
         val viewPagerAdapter = viewPager.adapter!!
         val length = viewPagerAdapter.count
@@ -44,7 +45,7 @@ class InfoPagerFragment : BaseFragment() {
         val isLast = page == length - 1
 
         // Animate only when the Done button is about to appear or disappear
-        val isBtnDoneVisible = btnDone.isVisible
+        val isBtnDoneVisible = btnDone.isVisible()
         if ((isLast && !isBtnDoneVisible) || (!isLast && isBtnDoneVisible)) {
             TransitionManager.beginDelayedTransition(btnDone.parent as ViewGroup, buttonsLastPageTransition)
         }

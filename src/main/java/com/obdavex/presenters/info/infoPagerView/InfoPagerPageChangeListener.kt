@@ -9,7 +9,7 @@ class InfoPagerPageChangeListener internal constructor(
     /**
      * The position is ignored; the host recomputes its buttons itself.
      */
-    override fun b(position: Int) {
+    override fun onPageSelected(position: Int) {
         host.updateButtons()
     }
 }

@@ -12,7 +12,7 @@ internal class InfoPagerProvider {
      * Args come from the lifecycle component rather than the fragment's arguments.
      */
     @Provides
-    fun getArgs(lifecycleComponent: LifecycleComponent) = lifecycleComponent.requireView<InfoPagerViewArgs>()
+    fun getArgs(lifecycleComponent: LifecycleComponent) = lifecycleComponent.getViewArgsOrThrow<InfoPagerViewArgs>()
 
     @Provides
     fun asBaseFragment(fragment: InfoPagerFragment): BaseFragment = fragment

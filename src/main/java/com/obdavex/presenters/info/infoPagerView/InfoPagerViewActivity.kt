@@ -15,11 +15,11 @@ class InfoPagerViewActivity : BaseActivity() {
         // Only on first creation; after recreation the fragment manager restores the fragment it
         // already holds.
         if (savedInstanceState == null) {
-            val transaction = supportFragmentManager.a()
+            val transaction = supportFragmentManager.beginTransaction()
             val fragment = InfoPagerFragment()
-            fragment.withArgs(lifecycleComponent().requireView())
-            transaction.b(R.id.fragment_content, fragment)
-            transaction.a()
+            fragment.withArgs(lifecycleComponent.getViewArgsOrThrow<InfoPagerViewArgs>())
+            transaction.replace(R.id.fragment_content, fragment)
+            transaction.commit()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.obdavex.presenters.info.infoPagerView
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
-import common.mvp.core.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.presenters.info.infoView.SerializableClickListener
 
 data class InfoPagerViewArgs(

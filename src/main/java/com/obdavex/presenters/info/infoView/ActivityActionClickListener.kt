@@ -1,7 +1,7 @@
 package com.obdavex.presenters.info.infoView
 
 import android.view.View
-import app.base.context.getActivity
+import app.context.getActivity
 import com.obdavex.BaseActivity
 
 /**
@@ -11,7 +11,7 @@ import com.obdavex.BaseActivity
 class ActivityActionClickListener(val onAction: (BaseActivity) -> Unit) : SerializableClickListener {
 
     override fun onClick(view: View) {
-        val activity = view.context.getActivity() as? BaseActivity
+        val activity = getActivity(view.context) as? BaseActivity
 
         if (activity != null) {
             onAction.invoke(activity)

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.info.infoView
 
 import android.view.View
-import app.base.context.getActivity
+import app.context.getActivity
 
 /**
  * Triggers the hosting activity's back handling; does nothing without an activity.
@@ -9,6 +9,6 @@ import app.base.context.getActivity
 class BackClickListener : SerializableClickListener {
 
     override fun onClick(view: View) {
-        view.context.getActivity()?.onBackPressed()
+        getActivity(view.context)?.onBackPressed()
     }
 }

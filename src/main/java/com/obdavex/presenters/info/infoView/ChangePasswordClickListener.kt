@@ -7,10 +7,10 @@ import com.obdavex.BaseActivity
 import com.obdavex.presenters.authRecovery.presenter.reset.PasswordArgs
 import com.obdavex.presenters.authRecovery.state.AuthRecoveryMode
 
-class ChangePasswordClickListener: ActionListener {
+class ChangePasswordClickListener: SerializableClickListener {
 
     override fun onClick(view: View?) {
-        val activity = view?.context.getActivity()
+        val activity = getActivity(view?.context)
 
         if (activity is BaseActivity) {
             val sessionManager = App.get().component.sessionManager

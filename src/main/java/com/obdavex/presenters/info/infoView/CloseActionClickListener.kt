@@ -1,7 +1,7 @@
 package com.obdavex.presenters.info.infoView
 
 import android.view.View
-import app.activity.finishActivityAfterTransition
+import app.activity.finishAfterTransitionCompat
 
 internal class CloseActionClickListener(
     private val fragment: InfoFragment,
@@ -11,9 +11,9 @@ internal class CloseActionClickListener(
         // The delegate always runs first. Both closing modes then act only when
         // isFinishAfterAction is set.
         delegate?.onClick(view)
-        when (fragment.argsProvider.get().closeMode) {
-            InfoCloseAction.CLOSE -> if (fragment.argsProvider.get().isFinishAfterAction) finishActivityAfterTransition(fragment.baseActivity)
-            InfoCloseAction.BACK -> if (fragment.argsProvider.get().isFinishAfterAction) {
+        when (fragment.args.get().closeMode) {
+            InfoCloseAction.CLOSE -> if (fragment.args.get().isFinishAfterAction) fragment.baseActivity.finishAfterTransitionCompat()
+            InfoCloseAction.BACK -> if (fragment.args.get().isFinishAfterAction) {
                 // The flag is set before onBackPressed so it is in place while back handling runs.
                 InfoFragment.setSkipBackAction(fragment, true)
                 fragment.baseActivity.onBackPressed()

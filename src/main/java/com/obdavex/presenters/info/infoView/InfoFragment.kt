@@ -2,6 +2,7 @@ package com.obdavex.presenters.info.infoView
 
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
+import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -12,13 +13,14 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.core.text.util.LinkifyCompat
 import androidx.core.widget.NestedScrollView
-import app.base.activity.finishActivityAfterTransition
-import app.base.context.getDrawableWithAttributeTint
-import app.base.shimmer.gone
-import app.base.shimmer.visible
-import app.base.text.goneIfEmpty
-import app.base.ui.scroll.dependsOnScrollableScreen
+import app.activity.finishAfterTransitionCompat
+import app.context.getDrawableWithAttributeTint
+import app.shimmer.gone
+import app.shimmer.visible
+import app.ui.text.goneIfEmpty
+import app.ui.scroll.dependsOnScrollableScreen
 import com.airbnb.lottie.LottieAnimationView
 import com.obdavex.BaseActivity
 import com.obdavex.BaseFragment
@@ -68,7 +70,7 @@ class InfoFragment : BaseFragment() {
         when (args.get().closeMode) {
             InfoCloseAction.CLOSE -> {
                 performPrimaryAction()
-                activity.finishActivityAfterTransition()
+                activity.finishAfterTransitionCompat()
                 isHandled = true
             }
             InfoCloseAction.BACK, InfoCloseAction.NONE -> {
@@ -129,9 +131,9 @@ class InfoFragment : BaseFragment() {
         args.get().menuResId?.let { inflater.inflate(it, menu) }
     }
 
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
         val isMenuHandled = args.get()?.menuClickListener?.handleMenuItem(requireContext(), item) ?: false
-        return isMenuHandled || super.handleOptionsItemSelected(item)
+        return isMenuHandled || super.onOptionsItemSelectedSafe(item)
     }
 
     /**
@@ -142,7 +144,7 @@ class InfoFragment : BaseFragment() {
         bindArgs(args)
     }
 
-    private fun wrapClickListener(listener: View.OnClickListener): View.OnClickListener {
+    private fun wrapClickListener(listener: View.OnClickListener?): View.OnClickListener {
         return CloseActionClickListener(this, listener)
     }
 
@@ -163,7 +165,7 @@ class InfoFragment : BaseFragment() {
         } else {
             btnAction.visible()
             btnAction.text = args.getActionButtonText(btnAction.resources)
-            btnAction.isEnabled = args.isActionButtonEnabled
+            btnAction.isEnabled = args.actionButtonEnabled
             ViewClickBinder.bind(btnAction, wrapClickListener(args.createClickListener(this)))
         }
 
@@ -179,9 +181,9 @@ class InfoFragment : BaseFragment() {
             }
         }
 
-        ViewClickBinder.bind(btnSecondaryAction, secondaryActionListener)
+        secondaryActionListener?.let { ViewClickBinder.bind(btnSecondaryAction, it) }
         // Hidden when there is no link text.
-        goneIfEmpty(btnSecondaryAction)
+        btnSecondaryAction.goneIfEmpty()
     }
 
     private fun applyNavigationIcon(args: InfoViewArgs) {
@@ -204,7 +206,7 @@ class InfoFragment : BaseFragment() {
     private fun bindImage(args: InfoViewArgs) {
         val image = requireView().findViewById<LottieAnimationView>(ViewIds.ivImage)
         val guideline = requireView().findViewById<Guideline>(ViewIds.guidelineTop)
-        if (args.hasImage) {
+        if (args.hasImage()) {
             args.imageResId?.let { image.setImageResource(it) }
             args.lottieImageResId?.let { image.setAnimation(it) }
             // With an image, restores the saved top offset.
@@ -221,7 +223,7 @@ class InfoFragment : BaseFragment() {
     private fun bindInfoText(args: InfoViewArgs) {
         val infoView = requireView().findViewById<TextView>(ViewIds.tvInfo)
         infoView.text = args.getInfo(infoView.resources)
-        goneIfEmpty(infoView)
+        infoView.goneIfEmpty()
     }
 
     private fun bindMessage(args: InfoViewArgs) {
@@ -230,8 +232,8 @@ class InfoFragment : BaseFragment() {
         messageView.text = args.getMessage(messageView.resources)
         // Makes link spans in the message clickable.
         messageView.movementMethod = LinkMovementMethod.getInstance()
-        b.g.f.a.c_2.a(messageView, 1)
-        goneIfEmpty(messageView)
+        LinkifyCompat.addLinks(messageView, Linkify.WEB_URLS)
+        messageView.goneIfEmpty()
     }
 
     private fun bindTitle(args: InfoViewArgs) {
@@ -241,7 +243,7 @@ class InfoFragment : BaseFragment() {
 
         val titleView = requireView().findViewById<TextView>(ViewIds.tvTitle)
         titleView.text = args.getTitle(titleView.resources)
-        goneIfEmpty(titleView)
+        titleView.goneIfEmpty()
     }
 
     companion object {

@@ -13,10 +13,10 @@ class InfoViewActivity : BaseActivity() {
         // After recreation the fragment manager restores the fragment itself, so adding it again
         // would stack a duplicate.
         if (savedInstanceState == null) {
-            val args = lifecycleComponent.requireView<InfoViewArgs>()
-            with(supportFragmentManager.a()) {
-                b(R.id.fragment_content, InfoFragment().withArgs(args))
-                a()
+            val args = lifecycleComponent.getViewArgsOrThrow<InfoViewArgs>()
+            with(supportFragmentManager.beginTransaction()) {
+                replace(R.id.fragment_content, InfoFragment().withArgs(args))
+                commit()
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.info.infoView
 
 import android.view.View
-import app.base.context.getActivity
+import app.context.getActivity
 import com.obdavex.App
 import com.obdavex.BaseActivity
 import com.obdavex.core.components.navigation.Jumper
@@ -11,7 +11,7 @@ class LogoutClickListener : SerializableClickListener {
     override fun onClick(view: View?) {
         // Does nothing when the view's context has no BaseActivity. Otherwise logs out first, then
         // opens login.
-        val activity = view?.context.getActivity() as? BaseActivity
+        val activity = getActivity(view?.context) as? BaseActivity
 
         if (activity != null) {
             App.instance.component.logoutFeature().logout()

@@ -5,14 +5,14 @@ import app.context.getActivity
 import com.obdavex.BaseActivity
 import com.obdavex.core.components.navigation.ContactSupportArgs
 
-class NavigationClickListener(private val args: ContactSupportArgs? = null): ActionListener {
+class NavigationClickListener(private val args: ContactSupportArgs? = null): SerializableClickListener {
 
     override fun onClick(view: View?) {
-        val activity = view?.context.getActivity()
+        val activity = getActivity(view?.context)
         if (activity is BaseActivity) {
             // With null args the support screen starts without putArgs being called.
-            activity.jumper.supportJumper.let {
-                args?.let { supportArgs -> it.putArgs(supportArgs) } ?: it
+            activity.jumper.toContactSupport().let {
+                args?.let { supportArgs -> it.withArgs(supportArgs) } ?: it
             }.start()
         }
     }

@@ -5,10 +5,10 @@ import app.context.getActivity
 import com.obdavex.App
 import com.obdavex.BaseActivity
 
-class ProceedClickListener: ActionListener {
+class ProceedClickListener: SerializableClickListener {
 
     override fun onClick(view: View?) {
-        val activity = view?.context.getActivity()
+        val activity = getActivity(view?.context)
 
         if (activity is BaseActivity) {
             val sessionManager = App.get().component.sessionManager
