@@ -9,18 +9,19 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.spans.SpanTextBuilder
 import app.ui.text.makeUnderlinesClickable
-import app.ui.views.gone
-import app.ui.views.setTextSafely
-import app.ui.views.visible
+import app.shimmer.gone
+import app.shimmer.setTextSafely
+import app.shimmer.visible
 import com.obdavex.BaseFragment
 import com.obdavex.R
+import com.obdavex.setupToolbar
 import com.obdavex.core.presentation.presenter.ProgressTask
 import com.obdavex.utils.ResourceFormatter
 import com.garnodor.wand.recyclerView.CellPair
 import com.garnodor.wand.recyclerView.CellViewHolderFactory
 import com.garnodor.wand.recyclerView.FactoryListAdapter
 import kotlinx.android.synthetic.main.money_operation_confirmation_fragment.*
-import lib.view.clicks.bindClicks
+import app.res.bindClick
 
 /**
  * Caches the last details so hideTask can restore the button state after a task ends.
@@ -49,7 +50,7 @@ abstract class MoneyOperationConfirmationFragment : BaseFragment(), MoneyOperati
 
         // A null secondary amount is handled by setTextSafely. A non-null one also makes the view
         // visible.
-        secondaryAmountTextView.setTextSafely(details.amount.secondaryAmount, makeVisible = true)
+        secondaryAmountTextView.setTextSafely(details.amount.secondaryAmount, goneIfEmpty = true)
         secondaryAmountTextView.setTextColor(details.amount.secondaryAmountKind.textColor(amountTextView.context))
         secondaryAmountTextView.isEnabled = details.isEnabled
     }
@@ -64,7 +65,7 @@ abstract class MoneyOperationConfirmationFragment : BaseFragment(), MoneyOperati
     private fun bindButton(details: MoneyOperationDetails) {
         button.setText(details.actualButtonTitle)
         // While an error is shown, the error's action and title replace the regular ones.
-        button.bindClicks { details.actualButtonAction() }
+        button.bindClick { details.actualButtonAction() }
         button.isEnabled = details.isButtonEnabled
     }
 

@@ -2,7 +2,7 @@ package com.obdavex.presenters.common.confirmation
 
 import android.content.Context
 import android.content.res.ColorStateList
-import app.ui.compat.obtainThemeColorStateList
+import app.ui.compat.obtainThemeColors
 
 internal class PrimaryTextColorProvider : (Context) -> ColorStateList {
 
@@ -13,6 +13,6 @@ internal class PrimaryTextColorProvider : (Context) -> ColorStateList {
 
     override fun invoke(context: Context): ColorStateList {
         // Resolved on every call from the given context's theme, so it follows that theme.
-        return context.obtainThemeColorStateList(android.R.attr.textColorPrimary)
+        return context.obtainThemeColors(android.R.attr.textColorPrimary)!!
     }
 }
