@@ -8,6 +8,6 @@ internal class ButtonClickListener(private val details: MoneyOperationDetails) :
      * The clicked view is ignored; only the details' action runs.
      */
     override fun invoke(it: View) {
-        details.buttonAction.invoke()
+        details.actualButtonAction()
     }
 }

@@ -9,6 +9,6 @@ internal class CheckedChangeListener(private val owner: MoneyOperationDetails) :
      * Only the new checked state is forwarded; buttonView is ignored.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        owner.termsData.onCheckedChange.invoke(isChecked)
+        owner.termsData?.checkboxAction?.invoke(isChecked)
     }
 }

@@ -88,13 +88,13 @@ abstract class MoneyOperationConfirmationFragment : BaseFragment(), MoneyOperati
                 else -> {
                     cbTerms.apply {
                         isEnabled = details.isTermsEnabled
-                        isChecked = it.isChecked
+                        isChecked = it.checked
                         setText(it.labelResId)
                         makeUnderlinesClickable(it.linkAction)
                         // The listener is replaced on every bind, so only the latest termsData
                         // receives checkbox changes.
                         setOnCheckedChangeListener { _, isChecked ->
-                            details.termsData?.onCheckedChange(isChecked)
+                            details.termsData?.checkboxAction?.invoke(isChecked)
                         }
                     }
                     cbTerms.visible()

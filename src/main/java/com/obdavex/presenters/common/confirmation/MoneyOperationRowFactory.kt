@@ -29,7 +29,7 @@ interface MoneyOperationRowFactory {
      * Like feeOperationRow, the rate is optional here, so a discount row can be built without a
      * conversion.
      */
-    fun feeDiscountOperationRow(money: Money, rate: Rate? = null): MoneyOperationRow
+    fun feeDiscountOperationRow(money: Money, rate: Rate? = null): MoneyOperationRow?
 
-    fun createWalletFeeRow(wallet: Wallet): MoneyOperationRow
+    fun createWalletFeeRow(wallet: Wallet): MoneyOperationRow?
 }

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.common.confirmation
 
 import android.content.res.Resources
-import app.ui.spans.append
+import app.spans.append
 import app.util.isZero
 import com.obdavex.R
 import com.obdavex.core.components.amountFormatter.BalanceAmountFormatter
@@ -37,7 +37,7 @@ class MoneyOperationRowFactoryImpl(
             val currency = destinationWallet.currency
 
             // The label depends on the currency, since each currency may name its tag differently.
-            val labelRes = CryptoTagResolver.resolve(currency).labelResId
+            val labelRes = CryptoTagResolver.resolve(currency).moneyOperationConfirmationLabelReceiverTagResId
 
             val title = resources.getText(labelRes)
             val value = addressTag
@@ -68,8 +68,8 @@ class MoneyOperationRowFactoryImpl(
     override fun createAccountFeeRow(targetAccount: Account): MoneyOperationRow =
         buildAccountRow(targetAccount, R.string.money_operation_confirmation_label_to, true)
 
-    override fun createFeeRow(fee: Money, rate: Rate?): MoneyOperationRow =
-        buildMoneyRow(fee, rate, R.string.money_operation_confirmation_label_fee)
+    override fun feeOperationRow(money: Money, rate: Rate?): MoneyOperationRow =
+        buildMoneyRow(money, rate, R.string.money_operation_confirmation_label_fee)
 
     override fun createRateRow(rate: Rate): MoneyOperationRow {
         val title = resources.getText(R.string.money_operation_confirmation_label_exchange_rate)
@@ -144,7 +144,7 @@ class MoneyOperationRowFactoryImpl(
     /**
      * A zero discount gives no row at all, unlike buildMoneyRow, which would show "free".
      */
-    override fun createFeeDiscountRow(feeDiscount: Money, rate: Rate?): MoneyOperationRow? =
+    override fun feeDiscountOperationRow(feeDiscount: Money, rate: Rate?): MoneyOperationRow? =
             if (feeDiscount.amount.isZero()) {
                 null
             } else {
