@@ -43,13 +43,13 @@ class AddressDraftObserver(
 
     private fun navigateToVerification(activity: BaseActivity) {
         activity.jumper
-            .navigate()
-            .open(
+            .toVerificationFlow()
+            .withArgs(
                 VerificationFlowArgs(
-                    stepFilter = StepsFilter.accepts(AddressStep::class)
+                    stepsFilter = StepsFilter.of(AddressStep::class)
                 )
             )
-            .go()
+            .start()
     }
 
     companion object {

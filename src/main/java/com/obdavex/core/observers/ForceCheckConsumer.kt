@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 internal class ForceCheckConsumer(private val handler: ServiceStateHandler):
         Consumer<ServiceStateHandler.ForceCheckServiceStateEvent> {
     override fun accept(event: ServiceStateHandler.ForceCheckServiceStateEvent) {
-        ServiceStateHandler.handleState(handler, ServiceStateHandler.getServiceStateUseCase(handler).state,
+        ServiceStateHandler.handleState(handler, ServiceStateHandler.getServiceStateUseCase(handler).getState(),
                 event.baseActivity, event.ignoreFilters)
     }
 }

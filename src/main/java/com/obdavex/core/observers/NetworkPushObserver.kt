@@ -37,7 +37,7 @@ class NetworkPushObserver(
     private fun observeConnectivity(activity: BaseActivity): Disposable {
         // startWith emits the current state first. An activity opened while offline gets the error
         // at once instead of waiting for a change event.
-        return rxBus.stream(ConnectivityEvent::class.java)
+        return rxBus.observe(ConnectivityEvent::class.java)
             .retryWhen(RetryHandler.create())
             .map(NetworkStateMapper)
             .startWith(networkStateListener.isConnected())

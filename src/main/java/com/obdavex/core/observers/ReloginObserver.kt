@@ -24,7 +24,7 @@ import com.obdavex.utils.AppLogger
 import com.obdavex.utils.ErrorLogger
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
-import ui.common.components.dialogs.AlertDialogManager
+import common.ui.dialogs.alert.AlertDialogManager
 
 /**
  * Fragment with no UI. While its activity is resumed, it shows a non-cancellable session-expired
@@ -55,7 +55,7 @@ class ReloginObserver : BaseFragment() {
                 logoutToLogin()
                 // Cleared so a later session can show the dialog again.
                 dialogIsShowing = false
-            }).setCancellable(false)
+            }).setCancelable(false)
     }
 
     override fun onPause() {
@@ -69,7 +69,7 @@ class ReloginObserver : BaseFragment() {
         AppLogger.debug(getLogTag(), "subscribed on event bus")
         reloginDisposable =
             reloginUseCase
-                .sessionEvents
+                .getSessionEvents()
                 .subscribe({ showExpiredDialog(it) }, ErrorLogger.errorConsumer)
     }
 
@@ -85,7 +85,7 @@ class ReloginObserver : BaseFragment() {
 
     private fun logoutToLogin() {
         userSession.close()
-        baseActivity.jumper.open(Jumper.Destination.LOGIN).go()
+        baseActivity.jumper.toScreen(Jumper.Destination.LOGIN).start()
     }
 
     companion object {
@@ -116,7 +116,7 @@ class ReloginObserver : BaseFragment() {
                     ReloginObserver(),
                     getLogTag()
                 )
-                .a()
+                .commit()
         }
 
         /**
@@ -126,10 +126,10 @@ class ReloginObserver : BaseFragment() {
         fun subscribeToSessionEvents(rxBus: EventBus, userSession: SessionManager) {
             // The cast in subscribe relies on ActivityEventPredicate passing only BaseActivity
             // instances.
-            rxBus.stream(ActivityEvent.ActivityStartedEvent::class.java)
+            rxBus.observe(ActivityEvent.ActivityStartedEvent::class.java)
                 .filter { userSession.isSessionActive() }
                 .filter(ActivityEventPredicate)
-                .filter(ActivityEvent.filterFor(exemptActivities.map { it.java }))
+                .filter(ActivityEvent.isNotInstanceOfAny(exemptActivities.map { it.java }))
                 .subscribe({ attachToActivity(it.activity as BaseActivity) }, ErrorLogger.errorConsumer)
         }
     }

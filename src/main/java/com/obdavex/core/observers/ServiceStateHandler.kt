@@ -40,6 +40,7 @@ import com.obdavex.services.common.sync.RefreshSchedule
 import com.obdavex.services.common.sync.TimeTableRefreshSchedule
 import com.obdavex.utils.AppLogger
 import com.obdavex.utils.ErrorLogger
+import com.obdavex.utils.errors.ignore
 import com.zopim.android.sdk.prechat.ZopimChatActivity
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
@@ -82,8 +83,7 @@ class ServiceStateHandler constructor(
                 MemorableWordSetupActivity::class to listOf(ServiceState.MEMORABLE_WORD_NOT_SET),
                 ChangePasswordActivity::class to listOf(ServiceState.PASSWORD_CHANGE_REQUIRED)
 
-        ) + VerificationScreens.kycWarnings.map { Pair(it, listOf(ServiceState.VERIFICATION_REQUIRED)) } +
-                VerificationScreens.verificationWarnings.map { Pair(it, listOf(ServiceState.VERIFICATION_REQUIRED)) }
+        ) + WarningsObserver.verificationScreens.map { Pair(it, listOf(ServiceState.VERIFICATION_REQUIRED)) }
 
 
         /**
@@ -115,13 +115,13 @@ class ServiceStateHandler constructor(
      */
     private val forceUpdateSync: RefreshSchedule = TimeTableRefreshSchedule(
             getLogTag() + ServiceState.FORCE_UPDATE,
-            timeTableFactory.default,
+            timeTableFactory.getDefault(),
             TimeUnit.MILLISECONDS.convert(3L, TimeUnit.MINUTES)
     )
 
     private val maintenanceSync: RefreshSchedule = TimeTableRefreshSchedule(
             getLogTag() + ServiceState.MAINTENANCE,
-            timeTableFactory.default,
+            timeTableFactory.getDefault(),
             TimeUnit.MILLISECONDS.convert(3L, TimeUnit.MINUTES)
     )
 
@@ -129,7 +129,7 @@ class ServiceStateHandler constructor(
      * Starts from the stored state, so the first NORMAL after launch syncs only if the stored
      * state differed.
      */
-    private var currentState = systemPreferences.serviceState
+    private var currentState = systemPreferences.getServiceState()
 
     private val activitySubscription: CrossActivitySubscription = subscriptionFactory.createSubscription(
             subscribedActivities,
@@ -141,7 +141,7 @@ class ServiceStateHandler constructor(
      * filter.
      */
     private val stateStreamSubscription: Disposable = rxBus.observe(ForceCheckServiceStateEvent::class.java)
-            .subscribe(ForceCheckConsumer(this), ErrorLogger.ignore())
+            .subscribe(ForceCheckConsumer(this), ignore())
 
     fun dispose() {
         stateStreamSubscription.dispose()
@@ -193,7 +193,7 @@ class ServiceStateHandler constructor(
             // schedule is pending again. Resetting starts a new 3-minute window, so repeated
             // emissions inside it do nothing.
             forceUpdateSync.reset()
-            activity.jumper.forceUpdate().start()
+            activity.jumper.toForceUpdate().start()
         }
     }
 
@@ -203,18 +203,18 @@ class ServiceStateHandler constructor(
     private fun logout(activity: BaseActivity) {
         userSession.close()
         signUpSession.clearSession()
-        activity.jumper.newRoot(Jumper.Destination.LOGIN).start()
+        activity.jumper.toScreen(Jumper.Destination.LOGIN).start()
     }
 
     private fun openAccountBlocked(activity: BaseActivity) {
-        activity.jumper.accountBlocked().start()
+        activity.jumper.toAccountBlocked().start()
     }
 
     private fun showEmptyCountry(activity: BaseActivity) {
         // Session-gated screens are skipped without an active user session, but the state is still
         // recorded as current.
         if (!userSession.isSessionActive) return
-        activity.jumper.emptyCountry().start()
+        activity.jumper.toRegionPicker().start()
     }
 
     private fun handleMaintenance(activity: BaseActivity) {
@@ -228,56 +228,56 @@ class ServiceStateHandler constructor(
             // MAINTENANCE or after 3 minutes. Without a session it opens every time.
             maintenanceSync.reset()
             // The flag is true when no user session is active.
-            activity.jumper.maintenance().withArgs(MaintenanceArgs(!userSession.isSessionActive)).start()
+            activity.jumper.toMaintenance().withArgs(MaintenanceArgs(!userSession.isSessionActive)).start()
         }
     }
 
     private fun showMemorableWordCheck(activity: BaseActivity) {
         if (!userSession.isSessionActive) return
-        activity.jumper.memorableWordCheck()
+        activity.jumper.toMemorableWordCheck()
                 .withArgs(MemorableWordCheckFlowArgs(R.string.memword_check_device_confirmation_title))
                 .start()
     }
 
     private fun showMemorableWordSetup(activity: BaseActivity) {
         if (!userSession.isSessionActive) return
-        activity.jumper.memorableWordSetup().start()
+        activity.jumper.toMemorableWordSetup().start()
     }
 
     private fun showNewTerms(activity: BaseActivity) {
         if (!userSession.isSessionActive) return
-        activity.jumper.newTerms().start()
+        activity.jumper.toAcceptTerms().start()
     }
 
     private fun showPasswordChange(activity: BaseActivity) {
         if (!userSession.isSessionActive) return
         // An active session is expected to hold both login and token; a null one throws here.
         val args = PasswordArgs(
-                userSession.login!!,
-                userSession.oauthToken!!,
+                userSession.sessionId!!,
+                userSession.token!!,
                 AuthRecoveryMode.CHANGE_PASSWORD_REQUIRED,
                 emptyList()
         )
-        activity.jumper.changePassword().withArgs(args).start()
+        activity.jumper.toChangePassword().withArgs(args).start()
     }
 
     private fun showCountryBlocked(activity: BaseActivity) {
         if (!userSession.isSessionActive) return
-        activity.jumper.countryBlocked().start()
+        activity.jumper.toRegionBlocked().start()
     }
 
     private fun showVerification(activity: BaseActivity) {
         if (!userSession.isSessionActive) return
-        activity.jumper.verification().withArgs(VerificationFlowArgs(VerificationContext.VERIFICATION_SERVICE_STATE)).start()
+        activity.jumper.toVerificationFlow().withArgs(VerificationFlowArgs(VerificationContext.VERIFICATION_SERVICE_STATE)).start()
     }
 
     private fun subscribeToStateStream(activity: BaseActivity): Disposable {
         // Handles the current state at once, then follows the stream on the main scheduler. The
         // caller owns the returned Disposable. After an error the stream ends, per RxJava.
-        handleStateIfNeeded(serviceStateUseCase.state, activity)
+        handleStateIfNeeded(serviceStateUseCase.getState(), activity)
         return serviceStateUseCase.serviceStateStream()
                 .observeOn(mainScheduler)
-                .subscribe(ServiceStateConsumer(this, activity), ErrorLogger.ignore())
+                .subscribe(ServiceStateConsumer(this, activity), ignore())
     }
 
     data class ForceCheckServiceStateEvent(val baseActivity: BaseActivity,

@@ -17,8 +17,8 @@ internal class VerificationNavigationConsumer<T>(
     override fun accept(o: T) {
         activity
             .jumper
-            .navigate()
-            .open(VerificationFlowArgs(verificationEvent))
-            .go()
+            .toVerificationFlow()
+            .withArgs(VerificationFlowArgs(verificationEvent))
+            .start()
     }
 }
