@@ -37,38 +37,38 @@ internal class LimitsValidator : LimitsValidator2 {
             val aDailyLimit = arrayOf(limits.dailyUsage, limitsModel.amount)
             // Usage plus the new amount must not exceed the limit, e.g. daily usage 80 plus amount
             // 30 gives 110, over a limit of 100.
-            if (Numbers.isGreater(Numbers.sum(*aDailyLimit), limits.dailyLimit)) {
+            if (Numbers.isGreaterThan(Numbers.sum(*aDailyLimit), limits.dailyLimit)) {
                 premier = selectStricter(premier, DailyLimitReachedException(limitsModel))
                 // Stops at once when nothing is left to adjust to; later limits are then not
                 // checked.
                 premier.rethrowLimitException()
             }
             val aWeeklyLimit = arrayOf(limits.weeklyUsage, limitsModel.amount)
-            if (Numbers.isGreater(Numbers.sum(*aWeeklyLimit), limits.weeklyLimit)) {
+            if (Numbers.isGreaterThan(Numbers.sum(*aWeeklyLimit), limits.weeklyLimit)) {
                 premier = selectStricter(premier, WeeklyLimitReachedException(limitsModel))
                 premier.rethrowLimitException()
             }
             val aMonthlyLimit = arrayOf(limits.monthlyUsage, limitsModel.amount)
-            if (Numbers.isGreater(Numbers.sum(*aMonthlyLimit), limits.monthlyLimit)) {
+            if (Numbers.isGreaterThan(Numbers.sum(*aMonthlyLimit), limits.monthlyLimit)) {
                 premier = selectStricter(premier, MonthlyLimitReachedException(limitsModel))
                 premier.rethrowLimitException()
             }
             val aAllTimeLimit = arrayOf(limits.allTimeUsage, limitsModel.amount)
-            if (Numbers.isGreater(Numbers.sum(*aAllTimeLimit), limits.allTimeLimit)) {
+            if (Numbers.isGreaterThan(Numbers.sum(*aAllTimeLimit), limits.allTimeLimit)) {
                 premier = selectStricter(premier, AllTimeLimitReachedException(limitsModel))
                 premier.rethrowLimitException()
             }
             // Adding zero leaves the amount alone, so this compares the amount with the maximum.
             val aMaximumAmount = arrayOf(BigDecimal.ZERO, limitsModel.amount)
-            if (Numbers.isGreater(Numbers.sum(*aMaximumAmount), limits.maximumAmount)) {
+            if (Numbers.isGreaterThan(Numbers.sum(*aMaximumAmount), limits.maximumAmount)) {
                 premier = selectStricter(premier, AboveMaximumValueException(limitsModel))
                 premier.rethrowLimitException()
             }
             // A reached limit that allows less than the minimum cannot be met by adjusting.
-            if (premier != null && Numbers.isGreater(limits.minimumAmount, premier.adjustableAmount)) {
+            if (premier != null && Numbers.isGreaterThan(limits.minimumAmount, premier.adjustableAmount)) {
                 throw ConflictedLimitsException(premier as LimitException, BelowMinimumValueException(limitsModel))
             }
-            if (Numbers.isLess(limitsModel.amount, limits.minimumAmount)) {
+            if (Numbers.isBelowThreshold(limitsModel.amount, limits.minimumAmount)) {
                 // Replaces any reached limit, which by now does not conflict with the minimum.
                 premier = BelowMinimumValueException(limitsModel)
             }
@@ -116,7 +116,7 @@ internal class LimitsValidator : LimitsValidator2 {
     @Throws(LimitException::class)
     private fun AdjustableAmountException?.rethrowLimitException(): AdjustableAmountException? {
         // Zero counts as nothing left; null or a non-LimitException is returned unchanged.
-        if (this is LimitException && !Numbers.isGreater(adjustableAmount, BigDecimal.ZERO)) {
+        if (this is LimitException && !Numbers.isGreaterThan(adjustableAmount, BigDecimal.ZERO)) {
             throw this
         } else {
             return this

@@ -9,7 +9,7 @@ import com.obdavex.services.common.sync.Freshener
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
-import io.reactivex.a
+import app.common.util.optional.orElse
 
 /**
  * Rules are read from the parcel DAO. A freshener fetches rules through dataSource and saves them
@@ -36,8 +36,8 @@ class CachedValidationRulesService(
         val observable = dao.get().subscribeOn(ioScheduler)
 
         return freshener.refreshData(false, observable)
-            .a(defaultRules)
-            .a()
+            .map { it.orElse(defaultRules) }
+            .distinctUntilChanged()
     }
 
     /**
@@ -56,33 +56,33 @@ class CachedValidationRulesService(
 
     companion object {
         /**
-         * Built-in rules keyed by currency code. ETH and DAI share one pattern, as do WAVES and
+         * Built-in rules keyed by currency. ETH and DAI share one pattern, as do WAVES and
          * NANO, and STELLAR and WXT. The second rule [0-9]{0,} also matches an empty string.
          */
         private val defaultRules = StaticValidationRules(
             mapOf(
-                Currency.BTC.code to CryptoAddressStaticValidationRules(
+                Currency.BTC to CryptoAddressStaticValidationRules(
                     BaseStaticValidationRule("^[132mn][a-km-zA-HJ-NP-Z0-9]{26,35}\$")),
-                Currency.LTC.code to CryptoAddressStaticValidationRules(
+                Currency.LTC to CryptoAddressStaticValidationRules(
                     BaseStaticValidationRule("^[QLM3][a-km-zA-HJ-NP-Z0-9]{26,33}\$")),
-                Currency.XRP.code to CryptoAddressStaticValidationRules(
+                Currency.XRP to CryptoAddressStaticValidationRules(
                     BaseStaticValidationRule("^r[rpshnaf39wBUDNEGHJKLM4PQRST7VWXYZ2bcdeCg65jkm8oFqi1tuvAxyz]{27,35}\$"),
                     BaseStaticValidationRule("[0-9]{0,}")),
-                Currency.ETH.code to CryptoAddressStaticValidationRules(
+                Currency.ETH to CryptoAddressStaticValidationRules(
                     BaseStaticValidationRule("^(0x){1}[0-9a-fA-F]{40}\$")),
-                Currency.WAVES.code to CryptoAddressStaticValidationRules(
+                Currency.WAVES to CryptoAddressStaticValidationRules(
                     BaseStaticValidationRule("^[a-z0-9.-_@]{1,30}\$")),
-                Currency.WOLLO.code to CryptoAddressStaticValidationRules(
+                Currency.WOLLO to CryptoAddressStaticValidationRules(
                     BaseStaticValidationRule("^.+\$"),
                     BaseStaticValidationRule("[0-9]{0,}")),
-                Currency.DAI.code to CryptoAddressStaticValidationRules(
+                Currency.DAI to CryptoAddressStaticValidationRules(
                     BaseStaticValidationRule("^(0x){1}[0-9a-fA-F]{40}\$")),
-                Currency.NANO.code to CryptoAddressStaticValidationRules(
+                Currency.NANO to CryptoAddressStaticValidationRules(
                     BaseStaticValidationRule("^[a-z0-9.-_@]{1,30}\$")),
-                Currency.STELLAR.code to CryptoAddressStaticValidationRules(
+                Currency.STELLAR to CryptoAddressStaticValidationRules(
                     BaseStaticValidationRule("[G][A-Z0-9]{55,55}"),
                     BaseStaticValidationRule("[0-9]{0,}")),
-                Currency.WXT.code to CryptoAddressStaticValidationRules(
+                Currency.WXT to CryptoAddressStaticValidationRules(
                     BaseStaticValidationRule("[G][A-Z0-9]{55,55}"),
                     BaseStaticValidationRule("[0-9]{0,}"))
             )

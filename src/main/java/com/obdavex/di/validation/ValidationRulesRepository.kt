@@ -18,7 +18,7 @@ class ValidationRulesRepository(
      */
     override fun getRules(): Single<StaticValidationRules> {
         return api.getRules()
-            .map(mapper::map)
+            .map(mapper::toStaticValidationRules)
             .subscribeOn(network)
     }
 }
