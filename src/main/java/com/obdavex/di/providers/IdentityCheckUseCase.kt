@@ -6,7 +6,7 @@ import com.obdavex.account.factory.VerificationUseCase
 import com.obdavex.domain.misc.FutureEventUseCase
 import com.obdavex.model.identityCheck.IdentityCheckParams
 import com.obdavex.model.identityCheck.IdentityCheckPoiDocsStatus
-import com.obdavex.utils.retry.retry
+import com.obdavex.utils.retry.retryWithDelay
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -42,8 +42,8 @@ class IdentityCheckUseCase(internal val verificationService: SyncingDataSource,
     override fun updateDocumentsStatus(status: IdentityCheckPoiDocsStatus): Completable {
         // Only the uploaded status checks whether verification should start; any other status
         // passes false and skips it.
-        return (if (status == IdentityCheckPoiDocsStatus.uploaded())
-            retry(isPoaUploadAllowed())
+        return (if (status == IdentityCheckPoiDocsStatus.uploaded)
+            isPoaUploadAllowed().retryWithDelay()
         else Single.just(false))
                 .flatMapCompletable(PoiVerificationStep(this, status))
     }

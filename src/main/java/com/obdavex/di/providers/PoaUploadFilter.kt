@@ -9,7 +9,7 @@ internal object PoaUploadFilter : Function<ExtendedVerificationInfo, Boolean> {
      * Upload is allowed when either flag holds; only both false gives false.
      */
     fun isDocumentUploadAllowed(it: ExtendedVerificationInfo) =
-            it.canSendDocuments() || it.isUploadPOAAllowed
+            it.canSendDocuments() || it.canVerifyAddress()
 
     override fun apply(it: ExtendedVerificationInfo) =
             isDocumentUploadAllowed(it)

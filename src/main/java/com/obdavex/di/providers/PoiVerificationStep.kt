@@ -20,7 +20,7 @@ internal class PoiVerificationStep(internal val useCase: IdentityCheckUseCase,
             val poiVerification =
                     if (shouldStartPoiVerification) verificationService
                             .verifyProfile(VerificationRequest(
-                                    confirmPrivacyPolicy = true
+                                    isConfirmPrivacyPolicy = true
                             ))
                     else Completable.complete()
 
@@ -28,7 +28,7 @@ internal class PoiVerificationStep(internal val useCase: IdentityCheckUseCase,
             // whole wrapped chain completes.
             updateStatus
                 .andThen(poiVerification)
-                .run { futureEventUseCase.waitForProfileUpdatedDuringAction(this, action = "updateDocumentsStatus") }
+                .run { futureEventUseCase.waitForProfileUpdatedDuringAction(this, logTag = "updateDocumentsStatus") }
                 .doOnComplete(StatusRefreshAction(this@PoiVerificationStep))
         }
     }
