@@ -16,6 +16,6 @@ class UnsavedChangesDialogFactory {
                 .setPositiveButton(context.getText(R.string.edit_profile_unsaved_changes_dialog_button_positive),
                         ConfirmClickListener(confirmLeave))
                 .setNegativeButton(context.getText(R.string.edit_profile_unsaved_changes_dialog_button_negative))
-                .setCancellable(true)
+                .setCancelable(true)
     }
 }

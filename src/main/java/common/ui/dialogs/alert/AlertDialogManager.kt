@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
  * a configuration change, and the dialog still shown under the tag takes the new manager's texts
  * and listeners; a dialog with no manager (restored after the process was killed) closes itself.
  */
-open class AlertDialogManager(private val fragmentManager: FragmentManager?, private val tag: String) {
+open class AlertDialogManager(private val fragmentManager: FragmentManager?, private val tag: String) : SomeUploadsFailedDialog {
 
     constructor(activity: FragmentActivity?, tag: String) : this(activity?.supportFragmentManager, tag)
 
@@ -60,7 +60,7 @@ open class AlertDialogManager(private val fragmentManager: FragmentManager?, pri
     /**
      * Does nothing while the dialog is already shown or once the screen has saved its state.
      */
-    fun show() {
+    override fun show() {
         val manager = fragmentManager ?: return
         if (manager.isStateSaved || getShownDialog() != null) return
         AlertDialogFragment().also { it.manager = this }.show(manager, tag)

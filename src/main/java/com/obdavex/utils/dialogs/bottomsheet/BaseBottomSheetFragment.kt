@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ktx.context.getDrawableWithAttributeTint
-import app.ktx.shimmer.gone
-import app.ktx.shimmer.visible
-import app.ktx.spans.orNullIfEmpty
+import app.context.getDrawableWithAttributeTint
+import app.shimmer.gone
+import app.shimmer.visible
+import app.spans.orNullIfEmpty
 import com.obdavex.R
 import com.obdavex.ScreenTagged
 import com.obdavex.error.ErrorHandler
@@ -77,7 +77,7 @@ abstract class BaseBottomSheetFragment : com.garnodor.wand.bottomsheet.BaseBotto
         )
     }
 
-    final override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    final override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         lifecycleComponent.onFragmentPermissionsResult(
             fragment = this,
@@ -87,7 +87,7 @@ abstract class BaseBottomSheetFragment : com.garnodor.wand.bottomsheet.BaseBotto
         )
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must run first. Until it does, `progressDirector` and the other lateinit
         // fields throw.
@@ -115,8 +115,8 @@ abstract class BaseBottomSheetFragment : com.garnodor.wand.bottomsheet.BaseBotto
         })
     }
 
-    override fun showError(error: Any) {
-        errorHandler.handle(error)
+    override fun handleError(e: Any) {
+        errorHandler.handle(e)
     }
 
     override fun showTask(task: ProgressTask) {

@@ -1,8 +1,8 @@
 package com.obdavex.utils.dialogs.bottomsheet
 
 import androidx.fragment.app.FragmentManager
-import core.ui.common.dialogs.SomeUploadsFailedDialog
-import core.ui.common.dialogs.showDialog
+import common.ui.dialogs.alert.SomeUploadsFailedDialog
+import com.obdavex.utils.view.showDialog
 import com.garnodor.wand.bottomsheet.WandSimpleBottomSheet
 import com.garnodor.wand.bottomsheet.WandSimpleBottomSheetArgs
 import com.garnodor.wand.bottomsheet.WandSimpleBottomSheetCallback
@@ -21,7 +21,7 @@ class BottomSheetController(
 
   private fun buildSheet(): WandSimpleBottomSheet {
     val sheet = WandSimpleBottomSheet()
-    sheet.args = state
+    sheet.setArgs(state)
     sheet.callback = callback
     return sheet
   }
@@ -33,7 +33,7 @@ class BottomSheetController(
   fun setState(value: WandSimpleBottomSheetArgs) {
     state = value
     // A sheet already shown under this tag gets the new args at once.
-    findSheet()?.args = value
+    findSheet()?.setArgs(value)
   }
 
   fun setCallback(callback: WandSimpleBottomSheetCallback?) {
@@ -43,6 +43,6 @@ class BottomSheetController(
 
   override fun show() {
     // Each call builds a fresh sheet from the stored state and callback.
-    manager.showDialog(buildSheet(), tag, true)
+    buildSheet().showDialog(manager, tag)
   }
 }

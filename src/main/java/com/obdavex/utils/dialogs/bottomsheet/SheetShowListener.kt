@@ -4,10 +4,10 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import app.ktx.views.forEachChild
+import app.shimmer.forEachChild
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-private class SheetShowListener(
+internal class SheetShowListener(
         private val owner: StatusBarBottomSheetFragment,
         private val window: Window
 ) : DialogInterface.OnShowListener {
@@ -26,7 +26,7 @@ private class SheetShowListener(
             behavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                        owner.onSheetHidden()
+                        owner.dismissSheet()
                     }
 
                     if (newState == BottomSheetBehavior.STATE_EXPANDED) {

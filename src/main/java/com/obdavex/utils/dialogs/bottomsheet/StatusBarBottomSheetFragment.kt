@@ -4,14 +4,14 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import app.ktx.activity.isStatusBarLight
-import app.ktx.activity.setStatusBarColor
-import app.ktx.activity.setStatusBarLight
-import app.ktx.context.compat.obtainThemeColor
-import app.ktx.context.getColorCompat
-import app.ktx.shimmer.setLightStatusBarFlag
-import app.ktx.shimmer.setVisible
-import app.ktx.shimmer.visible
+import app.activity.isStatusBarLight
+import app.activity.setStatusBarColor
+import app.activity.setStatusBarLightCompat
+import app.ui.compat.obtainThemeColor
+import app.context.getColorCompat
+import app.shimmer.setStatusBarLightCompat
+import app.shimmer.setVisible
+import app.shimmer.visible
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obdavex.R
 import com.garnodor.wand.toolbar.DeviceSpecificStatusBarUtils
@@ -37,17 +37,17 @@ abstract class StatusBarBottomSheetFragment : BaseBottomSheetFragment() {
         lightStatusBar = light
         val activity = activity ?: return
         // Throws if the dialog has no window.
-        val window = dialog.window!!
+        val window = dialog!!.window!!
         val decorView = window.decorView
-        decorView.setLightStatusBarFlag(light)
+        decorView.setStatusBarLightCompat(light)
         if (light) {
             // Light mode removes the dim and uses a white status bar. Dark mode restores the dim
             // and the theme's status bar color.
             window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-            activity.setStatusBarColor(activity.getColorCompat(R.color.wand_white))
+            setStatusBarColor(activity, activity.getColorCompat(R.color.wand_white))
         } else {
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-            activity.setStatusBarColor(activity.obtainThemeColor(android.R.attr.statusBarColor))
+            setStatusBarColor(activity, activity.obtainThemeColor(android.R.attr.statusBarColor))
         }
         DeviceSpecificStatusBarUtils.updateStatusBar(window)
     }
@@ -73,7 +73,7 @@ abstract class StatusBarBottomSheetFragment : BaseBottomSheetFragment() {
         // `onDestroy` restores it.
         if (isManufacturer(Manufacturer.HUAWEI)) {
             originalHuaweiFlag = requireActivity().isStatusBarLight()
-            requireActivity().setStatusBarLight(false)
+            requireActivity().setStatusBarLightCompat(false)
         }
     }
 
@@ -94,7 +94,7 @@ abstract class StatusBarBottomSheetFragment : BaseBottomSheetFragment() {
     override fun onDestroy() {
         super.onDestroy()
         if (isManufacturer(Manufacturer.HUAWEI)) {
-            requireActivity().setStatusBarLight(originalHuaweiFlag)
+            requireActivity().setStatusBarLightCompat(originalHuaweiFlag)
         }
     }
 
