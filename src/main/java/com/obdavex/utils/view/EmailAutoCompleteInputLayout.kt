@@ -79,8 +79,8 @@ class EmailAutoCompleteInputLayout
     }
 
     private fun setActionImage(@DrawableRes resId: Int) {
-        actionIcon = ContextCompat.getDrawable(context, resId)
-        actionViewVisible = true
+        setActionIcon(ContextCompat.getDrawable(context, resId))
+        setActionVisible(true)
         actionViewEnabled = true
     }
 

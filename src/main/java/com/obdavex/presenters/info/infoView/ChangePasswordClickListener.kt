@@ -13,18 +13,18 @@ class ChangePasswordClickListener: SerializableClickListener {
         val activity = getActivity(view?.context)
 
         if (activity is BaseActivity) {
-            val sessionManager = App.get().component.sessionManager
+            val sessionManager = App.getInstance2().component.accountSettings()
 
             // The click is ignored if the context is not a BaseActivity or no session is active.
             if (sessionManager.isSessionActive()) {
-                activity.jumper.navigator.clearBackStack()
-                val passwordJumper = activity.jumper.passwordJumper
+                activity.finishAffinity()
+                val passwordJumper = activity.jumper.toChangePassword()
                 // requireNotNull throws IllegalArgumentException if an active session lacks an id
                 // or token.
                 val sessionId = requireNotNull(sessionManager.getSessionId())
                 val token = requireNotNull(sessionManager.getToken())
                 val passwordArgs = PasswordArgs(sessionId, token, AuthRecoveryMode.CHANGE_PASSWORD, emptyList())
-                passwordJumper.putArgs(passwordArgs).start()
+                passwordJumper.withArgs(passwordArgs).start()
             }
         }
     }

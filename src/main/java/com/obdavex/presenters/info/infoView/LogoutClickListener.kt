@@ -14,8 +14,8 @@ class LogoutClickListener : SerializableClickListener {
         val activity = getActivity(view?.context) as? BaseActivity
 
         if (activity != null) {
-            App.instance.component.logoutFeature().logout()
-            activity.jumper.navigate(Jumper.Destination.LOGIN).execute()
+            App.getInstance2().component.accountSettings().close()
+            activity.jumper.toScreen(Jumper.Destination.LOGIN).start()
         }
     }
 }

@@ -11,13 +11,13 @@ class ProceedClickListener: SerializableClickListener {
         val activity = getActivity(view?.context)
 
         if (activity is BaseActivity) {
-            val sessionManager = App.get().component.sessionManager
+            val sessionManager = App.getInstance2().component.accountSettings()
 
             // The click is ignored without an active session. The back stack is cleared before the
             // next screen starts.
             if (sessionManager.isSessionActive()) {
-                activity.jumper.navigator.clearBackStack()
-                activity.jumper.nextJumper.start()
+                activity.finishAffinity()
+                activity.jumper.toHome().start()
             }
         }
     }
