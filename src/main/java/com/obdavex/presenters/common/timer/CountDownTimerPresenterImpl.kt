@@ -146,7 +146,7 @@ class CountDownTimerPresenterImpl(
         // The observer is created here, so startTimer, stop and restart must not run before
         // onAttach.
         val builder = observerFactory.newBuilder<Int>()
-        builder.onNext(this::onTimerConfigChanged)
+        builder.addNextAction(this::onTimerConfigChanged)
         timerConfigObserver = builder.build()
     }
 

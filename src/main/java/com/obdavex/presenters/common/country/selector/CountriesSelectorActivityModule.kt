@@ -10,7 +10,7 @@ class CountriesSelectorActivityModule {
     // Uses the args held by the lifecycle component, or default args when there are none
     fun providePresenter(lifecycleComponent: LifecycleComponent): CountriesSelectorArgs {
         // Null args fall back to defaults, but non-null args of another type make this cast throw.
-        return (lifecycleComponent.args as CountriesSelectorArgs?) ?: CountriesSelectorArgs()
+        return lifecycleComponent.getViewArgs<CountriesSelectorArgs>() ?: CountriesSelectorArgs()
     }
 
     fun provideView(activity: CountriesSelectorActivity): BaseActivity {

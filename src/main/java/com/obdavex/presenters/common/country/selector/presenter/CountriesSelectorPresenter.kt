@@ -39,7 +39,7 @@ class CountriesSelectorPresenter(
         super.onAttach(output, observerFactory)
         countriesObserver = observerFactory
             .newBuilder<List<Country>>(progressBehavior = ProgressBehavior.WHILE_EMPTY)
-            .onNext(::countriesObtained)
+            .addNextAction(::countriesObtained)
             .build()
     }
 

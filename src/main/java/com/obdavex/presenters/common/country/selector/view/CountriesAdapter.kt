@@ -4,7 +4,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import com.garnodor.wand.recyclerView.FactoryListAdapter
-import com.obdavex.presenters.common.country.CountryViewModel
+import com.obdavex.presenters.country.CountryViewModel
 
 class CountriesAdapter(
     itemFactory: CountryItemViewHolderFactory
@@ -28,7 +28,7 @@ class CountriesAdapter(
 
     override fun getItemViewType(position: Int): Int = 0
 
-    override fun getViewType(item: CountryViewModel): Int = 0
+    override fun getItemViewType(item: CountryViewModel): Int = 0
 
     override fun getItem(position: Int): CountryViewModel = visibleItems[position]
 
@@ -75,7 +75,7 @@ class CountriesAdapter(
 
     override fun addItems(items: Collection<CountryViewModel>, animate: Boolean) {}
 
-    override fun addItem(item: CountryViewModel) {}
+    fun addItem(item: CountryViewModel) {}
 
     /**
      * Each call returns a new filter bound to this adapter.

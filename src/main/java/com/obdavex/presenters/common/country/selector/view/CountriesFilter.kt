@@ -1,7 +1,7 @@
 package com.obdavex.presenters.common.country.selector.view
 
 import android.widget.Filter
-import com.obdavex.presenters.common.country.CountryViewModel
+import com.obdavex.presenters.country.CountryViewModel
 
 class CountriesFilter(
     private val adapter: CountriesAdapter

@@ -15,7 +15,7 @@ import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.ViewIds
 import com.obdavex.model.region.Country
-import com.obdavex.presenters.country.CountryViewModelMapper
+import com.obdavex.presenters.country.createViewModel
 import com.obdavex.presenters.common.country.selector.CountriesSelectorContract
 import com.obdavex.presenters.common.country.selector.CountriesSelectorPresenterContract
 import com.obdavex.utils.view.setOnTextChangeCallback
@@ -59,13 +59,13 @@ class CountriesSelectorFragment : BaseFragment(), CountriesSelectorContract.View
         }
     }
 
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.done -> {
                 presenter.onDoneClicked()
                 true
             }
-            else -> super.handleOptionsItemSelected(item)
+            else -> super.onOptionsItemSelectedSafe(item)
         }
     }
 
@@ -92,7 +92,7 @@ class CountriesSelectorFragment : BaseFragment(), CountriesSelectorContract.View
 
     override fun setCountries(countries: List<Country>) {
         // Needs an attached fragment because of requireContext.
-        val items = countries.map { CountryViewModelMapper.createViewModel(it, requireContext()) }
+        val items = countries.map { it.createViewModel(requireContext()) }
         countriesAdapter.setItems(items)
     }
 

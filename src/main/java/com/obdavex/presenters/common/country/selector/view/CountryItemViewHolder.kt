@@ -3,8 +3,8 @@ package com.obdavex.presenters.common.country.selector.view
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
-import app.ui.views.gone
-import app.ui.views.visible
+import app.shimmer.gone
+import app.shimmer.visible
 import app.res.ViewClickBinder
 import com.obdavex.presenters.country.CountryViewModel
 import com.garnodor.wand.phone.TextDrawable
@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.list_item_multi_select.view.*
 
 class CountryItemViewHolder(
         override val containerView: View,
-        private val multiSelect: MultiSelector
+        internal val multiSelect: MultiSelector
 ) : BaseViewHolder<CountryViewModel>(containerView), LayoutContainer {
 
     // One listener per holder, created once and reused on every bind.
@@ -41,14 +41,14 @@ class CountryItemViewHolder(
 
         // A fresh drawable on each bind, sized to match the name text.
         val textDrawable = TextDrawable()
-        textDrawable.isVisible = false
-        textDrawable.setText(item.flag)
+        textDrawable.visible = false
+        textDrawable.text = item.flag
         textDrawable.textSize = containerView.tvItem.textSize
-        textDrawable.setTextColor(ColorStateList.valueOf(Color.WHITE))
+        textDrawable.textColor = ColorStateList.valueOf(Color.WHITE)
         containerView.ivCountry.setImageDrawable(textDrawable)
     }
 
-    private fun updateCheckbox(countryName: String) {
+    internal fun updateCheckbox(countryName: String) {
         containerView.cbCountry.isChecked = multiSelect.isSelected(countryName)
     }
 }

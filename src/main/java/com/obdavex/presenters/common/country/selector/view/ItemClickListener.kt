@@ -8,9 +8,9 @@ internal class ItemClickListener(
 
     override fun onClick(view: View) {
         // A click before an item is bound is ignored. Only this row's checkbox is refreshed.
-        holder.item2?.let {
+        holder.item?.let {
             holder.multiSelect.toggle(it.countryName)
-            holder.refreshCheckbox(it.countryName)
+            holder.updateCheckbox(it.countryName)
         }
     }
 
