@@ -58,7 +58,7 @@ class ZendeskChatManager(private val context: Context,
     private var initialized: Boolean = false
 
     init {
-        subscription = rxBus.stream(SessionManager.SessionClosedEvent::class.java)
+        subscription = rxBus.observe(SessionManager.SessionClosedEvent::class.java)
                 .subscribe { if (initialized) {
                     reset()
                     initialize()
@@ -148,18 +148,18 @@ class ZendeskChatManager(private val context: Context,
 
         ensureInitialized()
 
-        builder.b(NotificationChannelType.SUPPORT.id)
-        builder.d(1)
+        builder.setChannelId(NotificationChannelType.SUPPORT.id)
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
 
         when (chatNotification.type) {
             PushData.Type.END -> {
                 AppLogger.debug(getLogTag(this), "handle end chat push")
                 ZopimChatApi.onMessageReceived(chatNotification)
 
-                builder.c(resources.getString(
+                builder.setContentTitle(resources.getString(
                         R.string.zendesk_push_chat_ended_title_format,
                         chatNotification.author))
-                builder.b(resources.getString(R.string.zendesk_push_chat_ended_message) as CharSequence)
+                builder.setContentText(resources.getString(R.string.zendesk_push_chat_ended_message))
 
                 val intent = Intent(context, SplashActivity::class.java)
                 // The tag is the push type, so a new notification replaces the previous one of the
@@ -167,32 +167,32 @@ class ZendeskChatManager(private val context: Context,
                 val notificationId = 438915
                 val pendingIntent = PendingIntent.getActivity(context, notificationId, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT)
-                builder.a(pendingIntent)
+                builder.setContentIntent(pendingIntent)
 
                 manager.notify(chatNotification.type.toString(),
-                        notificationId, builder.a())
+                        notificationId, builder.build())
             }
 
             PushData.Type.MESSAGE -> {
                 AppLogger.debug(getLogTag(this), "handle message push")
                 ZopimChatApi.onMessageReceived(chatNotification)
 
-                builder.c(resources.getString(
+                builder.setContentTitle(resources.getString(
                         R.string.zendesk_push_new_message_title_format,
                         chatNotification.author))
-                builder.b(chatNotification.message as CharSequence?)
+                builder.setContentText(chatNotification.message)
 
                 // The deep link opens support. The END intent has no data, so the two
                 // PendingIntents do not match and FLAG_UPDATE_CURRENT does not merge them.
                 val intent = Intent(context, SplashActivity::class.java)
-                        .setData(toDeepLink("contact-support"))
+                        .setData("contact-support".toDeepLink())
                 val notificationId = 438915
                 val pendingIntent = PendingIntent.getActivity(context, notificationId, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT)
-                builder.a(pendingIntent)
+                builder.setContentIntent(pendingIntent)
 
                 manager.notify(chatNotification.type.toString(),
-                        notificationId, builder.a())
+                        notificationId, builder.build())
             }
 
             PushData.Type.NOT_CHAT -> return false
@@ -211,7 +211,7 @@ class ZendeskChatManager(private val context: Context,
     override fun prepareWithExtras(extras: ZendeskParams): Completable {
         ensureInitialized()
 
-        val profileVisitorInfo = profileUseCase.getCompleteProfile().map { profile ->
+        val profileVisitorInfo = profileUseCase.observeCompleteProfile().firstOrError().map { profile ->
             if (userSession.isSessionActive) {
                 createAuthorizedVisitorInfo(profile)
             } else {
@@ -223,12 +223,12 @@ class ZendeskChatManager(private val context: Context,
 
         val visitorInfoSingle = if (userSession.isSessionActive) profileVisitorInfo else anonymousVisitorInfo
 
-        return visitorInfoSingle.c { visitorInfoBuilder ->
+        return visitorInfoSingle.doOnSuccess { visitorInfoBuilder ->
             val visitorInfo = visitorInfoBuilder.build()
             AppLogger.debug(getLogTag(this), "set visitor info, name = ${visitorInfo.name}")
             ZopimChat.setVisitorInfo(visitorInfo)
             trackExtras(extras)
-        }.e().onErrorComplete()
+        }.ignoreElement().onErrorComplete()
     }
 
     @Synchronized
@@ -257,7 +257,7 @@ class ZendeskChatManager(private val context: Context,
                 .fileSending(true)
 
         ZopimChatApi.setServiceNotificationContentIntent(Intent(context, SplashActivity::class.java)
-                .setData(toDeepLink("contact-support")))
+                .setData("contact-support".toDeepLink()))
 
         // Runs after init so a token that arrived earlier reaches the SDK.
         applyPushToken()
