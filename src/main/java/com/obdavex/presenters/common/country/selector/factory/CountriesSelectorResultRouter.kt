@@ -13,7 +13,7 @@ class CountriesSelectorResultRouter constructor(
     override fun returnSelectedCountries(items: List<Country>) {
         // This extra key must match the one CountriesSelectorPickerRouter reads, or the picker
         // sees an empty list.
-        setActivityResult(intent = Intent().putExtra("country_selector_result_countries", CountriesResult(items)))
+        setActivityResult(data = Intent().putExtra("country_selector_result_countries", CountriesResult(items)))
         finish()
     }
 }

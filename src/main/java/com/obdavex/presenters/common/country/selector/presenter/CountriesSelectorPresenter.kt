@@ -48,7 +48,7 @@ class CountriesSelectorPresenter(
 
         // Subscribes on every bind, not only the first, so each emission refreshes the list and
         // reapplies the preselection.
-        val countriesBuilder = countriesUseCase.observeCountries()
+        val countriesBuilder = countriesUseCase.countriesStream()
         bindObservable(countriesBuilder, countriesObserver)
     }
 
@@ -63,5 +63,5 @@ class CountriesSelectorPresenter(
     /**
      * The selection is read from the view at click time; the presenter keeps no copy of it.
      */
-    override fun onDoneClicked() = router.pickCountries(view.selectedCountries)
+    override fun onDoneClicked() = router.returnSelectedCountries(view.selectedCountries)
 }
