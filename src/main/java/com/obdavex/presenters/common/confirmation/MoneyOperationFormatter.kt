@@ -11,6 +11,6 @@ interface MoneyOperationFormatter {
     fun formatAmount(
         money: Money,
         rate: Rate,
-        formatMoney: (Money) -> CharSequence
-    ): CharSequence
+        formatMoney: (Money) -> CharSequence?
+    ): CharSequence?
 }

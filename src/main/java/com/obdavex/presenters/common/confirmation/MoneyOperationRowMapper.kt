@@ -25,7 +25,7 @@ private data class MoneyOperationRowCellViewModel(
     override val isEnabled: Boolean
 ) : CellViewModel {
 
-    override fun getSubtitleTextColor(context: Context): ColorStateList {
+    override fun getSubTitleTextColor(context: Context): ColorStateList {
         return rowData.valueKind.textColor(context)
     }
 

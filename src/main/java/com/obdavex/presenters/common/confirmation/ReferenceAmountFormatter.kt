@@ -3,7 +3,6 @@ package com.obdavex.presenters.common.confirmation
 import app.util.isZero
 import com.obdavex.domain.rate.ExchangeWithRateUseCase
 import com.obdavex.model.currency.Money
-import com.obdavex.model.currency.currencyInfo
 import com.obdavex.model.currency.isFiatCurrency
 import com.obdavex.model.ticker.Rate
 import java.math.BigDecimal
@@ -14,7 +13,7 @@ class ReferenceAmountFormatter(private val exchangeWithRateUseCase: ExchangeWith
      * Fiat amounts get no reference amount and return null. Other amounts are converted into the
      * rate's counterpart currency.
      */
-    override fun formatAmount(money: Money, rate: Rate, format: (Money) -> CharSequence?): CharSequence? {
+    override fun formatAmount(money: Money, rate: Rate, formatMoney: (Money) -> CharSequence?): CharSequence? {
         val (currency, amount) = money
 
         if (currency.isFiatCurrency()) {
@@ -27,8 +26,8 @@ class ReferenceAmountFormatter(private val exchangeWithRateUseCase: ExchangeWith
         // A zero result is replaced by the smallest unit of the reference currency.
         if (result.isZero()) {
             // With precision 2, 1 is moved two places left, giving 0.01.
-            result = BigDecimal(1).movePointLeft(counterpart.currencyInfo().precision)
+            result = BigDecimal(1).movePointLeft(counterpart.precision)
         }
-        return format(Money(counterpart, result))
+        return formatMoney(Money(counterpart, result))
     }
 }
