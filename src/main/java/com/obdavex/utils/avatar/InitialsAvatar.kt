@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
 import app.context.getColorCompat
-import app.context.getDimenPixelSize
+import app.context.getDimens
 import com.obdavex.R
 
 /**
@@ -15,10 +15,10 @@ class InitialsAvatar(context: Context, initials: String,
                      fillColor: Int = context.getColorCompat(R.color.wand_action_green),
                      textColor: Int = context.getColorCompat(R.color.wand_light_green)) :
         InitialsDrawable(CircleShape,
-                context.getDimenPixelSize(R.dimen.avatar_size),
-                context.getDimenPixelSize(R.dimen.avatar_size),
+                context.getDimens(R.dimen.avatar_size),
+                context.getDimens(R.dimen.avatar_size),
                 0,
-                context.getDimenPixelSize(R.dimen.avatar_text_size),
+                context.getDimens(R.dimen.avatar_text_size),
                 initials,
                 fillColor,
                 textColor,

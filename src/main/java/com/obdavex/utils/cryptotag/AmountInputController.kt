@@ -1,7 +1,7 @@
 package com.obdavex.utils.cryptotag
 
 import android.os.Bundle
-import app.ktx.text.spans.toSpannableBuilder
+import app.spans.SpanTextBuilder
 import com.obdavex.core.components.amountFormatter.InputAmountFormatter
 import com.obdavex.model.currency.Currency
 import com.obdavex.utils.Numbers
@@ -57,10 +57,10 @@ class AmountInputController(
 
     fun setupKeyboard(keyboard: WandNumericKeyboardView) {
         keyboard.setupLeftCtrl(WandNumericKeyboardView.ButtonSettings(
-                label = amountFormatter.decimalSeparator.toString()
+                text = amountFormatter.decimalSeparator.toString()
         ))
         keyboard.setupMiddleCtrl(WandNumericKeyboardView.ButtonSettings(
-                label = "0"
+                text = "0"
         ))
     }
 
@@ -69,7 +69,7 @@ class AmountInputController(
         // A pending separator is not part of the amount yet, so "." goes after the last digit: 10
         // shows as "10.".
         if (decimalPending && amount.isWholeNumber()) {
-            val builder = result.toSpannableBuilder()
+            val builder = SpanTextBuilder.toSpannableBuilder(result)
             result = builder
             val lastDigitPos = result.indexOfLast {
                 Character.isDigit(it)
@@ -84,7 +84,7 @@ class AmountInputController(
     fun formatAmountWithDecimal(): CharSequence {
         var result: CharSequence = amountFormatter.formatAuto(amount, currency, amount.scale(), maxScale, true)
         if (decimalPending && amount.isWholeNumber()) {
-            val builder = result.toSpannableBuilder()
+            val builder = SpanTextBuilder.toSpannableBuilder(result)
             result = builder
             val lastDigitPos = result.indexOfLast {
                 Character.isDigit(it)

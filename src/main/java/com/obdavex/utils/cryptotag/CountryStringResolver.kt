@@ -13,13 +13,13 @@ class CountryStringResolver(
     private val context: Context) : TextResolver {
 
     // Looks up a "<entryName>_<country>" string variant, falling back to the given id
-    override fun getCountryDependantRes(resId: Int): Int {
+    override fun resolveId(resId: Int): Int {
         return try {
             val resourceName = resources.getResourceEntryName(resId)
             // A null country code is concatenated as "null", so that name matches only a resource
             // of that exact name, and the lookup falls back otherwise.
             val countryResourceName = resourceName + "_" + countryPrefs.get()
-                .getUserCountryCode2()?.toLowerCase()
+                .userCountryCode?.toLowerCase()
             val countryResId = resources.getIdentifier(countryResourceName, "string",
                 context.packageName)
             // getIdentifier returns 0 when no such resource exists.
@@ -31,5 +31,5 @@ class CountryStringResolver(
         }
     }
 
-    override fun getText(resId: Int): CharSequence = resources.getString(getCountryDependantRes(resId))
+    override fun getText(resId: Int): CharSequence = resources.getString(resolveId(resId))
 }

@@ -6,7 +6,7 @@ import com.obdavex.R
 import com.obdavex.destinationtag.DestinationTag
 import com.obdavex.domain.validation.ValidatedField
 import com.obdavex.model.currency.Currency
-import com.obdavex.presenters.currency.CurrencyNameResolver
+import com.obdavex.presenters.currency.getCurrencyName
 
 /**
  * Kind of tag (destination tag or memo) a crypto currency address needs, with its validated field,
@@ -159,6 +159,6 @@ enum class CryptoTagType(
      * Each warning format string must take them in that order or use positional indices.
      */
     fun formatWarningMessage(currency: Currency, resources: Resources): CharSequence {
-        return resources.getString(shareCryptoAddressLabelTagWarningResId, CurrencyNameResolver.getCurrencyName(currency, resources), currency.code)
+        return resources.getString(shareCryptoAddressLabelTagWarningResId, getCurrencyName(currency, resources), currency.code)
     }
 }

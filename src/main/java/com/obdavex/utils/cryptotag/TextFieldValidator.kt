@@ -14,7 +14,7 @@ class TextFieldValidator(minLength: Int = 1, private var onValidityChanged: ((Bo
      * Starts null so no validity callback fires before the first validate().
      */
     private var isFilled: Boolean? by observable<Boolean?>(null) {
-        newValue?.let { onValidityChanged?.invoke(it) }
+        it.value?.let { valid -> onValidityChanged?.invoke(valid) }
     }
 
     private val textWatcher = CallbackTextWatcher(onTextChangedCallback = { _, _, _, _ -> validate() })
