@@ -1,6 +1,6 @@
 package com.obdavex.presenters.common.accounts
 
-import app.common.util.optional.ApiResponses
+import app.common.util.optional.orNull
 import app.common.util.optional.Optional
 import com.obdavex.model.accounts.SecurityCardInfo
 import io.reactivex.functions.BiFunction
@@ -17,5 +17,5 @@ internal class CardSecurityInfoCombiner :
      */
     override fun apply(card: CardViewModel,
                        securityInfo: Optional<SecurityCardInfo>) =
-        CardSecurityInfoViewModel(card, ApiResponses.toNullable(securityInfo))
+        CardSecurityInfoViewModel(card, securityInfo.orNull())
 }

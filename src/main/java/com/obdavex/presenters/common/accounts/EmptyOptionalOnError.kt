@@ -13,5 +13,5 @@ internal class EmptyOptionalOnError : Function<Throwable, Optional<SecurityCardI
         val instance = EmptyOptionalOnError()
     }
 
-    override fun apply(it: Throwable): Optional<SecurityCardInfo> = Optional.empty()
+    override fun apply(it: Throwable): Optional<SecurityCardInfo> = Optional.absent()
 }

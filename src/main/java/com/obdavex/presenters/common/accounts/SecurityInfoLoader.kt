@@ -21,7 +21,7 @@ internal class SecurityInfoLoader(
                 .map(SecurityCardInfoToOptional.instance)
                 .toObservable()
         } else {
-            Observable.just(Optional.empty())
+            Observable.just(Optional.absent())
         }
     }
 

@@ -15,7 +15,6 @@ import com.obdavex.model.profile.CompleteProfile
 import com.obdavex.presenters.common.confirmation.TermsData
 import com.obdavex.profile.domain.ProfileUseCase
 import com.obdavex.profile.terms.WxtTermsAgreement
-import app.common.util.optional.ApiResponses
 import app.common.util.optional.Optional
 import io.reactivex.subjects.PublishSubject
 
@@ -43,7 +42,7 @@ internal class WxtTermsOnMoneyOperationConfirmationPresenterImpl(
      * A PublishSubject does not replay, so only values emitted after the subscribe in observeTerms
      * reach the caller.
      */
-    private val termsStream = PublishSubject.create<Optional<ExtTermsData>>()
+    private val termsStream = PublishSubject.create<Optional<ExtTermsData?>>()
 
     private lateinit var profileObserver: TagObserver<CompleteProfile>
 
@@ -61,7 +60,7 @@ internal class WxtTermsOnMoneyOperationConfirmationPresenterImpl(
             termsDataStreamAction: (Optional<ExtTermsData?>) -> Unit) {
 
         // The terms only apply when the target account is in WXT
-        if (targetAccountCurrency != Currency.WXT.instance) return
+        if (targetAccountCurrency != Currency.WXT) return
 
         // Only initialised for a WXT target; for other currencies this stays unset.
         profileObserver = observerFactory.newStreamBuilder<CompleteProfile>(
@@ -70,9 +69,9 @@ internal class WxtTermsOnMoneyOperationConfirmationPresenterImpl(
                 hasData = {
                     profile != null
                 },
-                dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         )
-                .onData(::onProfileLoaded)
+                .addNextAction(::onProfileLoaded)
                 .build()
 
         basePresenter.bindObservable(profileUseCase.observeCompleteProfile(), profileObserver)
@@ -90,7 +89,7 @@ internal class WxtTermsOnMoneyOperationConfirmationPresenterImpl(
         profile?.let {
             // An empty Optional tells the caller there are no terms to show.
             if (it.wxtTermsAccepted) {
-                termsStream.onNext(Optional.empty())
+                termsStream.onNext(Optional.absent())
             } else {
                 // Each checkbox change stores the new value and re-emits a fresh TermsData, so the
                 // caller always gets the current checked state.
@@ -104,7 +103,7 @@ internal class WxtTermsOnMoneyOperationConfirmationPresenterImpl(
                         },
                         checked = termsChecked)
                 // Agreement is not sent here; it runs only when the caller invokes acceptAction.
-                termsStream.onNext(ApiResponses.of(ExtTermsData(data = termsData, acceptAction = { termsUseCase.agreeToWxtTerms() })))
+                termsStream.onNext(Optional.of(ExtTermsData(data = termsData, acceptAction = { termsUseCase.agreeToWxtTerms() })))
             }
         }
     }
