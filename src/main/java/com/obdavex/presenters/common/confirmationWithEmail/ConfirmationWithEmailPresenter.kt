@@ -24,7 +24,7 @@ abstract class ConfirmationWithEmailPresenter<T : ConfirmationWithEmailContract.
                 completeSignUp()
                 true
             }
-            signUpSession.isCredentialsPresent -> {
+            signUpSession.isCredentialsPresent() -> {
                 router.toOnboarding()
                 true
             }
@@ -49,7 +49,7 @@ abstract class ConfirmationWithEmailPresenter<T : ConfirmationWithEmailContract.
     // password and the error.
     protected open fun handleError(e: Throwable): Boolean {
         if (e is LoginFlowError) {
-            if (!signUpSession.isCredentialsPresent) {
+            if (!signUpSession.isCredentialsPresent()) {
                 router.toLogin()
             } else {
                 router.toLoginWithError(signUpSession.email!!, signUpSession.password!!, e as ObdavexException)
@@ -60,9 +60,9 @@ abstract class ConfirmationWithEmailPresenter<T : ConfirmationWithEmailContract.
     }
 
     // Checked on every resume: once credentials are gone, the screen leaves for auto-login.
-    override fun onResumed2() {
-        super.onResumed2()
-        if (!signUpSession.isCredentialsPresent) {
+    override fun onResumed() {
+        super.onResumed()
+        if (!signUpSession.isCredentialsPresent()) {
             router.toAutoLogin()
         }
     }
@@ -71,14 +71,14 @@ abstract class ConfirmationWithEmailPresenter<T : ConfirmationWithEmailContract.
 
     // Null when no credentials are stored, whatever the session's email holds.
     fun getEmail(): String? {
-        if (signUpSession.isCredentialsPresent) {
+        if (signUpSession.isCredentialsPresent()) {
             return signUpSession.email
         }
         return null
     }
 
     protected fun showEmailSent() {
-        getView2().showEmailSentMessage()
+        view.showEmailSentMessage()
     }
 
     protected fun finishToHome() {

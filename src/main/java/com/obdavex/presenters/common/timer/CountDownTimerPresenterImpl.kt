@@ -40,7 +40,7 @@ class CountDownTimerPresenterImpl(
         val maxTime = timerMaxValue
         if (maxTime == null) {
             // onTimerConfigChanged calls startTimer again once the first value arrives.
-            subscribe(timerInitialValueStream, timerConfigObserver)
+            bindObservable(timerInitialValueStream, timerConfigObserver)
             return
         }
 
@@ -49,7 +49,7 @@ class CountDownTimerPresenterImpl(
 
         val timer = countdownFactory.create()
 
-        timer.start(maxTime.toLong(), TimeUnit.SECONDS)
+        timer.start(maxTime, TimeUnit.SECONDS)
 
         subscribeTimer(timer)
 
@@ -62,7 +62,7 @@ class CountDownTimerPresenterImpl(
     override fun stop() {
         // Also drops a pending config subscription. The released countdown stays in confirmTimer,
         // so the state queries still see it.
-        unsubscribe(timerConfigObserver)
+        unsubscribe(timerConfigObserver.tag)
         confirmTimer?.release()
     }
 
@@ -112,8 +112,8 @@ class CountDownTimerPresenterImpl(
         confirmTimer?.pause()
     }
 
-    override fun onResumed2() {
-        super.onResumed2()
+    override fun onResumed() {
+        super.onResumed()
         confirmTimer?.resume()
     }
 
@@ -161,7 +161,7 @@ class CountDownTimerPresenterImpl(
         timer.onTick {
             // Remaining time arrives in milliseconds and is passed on as seconds, so 5000 ms
             // becomes 5.
-            countDownTimerCallbacks.get().onTick(it.millisToSeconds().toInt())
+            countDownTimerCallbacks.get().onTick(millisToSeconds(it).toInt())
         }
     }
 }
