@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.wand.inputlayout.WandInputLayout.InputState
 import com.obdavex.R
-import com.obdavex.utils.cryptotag.PasswordStrengthChecker
+import com.obdavex.utils.input.PasswordStrengthChecker
 import com.garnodor.wand.text.WandPasswordInputLayout
 import obdavex.android.support.design.widget.CollapsingTextHelperWrapper
 
@@ -37,7 +37,7 @@ internal class PasswordWithStrengthInputLayout : WandPasswordInputLayout {
     }
 
     private fun updateStrength(editable: Editable) {
-        val passwordStrength = strengthChecker.check(editable)
+        val passwordStrength = strengthChecker.getStrength(editable)
         val caption: CharSequence?
         val state: InputState
         when (passwordStrength) {

@@ -49,7 +49,7 @@ abstract class StatusBarBottomSheetFragment : BaseBottomSheetFragment() {
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             setStatusBarColor(activity, activity.obtainThemeColor(android.R.attr.statusBarColor))
         }
-        DeviceSpecificStatusBarUtils.updateStatusBar(window)
+        DeviceSpecificStatusBarUtils.setDarkStatusBarIcons(window)
     }
 
     fun dismissSheet() {
