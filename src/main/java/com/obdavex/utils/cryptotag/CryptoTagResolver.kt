@@ -10,7 +10,7 @@ object CryptoTagResolver {
             currency == Currency.XRP -> CryptoTagType.XRP_TAG
             currency == Currency.WOLLO || currency == Currency.WXT || currency == Currency.STELLAR -> CryptoTagType.STELLAR_TAG
             // as? yields null for non-crypto currencies; ?: turns that into false.
-            currency.let { it as? Currency.CryptoCurrency }?.isStellarToken ?: false -> CryptoTagType.STELLAR_TAG
+            currency.let { it as? Currency.CryptoCurrency }?.hasFederationAddress ?: false -> CryptoTagType.STELLAR_TAG
             else -> CryptoTagType.NONE
         }
     }
