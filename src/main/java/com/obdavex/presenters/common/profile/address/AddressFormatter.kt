@@ -3,7 +3,7 @@ package com.obdavex.presenters.common.profile.address
 import android.content.Context
 import android.text.SpannableStringBuilder
 import androidx.emoji.text.EmojiCompat
-import app.ui.spans.append
+import app.spans.append
 import com.telvobex.ui.phone.b_2
 import com.obdavex.model.profile.Address
 

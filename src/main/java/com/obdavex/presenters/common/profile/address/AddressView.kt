@@ -3,7 +3,7 @@ package com.obdavex.presenters.common.profile.address
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.ui.views.setVisible
+import app.shimmer.setVisible
 import com.obdavex.R
 import com.obdavex.model.profile.Address
 import com.garnodor.wand.recyclerView.WandTwoRowDetailsCell
