@@ -65,7 +65,7 @@ class AmountInputController(
     }
 
     fun formatAmount(): CharSequence {
-        var result: CharSequence = amountFormatter.formatAuto(amount, currency, amount.scale(), maxScale, false)
+        var result: CharSequence = amountFormatter.format(amount, currency, amount.scale(), maxScale, false)
         // A pending separator is not part of the amount yet, so "." goes after the last digit: 10
         // shows as "10.".
         if (decimalPending && amount.isWholeNumber()) {
@@ -82,7 +82,7 @@ class AmountInputController(
     }
 
     fun formatAmountWithDecimal(): CharSequence {
-        var result: CharSequence = amountFormatter.formatAuto(amount, currency, amount.scale(), maxScale, true)
+        var result: CharSequence = amountFormatter.format(amount, currency, amount.scale(), maxScale, true)
         if (decimalPending && amount.isWholeNumber()) {
             val builder = SpanTextBuilder.toSpannableBuilder(result)
             result = builder
