@@ -3,7 +3,7 @@ package com.obdavex.presenters.common.accounts
 import io.reactivex.functions.Function
 
 /**
- * Security info is fetched only while the card's exchangeToAction is available.
+ * Security info is fetched only while the card's details may be read (its getDetails action).
  */
 internal class CardHasActions : Function<CardViewModel, Boolean> {
 
@@ -14,7 +14,7 @@ internal class CardHasActions : Function<CardViewModel, Boolean> {
     override fun apply(it: CardViewModel): Boolean = it.hasAvailableActions()
 
     private fun CardViewModel.hasAvailableActions(): Boolean {
-        return card.actions.exchangeToAction.isAvailable
+        return card.actions.getDetails.isAllowed
     }
 
 }

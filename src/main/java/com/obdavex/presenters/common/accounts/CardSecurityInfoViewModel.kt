@@ -15,7 +15,7 @@ data class CardSecurityInfoViewModel constructor(
     val card: Card = cardViewModel.card
     val maskedNumber: String = securityInfo?.cvv ?: "***"
 
-    private val isUsable = cardViewModel.hasStatus(CardStatus.ACTIVE) && !card.isStatusPending
+    private val isUsable = cardViewModel.hasStatus(CardStatus.ACTIVE) && !card.statusPending
             && card.isVirtual
 
     private val hasDetails = !securityInfo?.cvv.isNullOrEmpty()
