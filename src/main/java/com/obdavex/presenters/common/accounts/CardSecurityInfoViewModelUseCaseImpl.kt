@@ -1,10 +1,10 @@
 package com.obdavex.presenters.common.accounts
 
-import com.obdavex.domain.card.CardSecurityInfoUseCase
+import com.obdavex.domain.card.CardSecurityInfoProvider
 import io.reactivex.Observable
 
 class CardSecurityInfoViewModelUseCaseImpl(
-    val securityCardInfoUseCase: CardSecurityInfoUseCase,
+    val securityCardInfoUseCase: CardSecurityInfoProvider,
     private val cardUseCase: CardViewModelUseCase
 ) :
     CardSecurityInfoViewModelUseCase {
