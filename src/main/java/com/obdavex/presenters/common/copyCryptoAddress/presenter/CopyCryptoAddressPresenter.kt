@@ -19,7 +19,7 @@ import com.obdavex.model.actions.GlobalActions
 import com.obdavex.model.currency.Currency
 import com.obdavex.presenters.copycryptoaddress.CopyCryptoAddressContract
 import com.obdavex.presenters.copycryptoaddress.CopyCryptoAddressRouter
-import com.obdavex.utils.cryptotag.resolveCryptoTag
+import com.obdavex.utils.cryptotag.CryptoTagResolver
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Function3
@@ -60,30 +60,29 @@ class CopyCryptoAddressPresenter(private val router: CopyCryptoAddressRouter,
         super.onAttach(output, observerFactory)
 
         // Every received GlobalActions is cached in lastActions, which onAddressCopied reads.
-        actionsObserver = observerFactory.newBuilder<GlobalActions>(
+        actionsObserver = observerFactory.newStreamBuilder<GlobalActions>(
                 progressBehavior = ProgressBehavior.WHILE_EMPTY,
                 progressType = ProgressType.SIMPLE,
                 hasData = { lastActions != null },
-                dataMode = PresenterDataMode.SHOW_ALL)
+                defaultErrorBehavior = PresenterDataMode.SHOW_ALL)
                 .apply {
-                    subjectFactory(BehaviorSubjectFactory)
-                    onNext { setLastActions(it) }
+                    withSubjectFactory(BehaviorSubjectFactory)
+                    addNextAction { setLastActions(it) }
                 }
                 .build()
 
         copyAddressActionsObserver = observerFactory.newBuilder<Triple<GlobalActions, CryptoAccount, Currency?>>(
                 progressBehavior = ProgressBehavior.WHILE_EMPTY,
-                progressType = ProgressType.SIMPLE,
-                tags = null)
+                progressType = ProgressType.SIMPLE)
                 .apply {
-                    onNext {
+                    addNextAction {
                         val (actions, account, _) = it
                         // Throws IllegalArgumentException when the account has no address.
                         val address = requireNotNull(account.address)
                         // The federation address counts only when non-empty and enabled in the
                         // actions.
                         val useFederationAddress =
-                                !address.federationAddress.isNullOrEmpty() && actions.federationAddress.isEnabled
+                                !address.federationAddress.isNullOrEmpty() && actions.federationAddress.isStellarAllowed
                         // экран копирования нужен для альтернативного адреса или тега без federation-адреса
                         if (account.hasAltAddress() || address.hasDestinationTag() && !useFederationAddress) {
                             router.showCopyCryptoAddress(account, account.currency)
@@ -95,7 +94,7 @@ class CopyCryptoAddressPresenter(private val router: CopyCryptoAddressRouter,
                 .build()
     }
 
-    override fun onCopyAddressRequested(account: CryptoAccount, currency: Currency?) {
+    override fun onCopyAddressRequested(account: CryptoAccount, currency: Currency) {
         // Skipped while isAllSubscribed reports copyAddressActionsObserver as subscribed, so a
         // repeated request isn't bound twice.
         if (isAllSubscribed(copyAddressActionsObserver)) return
@@ -104,7 +103,7 @@ class CopyCryptoAddressPresenter(private val router: CopyCryptoAddressRouter,
         // firstOrError errors if the stream completes without one.
         val observable: Single<Triple<GlobalActions, CryptoAccount, Currency?>>
                 = Observable.combineLatest(
-                actionsObserver.observable(),
+                actionsObserver.observable,
                 Observable.just(account),
                 Observable.just(currency),
                 Function3<GlobalActions, CryptoAccount, Currency?, Triple<GlobalActions, CryptoAccount, Currency?>> { actions, _, _ -> Triple(
@@ -113,14 +112,14 @@ class CopyCryptoAddressPresenter(private val router: CopyCryptoAddressRouter,
                         currency) }
         ).firstOrError()
 
-        bindCancel(observable, copyAddressActionsObserver)
+        bindObservable(observable.toObservable(), copyAddressActionsObserver)
     }
 
     override fun onAddressCopied(address: CryptoAddress) {
         // Nothing is copied until a GlobalActions value has been cached.
         lastActions?.let {
             // The federation address replaces the plain address when present and enabled.
-            if (address.federationAddress != null && it.federationAddress.isEnabled) {
+            if (address.federationAddress != null && it.federationAddress.isStellarAllowed) {
                 clipboard.setText(address.federationAddress)
                 inAppPush.showMessage(resources.getText(R.string.copy_crypto_federation_address_success_address_copied))
             } else {
@@ -134,6 +133,6 @@ class CopyCryptoAddressPresenter(private val router: CopyCryptoAddressRouter,
         // Copies the destination tag, not the address; the message comes from the currency's tag
         // type.
         clipboard.setText(address.destinationTag)
-        inAppPush.showMessage(resources.getText(currency.resolveCryptoTag().copyAddressSuccessTagCopiedResId))
+        inAppPush.showMessage(resources.getText(CryptoTagResolver.resolve(currency).copyCryptoAddressSuccessTagCopiedResId))
     }
 }
