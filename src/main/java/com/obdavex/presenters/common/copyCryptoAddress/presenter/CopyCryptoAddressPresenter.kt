@@ -84,7 +84,7 @@ class CopyCryptoAddressPresenter(private val router: CopyCryptoAddressRouter,
                         val useFederationAddress =
                                 !address.federationAddress.isNullOrEmpty() && actions.federationAddress.isStellarAllowed
                         // экран копирования нужен для альтернативного адреса или тега без federation-адреса
-                        if (account.hasAltAddress() || address.hasDestinationTag() && !useFederationAddress) {
+                        if (account.hasAltAddress() || address.hasDestinationTag && !useFederationAddress) {
                             router.showCopyCryptoAddress(account, account.currency)
                         } else {
                             onAddressCopied(address)
