@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
  * a configuration change, and the dialog still shown under the tag takes the new manager's texts
  * and listeners; a dialog with no manager (restored after the process was killed) closes itself.
  */
-open class AlertDialogManager(private val fragmentManager: FragmentManager?, private val tag: String) {
+open class AlertDialogManager(private val fragmentManager: FragmentManager?, private val tag: String) : SomeUploadsFailedDialog {
 
     constructor(activity: FragmentActivity?, tag: String) : this(activity?.supportFragmentManager, tag)
 
@@ -67,10 +67,19 @@ open class AlertDialogManager(private val fragmentManager: FragmentManager?, pri
     /**
      * Does nothing while the dialog is already shown or once the screen has saved its state.
      */
-    fun show() {
+    override fun show() {
         val manager = fragmentManager ?: return
         if (manager.isStateSaved || getShownDialog() != null) return
         AlertDialogFragment().also { it.manager = this }.show(manager, tag)
+    }
+
+    /**
+     * Like show, but also after the screen has saved its state (the dialog may then be lost).
+     */
+    fun showAllowingStateLoss() {
+        val manager = fragmentManager ?: return
+        if (getShownDialog() != null) return
+        manager.beginTransaction().add(AlertDialogFragment().also { it.manager = this }, tag).commitAllowingStateLoss()
     }
 
     fun dismiss() {

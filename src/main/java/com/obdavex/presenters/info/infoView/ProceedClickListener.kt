@@ -5,19 +5,19 @@ import app.context.getActivity
 import com.obdavex.App
 import com.obdavex.BaseActivity
 
-class ProceedClickListener: ActionListener {
+class ProceedClickListener: SerializableClickListener {
 
     override fun onClick(view: View?) {
-        val activity = view?.context.getActivity()
+        val activity = getActivity(view?.context)
 
         if (activity is BaseActivity) {
-            val sessionManager = App.get().component.sessionManager
+            val sessionManager = App.getInstance2().component.accountSettings()
 
             // The click is ignored without an active session. The back stack is cleared before the
             // next screen starts.
             if (sessionManager.isSessionActive()) {
-                activity.jumper.navigator.clearBackStack()
-                activity.jumper.nextJumper.start()
+                activity.finishAffinity()
+                activity.jumper.toHome().start()
             }
         }
     }
