@@ -75,9 +75,6 @@ object Numbers {
     @JvmStatic
     fun isBelowThreshold(value: BigDecimal?, threshold: BigDecimal?): Boolean = value.isLessThan(threshold)
 
-    @JvmStatic
-    fun sum(vararg values: BigDecimal?): BigDecimal = values.fold(BigDecimal.ZERO) { acc, value -> acc.add(value ?: BigDecimal.ZERO) }
-
     /** False when either value is null. */
     @JvmStatic
     fun isLessOrEqual(first: BigDecimal?, second: BigDecimal?): Boolean = first != null && second != null && first <= second
