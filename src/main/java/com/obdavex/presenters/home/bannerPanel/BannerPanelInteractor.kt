@@ -29,7 +29,7 @@ import com.obdavex.presenters.home.bannerPanel.banner.VerificationBanner
 import com.obdavex.presenters.home.bannerPanel.banner.ObdavexTokensBanner
 import com.obdavex.presenters.verification.flow.VerificationStatusReducer
 import com.obdavex.utils.retry.RetryHandler
-import com.obdavex.utils.retry.withRetryOrDefault
+import com.obdavex.utils.retry.retryWithDefault
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
@@ -52,19 +52,19 @@ class BannerPanelInteractor(
 
     /**
      * Emits the visible banners sorted by BannerType.order, lowest first. Each source falls back
-     * to Optional.absent() through withRetryOrDefault. combineLatest emits nothing until all seven
+     * to Optional.absent() through retryWithDefault. combineLatest emits nothing until all seven
      * sources have emitted at least once.
      */
     override fun observeBanners(): Observable<List<BannerBase>> {
         return Observable.combineLatest(
             listOf(
-                observeBonusAccount().withRetryOrDefault(Optional.absent()),
-                observeVerification().withRetryOrDefault(Optional.absent()),
-                observeNetworkStatus().withRetryOrDefault(Optional.absent()),
-                observeServiceStatus().withRetryOrDefault(Optional.absent()),
-                observeOrderCardBanner().withRetryOrDefault(Optional.absent()),
-                observeConfirmLinkedCards().withRetryOrDefault(Optional.absent()),
-                observeObdavexTokenActions().withRetryOrDefault(Optional.absent())
+                observeBonusAccount().retryWithDefault(Optional.absent()),
+                observeVerification().retryWithDefault(Optional.absent()),
+                observeNetworkStatus().retryWithDefault(Optional.absent()),
+                observeServiceStatus().retryWithDefault(Optional.absent()),
+                observeOrderCardBanner().retryWithDefault(Optional.absent()),
+                observeConfirmLinkedCards().retryWithDefault(Optional.absent()),
+                observeObdavexTokenActions().retryWithDefault(Optional.absent())
             ),
             Function<Array<Any>, List<BannerBase>> { banners ->
                 banners.asSequence()
