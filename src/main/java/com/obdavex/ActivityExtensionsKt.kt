@@ -14,14 +14,14 @@ fun BaseActivity.cancelPendingInputEvents() {
     }
 }
 
-fun BaseActivity.setArrowInNavigation() {
+fun BaseActivity.setBackNavigation() {
     // Does nothing when the activity has no support action bar.
     supportActionBar?.apply {
         setHomeAsUpIndicator(getDrawableWithAttributeTint(R.drawable.wand_ic_menu_back, R.attr.wand_textColorPrimary))
     }
 }
 
-fun BaseActivity.setCloseInNavigation() {
+fun BaseActivity.setCloseNavigation() {
     supportActionBar?.apply {
         setHomeAsUpIndicator(getDrawableWithAttributeTint(R.drawable.wand_ic_menu_close, R.attr.wand_textColorPrimary))
     }

@@ -20,7 +20,7 @@ class DeviceConfirmationActivity : BaseActivity() {
         super.initialize(savedInstanceState)
         setContentView(R.layout.activity_with_fragment)
         enableHomeButtons()
-        setCloseNavigation(this)
+        setCloseNavigation()
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores it, so adding it again would create a duplicate.
         if (savedInstanceState == null) {
