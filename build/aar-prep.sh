@@ -31,6 +31,8 @@ for aar in "$T"/aars/*.aar; do
 done
 # dagger-android-support 2.23.2 still names the support library's Fragment and AppCompatActivity
 python3 "$BASE/build/jetify.py" "$T/classes/dagger/android/support"
+# Chuck 1.1.0 (the network inspector) names the support library throughout
+python3 "$BASE/build/jetify.py" "$T/classes/com/readystatesoftware/chuck"
 [ -n "$APP_R_PKGS" ] && pkgs+=(${APP_R_PKGS//:/ })
 extra="$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)"
 app_res=(); [ -d "$APP_RES" ] && app_res=(-S "$APP_RES")

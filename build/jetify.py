@@ -4,7 +4,21 @@ androidx.fragment.app, v7.app -> androidx.appcompat.app, annotation -> androidx.
 usage: jetify.py <folder>..."""
 import os, struct, sys
 
-PREFIXES = [(b"android/support/v4/app/", b"androidx/fragment/app/"),
+# Classes whose androidx package differs from their support package's rule below (Chuck's interceptor and UI)
+CLASSES = [(b"android/support/v4/app/NotificationCompat", b"androidx/core/app/NotificationCompat"),
+           (b"android/support/v4/app/LoaderManager", b"androidx/loader/app/LoaderManager"),
+           (b"android/support/v4/content/ContextCompat", b"androidx/core/content/ContextCompat"),
+           (b"android/support/v4/content/CursorLoader", b"androidx/loader/content/CursorLoader"),
+           (b"android/support/v4/content/Loader", b"androidx/loader/content/Loader"),
+           (b"android/support/v4/view/PagerAdapter", b"androidx/viewpager/widget/PagerAdapter"),
+           (b"android/support/v4/view/ViewPager", b"androidx/viewpager/widget/ViewPager"),
+           (b"android/support/v4/widget/CursorAdapter", b"androidx/cursoradapter/widget/CursorAdapter"),
+           (b"android/support/v7/widget/RecyclerView", b"androidx/recyclerview/widget/RecyclerView"),
+           (b"android/support/v7/widget/LinearLayoutManager", b"androidx/recyclerview/widget/LinearLayoutManager"),
+           (b"android/support/v7/widget/DividerItemDecoration", b"androidx/recyclerview/widget/DividerItemDecoration"),
+           (b"android/support/v7/widget/", b"androidx/appcompat/widget/"),
+           (b"android/support/design/widget/TabLayout", b"com/google/android/material/tabs/TabLayout")]
+PREFIXES = CLASSES + [(b"android/support/v4/app/", b"androidx/fragment/app/"),
             (b"android/support/v7/app/", b"androidx/appcompat/app/"),
             (b"android/support/annotation/", b"androidx/annotation/")]
 SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}

@@ -1,10 +1,12 @@
 package lifecycle.delegate;
 
+import com.mvp.lifecycle.dispatch.NavigationDispatcher;
+
 /**
  * A part that a screen's lifecycle delegate holds and forwards its callbacks to while it is
  * attached.
  */
-public abstract class LifecycleComponent {
+public abstract class LifecycleComponent implements NavigationDispatcher {
 	private boolean attached;
 
 	/**
@@ -25,6 +27,7 @@ public abstract class LifecycleComponent {
 		return attached;
 	}
 
+	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 	}
 }

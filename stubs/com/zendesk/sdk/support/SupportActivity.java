@@ -1,13 +1,13 @@
 // Stand-in for the Zendesk Support SDK (not on Maven Central): the help center screen; support is an outside service, so it shows only a title.
 package com.zendesk.sdk.support;
 
-import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-public class SupportActivity extends Activity {
+public class SupportActivity extends AppCompatActivity {
     static final String EXTRA_CONTACT_US_BUTTON_VISIBILITY = "extra_contact_us_button_visibility";
     static final String EXTRA_SHOW_CONVERSATIONS_MENU_BUTTON = "extra_show_conversations_menu_button";
 

@@ -178,6 +178,12 @@ abstract class WandInputLayout @JvmOverloads constructor(
         setActionVisible(icon != null)
     }
 
+    var actionViewEnabled: Boolean
+        get() = actionView.isEnabled
+        set(value) {
+            actionView.isEnabled = value
+        }
+
     fun setActionVisible(visible: Boolean) {
         actionView.visibility = if (visible) View.VISIBLE else View.GONE
         inputView?.let { if (visible) setHintLabelTarget(it, actionView) else setLabelForView(it, actionView) }

@@ -13,9 +13,9 @@ internal object AccountOptionalCombiner : Function3<Optional<CryptoAccount>, Opt
         return when {
             // Order matters: t1 is checked before t2. t3 is returned unchecked whenever neither
             // t1.isPresent nor t2.isPresent holds.
-            t1.isPresent -> t1
-            t2.isPresent -> t2
-            else -> t3
+            t1.isPresent -> Optional.of<Account>(t1.get())
+            t2.isPresent -> Optional.of<Account>(t2.get())
+            else -> if (t3.isPresent) Optional.of<Account>(t3.get()) else Optional.absent()
         }
     }
 }

@@ -17,13 +17,13 @@ internal class AccountStoreUpdater(val owner: AccountsService, val accountId: St
         // Accounts of any other type are left out of every store.
         when (it) {
             is FiatAccount -> {
-                owner.accountsFreshener.update(it)
+                owner.fiatAccountDao.save(it)
             }
             is CryptoAccount -> {
-                owner.balanceFreshenerMap.update(it)
+                owner.cryptoAccountDao.save(it)
             }
             is BonusAccount -> {
-                owner.cardsFreshenerMap.update(it)
+                owner.bonusAccountDao.setAccount(it)
             }
         }
     }

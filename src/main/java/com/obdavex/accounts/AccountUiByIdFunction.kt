@@ -9,7 +9,7 @@ import io.reactivex.Single
 class AccountUiByIdFunction : (String) -> Single<AccountUi> {
 
     override fun invoke(accountId: String): Single<AccountUi> {
-        return repository.accountUiById(accountId)
+        return repository.accountById(accountId)
     }
 
     private val repository: AccountUiRepository

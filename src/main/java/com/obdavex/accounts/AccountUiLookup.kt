@@ -1,7 +1,8 @@
 package com.obdavex.accounts
 
 import app.common.util.optional.Optional
-import app.common.util.optional.c_2
+import app.common.util.optional.map
+import app.common.util.optional.orNull
 import com.obdavex.model.ui.AccountUi
 import io.reactivex.Single
 
@@ -13,11 +14,11 @@ internal class AccountUiLookup(
 
     /**
      * Looks up the existing entry for accountId first, then fetches the UI by the same id and
-     * checks it against the old one with UiMatcher.
+     * merges the old one's order into it.
      */
-    override fun invoke(): Single<AccountUi> = existing(this.accountId).a { old ->
-        uiByAccountId(this@AccountUiLookup.accountId).e { new ->
-            c_2.a(c_2.c(old, UiMatcher(new))) { new }
+    override fun invoke(): Single<AccountUi> = existing(this.accountId).flatMap { old ->
+        uiByAccountId(this@AccountUiLookup.accountId).map { new ->
+            old.map(AccountUiMerger3(new)).orNull() ?: new
         }
     }
 }

@@ -9,7 +9,7 @@ class AccountUiLookup2 : (String) -> Single<Optional<AccountUi>> {
     override fun invoke(it: String): Single<Optional<AccountUi>> {
         // firstOrError takes the first emission as the Single's value. A stream that completes
         // without emitting yields an error.
-        return accountsService.uiDao.getForAccount(it)
+        return accountsService.uiDao.getAccount(it)
                 .firstOrError()
     }
 

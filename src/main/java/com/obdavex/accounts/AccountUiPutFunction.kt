@@ -13,7 +13,7 @@ class AccountUiPutFunction : (AccountUi) -> Unit {
     }
 
     private fun putAccountUi(accountUi: AccountUi) {
-        dao.putForAccount(accountUi)
+        dao.save(accountUi)
     }
 
     private val dao: AccountUiDao

@@ -16,6 +16,6 @@ internal class AccountUiStoreAll(private val dao: AccountUiDao) : Function1<List
     }
 
     private fun storeAll(accounts: List<AccountUi>) {
-        return dao.putAll(accounts)
+        return dao.saveAll(accounts)
     }
 }

@@ -18,16 +18,16 @@ internal class AccountUiSyncAction(private val accounts: AccountsService) : Func
 
     private fun syncAccounts(it: Pair<List<Account>, List<Card>>) {
         // The freshener updates run before the DAO read. If that read fails, they are not undone.
-        accounts.accountFreshenerMap.update(it.second)
-        accounts.accountsFreshener.update(it.first.filterIsInstance<FiatAccount>())
-        accounts.balanceFreshenerMap.update(it.first.filterIsInstance<CryptoAccount>())
+        accounts.cardDao.saveAll(it.second)
+        accounts.fiatAccountDao.saveAll(it.first.filterIsInstance<FiatAccount>())
+        accounts.cryptoAccountDao.saveAll(it.first.filterIsInstance<CryptoAccount>())
         // Only the first bonus account is passed on, or null if there is none.
-        accounts.cardsFreshenerMap.update(it.first.filterIsInstance<BonusAccount>().firstOrNull())
+        accounts.bonusAccountDao.setAccount(it.first.filterIsInstance<BonusAccount>().firstOrNull())
         // blockingGet blocks the calling thread until the DAO emits, and throws if it completes
         // empty.
-        val uis = accounts.uiDao.getForAllAccounts().firstOrError().blockingGet()
+        val uis = accounts.uiDao.getAccounts().firstOrError().blockingGet()
         // Order is the position in the accounts list, so accounts [A, B] get orders 0 and 1.
         // Existing UI entries keep their other fields.
-        accounts.uiDao.putAll(it.first.mapIndexed { index, account -> uis.firstOrNull { it.accountId == account.id }?.copy(order = index) ?: AccountUi(account.id, order = index) })
+        accounts.uiDao.saveAll(it.first.mapIndexed { index, account -> uis.firstOrNull { it.accountId == account.id }?.copy(order = index) ?: AccountUi(account.id, order = index) })
     }
 }

@@ -27,7 +27,7 @@ internal class AccountsAndCardsZipper(dataSource: NetworkAccountsDataSource) :
 
         // assign each card to appropriated accounts
         for (cardApi in cards) {
-            val card = dataSource.cardsMapper.map(cardApi)
+            val card = dataSource.cardsMapper.toCard(cardApi)
             for (accountId in cardApi.linkedAccounts) {
                 m.getOrPut(accountId, { ArrayList() }).add(card)
             }

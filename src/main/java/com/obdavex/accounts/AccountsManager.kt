@@ -1,7 +1,6 @@
 package com.obdavex.accounts
 
 import app.common.util.optional.Optional
-import com.obdavex.di4.SessionCleaner
 import com.obdavex.model.accounts.Account
 import com.obdavex.model.accounts.Card
 import com.obdavex.model.currency.Currency
@@ -13,9 +12,15 @@ import io.reactivex.Single
 import java.math.BigDecimal
 
 /**
- * Account and card operations for the UI. Also Resettable and a SessionCleaner.
+ * Account and card operations for the UI. Also Resettable.
  */
-interface AccountsManager : Resettable, SessionCleaner {
+interface AccountsManager : Resettable {
+
+    /** Cancels the running refreshes. */
+    fun cancelSync()
+
+    /** Refreshes the accounts and cards. */
+    fun syncAccounts(): Completable
 
     fun observeAccounts(): Observable<List<Account>>
 

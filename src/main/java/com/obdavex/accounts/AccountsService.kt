@@ -1,6 +1,9 @@
 package com.obdavex.accounts
 
 import app.common.util.optional.Optional
+import app.common.util.optional.map
+import app.common.util.optional.orNull
+import app.common.util.optional.toOptional
 import app.util.getLogTag
 import com.obdavex.model.accounts.Account
 import com.obdavex.model.accounts.Balance
@@ -23,6 +26,8 @@ import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.Scheduler
 import io.reactivex.Single
+import io.reactivex.filterPresent
+import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
 import java.math.BigDecimal
 import java.util.HashMap
@@ -32,15 +37,15 @@ import java.util.HashMap
  * lazily and cached until reset().
  */
 class AccountsService(private val freshenerFactory: FreshenerProvider,
-                      private val fiatAccountDao: FiatAccountDao,
-                      private val cryptoAccountDao: CryptoAccountDao,
-                      private val bonusAccountDao: BonusAccountDao,
+                      internal val fiatAccountDao: FiatAccountDao,
+                      internal val cryptoAccountDao: CryptoAccountDao,
+                      internal val bonusAccountDao: BonusAccountDao,
                       private val balanceDao: BalanceDao,
-                      private val uiDao: AccountUiDao,
-                      private val cardDao: CardDao,
+                      internal val uiDao: AccountUiDao,
+                      internal val cardDao: CardDao,
                       private val dataSource: AccountRepository,
                       private val uiDataSource: AccountUiRepository,
-                      private val dbScheduler: Scheduler) : AccountsManager, FiatAccountRepository, CryptoAccountRepository, BonusAccountStream, AccountRepository {
+                      internal val dbScheduler: Scheduler) : AccountsManager, FiatAccountRepository, CryptoAccountRepository, BonusAccountStream, AccountRepository {
 
     /**
      * Each map is keyed by an account or card id. Entries are added through getOrPut and removed
@@ -60,7 +65,7 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
             AccountUiSyncAction(this),
             cardDao.isShared && fiatAccountDao.isShared && cryptoAccountDao.isShared && bonusAccountDao.isShared)
     private val accountUisFreshener = freshenerFactory.createAccountUisFreshener(AccountUisSource(uiDataSource), AccountUiStoreAll(uiDao),
-            DaoAccountUisLookup(this), uiDao.isShared)
+            DaoAccountUisLookup(uiDao), uiDao.isShared)
     private val accountCombiner: Function3<Optional<CryptoAccount>, Optional<FiatAccount>, Optional<BonusAccount>, Optional<Account>> =
             AccountOptionalCombiner
 
@@ -69,7 +74,7 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
      * refreshes with no reference left to cancel them.
      */
     override fun reset() {
-        clearSession()
+        cancelSync()
 
         accountFreshenerMap.clear()
         balanceFreshenerMap.clear()
@@ -81,43 +86,43 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
     override fun refreshAll(): Completable {
         AppLogger.debug(getLogTag(this), "syncing accountUi settings")
         // Forced, so the account UI settings are fetched even when cached data exists.
-        return accountUisFreshener.refreshData(force = true).c(AccountUiSettingsLogger(this))
+        return accountUisFreshener.refreshData(true).doOnComplete(AccountUiSettingsLogger(this))
     }
 
     override fun observeAccounts(): Observable<List<Account>> {
-        return accountsFreshener.observeRefreshed(false, accountsStreamCombined())
+        return accountsFreshener.refreshData(false, accountsStreamCombined())
     }
 
     override fun observeAccount(accountId: String): Observable<Account> {
-        return io.reactivex.s.a(accountsFreshener.observeRefreshed(false, accountStream(accountId)))
+        return accountsFreshener.refreshData(false, accountStream(accountId)).filterPresent()
     }
 
     override fun getCryptoAccounts(): Observable<List<CryptoAccount>> {
-        return accountsFreshener.observeRefreshed(false, cryptoAccountsStream())
+        return accountsFreshener.refreshData(false, cryptoAccountsStream())
     }
 
     override fun observeBonusAccounts(): Observable<Optional<BonusAccount>> {
-        return accountsFreshener.observeRefreshed(false, bonusAccountsStream())
+        return accountsFreshener.refreshData(false, bonusAccountsStream())
     }
 
     override fun observeCard(cardId: String): Observable<Card> {
-        return io.reactivex.s.a(accountsFreshener.observeRefreshed(false, cardStream(cardId)))
+        return accountsFreshener.refreshData(false, cardStream(cardId)).filterPresent()
     }
 
     override fun observeCards(): Observable<List<Card>> {
-        return accountsFreshener.observeRefreshed(false, cardsStream())
+        return accountsFreshener.refreshData(false, cardsStream())
     }
 
-    override fun clearSessionAsync(): Completable {
+    override fun syncAccounts(): Completable {
         AppLogger.debug(getLogTag(this), "syncing accounts and cards")
-        return accountsFreshener.refreshData(true).c(AccountsRefreshedLogger(this))
+        return accountsFreshener.refreshData(true).doOnComplete(AccountsRefreshedLogger(this))
     }
 
     /**
      * Cancels work but keeps the cached fresheners, so later calls reuse the same instances. Only
      * reset() discards them.
      */
-    override fun clearSession() {
+    override fun cancelSync() {
         AppLogger.debug(getLogTag(this), "cancel accounts sync")
 
         accountFreshenerMap.values.forEach { it.cancel() }
@@ -143,14 +148,14 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
         // An empty list completes without a request. A single item goes to the single-item
         // endpoint, and two or more go to the batch one.
         val saving = when {
-            accountUis.isEmpty() -> Completable.c()
-            accountUis.size == 1 -> uiDataSource.updateAccountUi(accountUis.first())
-            else -> uiDataSource.updateAccountUis(accountUis)
+            accountUis.isEmpty() -> Completable.complete()
+            accountUis.size == 1 -> uiDataSource.changeAccount(accountUis.first())
+            else -> uiDataSource.changeAccounts(accountUis)
         }
 
-        // CardsPersistAction is chained after the remote save and receives the same list.
-        return saving.c(CardsPersistAction(this, accountUis))
-                .b(dbScheduler)
+        // The list is stored after the remote save.
+        return saving.doOnComplete { AccountUiStoreAll(uiDao)(accountUis) }
+                .subscribeOn(dbScheduler)
     }
 
     override fun hideAccount(accountId: String) {
@@ -177,7 +182,7 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
     }
 
     override fun getAccountByCurrency(currency: Currency): Single<Account> {
-        return dataSource.getAccountByCurrency(currency).c(AccountPersister(this))
+        return dataSource.getAccountByCurrency(currency).doOnSuccess { AccountStoreUpdater(this, it.id)(it) }
     }
 
     override fun observeAccountByCurrency(currency: Currency): Observable<Optional<Account>> {
@@ -189,7 +194,7 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
     override fun getFiatAccount(accountId: String): Observable<FiatAccount> {
         // Refreshed through the per-account freshener, not the shared accounts one used by
         // getFiatAccounts().
-        return io.reactivex.s.a(accountFreshener(accountId).observeRefreshed(false, fiatAccountStream(accountId)))
+        return accountFreshener(accountId).refreshData(false, fiatAccountStream(accountId)).filterPresent()
     }
 
     override fun getCard(cardId: String): Single<Card> {
@@ -197,7 +202,7 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
     }
 
     override fun getFiatAccounts(): Observable<List<FiatAccount>> {
-        return accountsFreshener.observeRefreshed(false, fiatAccountsStream())
+        return accountsFreshener.refreshData(false, fiatAccountsStream())
     }
 
     override fun activateAddress(accountId: String): Completable {
@@ -258,8 +263,10 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
                 .combineLatest(
                         fiatAccountDao.getAccounts(),
                         cryptoAccountDao.getAccounts(),
-                        io.reactivex.s.b(bonusAccountDao.getAccount()),
-                        AccountListMerger)
+                        bonusAccountDao.getAccount(),
+                        Function3<List<FiatAccount>, List<CryptoAccount>, Optional<BonusAccount>, List<Account>> { fiat, crypto, bonus ->
+                            fiat + crypto + listOfNotNull(bonus.orNull())
+                        })
                 .subscribeOn(dbScheduler)
                 .compose(combineWithUis())
     }
@@ -270,89 +277,101 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
     private fun cardsStream(): Observable<List<Card>> = cardDao.getCards().subscribeOn(dbScheduler)
 
     private fun <T : Account> combineWithUis(): ObservableTransformer<List<T>, List<T>> =
-            AccountUisCombineTransformer(this)
+            AccountsUiCombiner(this)
 
+    /** Each present account with its own UI settings (a fresh one while none is stored). */
     private fun <T : Account> combineWithUi(): ObservableTransformer<Optional<T>, Optional<T>> =
-            AccountUiCombineTransformer(this)
+            ObservableTransformer { accounts ->
+                accounts.switchMap { account ->
+                    if (!account.isPresent) Observable.just(account)
+                    else Observable.just(account).compose(combineWithUiFor<T>(account.get().id))
+                }
+            }
 
+    @Suppress("UNCHECKED_CAST")
     private fun <T : Account> combineWithUiFor(accountId: String): ObservableTransformer<Optional<T>, Optional<T>> =
-            AccountUiForIdCombineTransformer(this, accountId)
+            ObservableTransformer { accounts ->
+                Observable.combineLatest(accounts, uiDao.getAccount(accountId).subscribeOn(dbScheduler),
+                        BiFunction<Optional<T>, Optional<AccountUi>, Optional<T>> { account, ui ->
+                            account.map { it.withUi(ui.orNull() ?: AccountUi(it.id)) as T }
+                        })
+            }
 
     private fun accountFreshener(accountId: String): Freshener =
             accountFreshenerMap.getOrPut(accountId) {
                 freshenerFactory.createAccountFreshener(
-                        accountId = accountId,
-                        ref = AccountZipWithUiRef(this),
-                        put = AccountStoreUpdater(this, accountId),
-                        shared = fiatAccountDao.isShared && cryptoAccountDao.isShared && bonusAccountDao.isShared)
+                        accountId,
+                        AccountZipWithUiRef(this),
+                        AccountStoreUpdater(this, accountId),
+                        fiatAccountDao.isShared && cryptoAccountDao.isShared && bonusAccountDao.isShared)
             }
 
     private fun balanceFreshener(accountId: String): Freshener =
             balanceFreshenerMap.getOrPut(accountId) {
                 freshenerFactory.createBalanceFreshener(
-                        accountId = accountId,
-                        ref = AccountBalanceRef(dataSource),
-                        put = BalanceStoreRef(balanceDao),
-                        shared = balanceDao.isShared)
+                        accountId,
+                        AccountBalanceRef(dataSource),
+                        BalanceStoreRef(balanceDao),
+                        balanceDao.isShared)
             }
 
     private fun cardsFreshener(cardId: String): Freshener =
             cardsFreshenerMap.getOrPut(cardId) {
                 freshenerFactory.createCardFreshener(
-                        cardId = cardId,
-                        getCard = CardRef(dataSource),
-                        saveCards = CardPutFunction(cardDao),
-                        shared = cardDao.isShared)
+                        cardId,
+                        CardRef(dataSource),
+                        CardPutFunction(cardDao),
+                        cardDao.isShared)
             }
 
     private fun uiFreshener(accountId: String): Freshener =
             uiFreshenerMap.getOrPut(accountId) {
                 freshenerFactory.createAccountUiFreshener(
-                        accountId = accountId,
-                        fetch = AccountUiByIdFunction(uiDataSource),
-                        put = AccountUiPutFunction(uiDao),
-                        lookup = AccountUiLoader(this, accountId),
-                        shared = uiDao.isShared)
+                        accountId,
+                        AccountUiByIdFunction(uiDataSource),
+                        AccountUiPutFunction(uiDao),
+                        AccountUiLookup2(this, accountId),
+                        uiDao.isShared)
             }
 
     private fun cardsForAccountFreshener(accountId: String): Freshener =
             cardsForAccountFreshenerMap.getOrPut(accountId) {
                 freshenerFactory.createCardsFreshener(
-                        accountId = accountId,
-                        getCardsByAccount = CardsByAccountFunction(this),
-                        saveCards = SaveCardsAction(this, accountId),
-                        shared = cardDao.isShared)
+                        accountId,
+                        CardsByAccountFunction(this),
+                        SaveCardsAction(this, accountId),
+                        cardDao.isShared)
             }
 
     /**
      * The non-forced UI refresh becomes a Single of Unit, so the pair is emitted only after that
      * refresh finishes. An error on either side fails the zip.
      */
-    private fun zipAccountsAndCards(): Single<Pair<List<Account>, List<Card>>> =
+    internal fun zipAccsWithUi(): Single<Pair<List<Account>, List<Card>>> =
             Single.zip(
                     dataSource.getAccountsAndCards(),
-                    accountUisFreshener.refreshData(force = false).d().andThen(Single.just(Unit)),
+                    accountUisFreshener.refreshData(false).andThen(Single.just(Unit)),
                     AccountsAndCardsCombiner)
 
     /**
      * Same pattern as zipAccountsAndCards, but it waits on the per-account UI freshener instead.
      */
-    private fun zipAccount(accountId: String): Single<Account> =
+    internal fun zipAccWithUi(accountId: String): Single<Account> =
             Single.zip(
                     dataSource.getAccount(accountId),
-                    uiFreshener(accountId).refreshData(force = false).d().andThen(Single.just(Unit)),
+                    uiFreshener(accountId).refreshData(false).andThen(Single.just(Unit)),
                     AccountUnitCombiner)
 
     /**
      * Takes only the first account emission and errors if the stream completes without one.
      * flatMap may finish the lookups out of order, so the card list need not follow the id order.
      */
-    private fun cardsForAccount(accountId: String): Single<List<Card>> {
+    internal fun cardsByAccountStream(accountId: String): Single<List<Card>> {
         return observeAccount(accountId)
                 .firstOrError()
-                .e(AccountCardIdsExtractor)
-                .d(CardIdsToObservable)
-                .flatMap(CardLookup(this))
+                .map { account -> account.cards.map { it.id } }
+                .flatMapObservable { Observable.fromIterable(it) }
+                .flatMapSingle { getCard(it) }
                 .toList()
     }
 

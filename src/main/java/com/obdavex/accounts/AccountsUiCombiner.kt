@@ -1,18 +1,22 @@
 package com.obdavex.accounts
 
 import com.obdavex.model.accounts.Account
+import com.obdavex.model.ui.AccountUi
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
+import io.reactivex.functions.BiFunction
 
 /**
  * Attaches the latest UI state to every emitted account list.
  */
-internal class AccountsUiCombiner(val owner: AccountsService) : ObservableTransformer<List<Account>, List<Account>> {
-    override fun apply(obs: Observable<List<Account>>): Observable<List<Account>> {
+internal class AccountsUiCombiner<T : Account>(val owner: AccountsService) : ObservableTransformer<List<T>, List<T>> {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(obs: Observable<List<T>>): Observable<List<T>> {
         // combineLatest emits only once both sources have emitted, then again whenever either
-        // changes.
-        return Observable.combineLatest(obs, owner.accountUisFreshener.observe()
-                .subscribeOn(owner.uiFreshenerMap), AccountUiMerger2)
+        // changes. Each account's withUi keeps its kind.
+        return Observable.combineLatest(obs, owner.uiDao.getAccounts()
+                .subscribeOn(owner.dbScheduler),
+                BiFunction<List<T>, List<AccountUi>, List<T>> { accs, uis -> AccountUiMerger2.apply(accs, uis) as List<T> })
     }
 
 }

@@ -8,6 +8,6 @@ import com.obdavex.storage.balance.BalanceDao
  */
 internal class BalanceStoreRef(private val dao: BalanceDao) : (Balance) -> Unit {
     override fun invoke(p1: Balance) {
-        dao.putForAccount(p1)
+        dao.save(p1)
     }
 }

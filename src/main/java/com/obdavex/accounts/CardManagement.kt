@@ -1,5 +1,6 @@
 package com.obdavex.accounts
 
+import com.obdavex.model.accounts.CardActivationRequest
 import com.obdavex.model.accounts.SecurityCardInfo
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -15,6 +16,8 @@ interface CardManagement {
     fun loadCard(accountId: String, cardId: String, amount: BigDecimal): Completable
 
     fun getCardSecurityInfo(cardId: String): Single<SecurityCardInfo>
+
+    fun activateCard(request: CardActivationRequest): Completable
 
     fun block(cardId: String): Completable
 

@@ -14,7 +14,7 @@ class CardPutFunction : (Card) -> Unit {
     }
 
     private fun putCard(card: Card) {
-        dao.put(card)
+        dao.save(card)
     }
 
     private val dao: CardDao

@@ -8,7 +8,7 @@ internal class DaoAccountUisLookup(private val uiDao: AccountUiDao) : () -> Sing
 
     override fun invoke(): Single<List<AccountUi>> {
         // Takes only the first emission. It errors if the stream completes empty.
-        return uiDao.getForAllAccounts().firstOrError()
+        return uiDao.getAccounts().firstOrError()
     }
 
 }

@@ -15,8 +15,8 @@ import io.reactivex.Single
 interface FreshenerProvider {
 
     fun createAccountsFreshener(
-        accountsSource: () -> Single<Pair<List<Account>, List<Card>?>>,
-        saveAction: (Pair<List<Account>, List<Card>?>) -> Unit,
+        accountsSource: () -> Single<Pair<List<Account>, List<Card>>>,
+        saveAction: (Pair<List<Account>, List<Card>>) -> Unit,
         isLoggedIn: Boolean
     ): Freshener
 
@@ -41,14 +41,10 @@ interface FreshenerProvider {
         isLoggedIn: Boolean
     ): Freshener
 
-    /**
-     * Card is nullable on both the source and the save side, so a missing card reaches saveAction
-     * as null.
-     */
     fun createCardFreshener(
         cardId: String,
-        cardById: (cardId: String) -> Single<Card?>,
-        saveAction: (Card?) -> Unit,
+        cardById: (cardId: String) -> Single<Card>,
+        saveAction: (Card) -> Unit,
         isLoggedIn: Boolean
     ): Freshener
 

@@ -19,8 +19,8 @@ class FreshenerProviderImpl(
 ) : FreshenerProvider {
 
     override fun createAccountsFreshener(
-            accountsSource: () -> Single<Pair<List<Account>, List<Card>?>>,
-            saveAction: (Pair<List<Account>, List<Card>?>) -> Unit,
+            accountsSource: () -> Single<Pair<List<Account>, List<Card>>>,
+            saveAction: (Pair<List<Account>, List<Card>>) -> Unit,
             isLoggedIn: Boolean
     ): Freshener {
         return freshenerFactory.createFreshener(
@@ -29,7 +29,7 @@ class FreshenerProviderImpl(
                 isLoggedIn,
                 accountsSource,
                 saveAction = saveAction,
-                emptyStateProvider = { EmptyResult() }
+                completeEvent = { EmptyResult() }
         )
     }
 
@@ -46,7 +46,7 @@ class FreshenerProviderImpl(
                 isLoggedIn,
                 { cardsByAccountId(accountId) },
                 saveAction = saveAction,
-                emptyStateProvider = { EmptyResult() }
+                completeEvent = { EmptyResult() }
         )
     }
 
@@ -62,7 +62,7 @@ class FreshenerProviderImpl(
                 isLoggedIn,
                 { accountById(accountId) },
                 saveAction = saveAction,
-                emptyStateProvider = { EmptyResult() }
+                completeEvent = { EmptyResult() }
         )
     }
 
@@ -78,14 +78,14 @@ class FreshenerProviderImpl(
                 isLoggedIn,
                 { balanceByAccountId(accountId) },
                 saveAction = saveAction,
-                emptyStateProvider = { EmptyResult() }
+                completeEvent = { EmptyResult() }
         )
     }
 
     override fun createCardFreshener(
             cardId: String,
-            cardById: (cardId: String) -> Single<Card?>,
-            saveAction: (Card?) -> Unit,
+            cardById: (cardId: String) -> Single<Card>,
+            saveAction: (Card) -> Unit,
             isLoggedIn: Boolean
     ): Freshener {
         return freshenerFactory.createFreshener(
@@ -94,7 +94,7 @@ class FreshenerProviderImpl(
                 isLoggedIn,
                 CardLookup(cardById, cardId),
                 saveAction = saveAction,
-                emptyStateProvider = { EmptyResult() }
+                completeEvent = { EmptyResult() }
         )
     }
 
@@ -111,7 +111,7 @@ class FreshenerProviderImpl(
                 isLoggedIn,
                 AccountUiLookup(existing, accountId, uiByAccountId),
                 saveAction = saveAction,
-                emptyStateProvider = { EmptyResult() }
+                completeEvent = { EmptyResult() }
         )
     }
 
@@ -127,7 +127,7 @@ class FreshenerProviderImpl(
                 isLoggedIn,
                 ExistingMergeSource(existing, source),
                 saveAction = saveAction,
-                emptyStateProvider = { EmptyResult() }
+                completeEvent = { EmptyResult() }
         )
     }
 

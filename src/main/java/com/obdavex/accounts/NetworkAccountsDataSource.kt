@@ -30,8 +30,8 @@ class NetworkAccountsDataSource(
     override fun getAccountsAndCards(): Single<Pair<List<Account>, List<Card>>> {
         // A cards failure becomes an empty list, so accounts still arrive.
         return Single.zip(
-                accountsApi.accounts.map(AccountApiListMapper(this)),
-                accountsApi.cards.onErrorReturn(CardsLoadErrorHandler(this)),
+                accountsApi.getAccounts().map { accountsMapper.toAccounts(it) },
+                accountsApi.getCards().onErrorReturn(CardsLoadErrorHandler(this)),
                 AccountsAndCardsZipper(this))
                 .doOnSubscribe(AccountsSubscribeLogger(this))
                 .doOnError(AccountsLoadErrorLogger(this))
@@ -40,11 +40,16 @@ class NetworkAccountsDataSource(
     }
 
     /**
-     * Loads the account, then its cards, through AccountWithCardsLoader.
+     * Loads the account, then the cards, and links its cards to it as in the bulk load.
      */
     override fun getAccount(accountId: String): Single<Account> {
         return accountsApi.getAccount(accountId)
-                .flatMap(AccountWithCardsLoader(this))
+                .flatMap { account ->
+                    Single.zip(Single.just(listOf(accountsMapper.toAccount(account))),
+                            accountsApi.getCards().onErrorReturn(CardsLoadErrorHandler(this)),
+                            AccountsAndCardsZipper(this))
+                }
+                .map { it.first.single() }
                 .subscribeOn(networkScheduler)
     }
 
@@ -60,8 +65,8 @@ class NetworkAccountsDataSource(
      * The mapper gets accountId because the result is tied to the account asked for.
      */
     override fun getAccountBalance(accountId: String): Single<Balance> {
-        return accountsApi.getAccountBalance(accountId).map(
-                AccountBalanceMapper(this, accountId))
+        return accountsApi.getAccountBalance(accountId)
+                .map { accountsMapper.toBalance(it).apply { this.accountId = accountId } }
                 .subscribeOn(networkScheduler)
     }
 
@@ -69,7 +74,7 @@ class NetworkAccountsDataSource(
      * Calls activateAccount with the currency code and maps the returned account.
      */
     override fun getAccountByCurrency(currency: Currency): Single<Account> {
-        return accountsApi.activateAccount(CurrencyApiModel(currency.code)).map(AccountApiMapper(this))
+        return accountsApi.activateAccount(CurrencyApiModel(currency.code)).map { accountsMapper.toAccount(it) }
                 .subscribeOn(networkScheduler)
     }
 
@@ -77,7 +82,7 @@ class NetworkAccountsDataSource(
      * Maps one card in the same way as in the bulk load.
      */
     override fun getCard(cardId: String): Single<Card> {
-        return accountsApi.getCard(cardId).map(cardsMapper::map)
+        return accountsApi.getCard(cardId).map { cardsMapper.toCard(it) }
                 .subscribeOn(networkScheduler)
     }
 

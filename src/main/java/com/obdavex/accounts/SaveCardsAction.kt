@@ -13,9 +13,9 @@ class SaveCardsAction : (List<Card>) -> Unit {
 
     private fun saveCards(cards: List<Card>) {
         // The DAO is fetched once per call, not once per card.
-        val dao = accountsService.getCardDao()
+        val dao = accountsService.cardDao
         cards.forEach {
-            card -> dao.put(card)
+            card -> dao.save(card)
         }
     }
 

@@ -6,7 +6,7 @@ import com.obdavex.analytics.model.CampaignParams
  * Persisted analytics state: the login-tracked flag and the stored UTM campaign values.
  */
 interface AnalyticsStorage {
-    val isUserLoginTracked: Boolean
+    var isUserLoginTracked: Boolean
 
     val utm: CampaignParams?
 

@@ -31,9 +31,9 @@ public final class SessionProviderFactory implements Factory<Clipboard> {
 
   public static Clipboard provideSession(ClipboardProvider instance,
       SystemClipboard clipboardHelper) {
-    // Registration comes first, so a null input reaches registerClipboard before the check below
+    // Registration comes first, so a null input reaches provideClipboard before the check below
     // fails.
-    instance.registerClipboard(clipboardHelper);
+    instance.provideClipboard(clipboardHelper);
     return Preconditions.checkNotNull(
         (Clipboard) clipboardHelper, 
         "Cannot return null from a non-@Nullable @Provides method");

@@ -11,5 +11,5 @@ interface DestinationTag {
      * Field key that the tag's validation rule is registered and looked up under.
      */
     val validationRule: ValidatedField
-    val maxLength: Int
+    val validationErrorResId: Int
 }

@@ -206,7 +206,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
     if (userServices == null) {
       userServices = new com.obdavex.di4.UserComponentManager.UserServices(
           core.accountSettings(),
-          notWired("realtimeEventsService"),
+          realtimeEventsService(),
           new com.obdavex.profile.domain.LocaleChangesHandler(getResetFacade(), getProfileStore(),
               core.localeSource(), core.sessionPreferencesManager()),
           getServiceManager(),
@@ -215,6 +215,51 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
           getTotalBalanceSyncContract());
     }
     return userServices;
+  }
+
+  private com.obdavex.realtime.RealtimeEventsService realtimeEventsService;
+
+  /**
+   * A session's realtime events: the push subscription through the token manager, the user's
+   * channel on the realtime server with its event handlers, and the connection.
+   */
+  private synchronized com.obdavex.realtime.RealtimeEventsService realtimeEventsService() {
+    if (realtimeEventsService == null) {
+      // The realtime app's key is named nowhere in the tree; this machine's realtime server takes any key.
+      com.obdavex.realtime.RealtimeEventsModule module = new com.obdavex.realtime.RealtimeEventsModule("app-key");
+      com.obdavex.services.realtimeEvents.api.RealtimeEventsApi api = module.provideEventsApi(getRetrofit());
+      Provider<app.pusher.PusherClient> client = DoubleCheck.provider(() -> module.providePusherClient(
+          module.providePusherConfig(),
+          com.obdavex.realtime.PushServiceFactory.create(() -> api, () -> getJsonConverter()).get()));
+      com.obdavex.realtime.PushHookRegistry hookRegistry = module.provideHookRegistry(
+          new com.obdavex.d.p.di.DefaultPushTokenManager(api, getPushTokenUseCase(), core.ioScheduler(), getPushTokenStore()));
+      realtimeEventsService = module.provideRealtimeService(com.obdavex.realtime.RealtimeEventsServiceImplFactory.create(
+          com.obdavex.realtime.RealtimePushManagerFactory.create(() -> hookRegistry, () -> core.eventBus(),
+              () -> core.accountSettings(), () -> core.ioScheduler(), () -> getPushSubscribeReporter(), () -> core.pushHook()),
+          com.obdavex.realtime.PusherChannelManagerFactory.create(client, () -> core.accountSettings(),
+              () -> realtimeEventHandlers(module), () -> core.eventBus(), () -> core.uiScheduler(), () -> core.ioScheduler(),
+              () -> core.countdownScheduler()),
+          com.obdavex.realtime.PusherConnectionMonitorFactory.create(client, () -> core.activityTracker(),
+              () -> core.uiScheduler(), () -> core.ioScheduler()),
+          () -> core.dataCipher(),
+          () -> core.accountSettings(),
+          () -> new com.obdavex.core.dashboard.SyncModule().provideSynchronizer(syncManager())).get());
+    }
+    return realtimeEventsService;
+  }
+
+  /** The realtime event handlers by the name of the event each is bound to on its channel. */
+  private Map<String, com.obdavex.d.p.bindings.RealtimeEventHandler> realtimeEventHandlers(
+      com.obdavex.realtime.RealtimeEventsModule module) {
+    Map<String, com.obdavex.d.p.bindings.RealtimeEventHandler> handlers = new HashMap<>();
+    handlers.put("sync", new com.obdavex.d.p.bindings.SyncHandler(
+        new com.obdavex.core.dashboard.SyncModule().provideSynchronizer(syncManager()), core.eventBus()));
+    handlers.put("accounts_refresh", new com.obdavex.d.p.bindings.AccountsRefreshHandler(getAccountsManager()));
+    handlers.put("transactions_refresh", new com.obdavex.d.p.bindings.TransactionsRefreshHandler(getNotificationsStore()));
+    handlers.put("profile_refresh", new com.obdavex.d.p.bindings.ProfileRefreshHandler(getProfileStore(), core.eventBus()));
+    handlers.put("user_text_notification", new com.obdavex.d.p.bindings.UserTextNotificationHandler(
+        getJsonConverter(), core.eventBus(), module.provideEventsMapper()));
+    return handlers;
   }
 
   private com.obdavex.errors.parsing.ErrorParser2 errorParser;
@@ -2298,12 +2343,33 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
     return authUseCase;
   }
 
+  private com.obdavex.accounts.AccountsService accountsService;
+
+  /** The accounts, cards and their UI settings: one service behind the accounts interfaces. */
+  private synchronized com.obdavex.accounts.AccountsService accountsService() {
+    if (accountsService == null) {
+      com.obdavex.accounts.AccountsApiModule apiModule = new com.obdavex.accounts.AccountsApiModule();
+      com.obdavex.accounts.AccountsUiModule uiModule = new com.obdavex.accounts.AccountsUiModule();
+      accountsService = new com.obdavex.accounts.AccountsService(
+          apiModule.createAccountsFreshener(new com.obdavex.accounts.FreshenerProviderImpl(
+              new com.obdavex.services.common.sync.DefaultFreshenerFactory(core.eventBus(), core.ioScheduler(), core.expiryStorageProvider()))),
+          fiatAccountDao(), cryptoAccountDao(), bonusAccountDao(), balanceDao(), accountUiDao(), cardDao(),
+          apiModule.createAccountsDataSource(new com.obdavex.accounts.NetworkAccountsDataSource(
+              apiModule.createAccountsApi(getRetrofit()), core.ioScheduler(), apiModule.createAccountsMapper(),
+              new com.obdavex.accounts.AccountsApiModule2().provideCardsMapper())),
+          uiModule.provideAccountUiRepository(new com.obdavex.accounts.AccountUiRepositoryImpl(
+              uiModule.provideAccountsUiApi(getRetrofit()), core.ioScheduler(), uiModule.provideAccountUiMapper())),
+          core.ioScheduler());
+    }
+    return accountsService;
+  }
+
   private com.obdavex.accounts.AccountsManager accountsManager;
 
   @Override
   public synchronized com.obdavex.accounts.AccountsManager getAccountsManager() {
     if (accountsManager == null) {
-      accountsManager = notWired("getAccountsManager");
+      accountsManager = new com.obdavex.accounts.AccountsModule().provideAccountsManager(accountsService(), getServiceManager());
     }
     return accountsManager;
   }
@@ -2333,7 +2399,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   @Override
   public synchronized com.obdavex.accounts.BonusAccountStream getBonusAccountStream() {
     if (bonusAccountStream == null) {
-      bonusAccountStream = notWired("getBonusAccountStream");
+      bonusAccountStream = new com.obdavex.accounts.AccountsModule().provideBonusAccountStream(accountsService());
     }
     return bonusAccountStream;
   }
@@ -2373,7 +2439,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   @Override
   public synchronized com.obdavex.address.AddressLookupService getAddressLookupService() {
     if (addressLookupService == null) {
-      addressLookupService = new com.obdavex.address.AddressModule().provideAddressService(new com.obdavex.address.DelegatingAddressService(new com.obdavex.address.AddressModule().provideAddressRepository(new com.obdavex.address.AddressRepository(new com.obdavex.address.AddressLookupApiFactory().get(), new com.obdavex.services.address.api.model.AddressLookupMapperImpl(), new com.obdavex.profile.ProfileModule().provideAddressMapper(), core.ioScheduler()))));
+      addressLookupService = new com.obdavex.address.AddressModule().provideAddressService(new com.obdavex.address.DelegatingAddressService(new com.obdavex.address.AddressModule().provideAddressRepository(new com.obdavex.address.AddressRepository(new com.obdavex.address.AddressModule().createAddressLookupApi(getRetrofit()), new com.obdavex.services.address.api.model.AddressLookupMapperImpl(), new com.obdavex.profile.ProfileModule().provideAddressMapper(), core.ioScheduler()))));
     }
     return addressLookupService;
   }
@@ -2563,7 +2629,12 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   @Override
   public synchronized com.obdavex.d.unlock.LockTrigger getLockTrigger() {
     if (lockTrigger == null) {
-      lockTrigger = notWired("getLockTrigger");
+      com.obdavex.d.unlock.UnlockBindings bindings = new com.obdavex.d.unlock.UnlockBindings();
+      lockTrigger = bindings.bindLockTrigger(new com.obdavex.d.unlock.ActivityLockController(core.baseApplication(),
+          getUnlockService(), core.accountSettings(),
+          bindings.bindUnlockTimeout(new com.obdavex.d.unlock.DeviceModule(core.timeSource())),
+          bindings.bindLockRouter(new com.obdavex.d.unlock.LockRouterImpl()),
+          bindings.bindAppUnlockedTracker(new com.obdavex.d.unlock.NoOpAppUnlockedTracker())));
     }
     return lockTrigger;
   }
@@ -2613,7 +2684,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   @Override
   public synchronized com.obdavex.accounts.CryptoAccountRepository getCryptoAccountRepository() {
     if (cryptoAccountRepository == null) {
-      cryptoAccountRepository = notWired("getCryptoAccountRepository");
+      cryptoAccountRepository = new com.obdavex.accounts.AccountsModule().provideCryptoAccountRepository(accountsService());
     }
     return cryptoAccountRepository;
   }
@@ -2633,7 +2704,14 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   @Override
   public synchronized com.obdavex.d.unlock.UnlockService getUnlockService() {
     if (unlockService == null) {
-      unlockService = notWired("getUnlockService");
+      com.obdavex.d.unlock.UnlockModule module = new com.obdavex.d.unlock.UnlockModule();
+      com.obdavex.core.components.preferences.Preferences preferences =
+          module.getUnlockPreferences(core.sessionPreferencesManager());
+      unlockService = module.getUnlockService(new com.obdavex.d.unlock.UnlockServiceImpl(core.accountSettings(),
+          preferences, new com.obdavex.d.unlock.UnlockSubcomponent(core.dataCipher(), preferences),
+          new com.obdavex.d.unlock.FingerprintUnlock(preferences,
+              new com.obdavex.domain.unlock.fingerprint.RxFingerprint(core.context())),
+          core.ioScheduler(), core.timeSource(), core.securityTracker()));
     }
     return unlockService;
   }
@@ -2713,7 +2791,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   @Override
   public synchronized com.obdavex.accounts.FiatAccountRepository getFiatAccountRepository() {
     if (fiatAccountRepository == null) {
-      fiatAccountRepository = notWired("getFiatAccountRepository");
+      fiatAccountRepository = new com.obdavex.accounts.AccountsModule().provideFiatAccountRepository(accountsService());
     }
     return fiatAccountRepository;
   }

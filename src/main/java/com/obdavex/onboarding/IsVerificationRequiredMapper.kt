@@ -6,7 +6,8 @@ import io.reactivex.functions.Function
 internal object IsVerificationRequiredMapper : Function<ExtendedVerificationInfo, Boolean> {
 
     override fun apply(verificationInfo: ExtendedVerificationInfo): Boolean {
-        // Only isVerificationRequired matters; other verification details are dropped.
-        return verificationInfo.isVerificationRequired
+        // Only eligible (identity enabled and something left to submit) matters; other
+        // verification details are dropped.
+        return verificationInfo.eligible
     }
 }

@@ -5,8 +5,13 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import app.context.dpToPx
 import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.data.DataFetcher
-import com.bumptech.glide.load.model.stream.StreamModelLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.signature.ObjectKey
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
@@ -87,15 +92,29 @@ object QrCodeGenerator {
         return bmp
     }
 
-    class QrCodeLoaderFactory(private val context: Context) : StreamModelLoader<String> {
-        override fun getResourceFetcher(model: String, width: Int, height: Int): DataFetcher<InputStream> {
+    /**
+     * Glide picks a loader by the model's class, so the text to encode is wrapped to reach
+     * QrCodeLoaderFactory rather than the loaders Glide keeps for strings.
+     */
+    data class QrCodeText(val text: String)
+
+    class QrCodeLoaderFactory(private val context: Context) : ModelLoader<QrCodeText, InputStream>,
+            ModelLoaderFactory<QrCodeText, InputStream> {
+        override fun buildLoadData(model: QrCodeText, width: Int, height: Int, options: Options): ModelLoader.LoadData<InputStream> {
             var size = Math.min(width, height)
             // A negative width or height falls back to 200 dp.
             if (size < 0) {
                 size = context.dpToPx(200f)
             }
-            return QrCodeFetcher(model, size)
+            val fetcher = QrCodeFetcher(model.text, size)
+            return ModelLoader.LoadData(ObjectKey(fetcher.getId()), fetcher)
         }
+
+        override fun handles(model: QrCodeText) = true
+
+        override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<QrCodeText, InputStream> = this
+
+        override fun teardown() {}
     }
 
     class QrCodeFetcher(
@@ -104,13 +123,21 @@ object QrCodeGenerator {
     ) : DataFetcher<InputStream> {
         private var cachedBytes: ByteArray? = null
 
-        override fun getId(): String {
+        fun getId(): String {
             // Text and size together form the id, so each size gets its own cache entry.
             return address + "+" + size
         }
 
+        override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
+            try {
+                callback.onDataReady(loadStream())
+            } catch (e: Exception) {
+                callback.onLoadFailed(e)
+            }
+        }
+
         @Throws(Exception::class)
-        override fun loadData(priority: Priority): InputStream {
+        private fun loadStream(): InputStream {
             // A null bitmap becomes an exception so the load is reported as failed.
             val bitmap = generateQrBitmap(address, size) ?: throw NullPointerException("failed to generate bitmap")
             val out = ByteArrayOutputStream(bitmap.byteCount)
@@ -124,6 +151,10 @@ object QrCodeGenerator {
         }
 
         override fun cancel() {}
+
+        override fun getDataClass(): Class<InputStream> = InputStream::class.java
+
+        override fun getDataSource(): DataSource = DataSource.LOCAL
 
         override fun cleanup() {
             cachedBytes = null

@@ -4,7 +4,7 @@ interface PushHookRegistry {
 
     fun addHook(hook: PushHook)
 
-    fun addListener(listener: Listener)
+    fun addListener(listener: Listener?)
 
     fun removeHook(hook: PushHook)
 

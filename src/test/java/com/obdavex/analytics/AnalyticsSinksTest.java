@@ -125,6 +125,10 @@ public class AnalyticsSinksTest {
         }
 
         @Override
+        public void setUserLoginTracked(boolean tracked) {
+        }
+
+        @Override
         public CampaignParams getUtm() {
             return null;
         }

@@ -1,12 +1,12 @@
 // Stand-in for the Zopim chat SDK (not on Maven Central): the chat screen; chat is an outside service, so no agent is ever online and it shows the no-agents message and button.
 package com.zopim.android.sdk.prechat;
 
-import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.os.Bundle;
 
 import com.zopim.android.sdk.R;
 
-public class ZopimChatActivity extends Activity {
+public class ZopimChatActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -87,7 +87,7 @@ fun App.setupPhaseConfig(coreComponent: CoreComponent): PhaseManager {
         .withHooks({ coreComponent.userAttributeSink() })
         .withHooks({ coreComponent.activityTracker() })
         .withHooks({ coreComponent.biometricsProvider })
-        .withHooks({ ComponentProvider.component.appInitializer().init() })
+        .withHooks({ ComponentProvider.component.lockTrigger.startTracking() })
         .withHooks({
             AuthStateWatcher(
                 coreComponent.eventBus(),

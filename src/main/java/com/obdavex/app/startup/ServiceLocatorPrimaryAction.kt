@@ -3,12 +3,12 @@ package com.obdavex.app.startup
 import com.obdavex.di4.ComponentProvider
 
 /**
- * Startup step whose only effect is reading localizationService from the global component.
+ * Startup step whose only effect is reading the locale source from the global component.
  */
 object ServiceLocatorPrimaryAction : () -> Unit {
 
     override fun invoke() {
         // The value is not used; only the access matters.
-        ComponentProvider.component.localizationService
+        ComponentProvider.component.localeSource()
     }
 }

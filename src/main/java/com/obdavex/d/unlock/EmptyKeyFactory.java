@@ -3,9 +3,9 @@ package com.obdavex.d.unlock;
 import dagger.internal.Factory;
 
 /**
- * Shared stateless factory; every get() makes a new KeyHolder.
+ * Shared stateless factory; every get() makes a new LockRouterImpl.
  */
-public final class EmptyKeyFactory implements Factory<KeyHolder> {
+public final class EmptyKeyFactory implements Factory<LockRouterImpl> {
     private static final EmptyKeyFactory instance = new EmptyKeyFactory();
 
     public static EmptyKeyFactory create() {
@@ -13,7 +13,7 @@ public final class EmptyKeyFactory implements Factory<KeyHolder> {
     }
 
     @Override
-    public KeyHolder get() {
-        return new KeyHolder();
+    public LockRouterImpl get() {
+        return new LockRouterImpl();
     }
 }

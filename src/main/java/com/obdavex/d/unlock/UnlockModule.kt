@@ -11,7 +11,7 @@ class UnlockModule {
      */
     fun getUnlockPreferences(
             preferences: SessionPreferencesManager): Preferences =
-            preferences.getPreferences("__pn_local_prefs", 3)
+            preferences.openPreferences("__pn_local_prefs", 3)
 
 
     fun getUnlockService(unlockService: UnlockServiceImpl): UnlockService = unlockService

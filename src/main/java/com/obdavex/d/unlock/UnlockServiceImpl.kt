@@ -43,14 +43,14 @@ class UnlockServiceImpl(
     }
 
     /**
-     * Starts from NONE and folds in each enabled method with combinedWith.
+     * Starts from NONE and folds in each enabled method with add.
      */
     private fun computeLockMethod(): LockMethod {
         return listOf(
             LockMethod.NONE,
             if (isFingerprintEnabled()) LockMethod.FINGERPRINT else LockMethod.NONE,
             if (isPinEnabled()) LockMethod.PIN else LockMethod.NONE
-        ).reduce { lhs, rhs -> lhs combinedWith rhs }
+        ).reduce { lhs, rhs -> lhs.add(rhs) }
     }
 
     private fun computeLockStatus(): LockStatus {
@@ -111,7 +111,7 @@ class UnlockServiceImpl(
                 DisableOption.DISABLE_FINGERPRINT -> {
                     fingerprintService.clearState()
                     emitLock()
-                    tracker.joinWaitlist(SecurityTracker.SecurityStatus.DISABLED)
+                    tracker.trackSecurityTouchId(SecurityTracker.SecurityStatus.DISABLED)
                 }
                 DisableOption.DISABLE_PIN -> {
                     pinService.disable()
@@ -124,7 +124,7 @@ class UnlockServiceImpl(
                     fingerprintService.clearState()
                     emitLock()
 
-                    tracker.joinWaitlist(SecurityTracker.SecurityStatus.DISABLED)
+                    tracker.trackSecurityTouchId(SecurityTracker.SecurityStatus.DISABLED)
                     tracker.trackSecurityPinCodeDisabled()
                 }
                 else -> {} //do nothing
@@ -192,7 +192,7 @@ class UnlockServiceImpl(
                 .doOnNext {
                     // A successful fingerprint also resets the PIN attempt counter before
                     // disabling.
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         pinService.resetAttempts()
                         applyDisable(action)
                     }

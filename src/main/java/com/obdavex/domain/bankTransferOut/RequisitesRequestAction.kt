@@ -12,6 +12,6 @@ internal class RequisitesRequestAction(
         // isRequested reads only this in-memory mark, so it turns true before the account service
         // is told.
         BankTransferOutRequestRequisitesUseCase.RequestedAccounts.markRequested(account)
-        owner.accountService.markRequested(account.id)
+        owner.accountService.selectAccount(account.id)
     }
 }

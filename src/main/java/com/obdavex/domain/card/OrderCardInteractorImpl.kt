@@ -11,7 +11,7 @@ import com.obdavex.model.currency.Currency
 import com.obdavex.model.ordercard.CardCategory
 import com.obdavex.model.ordercard.CardToOrder
 import com.obdavex.services.checkout.CheckoutCardsService
-import com.obdavex.utils.retry.retryWithFallback
+import com.obdavex.utils.retry.retryWithDefault
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -40,7 +40,7 @@ class OrderCardInteractorImpl(
     override fun hasOrderCardAction(): Observable<Boolean> {
         return orderCardActionsStream()
             .map { isOrderCardActionAvailable(it.virtual) || isOrderCardActionAvailable(it.plastic) }
-            .retryWithFallback(false)
+            .retryWithDefault(false)
 
     }
 

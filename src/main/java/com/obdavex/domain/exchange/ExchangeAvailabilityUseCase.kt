@@ -9,7 +9,7 @@ import com.obdavex.model.accounts.Account
 import com.obdavex.model.actions.Action
 import com.obdavex.model.profile.CompleteProfile
 import com.obdavex.profile.domain.ProfileUseCase
-import com.obdavex.utils.retry.retry
+import com.obdavex.utils.retry.retryWithDefault
 import io.reactivex.Observable
 
 /**
@@ -37,7 +37,7 @@ class ExchangeAvailabilityUseCase(
 									  actionsService.observeActions().map(ExchangeActionMapper),
 									  ExchangeAvailabilityCombiner)
 				.map(AvailabilityMapper(this, accountId))
-				.retry(Availability.NOT_AVAILABLE)
+				.retryWithDefault(Availability.NOT_AVAILABLE)
 				.distinctUntilChanged()
 	}
 

@@ -9,7 +9,6 @@ import com.obdavex.model.exchange.ExchangeMappersFactory
 import com.obdavex.model.exchange.ExchangeRequest
 import com.obdavex.utils.retry.recoverFrom
 import io.reactivex.Completable
-import java.math.BigDecimal
 
 class ExchangeInteractor(
     private val exchangeService: ExchangeGateway,
@@ -27,27 +26,19 @@ class ExchangeInteractor(
     }
 
     override fun submit(request: ExchangeRequest): Completable {
-        // take(1) waits for only the first rates emission, so the reload Completable can finish
-        // even when the rates stream stays open.
         return exchangeService.exchange2(request).recoverFrom(
                     ExchangeRateIsExpiredException::class.java,
                     // Reloads the rates when the exchange rate has expired
                     recoverObserver = {
-                        exchangeRatesUseCase.loadRates()
-                            .take(1)
-                            .ignoreElements()
+                        exchangeRatesUseCase.refresh()
                     }
                 )
             .doOnComplete {
-                // Runs only when the exchange completes; an error skips the success event.
-                with(request.exchange) {
-                    exchangeTracker.markSuccessExchange(
-                        id = key,
-                        sourceCurrency = sourceCurrency,
-                        targetCurrency = targetCurrency,
-                        rate = BigDecimal(rate)
-                    )
-                }
+                // Runs only when the exchange completes; an error skips the event.
+                exchangeTracker.confirmExchange(
+                    accCurrencyTo = request.creditAccount.currency.code,
+                    accCurrencyFrom = request.debitAccount.currency.code
+                )
             }
     }
 }

@@ -18,7 +18,7 @@ internal class ExchangeValidationMapper(val owner: ExchangeAmountsUseCaseImpl)
     override fun apply(model: ExchangeAmountsUseCaseImpl.ExchangeContext): Single<Pair<BigDecimal, BigDecimal>> {
         val request = model
                 .toValidationModel()
-                .let { owner.exchangeMappersFactory.confirmModelToExchangeRequest().invoke(it) }
+                .let { owner.exchangeMappersFactory.validationModelToExchangeRequest().invoke(it) }
 
 
         // Order matters: success maps to amounts, failure goes to ExchangeErrorHandler, and

@@ -54,7 +54,7 @@ class BranchReferrerUseCase(
                 return@Callable Maybe.just(link)
             }
             Maybe.empty<String>()
-        }).d().subscribeOn(scheduler)
+        }).onErrorComplete().subscribeOn(scheduler)
     }
 
     private fun extractFirstParam(url: String, action: String, paramName: String, onFound: (String) -> Unit): String? {

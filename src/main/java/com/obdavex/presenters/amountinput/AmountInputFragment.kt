@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.ui.compat.obtainThemeColorStateList
+import app.ui.compat.obtainThemeColors
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.core.components.amountFormatter.CommonAmountFormatter
@@ -126,7 +126,7 @@ open class AmountInputFragment : BaseFragment() {
         // Colors must be captured before refreshErrorMessage below uses them.
         val activeChild = messageTextSwitcher.currentView as TextView
         originalMessageTextColors = activeChild.textColors
-        errorMessageTextColors = activeChild.context.obtainThemeColorStateList(R.attr.wand_textColorError)
+        errorMessageTextColors = activeChild.context.obtainThemeColors(R.attr.wand_textColorError)!!
         // Only the primary controller is attached to the keyboard here.
         primaryAmountInput.setupKeyboard(keyboard)
         keyboard.setListener(NumericKeyboardListener(this))

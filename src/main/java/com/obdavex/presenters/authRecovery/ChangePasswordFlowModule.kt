@@ -27,7 +27,7 @@ class ChangePasswordFlowModule {
     fun provideFlowPresenter(lifecycleComponent: LifecycleComponent): PasswordArgs {
         // No fallback here; the flow cannot choose a behaviour without PasswordArgs, so they must
         // be supplied when the screen opens.
-        return lifecycleComponent.requireView()
+        return lifecycleComponent.getViewArgsOrThrow()
     }
 
     @Provides

@@ -16,7 +16,7 @@ class EmailRecoveryModule {
     fun provideSessionPresenter(lifecycleComponent: LifecycleComponent): ChangePasswordArgs {
         // requireView with no fallback: unlike the forgot-password screen, this screen has no
         // default args, so they must be supplied when it opens.
-        return lifecycleComponent.requireView()
+        return lifecycleComponent.getViewArgsOrThrow()
     }
 
     @Provides

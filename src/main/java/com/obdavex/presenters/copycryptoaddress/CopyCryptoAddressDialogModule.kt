@@ -8,7 +8,7 @@ class CopyCryptoAddressDialogModule {
 
     fun provideArgs(lifecycleComponent: LifecycleComponent): CopyCryptoAddressDialog.Args {
         // Expects the component's view to be an Args; the cast throws otherwise.
-        return lifecycleComponent.requireView() as CopyCryptoAddressDialog.Args
+        return lifecycleComponent.getViewArgsOrThrow() as CopyCryptoAddressDialog.Args
     }
 
     /**

@@ -37,7 +37,7 @@ class CryptoTransferConfirmationModule {
     fun provideConfirmationPresenterFromLifecycle(lifecycleComponent: LifecycleComponent): TransferConfirmModel {
         // Unlike the email module, there is no default here: the model must already be held by the
         // lifecycle component.
-        return lifecycleComponent.requireView()
+        return lifecycleComponent.getViewArgsOrThrow()
     }
 
     fun provideConfirmationFragment(fragment: CryptoTransferConfirmationView): BaseFragment {

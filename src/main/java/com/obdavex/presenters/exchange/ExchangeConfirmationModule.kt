@@ -20,7 +20,7 @@ class ExchangeConfirmationModule {
      */
     @Provides
     fun provideConfirmationPresenterArgs(lifecycleComponent: LifecycleComponent): ExchangeConfirmationArgs {
-        return lifecycleComponent.requireView() as ExchangeConfirmationArgs
+        return lifecycleComponent.getViewArgsOrThrow() as ExchangeConfirmationArgs
     }
 
     @Provides

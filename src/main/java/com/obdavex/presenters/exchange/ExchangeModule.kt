@@ -15,7 +15,7 @@ class ExchangeModule {
     fun providePresenterArgs(lifecycleComponent: LifecycleComponent): ExchangeArgs {
         // The host view must implement ExchangeArgs, otherwise this cast throws ClassCastException
         // at injection.
-        return lifecycleComponent.requireView() as ExchangeArgs
+        return lifecycleComponent.getViewArgsOrThrow() as ExchangeArgs
     }
 
     @Provides

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.home;
 
-import com.obdavex.presenters.home.main.router.HomeRouterImpl;
+import com.obdavex.presenters.home.flow.router.HomeRouter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,36 +8,36 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces the HomeRouter binding, backed by the injected HomeRouterImpl.
+ * Produces the HomeFlowRouter binding, backed by the injected HomeRouter.
  */
-public final class ProvideHomeBannerViewFactory implements Factory<HomeRouter> {
+public final class ProvideHomeBannerViewFactory implements Factory<HomeFlowRouter> {
   private final HomePresenterModule module;
 
-  private final Provider<HomeRouterImpl> bannerViewProvider;
+  private final Provider<HomeRouter> bannerViewProvider;
 
   public ProvideHomeBannerViewFactory(HomePresenterModule module,
-      Provider<HomeRouterImpl> bannerViewProvider) {
+      Provider<HomeRouter> bannerViewProvider) {
     this.module = module;
     this.bannerViewProvider = bannerViewProvider;
   }
 
   public static ProvideHomeBannerViewFactory create(HomePresenterModule module,
-      Provider<HomeRouterImpl> bannerViewProvider) {
+      Provider<HomeRouter> bannerViewProvider) {
     return new ProvideHomeBannerViewFactory(module, bannerViewProvider);
   }
 
-  public static HomeRouter provideBannerView(HomePresenterModule instance,
-      HomeRouterImpl bannerView) {
-    // The return value of provideRouter is ignored. The injected HomeRouterImpl itself is
+  public static HomeFlowRouter provideBannerView(HomePresenterModule instance,
+      HomeRouter bannerView) {
+    // The return value of provideRouter is ignored. The injected HomeRouter itself is
     // returned.
     instance.provideRouter(bannerView);
     // The null check follows the module call, so a null router reaches provideRouter first.
     Preconditions.checkNotNull(bannerView, "Cannot return null from a non-@Nullable @Provides method");
-    return (HomeRouter) bannerView;
+    return (HomeFlowRouter) bannerView;
   }
 
   @Override
-  public HomeRouter get() {
+  public HomeFlowRouter get() {
     return provideBannerView(module, bannerViewProvider.get());
   }
 }

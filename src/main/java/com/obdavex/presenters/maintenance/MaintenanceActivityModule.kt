@@ -19,6 +19,6 @@ class MaintenanceActivityModule {
     fun provideMaintenanceArgs(lifecycleComponent: LifecycleComponent): MaintenanceArgs {
         // No default here, unlike InfoViewArgs in MaintenanceModule; the args must already be
         // present.
-        return lifecycleComponent.requireView()
+        return lifecycleComponent.getViewArgsOrThrow()
     }
 }

@@ -5,7 +5,7 @@ import com.obdavex.core.presentation.presenter.Presenter
 /**
  * User actions available on the Obdavex token info screen.
  */
-interface ObdavexTokenInfoActions : Presenter<ObdavexTokenInfoContract.View> {
+interface ObdavexTokenInfoActions : Presenter {
 
     fun openFaq()
 

@@ -17,30 +17,30 @@ import dagger.Provides
 class ObdavexTokenInfoModule {
 
     @Provides
-    internal fun bindPresenter(
+    fun bindPresenter(
             presenter: ObdavexTokenInfoPresenter,
             view: ObdavexTokenInfoFragment,
             presenterBinder: PresenterBindingFactory
     ): ObdavexTokenInfoActions {
         // Binding happens here, before the presenter is returned, so every consumer of the actions
         // gets a presenter already bound to the fragment.
-        presenterBinder.bind(view, presenter)
+        presenterBinder.bindPresenter(view, presenter)
         return presenter
     }
 
     @Provides
-    internal fun provideFragment(fragment: ObdavexTokenInfoFragment): BaseFragment {
+    fun provideFragment(fragment: ObdavexTokenInfoFragment): BaseFragment {
         return fragment
     }
 
     @Provides
-    internal fun provideRouter(router: ObdavexTokenInfoRouterImpl): ObdavexTokenInfoRouter {
+    fun provideRouter(router: ObdavexTokenInfoRouterImpl): ObdavexTokenInfoRouter {
         return router
     }
 
     @Provides
-    internal fun provideInfo(lifecycleComponent: LifecycleComponent): InfoViewArgs {
+    fun provideInfo(lifecycleComponent: LifecycleComponent): InfoViewArgs {
         // Falls back to default arguments when the lifecycle component finds none.
-        return lifecycleComponent.findView() ?: InfoViewArgs()
+        return lifecycleComponent.getViewArgs() ?: InfoViewArgs()
     }
 }

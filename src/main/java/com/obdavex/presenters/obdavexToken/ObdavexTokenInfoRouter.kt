@@ -7,7 +7,7 @@ import com.obdavex.presenters.topup.dialog.TopUpFromNavigator
  */
 interface ObdavexTokenInfoRouter : TopUpFromNavigator {
 
-    fun showFaq()
+    fun openWxtTokenHelp()
 
     fun startVerification()
 }

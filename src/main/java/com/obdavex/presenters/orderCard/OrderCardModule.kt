@@ -44,7 +44,7 @@ class OrderCardModule {
      */
     @Provides
     fun provideOrderCardFlowArgs(lifecycleComponent: LifecycleComponent) =
-            lifecycleComponent.findView<OrderCardFlowArgs>()
+            lifecycleComponent.getViewArgs<OrderCardFlowArgs>()
                     ?: OrderCardFlowArgs()
 
     @Provides

@@ -14,12 +14,12 @@ class SendActionFactory {
             account: FiatAccount,
             clickAction: () -> Unit
     ): TwoLineIconItem? {
-        if (!account.actions.isAnyBankTransferOutSwiftAllowed) return null
+        if (!account.actions.isAnyBankTransferOutSwiftAllowed()) return null
 
         return TwoLineIconItem(
                 id          = "send-with-swift",
                 titleRes    = R.string.top_up_from_item_international_bank_details_title,
-                description = R.string.top_up_from_item_using_international_bank_details_caption,
+                descriptionRes = R.string.top_up_from_item_using_international_bank_details_caption,
                 iconRes     = R.drawable.wand_ic_bank_international,
                 action      = clickAction
         )
@@ -29,12 +29,12 @@ class SendActionFactory {
             account: FiatAccount,
             clickAction: () -> Unit
     ): TwoLineIconItem? {
-        if (!account.actions.isBankTransferOutLocalAllowed) return null
+        if (!account.actions.isAnyBankTransferOutSepaOrFPaymentsAllowed()) return null
 
         return TwoLineIconItem(
                 id          = "send-with-local-bank-transfer",
                 titleRes    = R.string.top_up_from_item_local_bank_details_title,
-                description = R.string.top_up_from_item_local_bank_details_caption,
+                descriptionRes = R.string.top_up_from_item_local_bank_details_caption,
                 iconRes     = R.drawable.wand_ic_bank_local,
                 action      = clickAction
         )
@@ -44,16 +44,16 @@ class SendActionFactory {
             account: FiatAccount,
             clickAction: () -> Unit
     ): TwoLineIconItem? =
-            if (account.stableCoinDetails.isUnavailable ||
-                !account.actions.isAnyTransferOutStableCoinAllowed
+            if (account.stableCoinDetails.isEmpty() ||
+                !account.actions.isAnyTransferOutStableCoinAllowed()
             ) {
                 null
             } else {
                 // Uses the same id as the top-up stablecoin item.
                 TwoLineIconItem(
                         id          = "send-with-stablecoins",
-                        title       = account.stableCoinDetails.currency.code,
-                        description = R.string.top_up_from_item_stable_coin_details_caption,
+                        title       = account.stableCoinDetails.getCurrency().code,
+                        descriptionRes = R.string.top_up_from_item_stable_coin_details_caption,
                         iconRes     = R.drawable.wand_ic_stable_coin,
                         action      = clickAction
                 )

@@ -4,6 +4,7 @@ import com.obdavex.core.presentation.presenter.BaseView
 import com.obdavex.model.profile.ExtendedVerificationInfo
 import com.obdavex.model.profile.PersonalInfoComplete
 import com.obdavex.presenters.verification.documenttype.AddressDocumentType2
+import com.obdavex.presenters.verification.poi.presenter.DocumentTypeRouter
 import com.obdavex.presenters.verification.poi.presenter.IdentityDocumentType
 import com.obdavex.presenters.verification.presenter.VerificationContext
 import com.obdavex.presenters.verification.presenter.VideoSelfieMode
@@ -24,7 +25,7 @@ interface VerificationFlowContract {
         fun finishSetupScreen()
     }
 
-    interface Router : com.obdavex.core.presentation.router.Router {
+    interface Router : com.obdavex.core.presentation.router.Router, DocumentTypeRouter {
 
         fun showFraudDetected(show: Boolean)
 
@@ -92,6 +93,8 @@ interface VerificationFlowContract {
         )
 
         fun showProofOfAddressUpload(addressDocumentType: AddressDocumentType2, show: Boolean)
+
+        fun showAddressDocumentTypes(types: List<AddressDocumentType2>)
     }
 
     interface InteractionsRouter {

@@ -48,7 +48,7 @@ class VerificationFlowModule {
     fun provideVerificationState(lifecycleComponent: LifecycleComponent): VerificationFlowArgs {
         // An unchecked cast: a lifecycle view that does not implement VerificationFlowArgs throws
         // ClassCastException here.
-        return lifecycleComponent.requireView() as VerificationFlowArgs
+        return lifecycleComponent.getViewArgsOrThrow() as VerificationFlowArgs
     }
 
     @Provides

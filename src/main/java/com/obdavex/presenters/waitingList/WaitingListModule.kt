@@ -29,7 +29,7 @@ class WaitingListModule {
     fun provideComponent(lifecycleComponent: LifecycleComponent): WaitingListArgs {
         // The view held by the lifecycle component must implement WaitingListArgs, otherwise
         // injection throws ClassCastException.
-        return lifecycleComponent.requireView() as WaitingListArgs
+        return lifecycleComponent.getViewArgsOrThrow() as WaitingListArgs
     }
 
     @Provides

@@ -15,7 +15,7 @@ class ZendeskProxyBindings {
      */
     @Provides
     fun providePresenter(lifecycleComponent: LifecycleComponent): ZendeskProxyArgs =
-        lifecycleComponent.requireView() as ZendeskProxyArgs
+        lifecycleComponent.getViewArgsOrThrow<ZendeskProxyArgs>()
 
     @Provides
     fun provideActivity(zendeskProxyActivity: ZendeskProxyActivity): BaseActivity = zendeskProxyActivity

@@ -9,5 +9,5 @@ interface ZendeskProxyRouting {
 
     fun bindPresenter(presenterArgs: ZendeskProxyArgs)
 
-    fun finish2()
+    fun finish()
 }

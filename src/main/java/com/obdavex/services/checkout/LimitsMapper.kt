@@ -1,7 +1,7 @@
 package com.obdavex.services.checkout
 
 import app.common.util.optional.Optional
-import app.common.util.optional.c_2
+import app.common.util.optional.orElse
 import com.obdavex.model.limits.Limits
 import com.obdavex.services.common.limits.model.LimitsApiModel
 import io.reactivex.functions.Function
@@ -11,8 +11,8 @@ internal class LimitsMapper(
 ) : Function<Optional<LimitsApiModel>, Limits> {
 
     override fun apply(apiModel: Optional<LimitsApiModel>): Limits {
-        // The !! throws NullPointerException if toLimits returns null, which fails the stream
-        // instead of emitting empty limits.
-        return service.mapper.toLimits(c_2.a(apiModel, ApiLimitsConverter.module))!!
+        // Absent limits map as an empty model (every limit null). The !! throws
+        // NullPointerException if toLimits returns null, which fails the stream.
+        return service.mapper.toLimits(apiModel.orElse(LimitsApiModel()))!!
     }
 }

@@ -2,8 +2,10 @@ package com.obdavex.utils.view;
 
 import android.view.View;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -23,6 +25,35 @@ public final class ViewMapping {
     public int getViewId(Object field) {
         Integer id = viewIds.get(field);
         return id != null ? id : View.NO_ID;
+    }
+
+    /**
+     * The mapped views found under root, in the order they were added; none when root is null.
+     */
+    public List<View> getViews(View root) {
+        List<View> views = new ArrayList<>();
+        if (root == null) {
+            return views;
+        }
+        for (int id : viewIds.values()) {
+            View view = root.findViewById(id);
+            if (view != null) {
+                views.add(view);
+            }
+        }
+        return views;
+    }
+
+    /**
+     * The field mapped to the view's id, or null when none is.
+     */
+    public Object getField(View view) {
+        for (Map.Entry<Object, Integer> entry : viewIds.entrySet()) {
+            if (entry.getValue() == view.getId()) {
+                return entry.getKey();
+            }
+        }
+        return null;
     }
 
     public static Builder builder() {

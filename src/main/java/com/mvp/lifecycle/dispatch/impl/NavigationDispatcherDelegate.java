@@ -9,6 +9,8 @@ import com.mvp.lifecycle.dispatch.NavigationDispatcherHost;
 import java.util.ArrayList;
 import java.util.List;
 
+import lifecycle.delegate.LifecycleComponent;
+
 /**
  * Keeps the dispatchers registered for one owner (activity or fragment) and passes each callback
  * to all of them, in the order they were registered. Results of a fragment reach them as activity
@@ -27,12 +29,17 @@ public class NavigationDispatcherDelegate implements NavigationDispatcherHost {
     public void register(NavigationDispatcher dispatcher) {
         if (!dispatchers.contains(dispatcher)) {
             dispatchers.add(dispatcher);
+            if (dispatcher instanceof LifecycleComponent) {
+                ((LifecycleComponent) dispatcher).onAttached();
+            }
         }
     }
 
     @Override
     public void unregister(NavigationDispatcher dispatcher) {
-        dispatchers.remove(dispatcher);
+        if (dispatchers.remove(dispatcher) && dispatcher instanceof LifecycleComponent) {
+            ((LifecycleComponent) dispatcher).onDetached();
+        }
     }
 
     // a copy, so a dispatcher may unregister itself while being called

@@ -8,11 +8,14 @@ import android.net.Uri
 import app.context.dpToPx
 import app.context.getDrawableCompat
 import app.util.logTag
-import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.model.ModelLoader
-import com.bumptech.glide.load.model.stream.StreamModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.signature.ObjectKey
 import com.telvobex.ui.imagepicker.J
 import com.obdavex.R
 import com.obdavex.utils.AppLogger
@@ -64,19 +67,31 @@ class ImagePickerConfig private constructor(context: Context) {
     }
 
     /**
-     * Wraps Glide's default Uri stream loader so that non-content URIs still go through it
+     * Wraps Glide's default Uri stream loaders so that non-content URIs still go through them
      * unchanged.
      */
-    class UriLoaderFactory(private val context: Context) : StreamModelLoader<Uri> {
-        private val baseLoader: ModelLoader<Uri, InputStream> = Glide.buildStreamModelLoader(Uri::class.java, context)
+    class UriLoaderFactory(private val context: Context) : ModelLoaderFactory<Uri, InputStream> {
+        override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<Uri, InputStream> =
+                UriLoader(context, multiFactory.build(Uri::class.java, InputStream::class.java))
 
-        override fun getResourceFetcher(model: Uri, width: Int, height: Int): DataFetcher<InputStream> {
-            return UriStreamFetcher(
-                    context,
-                    baseLoader.getResourceFetcher(model, width, height),
-                    model,
-                    width,
-                    height)
+        override fun teardown() {
+        }
+    }
+
+    /**
+     * The size is part of the cache key, so a uri requested at 200x100 is cached as
+     * "<uri>-200-100", separately from other sizes.
+     */
+    private class UriLoader(
+            private val context: Context,
+            private val baseLoader: ModelLoader<Uri, InputStream>) : ModelLoader<Uri, InputStream> {
+
+        override fun handles(model: Uri) = baseLoader.handles(model)
+
+        override fun buildLoadData(model: Uri, width: Int, height: Int, options: Options): ModelLoader.LoadData<InputStream>? {
+            val base = baseLoader.buildLoadData(model, width, height, options) ?: return null
+            return ModelLoader.LoadData(ObjectKey("$model-$width-$height"),
+                    UriStreamFetcher(context, base.fetcher, model, width, height))
         }
     }
 
@@ -89,25 +104,21 @@ class ImagePickerConfig private constructor(context: Context) {
         private val contentResolver = context.contentResolver
 
         override fun cleanup() {
-            // do nothing
+            baseFetcher.cleanup()
         }
 
         override fun cancel() {
-            // do nothing
+            baseFetcher.cancel()
         }
 
-        /**
-         * The size is part of the cache key, so a uri requested at 200x100 is cached as
-         * "<uri>-200-100", separately from other sizes.
-         */
-        override fun getId(): String {
-            return "$uri-$width-$height"
-        }
+        override fun getDataClass() = InputStream::class.java
+
+        override fun getDataSource() = DataSource.LOCAL
 
         /**
          * Only the header is decoded; -1 bounds mean BitmapFactory could not parse it. This
          * consumes its own stream, so loadData has to open another. The !! throws if the resolver
-         * returns null, and loadData's catch then logs and rethrows.
+         * returns null, and loadData's catch then logs and reports the failure.
          */
         private fun isValidImage(): Boolean {
             contentResolver.openInputStream(uri)!!.use {
@@ -118,10 +129,23 @@ class ImagePickerConfig private constructor(context: Context) {
             }
         }
 
-        override fun loadData(priority: Priority): InputStream? = try {
+        override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
             val scheme = uri.scheme
             // A missing scheme is treated like a content URI.
             if (scheme == null || scheme.contains("content")) {
+                try {
+                    callback.onDataReady(loadContent())
+                } catch (e: Exception) {
+                    // Reported after logging so that Glide still sees the load as failed.
+                    AppLogger.warnWithException(logTag, "failed to load uri: $uri", e)
+                    callback.onLoadFailed(e)
+                }
+            } else {
+                baseFetcher.loadData(priority, callback)
+            }
+        }
+
+        private fun loadContent(): InputStream? =
                 if (isValidImage()) {
                     contentResolver.openInputStream(uri)
                 } else {
@@ -154,14 +178,6 @@ class ImagePickerConfig private constructor(context: Context) {
                     val array = baos.toByteArray()
                     ByteArrayInputStream(array)
                 }
-            } else {
-                baseFetcher.loadData(priority)
-            }
-        } catch (e: Exception) {
-            // Rethrown after logging so that Glide still sees the load as failed.
-            AppLogger.warnWithException(logTag, "failed to load uri: $uri", e)
-            throw e
-        }
     }
 
 }

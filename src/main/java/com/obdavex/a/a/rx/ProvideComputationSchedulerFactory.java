@@ -22,10 +22,10 @@ public final class ProvideComputationSchedulerFactory implements Factory<Schedul
   }
 
   /**
-   * The module's networkScheduler() is returned as this binding's Scheduler. A null result fails
+   * The module's computationScheduler() is returned as this binding's Scheduler. A null result fails
    * here with NullPointerException.
    */
   public static Scheduler provideComputationScheduler(SchedulerProvider instance) {
-    return Preconditions.checkNotNull(instance.networkScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.computationScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -22,10 +22,10 @@ public final class ProvideIoSchedulerFactory implements Factory<Scheduler> {
   }
 
   /**
-   * The Scheduler bound here comes from mainThreadScheduler(). A null result throws
+   * The Scheduler bound here comes from networkScheduler(), the pool for blocking work. A null result throws
    * NullPointerException with the message below.
    */
   public static Scheduler provideIoScheduler(SchedulerProvider instance) {
-    return Preconditions.checkNotNull(instance.mainThreadScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.networkScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -22,10 +22,10 @@ public final class ProvideUiSchedulerFactory implements Factory<Scheduler> {
   }
 
   /**
-   * The Scheduler bound here comes from computationScheduler(). A null result throws
+   * The Scheduler bound here comes from mainThreadScheduler(). A null result throws
    * NullPointerException with the message below.
    */
   public static Scheduler provideUiScheduler(SchedulerProvider instance) {
-    return Preconditions.checkNotNull(instance.computationScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.mainThreadScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

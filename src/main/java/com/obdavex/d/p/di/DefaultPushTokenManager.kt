@@ -30,9 +30,9 @@ class DefaultPushTokenManager(
     pushTokenUseCase.observeToken()
       .filter(TokenPresentFilter)
       .firstOrError()
-      .c(TokenSessionConsumer(hook))
-      .b(TokenRegistrationFunction(this))
-      .b()
+      .doOnSuccess(TokenSessionConsumer(hook))
+      .flatMapCompletable(TokenRegistrationFunction(this))
+      .subscribe()
 
     // Subscribes only if the previous subscription is disposed, so repeated addHook calls keep one
     // subscription.
@@ -47,10 +47,10 @@ class DefaultPushTokenManager(
     // first(Optional.absent()) still emits when the stream completes without a value.
     pushTokenUseCase.observeToken()
       .first(Optional.absent())
-      .c(TokenHookConsumer(hook))
-      .a(ClearTokenAction(this))
-      .e()
-      .b()
+      .doOnSuccess(TokenHookConsumer(hook))
+      .doFinally(ClearTokenAction(this))
+      .ignoreElement()
+      .subscribe()
   }
 
   private fun subscribeToTokenChanges() {

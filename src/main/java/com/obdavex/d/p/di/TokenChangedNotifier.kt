@@ -10,6 +10,6 @@ internal class TokenChangedNotifier(private val manager: DefaultPushTokenManager
    * Fires on every emission, including absent and repeated tokens, without passing the value on.
    */
   override fun accept(token: Optional<String>) {
-    manager.listener?.onTokenChanged()
+    manager.listener?.onEvent()
   }
 }

@@ -16,8 +16,8 @@ internal class TokenRegistrationFunction(val manager: DefaultPushTokenManager) :
       // Skips the network request when this token was already sent.
       manager.api
         .registerDevice(token)
-        .c(StoreTokenAction(this, token))
-        .b(manager.networkScheduler)
+        .doOnComplete(StoreTokenAction(this, token))
+        .subscribeOn(manager.networkScheduler)
     } else {
       Completable.complete()
     }

@@ -12,9 +12,9 @@ internal class SyncAccountAction(
 ) : Action {
 
     /**
-     * Passes only the account id. Any result of syncAccount is discarded because run returns Unit.
+     * Passes only the account id. Any result of selectAccount is discarded because run returns Unit.
      */
     override fun run() {
-        activator.accountService.syncAccount(account.id)
+        activator.accountService.selectAccount(account.id)
     }
 }

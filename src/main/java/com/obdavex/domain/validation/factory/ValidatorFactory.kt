@@ -87,6 +87,7 @@ interface ValidatorFactory {
     fun multi(): MultiValidator
     fun optional(innerValidator: ValidationRule): ValidationRule
     fun profile(): ProfileValidators
+    fun nickname(): ValidationRule
     fun formBuilder(): FormValidator.FormValidatorBuilder
     fun errorMessage(@StringRes messageRes: Int): ValidationRule
     fun stableCoinAddress(): ValidationRule

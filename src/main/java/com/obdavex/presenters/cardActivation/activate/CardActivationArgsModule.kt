@@ -12,7 +12,7 @@ class CardActivationArgsModule {
     @Provides
     fun provideArgs(lifecycleComponent: LifecycleComponent): CardActivationArgs {
         // The cast throws if the lifecycle's view is not a CardActivationArgs.
-        return lifecycleComponent.requireView() as CardActivationArgs
+        return lifecycleComponent.getViewArgsOrThrow() as CardActivationArgs
     }
 
     /**

@@ -13,7 +13,7 @@ import com.obdavex.presenters.orderCard.OrderCardPresenter
 class NotReceivedFlowModule {
     fun provideFlowArgs(
         lifecycleComponent: LifecycleComponent
-    ): NotReceivedArgs = lifecycleComponent.requireView() as NotReceivedArgs
+    ): NotReceivedArgs = lifecycleComponent.getViewArgsOrThrow() as NotReceivedArgs
 
     fun provideCard(
         args: NotReceivedArgs

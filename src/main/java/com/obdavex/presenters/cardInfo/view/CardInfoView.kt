@@ -198,7 +198,7 @@ class CardInfoView : BaseFragment(), CardInfoContract.CardInfoView, SecurityCont
 
         with(tvValidThrough) {
             isEnabled = true
-            text = dateFormatter.formatCardExpiry(viewModel.expirationMonth, viewModel.expirationYear)
+            text = dateFormatter.formatDayMonth(viewModel.expirationMonth, viewModel.expirationYear)
         }
     }
 

@@ -11,7 +11,7 @@ import dagger.Provides
 class CardDetailsActivityModule {
     @Provides
     fun provideCardDetailsPresenter(lifecycleComponent: LifecycleComponent): CardDetailsArgs =
-        (lifecycleComponent.requireView() as CardDetailsArgs)
+        (lifecycleComponent.getViewArgsOrThrow() as CardDetailsArgs)
 
     @Provides
     fun activity(activity: CardDetailsActivity): BaseActivity = activity

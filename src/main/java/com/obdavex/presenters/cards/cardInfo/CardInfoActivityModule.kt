@@ -14,7 +14,7 @@ class CardInfoActivityModule {
     fun provideCardPresenter(lifecycleComponent: LifecycleComponent): CardInfoArgs {
         // This cast throws ClassCastException unless the lifecycle component's view also
         // implements CardInfoArgs.
-        return lifecycleComponent.requireView() as CardInfoArgs
+        return lifecycleComponent.getViewArgsOrThrow() as CardInfoArgs
     }
 
     @Provides

@@ -12,7 +12,7 @@ class CardPinFlowModule {
     fun provideArgs(lifecycleComponent: LifecycleComponent): CardPinArgs {
         // The args are the bound view itself; this cast throws if the view does not implement
         // CardPinArgs.
-        return lifecycleComponent.requireView() as CardPinArgs
+        return lifecycleComponent.getViewArgsOrThrow() as CardPinArgs
     }
 
     fun bindPresenter(

@@ -14,7 +14,7 @@ class CardPinInfoModule {
 
     @Provides
     fun provideArgs(lifecycleComponent: LifecycleComponent): CardPinInfoArgs =
-            lifecycleComponent.requireView() as CardPinInfoArgs
+            lifecycleComponent.getViewArgsOrThrow() as CardPinInfoArgs
 
     /**
      * Exposes this fragment to shared code that only knows it as a BaseFragment.

@@ -50,6 +50,6 @@ class WithdrawActivityModule {
     @Provides
     fun getPresenter(lifecycleComponent: LifecycleComponent): WithdrawFlowArgs {
         // Flow args are read from the bound view; both mode switches depend on them.
-        return lifecycleComponent.requireView()
+        return lifecycleComponent.getViewArgsOrThrow()
     }
 }

@@ -53,6 +53,6 @@ class WithdrawFragmentModule {
     @Provides
     fun getFlowPresenter(lifecycleComponent: LifecycleComponent): WithdrawConfirmationArgs {
         // The confirmation args are taken from the bound view rather than built here.
-        return lifecycleComponent.requireView()
+        return lifecycleComponent.getViewArgsOrThrow()
     }
 }

@@ -23,7 +23,7 @@ class CheckoutAmountEnterModule {
     fun provideArgs(lifecycleComponent: LifecycleComponent): TopUpWithExternalCardAmountInputArgs {
         // The cast throws ClassCastException unless the lifecycle's view is a
         // TopUpWithExternalCardAmountInputArgs.
-        return lifecycleComponent.requireView() as TopUpWithExternalCardAmountInputArgs
+        return lifecycleComponent.getViewArgsOrThrow() as TopUpWithExternalCardAmountInputArgs
     }
 
     @Provides

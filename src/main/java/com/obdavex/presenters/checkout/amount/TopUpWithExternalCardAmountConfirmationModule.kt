@@ -36,6 +36,6 @@ class TopUpWithExternalCardAmountConfirmationModule {
     fun provideArgs(lifecycleComponent: LifecycleComponent): TopUpWithExternalCardAmountConfirmArgs {
         // The cast throws ClassCastException if the lifecycle's view is not a
         // TopUpWithExternalCardAmountConfirmArgs.
-        return lifecycleComponent.requireView() as TopUpWithExternalCardAmountConfirmArgs
+        return lifecycleComponent.getViewArgsOrThrow() as TopUpWithExternalCardAmountConfirmArgs
     }
 }

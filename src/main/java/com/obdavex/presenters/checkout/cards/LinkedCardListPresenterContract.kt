@@ -12,6 +12,8 @@ interface LinkedCardListPresenterContract : Presenter {
 
     fun onAddCardClicked()
 
+    fun onDeleteCard(card: ExternalCard)
+
     fun onDeleteCardClicked(card: ExternalCard)
 
     fun onDefaultCardChanged(card: ExternalCard)

@@ -16,7 +16,7 @@ class LinkedCardConfirmationModule {
 
     @Provides
     fun providePresenter(lifecycleComponent: LifecycleComponent): LinkedCardConfirmationArgs {
-        return lifecycleComponent.requireView()
+        return lifecycleComponent.getViewArgsOrThrow()
     }
 
     @Provides

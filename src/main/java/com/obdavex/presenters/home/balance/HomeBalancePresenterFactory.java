@@ -6,7 +6,7 @@ import com.obdavex.analytics.tracking.LoginTracker;
 import com.obdavex.analytics.tracking.MainNavigationTracker;
 import com.obdavex.core.components.amountFormatter.BalanceAmountFormatter;
 import com.obdavex.domain.balance.TotalBalanceUseCase;
-import com.obdavex.presenters.home.HomeRouter;
+import com.obdavex.presenters.home.HomeFlowRouter;
 
 import dagger.internal.Factory;
 
@@ -23,7 +23,7 @@ public final class HomeBalancePresenterFactory implements Factory<HomePresenterI
 
   private final Provider<BalanceAmountFormatter> balanceFormatter;
 
-  private final Provider<HomeRouter> homeNavigator;
+  private final Provider<HomeFlowRouter> homeNavigator;
 
   private final Provider<AnalyticsStorage> tracker;
 
@@ -35,7 +35,7 @@ public final class HomeBalancePresenterFactory implements Factory<HomePresenterI
       Provider<PushStateProvider> eventSender,
       Provider<TotalBalanceUseCase> balanceUseCase,
       Provider<BalanceAmountFormatter> balanceFormatter,
-      Provider<HomeRouter> homeNavigator,
+      Provider<HomeFlowRouter> homeNavigator,
       Provider<AnalyticsStorage> tracker,
       Provider<LoginTracker> trackingEvents,
       Provider<MainNavigationTracker> trackingSource) {
@@ -69,7 +69,7 @@ public final class HomeBalancePresenterFactory implements Factory<HomePresenterI
       Provider<PushStateProvider> eventSender,
       Provider<TotalBalanceUseCase> balanceUseCase,
       Provider<BalanceAmountFormatter> balanceFormatter,
-      Provider<HomeRouter> homeNavigator,
+      Provider<HomeFlowRouter> homeNavigator,
       Provider<AnalyticsStorage> tracker,
       Provider<LoginTracker> trackingEvents,
       Provider<MainNavigationTracker> trackingSource) {

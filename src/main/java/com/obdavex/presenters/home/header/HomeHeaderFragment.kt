@@ -6,21 +6,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.shimmer.Maybe
-import app.ui.shimmer.setTextOrShimmer
-import app.ui.shimmer.visible
-import com.extensions.view.onClick
+import app.res.bindClick
+import app.shimmer.setTextOrShimmer
+import app.shimmer.visible
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.presenters.home.HomeFlowContract
 import com.obdavex.presenters.home.HomePresenter
 import com.obdavex.presenters.home.redirect.RedirectListener
+import com.obdavex.presenters.home.redirect.RedirectPresenterContract
 import com.obdavex.presenters.home.redirect.RedirectPresenterArgs
 import com.obdavex.utils.view.ViewMapping
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.android.synthetic.main.home_header_fragment.*
 
-class HomeHeaderFragment : BaseFragment(), HomeFlowContract.View {
+class HomeHeaderFragment : BaseFragment(), HomeFlowContract.View, RedirectPresenterContract.View {
 
     @Inject
     lateinit var presenter: HomePresenter
@@ -46,9 +47,9 @@ class HomeHeaderFragment : BaseFragment(), HomeFlowContract.View {
 
         // Click handlers are wired here because the synthetic views exist only after the view is
         // created.
-        btnSettings.onClick { presenter.onDashboardOpened() }
+        btnSettings.bindClick { presenter.onDashboardOpened() }
 
-        btnNewsFeed.onClick { presenter.onRedirectOpened() }
+        btnNewsFeed.bindClick { presenter.onRedirectOpened() }
     }
 
     override fun onDestroyView() {

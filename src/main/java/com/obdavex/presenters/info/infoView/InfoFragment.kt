@@ -34,7 +34,7 @@ import javax.inject.Provider
  * Info screen built from the injected InfoViewArgs; rebinding the same views with new args is
  * allowed, see showInfo.
  */
-class InfoFragment : BaseFragment() {
+open class InfoFragment : BaseFragment() {
 
     @Inject
     lateinit var args: Provider<InfoViewArgs>

@@ -11,7 +11,7 @@ public final class InfoViewMembersInjector implements MembersInjector<InfoFragme
    * Keeps the provider itself, so args are resolved each time the fragment asks.
    */
   public static void injectPresenter(InfoFragment instance, Provider<InfoViewArgs> presenter) {
-    instance.argsProvider = presenter;
+    instance.args = presenter;
   }
 
   public static void injectRouter(InfoFragment instance, BaseActivity router) {

@@ -18,7 +18,7 @@ class CheckMemorableWordFlowModule {
 
     @Provides
     fun provideFlowArgs(lifecycleComponent: LifecycleComponent): MemorableWordCheckFlowArgs {
-        return lifecycleComponent.requireView() as MemorableWordCheckFlowArgs // if fails, did you forget to add interface to view?
+        return lifecycleComponent.getViewArgsOrThrow() as MemorableWordCheckFlowArgs // if fails, did you forget to add interface to view?
     }
 
     /**

@@ -14,7 +14,7 @@ class MemorableWordCheckModule {
 
     @Provides
     fun provideFragmentArgs(lifecycleComponent: LifecycleComponent): MemorableWordCheckArgs {
-        return lifecycleComponent.requireView() as MemorableWordCheckArgs // if fails, did you forget to add interface to view?
+        return lifecycleComponent.getViewArgsOrThrow() as MemorableWordCheckArgs // if fails, did you forget to add interface to view?
     }
 
     /**

@@ -42,7 +42,7 @@ class NotificationDetailsActivityModule {
         return presenter
     }
 
-    @Provides fun getArgs(lifecycleComponent: LifecycleComponent): NotificationDetailsArgs = lifecycleComponent.requireView()
+    @Provides fun getArgs(lifecycleComponent: LifecycleComponent): NotificationDetailsArgs = lifecycleComponent.getViewArgsOrThrow()
 
     @Provides fun getActivity(activity: NotificationDetailsActivity): BaseActivity = activity
 

@@ -43,7 +43,7 @@ class NotificationDetailsModule {
      */
     @Provides fun getNotification(args: NotificationArgs): Notification = args.baseData.notification!!
 
-    @Provides fun getArgs(lifecycleComponent: LifecycleComponent): NotificationArgs = lifecycleComponent.requireView()
+    @Provides fun getArgs(lifecycleComponent: LifecycleComponent): NotificationArgs = lifecycleComponent.getViewArgsOrThrow()
 
     @Provides fun getBaseData(args: NotificationArgs): NotificationDetailsData = args.baseData
 

@@ -8,7 +8,7 @@ import com.obdavex.core.presentation.presenter.PresenterDataMode
 import com.obdavex.core.presentation.presenter.ProgressBehavior
 import com.obdavex.core.presentation.presenter.ProgressType
 import com.obdavex.core.presentation.presenter.TagObserver
-import com.obdavex.di.actions.ObdavexTokenActionsUseCase
+import com.obdavex.di.actions.TokenActionsUseCase
 import com.obdavex.domain.accounts.AccountFilters
 import com.obdavex.domain.accounts.crypto.CryptoAccountsUseCase
 import com.obdavex.presenters.obdavexToken.ObdavexTokenInfoActions
@@ -21,8 +21,8 @@ import javax.inject.Inject
 /**
  * Shows Obdavex token info built from the crypto account stream and the token actions.
  */
-internal class ObdavexTokenInfoPresenter @Inject constructor(
-        private val obdavexTokenActionsUseCase: ObdavexTokenActionsUseCase,
+class ObdavexTokenInfoPresenter @Inject constructor(
+        private val obdavexTokenActionsUseCase: TokenActionsUseCase,
         private val obdavexTokenAccountUseCase: CryptoAccountsUseCase,
         private val accountActionsFilterFactory: AccountFilters,
         private val router: ObdavexTokenInfoRouter,
@@ -46,14 +46,14 @@ internal class ObdavexTokenInfoPresenter @Inject constructor(
         super.onAttach(output, observerFactory)
 
         val streamBuilder = observerFactory.newStreamBuilder<ObdavexTokenInfoViewModel>(
-                behavior = ProgressBehavior.WHILE_EMPTY,
+                progressBehavior = ProgressBehavior.WHILE_EMPTY,
                 progressType = ProgressType.BLOCKING,
-                restoreFilter = { viewModel != null },
-                dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
+                hasData = { viewModel != null },
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
 
         // Every emitted model replaces the stored one and redraws the view.
         obdavexTokenObserver = streamBuilder
-                .onNext(::initializeView)
+                .addNextAction(::initializeView)
                 .build()
     }
 
@@ -66,7 +66,7 @@ internal class ObdavexTokenInfoPresenter @Inject constructor(
         val accountStream = obdavexTokenAccountUseCase.cryptoAccountStream()
                 .map(CryptoAccountOptionalMapper)
                 .compose(accountActionsFilterFactory.withdrawableAccounts())
-        val actionStream = obdavexTokenActionsUseCase.obdavexTokenActions()
+        val actionStream = obdavexTokenActionsUseCase.tokenActions()
 
         // combineLatest waits until both streams have emitted once, then emits again whenever
         // either changes.
@@ -79,7 +79,7 @@ internal class ObdavexTokenInfoPresenter @Inject constructor(
 
     //region Business logic
     override fun openFaq() {
-        router.showFaq()
+        router.openWxtTokenHelp()
     }
 
     override fun openVerification() {

@@ -2,7 +2,7 @@ package com.obdavex.presenters.obdavexToken.presenter;
 
 import android.content.Context;
 
-import com.obdavex.di.actions.ObdavexTokenActionsUseCase;
+import com.obdavex.di.actions.TokenActionsUseCase;
 import com.obdavex.domain.accounts.crypto.CryptoAccountsUseCase;
 import com.obdavex.domain.accounts.AccountFilters;
 import com.obdavex.presenters.obdavexToken.ObdavexTokenInfoRouter;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * new presenter and asks every provider again.
  */
 public final class ObdavexTokenInfoPresenterFactory implements Factory<ObdavexTokenInfoPresenter> {
-  private final Provider<ObdavexTokenActionsUseCase> tokenInteractorProvider;
+  private final Provider<TokenActionsUseCase> tokenInteractorProvider;
 
   private final Provider<CryptoAccountsUseCase> accountsInteractorProvider;
 
@@ -27,7 +27,7 @@ public final class ObdavexTokenInfoPresenterFactory implements Factory<ObdavexTo
   private final Provider<Context> contextProvider;
 
   public ObdavexTokenInfoPresenterFactory(
-      Provider<ObdavexTokenActionsUseCase> tokenInteractorProvider,
+      Provider<TokenActionsUseCase> tokenInteractorProvider,
       Provider<CryptoAccountsUseCase> accountsInteractorProvider,
       Provider<AccountFilters> accountsGatewayProvider,
       Provider<ObdavexTokenInfoRouter> navigatorProvider, Provider<Context> contextProvider) {
@@ -49,7 +49,7 @@ public final class ObdavexTokenInfoPresenterFactory implements Factory<ObdavexTo
    * Same as the constructor. The providers are stored here and not called until get().
    */
   public static ObdavexTokenInfoPresenterFactory create(
-      Provider<ObdavexTokenActionsUseCase> tokenInteractorProvider,
+      Provider<TokenActionsUseCase> tokenInteractorProvider,
       Provider<CryptoAccountsUseCase> accountsInteractorProvider,
       Provider<AccountFilters> accountsGatewayProvider,
       Provider<ObdavexTokenInfoRouter> navigatorProvider, Provider<Context> contextProvider) {

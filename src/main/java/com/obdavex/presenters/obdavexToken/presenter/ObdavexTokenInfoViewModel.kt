@@ -11,6 +11,7 @@ import com.obdavex.R
 import com.obdavex.model.accounts.CryptoAccount
 import com.obdavex.model.actions.ObdavexTokenActions
 import com.obdavex.model.currency.Currency
+import com.obdavex.presenters.info.infoView.InfoCloseAction
 import com.obdavex.presenters.info.infoView.InfoViewArgs
 import com.obdavex.presenters.info.infoView.backClickListener
 import com.obdavex.presenters.info.infoView.presenterClickListener
@@ -32,7 +33,7 @@ data class ObdavexTokenInfoViewModel(
      * IllegalStateException.
      */
     init {
-        if (tokenAccount != null && tokenAccount.currency != Currency.WXT.instance) {
+        if (tokenAccount != null && tokenAccount.currency != Currency.WXT) {
             throw IllegalStateException("there should be a token account")
         }
     }
@@ -49,7 +50,7 @@ data class ObdavexTokenInfoViewModel(
             .appendNewLines(2)
             .apply {
                 // The caption note is appended only while the frozen-balances action is inactive.
-                if (!actions.isShowFrozenBalancesActive()) {
+                if (!actions.isShowFrozenBalancesActive) {
                     SpanTextBuilder.appendWithSpans(
                         this,
                         context.getText(R.string.obdavex_token_info_note),
@@ -59,31 +60,31 @@ data class ObdavexTokenInfoViewModel(
             }
 
         return InfoViewArgs(
-            isToolbarVisible = true,
-            isCloseButtonVisible = false,
-            isImageVisible = true,
-            title = R.string.obdavex_token_info_screen_title,
-            content = content,
-            contentGravity = Gravity.TOP,
-            secondaryButtonText = R.string.obdavex_token_info_button_learn_more,
-            primaryButtonClickListener = backClickListener(),
-            secondaryButtonClickListener = presenterClickListener { presenter: ObdavexTokenInfoPresenter -> presenter.openFaq() }
+            // Back closes the screen without running the primary button's action.
+            isAllowCloseWithoutAction = true,
+            closeMode = InfoCloseAction.NONE,
+            screenTitleResId = R.string.obdavex_token_info_screen_title,
+            message = content,
+            messageGravity = Gravity.TOP,
+            linkTextResId = R.string.obdavex_token_info_button_learn_more,
+            clickListener = backClickListener(),
+            linkClickListener = presenterClickListener { presenter: ObdavexTokenInfoPresenter -> presenter.openFaq() }
         ).run {
             // Buy Tokens needs both an account and a settled discount. In that case
             // actionButtonEnabled must be non-null, or building throws IllegalArgumentException.
-            if (tokenAccount != null && actions.isDiscountSettled()) {
+            if (tokenAccount != null && actions.isDiscountSettled) {
                 copy(
-                    primaryButtonText = R.string.obdavex_token_info_button_buy_tokens,
-                    isPrimaryButtonEnabled = actionButtonEnabled ?: throw IllegalArgumentException("if tokenAccount != null, must be not null too"),
-                    primaryButtonClickListener = presenterClickListener { presenter: ObdavexTokenInfoPresenter -> presenter.openTopUp() }
+                    actionButtonTextResId = R.string.obdavex_token_info_button_buy_tokens,
+                    actionButtonEnabled = this@ObdavexTokenInfoViewModel.actionButtonEnabled ?: throw IllegalArgumentException("if tokenAccount != null, must be not null too"),
+                    clickListener = presenterClickListener { presenter: ObdavexTokenInfoPresenter -> presenter.openTopUp() }
                 )
             } else {
                 // With no buy option, pending verification swaps the primary button to Get
                 // Verified.
-                if (actions.isDiscountPendingVerification()) {
+                if (actions.isDiscountPendingVerification) {
                     copy(
-                        primaryButtonText = R.string.obdavex_token_info_button_get_verified,
-                        primaryButtonClickListener = presenterClickListener { presenter: ObdavexTokenInfoPresenter -> presenter.openVerification() }
+                        actionButtonTextResId = R.string.obdavex_token_info_button_get_verified,
+                        clickListener = presenterClickListener { presenter: ObdavexTokenInfoPresenter -> presenter.openVerification() }
                     )
                 } else {
                     // Otherwise the primary button keeps its default text and just goes back.

@@ -11,6 +11,6 @@ internal class ObdavexTokenFlowRouterImpl(
     : ObdavexTokenFlowRouter, Router by r {
 
     override fun openDetails() {
-        jumper.obdavexTokenInfo().start()
+        jumper.toObdavexTokenInfo().start()
     }
 }

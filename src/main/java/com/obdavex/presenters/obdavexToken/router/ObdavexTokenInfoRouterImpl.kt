@@ -7,10 +7,10 @@ import com.obdavex.presenters.webPages.faq.FaqRouter
 import com.obdavex.presenters.obdavexToken.ObdavexTokenInfoRouter
 
 /**
- * Router, top-up navigation and showFaq are supplied by the delegates. Only startVerification is
- * written here.
+ * Router, top-up navigation and the token help page are supplied by the delegates. Only
+ * startVerification is written here.
  */
-internal class ObdavexTokenInfoRouterImpl(
+class ObdavexTokenInfoRouterImpl(
         private val baseRouter: Router,
         private val topUp: TopUpFromNavigator,
         private val faq: FaqRouter,

@@ -1,6 +1,7 @@
 package com.obdavex.presenters.obdavexToken.view;
 
 import com.obdavex.presenters.obdavexToken.ObdavexTokenInfoActions;
+import com.obdavex.presenters.obdavexToken.presenter.ObdavexTokenInfoPresenter;
 
 import dagger.MembersInjector;
 
@@ -17,6 +18,6 @@ public final class ObdavexTokenViewMembersInjector implements MembersInjector<Ob
   public static void injectNavigator(ObdavexTokenInfoFragment instance,
       ObdavexTokenInfoActions presenter) {
     // Writes the field directly, so presenter must stay visible to this package.
-    instance.presenter = presenter;
+    instance.presenter = (ObdavexTokenInfoPresenter) presenter;
   }
 }

@@ -15,7 +15,7 @@ class ConfirmOrderModule {
    * Provides the ConfirmOrderArgs taken from the lifecycle component through requireView().
    */
   fun getPresenter(lifecycleComponent: LifecycleComponent): ConfirmOrderArgs =
-    lifecycleComponent.requireView()
+    lifecycleComponent.getViewArgsOrThrow()
 
   fun providePresenter(
     presenter: ConfirmOrderPresenterImpl,

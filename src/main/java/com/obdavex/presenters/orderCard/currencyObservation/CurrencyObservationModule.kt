@@ -19,7 +19,7 @@ class CurrencyObservationModule {
      */
     @Provides
     fun providePresenter(lifecycleComponent: LifecycleComponent): CardArgs =
-        lifecycleComponent.requireView() as CardArgs
+        lifecycleComponent.getViewArgsOrThrow() as CardArgs
 
     @Provides
     fun bindPresenter(

@@ -43,7 +43,7 @@ import com.garnodor.wand.phone.WandCountryFakeSpinner
 import com.garnodor.wand.text.WandTextInputLayout
 import com.garnodor.wand.text.WandTextViewInputLayout
 import common.input.mask.MaskFormatter
-import core.ui.dialogs.base.SomeUploadsFailedDialog
+import common.ui.dialogs.alert.SomeUploadsFailedDialog
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
@@ -90,7 +90,7 @@ class EditProfileInformationFragment :
         }
 
     // Country shown while no nationality is selected
-    private val placeholderCountry: PhoneCountryItem = PhoneCountryItem(this, "XXX", context)
+    private val placeholderCountry: PhoneCountryItem by lazy { PhoneCountryItem(this, "XXX", requireContext()) }
     /**
      * Built once, on first access after the view exists. These inputs are enabled and disabled
      * together.
@@ -262,7 +262,7 @@ class EditProfileInformationFragment :
     }
 
     override fun showDatePicker() {
-        unsavedChangesDialog.a()
+        unsavedChangesDialog.show()
     }
 
     /**
@@ -320,7 +320,7 @@ class EditProfileInformationFragment :
                 requireView().findViewById<TextInputEditText>(ViewIds.etFirstName).requestFocus()
             }
 
-            hideKeyboard(requireBaseActivity())
+            requireActivity().hideKeyboard()
         }
 
         requireView().findViewById<EditText>(ViewIds.etTINNum).hint = stringFactory.getText(R.string.edit_profile_label_id_number)
@@ -331,7 +331,7 @@ class EditProfileInformationFragment :
      */
     override fun setTitle(titleId: Int) {
         if (titleId > 0) {
-            requireBaseActivity().setTitle(titleId)
+            requireActivity().setTitle(titleId)
         }
     }
 
@@ -360,7 +360,7 @@ class EditProfileInformationFragment :
         b_2.a(context!!) { countries ->
             val countryISO = profile.personalInfo.nationality
             val country =
-                if (countryISO != null) countries.firstOrNull { it.c() == countryISO } else placeholderCountry
+                if (countryISO != null) countries.a().firstOrNull { it.c() == countryISO } else placeholderCountry
             if (country != null) {
                 nationality = country
             }
@@ -384,7 +384,7 @@ class EditProfileInformationFragment :
             // Hides the keyboard first, then hands off to the presenter. Returning true consumes
             // the click.
             R.id.save -> {
-                hideKeyboard(requireBaseActivity())
+                requireActivity().hideKeyboard()
                 presenter.onEditEmail()
                 return true
             }

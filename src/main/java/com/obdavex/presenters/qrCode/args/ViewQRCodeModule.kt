@@ -13,7 +13,7 @@ class ViewQRCodeModule {
      */
     @Provides
     fun provideArgs(lifecycleComponent: LifecycleComponent): ViewQRCodeArgs {
-        return lifecycleComponent.requireView()
+        return lifecycleComponent.getViewArgsOrThrow()
     }
 
     /**

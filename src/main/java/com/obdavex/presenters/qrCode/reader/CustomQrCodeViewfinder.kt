@@ -18,14 +18,14 @@ class CustomQrCodeViewfinder(
      */
     private val paint: Paint = Paint().apply {
         color = Color.WHITE
-        strokeWidth = context.dpToPx(1f)
+        strokeWidth = context.dpToPx(1f).toFloat()
         style = Paint.Style.STROKE
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Either value may be null, so the outline is drawn only when both are known.
-        if (framingRect != null && previewSize != null) {
+        if (framingRect != null && previewFramingRect != null) {
             canvas.drawRect(framingRect, paint)
         }
     }

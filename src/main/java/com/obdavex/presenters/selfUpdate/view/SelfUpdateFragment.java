@@ -24,7 +24,7 @@ import com.obdavex.presenters.zendeskProxy.ZendeskProxyActivity;
 import com.obdavex.utils.ErrorLogger;
 import com.obdavex.utils.view.ViewMapping;
 
-import lib.ui.dialogs.alert.AlertDialogManager;
+import common.ui.dialogs.alert.AlertDialogManager;
 import permissions.request.PermissionsRequest;
 
 import java.util.Arrays;
@@ -62,8 +62,8 @@ public class SelfUpdateFragment extends BaseFragment implements SelfUpdateContra
         // class-set filter then keeps only ALLOWED_ACTIVITIES. Errors go to ErrorLogger's
         // consumer.
         eventBus.observe(ActivityEvent.ActivityStartedEvent.class)
-                .filter(ActivityEvent.byActivityClass(BaseActivity.class))
-                .filter(ActivityEvent.byActivityClasses(ALLOWED_ACTIVITIES))
+                .filter(ActivityEvent.isInstanceOf(BaseActivity.class))
+                .filter(ActivityEvent.isInstanceOfAny(ALLOWED_ACTIVITIES))
                 .subscribe(
                         event -> addToActivity((BaseActivity) event.getActivity()),
                         ErrorLogger.INSTANCE.getErrorConsumer()
@@ -82,7 +82,7 @@ public class SelfUpdateFragment extends BaseFragment implements SelfUpdateContra
     }
 
     @Override
-    public ViewMapping getToolbarConfig() {
+    public ViewMapping getViewMapping() {
         return ViewMapping.builder().build();
     }
 
@@ -90,18 +90,17 @@ public class SelfUpdateFragment extends BaseFragment implements SelfUpdateContra
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Cancelling the dialog counts the same as the negative button: both call saveUpdate.
+        // Cancelling the dialog counts the same as the negative button (set in showUpdate): both
+        // call saveUpdate.
         AlertDialogManager dialogManager = new AlertDialogManager(baseActivity, "self-update-dialog");
-        dialogManager.setPositiveClickListener((dialogInterface, i) -> presenter.onContinueClicked());
-        dialogManager.setNegativeClickListener((dialogInterface, i) -> presenter.saveUpdate());
-        dialog = dialogManager.setCancelListener(dialogInterface -> presenter.saveUpdate());
+        dialog = dialogManager.setOnCancelListener(dialogInterface -> presenter.saveUpdate());
 
         // The request is built and registered here, so showNoUpdate must not run before onCreate,
         // or permissionRequest is still null.
         permissionRequest = new PermissionsRequest(getActivity(),
                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
         permissionRequest.setListener(new SelfUpdateDialogListener(this));
-        getLifecycleComponent().addPermissionsRequest(permissionRequest);
+        getLifecycleComponent().register(permissionRequest);
     }
 
     private static void addToActivity(BaseActivity activity) {
@@ -110,9 +109,9 @@ public class SelfUpdateFragment extends BaseFragment implements SelfUpdateContra
         // again for the same activity.
         if (fragmentManager.findFragmentByTag(TAG) == null) {
             Log.d(TAG, "SelfUpdateView attached");
-            FragmentTransaction fragmentTransaction = fragmentManager.a();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.add(new SelfUpdateFragment(), TAG);
-            fragmentTransaction.a();
+            fragmentTransaction.commit();
         }
     }
 
@@ -144,12 +143,14 @@ public class SelfUpdateFragment extends BaseFragment implements SelfUpdateContra
                 ? R.string.update_required_dialog_title
                 : R.string.update_available_dialog_title));
 
-        dialog.setNegativeText(getText(update.isRequired()
+        dialog.setNegativeButton(getText(update.isRequired()
                 ? R.string.update_required_dialog_button_negative
-                : R.string.update_available_dialog_button_negative));
+                : R.string.update_available_dialog_button_negative),
+                (dialogInterface, i) -> presenter.saveUpdate());
 
         dialog.setMessage(message.toString());
-        dialog.setPositiveText(getText(R.string.update_dialog_button_positive));
+        dialog.setPositiveButton(getText(R.string.update_dialog_button_positive),
+                (dialogInterface, i) -> presenter.onContinueClicked());
         dialog.show();
     }
 }

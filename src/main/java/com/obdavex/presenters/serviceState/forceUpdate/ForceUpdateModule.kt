@@ -28,7 +28,7 @@ class ForceUpdateModule {
      * ClassCastException.
      */
     fun provideInfoArgs(lifecycleComponent: LifecycleComponent): InfoViewArgs {
-        return lifecycleComponent.findView() as InfoViewArgs?
+        return lifecycleComponent.getViewArgs<InfoViewArgs>()
                 ?: InfoViewArgs()
     }
 

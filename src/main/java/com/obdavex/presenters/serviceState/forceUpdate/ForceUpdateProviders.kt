@@ -13,7 +13,7 @@ class ForceUpdateProviders {
      * non-null object of another type throws ClassCastException.
      */
     fun provideArgs(lifecycleComponent: LifecycleComponent): ForceUpdateArgs {
-        return lifecycleComponent.findView() as ForceUpdateArgs?
+        return lifecycleComponent.getViewArgs<ForceUpdateArgs>()
                 ?: ForceUpdateArgs()
     }
 

@@ -48,7 +48,7 @@ internal class ChangePasswordResultFactory(
                 linkClickListener = ChangePasswordClickListener(),
                 hideActionButton = !allowSupport,
                 linkTextResId = R.string.redirect_result_contact_support,
-                navigationClickListener = NavigationClickListener(contactSupportArgs)
+                clickListener = NavigationClickListener(contactSupportArgs)
             )
         }
     }

@@ -21,6 +21,6 @@ class InfoViewFactory {
         }
         // Back closes the view only when there is no redirect intent to follow.
         return resultInfoProvider.createResultInfo(isSuccess)
-                .copy(closeOnBack = strategyIntent == null, redirectStrategyIntent = strategyIntent)
+                .copy(isAllowCloseWithoutAction = strategyIntent == null, nextIntent = strategyIntent)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.obdavex.R
 import com.obdavex.app.di.zendesk.ZendeskParams
 import com.obdavex.core.components.navigation.ContactSupportArgs
+import com.obdavex.presenters.info.infoView.InfoCloseAction
 import com.obdavex.presenters.info.infoView.InfoViewArgs
 import com.obdavex.presenters.info.infoView.NavigationClickListener
 
@@ -22,26 +23,26 @@ class UnspecifiedResultInfoProvider(
         // chat.
         return if (success) {
             InfoViewArgs(
-                    iconRes = R.drawable.ic_confirmed,
-                    title = R.string.redirect_result_unspecified_operation_success_title,
-                    description = if (hasMessage) {
+                    imageResId = R.drawable.ic_confirmed,
+                    titleResId = R.string.redirect_result_unspecified_operation_success_title,
+                    message = if (hasMessage) {
                         message
                     } else {
                         context.getString(R.string.redirect_result_unspecified_operation_success_message)
                     },
-                    closeButtonVisible = true
+                    closeMode = InfoCloseAction.CLOSE
             )
         } else {
             InfoViewArgs(
-                    iconRes = R.drawable.ic_failed,
-                    title = R.string.redirect_result_unspecified_operation_error_title,
-                    description = if (hasMessage) {
+                    imageResId = R.drawable.ic_failed,
+                    titleResId = R.string.redirect_result_unspecified_operation_error_title,
+                    message = if (hasMessage) {
                         message
                     } else {
                         context.getString(R.string.redirect_result_unspecified_operation_error_message)
                     },
-                    actionButtonTextRes = R.string.redirect_result_contact_support,
-                    navigationClickListener = NavigationClickListener(
+                    actionButtonTextResId = R.string.redirect_result_contact_support,
+                    clickListener = NavigationClickListener(
                             args = ContactSupportArgs(
                                     extras = ZendeskParams().apply {
                                         // The chat opens with this title rather than an empty one.

@@ -25,7 +25,7 @@ public final class TopUpCardsRouterFactory implements Factory<CardListNavigator>
 
     public static CardListNavigator provideCardListNavigator(TopUpFromDialogModule instance, CardListNavigationRouter cardsRouter) {
         // provideCardsRouter is called for its effect only. Its return value is dropped.
-        instance.provideCardsRouter(cardsRouter);
+        instance.provideCardListNavigator(cardsRouter);
         // A null router reaches the module call first, then fails here with NullPointerException.
         Preconditions.checkNotNull(cardsRouter, "Cannot return null from a non-@Nullable @Provides method");
         // CardListNavigationRouter must implement CardListNavigator, or this cast throws.

@@ -25,7 +25,7 @@ class TopUpFromDialog : StatusBarBottomSheetFragment(), TopUpFromContract.View, 
 
     override fun createAdapter(): BottomSheetAdapter = adapter
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // Built in onAttach, so showItems has an adapter before the view exists.
         adapter = BottomSheetAdapter(BottomSheetViewHolderFactory())

@@ -9,7 +9,7 @@ import com.obdavex.presenters.checkout.add.router.TopUpRouterImpl
 import com.obdavex.presenters.checkout.add.router.TopUpWithNewExternalCardFlowRouterImpl
 import com.obdavex.presenters.checkout.cards.CardListNavigator
 import com.obdavex.presenters.checkout.cards.interactors.CardListNavigationRouter
-import com.obdavex.presenters.topup.dialog.router.TopUpFromRouterImpl
+import com.obdavex.presenters.topup.dialog.factory.TopUpFromRouterImpl
 import dagger.Module
 import dagger.Provides
 

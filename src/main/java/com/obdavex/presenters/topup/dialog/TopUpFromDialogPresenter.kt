@@ -73,10 +73,11 @@ class TopUpFromDialogPresenter(private val args: AccountTopUpArgs,
         val builder = observerFactory.newStreamBuilder<TopUpFromDialogViewModel>(
                 progressType = ProgressType.SIMPLE,
                 progressBehavior = ProgressBehavior.WHILE_EMPTY,
-                onNext = { applyViewModel(it) },
-                dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
-        // On error the sheet shows no items instead of keeping stale ones.
-        builder.setOnError { view.showItems(emptyList()) }
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
+        builder.addNextAction { applyViewModel(it) }
+        // On error the sheet shows no items instead of keeping stale ones; the error is still
+        // handled as usual.
+        builder.withErrorPredicate { view.showItems(emptyList()); false }
         viewModelObserver = builder.build()
     }
 
@@ -95,7 +96,7 @@ class TopUpFromDialogPresenter(private val args: AccountTopUpArgs,
             tracker.openAddFunds(viewModel.account.currency.code)
         }
         val items = itemsFactory.get()
-        items.setViewModel(viewModel)
+        items.viewModel = viewModel
         // Stored before the items are built, because item actions read it through getAccount and
         // getVerificationInfo.
         this.viewModel = viewModel
@@ -119,9 +120,8 @@ class TopUpFromDialogPresenter(private val args: AccountTopUpArgs,
         val accountsForExchange = exchangeAccountsUseCase.getTargetBalances(args.accountId)
                 .map { balances -> balances.sortedWith(accountComparator) }
 
-        // doOnNext runs before combineLatest builds the next view model, so expand() is called on
-        // the one held now.
-        val expanded = expandedSubject.doOnNext { if (it) viewModel?.expand() }
+        // Each flag is kept in expandedState, so a restored presenter reopens with the same state.
+        val expanded = expandedSubject.doOnNext { expandedState = it }
 
         // The constructor's parameters must keep the order of these seven sources.
         return Observable.combineLatest(
@@ -143,7 +143,7 @@ class TopUpFromDialogPresenter(private val args: AccountTopUpArgs,
     override fun onTypePicked(type: PickerType) {
         val currency = getAccount().currency.code
         bankAccountDetailsTracker.openBankAccountDetails(
-                BankAccountDetailsTracker.Origin.ADD_FUNDS,
+                BankAccountDetailsTracker.BankAccountDetailsPosition.ADD_FUNDS,
                 currency
         )
         router.openTransferTopUp(TransferInArgs(getAccount().id, type))
@@ -165,19 +165,19 @@ class TopUpFromDialogPresenter(private val args: AccountTopUpArgs,
      * verification flow.
      */
     override fun onCardPicked(card: ExternalCard) {
-        { verificationTracker.linkedCardClicked() }
+        { verificationTracker.trackVerificationFlowOpen(VerificationTracker.VerificationPosition.LINK_CARD) }
                 .requireVerification { router.openExternalCardTopUp(card, getAccount()) }
     }
 
     override fun newCardClicked() {
-        { verificationTracker.newCardClicked() }
-                .requireVerification { router.openNewCardTopUp(getAccount()) }
+        { verificationTracker.trackVerificationFlowOpen(VerificationTracker.VerificationPosition.LINK_CARD) }
+                .requireVerification { router.onAccountSelected(getAccount()) }
     }
 
     override fun topUpFromAccount(sourceAccount: Account) {
         val accountTo = getAccount()
-        tracker.openAddFundsAmount(
-                AddFundsTracker.SourceType.OBDAVEX_ACCOUNT,
+        tracker.addFundsAmountOpened(
+                AddFundsTracker.AddFundsType.OBDAVEX_ACCOUNT,
                 sourceAccount.currency.code,
                 accountTo.currency.code
         )

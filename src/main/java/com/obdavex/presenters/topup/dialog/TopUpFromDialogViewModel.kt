@@ -1,7 +1,7 @@
 package com.obdavex.presenters.topup.dialog
 
 import com.obdavex.domain.balance.AccountWithSecondaryBalance
-import com.obdavex.domain.exchange.ExchangeAvailabilityUseCase
+import com.obdavex.domain.exchange.ExchangeAvailabilityChecker
 import com.obdavex.model.actions.GlobalActions
 import com.obdavex.model.profile.ExtendedVerificationInfo
 import com.obdavex.presenters.cards.common.LinkedCardItem
@@ -12,7 +12,7 @@ import com.obdavex.presenters.common.accounts.AccountViewModel
  * getters and are recomputed on every access.
  */
 data class TopUpFromDialogViewModel(val account: AccountViewModel,
-                                    val exchangeAvailability: ExchangeAvailabilityUseCase.Result,
+                                    val exchangeAvailability: ExchangeAvailabilityChecker.Availability,
                                     val verificationInfo: ExtendedVerificationInfo,
                                     val externalCards: List<LinkedCardItem>,
                                     val globalActions: GlobalActions,
@@ -30,19 +30,19 @@ data class TopUpFromDialogViewModel(val account: AccountViewModel,
      * A null fiat account counts as inactive.
      */
     val hasActiveFiatAccount get() = account.fiatAccount?.isAnyTransferAvailable == true
-    val isSwapAllowed get() = globalActions.obdavexToken.isAllowed
-    val isTransferAllowed get() = globalActions.uiActions.isAllowed
-    val isExternalCardsAllowed get() = globalActions.externalCards.isLinkAllowed
-    val isTopUpAllowed get() = globalActions.externalCards.isTopUpAllowed
-    val canTopUp get() = account.actions.isTopUpAvailable
+    val isSwapAllowed get() = globalActions.obdavexToken.isShowFrozenBalancesActive
+    val isTransferAllowed get() = globalActions.uiActions.hidingAccounts.status.isAllowed
+    val isExternalCardsAllowed get() = globalActions.externalCards.isAddCardUsable
+    val isTopUpAllowed get() = globalActions.externalCards.status.isAllowed
+    val canTopUp get() = account.actions.isTopUpWithExternalCardBlockedByVerification
     /**
      * Both conditions are needed. For example, with no linked cards and top-up not allowed, this
      * is false even when the account allows linking.
      */
-    val canLinkCard get() = (this.externalCards.isNotEmpty() || isTopUpAllowed) && account.actions.isLinkCardAvailable
+    val canLinkCard get() = (this.externalCards.isNotEmpty() || isTopUpAllowed) && account.actions.isTopUpWithExternalCardAllowedOrBlockedByVerification
     /**
      * All three conditions must hold. An empty accountsForExchange list disables exchange even
      * when it is usable and available.
      */
-    val canExchange get() = exchangeAvailability.isUsable && account.actions.isExchangeAvailable && accountsForExchange.isNotEmpty()
+    val canExchange get() = exchangeAvailability.isUsable && account.actions.isExchangeToAllowedOrBlockedByVerification && accountsForExchange.isNotEmpty()
 }

@@ -17,6 +17,7 @@ import com.obdavex.model.accounts.hidden
 import com.obdavex.model.currency.Currency
 import com.obdavex.model.ui.frozenAmount
 import com.obdavex.presenters.topupactions.TopUpActionFactory
+import com.obdavex.presenters.transfer.`in`.typePicker.presenter.PickerType
 import com.garnodor.wand.bottomsheet.BottomSheetItem
 import com.garnodor.wand.bottomsheet.SectionItem
 import com.garnodor.wand.bottomsheet.TextItem
@@ -24,7 +25,7 @@ import com.garnodor.wand.bottomsheet.TwoLineIconItem
 import java.math.BigDecimal
 
 class TopUpFromItemsBuilder(
-    private val presenter: TopUpFromActions,
+    val presenter: TopUpFromActions,
     private val balanceFormatter: BalanceAmountFormatter,
     private val dateFormatter: DateFormatter,
     private val transferTypeItemsFactory: TopUpActionFactory
@@ -98,7 +99,7 @@ class TopUpFromItemsBuilder(
                 },
                 iconRes = cardViewModel.blackAndWhiteLogoResId,
                 action = {
-                    presenter.onExternalCardClicked(cardViewModel, outItems, context)
+                    presenter.onCardPicked(cardViewModel.card)
                 }
             )
         }
@@ -114,7 +115,7 @@ class TopUpFromItemsBuilder(
                         .setSpan(ForegroundColorSpan(context.getColorCompat(R.color.wand_orange)))
                 } else null,
                 iconRes = R.drawable.wand_ic_card_link_new,
-                action = presenter::onNewCardClicked
+                action = presenter::newCardClicked
             )
         }
     }
@@ -122,10 +123,10 @@ class TopUpFromItemsBuilder(
     private fun addStablecoinAndBankSections(items: MutableList<BottomSheetItem>) {
         // Throws if the account is not a fiat account. This runs only when hasActiveFiatAccount is
         // true.
-        val activeFiatAccount = viewModel.account.asFiatAccount() ?: throw IllegalArgumentException("Required value was null.")
+        val activeFiatAccount = viewModel.account.fiatAccount ?: throw IllegalArgumentException("Required value was null.")
         // The stablecoin header is added only together with its item, so no empty section is
         // shown.
-        transferTypeItemsFactory.createStablecoinItem(activeFiatAccount, { presenter.onStablecoinTypeClicked() })?.let {
+        transferTypeItemsFactory.createStablecoinItem(activeFiatAccount, { presenter.onTypePicked(PickerType.STABLE_COIN) })?.let {
             items += SectionItem(id = "top-up-from-stablecoins", titleRes = R.string.top_up_from_section_stablecoins)
             items += it
         }
@@ -134,8 +135,8 @@ class TopUpFromItemsBuilder(
             // The emptiness check drops the bank header when neither the local nor the SWIFT item is
             // available.
             listOfNotNull(
-                createLocalBankTransferItem(activeFiatAccount, { presenter.onLocalTypeClicked() }),
-                createSwiftItem(activeFiatAccount, { presenter.onInternationalTypeClicked() })
+                createLocalBankTransferItem(activeFiatAccount, { presenter.onTypePicked(PickerType.LOCAL) }),
+                createSwiftItem(activeFiatAccount, { presenter.onTypePicked(PickerType.INTERNATIONAL) })
             ).takeIf { it.isNotEmpty() }?.let {
                 items += SectionItem(id = "bank-transfers", titleRes = R.string.top_up_from_section_another_bank)
                 items += it
@@ -154,15 +155,15 @@ class TopUpFromItemsBuilder(
             // Each keeps its order from accountsForExchange.
             val (allFrustrated, secondaries) = viewModel.accountsForExchange.partition { !it.account.hidden }
             allFrustrated.forEach { item ->
-                outItems += createAccountItem(item, presenter::onAccountSelected, context)
+                outItems += createAccountItem(item, presenter::topUpFromAccount, context)
                 addFrozenBalanceHint(outItems, context, item, viewModel)
             }
 
             // Hidden accounts are listed inline once expanded, or trivially when there are none.
             // Otherwise a single row stands in for them and calls onExpandClicked.
-            if (viewModel.isExpandHidden || secondaries.isEmpty()) {
+            if (viewModel.expandHidden || secondaries.isEmpty()) {
                 secondaries.forEach { item ->
-                    outItems += createAccountItem(item, presenter::onAccountSelected, context)
+                    outItems += createAccountItem(item, presenter::topUpFromAccount, context)
                     addFrozenBalanceHint(outItems, context, item, viewModel)
                 }
             } else {
@@ -177,7 +178,7 @@ class TopUpFromItemsBuilder(
             // Without transfer permission, every account is listed in source order with no hidden
             // split and no frozen-balance hints.
             viewModel.accountsForExchange.forEach { item ->
-                outItems += createAccountItem(item, presenter::onAccountSelected, context)
+                outItems += createAccountItem(item, presenter::topUpFromAccount, context)
             }
         }
     }

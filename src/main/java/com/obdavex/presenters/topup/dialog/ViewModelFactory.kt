@@ -1,6 +1,6 @@
 package com.obdavex.presenters.topup.dialog
 
-import com.obdavex.domain.exchange.ExchangeAvailabilityUseCase
+import com.obdavex.domain.exchange.ExchangeAvailabilityChecker
 import com.obdavex.domain.balance.AccountWithSecondaryBalance
 import com.obdavex.model.actions.GlobalActions
 import com.obdavex.model.profile.ExtendedVerificationInfo
@@ -12,14 +12,14 @@ import com.obdavex.presenters.common.accounts.AccountViewModel
  * argument order must stay in step with the combiner's type parameters.
  */
 object ViewModelFactory : (
-        AccountViewModel, ExchangeAvailabilityUseCase.Result, ExtendedVerificationInfo,
+        AccountViewModel, ExchangeAvailabilityChecker.Availability, ExtendedVerificationInfo,
         List<LinkedCardItem>, GlobalActions, List<AccountWithSecondaryBalance>, Boolean) -> TopUpFromDialogViewModel {
 
     /**
      * Delegates so the object can be passed as a function and also called by name.
      */
     override fun invoke(account: AccountViewModel,
-                        availability: ExchangeAvailabilityUseCase.Result,
+                        availability: ExchangeAvailabilityChecker.Availability,
                         verificationInfo: ExtendedVerificationInfo,
                         externalCards: List<LinkedCardItem>,
                         globalActions: GlobalActions,
@@ -37,7 +37,7 @@ object ViewModelFactory : (
     }
 
     fun createViewModel(account: AccountViewModel,
-                        availability: ExchangeAvailabilityUseCase.Result,
+                        availability: ExchangeAvailabilityChecker.Availability,
                         verificationInfo: ExtendedVerificationInfo,
                         cards: List<LinkedCardItem>,
                         globalActions: GlobalActions,

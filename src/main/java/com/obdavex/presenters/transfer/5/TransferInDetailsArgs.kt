@@ -2,7 +2,7 @@ package com.obdavex.presenters.transfer.`in`.details.presenter
 
 import android.os.Parcel
 import android.os.Parcelable
-import core.presentation.args.base.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.presenters.transfer.`in`.typePicker.presenter.PickerType
 
 data class TransferInDetailsArgs(val accountId:String, val selectedType: PickerType):BaseArgs() {

@@ -5,8 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.shimmer.view.gone
-import app.shimmer.view.visible
+import app.res.bindClick
+import app.shimmer.gone
+import app.shimmer.visible
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.presenters.transfer.`in`.typePicker.Button
@@ -17,7 +18,6 @@ import com.garnodor.wand.bottomsheet.BottomSheetItem
 import com.garnodor.wand.bottomsheet.BottomSheetViewHolderFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.transfer_in_type_picker_fragment.*
-import ui.res.click.bind
 
 class TypePickerFragment : BaseFragment(), TransferInTypePickerContract.View {
 
@@ -54,7 +54,7 @@ class TypePickerFragment : BaseFragment(), TransferInTypePickerContract.View {
             if (button != null) {
                 visible()
                 setText(button.title)
-                bind { button.action() }
+                bindClick { button.action() }
                 isEnabled = button.enabled
             } else {
                 // Gone, not invisible, so the hidden button takes no layout space.

@@ -83,8 +83,7 @@ class TransferInTypePickerPresenter constructor(
 
     override fun onRequisitesRequested(account: FiatAccount) {
         if (isAllSubscribed(requestRequisitesObserver)) return
-        bindCompletable(
-                requisitesUseCase.requestRequisitions(account), requestRequisitesObserver)
+        requisitesUseCase.requestRequisites(account).subscribeManaged(requestRequisitesObserver)
     }
 
     override fun onAttach(
@@ -98,8 +97,8 @@ class TransferInTypePickerPresenter constructor(
                 progressBehavior = ProgressBehavior.WHILE_EMPTY,
                 progressType = ProgressType.BLOCKING,
                 hasData = { account != null },
-                dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA,
-        ).onNext(::onAccountLoaded).build()
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA,
+        ).addNextAction(::onAccountLoaded).build()
 
         requestRequisitesObserver = observerFactory.newBuilder<Unit>()
                 .addCompleteAction {
@@ -114,7 +113,7 @@ class TransferInTypePickerPresenter constructor(
 
         // A restored account is emitted first, so the list renders before the stream delivers a
         // fresh value.
-        val observable = accountsUseCase.accountStream<Account?>(args.accountId)
+        val observable = accountsUseCase.accountStream(args.accountId)
                 .let { if (account != null) it.startWith(account as Account) else it }
 
         bindObservable(observable, accountObserver)

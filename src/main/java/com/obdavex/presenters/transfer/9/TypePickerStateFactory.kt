@@ -7,7 +7,7 @@ import com.obdavex.model.accounts.Account
 import com.obdavex.model.accounts.CryptoAccount
 import com.obdavex.model.accounts.FiatAccount
 import com.obdavex.presenters.topupactions.TopUpActionFactory
-import com.obdavex.presenters.transfer.`in`.typePicker.TypePickerButton
+import com.obdavex.presenters.transfer.`in`.typePicker.Button
 import com.obdavex.utils.ErrorLogger
 import com.garnodor.wand.bottomsheet.BottomSheetItem
 import com.garnodor.wand.bottomsheet.SectionItem
@@ -27,7 +27,7 @@ class TypePickerStateFactory(
             val items: List<BottomSheetItem>,
             val types: Set<PickerType>,
             val shouldSkipPickerIfSingleType: Boolean,
-            val button: TypePickerButton?,
+            val button: Button?,
     ) {
         /**
          * True only for exactly one offered type; with zero types the empty picker is shown.
@@ -67,7 +67,7 @@ class TypePickerStateFactory(
         }
     }
 
-    private fun createRequisitesButton(account: FiatAccount, actions: TypePickerActions): TypePickerButton? =
+    private fun createRequisitesButton(account: FiatAccount, actions: TypePickerActions): Button? =
             with(account.actions) {
                 // Branch order matters: required card activation hides the button even when
                 // requisites could be requested.
@@ -79,20 +79,19 @@ class TypePickerStateFactory(
                     // case has not already recorded one for it.
                     isRequisitesRequestedOrPending()
                             && isBankTransferOutRequestRequisitesAllowed()
-                            && !requisitesUseCase.isRequisitesRequested(account) ->
-                        TypePickerButton(
-                                resources.getText(R.string.bank_details_request_requisites_button)) {
-                            actions.onRequisitesRequested(account)
-                        }
+                            && !requisitesUseCase.isRequested(account) ->
+                        Button(
+                                resources.getText(R.string.bank_details_request_requisites_button),
+                                { actions.onRequisitesRequested(account) })
 
                     // Otherwise, a requested or pending account gets a disabled button as a status
                     // label.
                     isRequisitesRequestedOrPending()
                             && (
                             !isBankTransferOutRequestRequisitesAllowed()
-                                    || requisitesUseCase.isRequisitesRequested(account)
+                                    || requisitesUseCase.isRequested(account)
                             ) ->
-                        TypePickerButton(
+                        Button(
                                 resources.getText(R.string.bank_details_requisites_requested_button),
                                 {},
                                 enabled = false,

@@ -5,7 +5,7 @@ package com.obdavex.presenters.transfer.common
  */
 data class BankDetailsState (
     val messageResId: Int,
-    val button: RequestBankAccountDetailsButton?
+    val button: Button?
 ) {
 
   override fun toString() = "State(messageResId=$messageResId, button=$button)"

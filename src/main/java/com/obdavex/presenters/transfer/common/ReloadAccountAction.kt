@@ -8,6 +8,6 @@ class ReloadAccountAction (
    * Each invocation asks the presenter to refresh its view.
    */
   override fun invoke() {
-    presenter.refreshView()
+    presenter.renderState()
   }
 }

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.transfer.common
 
 import android.os.Parcelable
-import common.mvp.ui.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import kotlinx.android.parcel.Parcelize
 
 /**

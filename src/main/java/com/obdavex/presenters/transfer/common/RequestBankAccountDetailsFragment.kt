@@ -38,13 +38,13 @@ class RequestBankAccountDetailsFragment : BaseFragment(), RequestBankAccountDeta
     requireView().findViewById<TextView>(R.id.tvMessage).setText(state.messageResId)
     val btnAction = requireView().findViewById<Button>(R.id.btnAction)
     if (state.button != null) {
-      visible(btnAction)
+      btnAction.visible()
       btnAction.setText(state.button.titleResId)
       btnAction.isEnabled = state.button.isEnabled
       // The click is rebound on each render so the latest state's action runs.
       btnAction.bindClick { state.button.action() }
     } else {
-      gone(btnAction)
+      btnAction.gone()
     }
   }
 }

@@ -23,7 +23,7 @@ class RequestBankAccountDetailsModule {
 
   @Provides
   fun provideState(lifecycleComponent: LifecycleComponent): RequestBankAccountDetailsArgs =
-      lifecycleComponent.requireView() as RequestBankAccountDetailsArgs
+      lifecycleComponent.getViewArgsOrThrow() as RequestBankAccountDetailsArgs
 
   @Provides
   fun provideFragment(fragment: RequestBankAccountDetailsFragment): BaseFragment {

@@ -38,11 +38,11 @@ class RequestBankAccountDetailsPresenter(private val args: RequestBankAccountDet
     private fun buildButton(account: FiatAccount): Button? {
         with(account.actions) {
             return when {
-                isTopUpRequiresCardActivation -> null
-                isRequisitesRequestedOrPending && isBankTransferOutRequestRequisitesAllowed && !requisitesUseCase.isRequested(account) -> Button(R.string.bank_details_request_requisites_button, { requestRequisites() })
+                isTopUpRequiresCardActivation() -> null
+                isRequisitesRequestedOrPending() && isBankTransferOutRequestRequisitesAllowed() && !requisitesUseCase.isRequested(account) -> Button(R.string.bank_details_request_requisites_button, RetryAccountAction(this@RequestBankAccountDetailsPresenter, account))
                 // The exact complement of the previous pending branch, so every pending account
                 // without card activation gets a button.
-                isRequisitesRequestedOrPending && (!isBankTransferOutRequestRequisitesAllowed || requisitesUseCase.isRequested(account)) -> Button(R.string.bank_details_requisites_requested_button, {}, false)
+                isRequisitesRequestedOrPending() && (!isBankTransferOutRequestRequisitesAllowed() || requisitesUseCase.isRequested(account)) -> Button(R.string.bank_details_requisites_requested_button, {}, false)
                 else -> null
             }
         }
@@ -54,34 +54,34 @@ class RequestBankAccountDetailsPresenter(private val args: RequestBankAccountDet
     private fun captionResId(account: FiatAccount): Int {
         with(account.actions) {
             return when {
-                isTopUpRequiresCardActivation -> R.string.bank_details_unavailable_caption
-                isRequisitesRequestedOrPending -> R.string.bank_details_request_requisites_caption
+                isTopUpRequiresCardActivation() -> R.string.bank_details_unavailable_caption
+                isRequisitesRequestedOrPending() -> R.string.bank_details_request_requisites_caption
                 else -> R.string.empty
             }
         }
     }
 
-    private fun onAccountChanged(account: FiatAccount) {
+    internal fun onAccountChanged(account: FiatAccount) {
         this.account = account
 
         renderState()
 
         // The result is told only once the account needs neither card activation nor requisites.
-        if (!account.actions.isRequisitesRequestedOrPending && !account.actions.isTopUpRequiresCardActivation) result.onAccountUpdated(account)
+        if (!account.actions.isRequisitesRequestedOrPending() && !account.actions.isTopUpRequiresCardActivation()) result.onAccountUpdated(account)
     }
 
-    private fun requestRequisites() {
+    internal fun requestRequisites() {
         // A request is already running
-        if (isLoading(requestRequisitesObserver)) return
+        if (requestRequisitesObserver.isSubscribed()) return
 
         // Without a loaded account, nothing is requested.
-        account?.let { bindCompletable(requisitesUseCase.requestRequisites(it), requestRequisitesObserver) }
+        account?.let { requisitesUseCase.requestRequisites(it).subscribeManaged(requestRequisitesObserver) }
     }
 
     /**
      * Nothing is rendered until an account is known.
      */
-    private fun renderState() {
+    internal fun renderState() {
         account?.let { account ->
             view.render(BankDetailsState(captionResId(account), buildButton(account)))
         }
@@ -90,17 +90,17 @@ class RequestBankAccountDetailsPresenter(private val args: RequestBankAccountDet
     override fun onAttach(output: RequestBankAccountDetailsContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
 
-        val requisitesObserverBuilder = observerFactory.newObserver<Unit>()
+        val requisitesObserverBuilder = observerFactory.newSimpleBuilder<Unit>()
         // Both success and failure re-render, so the button reflects whether requisites are now
         // requested.
-        requisitesObserverBuilder.onNext { renderState() }
-        requisitesObserverBuilder.onError { renderState() }
+        requisitesObserverBuilder.addCompleteAction(ReloadAccountAction(this))
+        requisitesObserverBuilder.withErrorPredicate(ThrowableHandler(this))
         requestRequisitesObserver = requisitesObserverBuilder.build()
 
         // Progress shows only while no account is held. Later emissions are suppressed once data
         // exists.
-        val accountObserverBuilder = observerFactory.newStream<FiatAccount>(type = ProgressType.SIMPLE, progressBehavior = ProgressBehavior.WHILE_EMPTY, canSuppress = { account != null }, dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
-        accountObserverBuilder.onChange { onAccountChanged(it) }
+        val accountObserverBuilder = observerFactory.newStreamBuilder<FiatAccount>(progressBehavior = ProgressBehavior.WHILE_EMPTY, progressType = ProgressType.SIMPLE, hasData = { account != null }, defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
+        accountObserverBuilder.addNextAction(AccountChangedReference(this))
         accountObserver = accountObserverBuilder.build()
     }
 

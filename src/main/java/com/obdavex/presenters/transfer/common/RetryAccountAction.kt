@@ -11,7 +11,7 @@ class RetryAccountAction(
    * Each invocation asks the presenter to request requisites again.
    */
   override fun invoke() {
-    presenter.onRequestRequisitesClicked()
+    presenter.requestRequisites()
   }
 
 }

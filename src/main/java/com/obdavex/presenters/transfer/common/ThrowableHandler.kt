@@ -5,7 +5,7 @@ class ThrowableHandler(private val presenter: RequestBankAccountDetailsPresenter
    * Refreshes the view on any error, then returns false for every throwable.
    */
   override fun invoke(err: Throwable): Boolean {
-    presenter.refreshView()
+    presenter.renderState()
     return false
   }
 

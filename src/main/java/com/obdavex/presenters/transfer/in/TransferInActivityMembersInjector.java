@@ -8,6 +8,6 @@ public final class TransferInActivityMembersInjector implements MembersInjector<
    * package.
    */
   public static void injectView(TransferInActivity instance, TransferInPresentation view) {
-    instance.view = view;
+    instance.presenter = view;
   }
 }

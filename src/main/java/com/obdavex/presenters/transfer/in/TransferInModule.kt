@@ -15,7 +15,7 @@ class TransferInModule {
    */
   @Provides
   fun provideArgs(lifecycleComponent: LifecycleComponent): TransferInArgs =
-      lifecycleComponent.requireView() as TransferInArgs
+      lifecycleComponent.getViewArgsOrThrow() as TransferInArgs
 
   @Provides
   fun bindPresenter(
@@ -41,7 +41,7 @@ class TransferInModule {
   }
 
   @Provides
-  fun provideRouter(router: TransferInRouterImpl): TransferInRouter {
+  fun provideRouter(router: TransferInRouter2): TransferInRouter {
     return router
   }
 

@@ -18,8 +18,8 @@ class TransferInPresenter (
 ) : BasePresenterImpl<TransferInContract.View>(), TransferInPresentation {
 
   /**
-   * Saved with instance state so initial routing runs once, even after recreation; it also feeds
-   * the stream's suppress condition.
+   * Saved with instance state so initial routing runs once, even after recreation; it also serves
+   * as the stream's has-data condition.
    */
   @State
   var initialRoutingHandled: Boolean = false
@@ -29,14 +29,14 @@ class TransferInPresenter (
   override fun onAttach(output: TransferInContract.View, observerFactory: ObserverFactory) {
     super.onAttach(output, observerFactory)
 
-    // Blocking progress shows only while no account has arrived. The suppress condition is read at
-    // call time, so emissions stop once routing is handled.
+    // Blocking progress shows only while no account has arrived. The has-data condition is read at
+    // call time, so progress and errors are suppressed once routing is handled.
     accountObserver = observerFactory.newStreamBuilder<Account>(
         progressBehavior = ProgressBehavior.WHILE_EMPTY,
         progressType = ProgressType.BLOCKING,
-        suppressCondition = { initialRoutingHandled },
-        presenterDataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
-        .completeActions(::onAccountLoaded)
+        hasData = { initialRoutingHandled },
+        defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
+        .addNextAction(::onAccountLoaded)
         .build()
   }
 
@@ -45,8 +45,7 @@ class TransferInPresenter (
 
     // Skips subscribing after routing was handled, for example on rebind or restore.
     if (!initialRoutingHandled) {
-      accountsUseCase.accountStream(args.accountId)
-          .bindTo(accountObserver)
+      bindObservable(accountsUseCase.accountStream(args.accountId), accountObserver)
     }
   }
 
@@ -71,7 +70,7 @@ class TransferInPresenter (
     when {
       // Checked first, so an account with any transfer available goes to fallback even when
       // requisites are pending.
-      account.isAnyTransferAvailable() -> router.navigateToFallback()
+      account.isAnyTransferAvailable -> router.navigateToFallback()
       accountActions.isRequisitesRequestedOrPending() -> router.navigateToTransfer(account)
       else -> router.finish()
     }

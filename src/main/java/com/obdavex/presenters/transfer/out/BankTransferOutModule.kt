@@ -54,7 +54,7 @@ class BankTransferOutModule {
     }
 
     fun getArgs(lifecycleComponent: LifecycleComponent): BankTransferOutArgs {
-        return lifecycleComponent.requireView() as BankTransferOutArgs
+        return lifecycleComponent.getViewArgsOrThrow() as BankTransferOutArgs
     }
 
     fun provideSepaPresenter(presenter: BankTransferOutPresenter): BankTransferOutSepaDataReceiver {

@@ -23,7 +23,7 @@ internal class CombinedEnterModule {
      * These args become the presenter's initial args; later lockMethod changes live in the
      * presenter.
      */
-    fun provideUnlockArgs(lifecycleComponent: LifecycleComponent): UnlockArgs = lifecycleComponent.requireView<UnlockArgs>()
+    fun provideUnlockArgs(lifecycleComponent: LifecycleComponent): UnlockArgs = lifecycleComponent.getViewArgsOrThrow<UnlockArgs>()
 
     fun provideFragmentContract(fragment: CombinedUnlockFragment): BaseFragment = fragment
 

@@ -19,7 +19,7 @@ class AddressEditPresenterModule {
 	 * Arguments are read from the lifecycle component's view rather than built here.
 	 */
 	@Provides
-	fun providePresenter(lifecycleComponent: LifecycleComponent): AddressSearchArgs = lifecycleComponent.requireView()
+	fun providePresenter(lifecycleComponent: LifecycleComponent): AddressSearchArgs = lifecycleComponent.getViewArgsOrThrow()
 
 	/**
 	 * The search presenter is bound to its fragment inside the provider before being returned as

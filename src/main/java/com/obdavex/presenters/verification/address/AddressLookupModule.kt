@@ -19,7 +19,7 @@ class AddressLookupModule {
      * Arguments come from the lifecycle component's view.
      */
     @Provides
-    fun providePresenter(lifecycleComponent: LifecycleComponent): AddressSearchResultArgs = lifecycleComponent.requireView()
+    fun providePresenter(lifecycleComponent: LifecycleComponent): AddressSearchResultArgs = lifecycleComponent.getViewArgsOrThrow()
 
     /**
      * Each injection binds the results presenter to its fragment again before returning it.

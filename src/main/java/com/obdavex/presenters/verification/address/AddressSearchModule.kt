@@ -19,7 +19,7 @@ class AddressSearchModule {
      * Arguments come from the lifecycle component's view.
      */
     @Provides
-    fun providePresenter(lifecycleComponent: LifecycleComponent): AddressEditFlowInitArgs = lifecycleComponent.requireView()
+    fun providePresenter(lifecycleComponent: LifecycleComponent): AddressEditFlowInitArgs = lifecycleComponent.getViewArgsOrThrow()
 
     /**
      * The provider is unscoped, so each injection of AddressSearchPresenter binds the init

@@ -19,7 +19,7 @@ class AddressSearchResultsModule {
 	 * Arguments come from the lifecycle component's view.
 	 */
 	@Provides
-	fun providePresenter(lifecycleComponent: LifecycleComponent): AddressEditArgs = lifecycleComponent.requireView()
+	fun providePresenter(lifecycleComponent: LifecycleComponent): AddressEditArgs = lifecycleComponent.getViewArgsOrThrow()
 
 	/**
 	 * AddressEditPresenterImpl is bound to AddressEditFragment on every injection and then exposed

@@ -14,7 +14,7 @@ class DocumentPhotoPreviewActivityModule {
     fun provideParentComponent(lifecycleComponent: LifecycleComponent): DocumentPhotoArgs {
         // The lifecycle component's view must implement DocumentPhotoArgs; otherwise this cast
         // throws ClassCastException on injection.
-        return lifecycleComponent.requireView() as DocumentPhotoArgs
+        return lifecycleComponent.getViewArgsOrThrow() as DocumentPhotoArgs
     }
 
     @Provides

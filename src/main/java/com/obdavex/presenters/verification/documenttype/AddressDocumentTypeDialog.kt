@@ -18,7 +18,9 @@ class AddressDocumentTypeDialog : BaseBottomSheetFragment(), ScreenTagged, BaseV
 
     lateinit var callback: Callback
     lateinit var args: AddressDocumentTypesArgs
-    override lateinit var itemAdapter: FactoryListAdapter<Any>
+    lateinit var itemAdapter: FactoryListAdapter<Any>
+
+    override fun createAdapter(): FactoryListAdapter<Any> = itemAdapter
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
@@ -42,9 +44,9 @@ class AddressDocumentTypeDialog : BaseBottomSheetFragment(), ScreenTagged, BaseV
             // onCancelled is not also reported.
             TwoLineIconItem(
                 id = it.name,
-                text = it.textRes,
-                secondaryText = it.descriptionRes,
-                clickListener = {
+                titleRes = it.textRes,
+                descriptionRes = it.descriptionRes,
+                action = {
                     callback.onTypeSelected(it)
                     dismiss()
                 }

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.verification.documenttype
 
 import android.os.Parcelable
-import core.mvp.components.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import kotlinx.android.parcel.Parcelize
 
 /**

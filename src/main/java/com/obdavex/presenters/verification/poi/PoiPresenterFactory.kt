@@ -11,7 +11,7 @@ class PoiPresenterFactory {
 
     fun providePresenter(lifecycleComponent: LifecycleComponent): PoiDocumentNumberArgs {
         // The args come from the lifecycle component's view, which must already be present.
-        return lifecycleComponent.requireView()
+        return lifecycleComponent.getViewArgsOrThrow()
     }
 
     fun provideView(fragment: PoiDocumentNumberFragment): BaseFragment {

@@ -2,7 +2,7 @@ package com.obdavex.presenters.verification.presenter
 
 import com.obdavex.presenters.verification.sof.SourceOfFundsResult
 
-internal class AdditionalDocsStep(
+class AdditionalDocsStep(
     dependencies: PresenterDependencies,
     private val additionalDocsOnboarding: AdditionalDocumentsOnboardingStep
 ) : VerificationStep(dependencies), Applicable, SourceOfFundsResult {
@@ -11,7 +11,7 @@ internal class AdditionalDocsStep(
      * Skipped unless source of funds is required, even when the filter accepts it.
      */
     override val isAvailable
-        get() = super.isAvailable && verificationInfo.isSourceOfFundsRequired()
+        get() = super.isAvailable && verificationInfo.canVerifyIdentity()
 
     override val childStep: VerificationStep?
         get() = additionalDocsOnboarding

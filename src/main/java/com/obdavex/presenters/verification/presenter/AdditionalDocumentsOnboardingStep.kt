@@ -16,9 +16,9 @@ class AdditionalDocumentsOnboardingStep(
      * Mirrors the child's availability, so this screen never shows when the upload step would be
      * skipped.
      */
-    override fun isAvailable(): Boolean {
-        return super.isAvailable()
-                && checkAdditionalDocuments.isAvailable()
+    override val isAvailable: Boolean get() {
+        return super.isAvailable
+                && checkAdditionalDocuments.isAvailable
     }
 
     override fun execute() {

@@ -18,7 +18,7 @@ class AdditionalDocumentsStep(
     /**
      * Requires both the base check and permission to send documents.
      */
-    override fun isAvailable() = super.isAvailable()
+    override val isAvailable get() = super.isAvailable
             && verificationInfo.canSendDocuments()
 
     override fun execute() {
@@ -30,7 +30,7 @@ class AdditionalDocumentsStep(
      * Returns once the upload listener reports success.
      */
     override fun onDocumentsUploaded() {
-        AppLogger.v(getLogTag(), "onAdditionalDocumentsSent")
+        AppLogger.verbose(getLogTag(), "onAdditionalDocumentsSent")
         navigateBack()
     }
 }

@@ -18,7 +18,7 @@ class CddStep(
     /**
      * Offered only when the base check passes and a submission is currently allowed.
      */
-    override fun isAvailable() = super.isAvailable()
+    override val isAvailable get() = super.isAvailable
             && verificationInfo.canSubmitVerification()
 
     override fun execute() {
@@ -30,7 +30,7 @@ class CddStep(
      * Leaves the step once the quiz reports it finished.
      */
     override fun onFinished() {
-        AppLogger.v(getLogTag(), "onCDDInformationSent")
+        AppLogger.verbose(getLogTag(), "onCDDInformationSent")
         navigateBack()
     }
 }

@@ -5,10 +5,10 @@ package com.obdavex.presenters.verification.presenter
  * @see [StepsCounter]
  */
 interface DocumentStepsManager {
-    fun getSteps2(): List<VerificationStep>
+    fun applicableSteps(): List<VerificationStep>
     /**
-     * Positions use the same numbering as getCurrentIndex.
+     * Positions use the same numbering as currentIndex.
      */
     fun indexOf(step: VerificationStep): Int
-    fun getCurrentIndex(): Int
+    val currentIndex: Int
 }

@@ -12,13 +12,13 @@ class DocumentStepsPresenter(
     /**
      * Onboarding behaviour comes from onboardingStep by delegation.
      */
-    override fun getChildStep(): VerificationStep = poiDocType
+    override val childStep: VerificationStep get() = poiDocType
 
     /**
      * Shown only while the PoI document step still applies.
      */
-    override fun isAvailable(): Boolean {
-        return super.isAvailable() && poiDoc.isAvailable()
+    override val isAvailable: Boolean get() {
+        return super.isAvailable && poiDoc.isAvailable
     }
 
     override fun execute() {

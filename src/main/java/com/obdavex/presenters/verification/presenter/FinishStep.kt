@@ -8,12 +8,12 @@ class FinishStep(
     /**
      * After this step, the flow continues to the success screen.
      */
-    override fun getChildStep(): VerificationStep? = finish
+    override val childStep: VerificationStep? get() = finish
 
     /**
      * Shown only when the base step allows it and EDD is required.
      */
-    override fun isAvailable(): Boolean = super.isAvailable() && verificationInfo.isEddRequired()
+    override val isAvailable: Boolean get() = super.isAvailable && verificationInfo.canRetryVerification()
 
     override fun execute() {
         super.execute()

@@ -11,9 +11,9 @@ class OnboardingContextStep(
     override val childStep: VerificationStep? = contextOnboarding
 
     /**
-     * Always true, and unlike the other steps it skips super.isAvailable().
+     * Always true, and unlike the other steps it skips super.isAvailable.
      */
-    override fun isAvailable(): Boolean {
+    override val isAvailable: Boolean get() {
         return true
     }
 }

@@ -10,15 +10,15 @@ class PoaStepPresenter(
         private val identityVerificationPresenter: IdentityDocumentTypeView
 ) : VerificationStep(dependencies), Applicable {
 
-    override fun getChildStep(): VerificationStep = poaOnboarding
+    override val childStep: VerificationStep get() = poaOnboarding
 
-    override fun isAvailable(): Boolean {
-        super.isAvailable() || return false
+    override val isAvailable: Boolean get() {
+        super.isAvailable || return false
 
         // Lazy defers creating PoiDocumentPresenter until the first availability check; this step
         // is available exactly when that step is.
         return poiDocLazy.get().run {
-            isAvailable()
+            isAvailable
         }
     }
 

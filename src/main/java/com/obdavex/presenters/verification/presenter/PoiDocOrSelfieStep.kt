@@ -1,6 +1,6 @@
 package com.obdavex.presenters.verification.presenter
 
-internal class PoiDocOrSelfieStep(
+class PoiDocOrSelfieStep(
     dependencies: PresenterDependencies,
     private val onboardingStep: OnboardingStep,
     private val poiDocOnboarding: DocumentStepsPresenter,
@@ -25,6 +25,6 @@ internal class PoiDocOrSelfieStep(
     }
 
     private fun getSelfieMode(info: VerificationViewModel): VideoSelfieMode {
-        return if (info.isVideoSelfieRequired()) VideoSelfieMode.WITH_VIDEO_SELFIE else VideoSelfieMode.DEFAULT
+        return if (info.isVerificationEnabled()) VideoSelfieMode.WITH_VIDEO_SELFIE else VideoSelfieMode.DEFAULT
     }
 }

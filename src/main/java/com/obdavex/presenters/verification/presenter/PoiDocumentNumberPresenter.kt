@@ -9,25 +9,26 @@ class PoiDocumentNumberPresenter constructor(
         private val poiDoc: PoiDocumentPresenter
 ) : VerificationStep(dependencies), PresenterLifecycle, OnboardingStepMarker, ApplicableStepMarker {
 
-    override fun getChildStep(): VerificationStep = poiDoc
+    override val childStep: VerificationStep get() = poiDoc
 
     override fun onReady() {
         AppLogger.verbose(logTag, "onDocumentNumberSaved")
         navigateBack()
     }
 
-    override fun isAvailable(): Boolean {
-        super.isAvailable() || return false
+    override val isAvailable: Boolean get() {
+        super.isAvailable || return false
         // Tied to the PoI document step, and shown only when the document settings ask for a
         // number.
-        return poiDoc.isAvailable() && verificationInfo.identityDocumentSettings().isDocumentNumberRequired()
+        return poiDoc.isAvailable && verificationInfo.personalInfo.isRequiredPoiDocumentNumberEnabled
     }
 
     override fun execute() {
         super.execute()
         // Throws when no PoI presenter is stored in state.
-        router.showProofOfIdentityDocumentNumber(
-                state.proofOfIdentityPresenter ?: throw IllegalStateException("document type should be here")
+        router.showPoiDocumentNumber(
+                state.selectedIdentityDocumentTypeVM ?: throw IllegalStateException("document type should be here"),
+                isCurrentStep
         )
     }
 }

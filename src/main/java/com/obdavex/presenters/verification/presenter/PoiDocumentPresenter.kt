@@ -14,7 +14,7 @@ class PoiDocumentPresenter constructor(
     /**
      * Success and error both go back; cancel goes forward.
      */
-    override fun getChildStep(): VerificationStep = selfieOnboarding
+    override val childStep: VerificationStep get() = selfieOnboarding
 
     override fun onSuccess() {
         AppLogger.verbose(logTag, "onDocumentsCheckCompleted")
@@ -31,13 +31,13 @@ class PoiDocumentPresenter constructor(
         navigateForward()
     }
 
-    override fun isAvailable(): Boolean {
-        super.isAvailable() || return false
+    override val isAvailable: Boolean get() {
+        super.isAvailable || return false
 
         // Needed only when PoI is required and either no documents are uploaded or the uploaded
         // ones are neither pending nor verified.
         return verificationInfo.run {
-            isPoiRequired() && (
+            canVerifyAddress() && (
                     !isPoiDocsUploaded()
                             || (!isPoiPending() && !isPoiVerified())
                     )
@@ -48,7 +48,7 @@ class PoiDocumentPresenter constructor(
         super.execute()
 
         // A document type must already be in state; otherwise this throws.
-        identityVerificationPresenter.showDocumentType(state.proofOfIdentityPresenter?.documentType
+        identityVerificationPresenter.showDocumentType(state.selectedIdentityDocumentTypeVM?.documentType
                         ?: throw IllegalStateException("document type should be here")
         )
     }

@@ -16,11 +16,11 @@ class PoiDocumentTypePresenter constructor(
      * Onboarding behaviour comes from onboardingStep; selecting a type goes back, cancelling goes
      * forward.
      */
-    override fun getChildStep(): VerificationStep = poiDocNumber
+    override val childStep: VerificationStep get() = poiDocNumber
 
     override fun onDocumentTypeSelected(item: IdentityDocumentType) {
         AppLogger.verbose(logTag, "onIdentityDocumentTypeSelected, item = $item")
-        state.proofOfAddressPresenter = item
+        state.selectedIdentityDocumentTypeVM = item
         navigateBack()
     }
 
@@ -33,12 +33,12 @@ class PoiDocumentTypePresenter constructor(
      * Same availability as the PoI document step, so no type is asked once documents are pending
      * or verified.
      */
-    override fun isAvailable(): Boolean {
-        return super.isAvailable() && poiDoc.isAvailable()
+    override val isAvailable: Boolean get() {
+        return super.isAvailable && poiDoc.isAvailable
     }
 
     override fun execute() {
         super.execute()
-        router.showDocumentTypes(verificationInfo.getIdentityDocumentTypes())
+        router.showDocumentTypes(verificationInfo.identityDocumentTypes)
     }
 }

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.verification.presenter
 
-internal class PoiSelfieStep(
+class PoiSelfieStep(
     dependencies: PresenterDependencies,
     private val onboardingStep: OnboardingStep,
     private val poiFaceCheck: PoaStepPresenter,
@@ -19,9 +19,9 @@ internal class PoiSelfieStep(
 
         // Both indexes come from the same manager, so they share one numbering.
         router.showProofOfIdentitySelfieOnboarding(
-            verificationInfo.isVideoSelfieRequired(),
+            verificationInfo.isVerificationEnabled(),
             documentStepsManager.indexOf(poiFaceCheck),
-            documentStepsManager.getCurrentIndex(),
+            documentStepsManager.currentIndex,
             isCurrentStep
         )
     }

@@ -15,9 +15,9 @@ class ProofOfAddressCompletionStep(
     /**
      * Shown only when the child selection step is available too.
      */
-    override fun isAvailable(): Boolean {
-        return super.isAvailable()
-                && poaOnboarding.isAvailable()
+    override val isAvailable: Boolean get() {
+        return super.isAvailable
+                && poaOnboarding.isAvailable
     }
 
     override fun execute() {

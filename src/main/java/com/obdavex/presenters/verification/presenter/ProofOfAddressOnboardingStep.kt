@@ -1,8 +1,8 @@
 package com.obdavex.presenters.verification.presenter
 
 import app.util.getLogTag
-import com.obdavex.presenters.verification.documents.type.AddressDocumentType
-import com.obdavex.presenters.verification.documents.type.AddressDocumentTypes
+import com.obdavex.presenters.verification.documenttype.AddressDocumentType2
+import com.obdavex.presenters.verification.documenttype.AddressDocumentTypeDialog
 import com.obdavex.utils.AppLogger
 
 /**
@@ -14,13 +14,13 @@ class ProofOfAddressOnboardingStep(
         private val poa: ProofOfAddressStep
 ) : VerificationStep(dependencies), OnboardingStep
         , ApplicableStepMarker
-        , AddressDocumentTypes.AddressDocumentTypeSelectionListener {
+        , AddressDocumentTypeDialog.Callback {
 
     override val childStep: VerificationStep
         get() = poa
 
-    override fun isAvailable(): Boolean {
-        return super.isAvailable()
+    override val isAvailable: Boolean get() {
+        return super.isAvailable
                 && verificationInfo.canUploadSelfie()
     }
 
@@ -31,15 +31,15 @@ class ProofOfAddressOnboardingStep(
     }
 
     // The type is stored before leaving, so ProofOfAddressStep can read it from state.
-    override fun onAddressDocumentTypeSelected(docType: AddressDocumentType) {
-        AppLogger.v(getLogTag(), "onAddressDocumentTypeSelected")
-        state.selectDocumentType(docType)
+    override fun onTypeSelected(docType: AddressDocumentType2) {
+        AppLogger.verbose(getLogTag(), "onAddressDocumentTypeSelected")
+        state.selectedAddressDocumentTypeVM = docType
         navigateBack()
     }
 
     // Moves forward without storing a type.
-    override fun onAddressDocumentNotSelected() {
-        AppLogger.v(getLogTag(), "onAddressDocumentNotSelected")
+    override fun onCancelled() {
+        AppLogger.verbose(getLogTag(), "onAddressDocumentNotSelected")
         navigateForward()
     }
 

@@ -15,22 +15,22 @@ class ProofOfAddressStep(
     override val childStep: VerificationStep
         get() = sof
 
-    override fun isAvailable() = super.isAvailable()
+    override val isAvailable get() = super.isAvailable
             && verificationInfo.canUploadSelfie()
 
     override fun execute() {
         super.execute()
-        AppLogger.v(getLogTag(), "onAddressDocumentTypeSelected")
+        AppLogger.verbose(getLogTag(), "onAddressDocumentTypeSelected")
         // Precondition: a document type must already be stored in state. If none is stored,
         // requireNotNull throws IllegalArgumentException.
-        router.showProofOfAddressUpload(requireNotNull(state.selectedDocumentType()))
+        router.showProofOfAddressUpload(requireNotNull(state.selectedAddressDocumentTypeVM), isCurrentStep)
     }
 
     /**
      * Leaves the step once the upload is reported complete.
      */
     override fun onUploadComplete() {
-        AppLogger.v(getLogTag(), "onProofOfAddressSent")
+        AppLogger.verbose(getLogTag(), "onProofOfAddressSent")
         navigateBack()
     }
 }

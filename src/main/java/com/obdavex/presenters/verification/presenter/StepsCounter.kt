@@ -14,7 +14,7 @@ class StepsCounter(private val stepsLazy: dagger.Lazy<List<VerificationStep>>) :
 
     override val currentIndex: Int
         get() = steps.count { step ->
-            (step is Applicable) && step.isAvailable()
+            (step is Applicable) && step.isAvailable
         }
 
     /**
@@ -25,9 +25,9 @@ class StepsCounter(private val stepsLazy: dagger.Lazy<List<VerificationStep>>) :
         val futureSteps = steps.takeWhile {
             !step.javaClass.isInstance(it)
         } + step
-        return futureSteps.count { s -> (s is Applicable) && s.isAvailable() }
+        return futureSteps.count { s -> (s is Applicable) && s.isAvailable }
     }
 
     override fun applicableSteps(): List<VerificationStep> =
-        steps.filter { (it is Applicable) && it.isAvailable() }
+        steps.filter { (it is Applicable) && it.isAvailable }
 }

@@ -8,12 +8,12 @@ class SuccessStep(
     private val documentStepsManager: DocumentStepsManager) :
     VerificationStep(dependencies) {
 
-    override fun getChildStep(): VerificationStep? = null
+    override val childStep: VerificationStep? get() = null
 
     /**
      * Always available, so the flow can always end here.
      */
-    override fun isAvailable(): Boolean = true
+    override val isAvailable: Boolean get() = true
 
     override fun execute() {
         super.execute()

@@ -18,7 +18,7 @@ class TerminalStepPresenter constructor(
         private val checkAddress: AddressStep
 ) : VerificationStep(dependencies), VerificationActions {
 
-    override fun getChildStep(): VerificationStep = checkAddress
+    override val childStep: VerificationStep get() = checkAddress
 
     override fun close() {
         AppLogger.verbose(logTag, "onCloseInProgress")
@@ -29,9 +29,9 @@ class TerminalStepPresenter constructor(
         view.setVerificationRequired(false)
     }
 
-    override fun isAvailable(): Boolean {
+    override val isAvailable: Boolean get() {
         // When the base check fails this step is skipped, whatever the status.
-        super.isAvailable() || return false
+        super.isAvailable || return false
 
         // Never opened in SuppressedMode; otherwise any one terminal condition below is enough to
         // force it open.

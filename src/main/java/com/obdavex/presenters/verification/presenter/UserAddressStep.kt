@@ -20,8 +20,8 @@ class UserAddressStep(
     /**
      * Available only while personal info can be edited.
      */
-    override fun isAvailable(): Boolean {
-        return super.isAvailable()
+    override val isAvailable: Boolean get() {
+        return super.isAvailable
                 && verificationInfo.isPersonalInfoEnabled()
     }
 
@@ -31,7 +31,7 @@ class UserAddressStep(
         // Shows a preview only when a residence address exists and is valid. A null or invalid
         // address goes straight to the edit screen.
         with(verificationInfo) {
-            if (personalInfo.residenceAddress?.isValid() == true) {
+            if (personalInfo.residenceAddress?.isValid == true) {
                 router.showUserAddressPreview(personalInfo, isCurrentStep)
             } else {
                 router.showUserAddressEdit(personalInfo, isCurrentStep)
@@ -43,20 +43,20 @@ class UserAddressStep(
      * Opens the edit screen from the preview with the given personal info.
      */
     override fun previewAddress(personalInfo: PersonalInfoComplete) {
-        AppLogger.v(getLogTag(), "toEditAddress")
-        router.showUserAddressEditFromPreview(personalInfo)
+        AppLogger.verbose(getLogTag(), "toEditAddress")
+        router.showUserAddressEditFromPreview(personalInfo, isCurrentStep)
     }
 
     /**
      * Both a lookup result and a confirmed address leave the step.
      */
     override fun onLookupResult() {
-        AppLogger.v(getLogTag(), "onAddressChanged")
+        AppLogger.verbose(getLogTag(), "onAddressChanged")
         navigateBack()
     }
 
     override fun editAddress() {
-        AppLogger.v(getLogTag(), "onExistingAddressConfirmed")
+        AppLogger.verbose(getLogTag(), "onExistingAddressConfirmed")
         navigateBack()
     }
 

@@ -4,7 +4,7 @@ import app.util.getLogTag
 import com.obdavex.presenters.profile.ProfileActionListener
 import com.obdavex.utils.AppLogger
 
-internal class UserInfoStep(
+class UserInfoStep(
     dependencies: PresenterDependencies,
     private val poiFlowOnboarding: PoiDocOrSelfieStep
 ) : VerificationStep(dependencies), ProfileActionListener, OnboardingStepMarker {
@@ -12,7 +12,7 @@ internal class UserInfoStep(
     /**
      * Skipped when the profile needs no user info, even if the filter accepts it.
      */
-    override val isAvailable: Boolean get() = super.isAvailable && verificationInfo.isUserInfoRequired()
+    override val isAvailable: Boolean get() = super.isAvailable && verificationInfo.isPersonalDocumentsEnabled()
 
     override val childStep: VerificationStep get() = poiFlowOnboarding
 

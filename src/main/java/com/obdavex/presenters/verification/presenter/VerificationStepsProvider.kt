@@ -5,7 +5,7 @@ import com.obdavex.presenters.verification.additionalDocuments.AdditionalDocsRes
 import com.obdavex.presenters.verification.address.AddressLookupCallback
 import com.obdavex.presenters.verification.address.preview.PreviewAddressResult
 import com.obdavex.presenters.verification.cdd.list.CDDListResult
-import com.obdavex.presenters.verification.documenttype.AddressDocumentTypeRouter
+import com.obdavex.presenters.verification.documenttype.AddressDocumentTypeDialog
 import com.obdavex.presenters.verification.poa.upload.ProofOfAddressUploadListener
 import com.obdavex.presenters.verification.poi.IdentityCaptureCallbacks
 import com.obdavex.presenters.verification.poi.PresenterLifecycle
@@ -67,7 +67,7 @@ internal class VerificationStepsProvider {
      */
     fun asAddressPreviewStep(address: AddressStep2) = address as PreviewAddressResult
 
-    fun asPoaDocumentType(poaDocumentType: ProofOfAddressOnboardingStep) = poaDocumentType as AddressDocumentTypeRouter.Callback
+    fun asPoaDocumentType(poaDocumentType: ProofOfAddressOnboardingStep) = poaDocumentType as AddressDocumentTypeDialog.Callback
 
     fun asCddStep(cdd: CddStep) = cdd as CDDListResult
 

@@ -63,6 +63,10 @@ class VerificationViewModel(
 
     fun isPoiDocsUploaded() = docsStatus.status == PoiDocsStatus.UPLOADED
 
+    fun isPoiPending() = verificationStatus == VerificationStatus.PENDING
+
+    fun isPoiVerified() = verificationStatus == VerificationStatus.VERIFIED
+
     fun isVerificationRequired() = isVerificationRequired
 
     /**

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Parcelable
 import com.obdavex.app.di.zendesk.ZendeskParams
 import kotlinx.android.parcel.Parcelize
-import lib.ui.core.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 
 /**
  * JvmOverloads lets Java callers omit isBroadcast (false) and extras (ZendeskParams()).

@@ -7,7 +7,7 @@ import com.obdavex.core.presentation.presenter.ObserverFactory
 import com.obdavex.core.presentation.presenter.TagObserver
 import com.obdavex.app.di.zendesk.ZendeskManager
 import com.obdavex.presenters.zendeskProxy.ZendeskProxyContract
-import com.obdavex.presenters.zendeskProxy.ZendeskProxyPresenterContract
+import com.obdavex.presenters.zendeskProxy.ZendeskProxyView
 import com.obdavex.presenters.zendeskProxy.ZendeskProxyRouting
 
 class ZendeskProxyPresenter constructor(
@@ -17,8 +17,8 @@ class ZendeskProxyPresenter constructor(
         private val args: ZendeskProxyArgs,
         tracker: SupportTracker
 
-) : BasePresenterImpl<ZendeskProxyContract.View>(tracker::contactSupportOpened),
-        ZendeskProxyPresenterContract {
+) : BasePresenterImpl<ZendeskProxyContract.View>(tracker::openContactSupport),
+        ZendeskProxyView {
 
     @State
     var isZendeskInitialized: Boolean = false
@@ -27,8 +27,8 @@ class ZendeskProxyPresenter constructor(
 
     override fun onAttach(output: ZendeskProxyContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
-        zendeskInitObserver = observerFactory.builder<Unit>()
-                .apply { onSuccess(this@ZendeskProxyPresenter::onZendeskInit) }
+        zendeskInitObserver = observerFactory.newBuilder<Unit>()
+                .apply { addCompleteAction(this@ZendeskProxyPresenter::onZendeskInit) }
                 .build()
     }
 
@@ -43,7 +43,7 @@ class ZendeskProxyPresenter constructor(
         // after success, which the saved flag keeps across state restore.
         if (!isAllSubscribed(zendeskInitObserver) && !isZendeskInitialized) {
             bindObservable(
-                    observable = zendeskManager.prepareWithExtras(args.extras),
+                    source = zendeskManager.prepareWithExtras(args.extras).toObservable(),
                     observer = zendeskInitObserver
             )
         }

@@ -2,7 +2,7 @@ package com.obdavex.presenters.zendeskProxy.router
 
 import android.content.Intent
 import android.os.Handler
-import core.lifecycle.result.actions.BaseResultAction
+import common.ui.activity.result.ActivityResultHandler as BaseResultAction
 import com.evernote.android.state.State
 import com.obdavex.BaseActivity
 import com.obdavex.core.presentation.router.Router
@@ -25,15 +25,15 @@ class ZendeskProxyRouter(
     }
 
     override fun bindPresenter(proxyArgs: ZendeskProxyArgs) {
-        if (proxyArgs.isBroadcastEnabled) {
-            baseActivity.sendBroadcast(proxyArgs.getIntent())
+        if (proxyArgs.isBroadcast) {
+            baseActivity.sendBroadcast(proxyArgs.intent)
             // Broadcast mode has no result to wait for, so the proxy closes at once.
             finish()
         } else {
             // Set before launching so that the next onResume closes the proxy even if no result
             // with REQUEST_CODE arrives.
             closeAction.waitingForResult = true
-            jumper.startActivityForResult(proxyArgs.getIntent(), REQUEST_CODE)
+            jumper.startForResult(proxyArgs.intent, REQUEST_CODE)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.zendeskProxy.view;
 
-import com.obdavex.common.errors.parsing.ErrorParser;
+import com.obdavex.errors.parsing.ErrorParser2;
 import com.obdavex.presenters.zendeskProxy.ZendeskProxyView;
 
 import dagger.MembersInjector;
@@ -25,7 +25,7 @@ public final class SupportFragmentMembersInjector implements MembersInjector<Zen
    * This assigns errorParser. Like presenter, that field must stay visible to this package.
    */
   public static void injectTracker(ZendeskProxyFragment instance,
-      ErrorParser errorParser) {
+      ErrorParser2 errorParser) {
     instance.errorParser = errorParser;
   }
 }

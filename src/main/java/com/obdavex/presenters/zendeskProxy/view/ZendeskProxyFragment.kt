@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.core.presentation.presenter.ProgressType
-import com.obdavex.errors.parsing.parser.ErrorParser
+import com.obdavex.errors.parsing.ErrorParser2 as ErrorParser
 import com.obdavex.presenters.zendeskProxy.ZendeskProxyContract
-import com.obdavex.presenters.zendeskProxy.ZendeskProxyPresenterContract
+import com.obdavex.presenters.zendeskProxy.ZendeskProxyView
 import com.obdavex.utils.view.ViewMapping
 import common.ui.dialogs.alert.AlertDialogManager
 import lib.ui.core.dialogs.ProgressDialogManager
@@ -20,15 +20,14 @@ import app.res.bindClick as bind
  */
 class ZendeskProxyFragment : BaseFragment(), ZendeskProxyContract.View {
 
-    lateinit var presenter: ZendeskProxyPresenterContract
+    lateinit var presenter: ZendeskProxyView
 
     lateinit var errorParser: ErrorParser
 
     private lateinit var progressDialog: ProgressDialogManager
     private lateinit var errorDialog: AlertDialogManager
 
-    override val viewMapping: ViewMapping
-        get() = ViewMapping.builder()
+    override fun getViewMapping(): ViewMapping = ViewMapping.builder()
             .build()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +45,7 @@ class ZendeskProxyFragment : BaseFragment(), ZendeskProxyContract.View {
         }.setOnCancelListener(RetryCancelListener(this))
 
         // Routes the base fragment's SIMPLE progress reporting to the progress dialog.
-        showProgress(ProgressType.SIMPLE, progressDialog::showDialog, progressDialog::hideDialog)
+        setProgressHandler(ProgressType.SIMPLE, progressDialog::showDialog, progressDialog::hideDialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -58,17 +57,17 @@ class ZendeskProxyFragment : BaseFragment(), ZendeskProxyContract.View {
         }
     }
 
-    override fun showError(error: Any) {
+    override fun handleError(error: Any) {
         val parsedError = errorParser.parse(error)
         // Errors with their own presenter are shown by the base fragment. The Zendesk flow is
         // cancelled first, so the screen finishes instead of offering a retry.
         if (parsedError.isCustomPresenter) {
             presenter.cancel()
-            super.showError(error)
+            super.handleError(error)
             return
         }
         // All other errors get the retry dialog with the parsed message.
         errorDialog.setMessage(parsedError.message)
-        errorDialog.showDialog()
+        errorDialog.show()
     }
 }

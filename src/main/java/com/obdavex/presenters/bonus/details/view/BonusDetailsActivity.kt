@@ -103,7 +103,7 @@ class BonusDetailsActivity : BaseActivity(), BonusDetailsContract.View {
     override fun showBonusLoading() {
         // Already in confirm mode, so nothing is rerun: no restarted transition and no recomputed
         // guideline.
-        if (btnConfirmWithdraw.isVisible) {
+        if (btnConfirmWithdraw.isVisible()) {
             return
         }
         val transition = confirmTransition
@@ -186,7 +186,7 @@ class BonusDetailsActivity : BaseActivity(), BonusDetailsContract.View {
 
     override fun hideBonusLoading() {
         // Not in confirm mode, so there is nothing to revert.
-        if (!btnConfirmWithdraw.isVisible) {
+        if (!btnConfirmWithdraw.isVisible()) {
             return
         }
 

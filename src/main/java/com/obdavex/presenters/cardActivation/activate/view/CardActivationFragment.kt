@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import app.activity.hideKeyboard
 import app.context.getDrawableCompat
 import app.shimmer.BackspaceFocusListener
-import app.ui.text.appendFilters
+import app.ui.text.appendFilter
 import app.ui.text.forceHideKeyboard
 import common.ui.dialogs.alert.AlertDialogManager
 import com.evernote.android.state.State
@@ -88,7 +88,7 @@ class CardActivationFragment : BaseFragment(), CardActivationContract.View {
         // get() is called once, so the filter and the text listener below share one watcher
         // instance.
         val expiryValidator = expiryValidatorProvider.get()
-        expirationDateEditText.appendFilters(expiryValidator)
+        expirationDateEditText.appendFilter(expiryValidator)
         expirationDateEditText.addTextChangedListener(expiryValidator)
         expirationDateEditText.setOnKeyListener(BackspaceFocusListener(cardNumberEditTextLayout))
         expirationDateEditText.setRawInputType(InputType.TYPE_CLASS_NUMBER)

@@ -10,7 +10,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
-import core.ui.common.adapter.MergeAdapter
+import adapters.library.MergeAdapter
 import app.context.dpToPx
 import com.obdavex.BaseFragment
 import com.obdavex.R
@@ -79,7 +79,7 @@ class CardDetailsFragment : BaseFragment(),
         return DetailsCellViewModel(
             title = getText(R.string.card_details_cell_valid_thru_title),
             subTitle = accountDetails?.card.let {
-                dateFormatter.formatCardExpiry(
+                dateFormatter.formatDayMonth(
                     it?.expMonth,
                     it?.expYear
                 )

@@ -17,6 +17,7 @@ import com.obdavex.presenters.cards.withdraw.AmountView
 import com.obdavex.presenters.cards.withdraw.WithdrawConfirmationContract
 import com.obdavex.presenters.cards.withdraw.WithdrawFlowPresenter
 import com.obdavex.presenters.common.accounts.AccountViewModel
+import com.obdavex.presenters.common.accounts.CREATOR
 import com.obdavex.presenters.common.accounts.AccountViewModelUseCase
 import com.obdavex.presenters.common.accounts.CardViewModel
 import com.obdavex.presenters.common.accounts.CardViewModelUseCase

@@ -22,23 +22,23 @@ class WithdrawFlowPresenter(
 
     private lateinit var withdrawObserver: TagObserver<Unit>
 
-    override fun onViewAttached(output: WithdrawFlowContract.View, observerFactory: ObserverFactory) {
-        super.onViewAttached(output, observerFactory)
+    override fun onAttach(output: WithdrawFlowContract.View, observerFactory: ObserverFactory) {
+        super.onAttach(output, observerFactory)
 
         val builder = observerFactory.newBuilder<Unit>()
-        builder.onComplete {
+        builder.addCompleteAction {
             router.finishWithResult()
         }
-        builder.onError {
-            router.onWithdrawFailed()
+        builder.withErrorPredicate {
+            router.goBack()
             false
         }
         withdrawObserver = builder.build()
     }
 
-    override fun onViewShown(view: WithdrawFlowContract.View, isRestored: Boolean) {
-        super.onViewShown(view, isRestored)
-        if (isFinishing()) {
+    override fun onBind(view: WithdrawFlowContract.View, isRestored: Boolean) {
+        super.onBind(view, isRestored)
+        if (isFinishing) {
             router.openWithdrawScreen()
         }
     }
@@ -54,7 +54,7 @@ class WithdrawFlowPresenter(
             // a withdraw request is already running
         } else {
             buildWithdrawCompletable(amount)
-                .bindTo(withdrawObserver)
+                .subscribeManaged(withdrawObserver)
         }
     }
 

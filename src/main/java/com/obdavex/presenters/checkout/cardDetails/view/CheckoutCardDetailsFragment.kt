@@ -34,7 +34,7 @@ import app.ui.activity.hideKeyboard
 import app.ui.context.getDrawableCompat
 import app.shimmer.BackspaceFocusListener
 import app.spans.CallbackTextWatcher
-import app.ui.text.appendFilters
+import app.ui.text.appendFilter
 
 class CheckoutCardDetailsFragment : BaseFragment(), CheckoutCardDetailsContract.View {
 
@@ -148,7 +148,7 @@ class CheckoutCardDetailsFragment : BaseFragment(), CheckoutCardDetailsContract.
         requireView().findViewById<EditTextWithSoftKeyboardListener>(ViewIds.expirationDateEditText).apply {
             // Also added as an input filter, so it can alter or reject input before any watcher
             // runs.
-            appendFilters(expiryValidator)
+            appendFilter(expiryValidator)
             addTextChangedListener(expiryValidator)
             addTextChangedListener(CallbackTextWatcher(ExpirationDateInputHandler(this@CheckoutCardDetailsFragment)))
             setRawInputType(InputType.TYPE_CLASS_NUMBER)

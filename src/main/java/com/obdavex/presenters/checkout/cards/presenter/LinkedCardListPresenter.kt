@@ -54,6 +54,13 @@ internal class LinkedCardListPresenter(
         data?.verificationInfo?.let { verificationInfo -> router.requestVerification(verificationInfo) }
     }
 
+    /**
+     * The row's delete icon asks first; the confirmed dialog calls onDeleteCardClicked.
+     */
+    override fun onDeleteCard(card: ExternalCard) {
+        view.showRemoveConfirmation(card)
+    }
+
     override fun onDeleteCardClicked(card: ExternalCard) {
         val cardId = card.id
         if (!args.isDeletable) return

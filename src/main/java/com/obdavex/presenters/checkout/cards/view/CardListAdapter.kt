@@ -22,11 +22,22 @@ internal class CardListAdapter(private val itemFactory: CardViewHolderFactory) :
             }
         }
 
+    private var comparator: Comparator<LinkedCardItem>? = null
+
     init {
         val extractor = SectionTitleProvider(this)
         setSectionIndex(SectionIndex(extractor, this))
         setComparator(CardComparator.instance)
         setHeaderLayoutId(R.layout.wand_header_one_line)
+    }
+
+    private fun setComparator(comparator: Comparator<LinkedCardItem>) {
+        this.comparator = comparator
+    }
+
+    // Items are kept in the comparator's order, so the sections come out grouped.
+    override fun setItems(newItems: Collection<LinkedCardItem>, animate: Boolean) {
+        super.setItems(comparator?.let { newItems.sortedWith(it) } ?: newItems, animate)
     }
 
     override fun getItemId(item: LinkedCardItem): Long {

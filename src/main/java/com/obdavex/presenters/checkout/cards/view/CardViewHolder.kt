@@ -32,8 +32,8 @@ class CardViewHolder private constructor(view: View, private val onActionClick: 
      * This cast requires the root of linked_card_list_item to be a WandTwoLineIconCell. Any other
      * root throws.
      */
-    override val containerView: WandTwoLineIconCell
-        get() = super.containerView as WandTwoLineIconCell
+    val containerView: WandTwoLineIconCell
+        get() = itemView as WandTwoLineIconCell
 
     override fun bindItem(item: LinkedCardItem, payloads: List<Any>) {
         super.bindItem(item, payloads)

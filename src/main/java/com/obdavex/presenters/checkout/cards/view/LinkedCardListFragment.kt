@@ -118,11 +118,11 @@ public class LinkedCardListFragment : BaseFragment(), LinkedCardListContract.Vie
      * Only the link-new-card item is handled here. Every other id is left to the base class and
      * returns its answer.
      */
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
         var handled = true
         when (item.itemId) {
             R.id.menu_link_new_card -> presenter.onAddCardClicked()
-            else -> handled = super.handleOptionsItemSelected(item)
+            else -> handled = super.onOptionsItemSelectedSafe(item)
         }
         return handled
     }

@@ -226,7 +226,7 @@ class CryptoTransferAddressFragment : BaseFragment(), CryptoTransferAddressContr
     }
 
     override fun hideKeyboard() {
-        destinationTagActionLayout.setBottomTextAndState(getText(CryptoTagResolver.resolve(presenter.getCurrency()).bottomTextResId), WandInputLayout.InputState.NORMAL)
+        destinationTagActionLayout.setBottomTextAndState(getText(CryptoTagResolver.resolve(presenter.getCurrency()).sendCryptoTagCanNotBeChangedResId), WandInputLayout.InputState.NORMAL)
     }
 
     override fun isAddressValid(): Boolean {
@@ -254,7 +254,7 @@ class CryptoTransferAddressFragment : BaseFragment(), CryptoTransferAddressContr
     }
 
     override fun showPasteHint() {
-        destinationTagActionLayout.setBottomTextAndState(getText(CryptoTagResolver.resolve(presenter.getCurrency()).pasteHintResId), WandInputLayout.InputState.NORMAL)
+        destinationTagActionLayout.setBottomTextAndState(getText(CryptoTagResolver.resolve(presenter.getCurrency()).sendCryptoButtonPasteTagResId), WandInputLayout.InputState.NORMAL)
     }
 
     override fun showProgress() {

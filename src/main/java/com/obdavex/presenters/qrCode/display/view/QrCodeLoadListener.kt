@@ -1,21 +1,23 @@
 package com.obdavex.presenters.qrCode.display.view
 
-import c.c.a.d.d.a.b_2
-import c.c.a.h.b.j_2
-import c.c.a.h.d_2
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class QrCodeLoadListener internal constructor(
     private val activity: ViewQRCodeActivity
-) : d_2<String, b_2> {
+) : RequestListener<Drawable> {
 
     /**
      * The callback that carries the load exception finishes the activity rather than leaving an
      * empty QR screen.
      */
-    override fun a(
-        e: Exception?,
-        model: String?,
-        target: j_2<b_2>,
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: Target<Drawable>?,
         isFirstResource: Boolean
     ): Boolean {
         activity.finish()
@@ -25,11 +27,11 @@ class QrCodeLoadListener internal constructor(
     /**
      * A successful load needs no extra handling here.
      */
-    override fun a(
-        resource: b_2,
-        model: String,
-        target: j_2<b_2>,
-        isFromCache: Boolean,
+    override fun onResourceReady(
+        resource: Drawable?,
+        model: Any?,
+        target: Target<Drawable>?,
+        dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean = false
 }

@@ -2,7 +2,8 @@ package com.obdavex.presenters.qrCode.display.view
 
 import android.os.Bundle
 import app.activity.setUpMaxBrightness
-import c.c.a.k_2
+import com.bumptech.glide.GenericTransitionOptions
+import com.bumptech.glide.Glide
 import com.obdavex.BaseActivity
 import com.obdavex.R
 import com.obdavex.qrcode.QrCodeGenerator
@@ -10,6 +11,7 @@ import com.obdavex.presenters.qrCode.args.QRCodeArgsMarker
 import com.obdavex.presenters.qrCode.args.ViewQRCodeArgs
 import com.obdavex.setCloseNavigation
 import kotlinx.android.synthetic.main.activity_view_qr_code.*
+import java.io.InputStream
 
 class ViewQRCodeActivity : BaseActivity(), QRCodeArgsMarker {
 
@@ -27,11 +29,13 @@ class ViewQRCodeActivity : BaseActivity(), QRCodeArgsMarker {
         val root = imgQrCode
         // Loads args.data into imgQrCode through QrCodeGenerator's loader factory with a fade-in.
         // QrCodeLoadListener handles the outcome.
-        k_2.b(root.context)
-            .a(QrCodeGenerator.QrCodeLoaderFactory(root.context))
-            .a(args.data)
-            .a_8(android.R.anim.fade_in)
-            .a_10(QrCodeLoadListener(this))
-            .a(root)
+        // Glide keeps the loader in its registry, so it holds the application context, not this activity.
+        Glide.get(root.context).registry.replace(QrCodeGenerator.QrCodeText::class.java, InputStream::class.java,
+            QrCodeGenerator.QrCodeLoaderFactory(root.context.applicationContext))
+        Glide.with(root.context)
+            .load(QrCodeGenerator.QrCodeText(args.data))
+            .transition(GenericTransitionOptions.with(android.R.anim.fade_in))
+            .listener(QrCodeLoadListener(this))
+            .into(root)
     }
 }

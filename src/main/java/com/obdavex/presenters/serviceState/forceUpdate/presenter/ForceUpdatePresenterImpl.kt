@@ -44,13 +44,13 @@ class ForceUpdatePresenterImpl
         // Skip if the download is already running
         if (isAllSubscribed(downloadObserver))
             return
-        bindCompletable(selfUpdateUseCase.stopUpdate(), downloadObserver)
+        bindObservable(selfUpdateUseCase.stopUpdate().toObservable(), downloadObserver)
     }
 
     // Stops watching the force-update state while paused; onResumed subscribes again.
     override fun onPaused() {
         super.onPaused()
-        cancel(forceUpdateStreamObserver)
+        cancelObserver(forceUpdateStreamObserver)
     }
 
     override fun onResumed() {
@@ -65,13 +65,13 @@ class ForceUpdatePresenterImpl
         super.onAttach(output, observerFactory)
         forceUpdateStreamObserver = observerFactory.newStreamBuilder<Boolean>(
                 progressBehavior = ProgressBehavior.NEVER,
-                dataMode = PresenterDataMode.SUPPRESS)
-                .completeActions { openStore() }
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS)
+                .addCompleteAction { openStore() }
                 .build()
 
 
         downloadObserver = observerFactory.newBuilder<Unit>()
-                .errorPredicate { closeScreenAndReject() }
+                .withErrorPredicate { closeScreenAndReject() }
                 .build()
     }
 

@@ -24,15 +24,13 @@ class MaintenanceFragment : InfoFragment(), MaintenanceView, PresenterProvider<M
     //endregion component
 
     override fun init(forUser: Boolean) {
-        // When forUser is true the info view closes with BACK, otherwise with CLOSE; the progress
-        // indicator is always shown here.
+        // When forUser is true the info view closes with BACK, otherwise with CLOSE.
         showInfo(
             InfoViewArgs(
-                imageRes = 2131231184,
-                titleRes = R.string.maintenance_title,
-                contentTitleRes = R.string.maintenance_content_title,
-                messageRes = R.string.maintenance_message,
-                showProgress = true,
+                imageResId = 2131231184,
+                screenTitleResId = R.string.maintenance_title,
+                titleResId = R.string.maintenance_content_title,
+                messageResId = R.string.maintenance_message,
                 closeMode = InfoCloseAction.BACK.takeIf { forUser } ?: InfoCloseAction.CLOSE
             )
         )

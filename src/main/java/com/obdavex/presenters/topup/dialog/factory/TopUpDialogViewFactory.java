@@ -11,9 +11,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new TopUpRouter from five providers and never caches it.
+ * Each get() builds a new TopUpFromRouterImpl from five providers and never caches it.
  */
-public final class TopUpDialogViewFactory implements Factory<TopUpRouter> {
+public final class TopUpDialogViewFactory implements Factory<TopUpFromRouterImpl> {
     private final Provider<Router> router;
     private final Provider<CardListNavigator> cardsPresenter;
     private final Provider<CardSelectionRouter> withdrawPresenter;
@@ -33,10 +33,10 @@ public final class TopUpDialogViewFactory implements Factory<TopUpRouter> {
     }
 
     @Override
-    public TopUpRouter get() {
+    public TopUpFromRouterImpl get() {
         // Java evaluates arguments left to right, so the providers are resolved in constructor
-        // order. This order must match the TopUpRouter constructor parameters, whose slots differ
+        // order. This order must match the TopUpFromRouterImpl constructor parameters, whose slots differ
         // only by type.
-        return new TopUpRouter(this.router.get(), this.cardsPresenter.get(), this.withdrawPresenter.get(), this.interactionsRouter.get(), this.addRouter.get());
+        return new TopUpFromRouterImpl(this.router.get(), this.cardsPresenter.get(), this.withdrawPresenter.get(), this.interactionsRouter.get(), this.addRouter.get());
     }
 }

@@ -2,11 +2,10 @@ package com.obdavex.presenters.topup.dialog.factory
 
 import android.app.Activity
 import android.content.Intent
-import common.mvp.navigation.result.NavigationResultHandler
+import com.mvp.lifecycle.dispatch.NavigationDispatcher
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.model.checkout.ExternalCard
 import com.obdavex.presenters.cards.withdraw.CardSelectionListener
-import com.obdavex.presenters.cards.withdraw.router.CardSelectionRouter
 import com.obdavex.presenters.checkout.add.router.AccountTopUpListener
 import com.obdavex.presenters.checkout.amount.presenter.TopUpWithExternalCardAmountInputArgs
 import com.obdavex.presenters.checkout.cards.CardListNavigator
@@ -22,9 +21,9 @@ import com.obdavex.utils.dialogs.bottomsheet.BaseBottomSheetFragment
  */
 private const val RC_EXCHANGE = 7005
 
-class TopUpRouter(private val router: Router,
+class TopUpFromRouterImpl(private val router: Router,
                   private val cardsRouter: CardListNavigator,
-                  private val withdrawInteractions: CardSelectionRouter,
+                  private val withdrawInteractions: CardSelectionListener,
                   private val verificationRouter: VerificationFlowContract.InteractionsRouter,
                   private val addCardRouter: AccountTopUpListener
 ) : Router by router,
@@ -40,14 +39,14 @@ class TopUpRouter(private val router: Router,
 
     override fun openTransferTopUp(args: TransferInArgs) {
         // Started without a result, so finishing a transfer in never closes the sheet.
-        jumper.transferIn()
-                .args(args)
+        jumper.toTransferIn()
+                .withArgs(args)
                 .start()
     }
 
     override fun openExchange(args: ExchangeArgs) {
-        jumper.exchange()
-                .args(args)
+        jumper.toExchange()
+                .withArgs(args)
                 .startForResult(RC_EXCHANGE)
     }
 
@@ -56,15 +55,15 @@ class TopUpRouter(private val router: Router,
      * exchange.
      */
     override fun openExternalCardTopUp(card: ExternalCard, account: AccountViewModel) {
-        jumper.topUpWithExternalCardAmount()
-                .args(TopUpWithExternalCardAmountInputArgs(card, account))
+        jumper.toCheckoutAmount()
+                .withArgs(TopUpWithExternalCardAmountInputArgs(card, account))
                 .startForResult(RC_EXCHANGE)
     }
 
     /**
      * Closes the current bottom sheet once a flow started for result has finished successfully.
      */
-    private inner class DismissOnResultCallback : NavigationResultHandler() {
+    private inner class DismissOnResultCallback : NavigationDispatcher {
         /**
          * Other request codes and cancelled or failed results leave the sheet open. If the current
          * fragment is not a BaseBottomSheetFragment, nothing happens.

@@ -27,7 +27,7 @@ class TransferInDetailsModule {
      */
     @Provides
     fun getPresenter(lifecycleComponent: LifecycleComponent): TransferInDetailsArgs {
-        return lifecycleComponent.requireView() as TransferInDetailsArgs
+        return lifecycleComponent.getViewArgsOrThrow() as TransferInDetailsArgs
     }
 
     /**

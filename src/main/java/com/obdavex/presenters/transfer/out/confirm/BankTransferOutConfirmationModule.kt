@@ -28,7 +28,7 @@ class BankTransferOutConfirmationModule {
      */
     @Provides
     internal fun provideArgs(lifecycleComponent: LifecycleComponent): BankTransferOutConfirmationArgs =
-        lifecycleComponent.requireView<BankTransferOutConfirmationArgs>()
+        lifecycleComponent.getViewArgsOrThrow<BankTransferOutConfirmationArgs>()
 
     @Provides
     internal fun provideView(fragment: BankTransferOutConfirmationFragment): BaseFragment =

@@ -18,7 +18,7 @@ class BankTransferOutEnterAmountModule {
     }
 
     fun provideArgs(lifecycleComponent: LifecycleComponent): BankTransferOutEnterAmountArgs {
-        return lifecycleComponent.requireView() as BankTransferOutEnterAmountArgs
+        return lifecycleComponent.getViewArgsOrThrow() as BankTransferOutEnterAmountArgs
     }
 
     /**

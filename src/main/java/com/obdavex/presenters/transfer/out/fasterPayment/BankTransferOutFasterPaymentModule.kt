@@ -23,7 +23,7 @@ class BankTransferOutFasterPaymentModule {
      * Precondition: requireView() must return a FasterPaymentArgs, otherwise the cast throws.
      */
     fun provideArgs(lifecycleComponent: LifecycleComponent): FasterPaymentArgs {
-        return lifecycleComponent.requireView() as FasterPaymentArgs
+        return lifecycleComponent.getViewArgsOrThrow() as FasterPaymentArgs
     }
 
     fun provideView(fragment: BankTransferOutFasterPaymentFragment): BaseFragment {

@@ -23,7 +23,7 @@ class BankTransferOutDestinationModule {
      * cast.
      */
     fun provideArgs(lifecycleComponent: LifecycleComponent): BankTransferOutDestinationArgs {
-        return lifecycleComponent.requireView() as BankTransferOutDestinationArgs
+        return lifecycleComponent.getViewArgsOrThrow() as BankTransferOutDestinationArgs
     }
 
     fun provideView(fragment: BankTransferOutDestinationFragment): BaseFragment {

@@ -37,7 +37,7 @@ class BankTransferOutSepaModule {
     fun asSepaComponent(lifecycleComponent: LifecycleComponent): BankTransferOutSepaArgs {
         // This fails with ClassCastException if the view doesn't implement
         // BankTransferOutSepaArgs.
-        return lifecycleComponent.requireView() as BankTransferOutSepaArgs
+        return lifecycleComponent.getViewArgsOrThrow() as BankTransferOutSepaArgs
     }
 
     @Provides

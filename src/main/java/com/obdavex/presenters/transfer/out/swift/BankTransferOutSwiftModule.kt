@@ -18,7 +18,7 @@ class BankTransferOutSwiftModule {
      * Throws ClassCastException if the lifecycle view does not implement BankTransferOutSwiftArgs.
      */
     fun getPresenter(lifecycleComponent: LifecycleComponent): BankTransferOutSwiftArgs {
-        return lifecycleComponent.requireView() as BankTransferOutSwiftArgs
+        return lifecycleComponent.getViewArgsOrThrow() as BankTransferOutSwiftArgs
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import lib.recycler.merge.adapter.MergeAdapter
+import adapters.library.MergeAdapter
 import app.ui.view.gone
 import app.ui.view.goneIf
 import app.ui.view.setVisible
@@ -94,7 +94,7 @@ class AddressSearchResultsFragment: BaseFragment(), AddressSearchResultsContract
         // Order matters: results come first and the manual-entry row always follows them.
         mergeAdapter = MergeAdapter().apply {
             addAdapter(itemsAdapter)
-            addAdapter(emptyViewHolder)
+            addViewHolder(emptyViewHolder)
         }
 
         searchResultsRecyclerView.adapter = mergeAdapter

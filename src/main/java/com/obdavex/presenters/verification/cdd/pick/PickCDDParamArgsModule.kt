@@ -12,7 +12,7 @@ class PickCDDParamArgsModule {
     @Provides
     fun provideArgs(lifecycleComponent: LifecycleComponent): PickCDDParamArgs {
         // The cast throws ClassCastException if the view is not a PickCDDParamArgs.
-        return lifecycleComponent.requireView() as PickCDDParamArgs
+        return lifecycleComponent.getViewArgsOrThrow() as PickCDDParamArgs
     }
 
     @Provides

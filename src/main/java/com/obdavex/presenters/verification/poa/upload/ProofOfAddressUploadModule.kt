@@ -16,7 +16,7 @@ class ProofOfAddressUploadModule {
     @Provides
     fun getArgs(lifecycleComponent: LifecycleComponent): AddressDocumentTypeArgs {
         // The bound view must implement AddressDocumentTypeArgs, or this cast throws.
-        return lifecycleComponent.requireView as AddressDocumentTypeArgs
+        return lifecycleComponent.getViewArgsOrThrow() as AddressDocumentTypeArgs
     }
 
     /**

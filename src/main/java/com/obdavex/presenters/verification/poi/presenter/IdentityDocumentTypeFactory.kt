@@ -8,7 +8,7 @@ class IdentityDocumentTypeFactory {
 
     fun getPresenter(lifecycleComponent: LifecycleComponent): DocumentTypeArgs {
         // Reads the bottom sheet's args from the lifecycle component's view.
-        return lifecycleComponent.requireView()
+        return lifecycleComponent.getViewArgsOrThrow()
     }
 
     fun asFragment(view: IdentityDocumentTypeBottomSheet): Fragment {

@@ -12,7 +12,7 @@ object ProfileItemMapper : SectionIndex.KeyExtractor<ProfileInfoItem> {
      */
     override fun extractKey(item: ProfileInfoItem): ProfileInfoAdapter.RowItem {
         return ProfileInfoAdapter.RowItem(
-            App.get().getText(item.category),
+            App.getInstance2().getText(item.category),
             item.categoryAction,
             item.isCategoryEnabled ?: true
         )

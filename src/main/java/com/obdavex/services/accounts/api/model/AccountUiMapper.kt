@@ -6,7 +6,7 @@ import org.mapstruct.Mapper
 import org.mapstruct.Mapping
 
 @Mapper(config = MapperConfiguration::class)
-internal interface AccountUiMapper {
+interface AccountUiMapper {
     /**
      * AccountUi.order has no API counterpart, so it is left unset on mapping from the API.
      */

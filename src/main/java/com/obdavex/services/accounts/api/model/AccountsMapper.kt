@@ -20,7 +20,7 @@ import org.mapstruct.Mappings
  * models.
  */
 @Mapper(config = MapperConfiguration::class, uses = [ActionsMapper::class])
-internal abstract class AccountsMapper {
+abstract class AccountsMapper {
 
     /**
      * The two address fields are flattened out of the nested addresses object, and currency uses

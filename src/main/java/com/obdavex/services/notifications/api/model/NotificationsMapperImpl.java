@@ -383,7 +383,7 @@ public class NotificationsMapperImpl extends NotificationsMapper {
             target.setBalance(cryptoAccountTransactionApiModel.getBalance());
         }
         if (cryptoAccountTransactionApiModel.getDetails() != null) {
-            target.setDetails(cryptoAccountTransactionApiModel.getDetails());
+            target.setDescription(cryptoAccountTransactionApiModel.getDetails());
         }
         if (cryptoAccountTransactionApiModel.getDebitCredit() != null) {
             target.setDebitCredit(mapDebitCreditType(cryptoAccountTransactionApiModel.getDebitCredit()));
@@ -479,7 +479,7 @@ public class NotificationsMapperImpl extends NotificationsMapper {
         // Runs after every field is copied, so the hook sees the fully populated target and wins
         // over the values set above. toContainer also routes withdraw-bonuses notifications
         // through this method, so the hook runs for those too.
-        afterMapExchange(exchangeNotificationApiModel, target);
+        afterMap(exchangeNotificationApiModel, target);
 
         return target;
     }
@@ -565,9 +565,8 @@ public class NotificationsMapperImpl extends NotificationsMapper {
 
         BonusAccountTransaction target = new BonusAccountTransaction();
 
-        // As for crypto transactions, the source id is stored as transactionId.
         if (bonusAccountTransactionApiModel.getId() != null) {
-            target.setTransactionId(bonusAccountTransactionApiModel.getId());
+            target.setId(bonusAccountTransactionApiModel.getId());
         }
         if (bonusAccountTransactionApiModel.getAccountId() != null) {
             target.setAccountId(bonusAccountTransactionApiModel.getAccountId());
@@ -794,7 +793,7 @@ public class NotificationsMapperImpl extends NotificationsMapper {
     }
 
     /**
-     * Proof-of-address notification. It uses notificationId rather than id and carries no fields
+     * Proof-of-address notification. It carries no fields
      * beyond the shared ones.
      */
     public SendPoaVerificationSuccessfulNotification mapSendPoaVerificationSuccessfulNotification(SendPoaVerificationSuccessfulNotificationApiModel sendPoaVerificationSuccessfulNotificationApiModel) {
@@ -804,11 +803,8 @@ public class NotificationsMapperImpl extends NotificationsMapper {
 
         SendPoaVerificationSuccessfulNotification target = new SendPoaVerificationSuccessfulNotification();
 
-        // This source exposes notificationId rather than id, and the value lands in the target's
-        // notificationId. Transfer, stable-coin transfer, user registration, virtual-to-plastic
-        // replacement and simple text notifications follow the same pattern.
-        if (sendPoaVerificationSuccessfulNotificationApiModel.getNotificationId() != null) {
-            target.setNotificationId(sendPoaVerificationSuccessfulNotificationApiModel.getNotificationId());
+        if (sendPoaVerificationSuccessfulNotificationApiModel.getId() != null) {
+            target.setId(sendPoaVerificationSuccessfulNotificationApiModel.getId());
         }
         if (sendPoaVerificationSuccessfulNotificationApiModel.getCreatedAt() != null) {
             target.setCreatedAt(sendPoaVerificationSuccessfulNotificationApiModel.getCreatedAt());
@@ -1137,8 +1133,8 @@ public class NotificationsMapperImpl extends NotificationsMapper {
 
         TransferNotification target = new TransferNotification();
 
-        if (transferNotificationApiModel.getNotificationId() != null) {
-            target.setNotificationId(transferNotificationApiModel.getNotificationId());
+        if (transferNotificationApiModel.getId() != null) {
+            target.setId(transferNotificationApiModel.getId());
         }
         if (transferNotificationApiModel.getCreatedAt() != null) {
             target.setCreatedAt(transferNotificationApiModel.getCreatedAt());
@@ -1200,8 +1196,8 @@ public class NotificationsMapperImpl extends NotificationsMapper {
 
         StableCoinTransferNotification target = new StableCoinTransferNotification();
 
-        if (stableCoinTransferNotificationApiModel.getNotificationId() != null) {
-            target.setNotificationId(stableCoinTransferNotificationApiModel.getNotificationId());
+        if (stableCoinTransferNotificationApiModel.getId() != null) {
+            target.setId(stableCoinTransferNotificationApiModel.getId());
         }
         if (stableCoinTransferNotificationApiModel.getCreatedAt() != null) {
             target.setCreatedAt(stableCoinTransferNotificationApiModel.getCreatedAt());
@@ -1268,8 +1264,8 @@ public class NotificationsMapperImpl extends NotificationsMapper {
 
         UserRegistrationNotification target = new UserRegistrationNotification();
 
-        if (userRegistrationNotificationApiModel.getNotificationId() != null) {
-            target.setNotificationId(userRegistrationNotificationApiModel.getNotificationId());
+        if (userRegistrationNotificationApiModel.getId() != null) {
+            target.setId(userRegistrationNotificationApiModel.getId());
         }
         if (userRegistrationNotificationApiModel.getCreatedAt() != null) {
             target.setCreatedAt(userRegistrationNotificationApiModel.getCreatedAt());
@@ -1410,8 +1406,8 @@ public class NotificationsMapperImpl extends NotificationsMapper {
 
         VirtualToPlasticCardReplaceNotification target = new VirtualToPlasticCardReplaceNotification();
 
-        if (virtualToPlasticCardReplaceNotificationApiModel.getNotificationId() != null) {
-            target.setNotificationId(virtualToPlasticCardReplaceNotificationApiModel.getNotificationId());
+        if (virtualToPlasticCardReplaceNotificationApiModel.getId() != null) {
+            target.setId(virtualToPlasticCardReplaceNotificationApiModel.getId());
         }
         if (virtualToPlasticCardReplaceNotificationApiModel.getCreatedAt() != null) {
             target.setCreatedAt(virtualToPlasticCardReplaceNotificationApiModel.getCreatedAt());
@@ -1458,8 +1454,8 @@ public class NotificationsMapperImpl extends NotificationsMapper {
 
         SimpleTextNotification target = new SimpleTextNotification();
 
-        if (simpleTextNotificationApiModel.getNotificationId() != null) {
-            target.setNotificationId(simpleTextNotificationApiModel.getNotificationId());
+        if (simpleTextNotificationApiModel.getId() != null) {
+            target.setId(simpleTextNotificationApiModel.getId());
         }
         if (simpleTextNotificationApiModel.getCreatedAt() != null) {
             target.setCreatedAt(simpleTextNotificationApiModel.getCreatedAt());
@@ -1597,7 +1593,7 @@ public class NotificationsMapperImpl extends NotificationsMapper {
         if (notificationContainerApiModel.getWithdrawBonusesNotification() != null) {
             // Withdraw-bonuses notifications have no mapper of their own. They are built as
             // exchange notifications, with the same UNKNOWN status fallback and the same
-            // afterMapExchange hook.
+            // afterMap hook.
             target.setWithdrawBonusesNotification(mapExchangeNotification(notificationContainerApiModel.getWithdrawBonusesNotification()));
         }
         if (notificationContainerApiModel.getSendPoaVerificationSuccessfulNotification() != null) {

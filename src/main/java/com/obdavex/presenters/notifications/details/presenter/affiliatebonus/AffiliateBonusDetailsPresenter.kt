@@ -120,6 +120,6 @@ class AffiliateBonusDetailsPresenter(
      * creditTransaction may be null; the status is built from both values.
      */
     private fun AffiliateBonusNotification.toTransactionInfo(): NotificationStatus {
-        return NotificationStatus.from(status, creditTransaction)
+        return NotificationStatus.fromTransactions(status, creditTransaction)
     }
 }

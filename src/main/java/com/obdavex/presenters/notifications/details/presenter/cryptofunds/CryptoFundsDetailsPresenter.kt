@@ -127,6 +127,6 @@ class CryptoFundsDetailsPresenter(
      * creditTransaction may be null; the status is built from both values.
      */
     private fun AddCryptoFundsNotification.toTransactionInfo(): NotificationStatus {
-        return NotificationStatus.from(status, creditTransaction)
+        return NotificationStatus.fromTransactions(status, creditTransaction)
     }
 }

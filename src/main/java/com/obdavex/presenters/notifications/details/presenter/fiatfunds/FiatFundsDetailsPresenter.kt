@@ -205,7 +205,7 @@ class FiatFundsDetailsPresenter(
         }
 
     private fun resolveKind(notification: FiatFundsNotification) =
-        NotificationStatus.create(notification.status, notification.transaction)
+        NotificationStatus.fromTransactions(notification.status, notification.transaction)
 
     /**
      * Reached only for DEBIT and UNKNOWN transactions; unlisted types get the general debit title.

@@ -84,7 +84,7 @@ class GeneralDetailsPresenter(
     }
 
     private fun resolveKind(notification: Notification) =
-        NotificationStatus.create(notification.status)
+        NotificationStatus.fromTransactions(notification.status)
 
     private fun refresh() {
         viewModel = buildViewModel()

@@ -113,7 +113,7 @@ class NotificationDetailsPresenter(
     private fun transactionInfoOf(notification: TransferNotification): NotificationStatus {
         return with(notification) {
             // The status depends on both the notification status and its debit transaction.
-            NotificationStatus.of(status, debitTransaction)
+            NotificationStatus.fromTransactions(status, debitTransaction)
         }
     }
 

@@ -113,7 +113,7 @@ class ReferralBonusDetailsPresenter(
     }
 
     private fun ReferralBonusNotification.createAvatar(): NotificationStatus {
-        return NotificationStatus.fromStatus(status)
+        return NotificationStatus.fromTransactions(status)
     }
 
     private fun ReferralBonusNotification.buildTitle(): CharSequence {

@@ -178,7 +178,7 @@ class StableCoinTransferPresenter(
      * recomputes it on demand.
      */
     private fun StableCoinTransferNotification.buildTransactionInfo(): NotificationStatus {
-        return NotificationStatus.from(status, transaction)
+        return NotificationStatus.fromTransactions(status, transaction)
     }
 
     private fun StableCoinTransferNotification.buildTitle(): CharSequence {

@@ -1,12 +1,16 @@
 package com.obdavex.presenters.notifications.list.common.view
 
-import c.c.a.h.b.j_2
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Both callbacks always return false and do nothing else.
  */
-class NoOpImageRequestListener : c.c.a.h.d_2<String, c.c.a.d.d.a.b_2> {
+class NoOpImageRequestListener : RequestListener<Drawable> {
 
-    override fun a(e: Exception, model: String, target: j_2<c.c.a.d.d.a.b_2>, isFirstResource: Boolean): Boolean = false
-    override fun a(resource: c.c.a.d.d.a.b_2, model: String, target: j_2<c.c.a.d.d.a.b_2>, isFromMemoryCache: Boolean, isFirstResource: Boolean): Boolean = false
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean = false
+    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean = false
 }

@@ -24,16 +24,15 @@ class SystemNotificationsFragment : NotificationListFragment(), SystemNotificati
     /**
      * Empty mapping; every view here is looked up by id when needed.
      */
-    override val viewMapping: ViewMapping
-        get() = ViewMapping.builder().build()
+    override fun getViewMapping(): ViewMapping =
+        ViewMapping.builder().build()
 
     /**
      * requireView throws if called before the view exists or after it is destroyed, which also
      * applies to the state methods below.
      */
-    override fun getRecyclerView(): RecyclerView {
-        return requireView().findViewById(ViewIds.recyclerView)
-    }
+    override val recyclerView: RecyclerView
+        get() = requireView().findViewById(ViewIds.recyclerView)
 
     /**
      * Both the empty view and the list get the same call here, unlike the empty state methods

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.res.setThrottledClickListener
+import app.res.bindClick
 import app.shimmer.setTextSafely
 import com.obdavex.BaseFragment
 import com.obdavex.R
@@ -29,8 +29,8 @@ class TransferInDetailsFragment : BaseFragment(), TransferInDetailsContract.View
         adapter.submitList(state.detailItems)
         // Skipped while the fragment has no activity.
         activity?.title = state.title
-        btnShare.setThrottledClickListener { state.shareAction.invoke() }
-        btnSwitch.setThrottledClickListener { state.switchButtonAction.invoke() }
+        btnShare.bindClick { state.shareAction.invoke() }
+        btnSwitch.bindClick { state.switchButtonAction.invoke() }
         btnSwitch.setTextSafely(state.switchButtonCaption, true)
     }
 

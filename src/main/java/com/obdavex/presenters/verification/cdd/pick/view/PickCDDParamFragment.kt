@@ -88,8 +88,8 @@ class PickCDDParamFragment : BaseFragment(), PickCDDParamContract.View {
     }
 
     override fun showSelectedOption(option: CDDOption) {
-        // indexOf returns -1 when the option is not in the current list; then nothing is redrawn.
-        val position = cddOptionsAdapter.indexOf(option)
+        // getPosition returns -1 when the option is not in the current list; then nothing is redrawn.
+        val position = cddOptionsAdapter.getPosition(option)
         if (position >= 0) {
             cddOptionsAdapter.notifyItemChanged(position)
         }

@@ -10,7 +10,7 @@ import com.obdavex.model.currency.defaultIfNull
 import com.obdavex.model.currency.Money
 import com.obdavex.model.notifications.AddCryptoFundsNotification
 import com.obdavex.model.notifications.Notification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 import com.obdavex.presenters.notifications.list.common.items.horizontal.subtitle.SubtitleFormatter
 import com.obdavex.utils.Numbers
 
@@ -45,7 +45,7 @@ data class AddCryptoFundsNotificationCardItemViewModel(
     override val description: CharSequence
         get() = when (status) {
             // Completed funding shows the formatted date instead of a status label.
-            TransactionStatusViewModel.COMPLETED -> dateTimeFormatter.format(notification)
+            NotificationStatus.COMPLETED -> dateTimeFormatter.format(notification)
             else -> context.getText(status.statusNameResId)
         }
 
@@ -66,5 +66,5 @@ data class AddCryptoFundsNotificationCardItemViewModel(
 
     override fun getTargetAmountText(): CharSequence? = null
 
-    private val status: TransactionStatusViewModel by lazy { notification.run { TransactionStatusViewModel.fromTransactions(status, creditTransaction) } }
+    private val status: NotificationStatus by lazy { notification.run { NotificationStatus.fromTransactions(status, creditTransaction) } }
 }

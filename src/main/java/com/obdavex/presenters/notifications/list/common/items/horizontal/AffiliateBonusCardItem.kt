@@ -9,7 +9,7 @@ import com.obdavex.model.currency.Money
 import com.obdavex.model.currency.defaultIfNull
 import com.obdavex.model.notifications.AffiliateBonusNotification
 import com.obdavex.model.notifications.Notification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 import com.obdavex.presenters.notifications.list.common.items.horizontal.subtitle.SubtitleFormatter
 import com.obdavex.utils.Numbers
 
@@ -34,7 +34,7 @@ class AffiliateBonusCardItem(
     /**
      * Status also depends on the credit transaction, which may be null.
      */
-    private val status by lazy { TransactionStatusViewModel.fromTransactions(notification.status, notification.creditTransaction) }
+    private val status by lazy { NotificationStatus.fromTransactions(notification.status, notification.creditTransaction) }
 
     override val action: ((Notification) -> Unit)?
         get() = onClick
@@ -59,7 +59,7 @@ class AffiliateBonusCardItem(
         get() {
             // Completed bonuses show their date and time; any other status shows its name.
             return when (status) {
-                TransactionStatusViewModel.COMPLETED -> dateTimeFormatter.format(notification)
+                NotificationStatus.COMPLETED -> dateTimeFormatter.format(notification)
                 else -> context.getText(status.statusNameResId)
             }
         }

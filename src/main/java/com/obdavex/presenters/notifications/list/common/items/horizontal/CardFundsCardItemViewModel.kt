@@ -11,7 +11,7 @@ import com.obdavex.model.notifications.CardFundsNotification
 import com.obdavex.model.notifications.CardTransactionType
 import com.obdavex.model.notifications.DebitCreditType
 import com.obdavex.model.notifications.Notification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 import com.obdavex.presenters.notifications.list.common.items.horizontal.subtitle.SubtitleFormatter
 import com.obdavex.presenters.notifications.list.common.items.signWith
 import app.ui.spans.append
@@ -75,7 +75,7 @@ class CardFundsCardItemViewModel(
         get() = when (status) {
             // A completed transaction shows the formatted date. Any other status shows its status
             // name.
-            TransactionStatusViewModel.COMPLETED -> dateTimeFormatter.format(notification)
+            NotificationStatus.COMPLETED -> dateTimeFormatter.format(notification)
             else -> context.getText(status.statusNameResId)
         }
 
@@ -100,9 +100,9 @@ class CardFundsCardItemViewModel(
      * null status.
      */
     private val status by lazy(
-        fun(): TransactionStatusViewModel {
+        fun(): NotificationStatus {
             val cardTransaction = notification.transaction
-            return TransactionStatusViewModel.fromCardStatus(cardTransaction?.status)
+            return NotificationStatus.fromCardStatus(cardTransaction?.status)
         }
     )
 

@@ -9,7 +9,7 @@ import com.obdavex.model.accounts.CardStatusReason
 import com.obdavex.model.notifications.BaseCardNotification
 import com.obdavex.model.notifications.Notification
 import com.obdavex.presenters.common.accounts.CardViewModel
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 
 class CardNotificationItem(
         override val notification: BaseCardNotification,
@@ -25,7 +25,7 @@ class CardNotificationItem(
      * Card events always count as completed, so the description is always the caption and never a
      * status name.
      */
-    private val status = TransactionStatusViewModel.COMPLETED
+    private val status = NotificationStatus.COMPLETED
     override val style: NotificationCardItemStyle by lazy { NotificationCardItemStyle.create(status, false) }
     private val subtitle = notification.description
 
@@ -107,7 +107,7 @@ class CardNotificationItem(
     override val description: CharSequence
         get() {
             return when (status) {
-                TransactionStatusViewModel.COMPLETED -> getCaptionText()
+                NotificationStatus.COMPLETED -> getCaptionText()
                 else -> context.getText(status.statusNameResId)
             }
         }

@@ -6,7 +6,7 @@ import com.obdavex.R
 import com.obdavex.model.currency.notNull
 import com.obdavex.model.notifications.CardRequestedNotification
 import com.obdavex.model.notifications.Notification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 
 class CardRequestedItemViewModel(
     override val notification: CardRequestedNotification,
@@ -46,7 +46,7 @@ class CardRequestedItemViewModel(
      */
     override val description: CharSequence
         get() = when (status) {
-            TransactionStatusViewModel.COMPLETED -> caption
+            NotificationStatus.COMPLETED -> caption
             else -> context.getText(status.toTitle())
         }
 
@@ -55,7 +55,7 @@ class CardRequestedItemViewModel(
             return context.getText(R.string.notification_order_card_caption)
         }
 
-    private val status: TransactionStatusViewModel by lazy {
-        TransactionStatusViewModel.toStatus(notification.status)
+    private val status: NotificationStatus by lazy {
+        NotificationStatus.fromTransactions(notification.status)
     }
 }

@@ -73,7 +73,7 @@ class ExchangeItemViewModel(
      * Computed once on first access. A later change to notification.status is not picked up.
      */
     private val status: NotificationStatus by lazy {
-        NotificationStatus.fromStatus(notification.status)
+        NotificationStatus.fromTransactions(notification.status)
     }
 
 

@@ -1,13 +1,13 @@
 package com.obdavex.presenters.notifications.list.common.items.horizontal
 
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 
 internal class ExchangeStatusLambda(
   private val viewModel: ExchangeItemViewModel
-) : Function0<TransactionStatusViewModel> {
-  override fun invoke(): TransactionStatusViewModel {
+) : Function0<NotificationStatus> {
+  override fun invoke(): NotificationStatus {
     // Missing containers pass null transactions; destination goes before source in the call.
-    return TransactionStatusViewModel.toStatus(
+    return NotificationStatus.fromTransactions(
         viewModel.notification.status,
         viewModel.notification.destinationContainer?.accountTransaction,
         viewModel.notification.sourceContainer?.accountTransaction

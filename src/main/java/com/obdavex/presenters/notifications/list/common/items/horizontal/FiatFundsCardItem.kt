@@ -10,7 +10,7 @@ import com.obdavex.model.notifications.DebitCreditType
 import com.obdavex.model.notifications.FiatAccountTransactionType
 import com.obdavex.model.notifications.FiatFundsNotification
 import com.obdavex.model.notifications.Notification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 import com.obdavex.presenters.notifications.list.common.items.horizontal.subtitle.SubtitleFormatter
 
 /**
@@ -28,12 +28,12 @@ class FiatFundsCardItem(override val notification: FiatFundsNotification,
     private val key = notification.description
     /**
      * Resolved once, on first use. A missing transaction or an unmapped status id passes a null
-     * name to TransactionStatusViewModel.from.
+     * name to NotificationStatus.from.
      */
-    private val status: TransactionStatusViewModel by lazy {
+    private val status: NotificationStatus by lazy {
         val statusId = notification.transaction?.accountsStatementStatusId
         val statusName = accountsMap.accountsStatementStatuses[statusId]?.name
-        TransactionStatusViewModel.from(statusName)
+        NotificationStatus.from(statusName)
     }
 
     override val id: String?
@@ -71,7 +71,7 @@ class FiatFundsCardItem(override val notification: FiatFundsNotification,
         get() = when (status) {
             // Only completed transactions show the formatted subtitle. Any other status shows its
             // status name.
-            TransactionStatusViewModel.COMPLETED -> dateTimeFormatter.format(notification)
+            NotificationStatus.COMPLETED -> dateTimeFormatter.format(notification)
             else -> context.getText(status.statusNameResId)
         }
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import com.obdavex.R
 import com.obdavex.model.notifications.KycApplicationRejectedNotification
 import com.obdavex.model.notifications.Notification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 
 /**
  * Every field is fixed, so the card looks the same for any notification of this type. The status
@@ -18,7 +18,7 @@ class KycApplicationRejectedCardItem(override val notification: KycApplicationRe
 ) : NotificationCardItemViewModel {
 
     private val key = notification.description
-    private val status: TransactionStatusViewModel = TransactionStatusViewModel.DECLINED
+    private val status: NotificationStatus = NotificationStatus.DECLINED
 
     override val id: String?
         get() = null

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import com.obdavex.R
 import com.obdavex.model.notifications.KycVerificationApprovedNotification
 import com.obdavex.model.notifications.Notification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 
 class KycVerificationApprovedCardItem(override val notification: KycVerificationApprovedNotification,
                                       override val action: (Notification) -> Unit,
@@ -16,7 +16,7 @@ class KycVerificationApprovedCardItem(override val notification: KycVerification
     /**
      * COMPLETED with alternative set to false maps to the DEFAULT style, not POSITIVE.
      */
-    private val status: TransactionStatusViewModel = TransactionStatusViewModel.COMPLETED
+    private val status: NotificationStatus = NotificationStatus.COMPLETED
 
     override val id: String?
         get() = null

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import com.obdavex.R
 import com.obdavex.model.notifications.KycVerificationRejectedNotification
 import com.obdavex.model.notifications.Notification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 
 /**
  * Every field is fixed for this notification type. Both amount texts are null.
@@ -15,7 +15,7 @@ class KycVerificationRejectedCardItem(override val notification: KycVerification
     /**
      * DECLINED always maps to the DECLINED style, whatever the alternative flag.
      */
-    private val status: TransactionStatusViewModel = TransactionStatusViewModel.DECLINED
+    private val status: NotificationStatus = NotificationStatus.DECLINED
     override val id: String?
         get() = null
     override val style: NotificationCardItemStyle by lazy {

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.notifications.list.common.items.horizontal
 
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 
 enum class NotificationCardItemStyle {
     DEFAULT,
@@ -13,10 +13,10 @@ enum class NotificationCardItemStyle {
          * Declined and pending statuses keep their own styles whatever the alternative flag. Any
          * other status gets POSITIVE only when alternative is true, and DEFAULT otherwise.
          */
-        fun styleFor(status: TransactionStatusViewModel, alternative: Boolean) : NotificationCardItemStyle{
+        fun styleFor(status: NotificationStatus, alternative: Boolean) : NotificationCardItemStyle{
             return when(status) {
-                TransactionStatusViewModel.DECLINED -> DECLINED
-                TransactionStatusViewModel.PENDING -> PENDING
+                NotificationStatus.DECLINED -> DECLINED
+                NotificationStatus.PENDING -> PENDING
                 else -> if (alternative) POSITIVE else DEFAULT
             }
         }

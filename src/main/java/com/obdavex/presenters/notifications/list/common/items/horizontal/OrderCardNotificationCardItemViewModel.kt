@@ -11,7 +11,7 @@ import com.obdavex.model.currency.defaultIfNull
 import com.obdavex.model.currency.Money
 import com.obdavex.model.notifications.Notification
 import com.obdavex.model.notifications.OrderCardNotification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 import com.obdavex.utils.Numbers
 
 class OrderCardNotificationCardItemViewModel(
@@ -39,7 +39,7 @@ class OrderCardNotificationCardItemViewModel(
             notification.cardCurrency.defaultIfNull())
 
     override val description: CharSequence get() = when(status) {
-        TransactionStatusViewModel.COMPLETED -> getCaption()
+        NotificationStatus.COMPLETED -> getCaption()
         else -> context.getText(status.statusNameResId)
     }
 
@@ -94,11 +94,11 @@ class OrderCardNotificationCardItemViewModel(
 
     override fun getTargetAmountText(): CharSequence? = null
 
-    private val status: TransactionStatusViewModel by lazy {
+    private val status: NotificationStatus by lazy {
         notification.run {
             // Status is taken from the debit transaction's account transaction, or from null when
             // there is no debit transaction.
-            TransactionStatusViewModel.fromTransactions(status, debitTransaction?.accountTransaction)
+            NotificationStatus.fromTransactions(status, debitTransaction?.accountTransaction)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.obdavex.model.currency.Money
 import com.obdavex.model.currency.defaultIfNull
 import com.obdavex.model.notifications.Notification
 import com.obdavex.model.notifications.PaymentNotification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 import com.obdavex.presenters.notifications.list.common.items.horizontal.subtitle.SubtitleFormatter
 import com.obdavex.utils.Numbers
 
@@ -44,7 +44,7 @@ class PaymentCardItem(
      * absent.
      */
     private val status by lazy {
-        TransactionStatusViewModel.fromTransactions(notification.status, notification.creditTransaction?.accountTransaction)
+        NotificationStatus.fromTransactions(notification.status, notification.creditTransaction?.accountTransaction)
     }
 
     override val action: ((Notification) -> Unit)?
@@ -73,7 +73,7 @@ class PaymentCardItem(
             // Completed payments show their date and time; any other status shows its name
             // instead.
             return when (status) {
-                TransactionStatusViewModel.COMPLETED -> dateTimeFormatter.format(notification)
+                NotificationStatus.COMPLETED -> dateTimeFormatter.format(notification)
                 else -> context.getText(status.statusNameResId)
             }
         }

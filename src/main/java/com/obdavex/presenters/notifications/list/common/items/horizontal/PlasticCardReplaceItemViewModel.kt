@@ -48,7 +48,7 @@ class PlasticCardReplaceItemViewModel(
      */
     override val style: NotificationCardItemStyle by lazy { NotificationCardItemStyle.styleFor(status, false) }
 
-    private val status: NotificationStatus by lazy { NotificationStatus.fromStatus(notification.status) }
+    private val status: NotificationStatus by lazy { NotificationStatus.fromTransactions(notification.status) }
 
     private val accountName: CharSequence
         get() = accountsMap.getAccountById(notification.accountToId)?.currency?.code ?: "…"

@@ -34,7 +34,7 @@ class ReferralBonusCardItem(
         notification.debitAmount?.let { Money(Currency.BTC, Numbers.setSign(it, 1)) }
     }
 
-    private val status: NotificationStatus by lazy { NotificationStatus.of(notification.status)}
+    private val status: NotificationStatus by lazy { NotificationStatus.fromTransactions(notification.status)}
     /**
      * Passes true here, while the account, verification and user cards pass false.
      */

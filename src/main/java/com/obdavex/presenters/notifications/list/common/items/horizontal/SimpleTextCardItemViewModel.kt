@@ -6,7 +6,7 @@ import com.obdavex.R
 import com.obdavex.model.notifications.Notification
 import com.obdavex.model.notifications.SimpleTextNotification
 import com.obdavex.model.notifications.SimpleTextNotificationType
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 
 /**
  * [NotificationCardItemViewModel] for [SimpleTextNotification]
@@ -44,7 +44,7 @@ class SimpleTextCardItemViewModel(
     /**
      * Every simple text notification has the status COMPLETED.
      */
-    private val status: TransactionStatusViewModel = TransactionStatusViewModel.COMPLETED
+    private val status: NotificationStatus = NotificationStatus.COMPLETED
 
     /**
      * The lazy initializer receives this, and it only runs on first access, after construction has

@@ -8,7 +8,7 @@ import com.obdavex.model.currency.Money
 import com.obdavex.model.notifications.DebitCreditType
 import com.obdavex.model.notifications.Notification
 import com.obdavex.model.notifications.StableCoinTransferNotification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 import com.obdavex.presenters.notifications.list.common.items.horizontal.subtitle.SubtitleFormatter
 
 class StableCoinTransferItemViewModel(
@@ -62,14 +62,14 @@ class StableCoinTransferItemViewModel(
     override val description: CharSequence
         get() = when (status) {
             // Completed items show the date; any other status shows its title text.
-            TransactionStatusViewModel.COMPLETED -> dateTimeFormatter.format(notification)
+            NotificationStatus.COMPLETED -> dateTimeFormatter.format(notification)
             else -> context.getText(status.toTitle())
         }
 
     /**
      * Resolved once on first use, then shared by style and description.
      */
-    private val status: TransactionStatusViewModel by lazy {
-        TransactionStatusViewModel.toStatus(notification.status)
+    private val status: NotificationStatus by lazy {
+        NotificationStatus.fromTransactions(notification.status)
     }
 }

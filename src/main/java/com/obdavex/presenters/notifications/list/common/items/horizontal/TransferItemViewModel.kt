@@ -9,7 +9,7 @@ import com.obdavex.model.currency.Money
 import com.obdavex.model.currency.notNull
 import com.obdavex.model.notifications.Notification
 import com.obdavex.model.notifications.TransferNotification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 import com.obdavex.presenters.notifications.list.common.items.horizontal.subtitle.SubtitleFormatter
 import com.obdavex.utils.Numbers
 
@@ -60,15 +60,15 @@ class TransferItemViewModel(
     override val description: CharSequence
         get() = when (status) {
             // Completed transfers show the date; otherwise the status title.
-            TransactionStatusViewModel.COMPLETED -> dateTimeFormatter.format(notification)
+            NotificationStatus.COMPLETED -> dateTimeFormatter.format(notification)
             else -> context.getText(status.toTitle())
         }
 
     /**
      * The linked transaction is passed along with the notification status.
      */
-    private val status: TransactionStatusViewModel by lazy {
-        TransactionStatusViewModel.toStatus(notification.status, notification.transaction)
+    private val status: NotificationStatus by lazy {
+        NotificationStatus.fromTransactions(notification.status, notification.transaction)
     }
 
 }

@@ -19,7 +19,7 @@ class UserNotificationCardItem(
     /**
      * Parsed once, on first read.
      */
-    private val status: NotificationStatus by lazy { NotificationStatus.of(notification.status) }
+    private val status: NotificationStatus by lazy { NotificationStatus.fromTransactions(notification.status) }
     private val notificationId: String? = notification.description
 
     override val style: NotificationCardItemStyle by lazy { NotificationCardItemStyle.create(status, false) }

@@ -8,7 +8,7 @@ import com.obdavex.model.currency.Money
 import com.obdavex.model.currency.notNull
 import com.obdavex.model.notifications.AddCryptoFundsNotification
 import com.obdavex.model.notifications.Notification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 import com.obdavex.utils.Numbers
 
 /**
@@ -61,7 +61,7 @@ data class AddCryptoFundsNotificationListItemViewModel(
         get() = context.getDrawable(R.drawable.wand_ic_notification_add_funds)!!
 
     private val status by lazy {
-        TransactionStatusViewModel.fromTransactions(notification.status, notification.creditTransaction)
+        NotificationStatus.fromTransactions(notification.status, notification.creditTransaction)
     }
 
 }

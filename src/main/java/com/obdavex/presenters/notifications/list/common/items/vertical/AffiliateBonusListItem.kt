@@ -9,7 +9,7 @@ import com.obdavex.model.currency.Money
 import com.obdavex.model.currency.defaultIfNull
 import com.obdavex.model.notifications.AffiliateBonusNotification
 import com.obdavex.model.notifications.Notification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 import com.obdavex.utils.Numbers
 
 /**
@@ -42,9 +42,9 @@ class AffiliateBonusListItem(
      * Status uses both the notification status and its credit transaction.
      */
     private val status by lazy {
-        TransactionStatusViewModel.create(
-            status = notification.status,
-            transaction = notification.creditTransaction
+        NotificationStatus.fromTransactions(
+            notification.status,
+            notification.creditTransaction
         )
     }
     /**

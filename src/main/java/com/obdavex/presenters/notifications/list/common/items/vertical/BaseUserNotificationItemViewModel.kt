@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import com.obdavex.R
 import com.obdavex.model.notifications.BaseUserNotification
 import com.obdavex.model.notifications.Notification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 
 /**
  * Generic user-notification item: default icon, a title, and no subtitle, secondary text, amount
@@ -16,7 +16,7 @@ class BaseUserNotificationItemViewModel(
         override val action: ((Notification) -> Unit)?,
         private val context: Context) : NotificationListItemViewModel {
 
-    private val status: TransactionStatusViewModel by lazy { statusOf() }
+    private val status: NotificationStatus by lazy { statusOf() }
 
     /**
      * Never styled as credit. The status is computed on first access and then cached.

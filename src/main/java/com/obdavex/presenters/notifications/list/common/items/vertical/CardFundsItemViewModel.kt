@@ -12,7 +12,7 @@ import com.obdavex.model.notifications.CardFundsNotification
 import com.obdavex.model.notifications.CardTransactionType
 import com.obdavex.model.notifications.DebitCreditType
 import com.obdavex.model.notifications.Notification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 import com.obdavex.presenters.notifications.list.common.items.signWith
 
 class CardFundsItemViewModel(
@@ -46,8 +46,8 @@ class CardFundsItemViewModel(
         }
     }
 
-    private val status: TransactionStatusViewModel by lazy {
-        TransactionStatusViewModel.fromTransactionStatus(notification.transaction?.status)
+    private val status: NotificationStatus by lazy {
+        NotificationStatus.fromTransactionStatus(notification.transaction?.status)
     }
 
     /**

@@ -6,7 +6,7 @@ import com.obdavex.R
 import com.obdavex.model.currency.notNull
 import com.obdavex.model.notifications.CardRequestedNotification
 import com.obdavex.model.notifications.Notification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 
 /**
  * Row model for a card request. It never shows an amount, and the caption is the only secondary
@@ -20,7 +20,7 @@ internal class CardRequestedItemViewModel constructor(
 
     private val notificationId: String = notification.description
 
-    private val status: TransactionStatusViewModel by lazy { TransactionStatusViewModel.fromTransactionStatus(notification.status) }
+    private val status: NotificationStatus by lazy { NotificationStatus.fromTransactionStatus(notification.status) }
 
     /**
      * Style is derived once from the notification status. It is not updated if the status later

@@ -9,7 +9,7 @@ import com.obdavex.model.currency.Money
 import com.obdavex.model.currency.defaultIfNull
 import com.obdavex.model.notifications.ExchangeNotification
 import com.obdavex.model.notifications.Notification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 import com.obdavex.utils.Numbers
 
 /**
@@ -49,10 +49,10 @@ class ExchangeItemViewModel(
     override val secondaryText: CharSequence?
         get() = targetAmount?.run { amountFormatter.format(amount.abs(), currency) }
 
-    private val status: TransactionStatusViewModel by lazy {
+    private val status: NotificationStatus by lazy {
         // Both sides' account transactions feed the status. Either may be null when that
         // transaction is absent.
-        TransactionStatusViewModel.fromTransactions(
+        NotificationStatus.fromTransactions(
                 notification.status,
                 notification.debitTransaction?.accountTransaction,
                 notification.creditTransaction?.accountTransaction

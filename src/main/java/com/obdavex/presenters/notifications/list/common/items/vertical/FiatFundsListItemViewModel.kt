@@ -50,7 +50,7 @@ class FiatFundsListItemViewModel(
     }
 
     private val status by lazy {
-        NotificationStatus.of(
+        NotificationStatus.fromTransactions(
                 notification.status,
                 notification.transaction
         )

@@ -9,7 +9,7 @@ import com.obdavex.model.currency.Money
 import com.obdavex.model.currency.notNull
 import com.obdavex.model.notifications.Notification
 import com.obdavex.model.notifications.OrderCardNotification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 import com.obdavex.utils.Numbers
 
 /**
@@ -72,7 +72,7 @@ class OrderCardNotificationListItemViewModel(
      * The debit transaction may be null, so the account transaction passed on may be null too.
      */
     private val status by lazy {
-        TransactionStatusViewModel.fromTransactions(notification.status, notification.debitTransaction?.accountTransaction)
+        NotificationStatus.fromTransactions(notification.status, notification.debitTransaction?.accountTransaction)
     }
 
 }

@@ -10,7 +10,7 @@ import com.obdavex.model.currency.Money
 import com.obdavex.model.notifications.Notification
 import com.obdavex.model.notifications.PersonType
 import com.obdavex.model.notifications.ReferralBonusNotification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 import com.obdavex.utils.Numbers
 
 /**
@@ -40,7 +40,7 @@ class ReferralBonusListItem(
 
     private val status by lazy {
         // Built from the notification status alone, with no transaction.
-        TransactionStatusViewModel.create(status = notification.status)
+        NotificationStatus.fromTransactions(notification.status)
     }
     override val style: NotificationListItemStyle by lazy {
         NotificationListItemStyle.create(status, progress = true)

@@ -1,13 +1,13 @@
 package com.obdavex.presenters.notifications.list.common.items.vertical
 
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 
-class SimpleStatusFactory(private val viewModel: CardRequestedItemViewModel) : () -> TransactionStatusViewModel {
+class SimpleStatusFactory(private val viewModel: CardRequestedItemViewModel) : () -> NotificationStatus {
     /**
      * Status comes from the notification's own status only. No transaction is consulted.
      */
-    override fun invoke(): TransactionStatusViewModel =
-            TransactionStatusViewModel.fromTransactionStatus(viewModel.notification.status)
+    override fun invoke(): NotificationStatus =
+            NotificationStatus.fromTransactionStatus(viewModel.notification.status)
 
 
 }

@@ -8,7 +8,7 @@ import com.obdavex.model.currency.Money
 import com.obdavex.model.notifications.DebitCreditType
 import com.obdavex.model.notifications.Notification
 import com.obdavex.model.notifications.StableCoinTransferNotification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 
 class StableCoinTransferItemViewModel(
         override val notification: StableCoinTransferNotification,
@@ -21,8 +21,8 @@ class StableCoinTransferItemViewModel(
      * Status combines the notification status with its transaction. It is computed once on first
      * use.
      */
-    private val status: TransactionStatusViewModel by lazy {
-        TransactionStatusViewModel.fromTransactions(notification.status, notification.transaction)
+    private val status: NotificationStatus by lazy {
+        NotificationStatus.fromTransactions(notification.status, notification.transaction)
     }
     /**
      * Only CREDIT is styled as incoming. Any other debit/credit value is styled as outgoing.

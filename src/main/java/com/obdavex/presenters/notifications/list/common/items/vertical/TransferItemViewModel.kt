@@ -8,7 +8,7 @@ import com.obdavex.model.accounts.AccountsMap
 import com.obdavex.model.currency.Money
 import com.obdavex.model.notifications.Notification
 import com.obdavex.model.notifications.TransferNotification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 
 /**
  * Row model for a transfer notification. Only the title, icon and amount are filled; caption,
@@ -29,7 +29,7 @@ internal class TransferItemViewModel constructor(
      */
     private val amount: Money? by lazy { notification.amount(accountsMap) }
 
-    private val status: TransactionStatusViewModel by lazy { TransactionStatusViewModel.fromTransactionStatus(notification.status) }
+    private val status: NotificationStatus by lazy { NotificationStatus.fromTransactionStatus(notification.status) }
 
     override val style: NotificationListItemStyle by lazy { NotificationListItemStyle.create(status, false) }
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import com.obdavex.R
 import com.obdavex.model.notifications.Notification
 import com.obdavex.model.notifications.UserRegistrationNotification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 
 /**
  * Row model for a user registration. It ignores any status on the notification.
@@ -22,7 +22,7 @@ class UserRegistrationItemViewModel constructor(
      * Always COMPLETED, so this row always gets the completed style whatever the notification
      * holds.
      */
-    private val status: TransactionStatusViewModel = TransactionStatusViewModel.COMPLETED
+    private val status: NotificationStatus = NotificationStatus.COMPLETED
 
     override val style: NotificationListItemStyle by lazy { NotificationListItemStyle.create(status, false) }
 

@@ -6,7 +6,7 @@ import com.obdavex.R
 import com.obdavex.model.accounts.AccountsMap
 import com.obdavex.model.notifications.Notification
 import com.obdavex.model.notifications.VirtualToPlasticCardReplaceNotification
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 
 class VirtualToPlasticCardItemViewModel(
         override val notification: VirtualToPlasticCardReplaceNotification,
@@ -30,7 +30,7 @@ class VirtualToPlasticCardItemViewModel(
     /**
      * Built from the notification status alone, with no account transactions.
      */
-    private val status: TransactionStatusViewModel by lazy { TransactionStatusViewModel.fromTransactions(notification.status) }
+    private val status: NotificationStatus by lazy { NotificationStatus.fromTransactions(notification.status) }
 
     override val title: CharSequence
         get() = context.getText(R.string.notification_virtual_to_plastic_card_replace_title)

@@ -1,11 +1,11 @@
 package com.obdavex.presenters.notifications.list.common.items.vertical
 
-import com.obdavex.presenters.notifications.common.TransactionStatusViewModel
+import com.obdavex.presenters.merchant.category.NotificationStatus
 
-class WithdrawalStatusFactory(private val viewModel: TransferItemViewModel) : () -> TransactionStatusViewModel {
-    override fun invoke(): TransactionStatusViewModel = with(viewModel.notification) {
+class WithdrawalStatusFactory(private val viewModel: TransferItemViewModel) : () -> NotificationStatus {
+    override fun invoke(): NotificationStatus = with(viewModel.notification) {
         // Status comes from the notification status together with its transaction.
-        TransactionStatusViewModel.fromTransactions(status, transaction)
+        NotificationStatus.fromTransactions(status, transaction)
     }
 
 

@@ -15,7 +15,7 @@ import com.garnodor.wand.recyclerView.BaseViewHolder
 
 class NotificationCardAdapter(
     private val viewFactory: NotificationCardViewFactory
-) : BaseCellAdapter<Maybe<NotificationCardItemViewModel>, BaseViewHolder<NotificationCardItemViewModel>>() {
+) : BaseCellAdapter<Maybe<NotificationCardItemViewModel>, BaseViewHolder<NotificationCardItemViewModel?>>() {
 
     init {
         setHasStableIds(true)
@@ -32,7 +32,7 @@ class NotificationCardAdapter(
      * Every None item is given ItemIds.getId(null); only Some items get an id from their
      * notification.
      */
-    override fun getStableId(item: Maybe<NotificationCardItemViewModel>): Long {
+    override fun getItemId(item: Maybe<NotificationCardItemViewModel>): Long {
         return if (item is Maybe.Some) {
             ItemIds.getId(item.value.notification.id)
         } else {
@@ -40,7 +40,7 @@ class NotificationCardAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<NotificationCardItemViewModel> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<NotificationCardItemViewModel?> {
         val inflater = LayoutInflater.from(parent.context)
         return viewFactory.createViewHolder(parent, inflater, viewType)
     }
@@ -59,18 +59,18 @@ class NotificationCardAdapter(
         setAutoNotify(true)
     }
 
-    override fun getViewType(item: Maybe<NotificationCardItemViewModel>): Int {
+    override fun getItemViewType(item: Maybe<NotificationCardItemViewModel>): Int {
         return viewFactory.getViewType(item)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<NotificationCardItemViewModel>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<NotificationCardItemViewModel?>, position: Int) {
         // Entries that are not Some are bound with a null value.
         val item = getItem(position) as? Maybe.Some
         holder.bindItem(item?.value)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<NotificationCardItemViewModel>, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: BaseViewHolder<NotificationCardItemViewModel?>, position: Int, payloads: MutableList<Any>) {
         val item = getItem(position) as? Maybe.Some
-        holder.bind(item?.value, payloads)
+        holder.bindItem(item?.value, payloads)
     }
 }

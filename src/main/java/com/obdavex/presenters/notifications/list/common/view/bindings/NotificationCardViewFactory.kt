@@ -23,6 +23,6 @@ interface NotificationCardViewFactory {
         parent: ViewGroup,
         inflater: LayoutInflater,
         viewType: Int
-    ): BaseViewHolder<NotificationCardItemViewModel>
+    ): BaseViewHolder<NotificationCardItemViewModel?>
 
 }

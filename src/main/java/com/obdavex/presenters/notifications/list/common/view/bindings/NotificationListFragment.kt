@@ -42,7 +42,7 @@ abstract class NotificationListFragment : BaseFragment(), NotificationListContra
     /**
      * Adapters
      */
-    private lateinit var adapter: BaseCellAdapter<Maybe<NotificationCardItemViewModel>, BaseViewHolder<NotificationCardItemViewModel>>
+    private lateinit var adapter: BaseCellAdapter<Maybe<NotificationCardItemViewModel>, BaseViewHolder<NotificationCardItemViewModel?>>
     private lateinit var endlessAdapter: EndlessAdapter
 
     /**
@@ -61,7 +61,7 @@ abstract class NotificationListFragment : BaseFragment(), NotificationListContra
         val placeholderHolder = PlaceholderViewHolder(this, inflater.inflate(R.layout.horizontal_list_transaction_notification_card_item, view as ViewGroup, false))
 
         val endlessAdapter = MergeAdapter().apply {
-            addHolder(placeholderHolder)
+            addViewHolder(placeholderHolder)
             addAdapter(adapter)
         }.let {
             EndlessAdapter(it)
@@ -141,7 +141,7 @@ abstract class NotificationListFragment : BaseFragment(), NotificationListContra
     }
 
     override fun showLoadError(direction: NotificationListScrollView.ScrollEdge, e: Throwable) {
-        showError(e)
+        handleError(e)
         endlessAdapter.setLoadingListener(toEndlessDirection(direction))
     }
 

@@ -20,5 +20,5 @@ interface ItemViewFactory {
         viewGroup: ViewGroup,
         inflater: LayoutInflater,
         viewType: Int
-    ): BaseViewHolder<NotificationListItemViewModel>
+    ): BaseViewHolder<NotificationListItemViewModel?>
 }

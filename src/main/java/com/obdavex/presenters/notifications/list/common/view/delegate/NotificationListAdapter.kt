@@ -14,7 +14,7 @@ import com.garnodor.wand.recyclerView.BaseViewHolder
 class NotificationListAdapter(
     private val viewFactory: ItemViewFactory,
     dateFormatter: DateFormatter
-) : SectionedAdapter<Maybe<NotificationListItemViewModel>, BaseViewHolder<NotificationListItemViewModel>>() {
+) : SectionedAdapter<Maybe<NotificationListItemViewModel>, BaseViewHolder<NotificationListItemViewModel?>>() {
 
     init {
         setSectionIndex(SectionIndex(SectionHeaderProvider(dateFormatter), this))
@@ -37,23 +37,22 @@ class NotificationListAdapter(
      */
     override fun getViewTypeCount() = super.getViewTypeCount() + (viewFactory.getItemTypeCount() - 1)
 
-    override fun createItemViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup, viewType: Int): BaseViewHolder<NotificationListItemViewModel> {
+    override fun createItemViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup, viewType: Int): BaseViewHolder<NotificationListItemViewModel?> {
         // Undoes the shift in getItemViewType: 2 maps back to 1 and 3 to 2, while 0 passes
         // through.
         val originalViewType = if (viewType > 1) viewType - 1 else viewType
         return viewFactory.createViewHolder(viewGroup, inflater, originalViewType)
     }
 
-    override fun bindItemViewHolder(viewHolder: BaseViewHolder<NotificationListItemViewModel>, item: Maybe<NotificationListItemViewModel>, position: Int) {
+    override fun bindItemViewHolder(viewHolder: BaseViewHolder<NotificationListItemViewModel?>, item: Maybe<NotificationListItemViewModel>, position: Int) {
         // None binds null, so every view holder must accept a null item.
         viewHolder.bindItem(if (item is Maybe.Some) item.value else null)
     }
 
     override fun getItemId(item: Maybe<NotificationListItemViewModel>): Long {
-        // The id comes only from the description text. Items with the same description get the
-        // same id.
+        // The id comes from the notification's id.
         return if (item is Maybe.Some) {
-            ItemIds.getId(item.value.notification.description)
+            ItemIds.getId(item.value.notification.id)
         } else {
             ItemIds.getId(null)
         }

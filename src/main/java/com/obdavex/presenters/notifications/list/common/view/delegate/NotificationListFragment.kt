@@ -2,7 +2,7 @@ package com.obdavex.presenters.notifications.list.common.view.delegate
 
 import adapters.library.EndlessAdapter
 import adapters.library.LoadPosition
-import adapters.library.LoadableAdapter
+import adapters.library.LoadMoreAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -56,20 +56,20 @@ abstract class NotificationListFragment : BaseFragment(),
      */
     protected fun <T> createEndlessAdapter(
         endEnabled: Boolean
-    ): T where T : RecyclerView.Adapter<*>, T : LoadableAdapter {
+    ): T where T : RecyclerView.Adapter<*>, T : LoadMoreAdapter {
 
         adapter = NotificationListAdapter(notificationsListItemViewFactory, dateFormatter).apply {
-            items = notifications
+            setItems(notifications)
         }
 
         endlessAdapter = EndlessAdapter(adapter).apply {
-            progressLayoutId = R.layout.hidden_progress_view
+            setProgressLayoutId(R.layout.hidden_progress_view)
             setPendingObject(EndlessScrollListener(this@NotificationListFragment, endEnabled))
             // Only the end of the list can ask for more, and only when endEnabled is true. Loading
             // at the start is always off.
             setLoadListener(LoadPosition.END, endEnabled)
             setLoadListener(LoadPosition.START, false)
-            loadThreshold = 0.2f
+            setLoadThreshold(0.2f)
         }
 
         // The cast is unchecked. A T that EndlessAdapter does not satisfy fails only where the
@@ -84,7 +84,7 @@ abstract class NotificationListFragment : BaseFragment(),
 
     override fun appendItems(notifications: List<Maybe<NotificationListItemViewModel>>) {
         // This throws if called before onViewCreated, because the adapter is set up there.
-        adapter.items = notifications
+        adapter.setItems(notifications)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

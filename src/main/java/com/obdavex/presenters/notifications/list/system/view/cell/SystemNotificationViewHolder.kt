@@ -3,20 +3,20 @@ package com.obdavex.presenters.notifications.list.system.view.cell
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.res.bindClick
+import app.res.bindClick
 import com.obdavex.R
 import com.obdavex.ViewIds
 import com.obdavex.presenters.notifications.list.common.items.vertical.NotificationListItemViewModel
 import com.obdavex.presenters.notifications.list.common.view.NotificationIconBinder
 import com.garnodor.wand.recyclerView.BaseViewHolder
 import com.garnodor.wand.recyclerView.notification.WandSystemNotificationCell
-import kit.ui.shimmer.setDrawableOrShimmer
+import app.shimmer.setDrawableOrShimmer
 
-class SystemNotificationViewHolder private constructor(view: View) : BaseViewHolder<NotificationListItemViewModel>(view) {
+class SystemNotificationViewHolder private constructor(view: View) : BaseViewHolder<NotificationListItemViewModel?>(view) {
 
     constructor(inflater: LayoutInflater, parent: ViewGroup) : this(inflater.inflate(R.layout.vertical_list_system_notification_cell_item, parent, false))
 
-    private val cellBinder = NotificationIconBinder(itemView.findViewById(ViewIds.systemNotificationCell))
+    private val cellBinder = NotificationIconBinder(itemView.findViewById<WandSystemNotificationCell>(ViewIds.systemNotificationCell))
 
     private fun resetCell() {
         itemView.findViewById<WandSystemNotificationCell>(ViewIds.systemNotificationCell).apply {
@@ -46,19 +46,19 @@ class SystemNotificationViewHolder private constructor(view: View) : BaseViewHol
      * Binds the icon first, then the texts, click handler and style on the same cell view.
      */
     private fun bindItem(model: NotificationListItemViewModel) {
-        cellBinder.bindIcon(model.subtitle, model.icon)
+        cellBinder.bindIcon(model.getSubtitle(), model.getIcon())
 
         itemView.findViewById<WandSystemNotificationCell>(ViewIds.systemNotificationCell).apply {
-            setTitle(model.title)
+            setTitle(model.getTitle())
             // A missing caption becomes an empty subtitle, so a recycled cell never shows an older
             // caption.
-            setSubTitle(model.caption ?: "")
+            setSubTitle(model.getCaption() ?: "")
             setStyle(R.style.Wand_NotificationCell)
             bindClick {
-                model.performAction()
+                model.doAction()
             }
             // Set after the click binding so that hasAction alone decides the final clickability.
-            isClickable = model.hasAction
+            isClickable = model.hasAction()
         }
     }
 }

@@ -54,6 +54,6 @@ class AllTransactionsFragment : NotificationListFragment(), AllTransactionNotifi
     /**
      * A new, empty mapping is built on each access.
      */
-    override val viewMapping: ViewMapping
-        get() = ViewMapping.builder().build()
+    override fun getViewMapping(): ViewMapping =
+        ViewMapping.builder().build()
 }

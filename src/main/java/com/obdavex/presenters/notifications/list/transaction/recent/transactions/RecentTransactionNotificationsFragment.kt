@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import adapters.library.ItemsAdapter
+import adapters.library.LoadMoreAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ViewClickBinder
 import app.shimmer.gone
@@ -15,7 +15,7 @@ import com.obdavex.presenters.notifications.list.common.view.bindings.Notificati
 import com.obdavex.presenters.notifications.list.transaction.recent.RecentTransactionNotificationsContract
 import com.obdavex.presenters.notifications.list.transaction.recent.RecentTransactionPresenterContract
 import com.obdavex.utils.view.ViewMapping
-import com.garnodor.wand.recyclerView.RecyclerViewSnapHelper
+import com.garnodor.wand.recyclerView.WandSnapHelper
 import kotlinx.android.synthetic.main.recent_transaction_notifications_fragment.*
 
 class RecentTransactionNotificationsFragment :
@@ -23,18 +23,18 @@ class RecentTransactionNotificationsFragment :
 
     lateinit var presenter: RecentTransactionPresenterContract
 
-    override val viewMapping: ViewMapping
-        get() = ViewMapping.builder().build()
+    override fun getViewMapping(): ViewMapping =
+        ViewMapping.builder().build()
 
     override fun getRecyclerView(): RecyclerView =
             recyclerView
 
     // The recent cards list is always created without infinite scrolling.
-    override fun <T> createAdapter(infiniteScrolling: Boolean): T where T : RecyclerView.Adapter<*>, T : ItemsAdapter {
+    override fun <T> createAdapter(infiniteScrolling: Boolean): T where T : RecyclerView.Adapter<*>, T : LoadMoreAdapter {
         return super.createAdapter(false)
     }
 
-    private val itemDecoration = RecyclerViewSnapHelper()
+    private val itemDecoration = WandSnapHelper()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
             inflater.inflate(R.layout.recent_transaction_notifications_fragment, container, false)

@@ -12,7 +12,7 @@ import com.obdavex.presenters.notifications.list.common.view.NotificationIconBin
 import com.garnodor.wand.recyclerView.BaseViewHolder
 import com.garnodor.wand.recyclerView.notification.WandTransactionNotificationCell
 
-class DefaultViewHolder private constructor(view: View) : BaseViewHolder<NotificationListItemViewModel>(view) {
+class DefaultViewHolder private constructor(view: View) : BaseViewHolder<NotificationListItemViewModel?>(view) {
 
     private val cellPresenter = NotificationIconBinder(itemView.findViewById<WandTransactionNotificationCell>(R.id.transactionNotificationCell))
 
@@ -28,9 +28,9 @@ class DefaultViewHolder private constructor(view: View) : BaseViewHolder<Notific
         val cell = itemView.findViewById<WandTransactionNotificationCell>(R.id.transactionNotificationCell)
 
         cell.iconView.setDrawableOrShimmer(null)
-        cell.title = null
-        cell.value = null
-        cell.secondaryValue = null
+        cell.setTitle(null)
+        cell.setValue(null)
+        cell.setSecondaryValue(null)
         cell.setStyle(R.style.Wand_TransactionCell)
         cell.isClickable = false
     }
@@ -38,30 +38,30 @@ class DefaultViewHolder private constructor(view: View) : BaseViewHolder<Notific
     /**
      * A null model takes the reset path instead of being bound.
      */
-    override fun bind(model: NotificationListItemViewModel?, payloads: List<Any>) {
-        super.bind(model, payloads)
+    override fun bindItem(model: NotificationListItemViewModel?, payloads: List<Any>) {
+        super.bindItem(model, payloads)
         if (model == null) resetCell()
         else bindModel(model)
     }
 
     private fun bindModel(model: NotificationListItemViewModel) {
-        cellPresenter.bindIcon(model.subtitle, model.icon)
+        cellPresenter.bindIcon(model.getSubtitle(), model.getIcon())
 
         val cell = itemView.findViewById<WandTransactionNotificationCell>(R.id.transactionNotificationCell)
-        cell.title = model.title
+        cell.setTitle(model.getTitle())
 
         cell.applyCellStyle(model.style)
 
         // A null amount is shown as an empty string.
-        cell.value = model.amountText.orEmpty()
+        cell.setValue(model.getAmountText() ?: "")
 
         // Rebound on every bind so a recycled cell triggers the current model's action.
         ViewClickBinder.bind(cell) {
-            model.performAction()
+            model.doAction()
         }
         // Set after the listener is attached, so cells whose model has no action end up not
         // clickable.
-        cell.isClickable = model.hasAction
+        cell.isClickable = model.hasAction()
     }
 
     private fun WandTransactionNotificationCell.applyCellStyle(style: NotificationListItemStyle) {

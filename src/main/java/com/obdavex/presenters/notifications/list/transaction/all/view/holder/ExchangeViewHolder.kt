@@ -12,7 +12,7 @@ import com.obdavex.presenters.notifications.list.common.view.NotificationIconBin
 import com.garnodor.wand.recyclerView.BaseViewHolder
 import com.garnodor.wand.recyclerView.notification.WandTransactionNotificationCell
 
-class ExchangeViewHolder private constructor(view: View) : BaseViewHolder<NotificationListItemViewModel>(view) {
+class ExchangeViewHolder private constructor(view: View) : BaseViewHolder<NotificationListItemViewModel?>(view) {
 
     private val cellPresenter = NotificationIconBinder(itemView.findViewById<WandTransactionNotificationCell>(R.id.transactionNotificationCell))
 
@@ -28,9 +28,9 @@ class ExchangeViewHolder private constructor(view: View) : BaseViewHolder<Notifi
         val cell = itemView.findViewById<WandTransactionNotificationCell>(R.id.transactionNotificationCell)
 
         cell.iconView.setDrawableOrShimmer(null)
-        cell.title = null
-        cell.value = null
-        cell.secondaryValue = null
+        cell.setTitle(null)
+        cell.setValue(null)
+        cell.setSecondaryValue(null)
         cell.setStyle(R.style.Wand_TransactionCell_Exchange)
         cell.isClickable = false
     }
@@ -38,32 +38,32 @@ class ExchangeViewHolder private constructor(view: View) : BaseViewHolder<Notifi
     /**
      * A null model takes the reset path instead of being bound.
      */
-    override fun bind(model: NotificationListItemViewModel?, payloads: List<Any>) {
-        super.bind(model, payloads)
+    override fun bindItem(model: NotificationListItemViewModel?, payloads: List<Any>) {
+        super.bindItem(model, payloads)
         if (model == null) resetCell()
         else bindModel(model)
     }
 
     private fun bindModel(model: NotificationListItemViewModel) {
-        cellPresenter.bindIcon(model.subtitle, model.icon)
+        cellPresenter.bindIcon(model.getSubtitle(), model.getIcon())
 
         val cell = itemView.findViewById<WandTransactionNotificationCell>(R.id.transactionNotificationCell)
-        cell.title = model.title
+        cell.setTitle(model.getTitle())
 
         // The style is applied before the texts are set.
         cell.applyCellStyle(model.style)
 
         // Null texts are passed as empty strings here, while resetCell sets them to null.
-        cell.value = model.amountText.orEmpty()
-        cell.secondaryValue = model.secondaryText.orEmpty()
+        cell.setValue(model.getAmountText() ?: "")
+        cell.setSecondaryValue(model.getSecondaryText() ?: "")
 
         // Rebound on every bind so a recycled cell triggers the current model's action.
         ViewClickBinder.bind(cell) {
-            model.performAction()
+            model.doAction()
         }
         // Set after the listener is attached, so cells whose model has no action end up not
         // clickable.
-        cell.isClickable = model.hasAction
+        cell.isClickable = model.hasAction()
     }
 
     private fun WandTransactionNotificationCell.applyCellStyle(style: NotificationListItemStyle) {

@@ -22,7 +22,7 @@ class NotificationViewHolderFactory : ItemViewFactory {
         else -> 0
     }
 
-    override fun createViewHolder(viewGroup: ViewGroup, inflater: LayoutInflater, viewType: Int): BaseViewHolder<NotificationListItemViewModel> = when (viewType) {
+    override fun createViewHolder(viewGroup: ViewGroup, inflater: LayoutInflater, viewType: Int): BaseViewHolder<NotificationListItemViewModel?> = when (viewType) {
         // Any type other than 1 falls back to the default holder.
         1 -> ExchangeViewHolder(inflater, viewGroup)
         else -> DefaultViewHolder(inflater, viewGroup)

@@ -11,26 +11,26 @@ import com.obdavex.presenters.notifications.list.common.items.horizontal.Notific
 import com.obdavex.presenters.notifications.list.common.view.NotificationIconBinder
 import com.garnodor.wand.recyclerView.BaseViewHolder
 import com.garnodor.wand.recyclerView.notification.WandTransactionNotificationCard
-import kotlinx.android.synthetic.main.horizontal_list_transaction_notification_card_item.*
+import kotlinx.android.synthetic.main.horizontal_list_transaction_notification_card_item.view.*
 
 class ExchangeNotificationViewHolder private constructor(view: View) :
-        BaseViewHolder<NotificationCardItemViewModel>(view) {
+        BaseViewHolder<NotificationCardItemViewModel?>(view) {
 
     constructor(inflater: LayoutInflater, parent: ViewGroup) : this(
             inflater.inflate(R.layout.horizontal_list_transaction_notification_card_item, parent, false)
     )
 
-    private val cardBinder: NotificationIconBinder = NotificationIconBinder(transactionNotificationCard)
+    private val cardBinder: NotificationIconBinder = NotificationIconBinder(itemView.transactionNotificationCard)
 
     // Used for placeholder items. It clears every field a previous bind may have set and restores
     // the base exchange style, so a recycled holder never shows stale text, icon or click state.
     private fun resetCard() {
-        with(transactionNotificationCard) {
+        with(itemView.transactionNotificationCard) {
             iconView.setDrawableOrShimmer(null)
-            title = null
-            value = null
-            secondaryValue = null
-            style = R.style.Wand_TransactionCard_Exchange
+            setTitle(null)
+            setValue(null)
+            setSecondaryValue(null)
+            setStyle(R.style.Wand_TransactionCard_Exchange)
             isClickable = false
         }
     }
@@ -47,17 +47,17 @@ class ExchangeNotificationViewHolder private constructor(view: View) :
 
     private fun bindCard(item: NotificationCardItemViewModel) {
         cardBinder.bindIcon(item.id, item.icon)
-        with(transactionNotificationCard) {
-            title = item.title
+        with(itemView.transactionNotificationCard) {
+            setTitle(item.title)
             applyCardStyle(this, item.style)
             // Missing amounts become empty text rather than null, overwriting whatever a recycled
             // card showed.
-            value = item.sourceAmountText ?: ""
-            secondaryValue = item.targetAmountText ?: ""
+            setValue(item.sourceAmountText ?: "")
+            setSecondaryValue(item.targetAmountText ?: "")
             // The click handler is always bound. isClickable then decides whether it can fire, so
             // cards without an action stay inert.
-            ViewClickBinder.bind(this){ item.performAction() }
-            isClickable = item.hasAction
+            ViewClickBinder.bind(this){ item.doAction() }
+            isClickable = item.hasAction()
         }
     }
 
@@ -70,6 +70,6 @@ class ExchangeNotificationViewHolder private constructor(view: View) :
             NotificationCardItemStyle.DECLINED -> R.style.Wand_TransactionCard_Exchange_Declined
             NotificationCardItemStyle.PENDING -> R.style.Wand_TransactionCard_Exchange_Pending
         }
-        view.style = cardStyleResId
+        view.setStyle(cardStyleResId)
     }
 }

@@ -1,18 +1,18 @@
 package com.obdavex.presenters.notifications.list.transaction.recent.transactions.adapter;
 
-import com.obdavex.presenters.notifications.list.common.items.horizontal.ItemStatus;
+import com.obdavex.presenters.notifications.list.common.items.horizontal.NotificationCardItemStyle;
 
 public final class HorizontalItemStyleMapping {
   /**
-   * Indexed by ItemStatus ordinal with the same values as ItemStyleMapping. Statuses not set below
+   * Indexed by NotificationCardItemStyle ordinal with the same values as ItemStyleMapping. Statuses not set below
    * stay 0.
    */
-  public static final int[] $EnumSwitchMapping$0 = new int[ItemStatus.values().length];
+  public static final int[] $EnumSwitchMapping$0 = new int[NotificationCardItemStyle.values().length];
 
   static {
-    $EnumSwitchMapping$0[ItemStatus.DEFAULT.ordinal()] = 1;
-    $EnumSwitchMapping$0[ItemStatus.POSITIVE.ordinal()] = 2;
-    $EnumSwitchMapping$0[ItemStatus.PENDING.ordinal()] = 3;
-    $EnumSwitchMapping$0[ItemStatus.DECLINED.ordinal()] = 4;
+    $EnumSwitchMapping$0[NotificationCardItemStyle.DEFAULT.ordinal()] = 1;
+    $EnumSwitchMapping$0[NotificationCardItemStyle.POSITIVE.ordinal()] = 2;
+    $EnumSwitchMapping$0[NotificationCardItemStyle.PENDING.ordinal()] = 3;
+    $EnumSwitchMapping$0[NotificationCardItemStyle.DECLINED.ordinal()] = 4;
   }
 }

@@ -38,7 +38,7 @@ class NotificationCardDelegate : NotificationCardViewFactory {
      * Any view type other than 1 gets the plain transaction holder.
      */
     override fun createViewHolder(viewGroup: ViewGroup, layoutInflater: LayoutInflater, viewType: Int):
-            BaseViewHolder<NotificationCardItemViewModel> {
+            BaseViewHolder<NotificationCardItemViewModel?> {
         return when (viewType) {
             0 -> TransactionNotificationViewHolder(layoutInflater, viewGroup)
             1 -> ExchangeNotificationViewHolder(layoutInflater, viewGroup)

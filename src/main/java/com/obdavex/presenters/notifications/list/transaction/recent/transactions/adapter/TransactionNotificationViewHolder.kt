@@ -11,26 +11,26 @@ import com.obdavex.presenters.notifications.list.common.items.horizontal.Notific
 import com.obdavex.presenters.notifications.list.common.view.NotificationIconBinder
 import com.garnodor.wand.recyclerView.BaseViewHolder
 import com.garnodor.wand.recyclerView.notification.WandTransactionNotificationCard
-import kotlinx.android.synthetic.main.horizontal_list_transaction_notification_card_item.*
+import kotlinx.android.synthetic.main.horizontal_list_transaction_notification_card_item.view.*
 
 class TransactionNotificationViewHolder private constructor(view: View) :
-        BaseViewHolder<NotificationCardItemViewModel>(view) {
+        BaseViewHolder<NotificationCardItemViewModel?>(view) {
 
     constructor(inflater: LayoutInflater, parent: ViewGroup) : this(
             inflater.inflate(R.layout.horizontal_list_transaction_notification_card_item, parent, false)
     )
 
-    private val cardBinder: NotificationIconBinder = NotificationIconBinder(transactionNotificationCard)
+    private val cardBinder: NotificationIconBinder = NotificationIconBinder(itemView.transactionNotificationCard)
 
     // Used for placeholder items. It restores the base transaction style and clears all fields and
     // clickability, so a recycled holder shows nothing from its previous item.
     private fun resetCard() {
-        with(transactionNotificationCard) {
+        with(itemView.transactionNotificationCard) {
             iconView.setDrawableOrShimmer(null)
-            title = null
-            value = null
-            secondaryValue = null
-            style = R.style.Wand_TransactionCard
+            setTitle(null)
+            setValue(null)
+            setSecondaryValue(null)
+            setStyle(R.style.Wand_TransactionCard)
             isClickable = false
         }
     }
@@ -47,17 +47,17 @@ class TransactionNotificationViewHolder private constructor(view: View) :
 
     private fun bindCard(item: NotificationCardItemViewModel) {
         cardBinder.bindIcon(item.id, item.icon)
-        with(transactionNotificationCard) {
-            title = item.title
+        with(itemView.transactionNotificationCard) {
+            setTitle(item.title)
             applyCardStyle(this, item.style)
             // The secondary line carries the description, unlike the exchange card, which shows
             // the target amount there.
-            secondaryValue = item.description ?: ""
-            value = item.sourceAmountText ?: ""
+            setSecondaryValue(item.description ?: "")
+            setValue(item.sourceAmountText ?: "")
             // The handler is always bound, and hasAction alone controls whether the card reacts to
             // taps.
-            ViewClickBinder.bind(this){ item.performAction() }
-            isClickable = item.hasAction
+            ViewClickBinder.bind(this){ item.doAction() }
+            isClickable = item.hasAction()
         }
     }
 
@@ -69,6 +69,6 @@ class TransactionNotificationViewHolder private constructor(view: View) :
             NotificationCardItemStyle.PENDING -> R.style.Wand_TransactionCard_Pending
             NotificationCardItemStyle.DECLINED -> R.style.Wand_TransactionCard_Declined
         }
-        view.style = cardStyleResId
+        view.setStyle(cardStyleResId)
     }
 }

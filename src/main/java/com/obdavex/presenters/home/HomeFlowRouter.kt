@@ -1,0 +1,8 @@
+package com.obdavex.presenters.home
+
+interface HomeFlowRouter {
+
+    fun showDashboard()
+
+    fun showRedirectScreen()
+}
