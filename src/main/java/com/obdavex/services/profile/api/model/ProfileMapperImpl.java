@@ -1,6 +1,7 @@
 package com.obdavex.services.profile.api.model;
 
 import com.obdavex.core.components.mapper.CurrencyMapping;
+import com.obdavex.model.currency.Currency;
 import com.obdavex.model.profile.Address;
 import com.obdavex.model.profile.AvatarInfo;
 import com.obdavex.model.profile.CompleteProfile;
@@ -102,7 +103,7 @@ public class ProfileMapperImpl extends ProfileMapper {
         if (phoneNumberInfo == null) {
             return false;
         }
-        return phoneNumberInfo.isPhoneVerified();
+        return phoneNumberInfo.getPhoneVerified();
     }
 
 
@@ -179,8 +180,8 @@ public class ProfileMapperImpl extends ProfileMapper {
     }
 
     /**
-     * Builds the API shape from the flat domain model. Phone number, verified flag and phone
-     * country move into a nested PhoneNumberInfoApiModel.
+     * Builds the API shape from the flat domain model. The parsed phone number's country code and
+     * national number and the verified flag move into a nested PhoneNumberInfoApiModel.
      */
     @Override
     public PersonalInfoApiModel mapPersonalInfo( PersonalInfo personalInfo ) {
@@ -198,40 +199,38 @@ public class ProfileMapperImpl extends ProfileMapper {
         personalInfoApiModel.setPhoneNumberInfo( phoneNumberInfoApiModel );
 
         if ( personalInfo.getPhoneNumber() != null ) {
-            phoneNumberInfoApiModel.setPhoneNumber( personalInfo.getPhoneNumber() );
+            phoneNumberInfoApiModel.setCountryCode( personalInfo.getPhoneNumber().getCountryCode() );
+            phoneNumberInfoApiModel.setNumberWithoutCode( String.valueOf( personalInfo.getPhoneNumber().getNationalNumber() ) );
         }
-        // The phone verified flag is copied unconditionally, as is politically exposed further
+        // The phone verified flag is copied unconditionally, as is the resident flag further
         // down.
         phoneNumberInfoApiModel.setPhoneVerified( personalInfo.isPhoneVerified() );
-        if ( personalInfo.getPhoneCountry() != null ) {
-            phoneNumberInfoApiModel.setCountry( personalInfo.getPhoneCountry() );
-        }
-        if ( personalInfo.getBirthDate() != null ) {
-            personalInfoApiModel.setBirthDate( personalInfo.getBirthDate() );
-        }
-        if ( personalInfo.getCitizenship() != null ) {
-            personalInfoApiModel.setCitizenship( personalInfo.getCitizenship() );
-        }
         if ( personalInfo.getFirstName() != null ) {
             personalInfoApiModel.setFirstName( personalInfo.getFirstName() );
         }
         if ( personalInfo.getLastName() != null ) {
             personalInfoApiModel.setLastName( personalInfo.getLastName() );
         }
-        if ( personalInfo.getMiddleName() != null ) {
-            personalInfoApiModel.setMiddleName( personalInfo.getMiddleName() );
+        if ( personalInfo.getDateOfBirth() != null ) {
+            personalInfoApiModel.setDateOfBirth( personalInfo.getDateOfBirth() );
         }
-        if ( personalInfo.getPlaceOfBirth() != null ) {
-            personalInfoApiModel.setPlaceOfBirth( personalInfo.getPlaceOfBirth() );
+        if ( personalInfo.getNationality() != null ) {
+            personalInfoApiModel.setNationality( personalInfo.getNationality() );
         }
-        personalInfoApiModel.setPoliticallyExposed( personalInfo.isPoliticallyExposed() );
+        if ( personalInfo.getPoiDocumentNumber() != null ) {
+            personalInfoApiModel.setPoiDocumentNumber( personalInfo.getPoiDocumentNumber() );
+        }
+        if ( personalInfo.getIdNumber() != null ) {
+            personalInfoApiModel.setIdNumber( personalInfo.getIdNumber() );
+        }
+        personalInfoApiModel.setResident( personalInfo.isResident() );
 
         return personalInfoApiModel;
     }
 
     /**
-     * Flattens the API model. The phone verified flag is lifted out of the nested phone info,
-     * residentialAddress becomes address and profileActions becomes actions.
+     * Flattens the API model. The phone verified flag is lifted out of the nested phone info; the
+     * phone number itself is parsed afterwards by parsePhoneNumber.
      */
     public PersonalInfoComplete toPersonalInfoComplete( PersonalInfoCompleteApiModel personalInfoCompleteApiModel ) {
         if ( personalInfoCompleteApiModel == null ) {
@@ -242,37 +241,37 @@ public class ProfileMapperImpl extends ProfileMapper {
 
         // False when the phone info block is absent.
         personalInfoComplete.setPhoneVerified( isPhoneNumberVerified( personalInfoCompleteApiModel ) );
-        if ( personalInfoCompleteApiModel.getBirthDate() != null ) {
-            personalInfoComplete.setBirthDate( personalInfoCompleteApiModel.getBirthDate() );
-        }
-        if ( personalInfoCompleteApiModel.getCitizenship() != null ) {
-            personalInfoComplete.setCitizenship( personalInfoCompleteApiModel.getCitizenship() );
+        if ( personalInfoCompleteApiModel.getFirstName() != null ) {
+            personalInfoComplete.setFirstName( personalInfoCompleteApiModel.getFirstName() );
         }
         if ( personalInfoCompleteApiModel.getLastName() != null ) {
             personalInfoComplete.setLastName( personalInfoCompleteApiModel.getLastName() );
         }
-        if ( personalInfoCompleteApiModel.getMiddleName() != null ) {
-            personalInfoComplete.setMiddleName( personalInfoCompleteApiModel.getMiddleName() );
+        if ( personalInfoCompleteApiModel.getDateOfBirth() != null ) {
+            personalInfoComplete.setDateOfBirth( personalInfoCompleteApiModel.getDateOfBirth() );
         }
-        if ( personalInfoCompleteApiModel.getPlaceOfBirth() != null ) {
-            personalInfoComplete.setPlaceOfBirth( personalInfoCompleteApiModel.getPlaceOfBirth() );
+        if ( personalInfoCompleteApiModel.getNationality() != null ) {
+            personalInfoComplete.setNationality( personalInfoCompleteApiModel.getNationality() );
         }
-        if ( personalInfoCompleteApiModel.getFirstName() != null ) {
-            personalInfoComplete.setFirstName( personalInfoCompleteApiModel.getFirstName() );
+        if ( personalInfoCompleteApiModel.getPoiDocumentNumber() != null ) {
+            personalInfoComplete.setPoiDocumentNumber( personalInfoCompleteApiModel.getPoiDocumentNumber() );
         }
-        personalInfoComplete.setPoliticallyExposed( personalInfoCompleteApiModel.isPoliticallyExposed() );
-        if ( personalInfoCompleteApiModel.getPurpose() != null ) {
-            personalInfoComplete.setPurpose( personalInfoCompleteApiModel.getPurpose() );
+        if ( personalInfoCompleteApiModel.getIdNumber() != null ) {
+            personalInfoComplete.setIdNumber( personalInfoCompleteApiModel.getIdNumber() );
         }
-        if ( personalInfoCompleteApiModel.getResidentialAddress() != null ) {
-            personalInfoComplete.setAddress( toAddress( personalInfoCompleteApiModel.getResidentialAddress() ) );
+        personalInfoComplete.setResident( personalInfoCompleteApiModel.isResident() );
+        if ( personalInfoCompleteApiModel.getFullName() != null ) {
+            personalInfoComplete.setFullName( personalInfoCompleteApiModel.getFullName() );
         }
-        if ( personalInfoCompleteApiModel.getProfileActions() != null ) {
-            personalInfoComplete.setActions( toPersonalInfoActions( personalInfoCompleteApiModel.getProfileActions() ) );
+        if ( personalInfoCompleteApiModel.getResidenceAddress() != null ) {
+            personalInfoComplete.setResidenceAddress( toAddress( personalInfoCompleteApiModel.getResidenceAddress() ) );
+        }
+        if ( personalInfoCompleteApiModel.getActions() != null ) {
+            personalInfoComplete.setActions( toPersonalInfoActions( personalInfoCompleteApiModel.getActions() ) );
         }
         // Runs after every field is copied, so it sees the finished object and can change any of
         // them.
-        afterMapping( personalInfoCompleteApiModel, personalInfoComplete );
+        parsePhoneNumber( personalInfoCompleteApiModel, personalInfoComplete );
 
         return personalInfoComplete;
     }
@@ -318,8 +317,8 @@ public class ProfileMapperImpl extends ProfileMapper {
     }
 
     /**
-     * The two-factor flag is always copied. The currency text is parsed through CurrencyMapping
-     * only when present.
+     * The two-factor flag is always copied. The reference currency code is parsed through
+     * CurrencyMapping only when present.
      */
     public SettingsInfo toSettingsInfo( SettingsInfoApiModel settingsInfoApiModel ) {
         if ( settingsInfoApiModel == null ) {
@@ -329,17 +328,20 @@ public class ProfileMapperImpl extends ProfileMapper {
         SettingsInfo settingsInfo = new SettingsInfo();
 
         settingsInfo.setTwoFactorEnabled( settingsInfoApiModel.isTwoFactorEnabled() );
-        if ( settingsInfoApiModel.getLanguage() != null ) {
-            settingsInfo.setLanguage( settingsInfoApiModel.getLanguage() );
+        if ( settingsInfoApiModel.getTwoFactorAuthCode() != null ) {
+            settingsInfo.setTwoFactorAuthCode( settingsInfoApiModel.getTwoFactorAuthCode() );
         }
-        if ( settingsInfoApiModel.getTimeZone() != null ) {
-            settingsInfo.setTimeZone( settingsInfoApiModel.getTimeZone() );
+        if ( settingsInfoApiModel.getTwoFactorAuthCodeQr() != null ) {
+            settingsInfo.setTwoFactorAuthCodeQr( settingsInfoApiModel.getTwoFactorAuthCodeQr() );
         }
-        if ( settingsInfoApiModel.getCountry() != null ) {
-            settingsInfo.setCountry( settingsInfoApiModel.getCountry() );
+        if ( settingsInfoApiModel.getCountryCode() != null ) {
+            settingsInfo.setCountryCode( settingsInfoApiModel.getCountryCode() );
         }
-        if ( settingsInfoApiModel.getCurrency() != null ) {
-            settingsInfo.setCurrency( currencyMapping.parseCurrency(settingsInfoApiModel.getCurrency()));
+        if ( settingsInfoApiModel.getReferenceCurrencyCode() != null ) {
+            Currency currency = currencyMapping.parseCurrency( settingsInfoApiModel.getReferenceCurrencyCode() );
+            if ( currency != null ) {
+                settingsInfo.setReferenceCurrencyCode( currency );
+            }
         }
 
         return settingsInfo;
@@ -464,23 +466,23 @@ public class ProfileMapperImpl extends ProfileMapper {
 
         PersonalInfoActions personalInfoActions = new PersonalInfoActions();
 
-        if ( personalInfoActionsApiModel.getChangeCitizenship() != null ) {
-            personalInfoActions.setChangeCitizenship( actionsMapper.toAction( personalInfoActionsApiModel.getChangeCitizenship() ) );
+        if ( personalInfoActionsApiModel.getEditNameAndDob() != null ) {
+            personalInfoActions.setEditNameAndDob( actionsMapper.toAction( personalInfoActionsApiModel.getEditNameAndDob() ) );
         }
-        if ( personalInfoActionsApiModel.getChangeAddress() != null ) {
-            personalInfoActions.setChangeAddress( actionsMapper.toAction( personalInfoActionsApiModel.getChangeAddress() ) );
+        if ( personalInfoActionsApiModel.getEditAddress() != null ) {
+            personalInfoActions.setEditAddress( actionsMapper.toAction( personalInfoActionsApiModel.getEditAddress() ) );
         }
-        if ( personalInfoActionsApiModel.getChangePhoneNumber() != null ) {
-            personalInfoActions.setChangePhoneNumber( actionsMapper.toAction( personalInfoActionsApiModel.getChangePhoneNumber() ) );
+        if ( personalInfoActionsApiModel.getRequiredNationality() != null ) {
+            personalInfoActions.setRequiredNationality( actionsMapper.toAction( personalInfoActionsApiModel.getRequiredNationality() ) );
         }
-        if ( personalInfoActionsApiModel.getChangePlaceOfBirth() != null ) {
-            personalInfoActions.setChangePlaceOfBirth( actionsMapper.toAction( personalInfoActionsApiModel.getChangePlaceOfBirth() ) );
+        if ( personalInfoActionsApiModel.getRequiredPoiDocumentNumber() != null ) {
+            personalInfoActions.setRequiredPoiDocumentNumber( actionsMapper.toAction( personalInfoActionsApiModel.getRequiredPoiDocumentNumber() ) );
         }
-        if ( personalInfoActionsApiModel.getChangeName() != null ) {
-            personalInfoActions.setChangeName( actionsMapper.toAction( personalInfoActionsApiModel.getChangeName() ) );
+        if ( personalInfoActionsApiModel.getRequiredIdNumber() != null ) {
+            personalInfoActions.setRequiredIdNumber( actionsMapper.toAction( personalInfoActionsApiModel.getRequiredIdNumber() ) );
         }
-        if ( personalInfoActionsApiModel.getChangeBirthDate() != null ) {
-            personalInfoActions.setChangeBirthDate( actionsMapper.toAction( personalInfoActionsApiModel.getChangeBirthDate() ) );
+        if ( personalInfoActionsApiModel.getEditCountry() != null ) {
+            personalInfoActions.setEditCountry( actionsMapper.toAction( personalInfoActionsApiModel.getEditCountry() ) );
         }
 
         return personalInfoActions;
@@ -496,26 +498,26 @@ public class ProfileMapperImpl extends ProfileMapper {
 
         VerificationActions verificationActions = new VerificationActions();
 
-        if ( verificationActionsApiModel.getUploadSelfie() != null ) {
-            verificationActions.setUploadSelfie( actionsMapper.toAction( verificationActionsApiModel.getUploadSelfie() ) );
+        if ( verificationActionsApiModel.getSubmitPoi() != null ) {
+            verificationActions.setSubmitPoi( actionsMapper.toAction( verificationActionsApiModel.getSubmitPoi() ) );
         }
-        if ( verificationActionsApiModel.getUploadPoi() != null ) {
-            verificationActions.setUploadPoi( actionsMapper.toAction( verificationActionsApiModel.getUploadPoi() ) );
+        if ( verificationActionsApiModel.getSubmitPoa() != null ) {
+            verificationActions.setSubmitPoa( actionsMapper.toAction( verificationActionsApiModel.getSubmitPoa() ) );
         }
-        if ( verificationActionsApiModel.getUploadSof() != null ) {
-            verificationActions.setUploadSof( actionsMapper.toAction( verificationActionsApiModel.getUploadSof() ) );
+        if ( verificationActionsApiModel.getSubmitSof() != null ) {
+            verificationActions.setSubmitSof( actionsMapper.toAction( verificationActionsApiModel.getSubmitSof() ) );
         }
-        if ( verificationActionsApiModel.getCompleteProfile() != null ) {
-            verificationActions.setCompleteProfile( actionsMapper.toAction( verificationActionsApiModel.getCompleteProfile() ) );
+        if ( verificationActionsApiModel.getSubmitAdditionalDocs() != null ) {
+            verificationActions.setSubmitAdditionalDocs( actionsMapper.toAction( verificationActionsApiModel.getSubmitAdditionalDocs() ) );
         }
-        if ( verificationActionsApiModel.getConfirmPhone() != null ) {
-            verificationActions.setConfirmPhone( actionsMapper.toAction( verificationActionsApiModel.getConfirmPhone() ) );
+        if ( verificationActionsApiModel.getSubmitCDDChecklist() != null ) {
+            verificationActions.setSubmitCDDChecklist( actionsMapper.toAction( verificationActionsApiModel.getSubmitCDDChecklist() ) );
         }
-        if ( verificationActionsApiModel.getUploadPoa() != null ) {
-            verificationActions.setUploadPoa( actionsMapper.toAction( verificationActionsApiModel.getUploadPoa() ) );
+        if ( verificationActionsApiModel.getSubmitEDDChecklist() != null ) {
+            verificationActions.setSubmitEDDChecklist( actionsMapper.toAction( verificationActionsApiModel.getSubmitEDDChecklist() ) );
         }
-        if ( verificationActionsApiModel.getVerifyIdentity() != null ) {
-            verificationActions.setVerifyIdentity( actionsMapper.toAction( verificationActionsApiModel.getVerifyIdentity() ) );
+        if ( verificationActionsApiModel.getVerificationLock() != null ) {
+            verificationActions.setVerificationLock( actionsMapper.toAction( verificationActionsApiModel.getVerificationLock() ) );
         }
 
         return verificationActions;
