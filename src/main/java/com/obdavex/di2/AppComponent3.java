@@ -513,12 +513,6 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   // ---- members whose only implementations are another version's, which stays out
 
   @Override
-  public com.obdavex.preferences.factory.SelfUpdateRepository getSelfUpdateRepository() {
-    // Its one implementation (preferences/factory/SelfUpdateRepositoryImpl) is another version's and stays out.
-    return notWired("getSelfUpdateRepository");
-  }
-
-  @Override
   public com.obdavex.banktransfer.BankTransferLimitsAndFeeSource getBankTransferLimitsAndFeeSource() {
     // The bank transfer services take the BankTransferMapper, another version's mapper that stays out.
     return notWired("getBankTransferLimitsAndFeeSource");
@@ -850,6 +844,27 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
           app.common.util.optional.Optional.<Fragment>of(fragment), lifecycleComponentFactory());
     }
 
+    /** Builds the injector of the SelfUpdateFragment that SelfUpdateFragment.bindEvents adds to this activity. */
+    final class SelfUpdateSubcomponentBuilderImpl
+        implements com.obdavex.presenters.selfUpdate.SelfUpdateSubcomponent.SelfUpdateSubcomponentBuilder {
+      @Override
+      public AndroidInjector<com.obdavex.presenters.selfUpdate.view.SelfUpdateFragment> create(
+          com.obdavex.presenters.selfUpdate.view.SelfUpdateFragment fragment) {
+        return instance -> {
+          LifecycleComponent lifecycle = fragmentLifecycle(instance);
+          com.obdavex.presenters.selfUpdate.SelfUpdateModule module = new com.obdavex.presenters.selfUpdate.SelfUpdateModule();
+          com.obdavex.presenters.selfUpdate.SelfUpdateRouter router =
+              com.obdavex.presenters.selfUpdate.SelfUpdateSubcomponentProvidesFactory.provideSelfUpdateSubcomponent(module,
+                  new com.obdavex.presenters.selfUpdate.router.SelfUpdateRouterImpl(new FragmentModule().provideRouter(lifecycle)));
+          injectBaseFragment(instance, lifecycle);
+          com.obdavex.presenters.selfUpdate.view.SelfUpdateFragmentMembersInjector.injectPresenter(instance,
+              com.obdavex.presenters.selfUpdate.SelfUpdateViewProvidesFactory.provideSelfUpdateFragmentPresenter(module,
+                  new com.obdavex.presenters.selfUpdate.presenter.SelfUpdatePresenter(getSelfUpdateRepository(), router),
+                  instance, new PresenterBindingFactory(core.eventBus())));
+        };
+      }
+    }
+
     /** BaseFragment's members, for a fragment hosted by this activity. */
     void injectBaseFragment(com.obdavex.BaseFragment instance, LifecycleComponent fragmentLifecycle) {
       ViewMembersInjector.injectFragmentInjector(instance, fragmentInjector());
@@ -881,6 +896,8 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
       Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
       map.put(SplashFragment.class, (Provider) new OnboardingSplashBuilderProvider(this));
+      map.put(com.obdavex.presenters.selfUpdate.view.SelfUpdateFragment.class,
+          (Provider) () -> new SelfUpdateSubcomponentBuilderImpl());
       return map;
     }
 
@@ -1062,6 +1079,19 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   }
 
   // ---- the graph's own members
+
+  private com.obdavex.preferences.factory.SelfUpdateRepository selfUpdateRepository;
+
+  @Override
+  public synchronized com.obdavex.preferences.factory.SelfUpdateRepository getSelfUpdateRepository() {
+    if (selfUpdateRepository == null) {
+      com.obdavex.preferences.factory.SelfUpdateModule module = new com.obdavex.preferences.factory.SelfUpdateModule();
+      selfUpdateRepository = module.provideRepository(new com.obdavex.preferences.factory.SelfUpdateRepositoryImpl(
+          getSelfUpdateGateway(), appVersionName(), module.provideSettings(core.sessionPreferencesManager()),
+          core.timeSource(), core.ioScheduler()));
+    }
+    return selfUpdateRepository;
+  }
 
   private com.obdavex.domain.accounts.AccountActionsSource accountActionsSource;
 

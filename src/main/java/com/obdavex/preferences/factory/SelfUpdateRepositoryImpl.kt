@@ -19,11 +19,11 @@ class SelfUpdateRepositoryImpl(
 ) : SelfUpdateRepository {
 
     override fun startUpdate(): Completable {
-        return selfUpdateService.startUpdate()
+        return selfUpdateService.updateIfAvailable()
     }
 
     override fun stopUpdate(): Completable {
-        return selfUpdateService.stopUpdate()
+        return selfUpdateService.downloadLatestApk()
     }
 
     override fun checkForUpdate(force: Boolean): Maybe<SelfUpdateResponse> {

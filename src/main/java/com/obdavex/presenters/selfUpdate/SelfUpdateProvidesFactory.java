@@ -31,7 +31,7 @@ public final class SelfUpdateProvidesFactory implements Factory<BaseFragment> {
      */
     public static BaseFragment provideSelfUpdate(SelfUpdateModule instance,
                                                  SelfUpdateFragment provider) {
-        instance.provideFragment(provider);
+        instance.provideFragment$main(provider);
         // A null fragment fails here with NullPointerException instead of at a later use site.
         Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
         return (BaseFragment) provider;

@@ -31,7 +31,7 @@ public final class SelfUpdateSubcomponentProvidesFactory implements Factory<Self
     public static SelfUpdateRouter provideSelfUpdateSubcomponent(
             SelfUpdateModule instance, SelfUpdateRouterImpl router) {
 
-        instance.provideRouter(router);
+        instance.provideRouter$main(router);
         // A null router fails here with the non-@Nullable message rather than later where the
         // router is used.
         Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable @Provides method");

@@ -47,7 +47,7 @@ public final class SelfUpdateViewProvidesFactory implements Factory<SelfUpdateAc
             SelfUpdatePresenter presenter,
             SelfUpdateFragment interactor,
             PresenterBindingFactory view) {
-        instance.providePresenter(presenter, interactor, view);
+        instance.providePresenter$main(presenter, interactor, view);
         // Only the presenter is null-checked; a null fragment or binding factory reaches the
         // module unchecked.
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");

@@ -217,6 +217,9 @@ interface Jumper : ActivityJumper {
 
     fun toForceUpdate(): IntentBuilder<ForceUpdateArgs>
 
+    /** True while the screen shown is the force-update one, where an update can't be put off. */
+    fun isUpdateRequired(): Boolean
+
     fun toInAppPushJump(): IntentBuilder<NoArgs>
 
     fun toSplashRedirect(): IntentBuilder<SplashRedirectArgs>
