@@ -14,8 +14,7 @@ import com.obdavex.model.limits.LimitsValidationModel
 import com.obdavex.model.limits.errors.AdjustableAmountException
 import com.obdavex.model.limits.errors.LimitException
 import com.obdavex.model.transfer.Wallet
-import com.obdavex.utils.retry.resumeCompletableOnError
-import com.obdavex.utils.retry.resumeOnError
+import com.obdavex.utils.retry.mapExceptionAndResumeNext
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.math.BigDecimal
@@ -109,7 +108,7 @@ class CryptoTransferValidator(
         // A limit failure goes through CompositeErrorMapper. If the limits pass, the Single still
         // fails with the insufficient-funds error.
         return checkLimits(wallet, fee.amount)
-                .resumeCompletableOnError(LimitException::class.java, CompositeErrorMapper(insufficientFundsException))
+                .mapExceptionAndResumeNext(LimitException::class.java, CompositeErrorMapper(insufficientFundsException))
                 .andThen(Single.error<AmountPlusFee>(insufficientFundsException))
     }
 
@@ -118,7 +117,7 @@ class CryptoTransferValidator(
         // step always receives a ValidationResult.
         return checkLimits(wallet, amount)
                 .toSingle(AdjustedAmountCallable(amount))
-                .resumeOnError(LimitException::class.java, adjustedAmountOnLimit(amount))
+                .mapExceptionAndResumeNext(LimitException::class.java, adjustedAmountOnLimit(amount))
                 .flatMap(ValidationFeeMapper(this, wallet))
     }
 }

@@ -7,7 +7,7 @@ import com.obdavex.domain.validation.validateAndThrow
 import com.obdavex.model.accounts.ResolvedCryptoAddress
 import com.obdavex.model.currency.Currency
 import com.obdavex.model.error.cryptoTransfer.InvalidFederationAddressException
-import com.obdavex.utils.retry.resumeOnError
+import com.obdavex.utils.retry.mapExceptionAndResumeNext
 import io.reactivex.Maybe
 import io.reactivex.functions.Function
 
@@ -22,7 +22,7 @@ internal class FederationAddressMapper(
                 // The input has federation format, so the service resolves it. An invalid-address
                 // reply is turned into a field error.
                 resolver.cryptoTransferService.getCryptoAddressByFederation(address)
-                        .resumeOnError(InvalidFederationAddressException::class.java, FederationErrorMapper(this))
+                        .mapExceptionAndResumeNext(InvalidFederationAddressException::class.java, FederationErrorMapper(this))
                         .toMaybe()
             } else {
                 // The input is not in federation format, so it is checked as a plain crypto
