@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import backend.Backend;
 
-import com.obdavex.di2.AppComponent3;
 import com.obdavex.presenters.home.HomeActivity;
 
 import org.junit.AfterClass;
@@ -38,10 +37,7 @@ public class ReturningUserStartTest {
 
     @Test
     public void aSignedInUserOpensTheHomeScreen() throws Exception {
-        AppComponent3 graph = (AppComponent3) App.getInstance2().getComponent().appDependencies();
-        graph.getSignUpUseCase().signUp("Ada", "Lovelace", "ada@example.com", "Secret-123", null, true).blockingAwait();
-        backend.confirmEmail("ada@example.com");
-        graph.getAuthUseCase().signIn("ada@example.com", "Secret-123", null).blockingGet();
+        AppLauncher.signIn(backend, "ada@example.com", "Secret-123");
 
         Intent route = AppLauncher.launchRoute();
 

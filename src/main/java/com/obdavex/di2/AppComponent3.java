@@ -60,7 +60,12 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
     this.core = root;
   }
 
-  private static <T> T notWired(String member) {
+  /** The core component, for the screens' graphs declared beside this class. */
+  CoreComponent core() {
+    return core;
+  }
+
+  static <T> T notWired(String member) {
     throw new UnsupportedOperationException(member + " is not wired in AppComponent3 yet");
   }
 
@@ -71,6 +76,14 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
     map.put(SplashActivity.class, () -> new SplashSubcomponentBuilder());
     map.put(com.obdavex.presenters.welcome.WelcomeActivity.class, () -> new WelcomeComponentBuilder());
+    OnboardingScreens.register(this, map);
+    UnlockScreens.register(this, map);
+    ProfileScreens.register(this, map);
+    HomeScreens.register(this, map);
+    TransferScreens.register(this, map);
+    TopUpScreens.register(this, map);
+    NotificationScreens.register(this, map);
+    SupportScreens.register(this, map);
     return map;
   }
 
