@@ -57,6 +57,7 @@ final class Api {
         r.add("GET", "v14/accounts", this::accounts);
         r.add("GET", "v3/accounts/{id}", this::account);
         r.add("GET", "accounts/{id}/balance", this::balance);
+        r.add("GET", "cards", this::cards);
         r.add("POST", "accounts", this::openAccount);
         r.add("POST", "accounts/{id}/address", this::activateAddress);
         r.add("GET", "accounts/balances/changes/{currency}/daily", this::totalBalance);
@@ -381,6 +382,13 @@ final class Api {
         User user = session(c).user;
         ArrayNode body = json.arrayNode();
         for (Account account : user.accounts) body.add(accountJson(user, account));
+        return new Reply(200, body);
+    }
+
+    // AccountsApi.getCards -> List<CardApiModel>: the cards issued to the user.
+    private Reply cards(Call c) throws ApiError {
+        ArrayNode body = json.arrayNode();
+        body.addAll(session(c).user.issuedCards);
         return new Reply(200, body);
     }
 

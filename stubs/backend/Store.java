@@ -75,6 +75,8 @@ final class Store {
         String resetToken;
         // Cards linked through the card processor: id -> last four digits.
         final Map<String, String> linkedCards = new java.util.LinkedHashMap<>();
+        /** The payment cards issued to the user (CardApiModel's JSON), in the order issued. */
+        final List<com.fasterxml.jackson.databind.node.ObjectNode> issuedCards = new ArrayList<>();
         long resetTokenExpiresAt;
         List<Integer> resetLetterPositions;
         /** Devices the user has confirmed, by device id, in the order added. */

@@ -450,7 +450,9 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
           new com.obdavex.core.components.network.TokenAuthenticator(getApiBaseUrl(), core.accountSettings(),
               DoubleCheck.lazy(() -> getAuthUseCase()), tokenRefresher()),
           new com.obdavex.core.components.network.OAuthTokenInterceptor(DoubleCheck.lazy(() -> getAuthUseCase())),
-          new com.obdavex.core.components.network.ServiceStateInterceptor(core.deviceStateStorage(), getApiBaseUrl()),
+          // It joins "$baseUrl/$endpoint": the base URL without Retrofit's trailing slash.
+          new com.obdavex.core.components.network.ServiceStateInterceptor(core.deviceStateStorage(),
+              getApiBaseUrl().replaceAll("/+$", "")),
           networkConfig().createStaticInfoHeaderInterceptor(() -> core.deviceInfo(), urls),
           networkConfig().createInspectorInterceptor(core.context()),
           new com.obdavex.core.components.network.TokenRefreshInterceptor(getApiBaseUrl(), core.accountSettings(),

@@ -23,7 +23,7 @@ class BonusAccountDaoImpl(
             if (account == null) {
                 delegate.clear()
             } else {
-                delegate.deleteAll(listOf(account))
+                delegate.saveAll(listOf(account))
             }
         } catch (e: StorageException) {
             // The cause is kept, so callers handle a single exception type without losing the

@@ -34,7 +34,7 @@ class CryptoAccountDaoImpl(innerDao: InnerDao<CryptoAccount, String>) :
     @Throws(DaoException::class)
     override fun saveAll(accounts: List<CryptoAccount>) {
         try {
-            delegate.deleteAll(accounts)
+            delegate.saveAll(accounts)
         } catch (e: StorageException) {
             throw DaoException(e)
         }

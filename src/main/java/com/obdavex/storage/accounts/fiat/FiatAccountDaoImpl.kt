@@ -34,7 +34,7 @@ class FiatAccountDaoImpl(innerDao: InnerDao<FiatAccount, String>) :
     @Throws(DaoException::class)
     override fun saveAll(accounts: List<FiatAccount>) {
         try {
-            delegate.deleteAll(accounts)
+            delegate.saveAll(accounts)
         } catch (e: StorageException) {
             throw DaoException(e)
         }

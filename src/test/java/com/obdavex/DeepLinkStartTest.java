@@ -1,0 +1,59 @@
+package com.obdavex;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import backend.Backend;
+
+import com.mobile.core.common.AppConfig2;
+
+import com.obdavex.presenters.login.view.LoginActivity;
+import com.obdavex.presenters.welcome.WelcomeActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The deep-link job: a link that the manifest's intent filter gives the splash is handled by its deep-link
+ * handlers; for a new install the login link opens the welcome screen with the login screen to go on to.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class DeepLinkStartTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = AppLauncher.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void theLoginLinkOpensTheLoginScreen() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://open?action=login"));
+        link.setPackage(app.getPackageName());
+        ResolveInfo handler = app.getPackageManager().resolveActivity(link, 0);
+        link.setClassName(app, handler.activityInfo.name);
+
+        AppLauncher.start(link);
+        Intent route = AppLauncher.nextStarted();
+        assertEquals(WelcomeActivity.class.getName(), route.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), AppConfig2.fromIntent(route).getIntent().getComponent().getClassName());
+    }
+}
