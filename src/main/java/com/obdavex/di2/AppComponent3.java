@@ -277,7 +277,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
 
   private com.obdavex.errors.parsing.ErrorParser2 errorParser;
 
-  private synchronized com.obdavex.errors.parsing.ErrorParser2 errorParser() {
+  synchronized com.obdavex.errors.parsing.ErrorParser2 errorParser() {
     if (errorParser == null) {
       errorParser = com.obdavex.errors.parsing.FormattingModuleProvidesFactory.create(new com.obdavex.errors.parsing.ErrorParserFactory(),
         () -> new com.obdavex.errors.parsing.InsufficientFundsErrorHandler(core.commonAmountFormatter(), core.resources()),
@@ -1581,7 +1581,20 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   @Override
   public synchronized com.obdavex.domain.validation.factory.ValidatorFactory getValidatorFactory() {
     if (validatorFactory == null) {
-      validatorFactory = notWired("getValidatorFactory");
+      android.content.res.Resources resources = core.resources();
+      com.obdavex.core.keys.ValidationRuleSource rules = new com.obdavex.core.keys.ValidationRuleUseCase(getValidationRulesService());
+      Provider<com.obdavex.domain.validation.IbanValidator> iban =
+          () -> new com.obdavex.domain.validation.IbanValidator(getIbanChecker(), resources);
+      validatorFactory = new com.obdavex.domain.validation.factory.DefaultValidatorFactory(resources, phoneNumberUtil(),
+          () -> notWired("the crypto address validators"),
+          () -> new com.obdavex.domain.validation.card.CardNumberValidator(resources),
+          () -> new com.obdavex.domain.validation.card.LastFourDigitsValidator(resources),
+          () -> new com.obdavex.domain.validation.card.ExpiryDateValidator(resources),
+          () -> new com.obdavex.domain.validation.factory.ProfileValidatorFactory(resources, rules, getSettingsStore2()),
+          () -> new com.obdavex.domain.validation.factory.OnpexTransferValidatorFactory(resources, rules, iban),
+          () -> new com.obdavex.domain.validation.factory.BankTransferValidatorFactory(resources, rules),
+          () -> new com.obdavex.domain.validation.factory.StableCoinValidatorFactory(resources, rules),
+          new com.obdavex.utils.cryptotag.CryptoTagProviderImpl(), iban);
     }
     return validatorFactory;
   }

@@ -1,7 +1,47 @@
 package com.obdavex.di2;
 
-import dagger.android.AndroidInjector;
+import com.obdavex.core.observers.ReloginObserver;
+import com.obdavex.core.presentation.router.Router;
+import com.obdavex.core.presentation.view.LifecycleComponent;
+import com.obdavex.core.presentation.view.PresenterBindingFactory;
+import com.obdavex.presenters.common.confirmationWithEmail.ConfirmationWithEmailRouterImpl;
+import com.obdavex.presenters.countryPicker.presenter.RegionPickerArgs;
+import com.obdavex.presenters.countryPicker.presenter.RegionPickerPresenterImpl;
+import com.obdavex.presenters.countryPicker.router.CountryPickerRouter;
+import com.obdavex.presenters.countryPicker.view.RegionPickerActivity;
+import com.obdavex.presenters.countryPicker.view.RegionPickerFragment;
+import com.obdavex.presenters.emailConfirmation.presenter.EmailConfirmationPresenter;
+import com.obdavex.presenters.emailConfirmation.router.EmailConfirmationRouterImpl;
+import com.obdavex.presenters.emailConfirmation.view.EmailConfirmationActivity;
+import com.obdavex.presenters.emailConfirmation.view.EmailConfirmationActivityMembersInjector;
+import com.obdavex.presenters.emailConfirmation.view.EmailConfirmationFragment;
+import com.obdavex.presenters.emailConfirmation.view.EmailConfirmationFragmentMembersInjector;
+import com.obdavex.presenters.info.infoView.InfoViewArgs;
+import com.obdavex.presenters.signUp.SignUpModule;
+import com.obdavex.presenters.signUp.presenter.SignUpPresenter;
+import com.obdavex.presenters.signUp.router.SignUpRouterImpl;
+import com.obdavex.presenters.signUp.view.SignUpActivity;
+import com.obdavex.presenters.signUp.view.SignUpActivityMembersInjector;
+import com.obdavex.presenters.signUp.view.SignUpFragment;
+import com.obdavex.presenters.signUp.view.SignUpPresenterMembersInjector;
+import com.obdavex.presenters.smartLogin.SmartLoginContract;
+import com.obdavex.presenters.terms.TermsModule;
+import com.obdavex.presenters.terms.factory.TermsRouterImpl;
+import com.obdavex.presenters.terms.presenter.TermsPresenter;
+import com.obdavex.presenters.terms.view.AcceptTermsActivity;
+import com.obdavex.presenters.terms.view.AcceptTermsActivityMembersInjector;
+import com.obdavex.presenters.terms.view.TermsFragment;
+import com.obdavex.presenters.terms.view.TermsFragmentMembersInjector;
+import com.obdavex.presenters.smartLogin.SmartLoginPresenter;
+import com.obdavex.presenters.smartLogin.SmartLoginPresenter2;
+import com.obdavex.presenters.smartLogin.SmartLoginPresenterBinder;
+import com.obdavex.presenters.webPages.faq.LocalizedWebPagesRouter;
+import com.obdavex.presenters.zendeskProxy.view.ZendeskHelpMenu;
 
+import dagger.android.AndroidInjector;
+import dagger.internal.DoubleCheck;
+
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -13,5 +53,179 @@ final class OnboardingScreens {
   }
 
   static void register(AppComponent3 app, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(SignUpActivity.class, () -> (AndroidInjector.Factory<SignUpActivity>) a -> new SignUpGraph(app, a));
+    map.put(EmailConfirmationActivity.class,
+        () -> (AndroidInjector.Factory<EmailConfirmationActivity>) a -> new EmailConfirmationGraph(app, a));
+    map.put(RegionPickerActivity.class, () -> (AndroidInjector.Factory<RegionPickerActivity>) a -> new RegionPickerGraph(app, a));
+    map.put(AcceptTermsActivity.class, () -> (AndroidInjector.Factory<AcceptTermsActivity>) a -> new TermsGraph(app, a));
+  }
+
+  /** The session observer that BaseActivity adds to a signed-in user's screen. */
+  static void reloginObserver(AppComponent3 app, AppComponent3.ActivityGraph<?> graph,
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(ReloginObserver.class, () -> (AndroidInjector.Factory<ReloginObserver>) f -> instance -> {
+      graph.injectBaseFragment(instance, graph.fragmentLifecycle(instance));
+      instance.reloginUseCase = app.getSessionEventSource();
+      instance.userSession = app.core().accountSettings();
+    });
+  }
+
+  /** The smart-login presenter of one screen, bound to its view; its router hands results back to it. */
+  static SmartLoginContract.Presenter smartLogin(AppComponent3 app, Router router, SmartLoginContract.View view,
+      PresenterBindingFactory binder) {
+    SmartLoginPresenter[] presenter = new SmartLoginPresenter[1];
+    SmartLoginPresenter2 smartLoginRouter = new SmartLoginPresenter2(DoubleCheck.lazy(() -> presenter[0]),
+        DoubleCheck.lazy(() -> presenter[0]), router);
+    presenter[0] = new SmartLoginPresenter(app.getSmartLoginService(), smartLoginRouter);
+    return new SmartLoginPresenterBinder().bind(presenter[0], view, binder);
+  }
+
+  /** The sign-up screen that the welcome screen's "Sign up" opens, and its form fragment. */
+  static final class SignUpGraph extends AppComponent3.ActivityGraph<SignUpActivity> {
+    private final AppComponent3 app;
+
+    SignUpGraph(AppComponent3 app, SignUpActivity activity) {
+      app.super(activity);
+      this.app = app;
+    }
+
+    @Override
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(SignUpFragment.class, () -> (AndroidInjector.Factory<SignUpFragment>) f -> this::injectForm);
+      return map;
+    }
+
+    @Override
+    public void inject(SignUpActivity instance) {
+      injectBaseActivity(instance);
+      SignUpActivityMembersInjector.injectToolbarController(instance, new ZendeskHelpMenu());
+    }
+
+    private void injectForm(SignUpFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      PresenterBindingFactory binder = new PresenterBindingFactory(app.core().eventBus());
+      SignUpModule module = new SignUpModule();
+      SignUpPresenter presenter = new SignUpPresenter(app.getSignUpUseCase(), app.getReferrerUseCase(),
+          app.getReferrerInfoProvider(), app.core().routerSettings(), app.getValidatorFactory(),
+          module.provideRouter(new SignUpRouterImpl(router, new LocalizedWebPagesRouter(router, app.core().resources()))),
+          smartLogin(app, router, module.provideSmartLoginView(instance), binder), app.core().loginTracker());
+      SignUpPresenterMembersInjector.injectPresenter(instance, module.providePresenter(presenter, instance, binder));
+    }
+  }
+
+  /** The e-mail confirmation that sign-up opens: it resends the link and signs in once the e-mail is confirmed. */
+  static final class EmailConfirmationGraph extends AppComponent3.ActivityGraph<EmailConfirmationActivity> {
+    private final AppComponent3 app;
+
+    EmailConfirmationGraph(AppComponent3 app, EmailConfirmationActivity activity) {
+      app.super(activity);
+      this.app = app;
+    }
+
+    @Override
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(EmailConfirmationFragment.class,
+          () -> (AndroidInjector.Factory<EmailConfirmationFragment>) f -> this::injectInfo);
+      return map;
+    }
+
+    @Override
+    public void inject(EmailConfirmationActivity instance) {
+      injectBaseActivity(instance);
+      EmailConfirmationActivityMembersInjector.injectChatMenu(instance, new ZendeskHelpMenu());
+    }
+
+    private void injectInfo(EmailConfirmationFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      // the info view's own args: the screen's intent carries none, so the defaults
+      instance.args = InfoViewArgs::new;
+      instance.activity = activity;
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      EmailConfirmationPresenter presenter = new EmailConfirmationPresenter(app.getActivationLinkUseCase(),
+          app.getAuthUseCase(), new EmailConfirmationRouterImpl(new ConfirmationWithEmailRouterImpl(router)),
+          app.core().routerSettings(), app.core().confirmEmailTracker(), app.core().securityTracker());
+      new PresenterBindingFactory(app.core().eventBus()).bindPresenter(instance, presenter);
+      EmailConfirmationFragmentMembersInjector.injectPresenter(instance, presenter);
+      EmailConfirmationFragmentMembersInjector.injectInAppPush(instance, inAppPush());
+    }
+  }
+
+  /** The new terms that the service state asks a signed-in user to accept. */
+  static final class TermsGraph extends AppComponent3.ActivityGraph<AcceptTermsActivity> {
+    private final AppComponent3 app;
+
+    TermsGraph(AppComponent3 app, AcceptTermsActivity activity) {
+      app.super(activity);
+      this.app = app;
+    }
+
+    @Override
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(TermsFragment.class, () -> (AndroidInjector.Factory<TermsFragment>) f -> this::injectTerms);
+      reloginObserver(app, this, map);
+      return map;
+    }
+
+    @Override
+    public void inject(AcceptTermsActivity instance) {
+      injectBaseActivity(instance);
+      AcceptTermsActivityMembersInjector.injectViewController(instance, new ZendeskHelpMenu());
+    }
+
+    private void injectTerms(TermsFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      TermsModule module = new TermsModule();
+      TermsPresenter presenter = new TermsPresenter(app.getTermsAgreement(), app.core().accountSettings(),
+          module.provideRouter(new TermsRouterImpl(router, new LocalizedWebPagesRouter(router, app.core().resources()))),
+          app.core().termsTracker());
+      TermsFragmentMembersInjector.injectPresenter(instance,
+          module.providePresenter(presenter, instance, new PresenterBindingFactory(app.core().eventBus())));
+    }
+  }
+
+  /** The country of residence that the service state asks a signed-in user without one to pick. */
+  static final class RegionPickerGraph extends AppComponent3.ActivityGraph<RegionPickerActivity> {
+    private final AppComponent3 app;
+
+    RegionPickerGraph(AppComponent3 app, RegionPickerActivity activity) {
+      app.super(activity);
+      this.app = app;
+    }
+
+    @Override
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(RegionPickerFragment.class, () -> (AndroidInjector.Factory<RegionPickerFragment>) f -> this::injectPicker);
+      reloginObserver(app, this, map);
+      return map;
+    }
+
+    @Override
+    public void inject(RegionPickerActivity instance) {
+      injectBaseActivity(instance);
+      instance.setChatMenu(new ZendeskHelpMenu());
+    }
+
+    private void injectPicker(RegionPickerFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      RegionPickerArgs args = lifecycleComponent().<RegionPickerArgs>getViewArgs();
+      RegionPickerPresenterImpl presenter = new RegionPickerPresenterImpl(app.getCountryRepository(),
+          app.getCountryPickerRepository(), app.getStateLookup(),
+          new CountryPickerRouter(new FragmentModule().provideRouter(lifecycle)),
+          args != null ? args : new RegionPickerArgs(), app.getValidatorFactory(), app.core().accountSettings(),
+          app.core().countryTracker());
+      new PresenterBindingFactory(app.core().eventBus()).bindPresenter(instance, presenter);
+      instance.setPresenter(presenter);
+      instance.setResourceProvider(app.errorParser());
+    }
   }
 }

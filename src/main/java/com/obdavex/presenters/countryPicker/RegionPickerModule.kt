@@ -20,7 +20,7 @@ class RegionPickerModule {
      */
     @Provides
     internal fun provideRegionArgs(lifecycleComponent: LifecycleComponent): RegionPickerArgs {
-        return lifecycleComponent.findArgs() ?: RegionPickerArgs()
+        return lifecycleComponent.getViewArgs<RegionPickerArgs>() ?: RegionPickerArgs()
     }
 
     @Provides

@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
 
 class SmartLoginPresenter(
         private val smartLogin: SmartLoginService,
-        private val router: SmartLoginRouter
+        private val router: SmartLoginPresenter2
 ) : BasePresenterImpl<SmartLoginContract.View>(), SmartLoginContract.Presenter {
 
     private lateinit var credentialLoadObserver: TagObserver<Credential>
@@ -28,19 +28,19 @@ class SmartLoginPresenter(
         super.onAttach(output, observerFactory)
         // Results are relayed into the current subjects; callers subscribe to the subjects, never
         // to the service stream directly.
-        credentialLoadObserver = observerFactory.singleObserver<Credential>().apply {
-            onSuccess { loadSubject.onSuccess(it) }
-            onError(::onCredentialLoadingError)
+        credentialLoadObserver = observerFactory.newSimpleBuilder<Credential>().apply {
+            addNextAction { loadSubject.onSuccess(it) }
+            withErrorPredicate(::onCredentialLoadingError)
         }.build()
-        credentialSaveObserver = observerFactory.completableObserver().apply {
-            onComplete { saveSubject.onComplete() }
-            onError(::onCredentialSaveError)
+        credentialSaveObserver = observerFactory.newSimpleBuilder<Unit>().apply {
+            addCompleteAction { saveSubject.onComplete() }
+            withErrorPredicate(::onCredentialSaveError)
         }.build()
 
         // Subjects come from dataCache when present, so a re-attached view keeps waiting on the
         // same pending load or save instead of losing it.
-        saveSubject = dataCache[SAVE_SUBJECT_TAG] as CompletableSubject? ?: newSaveSubject()
-        loadSubject = dataCache[LOAD_SUBJECT_TAG] as SingleSubject<Credential>? ?: newLoadSubject()
+        saveSubject = dataCache.get<CompletableSubject>(SAVE_SUBJECT_TAG) ?: newSaveSubject()
+        loadSubject = dataCache.get<SingleSubject<Credential>>(LOAD_SUBJECT_TAG) ?: newLoadSubject()
     }
 
     override fun onCredentialRetrieved(credential: Credential) {
@@ -50,13 +50,13 @@ class SmartLoginPresenter(
     override fun loadCredential(): Single<Credential> = when {
         // While a request runs, callers share its subject; otherwise a fresh subject is cached and
         // the request starts only once someone subscribes.
-        isInProgress(credentialLoadObserver) -> loadSubject
-        else -> newLoadSubject().doOnSubscribe { bindObservable(smartLogin.request(), credentialLoadObserver) }
+        credentialLoadObserver.isSubscribed() -> loadSubject
+        else -> newLoadSubject().doOnSubscribe { bindObservable(smartLogin.request().toObservable(), credentialLoadObserver) }
     }
 
     fun saveCredential(email: String, password: String): Completable = when {
-        isInProgress(credentialSaveObserver) -> saveSubject
-        else -> newSaveSubject().doOnSubscribe { bindObservable(smartLogin.save(email, password), credentialSaveObserver) }
+        credentialSaveObserver.isSubscribed() -> saveSubject
+        else -> newSaveSubject().doOnSubscribe { bindObservable(smartLogin.save(email, password).toObservable(), credentialSaveObserver) }
     }
 
     override fun saveCredentialOnSuccessAndDeleteOnError(op: Completable, email: String, password: String, deleteCondition: (Throwable) -> Boolean): Completable {
@@ -84,10 +84,10 @@ class SmartLoginPresenter(
      */
     private fun <T> saveAndDeleteOnError(op: Observable<T>, email: String, password: String, deleteCondition: (Throwable) -> Boolean) = op
             .doOnError { error -> if (deleteCondition(error)) smartLogin.delete(email) }
-            .concatWith(saveCredential(email, password).d().toObservable())
+            .concatWith(saveCredential(email, password).onErrorComplete().toObservable())
 
-    private fun newLoadSubject() = SingleSubject.create<Credential>().also { loadSubject = it; dataCache[LOAD_SUBJECT_TAG] = it }
-    private fun newSaveSubject() = CompletableSubject.create().also { saveSubject = it; dataCache[SAVE_SUBJECT_TAG] = it }
+    private fun newLoadSubject() = SingleSubject.create<Credential>().also { loadSubject = it; dataCache.put(LOAD_SUBJECT_TAG, it) }
+    private fun newSaveSubject() = CompletableSubject.create().also { saveSubject = it; dataCache.put(SAVE_SUBJECT_TAG, it) }
 
     /**
      * Recoverable errors go to the router and leave loadSubject pending; other errors fail it.

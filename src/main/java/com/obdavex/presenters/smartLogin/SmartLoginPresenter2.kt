@@ -2,7 +2,7 @@ package com.obdavex.presenters.smartLogin
 
 import android.app.Activity
 import android.content.Intent
-import c.m.a.a.a_2
+import com.mvp.lifecycle.dispatch.NavigationDispatcher
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.domain.smartLogin.SmartLoginRecoverableException
 import dagger.Lazy
@@ -39,12 +39,12 @@ class SmartLoginPresenter2(
     }
   }
 
-  inner class ActivityResultListener : a_2() {
-    public override fun b(requestCode: Int, resultCode: Int, data: Intent?) {
+  inner class ActivityResultListener : NavigationDispatcher {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
       when (requestCode) {
         RC_CREDENTIAL_READ -> {
           // A null credential from the result invokes no load callback.
-          SmartLoginRecoverableException.credentialFromResult(resultCode, data)?.let { credential ->
+          SmartLoginRecoverableException.extractCredential(resultCode, data)?.let { credential ->
             loadCallback.get().onCredentialRetrieved(credential)
           }
         }

@@ -54,7 +54,7 @@ public final class SmartLoginPresenterFactory implements Factory<SmartLoginContr
       SmartLoginContract.View view,
       PresenterBindingFactory bindingFactory) {
     // The instance passed to the module is returned itself.
-    instance.providePresenter(presenter, view, bindingFactory);
+    instance.bind(presenter, view, bindingFactory);
     // A null presenter fails here with NullPointerException, after the binder has already been
     // called with it.
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");

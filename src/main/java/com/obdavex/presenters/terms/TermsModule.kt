@@ -13,7 +13,7 @@ class TermsModule {
                          presenterBinder: PresenterBindingFactory): TermsPresenterContract {
         // The presenter is bound to the fragment before the same instance is returned as its
         // contract.
-        presenterBinder.bind(view, presenter)
+        presenterBinder.bindPresenter(view, presenter)
         return presenter
     }
 

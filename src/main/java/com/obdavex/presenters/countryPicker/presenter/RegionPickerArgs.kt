@@ -1,6 +1,6 @@
 package com.obdavex.presenters.countryPicker.presenter
 
-import common.mvp.core.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import kotlinx.android.parcel.Parcelize
 
 /**

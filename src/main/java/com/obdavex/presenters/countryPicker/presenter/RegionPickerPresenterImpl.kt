@@ -33,7 +33,7 @@ class RegionPickerPresenterImpl
                     private val validatorFactory: ValidatorFactory,
                     private val userSession: SessionManager,
                     tracker: CountryTracker)
-    : BasePresenterImpl<RegionPickerContract.View>(tracker::setRegionOpened), RegionPickerPresenter {
+    : BasePresenterImpl<RegionPickerContract.View>(tracker::trackSetCountryOpened), RegionPickerPresenter {
 
     // Both observers are created in onViewAttached; using them before then throws.
     private lateinit var countriesObserver: TagObserver<List<Country>>
@@ -46,7 +46,7 @@ class RegionPickerPresenterImpl
 
 
     init {
-        val gender = validatorFactory.required()
+        val gender = validatorFactory.notEmpty()
         val formBuilder = validatorFactory.formBuilder()
 
         // Both fields share the same required rule; STATE is only checked when the country has
@@ -85,11 +85,11 @@ class RegionPickerPresenterImpl
 
         val completable = validateInputSingle().flatMapCompletable {
             userCountryUseCase.setCountry(
-                    country = it.countryCode,
-                    stateCode = it.stateCode
+                    code = it.countryCode,
+                    adminArea = it.stateCode
             )
         }
-        bindCompletable(completable, countrySetObserver)
+        bindObservable(completable.toObservable(), countrySetObserver)
     }
 
     override fun onCancelClicked() {
@@ -98,14 +98,14 @@ class RegionPickerPresenterImpl
         router.goBack()
     }
 
-    override fun onViewAttached(output: RegionPickerContract.View, observerFactory: ObserverFactory) {
-        super.onViewAttached(output, observerFactory)
+    override fun onAttach(output: RegionPickerContract.View, observerFactory: ObserverFactory) {
+        super.onAttach(output, observerFactory)
 
         countrySetObserver = observerFactory.newBuilder<Unit>()
-                .onComplete(::onCountrySet)
+                .addCompleteAction(::onCountrySet)
                 .build()
-        countriesObserver = observerFactory.newBuilder<List<Country>>(progress = ProgressBehavior.WHILE_EMPTY)
-                .onNext {
+        countriesObserver = observerFactory.newBuilder<List<Country>>(progressBehavior = ProgressBehavior.WHILE_EMPTY)
+                .addNextAction {
                     // Stored first because updateStates reads countries.
                     countries = it
                     updateStates()
@@ -119,8 +119,8 @@ class RegionPickerPresenterImpl
         }
     }
 
-    override fun onViewShown(view: RegionPickerContract.View, shown: Boolean) {
-        super.onViewShown(view, shown)
+    override fun onBind(view: RegionPickerContract.View, shown: Boolean) {
+        super.onBind(view, shown)
 
         if (shown) {
             args.countryCode.nullIfEmpty()?.let { region ->
@@ -128,7 +128,7 @@ class RegionPickerPresenterImpl
             }
         }
         // Bound on every call, whether the view is being shown or hidden.
-        bindObservable(countriesUseCase.observeCountries(), countriesObserver)
+        bindObservable(countriesUseCase.countriesStream(), countriesObserver)
     }
 
 

@@ -15,6 +15,6 @@ class CountryPickerRouter(
      * Back does not pop to the previous screen; it always jumps to the login destination.
      */
     override fun goBack() {
-        jumper.to(Jumper.Destination.LOGIN).jump()
+        jumper.toScreen(Jumper.Destination.LOGIN).start()
     }
 }

@@ -33,8 +33,8 @@ class EmailConfirmationPresenter(
     private lateinit var resendEmailObserver: TagObserver<Unit>
     private lateinit var loginObserver: TagObserver<LoginResult>
 
-    override fun bindView(view: EmailConfirmationContract.View, restored: Boolean) {
-        super.bindView(view, restored)
+    override fun onBind(view: EmailConfirmationContract.View, restored: Boolean) {
+        super.onBind(view, restored)
 
         // A new listener on each bind sends router callbacks for PIN entry and resend to this
         // presenter.
@@ -45,27 +45,25 @@ class EmailConfirmationPresenter(
         view.showEmail(email, true)
     }
 
-    override fun bindObservers(output: EmailConfirmationContract.View, observerFactory: ObserverFactory) {
-        super.bindObservers(output, observerFactory)
+    override fun onAttach(output: EmailConfirmationContract.View, observerFactory: ObserverFactory) {
+        super.onAttach(output, observerFactory)
         resendEmailObserver = observerFactory.newBuilder<Unit>()
-                .apply { onComplete { showEmailSent() } }
+                .addCompleteAction { showEmailSent() }
                 .build()
         loginObserver = observerFactory.newBuilder<LoginResult>()
-                .apply {
-                    onNext { trackAuthAndNavigate() }
-                    onError(::handleLoginError)
-                }
+                .addNextAction { trackAuthAndNavigate() }
+                .withErrorPredicate(::handleError)
                 .build()
     }
 
-    override fun handleLoginError(e: Throwable): Boolean {
+    override fun handleError(e: Throwable): Boolean {
         // An unconfirmed email is this screen's normal state, so this error returns false and
         // skips the base login-error handling.
         if (e is EmailConfirmationRequiredException) {
             return false
         }
 
-        return super.handleLoginError(e)
+        return super.handleError(e)
     }
 
     override fun onResendClicked() {
@@ -77,7 +75,7 @@ class EmailConfirmationPresenter(
 
         val email = signUpSession.email!!
         val observable = activationUseCase.sendActivationLink(email)
-        bindObservable(observable, resendEmailObserver)
+        bindObservable(observable.toObservable(), resendEmailObserver)
     }
 
     override fun onConfirmClicked() {
@@ -90,7 +88,7 @@ class EmailConfirmationPresenter(
         // made.
         val password = signUpSession.password!!
         val observable = authUseCase.signIn(email, password)
-        bindObservable(observable, loginObserver)
+        bindObservable(observable.toObservable(), loginObserver)
     }
 
     private fun storePin(pin: String) {
@@ -100,7 +98,7 @@ class EmailConfirmationPresenter(
     }
 
     private fun trackAuthAndNavigate() {
-        securityTracker.trackBankTransferDestinationChosen(SecurityTracker.SecurityPosition.AUTH)
+        securityTracker.trackSecurityPinSetupOpen(SecurityTracker.SecurityPosition.AUTH)
         router.openAuth()
     }
 

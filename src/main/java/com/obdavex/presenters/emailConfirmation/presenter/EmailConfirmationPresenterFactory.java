@@ -4,7 +4,7 @@ import com.obdavex.analytics.tracking.ConfirmEmailTracker;
 import com.obdavex.analytics.tracking.SecurityTracker;
 import com.obdavex.session.AuthSessionState;
 import com.obdavex.domain.auth.ActivationLinkUseCase;
-import com.obdavex.presenters.emailConfirmation.EmailConfirmationContract$Router;
+import com.obdavex.presenters.emailConfirmation.EmailConfirmationContract;
 import com.obdavex.services.auth.AuthUseCase;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ public final class EmailConfirmationPresenterFactory implements Factory<EmailCon
 
   private final Provider<AuthUseCase> authUseCase;
 
-  private final Provider<EmailConfirmationContract$Router> router;
+  private final Provider<EmailConfirmationContract.Router> router;
 
   private final Provider<AuthSessionState> authSessionState;
 
@@ -29,7 +29,7 @@ public final class EmailConfirmationPresenterFactory implements Factory<EmailCon
   private final Provider<SecurityTracker> securityTracker;
 
   public EmailConfirmationPresenterFactory(Provider<ActivationLinkUseCase> activationLinkUseCase,
-      Provider<AuthUseCase> authUseCase, Provider<EmailConfirmationContract$Router> router,
+      Provider<AuthUseCase> authUseCase, Provider<EmailConfirmationContract.Router> router,
       Provider<AuthSessionState> authSessionState,
       Provider<ConfirmEmailTracker> confirmEmailTracker,
       Provider<SecurityTracker> securityTracker) {
@@ -53,7 +53,7 @@ public final class EmailConfirmationPresenterFactory implements Factory<EmailCon
    */
   public static EmailConfirmationPresenterFactory create(
       Provider<ActivationLinkUseCase> activationLinkUseCase, Provider<AuthUseCase> authUseCase,
-      Provider<EmailConfirmationContract$Router> router,
+      Provider<EmailConfirmationContract.Router> router,
       Provider<AuthSessionState> authSessionState,
       Provider<ConfirmEmailTracker> confirmEmailTracker,
       Provider<SecurityTracker> securityTracker) {

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.emailConfirmation.router;
 
-import com.obdavex.presenters.common.confirmationWithEmail.ConfirmationWithEmailContract$Router;
+import com.obdavex.presenters.common.confirmationWithEmail.ConfirmationWithEmailContract;
 
 import dagger.internal.Factory;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * get().
  */
 public final class EmailConfirmationRouterFactory implements Factory<EmailConfirmationRouterImpl> {
-  private final Provider<ConfirmationWithEmailContract$Router> router;
+  private final Provider<ConfirmationWithEmailContract.Router> router;
 
   /**
    * The provider is stored here and not called until get() runs.
    */
-  public EmailConfirmationRouterFactory(Provider<ConfirmationWithEmailContract$Router> router) {
+  public EmailConfirmationRouterFactory(Provider<ConfirmationWithEmailContract.Router> router) {
     this.router = router;
   }
 
@@ -26,7 +26,7 @@ public final class EmailConfirmationRouterFactory implements Factory<EmailConfir
   }
 
   public static EmailConfirmationRouterFactory create(
-      Provider<ConfirmationWithEmailContract$Router> router) {
+      Provider<ConfirmationWithEmailContract.Router> router) {
     return new EmailConfirmationRouterFactory(router);
   }
 }

@@ -2,7 +2,7 @@ package com.obdavex.presenters.emailConfirmation.router
 
 import android.app.Activity
 import android.content.Intent
-import app.navigation.activity.result.NavigationDispatcherAdapter
+import com.mvp.lifecycle.dispatch.NavigationDispatcher
 import com.obdavex.presenters.common.confirmationWithEmail.ConfirmationWithEmailContract
 import com.obdavex.presenters.emailConfirmation.EmailConfirmationContract
 import com.obdavex.presenters.unlock.pin.setup.presenter.PinSetupArgs
@@ -28,12 +28,12 @@ class EmailConfirmationRouterImpl(
     }
 
     override fun openAuth() {
-        jumper.pinSetup()
+        jumper.toPinSetup()
                 .withArgs(PinSetupArgs(true, false))
                 .startForResult(RQ_PIN)
     }
 
-    private inner class ActivityResultHandler : NavigationDispatcherAdapter() {
+    private inner class ActivityResultHandler : NavigationDispatcher {
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
             if (requestCode == RQ_PIN) {
                 when (resultCode) {

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.emailConfirmation.view;
 
 import com.obdavex.core.components.inAppPush.InAppPush;
-import com.obdavex.presenters.emailConfirmation.EmailConfirmationContract$Presenter;
+import com.obdavex.presenters.emailConfirmation.EmailConfirmationContract;
 
 import dagger.MembersInjector;
 
@@ -18,7 +18,7 @@ public final class EmailConfirmationFragmentMembersInjector implements MembersIn
    * Writes the field directly, so presenter and inAppPush must stay visible within this package.
    */
   public static void injectPresenter(EmailConfirmationFragment instance,
-      EmailConfirmationContract$Presenter presenter) {
+      EmailConfirmationContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 

@@ -7,7 +7,7 @@ import com.obdavex.domain.referral.ReferrerInfoProvider;
 import com.obdavex.domain.referral.ReferrerUseCase;
 import com.obdavex.domain.validation.factory.ValidatorFactory;
 import com.obdavex.presenters.signUp.SignUpRouter;
-import com.obdavex.presenters.smartLogin.SmartLoginContract$Presenter;
+import com.obdavex.presenters.smartLogin.SmartLoginContract;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class SignUpPresenterFactory implements Factory<SignUpPresenter> {
   private final Provider<AuthSessionState> authProvider;
   private final Provider<ValidatorFactory> validatorFactoryProvider;
   private final Provider<SignUpRouter> routerProvider;
-  private final Provider<SmartLoginContract$Presenter> smartLoginPresenterProvider;
+  private final Provider<SmartLoginContract.Presenter> smartLoginPresenterProvider;
   private final Provider<LoginTracker> trackingProvider;
 
   public SignUpPresenterFactory(
@@ -34,7 +34,7 @@ public final class SignUpPresenterFactory implements Factory<SignUpPresenter> {
       Provider<AuthSessionState> authProvider,
       Provider<ValidatorFactory> validatorFactoryProvider,
       Provider<SignUpRouter> routerProvider,
-      Provider<SmartLoginContract$Presenter> smartLoginPresenterProvider,
+      Provider<SmartLoginContract.Presenter> smartLoginPresenterProvider,
       Provider<LoginTracker> trackingProvider) {
     this.useCaseProvider = useCaseProvider;
     this.referralUseCaseProvider = referralUseCaseProvider;
@@ -74,7 +74,7 @@ public final class SignUpPresenterFactory implements Factory<SignUpPresenter> {
       Provider<AuthSessionState> authProvider,
       Provider<ValidatorFactory> validatorFactoryProvider,
       Provider<SignUpRouter> routerProvider,
-      Provider<SmartLoginContract$Presenter> smartLoginPresenterProvider,
+      Provider<SmartLoginContract.Presenter> smartLoginPresenterProvider,
       Provider<LoginTracker> trackingProvider) {
     return new SignUpPresenterFactory(
         useCaseProvider,

@@ -13,7 +13,7 @@ import com.obdavex.R
 import com.obdavex.domain.validation.ValidatedField
 import com.obdavex.model.referral.ReferrerInfo
 import com.obdavex.presenters.signUp.SignUpContract
-import com.obdavex.presenters.signUp.presenter.SignUpPresenter
+import com.obdavex.presenters.signUp.SignUpInteractions
 import com.obdavex.utils.cryptotag.DoneActionHandler
 import com.obdavex.utils.cryptotag.NextActionHandler
 import com.obdavex.utils.cryptotag.TextFieldValidator
@@ -44,7 +44,7 @@ class SignUpFragment : BaseFragment(), SignUpContract.View {
     // Injected; SuggestLoginClickListener reads it at click time, so it must be set before the
     // dialog can be answered.
     @Inject
-    lateinit var presenter: SignUpPresenter
+    lateinit var presenter: SignUpInteractions
 
     private lateinit var suggestLoginDialog: AlertDialogManager
 

@@ -18,7 +18,7 @@ class TermsRouterImpl(
     }
 
     override fun openLogin() {
-        jumper.to(Jumper.Destination.LOGIN).go()
+        jumper.toScreen(Jumper.Destination.LOGIN).start()
     }
 
     override fun showDisagreement() {

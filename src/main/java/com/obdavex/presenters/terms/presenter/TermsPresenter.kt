@@ -15,7 +15,7 @@ class TermsPresenter(
         private val termsUseCase: TermsAgreement,
         private val userSession: SessionManager,
         private val router: TermsRouter,
-        termsTracker: TermsTracker) : BasePresenterImpl<TermsContract.View>(termsTracker::termsAndConditionsOpened),
+        termsTracker: TermsTracker) : BasePresenterImpl<TermsContract.View>(termsTracker::trackTAndCOpened),
         TermsPresenterContract {
 
     /**
@@ -33,7 +33,7 @@ class TermsPresenter(
         super.onAttach(output, observerFactory)
         // The screen closes only once agreeing completes, not when the request is sent.
         agreeObserver = observerFactory.newBuilder<Unit>()
-                .onComplete { finishAfterAgreement() }
+                .addCompleteAction { finishAfterAgreement() }
                 .build()
     }
 
@@ -46,8 +46,7 @@ class TermsPresenter(
     }
 
     override fun onAgreeClicked() {
-        termsUseCase.agreeToTerms()
-                .bindTo(agreeObserver)
+        bindObservable(termsUseCase.agreeToTerms().toObservable(), agreeObserver)
     }
 
     override fun onLoginClicked() {
