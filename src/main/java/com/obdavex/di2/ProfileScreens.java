@@ -1,7 +1,30 @@
 package com.obdavex.di2;
 
+import app.common.util.optional.Optional;
+
+import com.obdavex.core.presentation.view.LifecycleComponent;
+import com.obdavex.core.presentation.view.PresenterBindingFactory;
+import com.obdavex.presenters.profile.presenter.AvatarImagePickerHelper;
+import com.obdavex.presenters.profile.presenter.EditProfileInformationPresenter;
+import com.obdavex.presenters.profile.presenter.ProfileScreenBehavior;
+import com.obdavex.presenters.profile.router.DelegatingProfileRouter;
+import com.obdavex.presenters.profile.view.EditProfileActivity;
+import com.obdavex.presenters.profile.view.EditProfileActivityMembersInjector;
+import com.obdavex.presenters.profile.view.EditProfileInformationFragment;
+import com.obdavex.presenters.profile.view.EditProfileInformationFragmentMembersInjector;
+import com.obdavex.presenters.verification.navigation.PhoneVerificationRouter;
+import com.obdavex.presenters.viewProfile.ViewProfileModule;
+import com.obdavex.presenters.viewProfile.ViewProfilePresenterFactory;
+import com.obdavex.presenters.viewProfile.actions.ProfileItemsManager;
+import com.obdavex.presenters.viewProfile.actions.ViewProfilePresenterImpl;
+import com.obdavex.presenters.viewProfile.phone.ViewProfileRouterImpl;
+import com.obdavex.presenters.viewProfile.view.ViewProfileActivity;
+import com.obdavex.presenters.viewProfile.view.ViewProfileFragment;
+import com.obdavex.presenters.viewProfile.view.ViewProfileFragmentMembersInjector;
+
 import dagger.android.AndroidInjector;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -13,5 +36,117 @@ final class ProfileScreens {
   }
 
   static void register(AppComponent3 app, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(ViewProfileActivity.class,
+        () -> (AndroidInjector.Factory<ViewProfileActivity>) a -> new ViewProfileGraph(app, a));
+    map.put(EditProfileActivity.class,
+        () -> (AndroidInjector.Factory<EditProfileActivity>) a -> new EditProfileGraph(app, a));
+  }
+
+  /**
+   * The fragments that every signed-in screen hosts besides its own: the session-expiry observer and the
+   * self-update prompt.
+   */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  static Map<Class<?>, Provider<AndroidInjector.Factory<?>>> sharedFragments(AppComponent3 app,
+      AppComponent3.ActivityGraph<?> graph) {
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+    map.put(com.obdavex.core.observers.ReloginObserver.class,
+        () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> instance -> {
+          graph.injectBaseFragment(instance, graph.fragmentLifecycle(instance));
+          com.obdavex.core.observers.ReloginObserverMembersInjector.injectUserSession(instance,
+              app.core().accountSettings());
+          com.obdavex.core.observers.ReloginObserverMembersInjector.injectReloginUseCase(instance,
+              app.getSessionEventSource());
+        });
+    map.put(com.obdavex.presenters.selfUpdate.view.SelfUpdateFragment.class,
+        (Provider) () -> graph.new SelfUpdateSubcomponentBuilderImpl());
+    return map;
+  }
+
+  /** The profile screen: the activity and its ViewProfileFragment. */
+  static final class ViewProfileGraph extends AppComponent3.ActivityGraph<ViewProfileActivity> {
+    private final AppComponent3 app;
+
+    ViewProfileGraph(AppComponent3 app, ViewProfileActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = sharedFragments(app, this);
+      map.put(ViewProfileFragment.class,
+          () -> (AndroidInjector.Factory<ViewProfileFragment>) f -> this::injectFragment);
+      return map;
+    }
+
+    @Override
+    public void inject(ViewProfileActivity instance) {
+      injectBaseActivity(instance);
+    }
+
+    private void injectFragment(ViewProfileFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      ViewProfileRouterImpl router = new ViewProfileRouterImpl(new FragmentModule().provideRouter(lifecycle),
+          com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance());
+      ProfileItemsManager items = new ProfileItemsManager(app.core().resources(), app.core().context(),
+          app.core().transferComponent(), app.getSettingsStore2());
+      ViewProfilePresenterImpl presenter = new ViewProfilePresenterImpl(app.getProfileUseCase(), router, items,
+          inAppPush(), app.core().resources(), app.core().profileTracker());
+      ViewProfileFragmentMembersInjector.injectPresenter(instance, ViewProfilePresenterFactory.providePresenter(
+          new ViewProfileModule(), presenter, instance, new PresenterBindingFactory(app.core().eventBus())));
+      ViewProfileFragmentMembersInjector.injectInAppPush(instance, inAppPush());
+      ViewProfileFragmentMembersInjector.injectTracker(instance, app.errorParser());
+      ViewProfileFragmentMembersInjector.injectProfileRouter(instance,
+          new AvatarImagePickerHelper());
+    }
+  }
+
+  /** The edit-profile screen: the activity and its EditProfileInformationFragment. */
+  static final class EditProfileGraph extends AppComponent3.ActivityGraph<EditProfileActivity> {
+    private final AppComponent3 app;
+
+    EditProfileGraph(AppComponent3 app, EditProfileActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = sharedFragments(app, this);
+      map.put(EditProfileInformationFragment.class,
+          () -> (AndroidInjector.Factory<EditProfileInformationFragment>) f -> this::injectFragment);
+      return map;
+    }
+
+    @Override
+    public void inject(EditProfileActivity instance) {
+      injectBaseActivity(instance);
+      EditProfileActivityMembersInjector.injectRouter(instance, activityModule.provideRouter(lifecycleComponent()));
+    }
+
+    private void injectFragment(EditProfileInformationFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      com.obdavex.core.presentation.router.Router fragmentRouter = new FragmentModule().provideRouter(lifecycle);
+      DelegatingProfileRouter router = new DelegatingProfileRouter(fragmentRouter,
+          new com.obdavex.presenters.zendeskProxy.router.SupportInteractionsRouterImpl(fragmentRouter,
+              app.core().sessionPreferencesManager()),
+          new PhoneVerificationRouter(fragmentRouter, com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance(),
+              Optional.absent()));
+      EditProfileInformationPresenter presenter = new EditProfileInformationPresenter(
+          app.getProfileEditActionsSource(), app.getStreamUploader(), app.getProfileUseCase(), app.getNicknameService(),
+          app.getPersonalInfoUpdater(), router, activity, new ProfileScreenBehavior());
+      new PresenterBindingFactory(app.core().eventBus()).bindPresenter(instance, presenter);
+      EditProfileInformationFragmentMembersInjector.injectProfileController(instance, presenter);
+      EditProfileInformationFragmentMembersInjector.injectInAppPush(instance, inAppPush());
+      EditProfileInformationFragmentMembersInjector.injectPresenter(instance, new AvatarImagePickerHelper());
+      EditProfileInformationFragmentMembersInjector.injectResourceHelper(instance,
+          new com.obdavex.utils.resources.UnsavedChangesDialogFactory());
+      EditProfileInformationFragmentMembersInjector.injectSettingsStore(instance, app.getSettingsStore2());
+    }
   }
 }

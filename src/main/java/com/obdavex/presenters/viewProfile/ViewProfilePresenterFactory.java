@@ -14,18 +14,18 @@ public final class ViewProfilePresenterFactory implements Factory<ViewProfilePre
      * Two types share the name ViewProfilePresenter. This provider holds the one from the actions
      * package, while this factory's result is the type in this package.
      */
-    private final Provider<com.obdavex.presenters.viewProfile.actions.ViewProfilePresenter> interactorProvider;
+    private final Provider<com.obdavex.presenters.viewProfile.actions.ViewProfilePresenterImpl> interactorProvider;
     private final Provider<ViewProfileFragment> viewProvider;
     private final Provider<PresenterBindingFactory> routerProvider;
 
-    public ViewProfilePresenterFactory(ViewProfileModule module, Provider<com.obdavex.presenters.viewProfile.actions.ViewProfilePresenter> interactorProvider, Provider<ViewProfileFragment> viewProvider, Provider<PresenterBindingFactory> routerProvider) {
+    public ViewProfilePresenterFactory(ViewProfileModule module, Provider<com.obdavex.presenters.viewProfile.actions.ViewProfilePresenterImpl> interactorProvider, Provider<ViewProfileFragment> viewProvider, Provider<PresenterBindingFactory> routerProvider) {
         this.module = module;
         this.interactorProvider = interactorProvider;
         this.viewProvider = viewProvider;
         this.routerProvider = routerProvider;
     }
 
-    public static ViewProfilePresenterFactory create(ViewProfileModule module, Provider<com.obdavex.presenters.viewProfile.actions.ViewProfilePresenter> interactorProvider, Provider<ViewProfileFragment> viewProvider, Provider<PresenterBindingFactory> routerProvider) {
+    public static ViewProfilePresenterFactory create(ViewProfileModule module, Provider<com.obdavex.presenters.viewProfile.actions.ViewProfilePresenterImpl> interactorProvider, Provider<ViewProfileFragment> viewProvider, Provider<PresenterBindingFactory> routerProvider) {
         return new ViewProfilePresenterFactory(module, interactorProvider, viewProvider, routerProvider);
     }
 
@@ -35,7 +35,7 @@ public final class ViewProfilePresenterFactory implements Factory<ViewProfilePre
      * ClassCastException if the object is not of that type. A null presenter throws
      * NullPointerException, but only after bindPresenter has run.
      */
-    public static ViewProfilePresenter providePresenter(ViewProfileModule module, com.obdavex.presenters.viewProfile.actions.ViewProfilePresenter actionsPresenter, ViewProfileFragment view, PresenterBindingFactory p) {
+    public static ViewProfilePresenter providePresenter(ViewProfileModule module, com.obdavex.presenters.viewProfile.actions.ViewProfilePresenterImpl actionsPresenter, ViewProfileFragment view, PresenterBindingFactory p) {
         module.bindPresenter(actionsPresenter, view, p);
         Preconditions.checkNotNull(actionsPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return (ViewProfilePresenter) actionsPresenter;

@@ -12,9 +12,9 @@ interface ViewProfileRouter {
 
     fun openDocumentScreen()
 
-    fun openPhoneEdit(dialCode: String, number: Phonenumber.PhoneNumber)
+    fun openPhoneEdit(country: String?, phone: Phonenumber.PhoneNumber?)
 
     fun goBack()
 
-    fun close()
+    fun finish()
 }

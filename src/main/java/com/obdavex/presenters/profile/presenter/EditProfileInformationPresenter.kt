@@ -65,13 +65,13 @@ class EditProfileInformationPresenter(
     private var inProgress = false
 
     private fun updateViewState(profile: CompleteProfile) {
-        with(view2) {
+        with(view) {
             val actions = profile.personalInfo.actions
             val visibleFields = behavior.requiredFields
             // The photo is shown only when the action flag is on and NATIONALITY is a required
             // field.
             val photoVisible = actions.isRequiredNationalityEnabled && visibleFields.contains(ValidatedField.NATIONALITY)
-            setPhotoVisible(photoVisible)
+            showNationality(photoVisible)
 
             // All three conditions must hold. An empty or null document number keeps the fields
             // disabled.
@@ -87,12 +87,12 @@ class EditProfileInformationPresenter(
 
     private fun renderProfile(profile: CompleteProfile) {
         updateViewState(profile)
-        view2.showProfile(profile)
+        view.showProfile(profile)
     }
 
     private fun buildProfileFromView(): CompleteProfile {
         val profile = profile ?: error("attempt to take profile while it is not loaded")
-        val view = view2
+        val view = this.view
         val nickname = view.getFullName()
         val photo = view.photoUri
 
@@ -109,7 +109,7 @@ class EditProfileInformationPresenter(
         val complete = profile.personalInfo
         // The phone number and its verification flag always come from the loaded profile, never
         // from the form.
-        return complete.copy(info = view2.personalInfo.copy(
+        return complete.copy(info = view.personalInfo.copy(
             phoneNumber = complete.phoneNumber,
             isPhoneVerified = complete.isPhoneVerified
         ))
@@ -134,13 +134,13 @@ class EditProfileInformationPresenter(
         // Ignored while a save is in flight.
         if (isAnySubscribed(*saveObservers)) return
 
-        val avatarStream = AndroidNamedStream.fromUri(view2.photoUri)
-        val formValid = view2.isFormValid()
+        val avatarStream = AndroidNamedStream.fromUri(view.photoUri)
+        val formValid = view.isFormValid()
         // The avatar is uploaded only for a valid form. The complete profile is reloaded either
         // way.
         val completable = uploadAvatar(avatarStream, formValid)
             .andThen(profileUseCase.completeProfile)
-        bindObservable(completable, saveAvatarObserver)
+        bindObservable(completable.toObservable(), saveAvatarObserver)
     }
 
     override fun onEditEmail() {
@@ -163,7 +163,7 @@ class EditProfileInformationPresenter(
     }
 
     override fun onDateClicked() {
-        router.openDatePicker()
+        router.openSupportChat()
     }
 
     override fun onPhotoClicked() {
@@ -217,7 +217,7 @@ class EditProfileInformationPresenter(
      * stored profile, and the stored profile object is changed in place.
      */
     private fun selectAndApplyProfile(profile: CompleteProfile) {
-        view2.showPhotoPicker()
+        view.showPhotoPicker()
 
         updateProfile { completeProfile ->
             completeProfile.avatarInfo = profile.avatarInfo
@@ -243,18 +243,18 @@ class EditProfileInformationPresenter(
         }
         // Added whenever the flag is set. An invalid form turns it into an already-completed task.
         if (flags.hasFlags(SAVE_FLAG_AVATAR)) {
-            val avatarStream = AndroidNamedStream.fromUri(view2.photoUri)
-            tasks += uploadAvatar(avatarStream, view2.isFormValid())
+            val avatarStream = AndroidNamedStream.fromUri(view.photoUri)
+            tasks += uploadAvatar(avatarStream, view.isFormValid())
         }
-        val completable = Completable.b(tasks)
+        val completable = Completable.concat(tasks)
             .andThen(profileUseCase.completeProfile)
-        bindObservable(completable, saveAllObserver)
+        bindObservable(completable.toObservable(), saveAllObserver)
     }
 
     override fun setPhoneVerified(verified: Boolean) {
         val lastInputState = lastInputState
         // A null input state counts as editing disabled, so refreshing is off.
-        view2.setRefreshing(!verified && lastInputState?.isPersonalInfoEditEnabled == true)
+        view.setRefreshing(!verified && lastInputState?.isPersonalInfoEditEnabled == true)
     }
 
     /**
@@ -265,48 +265,49 @@ class EditProfileInformationPresenter(
         super.onAttach(view, observerFactory)
 
         val saveAllObserverBuilder = observerFactory.newBuilder<CompleteProfile>()
-        saveAllObserverBuilder.onValue { profile ->
+        saveAllObserverBuilder.addNextAction { profile ->
             applyProfileUpdate(profile)
         }
-        saveAllObserver = saveAllObserverBuilder.build()
+        saveAllObserver = saveAllObserverBuilder.create()
 
         val saveAvatarObserverBuilder = observerFactory.newBuilder<CompleteProfile>()
-        saveAvatarObserverBuilder.onValue { profile ->
+        saveAvatarObserverBuilder.addNextAction { profile ->
             selectAndApplyProfile(profile)
         }
-        saveAvatarObserver = saveAvatarObserverBuilder.build()
+        saveAvatarObserver = saveAvatarObserverBuilder.create()
 
         saveObservers = arrayOf(saveAllObserver, saveAvatarObserver)
 
         val profileObserverBuilder = observerFactory.newStreamBuilder<CompleteProfile>(
-            progressType = ProgressBehavior.WHILE_EMPTY,
-            dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA,
-            dataFilter = { inProgress })
-        profileObserverBuilder.onValue { profile ->
+            progressBehavior = ProgressBehavior.WHILE_EMPTY,
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA,
+            hasData = { inProgress })
+        profileObserverBuilder.addNextAction { profile ->
             this.profile = profile
             renderProfile(profile)
         }
         // A load failure leaves the screen.
-        profileObserverBuilder.onError { _, _ ->
+        profileObserverBuilder.withErrorPredicate {
             router.goBack()
+            false
         }
-        profileObserver = profileObserverBuilder.build()
+        profileObserver = profileObserverBuilder.create()
 
         val editActionsBuilder = observerFactory.newStreamBuilder<ProfileEditActions>(
-            progressType = ProgressBehavior.NEVER,
-            dataMode = PresenterDataMode.SUPPRESS)
-        editActionsBuilder.onValue { actions ->
+            progressBehavior = ProgressBehavior.NEVER,
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS)
+        editActionsBuilder.addNextAction { actions ->
             lastInputState = actions
-            view2.showActions(actions)
+            view.showActions(actions)
         }
-        editActionsObserver = editActionsBuilder.build()
+        editActionsObserver = editActionsBuilder.create()
     }
 
     override fun isAddressEditable(): Boolean {
         // Returns true and opens the date picker only when the form differs from the loaded
         // profile and goBack is not running.
         return if (!inProgress && (hasChanges() || hasNicknameChanged())) {
-            view2.showDatePicker()
+            view.showDatePicker()
             true
         } else {
             false
@@ -338,7 +339,7 @@ class EditProfileInformationPresenter(
         }
     }
 
-    private fun uploadAvatar(stream: NamedStream, formValid: Boolean): Completable {
+    private fun uploadAvatar(stream: NamedStream?, formValid: Boolean): Completable {
         return if (formValid) {
             this.avatarUseCase.uploadStream(stream)
         } else {

@@ -13,6 +13,12 @@ import dagger.MembersInjector;
  * they set.
  */
 public final class EditProfileInformationFragmentMembersInjector implements MembersInjector<EditProfileInformationFragment> {
+
+  @Override
+  public void injectMembers(EditProfileInformationFragment instance) {
+    // No providers are held here; the screen's graph calls the static inject methods.
+    throw new UnsupportedOperationException();
+  }
   public static void injectProfileController(
       EditProfileInformationFragment instance,
       EditProfilePresenter mProfileController) {

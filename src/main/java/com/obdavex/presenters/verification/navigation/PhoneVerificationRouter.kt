@@ -1,7 +1,7 @@
 package com.obdavex.presenters.verification.navigation
 
 import android.app.Activity
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
 import com.obdavex.core.presentation.router.Router
@@ -17,15 +17,15 @@ const val PHONE_VERIFICATION_REQUEST = 2001
 class PhoneVerificationRouter(
     private val router: Router,
     private val phoneNumberUtil: PhoneNumberUtil,
-    private val callback: b_2<dagger.Lazy<PhoneVerifiedListener>>
+    private val callback: Optional<dagger.Lazy<PhoneVerifiedListener>>
 
 ) : Router by router, PhoneNumberCallback {
 
     init {
         onActivityResult { requestCode, resultCode, data ->
             // Notify the listener, if one is present, once phone verification finished successfully
-            if (requestCode == PHONE_VERIFICATION_REQUEST && callback.c() && resultCode == Activity.RESULT_OK) {
-                callback.b().get().onPhoneVerified()
+            if (requestCode == PHONE_VERIFICATION_REQUEST && callback.isPresent && resultCode == Activity.RESULT_OK) {
+                callback.get().get().onPhoneVerified()
             }
         }
     }
@@ -34,12 +34,12 @@ class PhoneVerificationRouter(
         // A null number stays a null phone; otherwise it is sent in E.164 form, such as
         // +14155550100.
         jumper
-                .intentBuilder<PhoneVerificationArgs>()
-                .args(
+                .toPhoneVerification()
+                .withArgs(
                         PhoneVerificationArgs(
-                                cca2 = country,
-                                phone = number?.let { phoneNumberUtil.format(number, PhoneNumberUtil.PhoneNumberFormat.E164) },
-                                isPhoneEditable = true
+                                country,
+                                number?.let { phoneNumberUtil.format(number, PhoneNumberUtil.PhoneNumberFormat.E164) },
+                                true
                         )
                 )
                 .startForResult(PHONE_VERIFICATION_REQUEST)

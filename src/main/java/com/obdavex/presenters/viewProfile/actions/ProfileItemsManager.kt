@@ -3,13 +3,14 @@ package com.obdavex.presenters.viewProfile.actions
 import android.content.Context
 import android.content.res.Resources
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import com.telvobex.ui.phone.Countries
+import com.telvobex.ui.phone.b_2
 import com.obdavex.R
 import com.obdavex.core.limits.TextResolver
 import com.obdavex.di.datetime.DateFormatter
 import com.obdavex.model.profile.CompleteProfile
 import com.obdavex.model.profile.PersonalInfoComplete
-import com.obdavex.presenters.common.profile.address.AddressFormatter
+import com.obdavex.presenters.common.profile.address.formatMultiline
+import com.obdavex.presenters.common.profile.address.getCountry
 import com.obdavex.presenters.viewProfile.ViewProfilePresenter
 import com.obdavex.presenters.viewProfile.view.model.ProfileInfoItem
 import com.obdavex.presenters.viewProfile.view.model.SimpleProfileInfoItem
@@ -77,11 +78,11 @@ class ProfileItemsManager(
         if (!idNumber.isNullOrBlank()) {
             result += SimpleProfileInfoItem(
                 title = stringFactory.getText(R.string.view_profile_label_id_number),
-                value = idNumber,
-                valueColorAttr = textColorAttr(true),
-                sectionTitle = R.string.view_profile_section_personal_details,
-                onClick = onClick,
-                onValueClick = onClick
+                subtitle = idNumber,
+                subtitleColorAttr = textColorAttr(true),
+                category = R.string.view_profile_section_personal_details,
+                categoryAction = onClick,
+                action = onClick
             )
         }
     }
@@ -94,11 +95,11 @@ class ProfileItemsManager(
         if (!poiNumber.isNullOrBlank()) {
             result += SimpleProfileInfoItem(
                 title = resources.getText(R.string.view_profile_label_poi_doc_num),
-                value = poiNumber,
-                valueColorAttr = textColorAttr(true),
-                sectionTitle = R.string.view_profile_section_personal_details,
-                onClick = onClick,
-                onValueClick = onClick
+                subtitle = poiNumber,
+                subtitleColorAttr = textColorAttr(true),
+                category = R.string.view_profile_section_personal_details,
+                categoryAction = onClick,
+                action = onClick
             )
         }
     }
@@ -112,11 +113,11 @@ class ProfileItemsManager(
         val available = nickname.isNotBlank()
         result += SimpleProfileInfoItem(
             title = resources.getText(R.string.view_profile_label_nickname),
-            value = if (available) nickname else resources.getText(R.string.view_profile_placeholder_nickname),
-            valueColorAttr = textColorAttr(available),
-            sectionTitle = R.string.view_profile_section_personal_details,
-            onClick = onClick,
-            onValueClick = onClick
+            subtitle = if (available) nickname else resources.getText(R.string.view_profile_placeholder_nickname),
+            subtitleColorAttr = textColorAttr(available),
+            category = R.string.view_profile_section_personal_details,
+            categoryAction = onClick,
+            action = onClick
         )
     }
 
@@ -131,15 +132,15 @@ class ProfileItemsManager(
         val available = date != null
         result += SimpleProfileInfoItem(
             title = resources.getText(R.string.view_profile_label_date_of_birth),
-            value = if (available) {
+            subtitle = if (available) {
                 dateFormatter.formatRelativeDate(info.dateOfBirth?.toDateTimeISO(), 0)
             } else {
                 resources.getText(R.string.view_profile_placeholder_birthday)
             },
-            valueColorAttr = textColorAttr(available),
-            sectionTitle = R.string.view_profile_section_personal_details,
-            onClick = onClick,
-            onValueClick = onClick
+            subtitleColorAttr = textColorAttr(available),
+            category = R.string.view_profile_section_personal_details,
+            categoryAction = onClick,
+            action = onClick
         )
     }
 
@@ -153,12 +154,12 @@ class ProfileItemsManager(
         val available = nationality?.isNotBlank() ?: false
         result += SimpleProfileInfoItem(
             title = resources.getText(R.string.view_profile_label_nationality),
-            value = if (available) Countries.get(context).a(info.nationality)
+            subtitle = if (available) b_2.a(context).a(info.nationality)
                 .b() else resources.getText(R.string.view_profile_placeholder_nationality),
-            valueColorAttr = textColorAttr(available),
-            sectionTitle = R.string.view_profile_section_personal_details,
-            onClick = onClick,
-            onValueClick = onClick
+            subtitleColorAttr = textColorAttr(available),
+            category = R.string.view_profile_section_personal_details,
+            categoryAction = onClick,
+            action = onClick
         )
     }
 
@@ -167,17 +168,17 @@ class ProfileItemsManager(
                            onClick: () -> Unit) {
         val address = info.residenceAddress
         // An address that exists but is empty also gets the placeholder.
-        val available = address != null && !address.isEmpty
+        val available = address != null && !address.isEmpty()
         result += SimpleProfileInfoItem(
             title = resources.getText(R.string.view_profile_label_address),
-            value = if (available) (info.residenceAddress
-                ?.let { AddressFormatter.formatMultiline(it, context) } ?: "") else resources.getText(
+            subtitle = if (available) (info.residenceAddress
+                ?.let { it.formatMultiline(context) } ?: "") else resources.getText(
                 R.string.view_profile_placeholder_address
             ),
-            valueColorAttr = textColorAttr(available),
-            sectionTitle = R.string.view_profile_section_address,
-            onClick = onClick,
-            onValueClick = onClick
+            subtitleColorAttr = textColorAttr(available),
+            category = R.string.view_profile_section_address,
+            categoryAction = onClick,
+            action = onClick
         )
     }
 
@@ -187,22 +188,22 @@ class ProfileItemsManager(
         val address = info.residenceAddress
         // The country comes from the residence address, so a missing address or a blank country
         // name shows the placeholder.
-        val country = if (address != null) AddressFormatter.getCountry(address, context) else null
+        val country = if (address != null) address.getCountry(context) else null
         val countryName = country?.b()
         val available = !countryName.isNullOrBlank()
         // Only this row sets isEditAvailable, from isEditAddressEnabled; the other rows keep the
         // item's default.
         result += SimpleProfileInfoItem(
             title = resources.getText(R.string.view_profile_label_country),
-            value = if (available)
+            subtitle = if (available)
                 countryName.toString()
             else
                 resources.getText(R.string.view_profile_placeholder_country),
-            valueColorAttr = textColorAttr(available),
-            sectionTitle = R.string.view_profile_section_address,
-            onClick = onClick,
-            onValueClick = onClick,
-            isEditAvailable = info.isEditAddressEnabled
+            subtitleColorAttr = textColorAttr(available),
+            category = R.string.view_profile_section_address,
+            categoryAction = onClick,
+            action = onClick,
+            isCategoryEnabled = info.isEditAddressEnabled
         )
     }
 
@@ -218,18 +219,18 @@ class ProfileItemsManager(
         // The attention icon appears only for a present but unverified number.
         result += SimpleProfileInfoItem(
             title = resources.getText(R.string.view_profile_label_phone),
-            value = if (available)
+            subtitle = if (available)
                 PhoneNumberUtil.getInstance().format(
                     phoneNumber,
                     PhoneNumberUtil.PhoneNumberFormat.E164
                 )
             else
                 resources.getText(R.string.view_profile_placeholder_phone),
-            valueColorAttr = textColorAttr(available),
-            action = if (!available || info.isPhoneVerified) null else R.drawable.wand_ic_attention,
-            sectionTitle = R.string.view_profile_section_contacts,
-            onClick = onClick,
-            onValueClick = onClick
+            subtitleColorAttr = textColorAttr(available),
+            actionIconRes = if (!available || info.isPhoneVerified) null else R.drawable.wand_ic_attention,
+            category = R.string.view_profile_section_contacts,
+            categoryAction = onClick,
+            action = onClick
         )
     }
 }

@@ -7,6 +7,6 @@ import com.obdavex.analytics.tracking.ProfileTracker
  */
 internal class ProfileViewOpenedCallback(private val tracker: ProfileTracker) : () -> Unit {
     override fun invoke() {
-        tracker.profileViewOpened()
+        tracker.trackProfileViewOpened()
     }
 }

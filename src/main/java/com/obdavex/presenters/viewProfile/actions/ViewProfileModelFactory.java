@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds the actions-package ViewProfilePresenter, which is not the type of the same name in the
  * parent package. ViewProfilePresenterFactory takes this type as input.
  */
-public final class ViewProfileModelFactory implements Factory<ViewProfilePresenter> {
+public final class ViewProfileModelFactory implements Factory<ViewProfilePresenterImpl> {
 
     private final Provider<ProfileUseCase> profileProvider;
     private final Provider<ViewProfileRouter> interactorProvider;
@@ -38,9 +38,9 @@ public final class ViewProfileModelFactory implements Factory<ViewProfilePresent
     }
 
     @Override
-    public ViewProfilePresenter get() {
+    public ViewProfilePresenterImpl get() {
         // The six providers are asked in order on every call, so each get() yields a distinct
         // presenter. If one provider throws, construction stops before the rest are asked.
-        return new ViewProfilePresenter(this.profileProvider.get(), this.interactorProvider.get(), this.helperProvider.get(), this.inAppPushProvider.get(), this.resourcesProvider.get(), this.trackingProvider.get());
+        return new ViewProfilePresenterImpl(this.profileProvider.get(), this.interactorProvider.get(), this.helperProvider.get(), this.inAppPushProvider.get(), this.resourcesProvider.get(), this.trackingProvider.get());
     }
 }

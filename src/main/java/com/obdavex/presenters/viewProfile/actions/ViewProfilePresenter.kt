@@ -17,14 +17,14 @@ import com.obdavex.presenters.viewProfile.ViewProfileRouter
 import com.obdavex.presenters.viewProfile.view.model.ProfileInfoItem
 import com.obdavex.profile.domain.ProfileUseCase
 
-class ViewProfilePresenter(
+class ViewProfilePresenterImpl(
     private val profileUseCase: ProfileUseCase,
     private val router: ViewProfileRouter,
     private val itemsManager: ProfileItemsManager,
     private val inAppPush: InAppPush,
     private val resources: Resources,
     tracker: ProfileTracker
-) : BasePresenterImpl<ViewPersonalInformationContract.View>(ProfileDependencies(tracker)),
+) : BasePresenterImpl<ViewPersonalInformationContract.View>(ProfileViewOpenedCallback(tracker)),
     com.obdavex.presenters.viewProfile.ViewProfilePresenter {
 
     /**
@@ -42,8 +42,8 @@ class ViewProfilePresenter(
 
     private fun showAddressError() {
         inAppPush.showError(
-            title = resources.getText(R.string.view_profile_error_edit_address),
-            closeAction = MessageAction(title = resources.getText(R.string.in_app_push_button_contact_support)) {
+            message = resources.getText(R.string.view_profile_error_edit_address),
+            action = MessageAction(title = resources.getText(R.string.in_app_push_button_contact_support)) {
                 // The contact-support action goes through goBack, which opens the support screen.
                 router.goBack()
             }
@@ -81,38 +81,38 @@ class ViewProfilePresenter(
     override fun onAttach(output: ViewPersonalInformationContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
 
-        profileObserver = observerFactory.newStreamBuilder(
-            showProgress = ProgressBehavior.WHILE_EMPTY,
+        profileObserver = observerFactory.newStreamBuilder<CompleteProfile>(
+            progressBehavior = ProgressBehavior.WHILE_EMPTY,
             progressType = ProgressType.SIMPLE,
-            viewObserverFactory = ProfileObserverFactory(this),
-            onDataDelivery = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+            hasData = ProfileObserverFactory(this),
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         ).apply {
-            onData { data ->
+            addNextAction { data ->
                 profile = data
 
                 updateView(data)
             }
 
-            onError {
+            withErrorPredicate {
                 // Without a profile already shown there is nothing to display, so the screen is closed
                 profile ?: run {
-                    router.close()
-                    return@onError false
+                    router.finish()
+                    return@withErrorPredicate false
                 }
 
                 // A profile was already received, so the last one stays on screen and the handler
                 // returns true.
                 true
             }
-        }.build()
+        }.create()
     }
 
     private fun updateView(profile: CompleteProfile) {
         view.showProfile(
             profile = profile,
-            canEditPersonal = profile.personalInfo.actions.editPersonalInfo.isAllowed,
-            hasDocuments = profile.personalInfo.actions.editDocument.isAllowed && !profile.personalInfo.poiDocumentNumber.isNullOrEmpty(),
-            isIdNumberRequired = profile.personalInfo.isRequiredIdNumberEnabled
+            showNationality = profile.personalInfo.actions.isRequiredNationalityEnabled,
+            showPoiDocument = profile.personalInfo.isRequiredPoiDocumentNumberEnabled && !profile.personalInfo.poiDocumentNumber.isNullOrEmpty(),
+            showIdNumber = profile.personalInfo.isRequiredIdNumberEnabled
         )
     }
 
@@ -131,7 +131,7 @@ class ViewProfilePresenter(
         canEditDocument: Boolean,
         hasDocuments: Boolean
     ): Collection<ProfileInfoItem> {
-        return itemsManager.createItems(
+        return itemsManager.buildSections(
             profile,
             this,
             canEditPersonal,

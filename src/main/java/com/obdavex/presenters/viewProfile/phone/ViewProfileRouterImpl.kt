@@ -17,23 +17,23 @@ class ViewProfileRouterImpl(
         // E.164 gives a plus sign and digits with no spaces, e.g. +442071234567. A null phone
         // yields a null string.
         val phoneString = phone?.let { phoneNumberUtil.format(it, PhoneNumberUtil.PhoneNumberFormat.E164) }
-        jumper.phoneVerification()
+        jumper.toPhoneVerification()
                 .withArgs(PhoneVerificationArgs(country, phoneString, true))
                 .start()
     }
 
     override fun openDocumentScreen() {
-        jumper.documents().start()
+        jumper.toEditProfile().start()
     }
 
     override fun goBack() {
         // Opens the support screen rather than popping the back stack.
-        jumper.support()
+        jumper.toSupportJump()
             .start();
     }
 
     override fun openPersonalInfoEdit(personalInfoComplete: PersonalInfoComplete) {
-        jumper.addressEdit().withArgs(AddressSearchArgs(personalInfoComplete))
+        jumper.toEditAddress().withArgs(AddressSearchArgs(personalInfoComplete))
             .start()
     }
 }

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.viewProfile.view;
 
-import com.obdavex.common.errors.parsing.ErrorParser;
+import com.obdavex.errors.parsing.ErrorParser2;
 import com.obdavex.core.components.inAppPush.InAppPush;
 import com.obdavex.presenters.profile.presenter.AvatarImagePickerHelper;
 import com.obdavex.presenters.viewProfile.ViewProfilePresenter;
@@ -11,6 +11,12 @@ import dagger.MembersInjector;
  * Writes ViewProfileFragment's fields directly, so those fields must stay visible to this package.
  */
 public final class ViewProfileFragmentMembersInjector implements MembersInjector<ViewProfileFragment> {
+
+    @Override
+    public void injectMembers(ViewProfileFragment instance) {
+        // No providers are held here; the screen's graph calls the static inject methods.
+        throw new UnsupportedOperationException();
+    }
 
     public static void injectPresenter(ViewProfileFragment viewProfileFragment, ViewProfilePresenter viewProfilePresenter) {
         viewProfileFragment.presenter = viewProfilePresenter;
@@ -23,7 +29,7 @@ public final class ViewProfileFragmentMembersInjector implements MembersInjector
     /**
      * The analytics field receives an ErrorParser, so its declared type must accept one.
      */
-    public static void injectTracker(ViewProfileFragment viewProfileFragment, ErrorParser errorParser) {
+    public static void injectTracker(ViewProfileFragment viewProfileFragment, ErrorParser2 errorParser) {
         viewProfileFragment.analytics = errorParser;
     }
 
