@@ -88,7 +88,9 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> serviceInjectorFactories() {
-    return new HashMap<>();
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+    SupportScreens.registerServices(this, map);
+    return map;
   }
 
   private DispatchingAndroidInjector<Activity> activityInjector() {
@@ -188,7 +190,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
    * intent opens that notification, a message in the background is shown as a notification, and
    * one in the foreground is left to the hook.
    */
-  private com.obdavex.realtime.PushMatcher pushMatcher() {
+  com.obdavex.realtime.PushMatcher pushMatcher() {
     return new com.obdavex.d.p.di.PushMessageRouter(core.pushHook(),
         new com.obdavex.d.p.di.PushHandlerRouter(
             new com.obdavex.d.p.di.CompositePushHandler(new com.obdavex.d.p.di.NotificationIdPushHandler()),
@@ -1074,8 +1076,12 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
       injectBaseActivity(instance);
       com.obdavex.presenters.welcome.WelcomeActivityMembersInjector.injectPresenter(instance, presenter());
       com.obdavex.presenters.welcome.WelcomeActivityMembersInjector.injectUserSession(instance, core.routerSettings());
-      com.obdavex.presenters.welcome.WelcomeActivityMembersInjector.injectChatMenu(instance,
-          new com.obdavex.presenters.zendeskProxy.view.ZendeskHelpMenu());
+      com.obdavex.presenters.zendeskProxy.view.ZendeskHelpMenu chatMenu =
+          com.obdavex.presenters.zendeskProxy.view.SupportInteractionsFactory.proxyProvideInstance();
+      com.obdavex.presenters.zendeskProxy.view.SupportInteractionsMembersInjector.injectRouter(chatMenu,
+          new com.obdavex.presenters.zendeskProxy.router.SupportInteractionsRouterImpl(
+              activityModule.provideRouter(lifecycleComponent()), core.sessionPreferencesManager()));
+      com.obdavex.presenters.welcome.WelcomeActivityMembersInjector.injectChatMenu(instance, chatMenu);
     }
 
     /** Builds the injector of one WelcomeFragment hosted by this activity. */

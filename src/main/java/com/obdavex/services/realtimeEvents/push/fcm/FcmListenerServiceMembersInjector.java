@@ -42,14 +42,14 @@ public final class FcmListenerServiceMembersInjector implements MembersInjector<
    * Static so a single field can be set without building an injector.
    */
   public static void injectNotificationManager(ObdavexFcmListenerService instance, ActivityTracker notificationManager) {
-    instance.notificationManager = notificationManager;
+    instance.activitiesTracker = notificationManager;
   }
 
   public static void injectQueueProvider(ObdavexFcmListenerService instance, Provider<PushMatcher> queueProvider) {
-    instance.queueProvider = queueProvider;
+    instance.pushDispatcher = queueProvider;
   }
 
   public static void injectTokenRegistrar(ObdavexFcmListenerService instance, EventBus tokenRegistrar) {
-    instance.tokenRegistrar = tokenRegistrar;
+    instance.bus = tokenRegistrar;
   }
 }
