@@ -277,7 +277,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
 
   private com.obdavex.errors.parsing.ErrorParser2 errorParser;
 
-  private synchronized com.obdavex.errors.parsing.ErrorParser2 errorParser() {
+  synchronized com.obdavex.errors.parsing.ErrorParser2 errorParser() {
     if (errorParser == null) {
       errorParser = com.obdavex.errors.parsing.FormattingModuleProvidesFactory.create(new com.obdavex.errors.parsing.ErrorParserFactory(),
         () -> new com.obdavex.errors.parsing.InsufficientFundsErrorHandler(core.commonAmountFormatter(), core.resources()),

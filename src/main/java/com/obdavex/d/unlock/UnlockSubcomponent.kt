@@ -8,8 +8,8 @@ import com.obdavex.services.unlock.exceptions.WrongPinException
 import io.reactivex.Completable
 
 /**
- * The PIN lock. The PIN is kept encrypted in the unlock preferences; each wrong PIN uses up an
- * attempt, and using up the last one counts a lockout.
+ * The PIN lock. The PIN's digest (the cipher's one-way encrypt) is kept in the unlock preferences;
+ * each wrong PIN uses up one of the lockout count's attempts.
  */
 class UnlockSubcomponent(private val cipher: DataCipher,
                          private val preferences: Preferences) {
@@ -20,8 +20,9 @@ class UnlockSubcomponent(private val cipher: DataCipher,
     val attemptsLeft: Int
         get() = preferences.getLong(ATTEMPTS_KEY, MAX_ATTEMPTS).toInt()
 
+    /** The wrong PINs allowed before the lockout; the PIN screens also size their digits by it. */
     val lockoutCount: Int
-        get() = preferences.getLong(LOCKOUT_KEY, 0).toInt()
+        get() = MAX_ATTEMPTS.toInt()
 
     fun setPin(pin: String): Completable = Completable.fromAction {
         if (isEnabled) throw PinAlreadySetException()
@@ -31,12 +32,11 @@ class UnlockSubcomponent(private val cipher: DataCipher,
 
     fun verifyPin(pin: String): Completable = Completable.fromAction {
         val stored = preferences.getString(PIN_KEY, null) ?: throw PinNotSetException()
-        if (cipher.decrypt(stored) == pin) {
+        if (cipher.encrypt(pin) == stored) {
             resetAttempts()
         } else {
             val left = maxOf(attemptsLeft - 1, 0)
             preferences.putLong(ATTEMPTS_KEY, left.toLong())
-            if (left == 0) preferences.putLong(LOCKOUT_KEY, lockoutCount + 1L)
             throw WrongPinException(left)
         }
     }
@@ -53,7 +53,6 @@ class UnlockSubcomponent(private val cipher: DataCipher,
     companion object {
         private const val PIN_KEY = "pin"
         private const val ATTEMPTS_KEY = "pin-attempts"
-        private const val LOCKOUT_KEY = "pin-lockouts"
         private const val MAX_ATTEMPTS = 5L
     }
 }

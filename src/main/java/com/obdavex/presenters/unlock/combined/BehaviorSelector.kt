@@ -1,6 +1,6 @@
 package com.obdavex.presenters.unlock.combined
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 import com.obdavex.presenters.unlock.combined.presenter.SuccessBehavior
 
 internal class BehaviorSelector {
@@ -9,11 +9,11 @@ internal class BehaviorSelector {
      * act is checked before fr, so act wins when both pass; if neither passes this throws
      * IllegalStateException.
      */
-    fun selectBehavior(act: b_2<SuccessBehavior>,
-                       fr: b_2<SuccessBehavior>): SuccessBehavior {
+    fun selectBehavior(act: Optional<SuccessBehavior>,
+                       fr: Optional<SuccessBehavior>): SuccessBehavior {
         return when {
-            act.c() -> act.b()
-            fr.c() -> fr.b()
+            act.isPresent -> act.get()
+            fr.isPresent -> fr.get()
             else -> throw IllegalStateException("can't provide behavior")
         }
     }

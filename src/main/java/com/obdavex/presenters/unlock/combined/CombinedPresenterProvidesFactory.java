@@ -2,7 +2,7 @@ package com.obdavex.presenters.unlock.combined;
 
 import com.obdavex.presenters.unlock.combined.presenter.SuccessBehavior;
 
-import app.common.util.optional.b_2;
+import app.common.util.optional.Optional;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,18 +11,18 @@ import javax.inject.Provider;
 
 /**
  * Provides one SuccessBehavior by letting BehaviorSelector choose between two candidates, each
- * wrapped in b_2.
+ * wrapped in Optional.
  */
 public final class CombinedPresenterProvidesFactory implements Factory<SuccessBehavior> {
   private final BehaviorSelector module;
 
-  private final Provider<b_2<SuccessBehavior>> firstProvider;
+  private final Provider<Optional<SuccessBehavior>> firstProvider;
 
-  private final Provider<b_2<SuccessBehavior>> secondProvider;
+  private final Provider<Optional<SuccessBehavior>> secondProvider;
 
   public CombinedPresenterProvidesFactory(BehaviorSelector module,
-      Provider<b_2<SuccessBehavior>> firstProvider,
-      Provider<b_2<SuccessBehavior>> secondProvider) {
+      Provider<Optional<SuccessBehavior>> firstProvider,
+      Provider<Optional<SuccessBehavior>> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -36,8 +36,8 @@ public final class CombinedPresenterProvidesFactory implements Factory<SuccessBe
   }
 
   public static CombinedPresenterProvidesFactory create(BehaviorSelector module,
-      Provider<b_2<SuccessBehavior>> firstProvider,
-      Provider<b_2<SuccessBehavior>> secondProvider) {
+      Provider<Optional<SuccessBehavior>> firstProvider,
+      Provider<Optional<SuccessBehavior>> secondProvider) {
     return new CombinedPresenterProvidesFactory(module, firstProvider, secondProvider);
   }
 
@@ -45,8 +45,8 @@ public final class CombinedPresenterProvidesFactory implements Factory<SuccessBe
    * This static form is for callers that already hold both candidates, and it applies the same
    * null check.
    */
-  public static SuccessBehavior proxyProvidesCombinedPresenter(BehaviorSelector instance, b_2<SuccessBehavior> first,
-      b_2<SuccessBehavior> second) {
+  public static SuccessBehavior proxyProvidesCombinedPresenter(BehaviorSelector instance, Optional<SuccessBehavior> first,
+      Optional<SuccessBehavior> second) {
     return Preconditions.checkNotNull(instance.selectBehavior(first, second), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

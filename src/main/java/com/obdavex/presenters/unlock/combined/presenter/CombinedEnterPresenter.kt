@@ -36,7 +36,7 @@ internal class CombinedEnterPresenter(private val useCase: LockStatusProvider,
      * Success fires only when the lock is already open and the action is STOP_LOCK_COUNT_DOWN.
      */
     private fun notifySuccessIfUnlocked() {
-        if (!useCase.getLockStatus().isLocked()
+        if (!useCase.getLockStatus().isLocked
                 && unlockArgs.unlockAction == DisableOption.STOP_LOCK_COUNT_DOWN) {
 
             successBehavior.onSuccess()
@@ -66,8 +66,8 @@ internal class CombinedEnterPresenter(private val useCase: LockStatusProvider,
      */
     override fun onAttach(output: CombinedEnterContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
-        lockMethodObserver = observerFactory.newStreamBuilder<LockMethod>(progressBehavior = ProgressBehavior.NEVER, dataMode = PresenterDataMode.SUPPRESS)
-                .onNext { updateLockMethod(it) }
+        lockMethodObserver = observerFactory.newStreamBuilder<LockMethod>(progressBehavior = ProgressBehavior.NEVER, defaultErrorBehavior = PresenterDataMode.SUPPRESS)
+                .addNextAction { updateLockMethod(it) }
                 .build()
     }
 

@@ -11,7 +11,7 @@ internal class CombinedEnterRouterImpl constructor(private val router: Router,
                                                    private val userSession: SessionManager) : Router by router, CombinedEnterRouter {
 
     override fun navigateToSuccess() {
-        fragmentManager.g()
+        fragmentManager.popBackStack()
     }
 
     /**
@@ -19,7 +19,7 @@ internal class CombinedEnterRouterImpl constructor(private val router: Router,
      */
     override fun navigateToLogin() {
         jumper
-                .to(Jumper.Screen.LOGIN)
+                .toScreen(Jumper.Destination.LOGIN)
                 .start()
 
         userSession.close()

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.unlock.combined.router;
 
-import com.obdavex.common.services.session.UserSession;
+import com.obdavex.session.SessionManager;
 import com.obdavex.core.presentation.router.Router;
 import com.obdavex.presenters.unlock.combined.view.CombinedUnlockFragment;
 
@@ -17,11 +17,11 @@ public final class CombinedInteractorFactory implements Factory<CombinedEnterRou
 
   private final Provider<CombinedUnlockFragment> fragmentProvider;
 
-  private final Provider<UserSession> userSessionProvider;
+  private final Provider<SessionManager> userSessionProvider;
 
   public CombinedInteractorFactory(Provider<Router> routerProvider,
       Provider<CombinedUnlockFragment> fragmentProvider,
-      Provider<UserSession> userSessionProvider) {
+      Provider<SessionManager> userSessionProvider) {
     this.routerProvider = routerProvider;
     this.fragmentProvider = fragmentProvider;
     this.userSessionProvider = userSessionProvider;
@@ -35,7 +35,7 @@ public final class CombinedInteractorFactory implements Factory<CombinedEnterRou
 
   public static CombinedInteractorFactory create(Provider<Router> routerProvider,
       Provider<CombinedUnlockFragment> fragmentProvider,
-      Provider<UserSession> userSessionProvider) {
+      Provider<SessionManager> userSessionProvider) {
     return new CombinedInteractorFactory(routerProvider, fragmentProvider, userSessionProvider);
   }
 }

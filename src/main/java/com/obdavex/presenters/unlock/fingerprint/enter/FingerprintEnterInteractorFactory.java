@@ -35,7 +35,7 @@ public final class FingerprintEnterInteractorFactory implements Factory<BaseFrag
      */
     public static BaseFragment provideInteractor(
             FingerprintEnterModule module, FingerprintEnterFragment instance) {
-        module.provideFragment(instance);
+        module.provideView(instance);
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (BaseFragment) instance;
     }

@@ -3,13 +3,13 @@ package com.obdavex.presenters.unlock.fingerprint.enter
 import com.obdavex.BaseFragment
 import com.obdavex.core.presentation.view.PresenterBindingFactory
 import com.obdavex.presenters.unlock.fingerprint.enter.injector.FingerprintEnterFragment
-import com.obdavex.presenters.unlock.fingerprint.enter.interactor.FingerprintEnterRouterImpl
+import com.obdavex.presenters.unlock.fingerprint.enter.router.FingerprintEnterRouterImpl
 import com.obdavex.presenters.unlock.fingerprint.enter.presenter.FingerprintEnterPresenterImpl
 import dagger.Module
 import dagger.Provides
 
 @Module
-class FingerprintEnterModule {
+internal class FingerprintEnterModule {
 
     /**
      * Unscoped, so each request for FingerprintEnterPresenter calls bindPresenter again with the

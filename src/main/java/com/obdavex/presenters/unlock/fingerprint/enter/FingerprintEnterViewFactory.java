@@ -1,6 +1,6 @@
 package com.obdavex.presenters.unlock.fingerprint.enter;
 
-import com.obdavex.presenters.unlock.fingerprint.enter.interactor.FingerprintEnterRouterImpl;
+import com.obdavex.presenters.unlock.fingerprint.enter.router.FingerprintEnterRouterImpl;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

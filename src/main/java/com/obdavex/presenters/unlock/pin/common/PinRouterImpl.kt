@@ -2,7 +2,6 @@ package com.obdavex.presenters.unlock.pin.common
 
 import android.app.Activity
 import android.content.Intent
-import common.mobile.activity.results.DispatcherAdapter
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.d.unlock.DisableOption
 import com.obdavex.model.unlock.LockMethod
@@ -15,7 +14,7 @@ class PinRouterImpl(
 ) : PinRouter, Router by router {
 
 	override fun openPinScreen() {
-		jumper.pinScreen().startForResult(REQUEST_CODE_PIN_CHECK)
+		jumper.toPinSetup().startForResult(REQUEST_CODE_PIN_CHECK)
 	}
 
 	override fun setPinEnabled(enabled: Boolean) {
@@ -24,14 +23,14 @@ class PinRouterImpl(
 		val scenario = DisableOption.DISABLE_PIN
 		val args = UnlockArgs(scenario, action)
 
-		jumper.unlockScreen().withArgs(args).startForResult(REQUEST_CODE_PIN_DISABLE)
+		jumper.toCombinedUnlock().withArgs(args).startForResult(REQUEST_CODE_PIN_DISABLE)
 	}
 
 	override fun toCheckPin(lockMethod: LockMethod) {
 		val scenario = DisableOption.NONE
 		val args = UnlockArgs(scenario, lockMethod)
 
-		jumper.unlockScreen().withArgs(args).startForResult(REQUEST_CODE_PIN_ENABLE)
+		jumper.toCombinedUnlock().withArgs(args).startForResult(REQUEST_CODE_PIN_ENABLE)
 	}
 
 	init {
@@ -41,7 +40,7 @@ class PinRouterImpl(
 	}
 
 	// Forwards successful results of the PIN screens to the callback.
-	private inner class ActivityResultHandler : DispatcherAdapter() {
+	private inner class ActivityResultHandler : common.ui.activity.result.ActivityResultHandler() {
 
 		override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 			// The callback is resolved when a result arrives, not when the router is built.

@@ -9,7 +9,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class PinEnterModule {
+internal class PinEnterModule {
 
 	@Provides
 	fun provideFragment(fragment: PinEnterFragment): BaseFragment = fragment

@@ -14,7 +14,7 @@ class PinSetupDependencies {
     fun providePresenterState(lifecycleComponent: LifecycleComponent): PinSetupArgs {
         // The view found by the lifecycle component supplies the args; when there is none, default
         // PinSetupArgs are used instead of null.
-        return (lifecycleComponent.findView() as PinSetupArgs?) ?: PinSetupArgs()
+        return lifecycleComponent.getViewArgs<PinSetupArgs>() ?: PinSetupArgs()
     }
 
     @Provides

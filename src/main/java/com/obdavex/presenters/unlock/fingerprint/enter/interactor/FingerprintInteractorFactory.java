@@ -2,6 +2,7 @@ package com.obdavex.presenters.unlock.fingerprint.enter.interactor;
 
 import com.obdavex.session.SessionManager;
 import com.obdavex.core.presentation.router.Router;
+import com.obdavex.presenters.unlock.fingerprint.enter.router.FingerprintEnterRouterImpl;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.unlock.fingerprint.enter.presenter
 
-import com.obdavex.common.errors.parsing.ErrorParser
+import com.obdavex.errors.parsing.ErrorParser2
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.presenter.ObserverFactory
 import com.obdavex.core.presentation.presenter.TagObserver
@@ -25,7 +25,7 @@ internal class FingerprintEnterPresenterImpl(
   private val router: FingerprintEnterRouter,
   private val args: UnlockArgs,
   private val behavior: SuccessBehavior,
-  private val errorParser: ErrorParser
+  private val errorParser: ErrorParser2
 ) : BasePresenterImpl<FingerprintEnterContract.View>(),
     FingerprintEnterPresenter {
 
@@ -45,6 +45,11 @@ internal class FingerprintEnterPresenterImpl(
     router.navigateBack()
   }
 
+  /** Stops waiting for a finger. */
+  override fun onCancel() {
+    cancelObserver(fingerprintEnterObserver)
+  }
+
   override fun onPaused() {
     super.onPaused()
     // The scan stream is bound only while the screen is resumed; pausing cancels it, and resuming
@@ -59,9 +64,9 @@ internal class FingerprintEnterPresenterImpl(
 
   override fun onAttach(output: FingerprintEnterContract.View, observerFactory: ObserverFactory) {
     super.onAttach(output, observerFactory)
-    fingerprintEnterObserver = with(observerFactory.newBuilder()) {
-      onNext(this@FingerprintEnterPresenterImpl::onFingerprintScanned)
-      errorPredicate(this@FingerprintEnterPresenterImpl::onFingerprintError)
+    fingerprintEnterObserver = with(observerFactory.newBuilder<FingerprintAuthenticationResult>()) {
+      addNextAction(this@FingerprintEnterPresenterImpl::onFingerprintScanned)
+      withErrorPredicate(this@FingerprintEnterPresenterImpl::onFingerprintError)
       build()
     }
     fingerprintBehavior = createBehavior(args.unlockAction)

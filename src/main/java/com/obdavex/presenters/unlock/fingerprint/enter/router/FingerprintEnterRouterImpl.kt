@@ -15,7 +15,7 @@ class FingerprintEnterRouterImpl(
    * out.
    */
   override fun navigateBack() {
-    jumper.to(Jumper.Destination.LOGIN).start()
+    jumper.toScreen(Jumper.Destination.LOGIN).start()
     userSession.close()
   }
 }

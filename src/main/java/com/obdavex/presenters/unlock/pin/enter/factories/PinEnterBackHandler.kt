@@ -1,11 +1,11 @@
 package com.obdavex.presenters.unlock.pin.enter.factories
 
-import com.obdavex.presenters.BackHandler
+import com.obdavex.presenters.Presenter
 import com.obdavex.presenters.unlock.pin.enter.PinEnterContract
 
 class PinEnterBackHandler(
 	private val view: PinEnterContract.View
-) : BackHandler {
+) : Presenter {
 
 	/**
 	 * This always reports enabled, and each query also hides the keyboard.

@@ -5,8 +5,8 @@ import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.presenter.ObserverFactory
 import com.obdavex.core.presentation.presenter.TagObserver
 import com.obdavex.d.unlock.DisableOption
-import com.obdavex.presenters.BackHandler
-import com.obdavex.presenters.DefaultBackHandler
+import com.obdavex.presenters.DefaultPresenter
+import com.obdavex.presenters.Presenter
 import com.obdavex.presenters.unlock.UnlockArgs
 import com.obdavex.presenters.unlock.combined.presenter.SuccessBehavior
 import com.obdavex.presenters.unlock.pin.enter.PinEnterContract
@@ -14,7 +14,7 @@ import com.obdavex.presenters.unlock.pin.enter.PinEnterPresenter
 import com.obdavex.presenters.unlock.pin.enter.PinEnterRouter
 import io.reactivex.Completable
 
-class PinEnterPresenterImpl(
+internal class PinEnterPresenterImpl(
 	private val pinEnterUseCase: PinUnlockHandler,
 	private val args: UnlockArgs,
 	private val router: PinEnterRouter,
@@ -22,14 +22,14 @@ class PinEnterPresenterImpl(
 ) : BasePresenterImpl<PinEnterContract.View>(), PinEnterPresenter {
 
 	private lateinit var pinEnterObserver: TagObserver<Unit>
-	private var backHandler: BackHandler? = null
+	private var backHandler: Presenter? = null
 
 	override fun onAttach(output: PinEnterContract.View, observerFactory: ObserverFactory) {
 		super.onAttach(output, observerFactory)
 
 		pinEnterObserver = observerFactory.newBuilder<Unit>()
-			.onComplete(::handleSuccess)
-			.onError(::handleRecoverable)
+			.addCompleteAction(::handleSuccess)
+			.withErrorPredicate(::handleRecoverable)
 			.build()
 	}
 
@@ -40,8 +40,8 @@ class PinEnterPresenterImpl(
 		view.setInputState(false, false)
 
 		if (restored) {
-			view.showTitle(pinEnterUseCase.remainingAttempts)
-			view.showError(pinEnterUseCase.maxAttempts)
+			view.showTitle(pinEnterUseCase.getRemainingAttempts())
+			view.showError(pinEnterUseCase.getMaxAttempts())
 		}
 
 		// NONE keeps default back behaviour, and any other option hides the keyboard on back.
@@ -68,7 +68,7 @@ class PinEnterPresenterImpl(
 
 		val pin = view.pin
 		val completable: Completable = pinEnterUseCase.verifyPin(pin, args.unlockAction)
-		bindObservable(completable, pinEnterObserver)
+		completable.subscribeManaged(pinEnterObserver)
 	}
 
 	private fun handleSuccess() {
@@ -99,7 +99,7 @@ class PinEnterPresenterImpl(
 	}
 
 	private fun createBackHandler(option: DisableOption) = when (option) {
-		DisableOption.NONE -> DefaultBackHandler()
+		DisableOption.NONE -> DefaultPresenter()
 		else -> PinEnterBackHandler(view)
 	}
 }

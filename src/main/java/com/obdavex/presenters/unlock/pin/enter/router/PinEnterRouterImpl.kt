@@ -14,7 +14,7 @@ class PinEnterRouterImpl(
      * Navigation to the login screen is started before the user session is closed.
      */
     override fun logout() {
-        jumper.target(Jumper.Destination.LOGIN).jump()
+        jumper.toScreen(Jumper.Destination.LOGIN).start()
         userSession.close()
     }
 }

@@ -44,7 +44,7 @@ class PinSetupPresenter(
 
         // On a mismatch the view drops the first entry and goes back to the enter step.
         if (pin != pinConfirmation) {
-            view.showError(ErrorInfo(App.get().getText(R.string.pin_setup_error_not_match)))
+            view.handleError(ErrorInfo(App.getInstance2().getText(R.string.pin_setup_error_not_match)))
             view.setKeyboardVisible(true)
             return
         }
@@ -56,7 +56,7 @@ class PinSetupPresenter(
             // is non-empty.
             val chain = interactor.setPin(pin!!)
             // Completion calls onPinSet through pinSetupObserver.
-            bindObservable(chain, pinSetupObserver)
+            chain.subscribeManaged(pinSetupObserver)
         }
     }
 
@@ -66,13 +66,13 @@ class PinSetupPresenter(
     }
 
     private fun onPinSet() {
-        rxBus.post(ServiceStateHandler.ForceCheckServiceStateEvent(baseActivity))
+        rxBus.publish(ServiceStateHandler.ForceCheckServiceStateEvent(baseActivity))
         router.returnPin(pin!!)
     }
 
     override fun showSetupHint() {
         // The keyboard's left button calls this whether it reads Skip or Cancel.
-        rxBus.post(ServiceStateHandler.ForceCheckServiceStateEvent(baseActivity))
+        rxBus.publish(ServiceStateHandler.ForceCheckServiceStateEvent(baseActivity))
         router.cancel()
     }
 
