@@ -1,0 +1,65 @@
+package com.obdavex.onboarding;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import backend.Backend;
+
+import com.garnodor.wand.phone.WandCountryFakeSpinner;
+import com.obdavex.App;
+import com.obdavex.AppLauncher;
+import com.obdavex.R;
+import com.obdavex.ViewIds;
+import com.obdavex.presenters.countryPicker.view.RegionPickerActivity;
+import com.telvobex.ui.phone.e_2;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Pick the country of residence: a signed-in user without one picks it, the backend stores it, the screen closes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class RegionPickerJobTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = AppLauncher.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void pickingACountryStoresItAndClosesTheScreen() throws Exception {
+        AppLauncher.signIn(backend, "emmy@example.org", "noether1882");
+        // a new user accepts the terms first (the terms job), then the country is what the service state asks for
+        AppLauncher.graph().getTermsAgreement().agreeToTerms().blockingAwait();
+
+        // what the service-state handler's jumper starts while the backend has no country for the user
+        Activity picker = AppLauncher.start(new Intent(ApplicationProvider.getApplicationContext(), RegionPickerActivity.class));
+        WandCountryFakeSpinner spinner = picker.findViewById(ViewIds.countryPicker);
+        spinner.setCountry(new e_2("DE", picker));
+        shadowOf(picker).clickMenuItem(R.id.done);
+        for (int i = 0; i < 200 && !picker.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertTrue(backend.calls().contains("PUT /v2/user/address/country"));
+        assertTrue(picker.isFinishing());
+    }
+}
