@@ -1165,7 +1165,7 @@ final class Api {
         return name == null || name.isEmpty() ? "Unknown device" : name;
     }
 
-    private Account ownAccount(User user, String id) throws ApiError {
+    Account ownAccount(User user, String id) throws ApiError {
         Account account = store.account(user, id);
         if (account == null) throw new ApiError(404, null, "No such account: " + id);
         return account;
@@ -1231,7 +1231,7 @@ final class Api {
     }
 
     /** The session of the bearer token, once the user's state (see blockingState) lets this call through. */
-    private Session session(Call c) throws ApiError {
+    Session session(Call c) throws ApiError {
         Session session = store.sessionForAccessToken(bearer(c));
         if (session == null) throw unauthorized();
         ApiError blocking = blockingState(session, c.path);

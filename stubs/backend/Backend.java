@@ -31,6 +31,7 @@ public final class Backend {
         store.realtime = realtime;
         this.router = new Router(store);
         new Api(store).register(router);
+        new TransferApi(store, new Api(store)).register(router);
         server.createContext("/", router);
     }
 
@@ -212,6 +213,16 @@ public final class Backend {
                     store.credit(user(username), account, amount);
                     return;
                 }
+            }
+            throw new IllegalArgumentException("no " + currency + " account for " + username);
+        }
+    }
+
+    /** The balance of the user's account in that currency. */
+    public BigDecimal balance(String username, String currency) {
+        synchronized (store) {
+            for (Store.Account account : user(username).accounts) {
+                if (account.currency.equals(currency)) return account.amount;
             }
             throw new IllegalArgumentException("no " + currency + " account for " + username);
         }

@@ -277,7 +277,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
 
   private com.obdavex.errors.parsing.ErrorParser2 errorParser;
 
-  private synchronized com.obdavex.errors.parsing.ErrorParser2 errorParser() {
+  synchronized com.obdavex.errors.parsing.ErrorParser2 errorParser() {
     if (errorParser == null) {
       errorParser = com.obdavex.errors.parsing.FormattingModuleProvidesFactory.create(new com.obdavex.errors.parsing.ErrorParserFactory(),
         () -> new com.obdavex.errors.parsing.InsufficientFundsErrorHandler(core.commonAmountFormatter(), core.resources()),
@@ -1581,7 +1581,27 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   @Override
   public synchronized com.obdavex.domain.validation.factory.ValidatorFactory getValidatorFactory() {
     if (validatorFactory == null) {
-      validatorFactory = notWired("getValidatorFactory");
+      com.obdavex.core.keys.ValidationRuleSource rules = new com.obdavex.core.keys.ValidationRuleUseCase(getValidationRulesService());
+      validatorFactory = new com.obdavex.domain.validation.factory.DefaultValidatorFactory(core.resources(), core.phoneNumberUtil(),
+          () -> {
+            Map<String, com.obdavex.core.components.crypto.CryptoPaymentView> views = new HashMap<>();
+            for (com.obdavex.model.currency.Currency currency : core.supportedCryptoCurrencies()) {
+              if (currency instanceof com.obdavex.model.currency.Currency.CryptoCurrency) {
+                views.put(currency.getCode(), new com.obdavex.domain.validation.address.CryptoCurrencyValidator(
+                    (com.obdavex.model.currency.Currency.CryptoCurrency) currency, rules));
+              }
+            }
+            return views;
+          },
+          () -> new com.obdavex.domain.validation.card.CardNumberValidator(core.resources()),
+          () -> new com.obdavex.domain.validation.card.LastFourDigitsValidator(core.resources()),
+          () -> new com.obdavex.domain.validation.card.ExpiryDateValidator(core.resources()),
+          () -> new com.obdavex.domain.validation.factory.ProfileValidatorFactory(core.resources(), rules, getSettingsStore2()),
+          () -> new com.obdavex.domain.validation.factory.OnpexTransferValidatorFactory(core.resources(), rules,
+              () -> new com.obdavex.domain.validation.IbanValidator(getIbanChecker(), core.resources())),
+          () -> new com.obdavex.domain.validation.factory.BankTransferValidatorFactory(core.resources(), rules),
+          () -> new com.obdavex.domain.validation.factory.StableCoinValidatorFactory(core.resources(), rules),
+          new com.obdavex.utils.cryptotag.CryptoTagProviderImpl(), () -> getIbanChecker());
     }
     return validatorFactory;
   }

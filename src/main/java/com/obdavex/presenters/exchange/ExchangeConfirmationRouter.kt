@@ -6,4 +6,5 @@ package com.obdavex.presenters.exchange
 interface ExchangeConfirmationRouter {
     fun showError(throwable: Throwable)
     fun finish()
+    fun finishWithSuccess()
 }

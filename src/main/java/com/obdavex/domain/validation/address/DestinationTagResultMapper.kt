@@ -20,7 +20,7 @@ internal class DestinationTagResultMapper(
             // currency can name its tag differently.
             val tagName = validator.destinationTagProvider
                 .forCurrency(currency)
-                .errorMessageRes()
+                .validationErrorResId
 
             val message = validator.resources.getText(tagName)
             ValidationResult.withError(input.tag, message)

@@ -22,6 +22,7 @@ import com.obdavex.domain.validation.PhoneNumberValidator
 import com.obdavex.domain.validation.PostalCodeValidator
 import com.obdavex.domain.validation.TextMatchValidator
 import com.obdavex.domain.validation.ValidationRule
+import com.obdavex.domain.validation.ValidationResult
 import com.obdavex.domain.validation.toNullable
 import com.obdavex.domain.validation.address.CryptoAddressValidator
 import com.obdavex.domain.validation.address.DestinationTagValidator
@@ -33,6 +34,10 @@ import com.obdavex.domain.validation.card.ExpiryDateValidator
 import com.obdavex.domain.validation.card.LastFourDigitsValidator
 import com.obdavex.model.currency.Currency
 import com.obdavex.model.currency.isStableCoin
+import com.obdavex.domain.bankTransferOut.IbanChecker
+import com.obdavex.domain.validation.IbanValidator
+import com.obdavex.domain.validation.MultiValidator
+import com.obdavex.R
 import java.math.BigDecimal
 import javax.inject.Provider
 
@@ -41,7 +46,7 @@ import javax.inject.Provider
  * resolved when its validator is first requested.
  */
 class DefaultValidatorFactory(
-    private val resources: Resources,
+    internal val resources: Resources,
     private val phoneNumberUtil: PhoneNumberUtil,
     private val cryptoAddressValidatorMap: Provider<Map<String, @JvmSuppressWildcards CryptoPaymentView>>,
     private val cardNumberValidator: Provider<CardNumberValidator>,
@@ -50,8 +55,9 @@ class DefaultValidatorFactory(
     private val profileFieldsValidator: Provider<ProfileValidatorFactory>,
     private val onpexFieldsValidator: Provider<OnpexTransferValidatorFactory>,
     private val contisFieldsValidator: Provider<BankTransferValidatorFactory>,
-    private val stableCoinsTransferFieldsValidator: Provider<StableCoinValidators>,
-    private val destinationTagProvider: DestinationTagProvider
+    private val stableCoinsTransferFieldsValidator: Provider<StableCoinValidatorFactory>,
+    private val destinationTagProvider: DestinationTagProvider,
+    private val ibanChecker: Provider<IbanChecker>
 ) : ValidatorFactory {
 
     override fun notEmpty(): ValidationRule = NotEmptyValidator(resources)
@@ -98,7 +104,7 @@ class DefaultValidatorFactory(
      * Same split as cryptoAddress: stable coins use their own tag rule, and other currencies need
      * a map entry for their code.
      */
-    override fun destinationTag(currency: Currency): ValidationRule = if (currency.isStableCoin()) {
+    override fun cryptoTag(currency: Currency): ValidationRule = if (currency.isStableCoin()) {
         stableCoinsTransferFieldsValidator.get().blockchainTag()
     } else {
         val paymentViewFactory = cryptoAddressValidatorMap.get().getValue(currency.code)
@@ -108,7 +114,7 @@ class DefaultValidatorFactory(
 
     override fun postalCode(): PostalCodeValidator = PostalCodeValidator(this)
 
-    override fun personalInfo(
+    override fun personalInfoValidator(
         nationalityRequired: Boolean,
         poiDocumentRequired: Boolean,
         idNumberRequired: Boolean
@@ -135,7 +141,7 @@ class DefaultValidatorFactory(
         StringResources.memword_setup_validation_error_memo_invalid_chars
     )
 
-    override fun cardExpiry(): ExpiryDateValidator = cardExpiryDateValidator.get()
+    override fun expiryDate(): ExpiryDateValidator = cardExpiryDateValidator.get()
 
     override fun cardholder(): ValidationRule = CardholderValidator(resources)
 
@@ -143,36 +149,36 @@ class DefaultValidatorFactory(
 
     override fun cardNumber(): CardNumberValidator = cardNumberValidator.get()
 
-    override fun last4DigitsCardNumber(): LastFourDigitsValidator = last4DigitsCardNumberValidator.get()
+    override fun lastFourDigits(): LastFourDigitsValidator = last4DigitsCardNumberValidator.get()
 
     /**
      * Keeps the interface's default behaviour.
      */
     override fun number(): ValidationRule = super.number()
 
-    override fun profileValidators(): ProfileValidators = profileFieldsValidator.get()
+    override fun profile(): ProfileValidators = profileFieldsValidator.get()
 
     override fun passwordMatches(
         wordsNumberRequired: Int,
         textToMatch: () -> CharSequence
     ): ValidationRule = super.passwordMatches(wordsNumberRequired, textToMatch)
 
-    override fun passwordMatches2(wordsNumberRequired: Int, textToMatch: () -> CharSequence): ValidationRule = TextMatchValidator(
+    override fun textMatches(wordsNumberRequired: Int, textToMatch: () -> CharSequence): ValidationRule = TextMatchValidator(
         textToMatch,
         wordsNumberRequired,
         resources
     )
 
-    override fun nullable(validator: ValidationRule): ValidationRule = toNullable(validator)
+    override fun optional(innerValidator: ValidationRule): ValidationRule = innerValidator.toNullable()
 
     /**
      * Same provider as onpexTransferValidators.
      */
-    override fun onpexTransfer(): OnpexTransferValidators = onpexFieldsValidator.get()
+    override fun onpex(): OnpexTransferValidators = onpexFieldsValidator.get()
 
     override fun bankTransfer(): BankTransferValidators = contisFieldsValidator.get()
 
-    override fun onpexTransferValidators(): OnpexTransferValidators = onpexFieldsValidator.get()
+    override fun onpexFields(): OnpexTransferValidators = onpexFieldsValidator.get()
 
     /**
      * Same lookup as cryptoAddress: stable coins branch off, and other currencies need a map entry
@@ -189,16 +195,42 @@ class DefaultValidatorFactory(
     /**
      * Each builder gets a fresh field map, so forms never share field rules.
      */
-    override fun formBuilder(): FormValidator.FormValidatorBuilder = FormValidator.factory.builder(FieldValidatorMap.factory.create())
+    override fun formBuilder(): FormValidator.FormValidatorBuilder = FormValidator.newBuilder(FieldValidatorMap.newBuilder())
 
-    override fun number2(type: NumberValidationType): ValidationRule = NumberValidator(resources, type)
+    override fun number(type: NumberValidationType): ValidationRule = NumberValidator(resources, type)
 
-    override fun amount(validationCheck: (BigDecimal) -> Boolean): ValidationRule = AmountValidator(resources, validationCheck)
+    override fun decimalCheck(validationCheck: (BigDecimal) -> Boolean): ValidationRule = AmountValidator(resources, validationCheck)
+
+    override fun notBlank(): ValidationRule = createCheckValidator(StringResources.validation_error_empty_value) { it.isNotBlank() }
+
+    override fun alphanumeric(): ValidationRule = characterSet(ALPHANUMERIC_REGEX, R.string.validation_error_alphanumeric)
+
+    override fun regex(regex: Regex, errorResId: Int): ValidationRule = createCheckValidator(errorResId) { regex.matches(it) }
+
+    override fun multi(): MultiValidator = formBuilder().build()
+
+    override fun nickname(): ValidationRule = CompositeValidator2(listOf(notBlank(), lengthMax(NICKNAME_MAX_LENGTH, false), alphanumeric()))
+
+    override fun errorMessage(messageRes: Int): ValidationRule =
+        ValidationRule.FACTORY.fromFunction { ValidationResult.withError(it.tag, resources.getText(messageRes)) }
+
+    override fun stableCoinAddress(): ValidationRule = stableCoinsTransferFieldsValidator.get().blockchainAddress()
+
+    /**
+     * A destination is a blockchain address of the currency.
+     */
+    override fun cryptoDestination(currency: Currency): ValidationRule = cryptoAddress(currency)
+
+    override fun iban(): ValidationRule = IbanValidator(ibanChecker.get(), resources)
+
+    override fun legacy(): LegacyValidator = memorableWordCharacters()
+
+    override fun legacyValidator(): LegacyValidator = memorableWordCharacters()
 
     /**
      * The check returns true when the input is valid. On false, errorResId supplies the message.
      */
-    private fun createCheckValidator(errorResId: Int, check: (CharSequence) -> Boolean): ValidationRule = ValidationRule.factory.create(
+    private fun createCheckValidator(errorResId: Int, check: (CharSequence) -> Boolean): ValidationRule = ValidationRule.FACTORY.fromFunction(
         ErrorResourceMapper(
             this,
             check,
@@ -209,6 +241,10 @@ class DefaultValidatorFactory(
     companion object {
 
         private val MEMORABLE_WORD_REGEX = "[a-zA-Z]*".toRegex()
+
+        private val ALPHANUMERIC_REGEX = "[a-zA-Z0-9]*".toRegex()
+
+        private const val NICKNAME_MAX_LENGTH = 30
 
     }
 

@@ -2,9 +2,9 @@ package com.obdavex.presenters.exchange.factory
 
 import android.app.Activity
 import com.obdavex.core.presentation.router.Router
-import com.obdavex.presenters.exchange.VerificationInfoProvider
+import com.obdavex.presenters.exchange.ExchangeConfirmationRouter
 
-class ResultRouter(private val router: Router, private val result: ErrorHolder) : Router by router, VerificationInfoProvider {
+class ResultRouter(private val router: Router, private val result: ErrorHolder) : Router by router, ExchangeConfirmationRouter {
 
   override fun showError(err: Throwable) {
     // Stored before goBack() so the error is still readable after the screen is left.

@@ -3,7 +3,7 @@ package com.obdavex.presenters.exchange.presenter
 import com.obdavex.model.currency.Currency
 import com.obdavex.model.currency.defaultIfNull
 
-private object CurrencyScaleFunction : Function1<Currency?, Int> {
+internal object CurrencyScaleFunction : Function1<Currency?, Int> {
     override fun invoke(currency: Currency?): Int = decimalPlaces(currency)
 
     /**

@@ -2,7 +2,7 @@ package com.obdavex.presenters.exchange.presenter
 
 import android.os.Parcel
 import android.os.Parcelable
-import core.navigation.args.base.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.exchange.ExchangeConfirmModel
 
 data class ExchangeConfirmationArgs(val model: ExchangeConfirmModel,

@@ -31,7 +31,8 @@ import com.obdavex.presenters.common.confirmation.MoneyOperationRowFactory
 import com.obdavex.presenters.common.wxtTerms.ExtTermsData
 import com.obdavex.presenters.common.wxtTerms.WxtTermsOnMoneyOperationConfirmationPresenter
 import com.obdavex.presenters.exchange.ExchangeConfirmationPresenterContract
-import com.obdavex.presenters.exchange.VerificationInfoProvider
+import com.obdavex.presenters.exchange.ExchangeConfirmationRouter
+import app.common.util.optional.orNull
 import com.obdavex.profile.domain.CurrencyRepository
 import com.obdavex.utils.Numbers
 import java.math.BigDecimal
@@ -46,7 +47,7 @@ class ExchangeConfirmationPresenter(
     private val exchangeRatesUseCase: ReferenceRatesUseCase,
     private val exchangeValidationUseCase: ExchangeConfirmUseCase,
     private val referenceCurrencyUseCase: CurrencyRepository,
-    private val router: VerificationInfoProvider,
+    private val router: ExchangeConfirmationRouter,
     private val commonAmountFormatter: CommonAmountFormatter,
     private val resources: Resources,
     private val rowFactory: MoneyOperationRowFactory,
@@ -75,7 +76,7 @@ class ExchangeConfirmationPresenter(
     private lateinit var newModelObserver: TagObserver<ExchangeConfirmModel>
     private lateinit var feeRateObserver: TagObserver<Rate>
 
-    private var wxtTerms: ExtTermsData? = null
+    internal var wxtTerms: ExtTermsData? = null
 
     override fun onAttach(output: MoneyOperationConfirmationContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
@@ -83,32 +84,32 @@ class ExchangeConfirmationPresenter(
         // earlier would throw.
         details = buildDetails()
 
-        newModelObserver = observerFactory.newStreamBuilder(
+        newModelObserver = observerFactory.newStreamBuilder<ExchangeConfirmModel>(
             progressBehavior = ProgressBehavior.NEVER,
-            presenterDataMode = PresenterDataMode.SUPPRESS
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS
         ).apply {
-            onNext {
+            addNextAction {
                 model = it
                 showDetails()
             }
         }.build()
 
-        feeRateObserver = observerFactory.newStreamBuilder(
+        feeRateObserver = observerFactory.newStreamBuilder<Rate>(
             progressBehavior = ProgressBehavior.NEVER,
-            presenterDataMode = PresenterDataMode.SUPPRESS
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS
         ).apply {
-            onNext { applyFeeRate(it) }
+            addNextAction { applyFeeRate(it) }
         }.build()
 
-        exchangeObserver = observerFactory.newBuilder().apply {
-            onError { showDetails() }
-            onComplete { router.navigateToExchangeResultCreditCard() }
+        exchangeObserver = observerFactory.newBuilder<Unit>().apply {
+            withErrorPredicate { showDetails(); false }
+            addCompleteAction { router.finishWithSuccess() }
         }.build()
 
         // Terms follow the target currency. Each update stores the data and redraws, which can
         // enable or disable the confirm button.
-        wxtTermsPresenter.bindTerms(observerFactory, this, model.targetAccount.currency) {
-            wxtTerms = it
+        wxtTermsPresenter.observeTerms(observerFactory, this, model.targetAccount.currency) {
+            wxtTerms = it.orNull()
             showDetails()
         }
     }
@@ -155,33 +156,33 @@ class ExchangeConfirmationPresenter(
         // meanwhile.
         val model = this.model
 
-        val target = commonAmountFormatter.formatSigned(model.targetAmount, model.targetAccount.currency)
+        val target = commonAmountFormatter.format(model.targetAmount, model.targetAccount.currency, true)
         val builder = buildConfirmButtonText()
         // the debited total (amount plus fee minus discount) is shown as a negative amount
-        val source = commonAmountFormatter.format(Numbers.withSign(model.sourceAmount + model.fee - model.feeDiscount, -1), model.sourceAccount.currency)
+        val source = commonAmountFormatter.format((model.sourceAmount + model.fee - model.feeDiscount).abs().negate(), model.sourceAccount.currency)
 
         val rows = mutableListOf<MoneyOperationRow>()
         rows.add(rowFactory.createAccountRow(model.sourceAccount))
         rows.add(rowFactory.createAccountFeeRow(model.targetAccount))
         rows.add(rowFactory.createRateRow(model.rate))
-        Money(getFromCurrency(), model.fee).let { rows.add(rowFactory.createFeeRow(it, feeRate)) }
+        Money(getFromCurrency(), model.fee).let { rows.add(rowFactory.feeOperationRow(it, feeRate)) }
         // No row is added when the factory returns null for the discount.
         Money(getFromCurrency(), model.feeDiscount).let {
-            rowFactory.createFeeDiscountRow(it, feeRate)?.let { rows.add(it) }
+            rowFactory.feeDiscountOperationRow(it, feeRate)?.let { rows.add(it) }
         }
 
         // Without terms data the button stays enabled; with terms it is enabled only once they are
         // checked.
         return MoneyOperationDetails(
             amount = MoneyOperationAmount(
-                target = target,
-                targetKind = AmountKind.POSITIVE,
-                source = source,
-                sourceKind = AmountKind.DEFAULT
+                primaryAmount = target,
+                primaryAmountKind = AmountKind.POSITIVE,
+                secondaryAmount = source,
+                secondaryAmountKind = AmountKind.DEFAULT
             ),
             buttonTitle = builder,
             buttonAction = { validateAndExchange() },
-            buttonEnabled = wxtTerms?.data?.isChecked ?: true,
+            isButtonEnabled = wxtTerms?.data?.checked ?: true,
             rows = rows,
             termsData = wxtTerms?.data
         )
@@ -198,15 +199,14 @@ class ExchangeConfirmationPresenter(
         // are redrawn; on completion the result screen opens.
         exchangeValidationUseCase.confirm(model.toValidationModel())
             .flatMap(ValidateModelFunction(this))
-            .flatMapCompletable { exchangeUseCase.exchange(it) }
-            .let { bindCompletable(it, exchangeObserver) }
+            .flatMapCompletable { exchangeUseCase.confirm(it) }
+            .let { it.subscribeManaged(exchangeObserver) }
     }
 
     /**
      * The "@" placeholder in the button text is replaced by the formatted target amount.
      */
-    private fun buildConfirmButtonText(): SpannableStringBuilder = format(
-        resources.getText(R.string.exchange_confirmation_button_confirm),
+    private fun buildConfirmButtonText(): SpannableStringBuilder = resources.getText(R.string.exchange_confirmation_button_confirm).format(
         "@",
         commonAmountFormatter.format(model.targetAmount, model.targetAccount.currency)
     )

@@ -6,8 +6,8 @@ import android.os.Parcelable
 import com.evernote.android.state.State
 import com.obdavex.R
 import com.obdavex.analytics.tracking.ExchangeTracker
-import com.obdavex.app.common.handler.Scheduler
-import com.obdavex.app.errors.parsing.ErrorParser
+import com.obdavex.countdown.Scheduler2 as Scheduler
+import com.obdavex.errors.parsing.ErrorParser2 as ErrorParser
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.presenter.ObserverFactory
 import com.obdavex.core.presentation.presenter.PresenterDataMode
@@ -106,9 +106,9 @@ class ExchangePresenter(
      * ranges.
      */
     init {
-        val moneyValidator = validatorFactory.requiredValidator()
+        val moneyValidator = validatorFactory.notEmpty()
 
-        val inputGroupValidatorBuilder = validatorFactory.inputGroupValidatorBuilder()
+        val inputGroupValidatorBuilder = validatorFactory.formBuilder()
         inputGroupValidatorBuilder.addValidators(ValidatedField.SOURCE_ACCOUNT, moneyValidator)
         inputGroupValidatorBuilder.addValidators(ValidatedField.TARGET_ACCOUNT, moneyValidator)
         inputGroupValidatorBuilder.addValidators(ValidatedField.SOURCE_AMOUNT, moneyValidator)
@@ -122,26 +122,26 @@ class ExchangePresenter(
 
         validateObserver = observerFactory
             .newBuilder<ExchangeConfirmModel>()
-            .onNext { confirmExchange(it) }
-            .onError { handleLimitError(it) }
+            .addNextAction { confirmExchange(it) }
+            .withErrorPredicate { handleLimitError(it) }
             .build()
 
         rateObserver = observerFactory
             .newStreamBuilder<Rate>(
-                behavior = ProgressBehavior.WHILE_EMPTY,
-                type = ProgressType.BLOCKING,
-                replayConsumer = { rate != null },
-                dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+                progressBehavior = ProgressBehavior.WHILE_EMPTY,
+                progressType = ProgressType.BLOCKING,
+                hasData = { rate != null },
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
             )
-            .onNext { updateRate(it) }
+            .addNextAction { updateRate(it) }
             .build()
 
         referenceCurrencyObserver = observerFactory
             .newStreamBuilder<Currency>(
-                behavior = ProgressBehavior.NEVER,
-                dataMode = PresenterDataMode.SUPPRESS
+                progressBehavior = ProgressBehavior.NEVER,
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS
             )
-            .onNext {
+            .addNextAction {
                 // The reference currency is applied first because it resets the reference rates
                 // that the recalculation reads.
                 applyReferenceCurrency(it)
@@ -151,10 +151,10 @@ class ExchangePresenter(
 
         sourceReferenceRateObserver = observerFactory
             .newStreamBuilder<Rate>(
-                behavior = ProgressBehavior.NEVER,
-                dataMode = PresenterDataMode.SUPPRESS
+                progressBehavior = ProgressBehavior.NEVER,
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS
             )
-            .onNext {
+            .addNextAction {
                 // Each reference rate arrival redraws both sides' reference amounts. Until then
                 // convert() yields zero for that side.
                 sourceReferenceRate = it
@@ -164,10 +164,10 @@ class ExchangePresenter(
 
         targetReferenceRateObserver = observerFactory
             .newStreamBuilder<Rate>(
-                behavior = ProgressBehavior.NEVER,
-                dataMode = PresenterDataMode.SUPPRESS
+                progressBehavior = ProgressBehavior.NEVER,
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS
             )
-            .onNext {
+            .addNextAction {
                 targetReferenceRate = it
                 recalculateAmounts()
             }
@@ -175,27 +175,27 @@ class ExchangePresenter(
 
         accountsObserver = observerFactory
             .newStreamBuilder<ExchangeAccounts>(
-                behavior = ProgressBehavior.WHILE_EMPTY,
-                type = ProgressType.BLOCKING,
-                replayConsumer = { accounts != null },
-                dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+                progressBehavior = ProgressBehavior.WHILE_EMPTY,
+                progressType = ProgressType.BLOCKING,
+                hasData = { accounts != null },
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
             )
-            .onNext { applyAccounts(it) }
+            .addNextAction { applyAccounts(it) }
             .build()
 
         exchangeAvailabilityObserver = observerFactory
             .newSimpleBuilder<ExchangeAvailabilityChecker.Availability>()
-            .onNext { processAvailability(it) }
+            .addNextAction { processAvailability(it) }
             .build()
 
         maxAmountsObserver = observerFactory
             .newStreamBuilder<Pair<BigDecimal, BigDecimal>>(
-                behavior = ProgressBehavior.WHILE_EMPTY,
-                type = ProgressType.BLOCKING,
-                replayConsumer = { maxSourceAmount != null && maxTargetAmount != null },
-                dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+                progressBehavior = ProgressBehavior.WHILE_EMPTY,
+                progressType = ProgressType.BLOCKING,
+                hasData = { maxSourceAmount != null && maxTargetAmount != null },
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
             )
-            .onNext { setMaxAmounts(it.first, it.second) }
+            .addNextAction { setMaxAmounts(it.first, it.second) }
             .build()
     }
 
@@ -224,14 +224,14 @@ class ExchangePresenter(
         // amounts are positive, the source amount wins.
         if (firstBind) {
             when {
-                Numbers.isPositive(args.fromAmount) -> view.setAmount(ExchangeSide.SOURCE, args.fromAmount!!)
-                Numbers.isPositive(args.toAmount) -> view.setAmount(ExchangeSide.TARGET, args.toAmount!!)
+                Numbers.isPositive(args.fromAmount) -> view.showAmount(ExchangeSide.SOURCE, args.fromAmount!!)
+                Numbers.isPositive(args.toAmount) -> view.showAmount(ExchangeSide.TARGET, args.toAmount!!)
             }
 
-            view.focusedSide = if (args.isFromAccountFocused)
+            view.setFocusedSide(if (args.fromAccountFocused)
                 ExchangeSide.SOURCE
             else
-                ExchangeSide.TARGET
+                ExchangeSide.TARGET)
         }
 
         exchangeRatesUseCase.refresh()
@@ -255,7 +255,7 @@ class ExchangePresenter(
         // balance figure from getAmountFor.
         view.runWithCallback {
             val side = inputType
-            getMaxOrEnteredAmount(side)?.let { view.setAmount(side, it) }
+            getMaxOrEnteredAmount(side)?.let { view.showAmount(side, it) }
             showConvertedAmount(side)
             updateContinueButton()
         }
@@ -284,9 +284,9 @@ class ExchangePresenter(
         if (!checkAllAmountsEntered()) return
 
         val request = validateInputs()
-            .c { pendingValidationModel = it }
-            .a { exchangeValidationUseCase.validateExchange(it) }
-        bindSingle(request, validateObserver)
+            .doOnSuccess { pendingValidationModel = it }
+            .flatMap { exchangeValidationUseCase.confirm(it) }
+        request.subscribeManaged(validateObserver)
     }
 
     private fun validateInputs(): Single<ValidationModel> {
@@ -298,7 +298,7 @@ class ExchangePresenter(
             ValidationInput(ValidatedField.TARGET_ACCOUNT, targetAccountOrNull),
             ValidationInput(ValidatedField.SOURCE_AMOUNT, sourceAmount),
             ValidationInput(ValidatedField.TARGET_AMOUNT, targetAmount)
-        ).b {
+        ).andThen(Single.defer {
             Single.just(
                 ValidationModel(
                     sourceAccount = sourceAccountOrNull!!,
@@ -308,7 +308,7 @@ class ExchangePresenter(
                     rate = rate!!
                 )
             )
-        }
+        })
     }
 
     /**
@@ -380,7 +380,7 @@ class ExchangePresenter(
             if (newRate != null) view.showRate(newRate)
 
             // Recalculation reads and writes view amounts, so it runs only with a view attached.
-            if (hasView) {
+            if (hasView()) {
                 recalculateFromInputType()
                 refreshAmount(TARGET)
                 checkBalanceInsufficient()
@@ -433,8 +433,8 @@ class ExchangePresenter(
 
         // Funds are insufficient when the balance is below the smallest unit of either currency
         val insufficientFunds =
-            if (sourceBalance != null) Numbers.isLessThan(sourceBalance.amount, BigDecimal(BigInteger.ONE, sourceScale)) ||
-                Numbers.isLessThan(sourceBalance.amount, convertAmount(TARGET, BigDecimal(BigInteger.ONE, targetScale)))
+            if (sourceBalance != null) Numbers.isBelowThreshold(sourceBalance.amount, BigDecimal(BigInteger.ONE, sourceScale)) ||
+                Numbers.isBelowThreshold(sourceBalance.amount, convertAmount(TARGET, BigDecimal(BigInteger.ONE, targetScale)))
             else false
 
         if (insufficientFunds) view.showMessage(resources.getText(R.string.insufficient_funds_error_not_enough))
@@ -481,7 +481,7 @@ class ExchangePresenter(
      * non-editable side is then re-derived from that opposite value.
      */
     private fun handleAdjustableAmountError(side: ExchangeSide, e: AdjustableAmountException) {
-        view.setAmount(side, e.adjustableAmount)
+        view.showAmount(side, e.adjustableAmount)
         updateAmountAndButton(side.opposite())
 
         if (!view.isEditable(side)) updateAmountAndButton(side)
@@ -497,7 +497,7 @@ class ExchangePresenter(
     }
 
     private val inputType: ExchangeSide
-        get() = view.focusedSide
+        get() = view.getFocusedSide()
 
     private fun closeIfAccountsInvalid() {
         if (!exchangeAccountsFilter.isTransferPair(requireNotNull(sourceAccountOrNull), requireNotNull(targetAccountOrNull))) router.close()
@@ -530,10 +530,10 @@ class ExchangePresenter(
     private fun convert(account: Account?, rate: Rate?, amount: BigDecimal, function: (Currency) -> Int = CurrencyScaleFunction): BigDecimal {
         return if (account != null && rate != null) {
             Numbers.stripTrailingZeros(
-                exchangeWithRateUseCase.exchange(
+                exchangeWithRateUseCase.exchangeAndTrimZerosWith(
                     rate,
                     Money(account.currency, amount),
-                    ExchangeWithRateUseCase.defaultParams().copy(scaleProvider = function)
+                    ExchangeWithRateUseCase.defaultConfig.copy(precision = function)
                 )
             )
         } else BigDecimal.ZERO
@@ -547,7 +547,7 @@ class ExchangePresenter(
     }
 
     private fun updateAmountAndButton(updateSide: ExchangeSide) {
-        view.setAmount(updateSide, convertAmount(updateSide.opposite(), view.getAmount(updateSide.opposite())))
+        view.showAmount(updateSide, convertAmount(updateSide.opposite(), view.getAmount(updateSide.opposite())))
         updateContinueButton()
     }
 
@@ -563,7 +563,7 @@ class ExchangePresenter(
         } else {
             if (showErrors) {
                 view.showMessage(resources.getText(R.string.exchange_enter_amount_error_empty_amount))
-                view.focusedSide = side
+                view.setFocusedSide(side)
             }
             false
         }
@@ -603,7 +603,7 @@ class ExchangePresenter(
         get() = accounts?.targetAccount
 
     private fun refreshAmount(side: ExchangeSide) {
-        view.showAvailableAmount(side, getAmountFor(side))
+        getAmountFor(side)?.let { view.setAmount(side, it) }
     }
 
     private fun updateCurrencyLabels() {

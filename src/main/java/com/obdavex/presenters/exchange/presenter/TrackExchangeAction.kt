@@ -3,7 +3,7 @@ package com.obdavex.presenters.exchange.presenter
 import com.obdavex.analytics.tracking.AddFundsTracker
 import com.obdavex.analytics.tracking.ExchangeTracker
 
-private class TrackExchangeAction(private val args: ExchangeConfirmationArgs,
+internal class TrackExchangeAction(private val args: ExchangeConfirmationArgs,
                                   private val addFundsTracker: AddFundsTracker,
                                   private val exchangeTracker: ExchangeTracker): () -> Unit {
 
@@ -14,8 +14,8 @@ private class TrackExchangeAction(private val args: ExchangeConfirmationArgs,
         // Top-up flows log an extra add-funds event. The exchange event below fires for every
         // origin.
         if (args.exchangeContext == ExchangeOrigin.TOP_UP) {
-            addFundsTracker.openAddFundsConfirm(
-                    AddFundsTracker.Source.OBDAVEX_ACCOUNT,
+            addFundsTracker.addFundsConfirmOpened(
+                    AddFundsTracker.AddFundsType.OBDAVEX_ACCOUNT,
                     sourceCurrency.code,
                     targetCurrency.code)
         }

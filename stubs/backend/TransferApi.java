@@ -1,0 +1,156 @@
+package backend;
+
+import backend.Router.ApiError;
+import backend.Router.Call;
+import backend.Router.Reply;
+import backend.Store.Account;
+import backend.Store.User;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * Stand-in for the app's exchange endpoints (ExchangeApi): the quote with its fee, the accounts' limits and the
+ * exchange itself, which moves the money between the user's two accounts at the ticker's price.
+ */
+final class TransferApi {
+
+    /** The exchange fee: a share of the debited amount, paid on top of it in the debited currency. */
+    static final BigDecimal EXCHANGE_FEE = new BigDecimal("0.002");
+    /** The most one exchange may be worth, in EUR. */
+    static final BigDecimal EXCHANGE_MAX_EUR = new BigDecimal("10000");
+
+    private final Store store;
+    private final Api api;
+    private final JsonNodeFactory json = JsonNodeFactory.instance;
+
+    TransferApi(Store store, Api api) {
+        this.store = store;
+        this.api = api;
+    }
+
+    void register(Router r) {
+        r.add("GET", "exchange/v2/fee", this::exchangeFee);
+        r.add("GET", "v2/exchange/limits/{DebitAccountId}/{CreditAccountId}", this::exchangeLimits);
+        r.add("POST", "v2/exchange", this::exchange);
+    }
+
+    // ExchangeApi.fee -> ExchangeFeeResponseApiModel: the other side of the given amount and the fee.
+    private Reply exchangeFee(Call c) throws ApiError {
+        User user = api.session(c).user;
+        Account debit = api.ownAccount(user, c.query.get("debit_account_id"));
+        Account credit = api.ownAccount(user, c.query.get("credit_account_id"));
+        Quote quote = quote(debit, credit, c.query.get("ticker_id"), decimal(c.query.get("debit_amount")),
+                decimal(c.query.get("credit_amount")));
+        ObjectNode body = json.objectNode();
+        body.put("debit_amount", quote.debit);
+        body.put("credit_amount", quote.credit);
+        body.put("obdavex_fee", quote.fee);
+        body.put("discount", BigDecimal.ZERO);
+        return new Reply(200, body);
+    }
+
+    // ExchangeApi.limits -> AccountLimitsApiModel[]: the smallest unit and the per-exchange maximum of each side.
+    private Reply exchangeLimits(Call c) throws ApiError {
+        User user = api.session(c).user;
+        Account debit = api.ownAccount(user, c.pathParams.get("DebitAccountId"));
+        Account credit = api.ownAccount(user, c.pathParams.get("CreditAccountId"));
+        ArrayNode body = json.arrayNode();
+        body.add(limits(debit, "Debit"));
+        body.add(limits(credit, "Credit"));
+        return new Reply(200, body);
+    }
+
+    private ObjectNode limits(Account account, String side) {
+        ObjectNode node = json.objectNode();
+        node.put("account_id", account.id);
+        node.put("debit_credit", side);
+        node.put("minimum_amount", BigDecimal.ONE.movePointLeft(account.precision));
+        node.put("maximum_amount", store.convert(EXCHANGE_MAX_EUR, "EUR", account.currency)
+                .setScale(account.precision, RoundingMode.DOWN));
+        return node;
+    }
+
+    // ExchangeApi.exchange (ExchangeRequestApiModel): debits the amount and its fee, credits the quoted amount.
+    private Reply exchange(Call c) throws ApiError {
+        User user = api.session(c).user;
+        JsonNode body = c.body;
+        Account debit = api.ownAccount(user, body.path("debit_account_id").asText());
+        Account credit = api.ownAccount(user, body.path("credit_account_id").asText());
+        Quote quote = quote(debit, credit, body.path("ticker_id").asText(), decimal(body.path("debit_amount").asText(null)),
+                null);
+        BigDecimal asked = decimal(body.path("credit_amount").asText(null));
+        // One unit of the credited currency either way is rounding; more is a quote at another price.
+        if (asked != null && asked.subtract(quote.credit).abs().compareTo(BigDecimal.ONE.movePointLeft(credit.precision)) > 0) {
+            throw new ApiError(400, null, "The rate has changed");
+        }
+        BigDecimal total = quote.debit.add(quote.fee);
+        if (debit.amount.compareTo(total) < 0) {
+            throw new ApiError(400, null, "Insufficient funds").with("field", "debit_amount");
+        }
+        if (body.path("validate_only").asBoolean(false)) return new Reply(200, null);
+        move(debit, total.negate());
+        move(credit, quote.credit);
+        store.publish(user, Store.EVENT_ACCOUNTS_REFRESH, "{}");
+        store.publish(user, Store.EVENT_TRANSACTIONS_REFRESH, "{}");
+        return new Reply(200, null);
+    }
+
+    private static void move(Account account, BigDecimal amount) {
+        account.amount = account.amount.add(amount);
+        account.updatedAt = System.currentTimeMillis();
+        account.ledger.add(new java.util.AbstractMap.SimpleImmutableEntry<>(account.updatedAt, amount));
+    }
+
+    /** The two sides of an exchange at the ticker's price: the debited amount (given, or worked out) and the fee. */
+    private Quote quote(Account debit, Account credit, String tickerId, BigDecimal debitAmount, BigDecimal creditAmount)
+            throws ApiError {
+        if (debit == credit) throw new ApiError(400, null, "The accounts are the same");
+        // A ticker id is "LEFT/RIGHT:ServiceType"; LEFT is bought at the ask and sold at the bid.
+        String[] parts = tickerId == null ? new String[0] : tickerId.split("[/:]");
+        BigDecimal spread = parts.length == 3 ? store.spreads.get(parts[2]) : null;
+        if (spread == null || !pair(parts, debit, credit)) throw new ApiError(400, null, "Unknown ticker: " + tickerId);
+        BigDecimal mid = store.convert(BigDecimal.ONE, parts[0], parts[1]);
+        boolean sellLeft = debit.currency.equals(parts[0]);
+        BigDecimal price = sellLeft
+                ? mid.multiply(BigDecimal.ONE.subtract(spread)).setScale(2, RoundingMode.DOWN)
+                : mid.multiply(BigDecimal.ONE.add(spread)).setScale(2, RoundingMode.UP);
+        Quote quote = new Quote();
+        if (debitAmount != null && debitAmount.signum() > 0) {
+            quote.debit = debitAmount.setScale(debit.precision, RoundingMode.DOWN);
+            quote.credit = sellLeft ? quote.debit.multiply(price).setScale(credit.precision, RoundingMode.DOWN)
+                    : quote.debit.divide(price, credit.precision, RoundingMode.DOWN);
+        } else if (creditAmount != null && creditAmount.signum() > 0) {
+            quote.credit = creditAmount.setScale(credit.precision, RoundingMode.DOWN);
+            quote.debit = sellLeft ? quote.credit.divide(price, debit.precision, RoundingMode.UP)
+                    : quote.credit.multiply(price).setScale(debit.precision, RoundingMode.UP);
+        } else {
+            throw new ApiError(400, null, "An amount is required").with("field", "debit_amount");
+        }
+        quote.fee = quote.debit.multiply(EXCHANGE_FEE).setScale(debit.precision, RoundingMode.UP);
+        return quote;
+    }
+
+    private static boolean pair(String[] parts, Account debit, Account credit) {
+        return parts[0].equals(debit.currency) && parts[1].equals(credit.currency)
+                || parts[0].equals(credit.currency) && parts[1].equals(debit.currency);
+    }
+
+    private static BigDecimal decimal(String value) throws ApiError {
+        if (value == null || value.isEmpty()) return null;
+        try {
+            return new BigDecimal(value);
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, null, "Not an amount: " + value);
+        }
+    }
+
+    private static final class Quote {
+        BigDecimal debit;
+        BigDecimal credit;
+        BigDecimal fee;
+    }
+}
