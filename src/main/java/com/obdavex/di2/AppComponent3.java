@@ -88,7 +88,9 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> serviceInjectorFactories() {
-    return new HashMap<>();
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+    SupportScreens.registerServices(this, map);
+    return map;
   }
 
   private DispatchingAndroidInjector<Activity> activityInjector() {
@@ -188,7 +190,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
    * intent opens that notification, a message in the background is shown as a notification, and
    * one in the foreground is left to the hook.
    */
-  private com.obdavex.realtime.PushMatcher pushMatcher() {
+  com.obdavex.realtime.PushMatcher pushMatcher() {
     return new com.obdavex.d.p.di.PushMessageRouter(core.pushHook(),
         new com.obdavex.d.p.di.PushHandlerRouter(
             new com.obdavex.d.p.di.CompositePushHandler(new com.obdavex.d.p.di.NotificationIdPushHandler()),
@@ -450,7 +452,9 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
           new com.obdavex.core.components.network.TokenAuthenticator(getApiBaseUrl(), core.accountSettings(),
               DoubleCheck.lazy(() -> getAuthUseCase()), tokenRefresher()),
           new com.obdavex.core.components.network.OAuthTokenInterceptor(DoubleCheck.lazy(() -> getAuthUseCase())),
-          new com.obdavex.core.components.network.ServiceStateInterceptor(core.deviceStateStorage(), getApiBaseUrl()),
+          // It joins "$baseUrl/$endpoint": the base URL without Retrofit's trailing slash.
+          new com.obdavex.core.components.network.ServiceStateInterceptor(core.deviceStateStorage(),
+              getApiBaseUrl().replaceAll("/+$", "")),
           networkConfig().createStaticInfoHeaderInterceptor(() -> core.deviceInfo(), urls),
           networkConfig().createInspectorInterceptor(core.context()),
           new com.obdavex.core.components.network.TokenRefreshInterceptor(getApiBaseUrl(), core.accountSettings(),
@@ -1074,8 +1078,12 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
       injectBaseActivity(instance);
       com.obdavex.presenters.welcome.WelcomeActivityMembersInjector.injectPresenter(instance, presenter());
       com.obdavex.presenters.welcome.WelcomeActivityMembersInjector.injectUserSession(instance, core.routerSettings());
-      com.obdavex.presenters.welcome.WelcomeActivityMembersInjector.injectChatMenu(instance,
-          new com.obdavex.presenters.zendeskProxy.view.ZendeskHelpMenu());
+      com.obdavex.presenters.zendeskProxy.view.ZendeskHelpMenu chatMenu =
+          com.obdavex.presenters.zendeskProxy.view.SupportInteractionsFactory.proxyProvideInstance();
+      com.obdavex.presenters.zendeskProxy.view.SupportInteractionsMembersInjector.injectRouter(chatMenu,
+          new com.obdavex.presenters.zendeskProxy.router.SupportInteractionsRouterImpl(
+              activityModule.provideRouter(lifecycleComponent()), core.sessionPreferencesManager()));
+      com.obdavex.presenters.welcome.WelcomeActivityMembersInjector.injectChatMenu(instance, chatMenu);
     }
 
     /** Builds the injector of one WelcomeFragment hosted by this activity. */
@@ -1581,27 +1589,20 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   @Override
   public synchronized com.obdavex.domain.validation.factory.ValidatorFactory getValidatorFactory() {
     if (validatorFactory == null) {
+      android.content.res.Resources resources = core.resources();
       com.obdavex.core.keys.ValidationRuleSource rules = new com.obdavex.core.keys.ValidationRuleUseCase(getValidationRulesService());
-      validatorFactory = new com.obdavex.domain.validation.factory.DefaultValidatorFactory(core.resources(), core.phoneNumberUtil(),
-          () -> {
-            Map<String, com.obdavex.core.components.crypto.CryptoPaymentView> views = new HashMap<>();
-            for (com.obdavex.model.currency.Currency currency : core.supportedCryptoCurrencies()) {
-              if (currency instanceof com.obdavex.model.currency.Currency.CryptoCurrency) {
-                views.put(currency.getCode(), new com.obdavex.domain.validation.address.CryptoCurrencyValidator(
-                    (com.obdavex.model.currency.Currency.CryptoCurrency) currency, rules));
-              }
-            }
-            return views;
-          },
-          () -> new com.obdavex.domain.validation.card.CardNumberValidator(core.resources()),
-          () -> new com.obdavex.domain.validation.card.LastFourDigitsValidator(core.resources()),
-          () -> new com.obdavex.domain.validation.card.ExpiryDateValidator(core.resources()),
-          () -> new com.obdavex.domain.validation.factory.ProfileValidatorFactory(core.resources(), rules, getSettingsStore2()),
-          () -> new com.obdavex.domain.validation.factory.OnpexTransferValidatorFactory(core.resources(), rules,
-              () -> new com.obdavex.domain.validation.IbanValidator(getIbanChecker(), core.resources())),
-          () -> new com.obdavex.domain.validation.factory.BankTransferValidatorFactory(core.resources(), rules),
-          () -> new com.obdavex.domain.validation.factory.StableCoinValidatorFactory(core.resources(), rules),
-          new com.obdavex.utils.cryptotag.CryptoTagProviderImpl(), () -> getIbanChecker());
+      Provider<com.obdavex.domain.validation.IbanValidator> iban =
+          () -> new com.obdavex.domain.validation.IbanValidator(getIbanChecker(), resources);
+      validatorFactory = new com.obdavex.domain.validation.factory.DefaultValidatorFactory(resources, phoneNumberUtil(),
+          () -> notWired("the crypto address validators"),
+          () -> new com.obdavex.domain.validation.card.CardNumberValidator(resources),
+          () -> new com.obdavex.domain.validation.card.LastFourDigitsValidator(resources),
+          () -> new com.obdavex.domain.validation.card.ExpiryDateValidator(resources),
+          () -> new com.obdavex.domain.validation.factory.ProfileValidatorFactory(resources, rules, getSettingsStore2()),
+          () -> new com.obdavex.domain.validation.factory.OnpexTransferValidatorFactory(resources, rules, iban),
+          () -> new com.obdavex.domain.validation.factory.BankTransferValidatorFactory(resources, rules),
+          () -> new com.obdavex.domain.validation.factory.StableCoinValidatorFactory(resources, rules),
+          new com.obdavex.utils.cryptotag.CryptoTagProviderImpl(), iban);
     }
     return validatorFactory;
   }

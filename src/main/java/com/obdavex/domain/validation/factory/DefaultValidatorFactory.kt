@@ -2,6 +2,7 @@ package com.obdavex.domain.validation.factory
 
 import android.content.res.Resources
 import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.obdavex.R
 import com.obdavex.di3.StringResources
 import com.obdavex.destinationtag.DestinationTagProvider
 import com.obdavex.core.components.crypto.CryptoPaymentView
@@ -12,6 +13,9 @@ import com.obdavex.domain.validation.DateOfBirthValidator
 import com.obdavex.domain.validation.EmailValidator
 import com.obdavex.domain.validation.FieldValidatorMap
 import com.obdavex.domain.validation.FormValidator
+import com.obdavex.domain.validation.IbanValidator
+import com.obdavex.domain.validation.MultiValidator
+import com.obdavex.domain.validation.OptionalValidator
 import com.obdavex.domain.validation.LegacyValidator
 import com.obdavex.domain.validation.LengthValidator
 import com.obdavex.domain.validation.NotEmptyValidator
@@ -22,8 +26,6 @@ import com.obdavex.domain.validation.PhoneNumberValidator
 import com.obdavex.domain.validation.PostalCodeValidator
 import com.obdavex.domain.validation.TextMatchValidator
 import com.obdavex.domain.validation.ValidationRule
-import com.obdavex.domain.validation.ValidationResult
-import com.obdavex.domain.validation.toNullable
 import com.obdavex.domain.validation.address.CryptoAddressValidator
 import com.obdavex.domain.validation.address.DestinationTagValidator
 import com.obdavex.domain.validation.address.FederationAddressValidator
@@ -34,10 +36,6 @@ import com.obdavex.domain.validation.card.ExpiryDateValidator
 import com.obdavex.domain.validation.card.LastFourDigitsValidator
 import com.obdavex.model.currency.Currency
 import com.obdavex.model.currency.isStableCoin
-import com.obdavex.domain.bankTransferOut.IbanChecker
-import com.obdavex.domain.validation.IbanValidator
-import com.obdavex.domain.validation.MultiValidator
-import com.obdavex.R
 import java.math.BigDecimal
 import javax.inject.Provider
 
@@ -57,7 +55,7 @@ class DefaultValidatorFactory(
     private val contisFieldsValidator: Provider<BankTransferValidatorFactory>,
     private val stableCoinsTransferFieldsValidator: Provider<StableCoinValidatorFactory>,
     private val destinationTagProvider: DestinationTagProvider,
-    private val ibanChecker: Provider<IbanChecker>
+    private val ibanValidator: Provider<IbanValidator>
 ) : ValidatorFactory {
 
     override fun notEmpty(): ValidationRule = NotEmptyValidator(resources)
@@ -147,32 +145,22 @@ class DefaultValidatorFactory(
 
     override fun cvv(length: Int): ValidationRule = CvvValidator(resources, length)
 
-    override fun cardNumber(): CardNumberValidator = cardNumberValidator.get()
+    override fun cardNumber(): ValidationRule = cardNumberValidator.get()
 
     override fun lastFourDigits(): LastFourDigitsValidator = last4DigitsCardNumberValidator.get()
 
-    /**
-     * Keeps the interface's default behaviour.
-     */
-    override fun number(): ValidationRule = super.number()
-
     override fun profile(): ProfileValidators = profileFieldsValidator.get()
 
-    override fun passwordMatches(
-        wordsNumberRequired: Int,
-        textToMatch: () -> CharSequence
-    ): ValidationRule = super.passwordMatches(wordsNumberRequired, textToMatch)
-
-    override fun textMatches(wordsNumberRequired: Int, textToMatch: () -> CharSequence): ValidationRule = TextMatchValidator(
+    override fun textMatches(errorResId: Int, textToMatch: () -> CharSequence): ValidationRule = TextMatchValidator(
         textToMatch,
-        wordsNumberRequired,
+        errorResId,
         resources
     )
 
-    override fun optional(innerValidator: ValidationRule): ValidationRule = innerValidator.toNullable()
+    override fun optional(innerValidator: ValidationRule): ValidationRule = OptionalValidator(innerValidator)
 
     /**
-     * Same provider as onpexTransferValidators.
+     * Same provider as onpexFields.
      */
     override fun onpex(): OnpexTransferValidators = onpexFieldsValidator.get()
 
@@ -201,31 +189,28 @@ class DefaultValidatorFactory(
 
     override fun decimalCheck(validationCheck: (BigDecimal) -> Boolean): ValidationRule = AmountValidator(resources, validationCheck)
 
-    override fun notBlank(): ValidationRule = createCheckValidator(StringResources.validation_error_empty_value) { it.isNotBlank() }
+    override fun notBlank(): ValidationRule =
+        createCheckValidator(StringResources.validation_error_empty_value) { it.isNotBlank() }
 
-    override fun alphanumeric(): ValidationRule = characterSet(ALPHANUMERIC_REGEX, R.string.validation_error_alphanumeric)
+    override fun alphanumeric(): ValidationRule = characterSet(ALPHANUMERIC_REGEX, R.string.validation_error_not_alphanumeric)
 
-    override fun regex(regex: Regex, errorResId: Int): ValidationRule = createCheckValidator(errorResId) { regex.matches(it) }
+    override fun regex(regex: Regex, errorResId: Int): ValidationRule = characterSet(regex, errorResId)
+
+    override fun errorMessage(messageRes: Int): ValidationRule = createCheckValidator(messageRes) { false }
+
+    override fun nickname(): ValidationRule = CompositeValidator2(listOf(notEmpty(), alphanumeric()))
 
     override fun multi(): MultiValidator = formBuilder().build()
 
-    override fun nickname(): ValidationRule = CompositeValidator2(listOf(notBlank(), lengthMax(NICKNAME_MAX_LENGTH, false), alphanumeric()))
-
-    override fun errorMessage(messageRes: Int): ValidationRule =
-        ValidationRule.FACTORY.fromFunction { ValidationResult.withError(it.tag, resources.getText(messageRes)) }
-
-    override fun stableCoinAddress(): ValidationRule = stableCoinsTransferFieldsValidator.get().blockchainAddress()
-
-    /**
-     * A destination is a blockchain address of the currency.
-     */
-    override fun cryptoDestination(currency: Currency): ValidationRule = cryptoAddress(currency)
-
-    override fun iban(): ValidationRule = IbanValidator(ibanChecker.get(), resources)
+    override fun iban(): ValidationRule = ibanValidator.get()
 
     override fun legacy(): LegacyValidator = memorableWordCharacters()
 
     override fun legacyValidator(): LegacyValidator = memorableWordCharacters()
+
+    override fun stableCoinAddress(): ValidationRule = stableCoinsTransferFieldsValidator.get().blockchainAddress()
+
+    override fun cryptoDestination(currency: Currency): ValidationRule = cryptoAddress(currency)
 
     /**
      * The check returns true when the input is valid. On false, errorResId supplies the message.
@@ -243,8 +228,6 @@ class DefaultValidatorFactory(
         private val MEMORABLE_WORD_REGEX = "[a-zA-Z]*".toRegex()
 
         private val ALPHANUMERIC_REGEX = "[a-zA-Z0-9]*".toRegex()
-
-        private const val NICKNAME_MAX_LENGTH = 30
 
     }
 
