@@ -38,6 +38,8 @@ final class ProfileScreens {
   static void register(AppComponent3 app, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     map.put(ViewProfileActivity.class,
         () -> (AndroidInjector.Factory<ViewProfileActivity>) a -> new ViewProfileGraph(app, a));
+    map.put(com.obdavex.presenters.info.infoView.InfoViewActivity.class,
+        () -> (AndroidInjector.Factory<com.obdavex.presenters.info.infoView.InfoViewActivity>) a -> new InfoViewGraph(app, a));
     map.put(EditProfileActivity.class,
         () -> (AndroidInjector.Factory<EditProfileActivity>) a -> new EditProfileGraph(app, a));
   }
@@ -147,6 +149,35 @@ final class ProfileScreens {
       EditProfileInformationFragmentMembersInjector.injectResourceHelper(instance,
           new com.obdavex.utils.resources.UnsavedChangesDialogFactory());
       EditProfileInformationFragmentMembersInjector.injectSettingsStore(instance, app.getSettingsStore2());
+    }
+  }
+
+  /** The info screen: the activity and its InfoFragment, which reads the args the screen was opened with. */
+  static final class InfoViewGraph extends AppComponent3.ActivityGraph<com.obdavex.presenters.info.infoView.InfoViewActivity> {
+    private final AppComponent3 app;
+
+    InfoViewGraph(AppComponent3 app, com.obdavex.presenters.info.infoView.InfoViewActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = sharedFragments(app, this);
+      map.put(com.obdavex.presenters.info.infoView.InfoFragment.class,
+          () -> (AndroidInjector.Factory<com.obdavex.presenters.info.infoView.InfoFragment>) f -> instance -> {
+            LifecycleComponent lifecycle = fragmentLifecycle(instance);
+            injectBaseFragment(instance, lifecycle);
+            com.obdavex.presenters.info.infoView.InfoViewMembersInjector.injectPresenter(instance,
+                () -> lifecycle.<com.obdavex.presenters.info.infoView.InfoViewArgs>getViewArgsOrThrow());
+            com.obdavex.presenters.info.infoView.InfoViewMembersInjector.injectRouter(instance, activity);
+          });
+      return map;
+    }
+
+    @Override
+    public void inject(com.obdavex.presenters.info.infoView.InfoViewActivity instance) {
+      injectBaseActivity(instance);
     }
   }
 }

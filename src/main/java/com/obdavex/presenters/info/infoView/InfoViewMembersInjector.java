@@ -7,6 +7,12 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class InfoViewMembersInjector implements MembersInjector<InfoFragment> {
+  @Override
+  public void injectMembers(InfoFragment instance) {
+    // No providers are held here; the screen's graph calls the static inject methods.
+    throw new UnsupportedOperationException();
+  }
+
   /**
    * Keeps the provider itself, so args are resolved each time the fragment asks.
    */
