@@ -191,7 +191,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
    * one in the foreground is left to the hook.
    */
   com.obdavex.realtime.PushMatcher pushMatcher() {
-    return new com.obdavex.d.p.di.PushMessageRouter(core.pushHook(),
+    return new com.obdavex.d.p.di.PushMessageRouter(getPushHook(),
         new com.obdavex.d.p.di.PushHandlerRouter(
             new com.obdavex.d.p.di.CompositePushHandler(new com.obdavex.d.p.di.NotificationIdPushHandler()),
             new com.obdavex.d.p.di.NotificationDisplayHandler(core.context(), core.notificationManager(),
@@ -1297,7 +1297,9 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   @Override
   public synchronized com.obdavex.realtime.PushHook getPushHook() {
     if (pushHook == null) {
-      pushHook = core.pushHook();
+      // The support chat takes its own pushes and the push token; the analytics hooks the rest.
+      pushHook = com.obdavex.provider.module.CombinedPushHookFactory.provideCombinedPushHook(
+          new com.obdavex.provider.module.PushHooksFactory(), getZendeskManager(), core.pushHook());
     }
     return pushHook;
   }
