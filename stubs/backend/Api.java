@@ -106,54 +106,12 @@ final class Api {
         // Realtime channel authorization and push registration.
         r.add("POST", "pusher/auth", this::pusherAuth);
         r.add("POST", "auth/subscribe", this::registerPushToken);
-        // The card processor (checkout_public_api_url points here).
-        r.add("POST", "v2/checkout/card", this::linkCard);
     }
 
     // ServiceStateApi.checkState: only success or the service-state error matters (see Router).
     private Reply serviceState(Call c) throws ApiError {
         required(c.query, "client_id");
         return new Reply(200, null);
-    }
-
-    // FabricCheckoutApi.linkCard -> LinkedCardResponse. Stand-in for the card processor: checks the card and,
-    // like a billing service with nothing paid, declines it unless a test has accepted card payments.
-    private Reply linkCard(Call c) throws ApiError {
-        User user = session(c).user;
-        JsonNode card = c.body == null ? json.objectNode() : c.body.path("Card");
-        String number = card.path("number").asText("").replace(" ", "");
-        if (!number.matches("\\d{12,19}") || !luhn(number)) {
-            throw new ApiError(400, null, "The card number is not valid").with("field", "number");
-        }
-        if (!card.path("cvv").asText("").matches("\\d{3,4}")) {
-            throw new ApiError(400, null, "The security code is not valid").with("field", "cvv");
-        }
-        int month = card.path("expiry_month").asInt(0);
-        int year = card.path("expiry_year").asInt(0);
-        if (year < 100) year += 2000;
-        java.util.Calendar now = java.util.Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        int current = now.get(java.util.Calendar.YEAR) * 12 + now.get(java.util.Calendar.MONTH) + 1;
-        if (month < 1 || month > 12 || year * 12 + month < current) {
-            throw new ApiError(400, null, "The card has expired").with("field", "expiry_month");
-        }
-        if (!store.cardPaymentsAccepted) {
-            throw new ApiError(402, null, "The card was declined");
-        }
-        String id = java.util.UUID.randomUUID().toString();
-        user.linkedCards.put(id, number.substring(number.length() - 4));
-        ObjectNode body = json.objectNode();
-        body.put("external_card_id", id);
-        return new Reply(200, body);
-    }
-
-    private static boolean luhn(String digits) {
-        int sum = 0;
-        for (int i = 0; i < digits.length(); i++) {
-            int d = digits.charAt(digits.length() - 1 - i) - '0';
-            if (i % 2 == 1) d = d * 2 > 9 ? d * 2 - 9 : d * 2;
-            sum += d;
-        }
-        return sum % 10 == 0;
     }
 
     // PingApi.whoAmI -> WhoAmIResponseApiModel. A stale or unknown token gets 401 so the app refreshes it.
@@ -1223,7 +1181,7 @@ final class Api {
         return node;
     }
 
-    private ObjectNode action(boolean allowed, String reasonWhenNot) {
+    ObjectNode action(boolean allowed, String reasonWhenNot) {
         ObjectNode node = json.objectNode();
         node.put("allowed", allowed);
         node.put("reason", allowed ? "None" : reasonWhenNot);
@@ -1231,7 +1189,7 @@ final class Api {
     }
 
     /** The session of the bearer token, once the user's state (see blockingState) lets this call through. */
-    private Session session(Call c) throws ApiError {
+    Session session(Call c) throws ApiError {
         Session session = store.sessionForAccessToken(bearer(c));
         if (session == null) throw unauthorized();
         ApiError blocking = blockingState(session, c.path);

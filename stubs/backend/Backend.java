@@ -21,6 +21,7 @@ public final class Backend {
     private final Router router;
     private final String baseUrl;
     private final RealtimeServer realtime;
+    private final TopUpApi topUp;
 
     private Backend(HttpServer server, ExecutorService executor, RealtimeServer realtime) {
         this.server = server;
@@ -30,7 +31,10 @@ public final class Backend {
         this.store = new Store(baseUrl);
         store.realtime = realtime;
         this.router = new Router(store);
-        new Api(store).register(router);
+        Api api = new Api(store);
+        api.register(router);
+        topUp = new TopUpApi(store, api);
+        topUp.register(router);
         server.createContext("/", router);
     }
 
@@ -238,6 +242,25 @@ public final class Backend {
     public void setCardPaymentsAccepted(boolean accepted) {
         synchronized (store) {
             store.cardPaymentsAccepted = accepted;
+        }
+    }
+
+    /** The code of the small charge the card processor made on the user's card ending in lastFour (their card statement). */
+    public String linkedCardCode(String username, String lastFour) {
+        synchronized (store) {
+            for (TopUpApi.LinkedCard card : topUp.cardsOf(user(username)).values()) {
+                if (card.lastFour.equals(lastFour)) return card.code;
+            }
+            return null;
+        }
+    }
+
+    /** The last four digits of the user's linked cards, in the order linked. */
+    public List<String> linkedCards(String username) {
+        synchronized (store) {
+            List<String> list = new java.util.ArrayList<>();
+            for (TopUpApi.LinkedCard card : topUp.cardsOf(user(username)).values()) list.add(card.lastFour);
+            return list;
         }
     }
 

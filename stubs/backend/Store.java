@@ -73,8 +73,6 @@ final class Store {
         boolean blocked;
         // The password-reset link mailed by forgot-password.
         String resetToken;
-        // Cards linked through the card processor: id -> last four digits.
-        final Map<String, String> linkedCards = new java.util.LinkedHashMap<>();
         long resetTokenExpiresAt;
         List<Integer> resetLetterPositions;
         /** Devices the user has confirmed, by device id, in the order added. */

@@ -37,7 +37,7 @@ internal class ServiceStateInterceptor(
         // check is a plain prefix test, so "servicestate" also passes "servicestateX".
         val blocked = stateEndpoints[serviceState]?.let { endpoints ->
             endpoints.all { endpoint ->
-                !request.url().toString().startsWith("$baseUrl/$endpoint")
+                !request.url().toString().startsWith("${baseUrl.trimEnd('/')}/$endpoint")
             }
         } ?: false
 

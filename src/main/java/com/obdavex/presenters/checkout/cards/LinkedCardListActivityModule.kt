@@ -16,7 +16,7 @@ class LinkedCardListActivityModule {
      */
     @Provides
     fun provideLifecyclePresenter(lifecycleComponent: LifecycleComponent): LinkedCardsArgs
-            = lifecycleComponent.args() as LinkedCardsArgs
+            = lifecycleComponent.getViewArgsOrThrow<LinkedCardsArgs>()
 
     @Provides
     fun provideActivity(activity: LinkedCardListActivity): BaseActivity = activity

@@ -16,6 +16,4 @@ interface LinkedCardListPresenterContract : Presenter {
 
     fun onDeleteCardClicked(card: ExternalCard)
 
-    fun onDefaultCardChanged(card: ExternalCard)
-
 }

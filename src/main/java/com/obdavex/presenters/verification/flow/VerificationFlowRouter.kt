@@ -15,9 +15,7 @@ class VerificationFlowRouter(
 ) : Router by baseRouter, VerificationFlowContract.InteractionsRouter {
 
     override fun toVerificationFlow(verificationContext: VerificationContext) {
-        jumper().verificationFlow()
-            .withArgs(VerificationFlowArgs(verificationContext))
-            .jump()
+        jumper.toVerificationFlow().withArgs(VerificationFlowArgs(verificationContext)).start()
     }
 
     override fun processVerification(

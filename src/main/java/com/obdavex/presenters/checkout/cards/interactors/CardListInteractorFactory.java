@@ -1,7 +1,7 @@
 package com.obdavex.presenters.checkout.cards.interactors;
 
 import com.obdavex.core.presentation.router.Router;
-import com.obdavex.presenters.verification.VerificationFlowContract$InteractionsRouter;
+import com.obdavex.presenters.verification.VerificationFlowContract;
 
 import dagger.internal.Factory;
 
@@ -14,16 +14,16 @@ import javax.inject.Provider;
 public final class CardListInteractorFactory implements Factory<VerifyingLinkedCardListRouter> {
   private final Provider<Router> routerProvider;
 
-  private final Provider<VerificationFlowContract$InteractionsRouter> verificationRouterProvider;
+  private final Provider<VerificationFlowContract.InteractionsRouter> verificationRouterProvider;
 
   public CardListInteractorFactory(Provider<Router> routerProvider,
-      Provider<VerificationFlowContract$InteractionsRouter> verificationRouterProvider) {
+      Provider<VerificationFlowContract.InteractionsRouter> verificationRouterProvider) {
     this.routerProvider = routerProvider;
     this.verificationRouterProvider = verificationRouterProvider;
   }
 
   public static CardListInteractorFactory create(Provider<Router> routerProvider,
-      Provider<VerificationFlowContract$InteractionsRouter> verificationRouterProvider) {
+      Provider<VerificationFlowContract.InteractionsRouter> verificationRouterProvider) {
     return new CardListInteractorFactory(routerProvider, verificationRouterProvider);
   }
 

@@ -17,6 +17,6 @@ internal class ConfirmCardAction(
     }
 
     fun invokeConfirm() {
-        router.clipcard.linkedCardConfirmation().withArgs(LinkedCardConfirmationArgs(card.id)).start()
+        router.jumper.toLinkedCardConfirmation().withArgs(LinkedCardConfirmationArgs(card.id)).start()
     }
 }

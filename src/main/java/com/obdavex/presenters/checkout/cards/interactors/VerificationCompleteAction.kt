@@ -1,7 +1,7 @@
 package com.obdavex.presenters.checkout.cards.interactors
 
 /**
- * Runs once verification finishes and opens the post-verification screen.
+ * Runs once verification finishes and opens the card linking flow.
  */
 internal class VerificationCompleteAction(
     private val router: VerifyingLinkedCardListRouter
@@ -12,6 +12,6 @@ internal class VerificationCompleteAction(
     }
 
     fun invokeAction() {
-        router.clipcard.postVerificationScreen().start()
+        router.jumper.toCheckoutLinkCardFlow().start()
     }
 }

@@ -21,7 +21,7 @@ class VerifyingLinkedCardListRouter(
     override fun verifyAndPickCard(card: ExternalCard, verificationInfo: ExtendedVerificationInfo) {
         val confirmAction = ConfirmCardAction(this, card)
         // Confirmation runs straight away unless the card's action demands verification first
-        if (card.actions.checkoutAction().requiresVerification()) {
+        if (card.actions.confirm.requiresVerification) {
             verificationRouter.processVerification(verificationInfo, VerificationContext.GENERAL, confirmAction)
         } else {
             confirmAction()
@@ -38,6 +38,6 @@ class VerifyingLinkedCardListRouter(
         // The picked card goes back under the "pickedCard" extra with RESULT_OK, then this screen
         // closes.
         setActivityResult(Activity.RESULT_OK, Intent().putExtra("pickedCard", card))
-        finish2()
+        finish()
     }
 }

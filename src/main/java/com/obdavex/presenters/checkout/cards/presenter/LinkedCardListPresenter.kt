@@ -22,7 +22,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function3
 import kotlinx.android.parcel.Parcelize
 
-internal class LinkedCardListPresenter(
+class LinkedCardListPresenter(
         private val externalCardsUseCase: ExternalCardsUseCase,
         private val globalActionsUseCase: GlobalActionsUseCase,
         private val verificationUseCase: VerificationUseCase,
@@ -69,31 +69,14 @@ internal class LinkedCardListPresenter(
         if (isAnyTagSubscribed(cardId)) return
 
         val observer = getOrCreateObserver(cardId) {
-            observerFactory.newBuilder("delete-card").apply {
-                // The tag is the card id, which lets the check above find an in-flight delete for
-                // the same card.
-                tag = cardId
-                completeAction = {
-                    removeCard(cardId)
-                }
-            }.build()
+            // The tag is the card id, which lets the check above find an in-flight delete for
+            // the same card.
+            observerFactory.newBuilder<Unit>("delete-card").withTag(cardId)
+                    .addCompleteAction { removeCard(cardId) }
+                    .build()
         }
 
-        bindObservable(externalCardsUseCase.deleteCard(cardId), observer)
-    }
-
-    override fun onDefaultCardChanged(card: ExternalCard) {
-        val addCardAction = data
-                ?.externalCardsActions
-                ?.addCard
-
-        // A missing add action (no data yet, or none defined) does not block the change. Only an
-        // add action that is present but unusable does.
-        if (addCardAction != null && !addCardAction.canUse) {
-            view.showDefaultCardUnavailable(card)
-        } else {
-            view.changeDefaultCard(card)
-        }
+        externalCardsUseCase.deleteCard(cardId).subscribeManaged(observer)
     }
 
     override fun onCardClicked(card: ExternalCard) {
@@ -105,10 +88,10 @@ internal class LinkedCardListPresenter(
         // activation-required cards reach the last branch and are ignored if confirming is not
         // usable.
         when {
-            card.isBlocked -> router.verifyAndPickCard(card, verificationInfo)
+            card.isBlocked() -> router.verifyAndPickCard(card, verificationInfo)
 
             // a card in a regular state can only be returned, and only in picker mode
-            !card.isUnconfirmed && !card.isActivationRequired -> {
+            !card.isUnconfirmed() -> {
                 if (args.isPickerEnabled) router.returnPickedCard(card)
             }
 
@@ -125,15 +108,12 @@ internal class LinkedCardListPresenter(
         dataObserver = observerFactory
                 .newStreamBuilder<Data>(
                         progressBehavior = ProgressBehavior.WHILE_EMPTY,
-                        type = ProgressType.BLOCKING,
-                        dataFilter = { data != null },
-                        dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+                        progressType = ProgressType.BLOCKING,
+                        hasData = { data != null },
+                        defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
                 )
-                .apply {
-                    dataAction = {
-                        renderData(it)
-                    }
-                }.build()
+                .addNextAction { renderData(it) }
+                .build()
     }
 
     private fun renderData(data: Data) {
@@ -142,7 +122,7 @@ internal class LinkedCardListPresenter(
         val cardItemList = data.cards
                 .run {
                     if (args.isPickerEnabled) {
-                        filter { it.actions.select.canUse }
+                        filter { !it.isBlocked() }
                     } else {
                         this
                     }
@@ -158,8 +138,7 @@ internal class LinkedCardListPresenter(
         val externalActions = data.externalCardsActions
 
         // disable add option if actions are disabled
-        view.setAddEnabled(args.isAddingEnabled && externalActions.isAddCardUsable)
-        view.setConfirmEnabled(externalActions.isConfirmCardUsable)
+        view.setLinkNewCardVisible(args.isAddingEnabled && externalActions.isAddCardUsable)
     }
 
     override fun onBind(view: View, restored: Boolean) {
@@ -184,7 +163,7 @@ internal class LinkedCardListPresenter(
     }
 
     @Parcelize
-    internal data class Data(
+    data class Data(
             val cards: ArrayList<ExternalCard>,
             val externalCardsActions: ExternalCardsActions,
             val verificationInfo: ExtendedVerificationInfo
