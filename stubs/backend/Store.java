@@ -73,8 +73,6 @@ final class Store {
         boolean blocked;
         // The password-reset link mailed by forgot-password.
         String resetToken;
-        // Cards linked through the card processor: id -> last four digits.
-        final Map<String, String> linkedCards = new java.util.LinkedHashMap<>();
         /** The payment cards issued to the user (CardApiModel's JSON), in the order issued. */
         final List<com.fasterxml.jackson.databind.node.ObjectNode> issuedCards = new ArrayList<>();
         long resetTokenExpiresAt;
