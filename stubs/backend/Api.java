@@ -1231,7 +1231,7 @@ final class Api {
     }
 
     /** The session of the bearer token, once the user's state (see blockingState) lets this call through. */
-    private Session session(Call c) throws ApiError {
+    Session session(Call c) throws ApiError {
         Session session = store.sessionForAccessToken(bearer(c));
         if (session == null) throw unauthorized();
         ApiError blocking = blockingState(session, c.path);

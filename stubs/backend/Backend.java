@@ -31,6 +31,7 @@ public final class Backend {
         store.realtime = realtime;
         this.router = new Router(store);
         new Api(store).register(router);
+        new HomeApi(store).register(router);
         server.createContext("/", router);
     }
 

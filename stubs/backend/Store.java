@@ -75,6 +75,8 @@ final class Store {
         String resetToken;
         // Cards linked through the card processor: id -> last four digits.
         final Map<String, String> linkedCards = new java.util.LinkedHashMap<>();
+        // Cards issued to the user (AccountsApi's CardApiModel), in the order issued.
+        final List<ObjectNode> cards = new ArrayList<>();
         long resetTokenExpiresAt;
         List<Integer> resetLetterPositions;
         /** Devices the user has confirmed, by device id, in the order added. */

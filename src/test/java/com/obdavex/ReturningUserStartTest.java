@@ -1,8 +1,9 @@
 package com.obdavex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import backend.Backend;
 
@@ -15,9 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 /**
  * The start job for a returning user: after signing in through the app's own sign-in, the launcher (splash)
- * routes the signed-in session to the home screen.
+ * routes the signed-in session to the home screen, with its header, accounts and banner panel injected.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -38,9 +41,14 @@ public class ReturningUserStartTest {
     @Test
     public void aSignedInUserOpensTheHomeScreen() throws Exception {
         AppLauncher.signIn(backend, "ada@example.com", "Secret-123");
+        AppLauncher.graph().getTermsAgreement().agreeToTerms().blockingAwait();
+        AppLauncher.graph().getCountryPickerRepository().setCountry("DE", null).blockingAwait();
 
-        Intent route = AppLauncher.launchRoute();
+        Activity home = AppLauncher.launch();
 
-        assertEquals(HomeActivity.class.getName(), route.getComponent().getClassName());
+        assertEquals(HomeActivity.class, home.getClass());
+        // The header's presenter shows the total's title (hidden in the layout) once it is bound.
+        List<String> texts = AppLauncher.visibleTexts(home);
+        assertTrue(texts.toString(), texts.contains(home.getString(R.string.home_header_total_balance)));
     }
 }

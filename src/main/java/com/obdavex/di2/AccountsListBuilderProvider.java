@@ -7,15 +7,15 @@ import javax.inject.Provider;
 /**
  * Hands out accounts list builders tied to one HomeComponent.
  */
-class AccountsListBuilderProvider implements Provider<AccountsListSubcomponent.Builder> {
-    final AppComponent3.HomeComponent owner;
+class AccountsListBuilderProvider implements Provider<AccountsListSubcomponent.Factory> {
+    final HomeScreens.HomeComponent owner;
 
-    AccountsListBuilderProvider(final AppComponent3.HomeComponent owner) {
+    AccountsListBuilderProvider(final HomeScreens.HomeComponent owner) {
       this.owner = owner;
     }
 
     @Override
-    public AccountsListSubcomponent.Builder get() {
+    public AccountsListSubcomponent.Factory get() {
       // Makes a new builder per call; nothing is cached here.
       return owner.new AccountsListBuilderImpl();
     }

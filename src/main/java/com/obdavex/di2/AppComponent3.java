@@ -1111,7 +1111,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   @Override
   public synchronized com.obdavex.domain.accounts.AccountActionsSource getAccountActionsSource() {
     if (accountActionsSource == null) {
-      accountActionsSource = notWired("getAccountActionsSource");
+      accountActionsSource = new com.obdavex.domain.accounts.AccountActionsSourceImpl(getAccountsUseCase());
     }
     return accountActionsSource;
   }
@@ -2612,7 +2612,8 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   @Override
   public synchronized com.obdavex.cards.order.CardOrdering getCardOrdering() {
     if (cardOrdering == null) {
-      cardOrdering = notWired("getCardOrdering");
+      cardOrdering = new com.obdavex.cards.order.ApiCardOrdering(new com.obdavex.accounts.AccountsApiModule2().createCardsApi(getRetrofit()),
+          core.ioScheduler(), new com.obdavex.accounts.AccountsApiModule2().provideCardsMapper());
     }
     return cardOrdering;
   }

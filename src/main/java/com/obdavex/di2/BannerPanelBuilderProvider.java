@@ -7,15 +7,15 @@ import javax.inject.Provider;
 /**
  * Hands out banner panel builders tied to one HomeComponent.
  */
-class BannerPanelBuilderProvider implements Provider<BannerPanelSubcomponent.Builder> {
-    final AppComponent3.HomeComponent owner;
+class BannerPanelBuilderProvider implements Provider<BannerPanelSubcomponent.Factory> {
+    final HomeScreens.HomeComponent owner;
 
-    BannerPanelBuilderProvider(final AppComponent3.HomeComponent owner) {
+    BannerPanelBuilderProvider(final HomeScreens.HomeComponent owner) {
       this.owner = owner;
     }
 
     @Override
-    public BannerPanelSubcomponent.Builder get() {
+    public BannerPanelSubcomponent.Factory get() {
       // Makes a new builder per call; nothing is cached here.
       return owner.new BannerPanelBuilderImpl();
     }

@@ -1,7 +1,43 @@
 package com.obdavex.di2;
 
+import com.obdavex.core.presentation.router.Router;
+import com.obdavex.presenters.accounts.list.AccountsListPresenterFactory;
+import com.obdavex.presenters.accounts.list.AccountsModule;
+import com.obdavex.presenters.accounts.list.ListModuleFlowFactory;
+import com.obdavex.presenters.accounts.list.flows.AccountsFlowFactory;
+import com.obdavex.presenters.accounts.list.presenter.AccountsPresenter;
+import com.obdavex.presenters.accounts.list.presenter.AccountsPresenterFactory;
+import com.obdavex.presenters.accounts.list.viewinjection.AccountsFragment;
+import com.obdavex.core.presentation.view.PresenterBindingFactory;
+import com.obdavex.presenters.comparators.AccountComparator;
+import com.obdavex.presenters.comparators.ListAccountComparator;
+import com.obdavex.presenters.home.HomeActivity;
+import com.obdavex.presenters.home.HomeArgsModule;
+import com.obdavex.presenters.home.HomePresenterModule;
+import com.obdavex.presenters.home.HomeRedirectModule;
+import com.obdavex.presenters.home.ProvideHomeBannerViewFactory;
+import com.obdavex.presenters.home.ProvideHomePresenterFactory;
+import com.obdavex.presenters.home.ProvideHomeRouterFactory;
+import com.obdavex.presenters.home.balance.HomeBalancePresenterFactory;
+import com.obdavex.presenters.home.bannerPanel.BannerPanelInteractor;
+import com.obdavex.presenters.home.bannerPanel.BannerPanelModule;
+import com.obdavex.presenters.home.bannerPanel.cards.BannerPanelRouter;
+import com.obdavex.presenters.home.bannerPanel.injection.BannerPanelFragment;
+import com.obdavex.presenters.home.bannerPanel.injection.BannerPanelMembersInjector;
+import com.obdavex.presenters.home.header.HomeHeaderFragment;
+import com.obdavex.presenters.home.header.RedirectMembersInjector;
+import com.obdavex.presenters.home.redirect.AccountDetailsRedirectStrategy;
+import com.obdavex.presenters.home.redirect.CompositeRedirectRouter;
+import com.obdavex.presenters.home.redirect.EmptyRedirectObserver;
+import com.obdavex.presenters.home.redirect.RedirectModule;
+import com.obdavex.presenters.home.redirect.RedirectPresenter;
+import com.obdavex.presenters.home.redirect.RedirectPresenterArgs;
+import com.obdavex.presenters.home.redirect.RedirectPresenterProvidesFactory;
+import com.obdavex.presenters.home.redirect.RedirectStrategyProviders;
+
 import dagger.android.AndroidInjector;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -13,5 +49,160 @@ final class HomeScreens {
   }
 
   static void register(AppComponent3 app, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(HomeActivity.class, () -> (AndroidInjector.Factory<HomeActivity>) a -> new HomeComponent(app, a));
+  }
+
+  /** The session-expired observer that BaseActivity adds to each screen of a signed-in user. */
+  static AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver> reloginObserverInjector(
+      AppComponent3.ActivityGraph<?> graph, AppComponent3 app) {
+    return fragment -> instance -> {
+      graph.injectBaseFragment(instance, graph.fragmentLifecycle(instance));
+      instance.userSession = app.core().accountSettings();
+      instance.reloginUseCase = app.getSessionEventSource();
+    };
+  }
+
+  /**
+   * The home screen: the header with the total balance (which also runs the redirects the home's
+   * args ask for), the accounts and the banner panel.
+   */
+  static final class HomeComponent extends AppComponent3.ActivityGraph<HomeActivity> {
+    private final AppComponent3 app;
+    private final HomeArgsModule argsModule = new HomeArgsModule();
+
+    HomeComponent(AppComponent3 app, HomeActivity activity) {
+      app.super(activity);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(HomeHeaderFragment.class, (Provider) () -> new HomeBuilderImpl());
+      map.put(BannerPanelFragment.class, (Provider) new BannerPanelBuilderProvider(this));
+      map.put(AccountsFragment.class, (Provider) new AccountsListBuilderProvider(this));
+      map.put(com.obdavex.core.observers.ReloginObserver.class, (Provider) () -> reloginObserverInjector(this, app));
+      return map;
+    }
+
+    @Override
+    public void inject(HomeActivity instance) {
+      injectBaseActivity(instance);
+      instance.screenshotProtection = new com.obdavex.utils.security.ScreenSecurityModule().provideScreenSecurity(
+          new com.obdavex.utils.security.ScreenCaptureGuard(app.getFingerprintSettings()));
+    }
+
+    private Router router(com.obdavex.BaseFragment fragment) {
+      return new FragmentModule().provideRouter(fragmentLifecycle(fragment));
+    }
+
+    private RedirectPresenterArgs redirectArgs() {
+      return argsModule.provideRedirectPresenterArgs(ProvideHomePresenterFactory.provideHomePresenter(argsModule, activity));
+    }
+
+    /** The redirect strategies, each built only when the home's args ask for it. */
+    private RedirectStrategyProviders redirectStrategies(RedirectModule module, RedirectPresenterArgs args) {
+      return new RedirectStrategyProviders(
+          () -> new AccountDetailsRedirectStrategy(module.provideAccountArgs(args), app.getAccountViewModelUseCase()),
+          () -> AppComponent3.notWired("BonusAccountDetailsRedirectStrategy"),
+          () -> AppComponent3.notWired("AddFundsRedirectStrategy"),
+          EmptyRedirectObserver::new,
+          () -> AppComponent3.notWired("OrderCardWaitingListStrategy"),
+          () -> AppComponent3.notWired("SendFundsRedirectStrategy"),
+          () -> AppComponent3.notWired("ExchangeFundsRedirectStrategy"),
+          () -> AppComponent3.notWired("VerificationStrategy"),
+          () -> AppComponent3.notWired("ActivateAccountRedirectStrategy"));
+    }
+
+    /** Builds the injector of the header hosted by this activity. */
+    final class HomeBuilderImpl implements com.obdavex.presenters.home.HomeSubcomponent.Factory {
+      @Override
+      public AndroidInjector<HomeHeaderFragment> create(HomeHeaderFragment fragment) {
+        return instance -> {
+          injectBaseFragment(instance, fragmentLifecycle(instance));
+          PresenterBindingFactory binding = new PresenterBindingFactory(app.core().eventBus());
+          HomePresenterModule module = new HomePresenterModule();
+          Router router = router(instance);
+          RedirectMembersInjector.injectHomeRedirectTarget(instance, ProvideHomeRouterFactory.provideHomePresenter(module,
+              HomeBalancePresenterFactory.create(
+                  () -> app.pushStateProvider(),
+                  () -> app.getTotalBalanceUseCase(),
+                  () -> app.balanceAmountFormatter(),
+                  () -> ProvideHomeBannerViewFactory.provideBannerView(module,
+                      new com.obdavex.presenters.home.flow.router.HomeRouter(router)),
+                  () -> app.analyticsStorage(),
+                  () -> app.loginTracker(),
+                  () -> app.mainNavigationTracker()).get(),
+              instance, binding));
+          RedirectMembersInjector.injectRedirectRouter(instance, HomeComponent.this::redirectArgs);
+          RedirectModule redirectModule = new RedirectModule();
+          RedirectPresenterArgs args = redirectArgs();
+          RedirectMembersInjector.injectRedirectCoordinator(instance, RedirectPresenterProvidesFactory.providePresenter(
+              redirectModule,
+              new RedirectPresenter(args, redirectModule.provideRedirectRouter(new CompositeRedirectRouter(router,
+                  new com.obdavex.presenters.bonus.details.routing.BonusAccountRouter(router),
+                  accountId -> AppComponent3.notWired("HomeRouter.showAccount (the home's accounts list)"),
+                  new com.obdavex.presenters.verification.flow.VerificationFlowRouter(router,
+                      new com.obdavex.presenters.verification.flow.VerificationStatusReducer(
+                          app.getSourceOfFundsWarnings(), app.getProofOfAddressWarnings())))),
+                  redirectStrategies(redirectModule, args)),
+              new HomeRedirectModule().provideRedirectView(instance), binding));
+        };
+      }
+    }
+
+    /** Builds the injector of the banner panel hosted by this activity. */
+    final class BannerPanelBuilderImpl implements com.obdavex.presenters.home.BannerPanelSubcomponent.Factory {
+      @Override
+      public AndroidInjector<BannerPanelFragment> create(BannerPanelFragment fragment) {
+        return instance -> {
+          injectBaseFragment(instance, fragmentLifecycle(instance));
+          BannerPanelModule module = new BannerPanelModule();
+          Router router = router(instance);
+          BannerPanelInteractor interactor = new BannerPanelInteractor(app.core().eventBus(), app.deviceStateStorage(),
+              app.networkStatus(), app.getCardsPresenceSource(), app.getVerificationUseCase(), app.getBonusAccountUseCase(),
+              app.amountFormatter(), app.getOrderCardInteractor(), app.bannerAmountStore(),
+              new com.obdavex.presenters.verification.flow.VerificationStatusReducer(
+                  app.getSourceOfFundsWarnings(), app.getProofOfAddressWarnings()),
+              app.getCardsUseCase(), app.getTokenActionsUseCase());
+          BannerPanelMembersInjector.injectBannerPanelHost(instance, module.bindPresenter(
+              new com.obdavex.presenters.home.bannerPanel.banner.BannerPanelPresenter(
+                  module.provideRouter(new BannerPanelRouter(router,
+                      new com.obdavex.presenters.topup.dialog.TopUpFromDialogModule().provideCardListNavigator(
+                          new com.obdavex.presenters.checkout.cards.interactors.CardListNavigationRouter(router)),
+                      new com.obdavex.presenters.obdavexToken.router.ObdavexTokenFlowRouterImpl(router))),
+                  module.provideUseCase(interactor), app.trackingAnalytics()),
+              instance, new PresenterBindingFactory(app.core().eventBus())));
+        };
+      }
+    }
+
+    /** Builds the injector of the accounts list hosted by this activity. */
+    final class AccountsListBuilderImpl implements com.obdavex.presenters.home.AccountsListSubcomponent.Factory {
+      @Override
+      public AndroidInjector<AccountsFragment> create(AccountsFragment fragment) {
+        return instance -> {
+          injectBaseFragment(instance, fragmentLifecycle(instance));
+          AccountsModule module = new AccountsModule();
+          Router router = router(instance);
+          AccountsPresenter presenter = AccountsPresenterFactory.create(
+              () -> app.getBalanceUseCase(),
+              () -> app.getAccountsUseCase(),
+              () -> ListModuleFlowFactory.provideFlow(module, AccountsFlowFactory.create(() -> router,
+                  () -> new com.obdavex.presenters.topup.dialog.factory.TopUpPickerRouter(router),
+                  () -> new com.obdavex.presenters.exchange.ExchangeConfirmationNavigatorModule().provideConfirmationNavigator(
+                      new com.obdavex.presenters.exchange.factory.AccountPickerRouter(router))).get()),
+              () -> app.performanceTracker(),
+              () -> app.getAccountActionsSource(),
+              () -> new ListAccountComparator(new AccountComparator()),
+              () -> app.getGlobalActionsUseCase()).get();
+          instance.presenter = AccountsListPresenterFactory.providePresenter(module,
+              presenter, module.provideView(instance), new PresenterBindingFactory(app.core().eventBus()));
+          instance.balanceAmountFormatter = app.balanceAmountFormatter();
+          instance.uiHandler = app.core().countdownScheduler();
+        };
+      }
+    }
   }
 }

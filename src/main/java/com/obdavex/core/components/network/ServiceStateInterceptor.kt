@@ -34,10 +34,11 @@ internal class ServiceStateInterceptor(
         val serviceState = systemPreferences.getServiceState()
 
         // Blocked means the URL starts with none of the state's "$baseUrl/$endpoint" prefixes. The
-        // check is a plain prefix test, so "servicestate" also passes "servicestateX".
+        // check is a plain prefix test (a base URL that ends in a slash gets no second one), so
+        // "servicestate" also passes "servicestateX".
         val blocked = stateEndpoints[serviceState]?.let { endpoints ->
             endpoints.all { endpoint ->
-                !request.url().toString().startsWith("$baseUrl/$endpoint")
+                !request.url().toString().startsWith("${baseUrl.trimEnd('/')}/$endpoint")
             }
         } ?: false
 

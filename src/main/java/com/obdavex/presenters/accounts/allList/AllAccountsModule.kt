@@ -15,7 +15,7 @@ class AllAccountsModule {
         view: AllAccountsContract.View,
         presenterBinder: PresenterBindingFactory
     ): AllAccountsPresenterContract {
-        presenterBinder.bind(view, presenter)
+        presenterBinder.bindPresenter(view, presenter)
         return presenter
     }
 

@@ -18,7 +18,7 @@ class AccountViewHolderFactory(
      * viewType is ignored, so every holder is an account card. All holders share one interactor
      * and formatter. attachToRoot is false because RecyclerView attaches holders itself.
      */
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.item_account_card_view, parent, false)
         return AccountViewHolder(view, interactor, balanceAmountFormatter)
     }

@@ -26,10 +26,10 @@ class AccountsModule {
     }
 
     /**
-     * Card callbacks resolve to the fragment itself, not to the presenter.
+     * Card callbacks resolve to the fragment's presenter.
      */
     @Provides
-    fun provideInteractor(fragment: AccountsFragment): AccountCardCallbacks = fragment
+    fun provideInteractor(fragment: AccountsFragment): AccountCardCallbacks = fragment.presenter
 
     @Provides
     fun provideRouter(router: AccountsRouterImpl): AccountsNavigator = router

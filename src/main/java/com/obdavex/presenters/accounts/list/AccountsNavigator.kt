@@ -1,6 +1,6 @@
 package com.obdavex.presenters.accounts.list
 
-import androidx.core.app.e_2
+import androidx.core.app.ActivityOptionsCompat
 import com.obdavex.model.accounts.CryptoAccount
 import com.obdavex.model.accounts.FiatAccount
 import com.obdavex.presenters.common.accounts.AccountViewModel
@@ -12,7 +12,7 @@ interface AccountsNavigator {
     fun openCryptoAccount(account: CryptoAccount)
     fun openUrl(url: String)
     fun openFiatAccount(account: FiatAccount)
-    fun openAccountActions(options: e_2, account: AccountViewModel)
+    fun openAccountActions(options: ActivityOptionsCompat?, account: AccountViewModel)
     fun showEmptyState()
     fun showMessage(message: String)
 }

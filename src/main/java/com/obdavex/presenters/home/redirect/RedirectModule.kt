@@ -11,19 +11,19 @@ class RedirectModule {
      * provider matching the requested redirect may be resolved.
      */
     fun provideStrategyArgs(args: RedirectPresenterArgs): ExchangeFundsRedirectArgs =
-        args.args as ExchangeFundsRedirectArgs
+        args.getArgs<ExchangeFundsRedirectArgs>()
 
     fun provideHomeArgs(args: RedirectPresenterArgs): AddFundsRedirectArgs =
-        args.args as AddFundsRedirectArgs
+        args.getArgs<AddFundsRedirectArgs>()
 
     fun provideDetailArgs(args: RedirectPresenterArgs): ActivateAccountRedirectArgs =
-        args.args as ActivateAccountRedirectArgs
+        args.getArgs<ActivateAccountRedirectArgs>()
 
     fun provideAccountArgs(args: RedirectPresenterArgs): AccountDetailsRedirectArgs =
-        args.args as AccountDetailsRedirectArgs
+        args.getArgs<AccountDetailsRedirectArgs>()
 
     fun provideRedirectArgs(args: RedirectPresenterArgs): SendFundsRedirectArgs =
-        args.args as SendFundsRedirectArgs
+        args.getArgs<SendFundsRedirectArgs>()
 
     fun bindPresenter(
         presenter: RedirectPresenter,

@@ -15,9 +15,9 @@ class VerificationFlowRouter(
 ) : Router by baseRouter, VerificationFlowContract.InteractionsRouter {
 
     override fun toVerificationFlow(verificationContext: VerificationContext) {
-        jumper().verificationFlow()
+        jumper.toVerificationFlow()
             .withArgs(VerificationFlowArgs(verificationContext))
-            .jump()
+            .start()
     }
 
     override fun processVerification(

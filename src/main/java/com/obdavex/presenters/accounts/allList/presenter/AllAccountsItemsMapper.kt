@@ -1,11 +1,11 @@
 package com.obdavex.presenters.accounts.allList.presenter
 
 import android.content.Context
-import app.res.icons.currency.AccountIconFactory
+import app.res.drawable.AccountIconFactory
 import com.obdavex.R
 import com.obdavex.core.components.amountFormatter.BalanceAmountFormatter
 import com.obdavex.model.accounts.Account
-import com.obdavex.model.accounts.isHidden
+import com.obdavex.model.accounts.hidden
 import com.obdavex.presenters.common.accounts.AccountViewModel
 import com.obdavex.presenters.comparators.CommonAccountComparator
 import com.garnodor.wand.bottomsheet.BottomSheetItem
@@ -43,7 +43,7 @@ class AllAccountsItemsMapper(
         model: AllAccountsPresenter.InitModel,
         onItemClicked: (Account) -> Unit
     ) = model.accs
-        .filterNot { it.account.isHidden() }
+        .filterNot { it.account.hidden }
         .sortedWith(accountComparator)
         .map { toListItem(it, onItemClicked) }
         .run(result::addAll)
@@ -57,7 +57,7 @@ class AllAccountsItemsMapper(
         // If the actions report hidden accounts but none of the accounts is hidden, no expand row
         // is added.
         val hiddenAccounts = model.accs
-            .filter { it.account.isHidden() }
+            .filter { it.account.hidden }
             .sortedWith(accountComparator)
 
         // Hidden accounts stay collapsed behind a single expand item until expanded
@@ -70,9 +70,9 @@ class AllAccountsItemsMapper(
             // accounts.
             result += TwoLineIconItem(
                 id = "show-hidden-accounts",
-                captionRes = R.string.all_accounts_item_show_hidden,
+                titleRes = R.string.all_accounts_item_show_hidden,
                 iconRes = R.drawable.wand_ic_chevron_down,
-                onClick = onExpandClicked
+                action = onExpandClicked
             )
         }
     }
@@ -92,8 +92,8 @@ class AllAccountsItemsMapper(
     private fun toListItem(account: AccountViewModel, onItemClicked: (Account) -> Unit) = TwoLineIconItem(
         id = account.id,
         title = account.getTitle(context.resources),
-        subtitle = balanceAmountFormatter.format(account.account.balance, false),
+        description = balanceAmountFormatter.format(account.account.balance, false),
         icon = AccountIconFactory.create(context, account.currency),
-        onClick = { onItemClicked(account.account) }
+        action = { onItemClicked(account.account) }
     )
 }

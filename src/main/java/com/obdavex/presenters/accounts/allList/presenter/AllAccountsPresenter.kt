@@ -45,13 +45,13 @@ class AllAccountsPresenter(
         // The skip filter reads initModel, so whether a restored model exists affects how this
         // stream treats emissions.
         initModelObserver = observerFactory
-            .newStreamBuilder(
+            .newStreamBuilder<InitModel>(
                 progressBehavior = ProgressBehavior.WHILE_EMPTY,
                 progressType = ProgressType.BLOCKING,
-                skipFilter = { initModel != null },
-                dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+                hasData = { initModel != null },
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
             )
-            .onNext(::setModel)
+            .addNextAction(::setModel)
             .build()
     }
 
@@ -88,7 +88,7 @@ class AllAccountsPresenter(
      */
     private fun setModel(value: InitModel) {
         initModel = value
-        (output as AllAccountsContract.View).showItems(
+        (view as AllAccountsContract.View).showItems(
             itemsFactory.get().buildItems(
                 value,
                 { router.openAccountDetails(it) },
@@ -107,6 +107,6 @@ class AllAccountsPresenter(
          * Whether accounts are hidden comes from the global UI actions, not from scanning the
          * accounts list.
          */
-        fun hasHiddenAccounts() = this.actions.uiActions.areAnyAccountsHidden()
+        fun hasHiddenAccounts() = this.actions.uiActions.hidingAccounts.status.isAllowed
     }
 }

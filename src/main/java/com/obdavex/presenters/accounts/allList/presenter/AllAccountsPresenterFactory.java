@@ -41,7 +41,7 @@ public final class AllAccountsPresenterFactory implements Factory<AllAccountsPre
   @Override
   public AllAccountsPresenter get() {
     // Unlike the other three dependencies, viewProvider is not resolved with get() here. The
-    // provider itself is passed to dagger.internal.d_2.a before reaching the presenter.
-    return new AllAccountsPresenter(useCaseProvider.get(), routerProvider.get(), helperProvider.get(), dagger.internal.d_2.a(viewProvider));
+    // provider itself is passed to dagger.internal.DoubleCheck.lazy before reaching the presenter.
+    return new AllAccountsPresenter(useCaseProvider.get(), routerProvider.get(), helperProvider.get(), dagger.internal.DoubleCheck.lazy(viewProvider));
   }
 }

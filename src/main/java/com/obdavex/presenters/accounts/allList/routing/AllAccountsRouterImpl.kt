@@ -14,7 +14,7 @@ class AllAccountsRouterImpl(
 
     override fun openAccountDetails(account: Account) {
         // The tapped account reaches the details screen as AccountArgs.
-        jumper.accountDetails()
+        jumper.toAccountDetails()
             .withArgs(AccountArgs(account))
             .start()
     }

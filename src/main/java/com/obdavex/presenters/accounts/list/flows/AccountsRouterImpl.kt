@@ -1,6 +1,6 @@
 package com.obdavex.presenters.accounts.list.flows
 
-import androidx.core.app.e_2
+import androidx.core.app.ActivityOptionsCompat
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.model.accounts.CryptoAccount
 import com.obdavex.model.accounts.FiatAccount
@@ -13,7 +13,7 @@ import com.obdavex.presenters.topup.dialog.TopUpFromNavigator
 import com.obdavex.presenters.transfer.out.BankTransferOutArgs
 
 /**
- * Navigation calls not declared here, including jumper(), are delegated to the injected router.
+ * Navigation calls not declared here, including jumper, are delegated to the injected router.
  * Message and top-up requests are forwarded to the exchange and top-up navigators.
  */
 class AccountsRouterImpl(
@@ -23,19 +23,19 @@ class AccountsRouterImpl(
 ) : Router by router, AccountsNavigator {
 
     override fun openAccountActions(
-        options: e_2?,
+        options: ActivityOptionsCompat?,
         account: AccountViewModel
     ) {
         val args = AccountArgs(account)
-        val transition = jumper().accountDetails().withArgs(args)
+        val transition = jumper.toAccountDetails().withArgs(args)
         // Options are applied only when given. For null, the transition with the account args is
         // started unchanged.
-        val target = options?.let { transition.withOptions(it) } ?: transition
+        val target = options?.let { transition.withActivityOptions(it) } ?: transition
         target.start()
     }
 
     override fun showEmptyState() {
-        jumper().emptyState().start()
+        jumper.toAllAccounts().start()
     }
 
     override fun showMessage(accountId: String) {
@@ -48,13 +48,13 @@ class AccountsRouterImpl(
 
     override fun openCryptoAccount(account: CryptoAccount) {
         // The crypto transfer screen receives only the account currency, not the account itself.
-        jumper().cryptoTransfer()
+        jumper.toCryptoTransfer()
             .withArgs(CryptoTransferArgs(account.currency))
             .start()
     }
 
     override fun openFiatAccount(account: FiatAccount) {
-        jumper().transferOut()
+        jumper.toBankTransferOut()
             .withArgs(BankTransferOutArgs(account))
             .start()
     }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.obdavex.domain.accounts.AccountSecondaryAction
 import com.obdavex.model.actions.GlobalActions
 import com.obdavex.presenters.common.accounts.AccountViewModel
+import com.obdavex.presenters.common.accounts.CREATOR
 
 data class AccountWithActions(
     val account: AccountViewModel,

@@ -17,7 +17,7 @@ import com.obdavex.di.actions.GlobalActionsUseCase
 import com.obdavex.model.accounts.DoubleBalance
 import com.obdavex.presenters.accounts.list.AccountsContract
 import com.obdavex.presenters.accounts.list.AccountsNavigator
-import com.obdavex.presenters.accounts.list.AccountsListPresenter
+import com.obdavex.presenters.accounts.list.AccountsPresenter2
 import com.obdavex.presenters.common.accounts.AccountViewModel
 import com.obdavex.presenters.comparators.ListAccountComparator
 import com.obdavex.utils.Tracer
@@ -32,7 +32,7 @@ class AccountsPresenter(
   private val accountActionsUseCase: AccountActionsSource,
   private val accountWithActionsComparator: ListAccountComparator,
   private val actionsUseCase: GlobalActionsUseCase
-) : BasePresenterImpl<AccountsContract.View>(), AccountsListPresenter {
+) : BasePresenterImpl<AccountsContract.View>(), AccountsPresenter2 {
 
   /**
    * Both observers are created in onAttach, so any callback that uses them before attach throws.
@@ -56,7 +56,7 @@ class AccountsPresenter(
   override fun observeBalance(accountId: String): Observable<DoubleBalance> {
     // An id missing from the latest balance map gets DoubleBalance(null), so a card still gets a
     // value instead of nothing.
-    return balancesObserver.toStream().map { balances ->
+    return balancesObserver.observable.map { balances ->
       balances[accountId] ?: DoubleBalance(null)
     }
   }
@@ -111,20 +111,20 @@ class AccountsPresenter(
     super.onAttach(output, observerFactory)
     accountsChangesObserver = observerFactory.newStreamBuilder<List<AccountWithActions>>(
         "${getLogTag(this)} accounts",
-        mode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA,
-        isRetained = { accounts != null },
-        progress = ProgressBehavior.NEVER
+        defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA,
+        hasData = { accounts != null },
+        progressBehavior = ProgressBehavior.NEVER
     ).apply {
-      onNext { new -> renderAccounts(new) }
-      subject(AccountsSubjectFactory)
+      addNextAction { new -> renderAccounts(new) }
+      withSubjectFactory(AccountsSubjectFactory)
     }.build()
 
     balancesObserver = observerFactory.newStreamBuilder<Map<String, DoubleBalance>>(
         "${getLogTag(this)} balance",
-        mode = PresenterDataMode.SUPPRESS,
-        progress = ProgressBehavior.NEVER
+        defaultErrorBehavior = PresenterDataMode.SUPPRESS,
+        progressBehavior = ProgressBehavior.NEVER
     ).apply {
-      subject(BalancesSubjectFactory)
+      withSubjectFactory(BalancesSubjectFactory)
     }.build()
   }
 
@@ -145,7 +145,7 @@ class AccountsPresenter(
               }
 
             },
-            actionsUseCase.globalActionsStream(),
+            actionsUseCase.actionsStream(),
             AccountWithActionsCombiner
         )
 

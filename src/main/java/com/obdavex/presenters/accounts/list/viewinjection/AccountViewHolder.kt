@@ -2,11 +2,11 @@ package com.obdavex.presenters.accounts.list.viewinjection
 
 import android.view.View
 import app.shimmer.Maybe
-import app.ui.shimmer.setDrawableOrShimmer
-import app.ui.shimmer.setTextOrShimmer
+import app.shimmer.setDrawableOrShimmer
+import app.shimmer.setTextOrShimmer
 import com.obdavex.core.components.amountFormatter.BalanceAmountFormatter
-import com.obdavex.domain.accounts.CoreExchangeAction
-import com.obdavex.domain.accounts.CoreTopUpAction
+import com.obdavex.domain.accounts.AccountExchangeAction
+import com.obdavex.domain.accounts.TopUpAction
 import com.obdavex.domain.accounts.SendAction
 import com.obdavex.presenters.accounts.list.presenter.AccountWithActions
 import com.garnodor.wand.recyclerView.BaseViewHolder
@@ -15,7 +15,7 @@ import com.garnodor.wand.recyclerView.account.AddFundsAction
 import com.garnodor.wand.recyclerView.account.ExchangeAction
 import com.garnodor.wand.recyclerView.account.SendFundsAction
 import com.garnodor.wand.recyclerView.account.WandAccountActionBar
-import lib.view.click.onClick
+import app.res.bindClick
 
 /**
  * Binds either a shimmer placeholder for Maybe.None or a loaded account for Maybe.Some. The
@@ -50,11 +50,11 @@ class AccountViewHolder(
             title.setTextOrShimmer(null)
             balance.setTextOrShimmer(null)
             icon.setDrawableOrShimmer(null)
-            setupActionPanelActions(
+            setupActionPanelActions(arrayOf(
                 AddFundsAction(false),
                 SendFundsAction(false),
                 ExchangeAction(false)
-            )
+            ))
         }
     }
 
@@ -64,7 +64,7 @@ class AccountViewHolder(
 
         view.setBalanceTitle(account.getTitle(view.context.resources))
         view.setCurrencyBadge(account.currency)
-        view.onClick {
+        view.bindClick {
             interactor.onAccountCardClick(it as AccountCardView, account)
         }
 
@@ -76,12 +76,12 @@ class AccountViewHolder(
         // the order of item.value.actions, and each button is enabled according to isAllowed().
         val actions = item.value.actions.map { account ->
             when(account) {
-                is CoreTopUpAction -> AddFundsAction(isEnabled = account.isAllowed())
-                is SendAction -> SendFundsAction(isEnabled = account.isAllowed())
-                is CoreExchangeAction -> ExchangeAction(isEnabled = account.isAllowed())
+                is TopUpAction -> AddFundsAction(enabled = account.isAllowed())
+                is SendAction -> SendFundsAction(enabled = account.isAllowed())
+                is AccountExchangeAction -> ExchangeAction(enabled = account.isAllowed())
             }
         }
-        view.setupActionPanelActions(*actions.toTypedArray())
+        view.setupActionPanelActions(actions.toTypedArray())
 
         // Each emission reformats both lines: primary as a total, secondary as plain.
         val balanceDisposable = interactor.observeBalance(account.id)

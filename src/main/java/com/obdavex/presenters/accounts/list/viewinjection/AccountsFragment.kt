@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.app.b_2
-import androidx.recyclerview.widget.W
+import androidx.core.app.ActivityCompat
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.shimmer.Maybe
 import com.obdavex.BaseFragment
 import com.obdavex.R
@@ -18,7 +18,7 @@ import com.obdavex.presenters.accounts.list.presenter.AccountWithActions
 import com.obdavex.utils.AppLogger
 import com.garnodor.wand.recyclerView.FactoryListAdapter
 import kotlinx.android.synthetic.main.accounts_fragment.*
-import lib.view.click.onClick
+import app.res.bindClick
 
 /**
  * Shows the account cards and, across a state save, scrolls back to the card that was snapped at
@@ -34,7 +34,7 @@ class AccountsFragment : BaseFragment(), AccountsContract.View {
 
     private lateinit var accountsAdapter: FactoryListAdapter<Maybe<AccountWithActions>>
 
-    private val snapHelper = W()
+    private val snapHelper = PagerSnapHelper()
 
     private var lastCheckedAccountId: String? = null
 
@@ -70,8 +70,8 @@ class AccountsFragment : BaseFragment(), AccountsContract.View {
         if (adapter.itemCount == 0) return
 
         val layoutManager = accountsRecyclerView.layoutManager!!
-        val snapItem: View = snapHelper.c(layoutManager) ?: return
-        val accountPos = accountsRecyclerView?.d(snapItem)
+        val snapItem: View = snapHelper.findSnapView(layoutManager) ?: return
+        val accountPos = accountsRecyclerView?.findContainingViewHolder(snapItem)
             ?.adapterPosition ?: return
         // Keeps getItem within bounds.
         if (accountPos < 0 || accountPos >= adapter.itemCount) return
@@ -91,7 +91,7 @@ class AccountsFragment : BaseFragment(), AccountsContract.View {
     }
 
     fun setupViews(savedInstanceState: Bundle?) {
-        snapHelper.a(accountsRecyclerView)
+        snapHelper.attachToRecyclerView(accountsRecyclerView)
         accountsRecyclerView.setAdapter(accountsAdapter)
         // Read once here, and consumed by the next showAccounts call.
         lastCheckedAccountId = savedInstanceState?.getString(LAST_CHECKED_ACCOUNT_ID)
@@ -100,7 +100,7 @@ class AccountsFragment : BaseFragment(), AccountsContract.View {
             presenter.onNavigateBack()
         }
 
-        btnAccounts.onClick { presenter.onNavigateBack() }
+        btnAccounts.bindClick { presenter.onNavigateBack() }
     }
 
     override fun showAccounts(accounts: List<Maybe<AccountWithActions>>) {
@@ -116,8 +116,8 @@ class AccountsFragment : BaseFragment(), AccountsContract.View {
         accountsAdapter.setItems(accounts)
 
         if (lastCheckedAccount != null) {
-            val lastCheckedAccountPosition = accountsAdapter.getItemPosition(lastCheckedAccount)
-            accountsRecyclerView.i(lastCheckedAccountPosition)
+            val lastCheckedAccountPosition = accountsAdapter.getPosition(lastCheckedAccount)
+            accountsRecyclerView.scrollToPosition(lastCheckedAccountPosition)
         }
 
         // The layout animation runs only when the adapter was empty before this call, not on
@@ -127,7 +127,7 @@ class AccountsFragment : BaseFragment(), AccountsContract.View {
             accountsRecyclerView.scheduleLayoutAnimation()
         }
         // Runs 100 ms after every update. It is skipped if the fragment has no activity by then.
-        uiHandler.postDelayed(100) { activity?.let { b_2.e(it) } }
+        uiHandler.postDelayed(100) { activity?.let { ActivityCompat.startPostponedEnterTransition(it) } }
     }
 
     companion object {

@@ -10,6 +10,6 @@ class BonusAccountRouter(private val baseRouter: Router) : Router by baseRouter,
      * Only the account id is handed to the details screen, not the account object.
      */
     override fun openAccountDetails(account: BonusAccount) {
-        jumper.accountDetails().withArgs(AccountArgs(accountId = account.id)).start()
+        jumper.toBonusDetails().withArgs(AccountArgs(accountId = account.id)).start()
     }
 }

@@ -2,25 +2,21 @@ package com.obdavex.presenters.home.flow.router
 
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.presenters.home.HomeFlowRouter
-import com.obdavex.presenters.topup.dialog.AccountTopUpRouter
 
 /**
- * Router and AccountTopUpRouter calls go to the injected instances; only the two home screens are
- * implemented here.
+ * Router calls go to the injected instance; only the two home screens are implemented here: the
+ * settings behind the header's settings button and the notifications behind its news button.
  */
 class HomeRouter constructor(
-        private val baseRouter: Router,
-        private val accountTopUpRouter: AccountTopUpRouter,
-        private val topUpRouter: AccountTopUpRouter
+        private val baseRouter: Router
 ) : HomeFlowRouter,
-        Router by baseRouter,
-        AccountTopUpRouter by accountTopUpRouter {
+        Router by baseRouter {
 
     override fun showDashboard() {
-        jumper.dashboard().jump()
+        jumper.toSettings().start()
     }
 
     override fun showRedirectScreen() {
-        jumper.redirect().jump()
+        jumper.toSystemNotifications().start()
     }
 }
