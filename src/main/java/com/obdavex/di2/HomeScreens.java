@@ -1,6 +1,15 @@
 package com.obdavex.di2;
 
 import com.obdavex.core.presentation.router.Router;
+import com.obdavex.presenters.accounts.allList.AllAccountsDelegateFactory;
+import com.obdavex.presenters.accounts.allList.AllAccountsModule;
+import com.obdavex.presenters.accounts.allList.AllAccountsPresenterFactory;
+import com.obdavex.presenters.accounts.allList.AllAccountsSubcomponent;
+import com.obdavex.presenters.accounts.allList.AllAccountsViewFactory;
+import com.obdavex.presenters.accounts.allList.presenter.AllAccountsAdapterFactory;
+import com.obdavex.presenters.accounts.allList.routing.AllAccountsRouterFactory;
+import com.obdavex.presenters.accounts.allList.view.AllAccountsActivity;
+import com.obdavex.presenters.accounts.allList.view.AllAccountsScreen;
 import com.obdavex.presenters.accounts.list.AccountsListPresenterFactory;
 import com.obdavex.presenters.accounts.list.AccountsModule;
 import com.obdavex.presenters.accounts.list.ListModuleFlowFactory;
@@ -10,6 +19,7 @@ import com.obdavex.presenters.accounts.list.presenter.AccountsPresenterFactory;
 import com.obdavex.presenters.accounts.list.viewinjection.AccountsFragment;
 import com.obdavex.core.presentation.view.PresenterBindingFactory;
 import com.obdavex.presenters.comparators.AccountComparator;
+import com.obdavex.presenters.comparators.CommonAccountComparator;
 import com.obdavex.presenters.comparators.ListAccountComparator;
 import com.obdavex.presenters.home.HomeActivity;
 import com.obdavex.presenters.home.HomeArgsModule;
@@ -50,6 +60,8 @@ final class HomeScreens {
 
   static void register(AppComponent3 app, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     map.put(HomeActivity.class, () -> (AndroidInjector.Factory<HomeActivity>) a -> new HomeComponent(app, a));
+    map.put(AllAccountsActivity.class,
+        () -> (AndroidInjector.Factory<AllAccountsActivity>) a -> new AllAccountsComponent(app, a));
   }
 
   /** The session-expired observer that BaseActivity adds to each screen of a signed-in user. */
@@ -203,6 +215,42 @@ final class HomeScreens {
           instance.uiHandler = app.core().countdownScheduler();
         };
       }
+    }
+  }
+
+  /** All accounts, the visible ones first and the hidden ones behind an expand row. */
+  static final class AllAccountsComponent extends AppComponent3.ActivityGraph<AllAccountsActivity> {
+    private final AppComponent3 app;
+
+    AllAccountsComponent(AppComponent3 app, AllAccountsActivity activity) {
+      app.super(activity);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(AllAccountsScreen.class, (Provider) () -> (AllAccountsSubcomponent.Builder) fragment -> instance -> {
+        injectBaseFragment(instance, fragmentLifecycle(instance));
+        AllAccountsModule module = new AllAccountsModule();
+        Router router = new FragmentModule().provideRouter(fragmentLifecycle(instance));
+        instance.presenter = AllAccountsPresenterFactory.providePresenter(module,
+            com.obdavex.presenters.accounts.allList.presenter.AllAccountsPresenterFactory.create(
+                () -> app.getAccountsUseCase(),
+                () -> AllAccountsDelegateFactory.provideDelegate(module, AllAccountsRouterFactory.create(() -> router).get()),
+                () -> app.getGlobalActionsUseCase(),
+                AllAccountsAdapterFactory.create(() -> app.core().context(), () -> app.balanceAmountFormatter(),
+                    () -> new CommonAccountComparator(new AccountComparator()))).get(),
+            AllAccountsViewFactory.provideView(module, instance), new PresenterBindingFactory(app.core().eventBus()));
+      });
+      map.put(com.obdavex.core.observers.ReloginObserver.class, (Provider) () -> reloginObserverInjector(this, app));
+      return map;
+    }
+
+    @Override
+    public void inject(AllAccountsActivity instance) {
+      injectBaseActivity(instance);
     }
   }
 }
