@@ -3,7 +3,12 @@ package com.obdavex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
@@ -16,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
  * The start job for a returning user: after signing in through the app's own sign-in, the launcher (splash)
- * routes the signed-in session to the home screen, with its header, accounts and banner panel injected.
+ * routes the signed-in session to the home screen, whose header shows the total of the credited balance and
+ * whose accounts list shows the user's accounts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -43,12 +50,24 @@ public class ReturningUserStartTest {
         AppLauncher.signIn(backend, "ada@example.com", "Secret-123");
         AppLauncher.graph().getTermsAgreement().agreeToTerms().blockingAwait();
         AppLauncher.graph().getCountryPickerRepository().setCountry("DE", null).blockingAwait();
+        backend.credit("ada@example.com", "EUR", new BigDecimal("250.00"));
 
         Activity home = AppLauncher.launch();
 
         assertEquals(HomeActivity.class, home.getClass());
-        // The header's presenter shows the total's title (hidden in the layout) once it is bound.
+        CharSequence total = AppLauncher.graph().balanceAmountFormatter().formatTotal(
+                AppLauncher.graph().getTotalBalanceUseCase().totalBalanceStream().blockingFirst().toBalance(), false);
+        assertTrue(total.toString(), total.toString().contains("250"));
+        RecyclerView accounts = home.findViewById(R.id.accountsRecyclerView);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline
+                && !(AppLauncher.visibleTexts(home).contains(total.toString()) && accounts.getAdapter().getItemCount() == 2)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         List<String> texts = AppLauncher.visibleTexts(home);
-        assertTrue(texts.toString(), texts.contains(home.getString(R.string.home_header_total_balance)));
+        assertTrue(texts.toString(), texts.contains(total.toString()));
+        // The new user's EUR and BTC accounts.
+        assertEquals(2, accounts.getAdapter().getItemCount());
     }
 }

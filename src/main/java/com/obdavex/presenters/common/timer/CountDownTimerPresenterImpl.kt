@@ -147,7 +147,7 @@ class CountDownTimerPresenterImpl(
         // onAttach.
         val builder = observerFactory.newBuilder<Int>()
         builder.addNextAction(this::onTimerConfigChanged)
-        timerConfigObserver = builder.build()
+        timerConfigObserver = builder.create()
     }
 
     private fun subscribeTimer(timer: Countdown) {

@@ -72,7 +72,7 @@ internal class WxtTermsOnMoneyOperationConfirmationPresenterImpl(
                 defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         )
                 .addNextAction(::onProfileLoaded)
-                .build()
+                .create()
 
         basePresenter.bindObservable(profileUseCase.observeCompleteProfile(), profileObserver)
         termsStream.subscribe {

@@ -40,12 +40,12 @@ class HomePresenterImpl(
             progressBehavior = ProgressBehavior.NEVER,
             defaultErrorBehavior = PresenterDataMode.SUPPRESS)
             .addNextAction { view.setTotalBalance(Maybe.Some(balanceFormatter.formatTotal(it.toBalance(), false))) }
-            .build()
+            .create()
         newsObserver = observerFactory.newStreamBuilder<Boolean>(
             progressBehavior = ProgressBehavior.NEVER,
             defaultErrorBehavior = PresenterDataMode.SUPPRESS)
             .addNextAction { view.setHasUnreadNews(it) }
-            .build()
+            .create()
     }
 
     override fun onBind(view: HomeFlowContract.View, isFinalBinding: Boolean) {

@@ -21,7 +21,7 @@ class AccountDetailsRedirectStrategy(
     override fun registerObservers(strategyObserverFactory: TaggedObserverFactory) {
         val observerBuilder = strategyObserverFactory.createObserver<List<AccountViewModel>>("${getLogTag(this)}-accounts")
         observerBuilder.addNextAction(this::handleAccounts)
-        accountsObserver = observerBuilder.build()
+        accountsObserver = observerBuilder.create()
     }
 
     private fun handleAccounts(list: List<AccountViewModel>) {

@@ -21,7 +21,7 @@ class ActivateAccountRedirectStrategy(
     override fun registerObservers(strategyObserverFactory: TaggedObserverFactory) {
         val observerBuilder = strategyObserverFactory.createObserver<Card>("ActivateAccountRedirectStrategy-card")
         observerBuilder.addNextAction(this::handleCard)
-        cardObserver = observerBuilder.build()
+        cardObserver = observerBuilder.create()
     }
 
     private fun handleCard(card: Card) {

@@ -20,7 +20,7 @@ class AddFundsRedirectStrategy(
     override fun registerObservers(strategyObserverFactory: TaggedObserverFactory) {
         val observerBuilder = strategyObserverFactory.createObserver<List<AccountViewModel>>("AddFundsRedirectStrategy-accounts")
         observerBuilder.addNextAction(this::handleAccounts)
-        accountsObserver = observerBuilder.build()
+        accountsObserver = observerBuilder.create()
     }
 
     private fun handleAccounts(list: List<AccountViewModel>) {

@@ -20,7 +20,7 @@ class BonusAccountDetailsRedirectStrategy(
         val tag = "${getLogTag(this)}-accounts"
         val observerBuilder = strategyObserverFactory.createObserver<Optional<BonusAccount>>(tag)
         observerBuilder.addNextAction(this::handleBonusAccount)
-        bonusAccountObserver = observerBuilder.build()
+        bonusAccountObserver = observerBuilder.create()
     }
 
     /**

@@ -25,7 +25,7 @@ class ExchangeFundsRedirectStrategy(
         accountsObserver = strategyObserverFactory
             .createObserver<List<AccountViewModel>>("ExchangeFundsRedirectStrategy-accounts")
             .apply { addNextAction(::redirectWithAccounts) }
-            .build()
+            .create()
 
     }
 

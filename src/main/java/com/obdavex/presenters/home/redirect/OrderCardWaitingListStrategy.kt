@@ -23,7 +23,7 @@ class OrderCardWaitingListStrategy(
         val observerBuilder = strategyObserverFactory.createObserver<CardsActionsGroup>(
                 "orderCardWaitingListRedirect-card-actions")
         observerBuilder.addNextAction(this::handleActionsGroup)
-        actionsObserver = observerBuilder.build()
+        actionsObserver = observerBuilder.create()
     }
 
     /**

@@ -26,7 +26,7 @@ class SendFundsRedirectStrategy(
         val observerBuilder = strategyObserverFactory.createObserver<kotlin.collections.List<kotlin.Pair<com.obdavex.model.accounts.CryptoAccount, kotlin.Boolean>>>(
                 "SendFundsRedirectStrategy-accounts")
         observerBuilder.addNextAction(this::onAccountsLoaded)
-        accountsObserver = observerBuilder.build()
+        accountsObserver = observerBuilder.create()
     }
 
     private fun onAccountsLoaded(accounts: kotlin.collections.List<Pair<CryptoAccount, Boolean>>) {

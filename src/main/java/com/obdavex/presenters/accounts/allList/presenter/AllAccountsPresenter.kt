@@ -52,7 +52,7 @@ class AllAccountsPresenter(
                 defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
             )
             .addNextAction(::setModel)
-            .build()
+            .create()
     }
 
     override fun onBind(view: AllAccountsContract.View, firstBind: Boolean) {

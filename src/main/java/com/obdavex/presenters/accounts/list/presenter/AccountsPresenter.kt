@@ -117,7 +117,7 @@ class AccountsPresenter(
     ).apply {
       addNextAction { new -> renderAccounts(new) }
       withSubjectFactory(AccountsSubjectFactory)
-    }.build()
+    }.create()
 
     balancesObserver = observerFactory.newStreamBuilder<Map<String, DoubleBalance>>(
         "${getLogTag(this)} balance",
@@ -125,7 +125,7 @@ class AccountsPresenter(
         progressBehavior = ProgressBehavior.NEVER
     ).apply {
       withSubjectFactory(BalancesSubjectFactory)
-    }.build()
+    }.create()
   }
 
   override fun onBind(view: AccountsContract.View, isRestarted: Boolean) {

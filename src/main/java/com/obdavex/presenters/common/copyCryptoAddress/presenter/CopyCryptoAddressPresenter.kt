@@ -69,7 +69,7 @@ class CopyCryptoAddressPresenter(private val router: CopyCryptoAddressRouter,
                     withSubjectFactory(BehaviorSubjectFactory)
                     addNextAction { setLastActions(it) }
                 }
-                .build()
+                .create()
 
         copyAddressActionsObserver = observerFactory.newBuilder<Triple<GlobalActions, CryptoAccount, Currency?>>(
                 progressBehavior = ProgressBehavior.WHILE_EMPTY,
@@ -91,7 +91,7 @@ class CopyCryptoAddressPresenter(private val router: CopyCryptoAddressRouter,
                         }
                     }
                 }
-                .build()
+                .create()
     }
 
     override fun onCopyAddressRequested(account: CryptoAccount, currency: Currency) {

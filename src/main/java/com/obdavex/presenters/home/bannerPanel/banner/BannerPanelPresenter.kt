@@ -29,7 +29,7 @@ class BannerPanelPresenter(
             progressBehavior = ProgressBehavior.NEVER,
             defaultErrorBehavior = PresenterDataMode.SUPPRESS
         ).addNextAction(::showBanners)
-            .build()
+            .create()
     }
 
     override fun onBind(view: BannerPanelContract.View, isFresh: Boolean) {

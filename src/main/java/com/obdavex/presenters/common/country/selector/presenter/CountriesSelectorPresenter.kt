@@ -40,7 +40,7 @@ class CountriesSelectorPresenter(
         countriesObserver = observerFactory
             .newBuilder<List<Country>>(progressBehavior = ProgressBehavior.WHILE_EMPTY)
             .addNextAction(::countriesObtained)
-            .build()
+            .create()
     }
 
     override fun onBind(view: CountriesSelectorContract.View, firstBinding: Boolean) {
