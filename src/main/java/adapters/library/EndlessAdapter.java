@@ -105,8 +105,8 @@ public class EndlessAdapter extends KeyStore2 implements LoadMoreAdapter {
 
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// The helper sees every bound position, including wrapped items, before any binding
-		// happens.
-		helper.getView(position, null, super.getItemCount());
+		// happens; the views it keeps per slot are inflated in the bound row's context.
+		helper.getView(position, new android.widget.FrameLayout(holder.itemView.getContext()), super.getItemCount());
 
 		if (!isLoadingPosition(position))
 			super.onBindViewHolder(holder, helper.adjustPosition(position));

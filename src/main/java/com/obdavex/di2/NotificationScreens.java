@@ -1,7 +1,37 @@
 package com.obdavex.di2;
 
+import app.common.util.optional.Optional;
+import com.obdavex.core.presentation.view.LifecycleComponent;
+import com.obdavex.core.presentation.view.PresenterBindingFactory;
+import com.obdavex.presenters.accounts.changes.InitialLoadingCallback;
+import com.obdavex.presenters.accounts.changes.NotificationListInteractorImpl;
+import com.obdavex.presenters.accounts.changes.NotificationListPresenter;
+import com.obdavex.presenters.accounts.changes.NotificationSingleTransformer;
+import com.obdavex.presenters.notifications.list.common.items.NotificationItemViewModel;
+import com.obdavex.presenters.notifications.list.common.items.NotificationItemViewModelFactory;
+import com.obdavex.presenters.notifications.list.common.items.vertical.DefaultNotificationListItemFactory;
+import com.obdavex.presenters.notifications.list.common.items.vertical.factories.VerticalItemFactory;
+import com.obdavex.presenters.notifications.list.common.view.delegate.ChildViewFactory;
+import com.obdavex.presenters.notifications.list.common.view.delegate.ListViewFactory;
+import com.obdavex.presenters.notifications.list.common.view.delegate.NotificationListModule;
+import com.obdavex.presenters.notifications.list.common.view.delegate.ViewProvidesFactory;
+import com.obdavex.presenters.notifications.list.transaction.all.AllBonusesArgsProvider;
+import com.obdavex.presenters.notifications.list.transaction.all.AllTransactionNotificationsBaseModule;
+import com.obdavex.presenters.notifications.list.transaction.all.AllTransactionNotificationsContractPresenter;
+import com.obdavex.presenters.notifications.list.transaction.all.AllTransactionNotificationsModule;
+import com.obdavex.presenters.notifications.list.transaction.all.AllTransactionsArgsProvider;
+import com.obdavex.presenters.notifications.list.transaction.all.presenter.AllTransactionNotificationsArgs;
+import com.obdavex.presenters.notifications.list.transaction.all.presenter.AllTransactionNotificationsPresenter;
+import com.obdavex.presenters.notifications.list.transaction.all.view.AllBonusesActivity;
+import com.obdavex.presenters.notifications.list.transaction.all.view.AllTransactionNotificationsViewMembersInjector;
+import com.obdavex.presenters.notifications.list.transaction.all.view.AllTransactionsActivity;
+import com.obdavex.presenters.notifications.list.transaction.all.view.AllTransactionsFragment;
+import com.obdavex.presenters.notifications.list.transaction.all.view.holder.NotificationViewHolderFactory;
+import com.obdavex.presenters.notifications.routing.NotificationRouter;
+
 import dagger.android.AndroidInjector;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -13,5 +43,139 @@ final class NotificationScreens {
   }
 
   static void register(AppComponent3 app, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(AllTransactionsActivity.class,
+        () -> (AndroidInjector.Factory<AllTransactionsActivity>) a -> new AllTransactionsGraph(app, a));
+    map.put(AllBonusesActivity.class,
+        () -> (AndroidInjector.Factory<AllBonusesActivity>) a -> new AllBonusesGraph(app, a));
+  }
+
+  /**
+   * What the transaction lists share: the list fragment's members, its list presenter over the
+   * notifications store, and the list's own presenter; the kind of list gives the filter and the rows.
+   */
+  abstract static class TransactionListGraph<A extends com.obdavex.BaseActivity> extends AppComponent3.ActivityGraph<A> {
+    final AppComponent3 app;
+
+    TransactionListGraph(AppComponent3 app, A a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(AllTransactionsFragment.class,
+          () -> (AndroidInjector.Factory<AllTransactionsFragment>) f -> this::injectList);
+      map.put(com.obdavex.core.observers.ReloginObserver.class,
+          () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> this::injectRelogin);
+      return map;
+    }
+
+    @Override
+    public void inject(A instance) {
+      injectBaseActivity(instance);
+    }
+
+    /** The list's own presenter, bound to the fragment, and the list's filter. */
+    abstract AllTransactionNotificationsContractPresenter listPresenter(AllTransactionsFragment fragment,
+        AllTransactionNotificationsPresenter presenter, PresenterBindingFactory binder);
+
+    abstract NotificationSingleTransformer filter(AllTransactionNotificationsArgs args);
+
+    abstract NotificationItemViewModelFactory<? extends NotificationItemViewModel> rows(
+        DefaultNotificationListItemFactory items);
+
+    abstract AllTransactionNotificationsArgs args();
+
+    /** The session-expired observer that BaseActivity adds to each screen of a signed-in user. */
+    private void injectRelogin(com.obdavex.core.observers.ReloginObserver instance) {
+      injectBaseFragment(instance, fragmentLifecycle(instance));
+      instance.userSession = app.core().accountSettings();
+      instance.reloginUseCase = app.getSessionEventSource();
+    }
+
+    private void injectList(AllTransactionsFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      PresenterBindingFactory binder = new PresenterBindingFactory(app.core().eventBus());
+      AllTransactionNotificationsContractPresenter presenter = listPresenter(instance,
+          new AllTransactionNotificationsPresenter(app.core().performanceTracker()), binder);
+      AllTransactionNotificationsViewMembersInjector.injectViewPresenter(instance, presenter);
+
+      NotificationListModule listModule = new NotificationListModule();
+      NotificationListPresenter listPresenter = new NotificationListPresenter(
+          ViewProvidesFactory.provideView(listModule, new NotificationListInteractorImpl(app.getNotificationsStore(),
+              app.getAccountsMapSource(), Optional.of(filter(args())))),
+          ChildViewFactory.provideChildView(listModule,
+              new NotificationRouter(new FragmentModule().provideRouter(lifecycle))),
+          Optional.<InitialLoadingCallback>of(presenter),
+          Optional.<Integer>absent(),
+          rows(new DefaultNotificationListItemFactory(app.core().context(), app.core().commonAmountFormatter(),
+              app.core().amountFormatter())));
+      instance.notificationsListItemViewFactory = new NotificationViewHolderFactory();
+      instance.dateFormatter = app.core().transferComponent();
+      instance.listPresenter = ListViewFactory.provideListView(listModule, listPresenter, instance, binder);
+    }
+  }
+
+  /** One AllTransactionsActivity: an account's (or a card's) transactions, or all of them. */
+  static final class AllTransactionsGraph extends TransactionListGraph<AllTransactionsActivity> {
+    private final AllTransactionNotificationsModule module = new AllTransactionNotificationsModule();
+
+    AllTransactionsGraph(AppComponent3 app, AllTransactionsActivity a) {
+      super(app, a);
+    }
+
+    @Override
+    AllTransactionNotificationsArgs args() {
+      return new AllTransactionsArgsProvider().provideArgs(activity);
+    }
+
+    @Override
+    AllTransactionNotificationsContractPresenter listPresenter(AllTransactionsFragment fragment,
+        AllTransactionNotificationsPresenter presenter, PresenterBindingFactory binder) {
+      return module.providePresenter(presenter, fragment, binder);
+    }
+
+    @Override
+    NotificationSingleTransformer filter(AllTransactionNotificationsArgs args) {
+      return module.provideDataSource(args, app.getAccountsUseCase());
+    }
+
+    @Override
+    NotificationItemViewModelFactory<? extends NotificationItemViewModel> rows(DefaultNotificationListItemFactory items) {
+      return items;
+    }
+  }
+
+  /** One AllBonusesActivity: the bonus account's transactions, with their bonus amounts. */
+  static final class AllBonusesGraph extends TransactionListGraph<AllBonusesActivity> {
+    private final AllTransactionNotificationsBaseModule module = new AllTransactionNotificationsBaseModule();
+
+    AllBonusesGraph(AppComponent3 app, AllBonusesActivity a) {
+      super(app, a);
+    }
+
+    @Override
+    AllTransactionNotificationsArgs args() {
+      return new AllBonusesArgsProvider().provideArgs(activity);
+    }
+
+    @Override
+    AllTransactionNotificationsContractPresenter listPresenter(AllTransactionsFragment fragment,
+        AllTransactionNotificationsPresenter presenter, PresenterBindingFactory binder) {
+      return module.providePresenter(presenter, fragment, binder);
+    }
+
+    @Override
+    NotificationSingleTransformer filter(AllTransactionNotificationsArgs args) {
+      return module.provideDataSource(args);
+    }
+
+    @Override
+    NotificationItemViewModelFactory<? extends NotificationItemViewModel> rows(DefaultNotificationListItemFactory items) {
+      return VerticalItemFactory.create(() -> items, () -> app.core().amountFormatter()).get();
+    }
   }
 }

@@ -81,4 +81,8 @@ object Numbers {
 
     @JvmStatic
     fun stripTrailingZeros(value: BigDecimal): BigDecimal = value.trimZeros()
+
+    /** The value's magnitude with the sign of [sign]: negative when it is below zero, else positive. */
+    @JvmStatic
+    fun setSign(value: BigDecimal, sign: Int): BigDecimal = if (sign < 0) value.abs().negate() else value.abs()
 }

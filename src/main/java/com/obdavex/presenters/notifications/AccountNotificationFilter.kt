@@ -24,7 +24,7 @@ import io.reactivex.Observable
 @Suppress("IfThenToElvis", "IfThenToSafeAccess")
 class AccountNotificationFilter(private val accountId: String?) : NotificationSingleTransformer {
 
-  override fun transform(upstream: Observable<Notification>): Observable<Notification> =
+  override fun apply(upstream: Observable<Notification>): Observable<Notification> =
       upstream.filter(AccountFilterPredicate(this))
 
   /**
@@ -33,7 +33,7 @@ class AccountNotificationFilter(private val accountId: String?) : NotificationSi
    */
   private fun matches(notification: Notification) = when (notification) {
 
-    is AddCryptoFundsNotification -> accountId == null || matchesContainer(notification.creditTransaction, accountId)
+    is AddCryptoFundsNotification -> accountId == null || containsAccountId(notification.creditTransaction, accountId)
         || notification.creditAccount == accountId
 
     is FiatFundsNotification -> matchesFiatTransaction(notification.transaction, accountId)
@@ -52,17 +52,17 @@ class AccountNotificationFilter(private val accountId: String?) : NotificationSi
       SubType.WITHDRAW_BONUSES -> accountId == null || notification.creditAccount == accountId
     }
 
-    is TransferNotification -> accountId == null || matchesContainer(notification.debitTransaction, accountId)
+    is TransferNotification -> accountId == null || containsAccountId(notification.debitTransaction, accountId)
         || notification.debitAccount == accountId
 
-    is StableCoinTransferNotification -> accountId == null || matchesContainer(notification.transaction, accountId)
+    is StableCoinTransferNotification -> accountId == null || containsAccountId(notification.transaction, accountId)
 
     is PaymentNotification -> accountId == null || matchesContainer(notification.creditTransaction, accountId)
         || notification.creditAccount == accountId
 
     is CardFundsNotification -> matchesCardTransaction(notification.transaction, accountId)
 
-    is AffiliateBonusNotification -> accountId == null || matchesContainer(notification.creditTransaction, accountId)
+    is AffiliateBonusNotification -> accountId == null || containsAccountId(notification.creditTransaction, accountId)
         || notification.creditAccount == accountId
 
     else -> false
@@ -72,10 +72,10 @@ class AccountNotificationFilter(private val accountId: String?) : NotificationSi
       containsAccountId(container?.accountTransaction, id)
 
   /**
-   * A null id matches anything, even a null transaction. Otherwise transactionId must equal it.
+   * A null id matches anything, even a null transaction. Otherwise the transaction's account must be it.
    */
   private fun containsAccountId(accountTransaction: AccountTransaction?, id: String?): Boolean {
-    return id == null || (accountTransaction?.transactionId == id)
+    return id == null || (accountTransaction?.accountId == id)
   }
 
   /**

@@ -14,7 +14,7 @@ import io.reactivex.Observable
  */
 class BonusNotificationFilter(private val accountId: String?) : NotificationSingleTransformer {
 
-  override fun transform(upstream: Observable<Notification>): Observable<Notification> =
+  override fun apply(upstream: Observable<Notification>): Observable<Notification> =
       upstream.filter(BonusFilterPredicate(this))
 
   /**

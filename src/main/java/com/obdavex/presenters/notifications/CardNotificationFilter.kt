@@ -28,7 +28,7 @@ class CardNotificationFilter(
    * Takes only the first emission of the card's accounts, or an empty list if the stream completes
    * without one, before subscribing to notifications.
    */
-  override fun transform(upstream: Observable<Notification>): Observable<Notification> =
+  override fun apply(upstream: Observable<Notification>): Observable<Notification> =
       accountsUseCase.cardAccountsStream(cardId)
           .first(emptyList())
           .flatMapObservable(AccountsFilterMapper(this, upstream))

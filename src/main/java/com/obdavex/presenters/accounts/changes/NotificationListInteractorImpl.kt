@@ -1,7 +1,7 @@
 package com.obdavex.presenters.accounts.changes
 
 import app.common.util.optional.Optional
-import common.util.optional.core.unwrap
+import app.common.util.optional.orNull
 import com.obdavex.domain.accounts.AccountsMapSource
 import com.obdavex.model.accounts.AccountsMap
 import com.obdavex.model.notifications.Notification
@@ -28,9 +28,9 @@ class NotificationListInteractorImpl(
      */
     override fun loadNotifications(anchorItem: Notification?, count: Int): Observable<List<Notification>> {
         return notificationsService.observeNotificationsPaged(
-                anchorItem?.description,
+                anchorItem?.id,
                 count,
-                notificationsFilter.unwrap()
+                notificationsFilter.orNull()
         )
     }
 
@@ -40,9 +40,9 @@ class NotificationListInteractorImpl(
      */
     override fun loadNotificationsBefore(anchorItem: Notification?, count: Int): Observable<List<Notification>> {
         return notificationsService.observeNotifications(
-                anchorItem?.description,
+                anchorItem?.id,
                 count,
-                notificationsFilter.unwrap()
+                notificationsFilter.orNull()
         )
     }
 }

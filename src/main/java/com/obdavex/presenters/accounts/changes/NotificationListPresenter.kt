@@ -2,12 +2,12 @@ package com.obdavex.presenters.accounts.changes
 
 import app.shimmer.Maybe
 import app.common.util.optional.Optional
-import common.util.optional.core.ifPresent
-import common.util.optional.core.unwrap
+import app.common.util.optional.ifPresent
+import app.common.util.optional.orElse
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.presenter.DelegatingPresenterObserver
-import com.obdavex.core.presentation.presenter.ErrorBehavior
 import com.obdavex.core.presentation.presenter.ObserverFactory
+import com.obdavex.core.presentation.presenter.PresenterDataMode
 import com.obdavex.core.presentation.presenter.ProgressBehavior
 import com.obdavex.core.presentation.presenter.TagObserver
 import com.obdavex.model.accounts.AccountsMap
@@ -65,7 +65,7 @@ class NotificationListPresenter(
         // the earlier one and the list never holds duplicates.
         notificationsSubject.scan(hashMapOf<String, Notification>()) { accumulator, chunk ->
             for (notification in chunk) {
-                accumulator[notification.description] = notification
+                accumulator[notification.id] = notification
             }
             accumulator
         }
@@ -77,7 +77,7 @@ class NotificationListPresenter(
                 .subscribe(this::onNotificationsLoaded)
 
         // Falls back to 20 items per page when no page size is given.
-        defaultPageSize = pageSize.unwrap(20)
+        defaultPageSize = pageSize.orElse(20)
     }
 
     /**
@@ -184,9 +184,9 @@ class NotificationListPresenter(
         // must not run before this.
         val changesObserver = observerFactory.newStreamBuilder<List<Notification>>(
                 progressBehavior = ProgressBehavior.NEVER,
-                errorBehavior = ErrorBehavior.SUPPRESS
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS
         ).apply {
-            onNext {
+            addNextAction {
                 emitNotifications(it)
                 onLoadCompleted(ScrollEdge.START, it.size)
                 // New changes may extend the list, so END loading is reopened.
@@ -197,9 +197,9 @@ class NotificationListPresenter(
 
         val accountsObserver = observerFactory.newStreamBuilder<AccountsMap>(
                 progressBehavior = ProgressBehavior.NEVER,
-                errorBehavior = ErrorBehavior.SUPPRESS
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS
         ).apply {
-            onNext { onAccountsMapChanged(it) }
+            addNextAction { onAccountsMapChanged(it) }
         }
         accountMapObserver = accountsObserver.build()
 
@@ -239,7 +239,7 @@ class NotificationListPresenter(
             ScrollEdge.END -> interactor.loadNotifications(getEdgeNotification(direction), defaultPageSize)
         }.firstOrError()
 
-        bindSingle(single, observer)
+        single.subscribeManaged(observer)
     }
 
     private inner class DirectionalObserver(decorated: TagObserver<List<Notification>>,

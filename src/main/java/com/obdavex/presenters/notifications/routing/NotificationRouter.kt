@@ -15,10 +15,10 @@ class NotificationRouter(private val router: Router) : Router by router, Notific
    * Opens details with the notification's description, the notification and the optional accounts
    * map. A null map is passed on as is.
    */
-  override fun showNotificationDetails(item: Notification, accountsMap: AccountsMap?) {
-    val description = item.description
-    jumper.notificationDetails().args(NotificationDetailsArgs(description, item, accountsMap))
-        .jump()
+  override fun showNotificationDetails(item: Notification, accountsMap: AccountsMap) {
+    val description = item.id
+    jumper.toNotificationDetails().withArgs(NotificationDetailsArgs(description, item, accountsMap))
+        .start()
   }
 
 }

@@ -13,7 +13,7 @@ interface NotificationsDataSource {
      * Pages are anchored to a reference notification and limited by pageSize. The comparator
      * defines the list order.
      */
-    fun loadNotifications(referenceNotification: Notification, pageSize: Int): Observable<List<Notification>>
-    fun loadNotificationsBefore(referenceNotification: Notification, pageSize: Int): Observable<List<Notification>>
+    fun loadNotifications(referenceNotification: Notification?, pageSize: Int): Observable<List<Notification>>
+    fun loadNotificationsBefore(referenceNotification: Notification?, pageSize: Int): Observable<List<Notification>>
     fun observeAccounts(): Observable<AccountsMap>
 }

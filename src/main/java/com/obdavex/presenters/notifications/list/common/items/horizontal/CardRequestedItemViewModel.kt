@@ -3,7 +3,7 @@ package com.obdavex.presenters.notifications.list.common.items.horizontal
 import android.content.Context
 import android.graphics.drawable.Drawable
 import com.obdavex.R
-import com.obdavex.model.currency.notNull
+import com.obdavex.model.currency.defaultIfNull
 import com.obdavex.model.notifications.CardRequestedNotification
 import com.obdavex.model.notifications.Notification
 import com.obdavex.presenters.merchant.category.NotificationStatus
@@ -32,7 +32,7 @@ class CardRequestedItemViewModel(
         get() = context.getDrawable(R.drawable.wand_ic_notification_card_positive)!!
 
     override val title: CharSequence
-        get() = context.getString(R.string.notification_order_card_title_format, notification.currency.notNull())
+        get() = context.getString(R.string.notification_order_card_title_format, notification.currency.defaultIfNull())
 
     /**
      * No amount is shown for a card request.

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.notifications.list.common.items.horizontal
 
 import com.obdavex.model.currency.Money
-import com.obdavex.model.currency.notNull
+import com.obdavex.model.currency.defaultIfNull
 import com.obdavex.utils.Numbers
 
 internal class ExchangeAmountLambda(
@@ -11,7 +11,7 @@ internal class ExchangeAmountLambda(
     // Source amount negated in the source account's currency; null when no source amount is set.
     return viewModel.notification.sourceAmount?.let { amount ->
       val currency = viewModel.accounts.getAccountCurrency(viewModel.notification.sourceAccount)
-          .notNull()
+          .defaultIfNull()
 
       Money(currency, Numbers.setSign(amount, -1))
     }

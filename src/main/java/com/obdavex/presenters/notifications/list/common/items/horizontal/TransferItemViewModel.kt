@@ -6,7 +6,7 @@ import com.obdavex.R
 import com.obdavex.core.components.amountFormatter.CommonAmountFormatter
 import com.obdavex.model.accounts.AccountsMap
 import com.obdavex.model.currency.Money
-import com.obdavex.model.currency.notNull
+import com.obdavex.model.currency.defaultIfNull
 import com.obdavex.model.notifications.Notification
 import com.obdavex.model.notifications.TransferNotification
 import com.obdavex.presenters.merchant.category.NotificationStatus
@@ -47,7 +47,7 @@ class TransferItemViewModel(
      */
     private val amount: Money? by lazy {
         val amount = notification.debitAmount ?: return@lazy null
-        val currency = accountsMap.getAccountCurrency(notification.debitAccount).notNull()
+        val currency = accountsMap.getAccountCurrency(notification.debitAccount).defaultIfNull()
         Money(currency, Numbers.setSign(amount, -1))
     }
 

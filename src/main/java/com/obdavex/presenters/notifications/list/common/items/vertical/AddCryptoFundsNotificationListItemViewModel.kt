@@ -5,7 +5,7 @@ import com.obdavex.R
 import com.obdavex.core.components.amountFormatter.CommonAmountFormatter
 import com.obdavex.model.accounts.AccountsMap
 import com.obdavex.model.currency.Money
-import com.obdavex.model.currency.notNull
+import com.obdavex.model.currency.defaultIfNull
 import com.obdavex.model.notifications.AddCryptoFundsNotification
 import com.obdavex.model.notifications.Notification
 import com.obdavex.presenters.merchant.category.NotificationStatus
@@ -27,14 +27,14 @@ data class AddCryptoFundsNotificationListItemViewModel(
     /**
      * Authorization is allowed here, unlike the order-card item.
      */
-    override val style: NotificationListItemStyle by lazy { NotificationListItemStyle.fromStatus(status, allowAuthorization = true) }
+    override val style: NotificationListItemStyle by lazy { NotificationListItemStyle.styleFor(status, true) }
 
     private val amount: Money? by lazy {
         notification.creditAmount
                 ?.let {
                     // The currency always comes from the credit account and never from the
                     // notification itself.
-                    val currency = accountsMap.getAccountCurrency(notification.creditAccount).notNull()
+                    val currency = accountsMap.getAccountCurrency(notification.creditAccount).defaultIfNull()
                     // Credits are signed positive, e.g. -10 becomes 10.
                     Money(currency, Numbers.setSign(it, 1))
                 }

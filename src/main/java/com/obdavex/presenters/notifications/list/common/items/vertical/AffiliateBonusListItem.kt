@@ -24,7 +24,7 @@ class AffiliateBonusListItem(
     private val amountFormatter: CommonAmountFormatter
 ) : NotificationListItemViewModel {
 
-    private val subtitleText = notification.description
+    private val subtitleText = notification.details
 
     /**
      * Null when there is no credit amount, which leaves amountText null as well. Evaluated once,
@@ -51,7 +51,7 @@ class AffiliateBonusListItem(
      * Unlike the blocked-card and POA styles, this one is created with progress = true.
      */
     override val style: NotificationListItemStyle by lazy {
-        NotificationListItemStyle.create(status, progress = true)
+        NotificationListItemStyle.styleFor(status, true)
     }
 
     override val icon: Drawable

@@ -16,7 +16,7 @@ class BaseUserNotificationItemViewModel(
         override val action: ((Notification) -> Unit)?,
         private val context: Context) : NotificationListItemViewModel {
 
-    private val status: NotificationStatus by lazy { statusOf() }
+    private val status: NotificationStatus by lazy(NotificationStatusProvider(this))
 
     /**
      * Never styled as credit. The status is computed on first access and then cached.
@@ -27,12 +27,12 @@ class BaseUserNotificationItemViewModel(
         get() = context.getDrawable(R.drawable.wand_ic_notification_default)!!
 
 
-    private val description = notification.description
+    private val description = notification.details
     /**
      * Falls back to the description when the notification has no title.
      */
-    override val title: CharSequence
-        get() = notification.title ?: notification.description
+    override val title: CharSequence?
+        get() = notification.details
 
     override val subtitle: String? = null
 

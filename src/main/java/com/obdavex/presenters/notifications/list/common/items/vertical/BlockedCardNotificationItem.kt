@@ -16,7 +16,7 @@ import com.obdavex.presenters.merchant.category.NotificationStatus
  * BLOCKED the title and caption also follow reason.
  */
 class BlockedCardNotificationItem(
-    private val notification: BaseCardNotification,
+    override val notification: BaseCardNotification,
     private val onAction: ((Notification) -> Unit)?,
     private val context: Context,
     private val accountsMap: AccountsMap
@@ -26,9 +26,9 @@ class BlockedCardNotificationItem(
      * Lazy because status is declared below. A plain initializer would run before status is set
      * and pass null, while lazy waits until after construction.
      */
-    private val style by lazy { NotificationListItemStyle.onlyForVerticalNotificationStyle(status, false) }
+    override val style by lazy { NotificationListItemStyle.styleFor(status, false) }
 
-    private val notificationId = notification.description
+    private val notificationId = notification.id
     private val status: NotificationStatus = NotificationStatus.COMPLETED
 
     /**
@@ -107,7 +107,7 @@ class BlockedCardNotificationItem(
         return card?.let { CardViewModel(it, accounts) }
     }
 
-    override fun getIcon(): Drawable {
+    override val icon: Drawable get() {
         val resId = when (notification.subType) {
             BaseCardNotification.SubType.ACTIVATED,
             BaseCardNotification.SubType.UNBLOCKED -> R.drawable.wand_ic_notification_card_positive
@@ -118,7 +118,7 @@ class BlockedCardNotificationItem(
         return context.getDrawable(resId)!!
     }
 
-    override fun getTitle(): CharSequence {
+    override val title: CharSequence get() {
         return when (notification.subType) {
             BaseCardNotification.SubType.BLOCKED -> buildTitle()
             BaseCardNotification.SubType.UNBLOCKED -> context.getString(
@@ -131,7 +131,7 @@ class BlockedCardNotificationItem(
                 getCardName()
             )
 
-            BaseCardNotification.SubType.CLOSED -> App.get().getString(
+            BaseCardNotification.SubType.CLOSED -> App.getInstance2().getString(
                 R.string.notification_closed_card_title_format,
                 getCardName()
             )
@@ -142,7 +142,7 @@ class BlockedCardNotificationItem(
      * getText keeps any styling in the caption resources, where getString would flatten it to
      * plain text.
      */
-    override fun getCaption(): CharSequence {
+    override val caption: CharSequence get() {
         return context.getText(
             when (notification.subType) {
                 BaseCardNotification.SubType.BLOCKED -> {
@@ -164,15 +164,13 @@ class BlockedCardNotificationItem(
         )
     }
 
-    override fun getAction(): ((Notification) -> Unit)? = onAction
+    override val action: ((Notification) -> Unit)? get() = onAction
 
-    override fun getNotification() = notification
 
-    override fun getSubtitle(): String? = null
+    override val subtitle: String? get() = null
 
-    override fun getStyle() = style
 
-    override fun getAmountText(): CharSequence? = null
+    override val amountText: CharSequence? get() = null
 
-    override fun getSecondaryText(): CharSequence? = null
+    override val secondaryText: CharSequence? get() = null
 }

@@ -47,7 +47,7 @@ class CardFundsItemViewModel(
     }
 
     private val status: NotificationStatus by lazy {
-        NotificationStatus.fromTransactionStatus(notification.transaction?.status)
+        NotificationStatus.fromCardStatus(notification.transaction?.status)
     }
 
     /**
@@ -56,7 +56,7 @@ class CardFundsItemViewModel(
      */
     override val style: NotificationListItemStyle by lazy { NotificationListItemStyle.styleFor(status, notification.transaction?.debitCredit == DebitCreditType.CREDIT) }
 
-    private val description = notification.description
+    private val description = notification.details
 
     override val icon: Drawable
         get() {
@@ -79,16 +79,16 @@ class CardFundsItemViewModel(
     private val merchantTitle: CharSequence?
         get() = notification.transaction?.merchant?.let { merchant ->
             if (merchant.name.isNullOrEmpty())
-                notification.title
+                notification.details
             else merchant.name
-        } ?: notification.title
+        } ?: notification.details
 
     /**
      * A credit refund reads "<merchant> <refund text>" when the merchant title is not blank. Other
      * credits use the add-funds title, and an ATM debit uses the ATM title. Everything else takes
      * the merchant title, then the description.
      */
-    override val title: CharSequence
+    override val title: CharSequence?
         get() = notification.transaction?.let {
             if (it.debitCredit == DebitCreditType.CREDIT) {
                 if (it.type == CardTransactionType.REFUND) {
@@ -101,8 +101,8 @@ class CardFundsItemViewModel(
             } else
                 if (it.type == CardTransactionType.ATM)
                     context.getText(R.string.notification_atm_transaction_title)
-                else merchantTitle ?: notification.description
-        } ?: merchantTitle ?: notification.description
+                else merchantTitle ?: notification.details
+        } ?: merchantTitle ?: notification.details
 
     override val subtitle: String?
         get() = notification.transaction?.merchant?.logo

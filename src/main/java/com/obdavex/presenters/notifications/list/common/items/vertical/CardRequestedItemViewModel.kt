@@ -3,7 +3,7 @@ package com.obdavex.presenters.notifications.list.common.items.vertical
 import android.content.Context
 import android.graphics.drawable.Drawable
 import com.obdavex.R
-import com.obdavex.model.currency.notNull
+import com.obdavex.model.currency.defaultIfNull
 import com.obdavex.model.notifications.CardRequestedNotification
 import com.obdavex.model.notifications.Notification
 import com.obdavex.presenters.merchant.category.NotificationStatus
@@ -18,7 +18,7 @@ internal class CardRequestedItemViewModel constructor(
     private val context: Context
 ) : NotificationListItemViewModel {
 
-    private val notificationId: String = notification.description
+    private val notificationId: String = notification.id
 
     private val status: NotificationStatus by lazy { NotificationStatus.fromTransactionStatus(notification.status) }
 
@@ -26,13 +26,13 @@ internal class CardRequestedItemViewModel constructor(
      * Style is derived once from the notification status. It is not updated if the status later
      * changes.
      */
-    override val style: NotificationListItemStyle by lazy { NotificationListItemStyle.create(status, false) }
+    override val style: NotificationListItemStyle by lazy { NotificationListItemStyle.styleFor(status, false) }
 
     /**
      * The currency goes through notNull() before being formatted into the title, and the title is
      * re-read from resources on every access.
      */
-    override val title: CharSequence get() = context.getString(R.string.notification_order_card_title_format, notification.currency.notNull())
+    override val title: CharSequence get() = context.getString(R.string.notification_order_card_title_format, notification.currency.defaultIfNull())
 
     override val caption: CharSequence? get() = context.getText(R.string.notification_order_card_caption)
 

@@ -5,5 +5,5 @@ package com.obdavex.presenters.notifications.list.common.items.vertical
  */
 internal class CardStyleProvider(private val item: BaseUserNotificationItemViewModel) : () -> NotificationListItemStyle {
     override operator fun invoke(): NotificationListItemStyle =
-        NotificationListItemStyle.onlyForVerticalNotificationStyle(item.status, false)
+        NotificationListItemStyle.styleFor(item.status, false)
 }

@@ -24,9 +24,9 @@ class ExchangeItemViewModel(
         private val amountFormatter: CommonAmountFormatter
 ) : NotificationListItemViewModel {
 
-    override val style: NotificationListItemStyle by lazy { NotificationListItemStyle.fromStatus(status, true) }
+    override val style: NotificationListItemStyle by lazy { NotificationListItemStyle.styleFor(status, true) }
 
-    private val key: String = notification.description
+    private val key: String = notification.id
 
     override val subtitle: String? get() = null
 

@@ -13,7 +13,7 @@ import com.obdavex.presenters.merchant.category.NotificationStatus
  * account shown by its currency code.
  */
 class FiatAccountNotificationItem(
-    private val notification: BaseFiatAccountNotification,
+    override val notification: BaseFiatAccountNotification,
     private val onAction: ((Notification) -> Unit)?,
     private val context: Context,
     private val accountsMap: AccountsMap
@@ -22,9 +22,9 @@ class FiatAccountNotificationItem(
     /**
      * Lazy so that status, declared below, is already set when the style is first built.
      */
-    private val style by lazy { NotificationListItemStyle.onlyForVerticalNotificationStyle(status, false) }
+    override val style by lazy { NotificationListItemStyle.styleFor(status, false) }
 
-    private val notificationId = notification.description
+    private val notificationId = notification.id
     private val status: NotificationStatus = NotificationStatus.COMPLETED
 
     // Falls back to an ellipsis when the account can't be resolved
@@ -38,13 +38,13 @@ class FiatAccountNotificationItem(
      * Every subtype shares one icon. The when is still exhaustive, so a new subtype must be
      * handled here.
      */
-    override fun getIcon(): Drawable = when (notification.subType) {
+    override val icon: Drawable get() = when (notification.subType) {
         BaseFiatAccountNotification.SubType.BLOCKED,
         BaseFiatAccountNotification.SubType.UNBLOCKED,
         BaseFiatAccountNotification.SubType.CLOSED -> context.getDrawable(R.drawable.wand_ic_notification_account)!!
     }
 
-    override fun getTitle(): CharSequence = when (notification.subType) {
+    override val title: CharSequence get() = when (notification.subType) {
         BaseFiatAccountNotification.SubType.BLOCKED -> context.getString(
             R.string.notification_blocked_account_title_format,
             getAccountName()
@@ -64,7 +64,7 @@ class FiatAccountNotificationItem(
     /**
      * getText keeps any styling in the caption resources.
      */
-    override fun getCaption(): CharSequence? = when (notification.subType) {
+    override val caption: CharSequence? get() = when (notification.subType) {
         BaseFiatAccountNotification.SubType.BLOCKED -> context.getText(
             R.string.notification_blocked_account_caption
         )
@@ -78,15 +78,13 @@ class FiatAccountNotificationItem(
         )
     }
 
-    override fun getAction(): ((Notification) -> Unit)? = onAction
+    override val action: ((Notification) -> Unit)? get() = onAction
 
-    override fun getNotification() = notification
 
-    override fun getSubtitle(): String? = null
+    override val subtitle: String? get() = null
 
-    override fun getStyle() = style
 
-    override fun getAmountText(): CharSequence? = null
+    override val amountText: CharSequence? get() = null
 
-    override fun getSecondaryText(): CharSequence? = null
+    override val secondaryText: CharSequence? get() = null
 }

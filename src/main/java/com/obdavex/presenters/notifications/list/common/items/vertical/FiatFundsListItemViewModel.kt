@@ -5,6 +5,7 @@ import com.obdavex.R
 import com.obdavex.core.components.amountFormatter.CommonAmountFormatter
 import com.obdavex.model.accounts.AccountsMap
 import com.obdavex.model.currency.Money
+import com.obdavex.model.currency.defaultIfNull
 import com.obdavex.model.notifications.DebitCreditType
 import com.obdavex.model.notifications.FiatAccountTransactionType
 import com.obdavex.model.notifications.FiatFundsNotification
@@ -33,7 +34,7 @@ class FiatFundsListItemViewModel(
         NotificationListItemStyle.styleFor(status, shouldShowAsPositive)
     }
 
-    private val caption: String? = notification.description
+    private val details: String? = notification.details
 
     /**
      * A zero or negative value, or a missing transaction, leaves amount null, so no amount text is
@@ -41,11 +42,10 @@ class FiatFundsListItemViewModel(
      */
     private val amount: Money? by lazy {
         notification.transaction
-                ?.said
-                ?.takeIf { it.isPositive }
+                ?.takeIf { it.amount.signum() > 0 }
                 ?.let {
                     // The currency is looked up in accountsMap to build the Money value.
-                    Money.fromRaw(it, accountsMap[it.currency])
+                    Money(it.currency ?: accountsMap.getAccountCurrency(it.accountId).defaultIfNull(), it.amount)
                 }
     }
 
@@ -56,14 +56,14 @@ class FiatFundsListItemViewModel(
         )
     }
 
-    override fun getAction(): ((Notification) -> Unit)? = actionHandler
+    override val action: ((Notification) -> Unit)? get() = actionHandler
 
-    override fun getCaption(): CharSequence? = null
+    override val caption: CharSequence? get() = null
 
     /**
      * The sign is dropped; direction is shown by style and icon instead.
      */
-    override fun getAmountText() = amount?.let {
+    override val amountText get() = amount?.let {
         amountFormatter.format(it.amount.abs(), it.currency)
     }
 
@@ -87,7 +87,7 @@ class FiatFundsListItemViewModel(
      * Order: card or virtual-account operations first, then credit or debit. If that yields null,
      * notification.title is used, then description.
      */
-    override fun getTitle(): CharSequence? {
+    override val title: CharSequence? get() {
         val title =
                 if (notification.transaction?.type?.isCardOrVirtualAccountOperation() == true) {
                     context.getText(R.string.notification_account_card_transfers_title)
@@ -102,18 +102,18 @@ class FiatFundsListItemViewModel(
 
                         else -> null
                     }
-                } ?: notification.title
-        return title ?: notification.description
+                } ?: notification.details
+        return title ?: notification.details
     }
 
-    override fun getSubtitle(): String? = null
+    override val subtitle: String? get() = null
 
-    override fun getSecondaryText(): CharSequence? = null
+    override val secondaryText: CharSequence? get() = null
 
     /**
      * A null drawable throws here because of the non-null assertion.
      */
-    override fun getIcon() = context.getDrawable(
+    override val icon get() = context.getDrawable(
             if (notification.transaction?.type?.isCardOrVirtualAccountOperation() == true) {
                 R.drawable.wand_ic_notification_exchange
             } else {

@@ -22,25 +22,25 @@ class KycVerificationRejectedListItemViewModel(
      */
     override val style by lazy { NotificationListItemStyle.styleFor(status, false) }
 
-    private val caption = notification.description
+    private val details = notification.details
 
     private val status = NotificationStatus.DECLINED
 
-    override fun getAction() = actionHandler
+    override val action get() = actionHandler
 
-    override fun getAmountText(): CharSequence? = null
+    override val amountText: CharSequence? get() = null
 
-    override fun getCaption() = context.getText(R.string.notification_verification_rejected_caption)
+    override val caption get() = context.getText(R.string.notification_verification_rejected_caption)
 
-    override fun getSecondaryText(): CharSequence? = null
+    override val secondaryText: CharSequence? get() = null
 
-    override fun getTitle() = context.getText(R.string.notification_verification_rejected_title)
+    override val title get() = context.getText(R.string.notification_verification_rejected_title)
 
     /**
      * Throws if the drawable cannot be loaded.
      */
-    override fun getIcon(): Drawable = context.getDrawable(R.drawable.wand_ic_notification_verification_account_negative)!!
+    override val icon: Drawable get() = context.getDrawable(R.drawable.wand_ic_notification_verification_account_negative)!!
 
-    override fun getSubtitle(): String? = null
+    override val subtitle: String? get() = null
 
 }

@@ -9,10 +9,10 @@ internal class NotificationAmountProvider(private val item: StableCoinTransferIt
      * Null when the notification has no amount. Otherwise the amount is signed by direction and a
      * stable-coin currency is normalised.
      */
-    override operator fun invoke(): Money? = item.getNotification().amount?.let { amount ->
+    override operator fun invoke(): Money? = item.notification.amount?.let { amount ->
         Money(
-            item.getNotification().currency.normalizeCurrencyIfStableCoin(),
-            amount.signWith(item.getNotification().direction)
+            item.notification.currency.normalizeCurrencyIfStableCoin(),
+            amount.signWith(item.notification.debitCredit)
         )
     }
 }

@@ -11,17 +11,17 @@ interface NotificationListItemViewModel : NotificationItemViewModel {
     /**
      * Must not be null; implementations assert the loaded drawable.
      */
-    fun getIcon(): Drawable
+    val icon: Drawable
 
-    fun getTitle(): CharSequence?
+    val title: CharSequence?
 
-    fun getCaption(): CharSequence?
+    val caption: CharSequence?
 
     val style: NotificationListItemStyle
 
-    fun getAmountText(): CharSequence?
+    val amountText: CharSequence?
 
-    fun getSecondaryText(): CharSequence?
+    val secondaryText: CharSequence?
 
-    fun getSubtitle(): String?
+    val subtitle: String?
 }

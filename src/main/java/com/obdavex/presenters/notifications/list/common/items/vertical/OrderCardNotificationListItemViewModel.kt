@@ -6,7 +6,7 @@ import com.obdavex.core.components.amountFormatter.CommonAmountFormatter
 import com.obdavex.model.accounts.AccountsMap
 import com.obdavex.model.currency.Currency
 import com.obdavex.model.currency.Money
-import com.obdavex.model.currency.notNull
+import com.obdavex.model.currency.defaultIfNull
 import com.obdavex.model.notifications.Notification
 import com.obdavex.model.notifications.OrderCardNotification
 import com.obdavex.presenters.merchant.category.NotificationStatus
@@ -27,7 +27,7 @@ class OrderCardNotificationListItemViewModel(
     /**
      * Unlike the add-funds item, this style is built with authorization not allowed.
      */
-    override val style: NotificationListItemStyle by lazy { NotificationListItemStyle.fromStatus(status, allowAuthorization = false) }
+    override val style: NotificationListItemStyle by lazy { NotificationListItemStyle.styleFor(status, false) }
 
     /**
      * Null when the notification has no debit amount, which leaves amountText null.
@@ -38,7 +38,7 @@ class OrderCardNotificationListItemViewModel(
                 // Placeholder currencies fall back to the debit account's currency
                 val currency = notification.debitCurrency
                     ?.let { if(it == Currency.NULL || it == Currency.CryptoCurrency.NULL) null else it }
-                    ?: accountsMap.getAccountCurrency(notification.debitAccount).notNull()
+                    ?: accountsMap.getAccountCurrency(notification.debitAccount).defaultIfNull()
 
                 // Debits are signed negative, e.g. 25 becomes -25.
                 Money(currency, Numbers.setSign(amount, -1))
@@ -46,7 +46,7 @@ class OrderCardNotificationListItemViewModel(
     }
 
     override val title: CharSequence
-        get() = context.getString(R.string.notification_order_card_title_format, notification.cardCurrency.notNull())
+        get() = context.getString(R.string.notification_order_card_title_format, notification.cardCurrency.defaultIfNull())
 
     override val caption: CharSequence?
         get() = context.getString(R.string.notification_order_card_caption)

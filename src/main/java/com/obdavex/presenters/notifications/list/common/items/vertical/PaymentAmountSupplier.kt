@@ -1,7 +1,7 @@
 package com.obdavex.presenters.notifications.list.common.items.vertical
 
 import com.obdavex.model.currency.Money
-import com.obdavex.model.currency.notNull
+import com.obdavex.model.currency.defaultIfNull
 import com.obdavex.utils.Numbers
 
 private class PaymentAmountSupplier(
@@ -11,5 +11,5 @@ private class PaymentAmountSupplier(
      * Null without a debit amount; otherwise the amount is signed negative in the notification's
      * debit currency.
      */
-    override fun invoke(): Money? = owner.notification.debitAmount?.let { Money(owner.notification.debitCurrency.notNull(), Numbers.setSign(it, -1)) }
+    override fun invoke(): Money? = owner.notification.debitAmount?.let { Money(owner.notification.debitCurrency.defaultIfNull(), Numbers.setSign(it, -1)) }
 }

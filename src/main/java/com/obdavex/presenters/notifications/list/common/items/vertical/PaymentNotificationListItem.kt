@@ -23,12 +23,12 @@ class PaymentNotificationListItem(
     private val amountFormatter: CommonAmountFormatter
 ) : NotificationListItemViewModel {
 
-    private val subtitleText = notification.description
+    private val subtitleText = notification.details
 
     private val sourceAmount: Money? by lazy {
         val amount = notification.debitAmount
         amount?.let {
-            val currency = accountsMap.getAccountCurrency(notification.debitAccount).defaultIfNull()
+            val currency = notification.debitCurrency.defaultIfNull()
             Money(currency, Numbers.setSign(amount, 1))
         }
     }
@@ -45,7 +45,7 @@ class PaymentNotificationListItem(
         }
     }
 
-    private val status by lazy { PaymentStatusSupplier(this)() }
+    internal val status by lazy { PaymentStatusSupplier(this)() }
     override val style: NotificationListItemStyle by lazy { PaymentActionSupplier(this)() }
 
     /**

@@ -2,7 +2,7 @@ package com.obdavex.presenters.notifications.list.common.items.vertical
 
 import com.obdavex.presenters.merchant.category.NotificationStatus
 
-private class PaymentStatusSupplier(
+internal class PaymentStatusSupplier(
         private val owner: PaymentNotificationListItem
 ) : kotlin.jvm.functions.Function0<NotificationStatus> {
     /**

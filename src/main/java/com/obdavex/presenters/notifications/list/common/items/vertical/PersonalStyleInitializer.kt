@@ -6,5 +6,5 @@ package com.obdavex.presenters.notifications.list.common.items.vertical
 internal class PersonalStyleInitializer(
     private val item: BlockedCardNotificationItem
 ) : Function0<NotificationListItemStyle> {
-    override fun invoke() = NotificationListItemStyle.create(item.status, progress = false)
+    override fun invoke() = NotificationListItemStyle.styleFor(item.status, false)
 }

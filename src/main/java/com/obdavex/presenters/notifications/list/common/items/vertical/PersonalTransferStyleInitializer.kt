@@ -7,7 +7,7 @@ internal class PersonalTransferStyleInitializer(
     private val item: PoaVerificationSuccessfulItem
 ) : Function0<NotificationListItemStyle> {
     override fun invoke(): NotificationListItemStyle {
-        return NotificationListItemStyle.create(
+        return NotificationListItemStyle.styleFor(
             status = item.status,
             progress = false
         )

@@ -12,7 +12,7 @@ import com.obdavex.presenters.merchant.category.NotificationStatus
  * and secondary text are always null.
  */
 class PoaVerificationSuccessfulItem(
-    private val notification: SendPoaVerificationSuccessfulNotification,
+    override val notification: SendPoaVerificationSuccessfulNotification,
     private val onAction: ((Notification) -> Unit)?,
     private val context: Context
 ) : NotificationListItemViewModel {
@@ -20,31 +20,29 @@ class PoaVerificationSuccessfulItem(
     /**
      * Lazy so that status, declared below, is already set when the style is first built.
      */
-    private val style by lazy { NotificationListItemStyle.onlyForVerticalNotificationStyle(status, false) }
+    override val style by lazy { NotificationListItemStyle.styleFor(status, false) }
 
-    private val notificationId = notification.description
+    private val notificationId = notification.id
     private val status: NotificationStatus = NotificationStatus.COMPLETED
 
-    override fun getIcon(): Drawable =
+    override val icon: Drawable get() =
         context.getDrawable(R.drawable.wand_ic_notification_verification_address)!!
 
-    override fun getTitle(): CharSequence = context.getText(
+    override val title: CharSequence get() = context.getText(
         R.string.notification_send_poa_verification_successful_title
     )
 
-    override fun getCaption(): CharSequence? = context.getText(
+    override val caption: CharSequence? get() = context.getText(
         R.string.notification_send_poa_verification_successful_caption
     )
 
-    override fun getAction(): ((Notification) -> Unit)? = onAction
+    override val action: ((Notification) -> Unit)? get() = onAction
 
-    override fun getNotification() = notification
 
-    override fun getSubtitle(): String? = null
+    override val subtitle: String? get() = null
 
-    override fun getStyle() = style
 
-    override fun getAmountText(): CharSequence? = null
+    override val amountText: CharSequence? get() = null
 
-    override fun getSecondaryText(): CharSequence? = null
+    override val secondaryText: CharSequence? get() = null
 }

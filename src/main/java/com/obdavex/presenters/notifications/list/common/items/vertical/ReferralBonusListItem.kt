@@ -24,7 +24,7 @@ class ReferralBonusListItem(
     private val amountFormatter: BalanceWithCurrencyFormatter
 ) : NotificationListItemViewModel {
 
-    private val subtitleText = notification.description
+    private val subtitleText = notification.details
 
     /**
      * Reads debitAmount and always tags it as BTC. No account lookup is done, so this item needs
@@ -43,7 +43,7 @@ class ReferralBonusListItem(
         NotificationStatus.fromTransactions(notification.status)
     }
     override val style: NotificationListItemStyle by lazy {
-        NotificationListItemStyle.create(status, progress = true)
+        NotificationListItemStyle.styleFor(status, true)
     }
 
     override val icon: Drawable

@@ -12,17 +12,17 @@ import com.obdavex.presenters.merchant.category.NotificationStatus
  * Shows server-provided text as is. Only the icon depends on the notification type.
  */
 class SimpleTextNotificationItem(
-    private val notification: SimpleTextNotification,
+    override val notification: SimpleTextNotification,
     private val onAction: ((Notification) -> Unit)?,
     private val context: Context
 ) : NotificationListItemViewModel {
 
-    private val style by lazy { NotificationListItemStyle.onlyForVerticalNotificationStyle(status, false) }
+    override val style by lazy { NotificationListItemStyle.styleFor(status, false) }
 
-    private val notificationId = notification.description
+    private val notificationId = notification.id
     private val status: NotificationStatus = NotificationStatus.COMPLETED
 
-    override fun getIcon(): Drawable {
+    override val icon: Drawable get() {
         val resId = when (notification.type) {
             // Only EXTRA_CHECK_PASSED has its own icon. Every other type, including ones added
             // later, gets the default icon through else.
@@ -32,25 +32,23 @@ class SimpleTextNotificationItem(
         return context.getDrawable(resId)!!
     }
 
-    override fun getTitle(): CharSequence {
+    override val title: CharSequence? get() {
         // Title precedence is title2, then title, then description.
-        return notification.title2 ?: notification.title ?: notification.description
+        return notification.title ?: notification.details
     }
 
     /**
      * Caption is the raw text and is null when the notification has none.
      */
-    override fun getCaption(): CharSequence? = notification.text
+    override val caption: CharSequence? get() = notification.text
 
-    override fun getAction(): ((Notification) -> Unit)? = onAction
+    override val action: ((Notification) -> Unit)? get() = onAction
 
-    override fun getNotification() = notification
 
-    override fun getSubtitle(): String? = null
+    override val subtitle: String? get() = null
 
-    override fun getStyle() = style
 
-    override fun getAmountText(): CharSequence? = null
+    override val amountText: CharSequence? get() = null
 
-    override fun getSecondaryText(): CharSequence? = null
+    override val secondaryText: CharSequence? get() = null
 }

@@ -16,7 +16,7 @@ class StableCoinTransferItemViewModel(
         private val context: Context,
         private val amountFormatter: CommonAmountFormatter) : NotificationListItemViewModel {
 
-    private val amount: Money? by lazy { amountOf() }
+    private val amount: Money? by lazy(NotificationAmountProvider(this))
     /**
      * Status combines the notification status with its transaction. It is computed once on first
      * use.
@@ -31,7 +31,7 @@ class StableCoinTransferItemViewModel(
         NotificationListItemStyle.styleFor(status, notification.debitCredit == DebitCreditType.CREDIT)
     }
 
-    private val description = notification.description
+    private val description = notification.details
 
     override val icon: Drawable
         get() {

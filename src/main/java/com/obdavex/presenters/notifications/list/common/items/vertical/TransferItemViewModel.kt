@@ -18,20 +18,20 @@ internal class TransferItemViewModel constructor(
     override val notification: TransferNotification,
     private val onClick: ((Notification) -> Unit)?,
     private val context: Context,
-    private val accountsMap: AccountsMap,
+    internal val accountsMap: AccountsMap,
     private val amountFormatter: CommonAmountFormatter
 ) : NotificationListItemViewModel {
 
-    private val notificationId: String = notification.description
+    private val notificationId: String = notification.id
 
     /**
      * Resolved once against accountsMap on first read. A null result hides the amount line.
      */
-    private val amount: Money? by lazy { notification.amount(accountsMap) }
+    private val amount: Money? by lazy(WithdrawalAmountFactory(this))
 
     private val status: NotificationStatus by lazy { NotificationStatus.fromTransactionStatus(notification.status) }
 
-    override val style: NotificationListItemStyle by lazy { NotificationListItemStyle.create(status, false) }
+    override val style: NotificationListItemStyle by lazy { NotificationListItemStyle.styleFor(status, false) }
 
     override val title get() = context.getText(R.string.notification_transfer_title)
 

@@ -16,7 +16,7 @@ class UserRegistrationItemViewModel constructor(
         private val context: Context
 ) : NotificationListItemViewModel {
 
-    private val notificationId: String = notification.description
+    private val notificationId: String = notification.id
 
     /**
      * Always COMPLETED, so this row always gets the completed style whatever the notification
@@ -24,7 +24,7 @@ class UserRegistrationItemViewModel constructor(
      */
     private val status: NotificationStatus = NotificationStatus.COMPLETED
 
-    override val style: NotificationListItemStyle by lazy { NotificationListItemStyle.create(status, false) }
+    override val style: NotificationListItemStyle by lazy { NotificationListItemStyle.styleFor(status, false) }
 
     override val title get() = context.getText(R.string.notification_user_registration_title)
 

@@ -15,12 +15,12 @@ class VirtualToPlasticCardItemViewModel(
         private val accountsMap: AccountsMap
 ) : NotificationListItemViewModel {
 
-    private val key: String = notification.description
+    private val key: String = notification.id
 
     /**
      * Passes false where the exchange item passes true. Both read the lazy status first.
      */
-    override val style: NotificationListItemStyle by lazy { NotificationListItemStyle.fromStatus(status, false) }
+    override val style: NotificationListItemStyle by lazy { NotificationListItemStyle.styleFor(status, false) }
 
     override val subtitle: String? get() = null
 

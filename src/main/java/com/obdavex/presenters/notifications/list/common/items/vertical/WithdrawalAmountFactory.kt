@@ -8,10 +8,10 @@ import com.obdavex.utils.Numbers
  * Withdrawal amount in the account's currency, with its sign set by Numbers.setSign(amount, -1).
  * Null when the notification has no amount.
  */
-class WithdrawalAmountFactory(private val viewModel: TransferItemViewModel) : () -> Money? {
+internal class WithdrawalAmountFactory(private val viewModel: TransferItemViewModel) : () -> Money? {
     override fun invoke(): Money? {
-        return viewModel.notification.amount?.let { amount ->
-            Money(viewModel.accountsMap.getAccountCurrency(viewModel.notification.account).defaultIfNull(),
+        return viewModel.notification.debitAmount?.let { amount ->
+            Money(viewModel.accountsMap.getAccountCurrency(viewModel.notification.debitAccount).defaultIfNull(),
                     Numbers.setSign(amount, -1))
         }
     }

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  */
 public final class PresenterMembersInjector implements MembersInjector<NotificationListFragment> {
     public static void injectItemViewFactory(NotificationListFragment notificationListFragment, ItemViewFactory itemViewFactory) {
-        notificationListFragment.itemViewFactory = itemViewFactory;
+        notificationListFragment.notificationsListItemViewFactory = itemViewFactory;
     }
 
     /**

@@ -26,7 +26,7 @@ public final class ViewProvidesFactory implements Factory<NotificationsDataSourc
      * NotificationsDataSource.
      */
     public static NotificationsDataSource provideView(NotificationListModule notificationListModule, NotificationListInteractorImpl notificationListInteractorImpl) {
-        notificationListModule.bindPresenter(notificationListInteractorImpl);
+        notificationListModule.provideInteractor(notificationListInteractorImpl);
         // The null check follows the module call, so bindPresenter can receive null first.
         Preconditions.checkNotNull(notificationListInteractorImpl, "Cannot return null from a non-@Nullable @Provides method");
         // Fails at runtime if the interactor does not implement NotificationsDataSource.

@@ -46,13 +46,13 @@ class SystemNotificationViewHolder private constructor(view: View) : BaseViewHol
      * Binds the icon first, then the texts, click handler and style on the same cell view.
      */
     private fun bindItem(model: NotificationListItemViewModel) {
-        cellBinder.bindIcon(model.getSubtitle(), model.getIcon())
+        cellBinder.bindIcon(model.subtitle, model.icon)
 
         itemView.findViewById<WandSystemNotificationCell>(ViewIds.systemNotificationCell).apply {
-            setTitle(model.getTitle())
+            setTitle(model.title)
             // A missing caption becomes an empty subtitle, so a recycled cell never shows an older
             // caption.
-            setSubTitle(model.getCaption() ?: "")
+            setSubTitle(model.caption ?: "")
             setStyle(R.style.Wand_NotificationCell)
             bindClick {
                 model.doAction()

@@ -14,6 +14,6 @@ public final class AllTransactionNotificationsViewMembersInjector implements Mem
     }
 
     public static void injectViewPresenter(AllTransactionsFragment instance, AllTransactionNotificationsContractPresenter viewPresenter) {
-        instance.viewPresenter = viewPresenter;
+        instance.presenter = viewPresenter;
     }
 }

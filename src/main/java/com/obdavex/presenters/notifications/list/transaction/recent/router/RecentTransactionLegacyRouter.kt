@@ -15,7 +15,7 @@ class RecentTransactionLegacyRouter(
      * Opens the legacy full transaction list and forwards the accountId as given, including null.
      */
     override fun toVerticalNotificationList(accountId: String?) {
-        jumper.legacyAllTransactionNotifications()
+        jumper.toAllTransactions()
             .withArgs(AllTransactionNotificationsArgs(accountId))
             .start()
     }

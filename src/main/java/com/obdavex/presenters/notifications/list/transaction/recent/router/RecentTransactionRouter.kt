@@ -15,7 +15,7 @@ class RecentTransactionRouter(
      * Opens the full transaction list, forwarding the accountId as given, including null.
      */
     override fun toVerticalNotificationList(accountId: String?) {
-        jumper.allTransactionNotifications()
+        jumper.toAllTransactions()
             .withArgs(AllTransactionNotificationsArgs(accountId))
             .start()
     }

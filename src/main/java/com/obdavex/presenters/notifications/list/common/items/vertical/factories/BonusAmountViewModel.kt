@@ -20,12 +20,12 @@ class BonusAmountViewModel(
      * or when that transaction is not a credit.
      */
     private val bonusAmount: Money? by lazy {
-        val transaction = innerViewModel.notification.bonusAccountTransaction
+        val transaction = innerViewModel.notification.bonusTransaction
         transaction?.let {
             val amount = it.amount
             // The currency comes from the account found by transactionId, and defaultIfNull covers
             // a map with no currency for it.
-            val currency = accountsMap.getAccountCurrency(it.transactionId).defaultIfNull()
+            val currency = accountsMap.getAccountCurrency(it.accountId).defaultIfNull()
             if (it.debitCredit == DebitCreditType.CREDIT) {
                 Money(currency, Numbers.setSign(amount, 1))
             } else {

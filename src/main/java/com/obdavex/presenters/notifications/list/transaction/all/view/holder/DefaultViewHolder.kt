@@ -45,15 +45,15 @@ class DefaultViewHolder private constructor(view: View) : BaseViewHolder<Notific
     }
 
     private fun bindModel(model: NotificationListItemViewModel) {
-        cellPresenter.bindIcon(model.getSubtitle(), model.getIcon())
+        cellPresenter.bindIcon(model.subtitle, model.icon)
 
         val cell = itemView.findViewById<WandTransactionNotificationCell>(R.id.transactionNotificationCell)
-        cell.setTitle(model.getTitle())
+        cell.setTitle(model.title)
 
         cell.applyCellStyle(model.style)
 
         // A null amount is shown as an empty string.
-        cell.setValue(model.getAmountText() ?: "")
+        cell.setValue(model.amountText ?: "")
 
         // Rebound on every bind so a recycled cell triggers the current model's action.
         ViewClickBinder.bind(cell) {

@@ -45,17 +45,17 @@ class ExchangeViewHolder private constructor(view: View) : BaseViewHolder<Notifi
     }
 
     private fun bindModel(model: NotificationListItemViewModel) {
-        cellPresenter.bindIcon(model.getSubtitle(), model.getIcon())
+        cellPresenter.bindIcon(model.subtitle, model.icon)
 
         val cell = itemView.findViewById<WandTransactionNotificationCell>(R.id.transactionNotificationCell)
-        cell.setTitle(model.getTitle())
+        cell.setTitle(model.title)
 
         // The style is applied before the texts are set.
         cell.applyCellStyle(model.style)
 
         // Null texts are passed as empty strings here, while resetCell sets them to null.
-        cell.setValue(model.getAmountText() ?: "")
-        cell.setSecondaryValue(model.getSecondaryText() ?: "")
+        cell.setValue(model.amountText ?: "")
+        cell.setSecondaryValue(model.secondaryText ?: "")
 
         // Rebound on every bind so a recycled cell triggers the current model's action.
         ViewClickBinder.bind(cell) {
