@@ -17,6 +17,16 @@ import com.obdavex.presenters.emailConfirmation.view.EmailConfirmationActivityMe
 import com.obdavex.presenters.emailConfirmation.view.EmailConfirmationFragment;
 import com.obdavex.presenters.emailConfirmation.view.EmailConfirmationFragmentMembersInjector;
 import com.obdavex.presenters.info.infoView.InfoViewArgs;
+import com.obdavex.presenters.phoneVerification.PhoneVerificationFragmentModule;
+import com.obdavex.presenters.phoneVerification.PhoneVerificationRouterModule;
+import com.obdavex.presenters.phoneVerification.PhoneVerificationViewModule;
+import com.obdavex.presenters.phoneVerification.presenter.PhoneVerificationPresenter;
+import com.obdavex.presenters.phoneVerification.router.PhoneVerificationRouterImpl;
+import com.obdavex.presenters.phoneVerification.view.EnterPhoneFragment;
+import com.obdavex.presenters.phoneVerification.view.PhoneVerificationActivity;
+import com.obdavex.presenters.phoneVerification.view.PhoneVerificationEnterCodeFragment;
+import com.obdavex.presenters.phoneVerification.view.PhoneVerificationEnterCodeFragmentMembersInjector;
+import com.obdavex.presenters.phoneVerification.view.PhoneVerificationViewMembersInjector;
 import com.obdavex.presenters.signUp.SignUpModule;
 import com.obdavex.presenters.signUp.presenter.SignUpPresenter;
 import com.obdavex.presenters.signUp.router.SignUpRouterImpl;
@@ -58,6 +68,8 @@ final class OnboardingScreens {
         () -> (AndroidInjector.Factory<EmailConfirmationActivity>) a -> new EmailConfirmationGraph(app, a));
     map.put(RegionPickerActivity.class, () -> (AndroidInjector.Factory<RegionPickerActivity>) a -> new RegionPickerGraph(app, a));
     map.put(AcceptTermsActivity.class, () -> (AndroidInjector.Factory<AcceptTermsActivity>) a -> new TermsGraph(app, a));
+    map.put(PhoneVerificationActivity.class,
+        () -> (AndroidInjector.Factory<PhoneVerificationActivity>) a -> new PhoneVerificationGraph(app, a));
   }
 
   /** The session observer that BaseActivity adds to a signed-in user's screen. */
@@ -226,6 +238,57 @@ final class OnboardingScreens {
       new PresenterBindingFactory(app.core().eventBus()).bindPresenter(instance, presenter);
       instance.setPresenter(presenter);
       instance.setResourceProvider(app.errorParser());
+    }
+  }
+
+  /** The phone number check that the profile and the verification flow open: the number, then the texted code. */
+  static final class PhoneVerificationGraph extends AppComponent3.ActivityGraph<PhoneVerificationActivity> {
+    private final AppComponent3 app;
+
+    PhoneVerificationGraph(AppComponent3 app, PhoneVerificationActivity activity) {
+      app.super(activity);
+      this.app = app;
+    }
+
+    @Override
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(EnterPhoneFragment.class, () -> (AndroidInjector.Factory<EnterPhoneFragment>) f -> this::injectPhone);
+      map.put(PhoneVerificationEnterCodeFragment.class,
+          () -> (AndroidInjector.Factory<PhoneVerificationEnterCodeFragment>) f -> this::injectCode);
+      reloginObserver(app, this, map);
+      return map;
+    }
+
+    @Override
+    public void inject(PhoneVerificationActivity instance) {
+      injectBaseActivity(instance);
+    }
+
+    private PhoneVerificationPresenter presenter(LifecycleComponent lifecycle) {
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      return new PhoneVerificationPresenter(app.getPhoneVerificationUseCase(), app.phoneNumberUtil(),
+          app.getValidatorFactory(),
+          new PhoneVerificationRouterModule().provideRouter(new PhoneVerificationRouterImpl(router, app.phoneNumberUtil())),
+          app.userAttributeSink(), app.phoneConfirmTracker());
+    }
+
+    private void injectPhone(EnterPhoneFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      PhoneVerificationViewMembersInjector.injectPresenter(instance, new PhoneVerificationViewModule()
+          .providePresenter(presenter(lifecycle), instance, new PresenterBindingFactory(app.core().eventBus())));
+      PhoneVerificationViewMembersInjector.injectPhoneNumberUtil(instance, app.phoneNumberUtil());
+      instance.inAppPush = inAppPush();
+    }
+
+    private void injectCode(PhoneVerificationEnterCodeFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      PhoneVerificationEnterCodeFragmentMembersInjector.injectPresenter(instance, new PhoneVerificationFragmentModule()
+          .providePresenter(presenter(lifecycle), instance, new PresenterBindingFactory(app.core().eventBus())));
+      PhoneVerificationEnterCodeFragmentMembersInjector.injectPhoneNumberUtil(instance, app.phoneNumberUtil());
+      PhoneVerificationEnterCodeFragmentMembersInjector.injectInAppPush(instance, inAppPush());
     }
   }
 }

@@ -17,7 +17,7 @@ import com.obdavex.domain.validation.factory.ValidatorFactory
 import com.obdavex.presenters.phoneVerification.PhoneVerificationContract
 import com.obdavex.presenters.phoneVerification.PhoneVerificationPresenterContract
 import com.obdavex.presenters.phoneVerification.PhoneVerificationRouter
-import com.obdavex.utils.strings.insertAt
+import com.obdavex.utils.StringUtils
 import io.reactivex.Single
 
 /**
@@ -28,7 +28,7 @@ class PhoneVerificationPresenter(private val phoneVerificationUseCase: PhoneVeri
                                  validatorFactory: ValidatorFactory,
                                  private val router: PhoneVerificationRouter,
                                  private val analytics: UserAttributeSink,
-                                 private val tracker: PhoneConfirmTracker) : BasePresenterImpl<PhoneVerificationContract.View>(tracker::phoneConfirmationOpened), PhoneVerificationPresenterContract {
+                                 private val tracker: PhoneConfirmTracker) : BasePresenterImpl<PhoneVerificationContract.View>(tracker::trackPhoneConfirmOpen), PhoneVerificationPresenterContract {
 
     /**
      * These fields are kept in saved state, so a recreated screen still has the number and skip
@@ -48,7 +48,7 @@ class PhoneVerificationPresenter(private val phoneVerificationUseCase: PhoneVeri
      */
     init {
         val lengthValidator = validatorFactory.lengthExactly(phoneVerificationUseCase.getCooldownSeconds(), true);
-        val required = validatorFactory.required()
+        val required = validatorFactory.notEmpty()
 
         val phoneVal = validatorFactory.phoneNumber();
 
@@ -98,8 +98,8 @@ class PhoneVerificationPresenter(private val phoneVerificationUseCase: PhoneVeri
         }
 
         val observable = validateCode()
-                .flatMapCompletable { phoneVerificationUseCase.verifyPhone(it) }
-        bindObservable(observable, verifyPhoneObserver)
+                .flatMapCompletable { phoneVerificationUseCase.confirmPhoneNumber(it) }
+        bindObservable(observable.toObservable(), verifyPhoneObserver)
     }
 
     /**
@@ -136,29 +136,29 @@ class PhoneVerificationPresenter(private val phoneVerificationUseCase: PhoneVeri
         }
 
         val observable = validatePhoneNumber()
-                .c { enteredNumber = it }
-                .flatMapCompletable { phoneVerificationUseCase.sendPhoneVerification(it) }
-        bindObservable(observable, observer)
+                .doOnSuccess { enteredNumber = it }
+                .flatMapCompletable { phoneVerificationUseCase.sendPhoneVerification(it!!) }
+        bindObservable(observable.toObservable(), observer)
     }
 
     override fun onAttach(output: PhoneVerificationContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
 
-        requestCodeObserver = observerFactory.newBuilder<Unit>().onComplete { onCodeSent() }.build()
+        requestCodeObserver = observerFactory.newBuilder<Unit>().addCompleteAction { onCodeSent() }.build()
 
-        resendCodeObserver = observerFactory.newBuilder<Unit>().onComplete { onCodeResent() }.build()
+        resendCodeObserver = observerFactory.newBuilder<Unit>().addCompleteAction { onCodeResent() }.build()
 
         // On failure the entered code is cleared, so the user types it again.
         verifyPhoneObserver = observerFactory.newBuilder<Unit>()
-                .onComplete { closeFlow() }
-                .onError { view.clearCode() }
+                .addCompleteAction { closeFlow() }
+                .withErrorPredicate { view.clearCode(); false }
                 .build()
     }
 
     override fun onBind(view: PhoneVerificationContract.View, isColdStart: Boolean) {
         super.onBind(view, isColdStart)
 
-        val args = view.lifecycleComponent.findView() as PhoneVerificationArgs?
+        val args = view.lifecycleComponent.getViewArgs<PhoneVerificationArgs>()
         if (isColdStart) {
             args?.let {
                 restoreArgs(it)
@@ -186,7 +186,7 @@ class PhoneVerificationPresenter(private val phoneVerificationUseCase: PhoneVeri
                 // If parsing throws, restored stays false and the argument country, when present,
                 // sets the region instead.
                 try {
-                    val parsed = phoneNumberUtil.parse(it.insertAt("+", 0), countryRegex)
+                    val parsed = phoneNumberUtil.parse(StringUtils.insertAt(it, "+", 0), countryRegex)
                     parsed?.let {
                         view.phoneNumber = it
                         restored = true;

@@ -12,6 +12,11 @@ import dagger.MembersInjector;
  */
 public final class PhoneVerificationEnterCodeFragmentMembersInjector implements
     MembersInjector<PhoneVerificationEnterCodeFragment> {
+  @Override
+  public void injectMembers(PhoneVerificationEnterCodeFragment instance) {
+    // Members are set through the static injector methods.
+  }
+
   public static void injectPresenter(
       PhoneVerificationEnterCodeFragment instance, PhoneVerificationPresenterContract presenter) {
     instance.presenter = presenter;

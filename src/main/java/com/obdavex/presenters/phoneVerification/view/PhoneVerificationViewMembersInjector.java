@@ -11,6 +11,11 @@ import dagger.MembersInjector;
  */
 public final class PhoneVerificationViewMembersInjector
     implements MembersInjector<EnterPhoneFragment> {
+  @Override
+  public void injectMembers(EnterPhoneFragment instance) {
+    // Members are set through the static injector methods.
+  }
+
   public static void injectPresenter(
       EnterPhoneFragment instance, PhoneVerificationPresenterContract presenter) {
     instance.presenter = presenter;
