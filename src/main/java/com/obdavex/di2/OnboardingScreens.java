@@ -10,6 +10,12 @@ import com.obdavex.presenters.countryPicker.presenter.RegionPickerPresenterImpl;
 import com.obdavex.presenters.countryPicker.router.CountryPickerRouter;
 import com.obdavex.presenters.countryPicker.view.RegionPickerActivity;
 import com.obdavex.presenters.countryPicker.view.RegionPickerFragment;
+import com.obdavex.presenters.device.list.DeviceListModule;
+import com.obdavex.presenters.device.list.presenter.DeviceListPresenter;
+import com.obdavex.presenters.device.list.router.DeviceListRouterImpl;
+import com.obdavex.presenters.device.list.view.DeviceListActivity;
+import com.obdavex.presenters.device.list.view.DeviceListView;
+import com.obdavex.presenters.device.list.view.DeviceListViewMembersInjector;
 import com.obdavex.presenters.emailConfirmation.presenter.EmailConfirmationPresenter;
 import com.obdavex.presenters.emailConfirmation.router.EmailConfirmationRouterImpl;
 import com.obdavex.presenters.emailConfirmation.view.EmailConfirmationActivity;
@@ -70,6 +76,7 @@ final class OnboardingScreens {
     map.put(AcceptTermsActivity.class, () -> (AndroidInjector.Factory<AcceptTermsActivity>) a -> new TermsGraph(app, a));
     map.put(PhoneVerificationActivity.class,
         () -> (AndroidInjector.Factory<PhoneVerificationActivity>) a -> new PhoneVerificationGraph(app, a));
+    map.put(DeviceListActivity.class, () -> (AndroidInjector.Factory<DeviceListActivity>) a -> new DeviceListGraph(app, a));
   }
 
   /** The session observer that BaseActivity adds to a signed-in user's screen. */
@@ -289,6 +296,40 @@ final class OnboardingScreens {
           .providePresenter(presenter(lifecycle), instance, new PresenterBindingFactory(app.core().eventBus())));
       PhoneVerificationEnterCodeFragmentMembersInjector.injectPhoneNumberUtil(instance, app.phoneNumberUtil());
       PhoneVerificationEnterCodeFragmentMembersInjector.injectInAppPush(instance, inAppPush());
+    }
+  }
+
+  /** The verified devices that the security settings list: a device is removed, the current one after a warning. */
+  static final class DeviceListGraph extends AppComponent3.ActivityGraph<DeviceListActivity> {
+    private final AppComponent3 app;
+
+    DeviceListGraph(AppComponent3 app, DeviceListActivity activity) {
+      app.super(activity);
+      this.app = app;
+    }
+
+    @Override
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(DeviceListView.class, () -> (AndroidInjector.Factory<DeviceListView>) f -> this::injectList);
+      reloginObserver(app, this, map);
+      return map;
+    }
+
+    @Override
+    public void inject(DeviceListActivity instance) {
+      injectBaseActivity(instance);
+    }
+
+    private void injectList(DeviceListView instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      DeviceListModule module = new DeviceListModule();
+      DeviceListPresenter presenter = new DeviceListPresenter(app.getDeleteDeviceUseCase(), app.getDeviceListUseCase(),
+          module.provideDeviceListRouter(new DeviceListRouterImpl(new FragmentModule().provideRouter(lifecycle))),
+          app.accountSettings(), app.securityTracker());
+      DeviceListViewMembersInjector.injectPresenter(instance,
+          module.provideDeviceListPresenter(presenter, instance, new PresenterBindingFactory(app.core().eventBus())));
     }
   }
 }

@@ -2,7 +2,7 @@ package com.obdavex.presenters.device.list
 
 import com.obdavex.BaseFragment
 import com.obdavex.core.presentation.view.PresenterBindingFactory
-import com.obdavex.presenters.device.list.presenter.DeviceListPresenterImpl
+import com.obdavex.presenters.device.list.presenter.DeviceListPresenter as DeviceListPresenterImpl
 import com.obdavex.presenters.device.list.router.DeviceListRouterImpl
 import com.obdavex.presenters.device.list.view.DeviceListView
 import dagger.Module

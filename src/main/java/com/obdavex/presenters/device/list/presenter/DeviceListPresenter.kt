@@ -12,15 +12,16 @@ import com.obdavex.domain.device.DeleteDeviceUseCase
 import com.obdavex.domain.device.DeviceListUseCase
 import com.obdavex.model.device.VerifiedDevice
 import com.obdavex.presenters.device.list.DeviceListContract
+import com.obdavex.presenters.device.list.DeviceListPresenter as DeviceListPresenterContract
 import com.obdavex.presenters.device.list.DeviceListRouter
 
-internal class DeviceListPresenter(
+class DeviceListPresenter(
     private val deleteDeviceUseCase: DeleteDeviceUseCase,
     private val devicesUseCase: DeviceListUseCase,
     private val router: DeviceListRouter,
     private val userSession: SessionManager,
     tracker: SecurityTracker
-) : BasePresenterImpl<DeviceListContract.View>(tracker::deviceListOpened), DeviceListContract.Presenter {
+) : BasePresenterImpl<DeviceListContract.View>(tracker::trackSecurityDeviceListOpened), DeviceListPresenterContract {
 
     private lateinit var devicesObserver: TagObserver<List<VerifiedDevice>>
     private lateinit var observerFactory: ObserverFactory
@@ -29,7 +30,7 @@ internal class DeviceListPresenter(
 
     private fun removeDevice(device: VerifiedDevice) {
         devices.remove(device)
-        mView.showDevices(devices)
+        view.showDevices(devices)
 
         // Removing the current device ends the session
         if (device.isCurrent) {
@@ -48,25 +49,25 @@ internal class DeviceListPresenter(
         // completes, so a failed delete leaves it listed.
         val observer = getOrCreateObserver(device.deviceId) {
             observerFactory.newBuilder<Unit>()
-                    .tag(device.deviceId)
-                    .onComplete { removeDevice(device) }
+                    .withTag(device.deviceId)
+                    .addCompleteAction { removeDevice(device) }
                     .build()
         }
 
         deleteDeviceUseCase.deleteDevice(device.deviceId, device.isCurrent)
-                .bindWithView(observer)
+                .subscribeManaged(observer)
     }
 
     private fun onVerifiedDevicesLoaded(list: List<VerifiedDevice>) {
         // A mutable copy lets removeDevice drop entries without reloading.
         devices = list.toMutableList()
-        mView.showDevices(devices)
+        view.showDevices(devices)
     }
 
-    override fun attachView(output: DeviceListContract.View, observerFactory: ObserverFactory) {
-        super.attachView(output, observerFactory)
+    override fun onAttach(output: DeviceListContract.View, observerFactory: ObserverFactory) {
+        super.onAttach(output, observerFactory)
 
-        // Kept for per-device delete observers. attachView must run before loadDevices or a
+        // Kept for per-device delete observers. onAttach must run before onBind or a
         // delete, since both lateinit fields are set here.
         this.observerFactory = observerFactory
 
@@ -74,22 +75,22 @@ internal class DeviceListPresenter(
                 .newStreamBuilder<List<VerifiedDevice>>(
                         progressBehavior = ProgressBehavior.WHILE_EMPTY,
                         progressType = ProgressType.SIMPLE,
-                        canEmit = { devices.isNotEmpty() },
-                        dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+                        hasData = { devices.isNotEmpty() },
+                        defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
                 )
-                .onNext(::onVerifiedDevicesLoaded)
+                .addNextAction(::onVerifiedDevicesLoaded)
                 .build()
     }
 
-    override fun loadDevices(view: DeviceListContract.View, restored: Boolean) {
-        super.loadDevices(view, restored)
+    override fun onBind(view: DeviceListContract.View, isFinalBinding: Boolean) {
+        super.onBind(view, isFinalBinding)
 
-        devicesUseCase.devices
-                .bindWithView(devicesObserver)
+        devicesUseCase.getDevices()
+                .subscribeManaged(devicesObserver)
     }
 
     override fun onDeviceClicked(device: VerifiedDevice) {
-        if (!device.isCurrent) deleteDevice(device) else mView.showDevice(device)
+        if (!device.isCurrent) deleteDevice(device) else view.showDevice(device)
     }
 
     override fun onDeviceRemoveClicked(device: VerifiedDevice) {

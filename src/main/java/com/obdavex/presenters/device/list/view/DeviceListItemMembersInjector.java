@@ -9,6 +9,11 @@ import dagger.MembersInjector;
  */
 public final class DeviceListItemMembersInjector
     implements MembersInjector<DeviceListAdapter.DeviceViewHolder> {
+  @Override
+  public void injectMembers(DeviceListAdapter.DeviceViewHolder instance) {
+    // Members are set through the static injector methods.
+  }
+
   public static void injectHelper(
       DeviceListAdapter.DeviceViewHolder instance, DateFormatter dateFormatter) {
     instance.dateFormatter = dateFormatter;
