@@ -496,7 +496,8 @@ final class Store {
             byte[] h = mac.doFinal(ByteBuffer.allocate(8).putLong(step).array());
             int o = h[h.length - 1] & 0xf;
             int bin = ((h[o] & 0x7f) << 24) | ((h[o + 1] & 0xff) << 16) | ((h[o + 2] & 0xff) << 8) | (h[o + 3] & 0xff);
-            return String.format("%06d", bin % 1000000);
+            // seven digits, the code length the app's code entry takes (TwoFactorPreferences)
+            return String.format("%07d", bin % 10000000);
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }

@@ -6,7 +6,29 @@ import com.obdavex.core.observers.ReloginObserver;
 import com.obdavex.core.presentation.router.Router;
 import com.obdavex.core.presentation.view.LifecycleComponent;
 import com.obdavex.core.presentation.view.PresenterBindingFactory;
+import com.obdavex.presenters.login.LoginActivityModule;
+import com.obdavex.presenters.login.LoginArgsProvider;
+import com.obdavex.presenters.login.LoginContract;
+import com.obdavex.presenters.login.LoginFragmentModule;
+import com.obdavex.presenters.login.flow.LoginPresenterImpl;
+import com.obdavex.presenters.login.navigation.LoginRouterImpl;
+import com.obdavex.presenters.login.view.LoginActivity;
+import com.obdavex.presenters.login.view.LoginWithPasswordFragment;
+import com.obdavex.presenters.login.view.TwoFactorLoginFragment;
 import com.obdavex.presenters.selfUpdate.view.SelfUpdateFragment;
+import com.obdavex.presenters.twoFactor.common.EnterTwoFactorCodeFragment;
+import com.obdavex.presenters.twoFactor.common.TwoFactorCodeModule;
+import com.obdavex.presenters.twoFactor.common.TwoFactorCodeSubPresenter;
+import com.obdavex.presenters.twoFactor.common.TwoFactorRouter;
+import com.obdavex.presenters.twoFactor.common.TwoFactorRouterImpl;
+import com.obdavex.presenters.twoFactor.disable.TwoFactorDisableModule;
+import com.obdavex.presenters.twoFactor.disable.presenter.TwoFactorDisablePresenterImpl;
+import com.obdavex.presenters.twoFactor.disable.routing.DisableTwoFactorRouter;
+import com.obdavex.presenters.twoFactor.disable.view.TwoFactorDisableActivity;
+import com.obdavex.presenters.zendeskProxy.router.SupportInteractionsRouterImpl;
+import com.obdavex.presenters.zendeskProxy.view.SupportInteractionsFactory;
+import com.obdavex.presenters.zendeskProxy.view.SupportInteractionsMembersInjector;
+import com.obdavex.presenters.zendeskProxy.view.ZendeskHelpMenu;
 import com.obdavex.presenters.unlock.UnlockArgs;
 import com.obdavex.presenters.unlock.combined.BehaviorSelector;
 import com.obdavex.presenters.unlock.combined.CombinedEnterModule;
@@ -58,6 +80,9 @@ final class UnlockScreens {
         () -> (AndroidInjector.Factory<PinSetupActivity>) a -> new PinSetupGraph(app, a));
     map.put(CombinedUnlockActivity.class,
         () -> (AndroidInjector.Factory<CombinedUnlockActivity>) a -> new CombinedUnlockGraph(app, a));
+    map.put(LoginActivity.class, () -> (AndroidInjector.Factory<LoginActivity>) a -> new LoginGraph(app, a));
+    map.put(TwoFactorDisableActivity.class,
+        () -> (AndroidInjector.Factory<TwoFactorDisableActivity>) a -> new TwoFactorDisableGraph(app, a));
   }
 
   /** The session-expiry watcher that BaseActivity adds to each screen of a signed-in user. */
@@ -177,6 +202,112 @@ final class UnlockScreens {
           successBehavior(), app.errorParser());
       instance.presenter = FingerprintEnterScreenFactory.providePresenter(
           new FingerprintEnterModule(), presenter, instance, new PresenterBindingFactory(app.core().eventBus()));
+    }
+  }
+
+  /**
+   * The login screen that the welcome screen's "Log in" opens: e-mail and password, then the two-factor
+   * code where the account has it on. Both fragments drive the same login presenter.
+   */
+  static final class LoginGraph extends AppComponent3.ActivityGraph<LoginActivity> {
+    private final AppComponent3 app;
+
+    LoginGraph(AppComponent3 app, LoginActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(LoginWithPasswordFragment.class,
+          () -> (AndroidInjector.Factory<LoginWithPasswordFragment>) f -> this::injectPassword);
+      map.put(TwoFactorLoginFragment.class,
+          () -> (AndroidInjector.Factory<TwoFactorLoginFragment>) f -> this::injectCode);
+      map.put(SelfUpdateFragment.class, (Provider) () -> new SelfUpdateSubcomponentBuilderImpl());
+      map.put(ReloginObserver.class, () -> (AndroidInjector.Factory<ReloginObserver>) f -> o -> relogin(this, app, o));
+      return map;
+    }
+
+    @Override
+    public void inject(LoginActivity instance) {
+      injectBaseActivity(instance);
+      ZendeskHelpMenu chatMenu = SupportInteractionsFactory.proxyProvideInstance();
+      SupportInteractionsMembersInjector.injectRouter(chatMenu, new SupportInteractionsRouterImpl(
+          activityModule.provideRouter(lifecycleComponent()), app.sessionPreferencesManager()));
+      instance.chatMenu = chatMenu;
+    }
+
+    private LoginPresenterImpl presenter(LoginContract.View view, LifecycleComponent lifecycle,
+        PresenterBindingFactory binder) {
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      TwoFactorRouter twoFactorRouter = new TwoFactorCodeModule().provideRouter(new TwoFactorRouterImpl(router));
+      return new LoginPresenterImpl(OnboardingScreens.smartLogin(app, router, view, binder),
+          new LoginRouterImpl(twoFactorRouter, router), app.routerSettings(), app.getAuthUseCase(),
+          app.core().accountSettings(), app.countdownScheduler(), app.getValidatorFactory(),
+          new TwoFactorCodeSubPresenter(app.getTwoFactorPreferences(), twoFactorRouter, app.clipboard(),
+              app.getValidatorFactory()),
+          app.loginTracker(), app.getServiceStateUseCase(),
+          new LoginArgsProvider().getLoginArgs(Optional.of(lifecycle), Optional.of(lifecycleComponent())));
+    }
+
+    private void injectPassword(LoginWithPasswordFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      PresenterBindingFactory binder = new PresenterBindingFactory(app.core().eventBus());
+      instance.presenter = new LoginFragmentModule().providePresenter(presenter(instance, lifecycle, binder), instance,
+          binder);
+      instance.eventTracker = app.testUserProvider();
+    }
+
+    private void injectCode(TwoFactorLoginFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      PresenterBindingFactory binder = new PresenterBindingFactory(app.core().eventBus());
+      LoginActivityModule module = new LoginActivityModule();
+      instance.presenter = module.provideTwoFactorPresenter(
+          module.providePresenter(presenter(instance, lifecycle, binder), instance, binder));
+    }
+  }
+
+  /** The two-factor switch-off: the code entry sends the code, and a right one turns two-factor off and closes. */
+  static final class TwoFactorDisableGraph extends AppComponent3.ActivityGraph<TwoFactorDisableActivity> {
+    private final AppComponent3 app;
+
+    TwoFactorDisableGraph(AppComponent3 app, TwoFactorDisableActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(EnterTwoFactorCodeFragment.class,
+          () -> (AndroidInjector.Factory<EnterTwoFactorCodeFragment>) f -> this::injectCode);
+      map.put(SelfUpdateFragment.class, (Provider) () -> new SelfUpdateSubcomponentBuilderImpl());
+      map.put(ReloginObserver.class, () -> (AndroidInjector.Factory<ReloginObserver>) f -> o -> relogin(this, app, o));
+      return map;
+    }
+
+    @Override
+    public void inject(TwoFactorDisableActivity instance) {
+      injectBaseActivity(instance);
+    }
+
+    private void injectCode(EnterTwoFactorCodeFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      TwoFactorRouter twoFactorRouter = new TwoFactorCodeModule().provideRouter(new TwoFactorRouterImpl(router));
+      TwoFactorDisableModule module = new TwoFactorDisableModule();
+      TwoFactorDisablePresenterImpl presenter = new TwoFactorDisablePresenterImpl(app.getTwoFactorDeactivation(),
+          new TwoFactorCodeSubPresenter(app.getTwoFactorPreferences(), twoFactorRouter, app.clipboard(),
+              app.getValidatorFactory()),
+          module.provideRouter(new DisableTwoFactorRouter(twoFactorRouter, router)));
+      instance.presenter = module.provideCommonPresenter(
+          module.bindPresenter(presenter, instance, new PresenterBindingFactory(app.core().eventBus())));
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.login
 
-import app.common.util.optional.b_2
-import app.common.util.optional.c_2
+import app.common.util.optional.Optional
+import app.common.util.optional.orNull
 import com.obdavex.core.presentation.view.LifecycleComponent
 import com.obdavex.presenters.login.flow.LoginArgs
 
@@ -11,11 +11,11 @@ class LoginArgsProvider {
      * Fragment args take precedence, and the activity is consulted only when the fragment yields
      * no LoginArgs. Returns null when neither has any.
      */
-    fun getLoginArgs(fr: b_2<LifecycleComponent>, act: b_2<LifecycleComponent>): LoginArgs? {
-        return if (c_2.a(fr)?.findView<LoginArgs>() != null) {
-            fr.b().findView<LoginArgs>()
+    fun getLoginArgs(fr: Optional<LifecycleComponent>, act: Optional<LifecycleComponent>): LoginArgs? {
+        return if (fr.orNull()?.getViewArgs<LoginArgs>() != null) {
+            fr.get().getViewArgs<LoginArgs>()
         } else {
-            c_2.a(act)?.findView<LoginArgs>()
+            act.orNull()?.getViewArgs<LoginArgs>()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.login.flow
 
-import app.common.util.optional.b_2
-import app.common.util.optional.c_2
+import app.common.util.optional.Optional
+import app.common.util.optional.orNull
 import com.google.android.gms.auth.api.credentials.Credential
 import com.obdavex.analytics.tracking.LoginTracker
 import com.obdavex.session.AuthSessionState
@@ -53,20 +53,20 @@ class LoginPresenterImpl @Inject constructor(
 
     private lateinit var loginObserver: TagObserver<LoginResult>
     private lateinit var credentialObserver: TagObserver<Credential>
-    private lateinit var clipboardObserver: TagObserver<b_2<String>>
+    private lateinit var clipboardObserver: TagObserver<Optional<String>>
 
     /**
      * Only checks that email and password are present. There are no format rules.
      */
-    private val validator = validatorFactory.formValidatorBuilder().apply {
-        addValidators(ValidatedField.EMAIL, validatorFactory.presenceValidator())
-        addValidators(ValidatedField.PASSWORD, validatorFactory.presenceValidator())
+    private val validator = validatorFactory.formBuilder().apply {
+        addValidators(ValidatedField.EMAIL, validatorFactory.notEmpty())
+        addValidators(ValidatedField.PASSWORD, validatorFactory.notEmpty())
     }.build()
 
     private var inputData: InputData? = null
 
     override fun getCodeLength(): Int {
-        return twoFactorCodeSubPresenter.codeLength
+        return twoFactorCodeSubPresenter.getCodeLength()
     }
 
     override fun onAttach(output: LoginContract.View, observerFactory: ObserverFactory) {
@@ -77,17 +77,17 @@ class LoginPresenterImpl @Inject constructor(
         loginObserver = observerFactory.newBuilder<LoginResult>(
             progressBehavior = ProgressBehavior.MANUAL_SHOW_AND_AUTO_HIDE
         ).apply {
-            onResult { clearPassword() }
+            addNextAction { clearPassword() }
             // The Boolean result tells the observer whether this handler consumed the error.
-            onError { handleLoginFlowError(it) }
+            withErrorPredicate { handleLoginFlowError(it) }
         }.build()
 
         credentialObserver = observerFactory.newBuilder<Credential>().apply {
-            onResult { fillFromCredential(it) }
+            addNextAction { fillFromCredential(it) }
         }.build()
 
-        clipboardObserver = observerFactory.newBuilder<b_2<String>>().apply {
-            onResult { view.setCode(c_2.a(it)) }
+        clipboardObserver = observerFactory.newBuilder<Optional<String>>().apply {
+            addNextAction { view.code = it.orNull() ?: "" }
         }.build()
     }
 
@@ -105,8 +105,8 @@ class LoginPresenterImpl @Inject constructor(
 
             // Auto-fill from smart login runs only when the args carry nothing to show, and only
             // in the NORMAL service state.
-            if (isLoginArgsEmpty() && serviceStateUseCase.state == ServiceState.NORMAL) {
-                bindObservable(smartLoginPresenter.loadCredential(), credentialObserver)
+            if (isLoginArgsEmpty() && serviceStateUseCase.getState() == ServiceState.NORMAL) {
+                bindObservable(smartLoginPresenter.loadCredential().toObservable(), credentialObserver)
             }
         }
     }
@@ -130,7 +130,7 @@ class LoginPresenterImpl @Inject constructor(
         val errorMessage = loginArgs.errorMessage
         if (!errorMessage.isNullOrEmpty()) {
             // Delayed by 600 ms, the same as the exception routing below.
-            uiHandler.postDelayed(600L) { view.showError(errorMessage) }
+            uiHandler.postDelayed(600L) { view.handleError(errorMessage) }
         }
     }
 
@@ -151,7 +151,7 @@ class LoginPresenterImpl @Inject constructor(
     }
 
     override fun observeSmartLoginCredentials() {
-        bindObservable(smartLoginPresenter.loadCredential(), credentialObserver)
+        bindObservable(smartLoginPresenter.loadCredential().toObservable(), credentialObserver)
     }
 
     override fun onLoginClicked() {
@@ -163,7 +163,7 @@ class LoginPresenterImpl @Inject constructor(
     }
 
     override fun onPasteRequested() {
-        bindObservable(twoFactorCodeSubPresenter.validateClipboard(), clipboardObserver)
+        bindObservable(twoFactorCodeSubPresenter.validateClipboard().toObservable(), clipboardObserver)
     }
 
     override fun onSubmitRequested() {
@@ -191,14 +191,11 @@ class LoginPresenterImpl @Inject constructor(
         val loginResultSingle = validateInputData()
             .doOnSuccess { inputData = it }
             .flatMap { data ->
-                authUseCase.login(data.login, data.password, data.twoFactorCode)
-                    .flatMap { result ->
-                        smartLoginPresenter.saveCredential(data.login, data.password)
-                            .andThen(Single.just(result))
-                    }
+                smartLoginPresenter.saveCredentialOnSuccessAndDeleteOnError(
+                    authUseCase.signIn(data.login, data.password, data.twoFactorCode), data.login, data.password)
             }
 
-        bindObservable(loginResultSingle, loginObserver)
+        bindObservable(loginResultSingle.toObservable(), loginObserver)
     }
 
     private fun validateInputData(): Single<InputData> {
@@ -206,7 +203,7 @@ class LoginPresenterImpl @Inject constructor(
         // Turkish dotless i rules never apply.
         val email = view.getLogin()?.trim()?.toLowerCase(Locale.ENGLISH)
         val password = view.password
-        val code = view.getCode()
+        val code = view.code.ifEmpty { null }
 
         val validate = validateCredentials(email, password)
 
@@ -266,10 +263,10 @@ class LoginPresenterImpl @Inject constructor(
             is InvalidCredentialsException,
             is MaximumLoginAttemptsExceededException -> {
                 onInvalidCredentials()
-                view.showError(error)
+                view.handleError(error)
             }
 
-            else -> view.showError(error)
+            else -> view.handleError(error)
         }
     }
 
@@ -277,7 +274,7 @@ class LoginPresenterImpl @Inject constructor(
         // Does nothing without stored credentials, for example when the args lacked a login or a
         // password.
         val inputData = inputData ?: return
-        tracker.twoFactorAuthRequired()
+        tracker.openLogin2faScreen()
         router.openTwoFactorAuth(inputData.login, inputData.password)
     }
 

@@ -1,18 +1,18 @@
 package com.obdavex.presenters.login.flow
 
-import app.common.util.optional.b_2
+import app.common.util.optional.Optional
 
 internal class OptionalValueHandler(
     private val presenter: LoginPresenterImpl
-) : (b_2<String>) -> Unit {
+) : (Optional<String>) -> Unit {
 
-    override fun invoke(p1: b_2<String>) {
+    override fun invoke(p1: Optional<String>) {
         onOptionalValue(p1)
     }
 
-    private fun onOptionalValue(opt: b_2<String>) {
+    private fun onOptionalValue(opt: Optional<String>) {
         // When c() is false, setPassword receives null.
-        val password = if (opt.c()) opt.b() else null
+        val password = if (opt.isPresent) opt.get() else null
         presenter.getView().setPassword(password)
     }
 }

@@ -18,7 +18,7 @@ class LoginRouterImpl(
 ) : LoginRouter, TwoFactorRouter by enterTwoFactorCodeRouter, Router by baseRouter {
 
     override fun onPasswordCleared() {
-        jumper.to(Jumper.Screen.HOME).start()
+        jumper.toHome().start()
     }
 
     override fun showInvalidCredentials() {
@@ -41,7 +41,7 @@ class LoginRouterImpl(
         val args = LoginArgs(login, password)
 
         val fragment = TwoFactorLoginFragment().apply {
-            arguments = args.v()
+            arguments = args.toBundle()
         }
 
         moveToNext(fragment, true)
@@ -51,19 +51,19 @@ class LoginRouterImpl(
      * The email may be null.
      */
     override fun openSignUp(email: String?) {
-        jumper.forgotPassword()
-                .setArgs(ForgotPasswordArgs(email))
+        jumper.toForgotPassword()
+                .withArgs(ForgotPasswordArgs(email))
                 .start()
     }
 
     override fun openEmailConfirmation() {
         finish()
-        jumper.emailConfirmation().start()
+        jumper.toEmailConfirmation().start()
     }
 
     override fun openDeviceConfirmation() {
         finish()
-        jumper.deviceConfirmation().start()
+        jumper.toDeviceConfirmation().start()
     }
 
 }

@@ -11,11 +11,11 @@ class TwoFactorLoginFragment : EnterTwoFactorCodeFragment(), LoginContract.View 
      * The login and password are kept in fields, not views, so they are saved and restored with
      * the instance state.
      */
-    override var login: String?
-        get() = email
-        set(value) {
-            email = value
-        }
+    override fun getLogin(): String? = email
+
+    override fun setLogin(login: String) {
+        email = login
+    }
 
     override var password: String?
         get() = this.mPassword
@@ -35,13 +35,13 @@ class TwoFactorLoginFragment : EnterTwoFactorCodeFragment(), LoginContract.View 
         super.onCreate(savedInstanceState)
         // On first creation there is no state, so both stay null until set.
         if (savedInstanceState == null) return
-        login = savedInstanceState.getString(KEY_LOGIN)
+        email = savedInstanceState.getString(KEY_LOGIN)
         password = savedInstanceState.getString(KEY_PASSWORD)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putString(KEY_LOGIN, login)
+        outState.putString(KEY_LOGIN, email)
         outState.putString(KEY_PASSWORD, password)
     }
 

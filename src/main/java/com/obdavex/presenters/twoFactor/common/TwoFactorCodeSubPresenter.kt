@@ -21,12 +21,12 @@ class TwoFactorCodeSubPresenter(private val useCase: TwoFactorPreferences,
     private val inputValidator: MultiValidator
 
     init {
-        val required = validatorFactory.required()
+        val required = validatorFactory.notEmpty()
         // The length is read once here, so the validator keeps the value it had at construction
         // even though getCodeLength() reads the preference on each call.
         val length = validatorFactory.lengthExactly(useCase.getPreference(), true)
 
-        inputValidator = validatorFactory.multiValidatorBuilder()
+        inputValidator = validatorFactory.formBuilder()
                 .apply { addValidators(ValidatedField.CODE, length, required) }
                 .build()
     }

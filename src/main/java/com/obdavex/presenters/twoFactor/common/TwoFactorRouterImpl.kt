@@ -10,10 +10,10 @@ class TwoFactorRouterImpl(
 ) : Router by baseRouter, TwoFactorRouter {
 
     override fun openResend() {
-        jumper.resendCode().open()
+        jumper.toAuthyApp().start()
     }
 
     override fun openSupport() {
-        jumper.support().open()
+        jumper.toSupportJump().start()
     }
 }

@@ -44,8 +44,8 @@ class TwoFactorDisablePresenterImpl(
         }
         // If validation fails, disableTwoFactor is never called. Either failure ends in
         // onDisableFailure, and completion opens the success screen.
-        twoFactorCodeSubPresenter.validateCode(view.getCode()).flatMapCompletable { useCase.disableTwoFactor(it) }
-                .bindTo(twoFactorDisableObserver)
+        bindObservable(twoFactorCodeSubPresenter.validateCode(view.code)
+                .flatMapCompletable { useCase.deactivate(it) }.toObservable<Unit>(), twoFactorDisableObserver)
     }
 
     override fun getCodeLength(): Int = twoFactorCodeSubPresenter.getCodeLength()
@@ -54,7 +54,7 @@ class TwoFactorDisablePresenterImpl(
     override fun onPasteRequested() {
         // The field changes only when the clipboard holds a valid code. Absent or invalid text
         // leaves it as it was.
-        twoFactorCodeSubPresenter.validateClipboard().bindTo(clipboardObserver)
+        bindObservable(twoFactorCodeSubPresenter.validateClipboard().toObservable(), clipboardObserver)
     }
 
     override fun onSupportRequested() {
@@ -73,12 +73,12 @@ class TwoFactorDisablePresenterImpl(
         super.onAttach(output, observerFactory)
 
         twoFactorDisableObserver = observerFactory.newBuilder<Unit>()
-                .onComplete(::openSuccess)
-                .onError(::onDisableFailure)
+                .addCompleteAction(::openSuccess)
+                .withErrorPredicate(::onDisableFailure)
                 .build()
 
         clipboardObserver = observerFactory.newSimpleBuilder<Optional<String>>()
-                .onSuccess { it.ifPresent { view.setCode(it) } }
+                .addNextAction { it.ifPresent { view.code = it } }
                 .build()
     }
 }
