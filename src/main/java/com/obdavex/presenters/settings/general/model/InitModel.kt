@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.obdavex.model.actions.GlobalActions
 import com.obdavex.model.currency.Currency
 import com.obdavex.presenters.settings.general.view.HiddenItem
+import com.obdavex.presenters.settings.general.view.Unverified
 import com.obdavex.presenters.settings.general.view.VerificationState
 import kotlinx.android.parcel.Parcelize
 
@@ -20,10 +21,10 @@ data class InitModel(
      * Needs both the external-card link action and the verification start action to decide.
      */
     fun tempUnverified(): Boolean {
-        val linkAction = globalActions.externalCards.linkAction()
-        val verificationAction = globalActions.verification.startAction()
+        val linkAction = globalActions.externalCards.addCard
+        val verificationAction = globalActions.verification.status
         // Linking is possible directly, or after verification when verification can be started
-        return linkAction.isAllowed() || linkAction.isVerificationRequired() && verificationAction.isAllowed()
+        return linkAction.isAllowed || linkAction.requiresVerification && verificationAction.isAllowed
     }
 
     /**
@@ -31,4 +32,7 @@ data class InitModel(
      */
     val isActionRequired
         get() = verificationState !is HiddenItem
+
+    val isUnverified
+        get() = verificationState is Unverified
 }

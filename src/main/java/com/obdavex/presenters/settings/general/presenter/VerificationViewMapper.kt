@@ -33,7 +33,7 @@ internal class VerificationViewMapper(
             verification.profileStatus === ProfileStatus.ADDRESS_DRAFT -> Unverified()
             // With identity disabled the item is hidden, except for FRAUD, which still shows the
             // blocked state.
-            !verification.isIdentityEnabled && verification.verificationStatus != VerificationStatus.FRAUD -> HiddenItem()
+            !verification.isIdentityEnabled() && verification.verificationStatus != VerificationStatus.FRAUD -> HiddenItem()
             else -> when(verification.verificationStatus) {
                 VerificationStatus.UNVERIFIED -> Unverified()
                 VerificationStatus.ADDRESS_UNVERIFIED -> ProofOfAddressRequired()
@@ -48,7 +48,7 @@ internal class VerificationViewMapper(
                 VerificationStatus.ADDITIONAL_DOCUMENTS_REQUIRED -> when {
                     // Source of funds is asked for only when documents cannot be sent; otherwise
                     // documents are requested.
-                    sofWarningLevel !== SofWarningLevel.NONE && !verification.canSendDocuments -> SourceOfFundsRequired()
+                    sofWarningLevel !== SofWarningLevel.NONE && !verification.canSendDocuments() -> SourceOfFundsRequired()
                     else -> AdditionalDocumentsRequiredItem()
                 }
                 VerificationStatus.ADDITIONAL_INFO_REQUIRED -> AdditionalDocumentsRequiredItem()

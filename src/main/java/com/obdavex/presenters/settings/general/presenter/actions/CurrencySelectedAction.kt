@@ -9,8 +9,8 @@ internal class CurrencySelectedAction(
     override fun invoke(newCurrency: String) {
         // A negative selectedIndex means nothing is selected, giving null so any code counts as a
         // change.
-        val currentCurrency = presenter.getDefaultCurrencyItem().selectedIndex.takeIf { it >= 0 }?.let {
-            presenter.getDefaultCurrencyItem().currencyCodes[it]
+        val currentCurrency = presenter.defaultCurrencyItem.selectedValue.takeIf { it >= 0 }?.let {
+            presenter.defaultCurrencyItem.values[it]
         }
 
         // Currency is already selected

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.settings.general.presenter.actions
 
-import com.obdavex.presenters.settings.general.model.SettingsInitModel
+import com.obdavex.presenters.settings.general.model.InitModel
 import com.obdavex.presenters.settings.general.view.items.SettingsRowType
 import com.obdavex.presenters.settings.model.SettingsItemModel
 import com.obdavex.presenters.settings.value.SettingItemValue
@@ -13,7 +13,7 @@ import java.util.LinkedList
  * Holds one value per settings row, created once in init. buildItems decides which rows appear and
  * in what order, and bindModel replaces the currency, terms and privacy values.
  */
-class GeneralSettingsPresenter(internal val settingActions: SettingsView) {
+class GeneralSettingsPresenter(internal val view: SettingsView) {
 
     /**
      * Only bindModel reassigns this, by copying it, so it must be read again after binding to see
@@ -49,9 +49,9 @@ class GeneralSettingsPresenter(internal val settingActions: SettingsView) {
         // The picker starts disabled, with no values and selectedIndex -1 for no selection, until
         // bindModel supplies currencies.
         defaultCurrencyItem = SpinnerValue(
-            enabled = false,
+            isEnabled = false,
             values = Collections.emptyList<String>(),
-            selectedIndex = -1,
+            selectedValue = -1,
             selectionChangedAction = CurrencySelectedAction(this)
         )
 
@@ -72,7 +72,7 @@ class GeneralSettingsPresenter(internal val settingActions: SettingsView) {
      * appears only for unverified users. Each pair holds whatever object the field had at call
      * time, so a list built before bindModel keeps the earlier values.
      */
-    fun buildItems(initModel: SettingsInitModel): List<Pair<SettingsItemModel, SettingValue>> {
+    fun buildItems(initModel: InitModel): List<Pair<SettingsItemModel, SettingValue>> {
         var items = LinkedList<Pair<SettingsItemModel, SettingValue>>()
 
         val actions = initModel.globalActions
@@ -104,7 +104,7 @@ class GeneralSettingsPresenter(internal val settingActions: SettingsView) {
         return items
     }
 
-    fun bindModel(model: SettingsInitModel) {
+    fun bindModel(model: InitModel) {
         // The list is sorted so the spinner index lines up with the displayed order, which needs
         // comparable currency elements. The values shown are each currency's code.
         val currencies = model.currencies.toList().sorted()
@@ -118,12 +118,12 @@ class GeneralSettingsPresenter(internal val settingActions: SettingsView) {
         // The picker is enabled only when there is at least one currency. For example, an empty
         // set gives disabled, no values and index -1.
         defaultCurrencyItem = defaultCurrencyItem.copy(
-            enabled = currencies.isNotEmpty(),
+            isEnabled = currencies.isNotEmpty(),
             values = currencies.map { it.code },
-            selectedIndex = selectedItem
+            selectedValue = selectedItem
         )
 
-        termsItem = termsItem.copy(enabled = true)
-        privacyItem = privacyItem.copy(enabled = true)
+        termsItem = termsItem.copy(isEnabled = true)
+        privacyItem = privacyItem.copy(isEnabled = true)
     }
 }

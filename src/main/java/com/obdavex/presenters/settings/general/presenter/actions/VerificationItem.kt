@@ -26,16 +26,16 @@ class VerificationItem(
     override val viewType: ViewType
         get() = ViewType.TEXT_VIEW_TWO_LINE
 
-    override fun getTextColorResId(): Int? = subtitleResOverride
+    override val textColorResId: Int? get() = subtitleResOverride
 
-    override fun getDefaultTextResId(): Int = labelRes
+    override val defaultTextResId: Int get() = labelRes
 
-    override fun getTextResId(): Int? = subtitleRes
+    override val textResId: Int? get() = subtitleRes
 
-    override fun getIconTintResId(): Int? = labelResOverride
+    override val iconTintResId: Int? get() = labelResOverride
 
 
-    override fun getIconResId(): Int? = iconRes
+    override val iconResId: Int? get() = iconRes
 
     /**
      * Nothing in this class assigns these, so the text colour and icon tint getters return null
@@ -51,9 +51,9 @@ class VerificationItem(
         if (this === other) return true
         if (other !is VerificationItem) return false
 
-        if (getIconResId() != other.getIconResId()) return false
-        if (getDefaultTextResId() != other.getDefaultTextResId()) return false
-        if (getTextResId() != other.getTextResId()) return false
+        if (iconResId != other.iconResId) return false
+        if (defaultTextResId != other.defaultTextResId) return false
+        if (textResId != other.textResId) return false
 
         return true
     }
@@ -62,11 +62,11 @@ class VerificationItem(
         var result = iconRes
         result = 31 * result + labelRes
         // A null subtitle adds 0 to the hash, so equal items still hash equally.
-        result = 31 * result + (getTextResId() ?: 0)
+        result = 31 * result + (textResId ?: 0)
         return result
     }
 
     override fun toString(): String {
-        return "VerificationItem(iconRes=${getIconResId()}, labelRes=${getDefaultTextResId()}, subtitleRes=${getTextResId()})"
+        return "VerificationItem(iconRes=${iconResId}, labelRes=${defaultTextResId}, subtitleRes=${textResId})"
     }
 }
