@@ -36,6 +36,18 @@ final class TransferApi {
         r.add("GET", "exchange/v2/fee", this::exchangeFee);
         r.add("GET", "v2/exchange/limits/{DebitAccountId}/{CreditAccountId}", this::exchangeLimits);
         r.add("POST", "v2/exchange", this::exchange);
+        r.add("GET", "ui/actions", this::uiActions);
+    }
+
+    // ActionsApi.uiActions -> UiActionsApiModel: fetched with the global actions that the exchange's
+    // availability reads; a verified user may hide accounts.
+    private Reply uiActions(Call c) throws ApiError {
+        boolean verified = api.session(c).user.verified();
+        ObjectNode body = json.objectNode();
+        ObjectNode status = body.putObject("hiding_accounts_actions").putObject("status");
+        status.put("allowed", verified);
+        status.put("reason", verified ? "None" : "UnverifiedUser");
+        return new Reply(200, body);
     }
 
     // ExchangeApi.fee -> ExchangeFeeResponseApiModel: the other side of the given amount and the fee.

@@ -22,7 +22,6 @@ import com.obdavex.presenters.exchange.view.ExchangeFragment;
 
 import dagger.android.AndroidInjector;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -51,7 +50,7 @@ final class TransferScreens {
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
-      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = ProfileScreens.sharedFragments(app, this);
       map.put(ExchangeFragment.class,
           () -> (AndroidInjector.Factory<ExchangeFragment>) f -> this::injectExchange);
       map.put(ExchangeConfirmationFragment.class,
