@@ -9,39 +9,18 @@ import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import backend.Backend;
-
 import com.mobile.core.common.AppConfig2;
 
 import com.obdavex.presenters.login.view.LoginActivity;
 import com.obdavex.presenters.welcome.WelcomeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The deep-link job: a link that the manifest's intent filter gives the splash is handled by its deep-link
  * handlers; for a new install the login link opens the welcome screen with the login screen to go on to.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class DeepLinkStartTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppLauncher.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class DeepLinkStartTest extends AppTest {
 
     @Test
     public void theLoginLinkOpensTheLoginScreen() throws Exception {

@@ -10,16 +10,9 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.Backend;
-
 import com.obdavex.presenters.home.HomeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -29,27 +22,13 @@ import java.util.List;
  * routes the signed-in session to the home screen, whose header shows the total of the credited balance and
  * whose accounts list shows the user's accounts.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class ReturningUserStartTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppLauncher.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class ReturningUserStartTest extends AppTest {
 
     @Test
     public void aSignedInUserOpensTheHomeScreen() throws Exception {
         AppLauncher.signIn(backend, "ada@example.com", "Secret-123");
-        AppLauncher.graph().getTermsAgreement().agreeToTerms().blockingAwait();
-        AppLauncher.graph().getCountryPickerRepository().setCountry("DE", null).blockingAwait();
+        AppLauncher.acceptTermsAndSetCountry("DE");
+        backend.setVerificationStatus("ada@example.com", "Verified");
         backend.credit("ada@example.com", "EUR", new BigDecimal("250.00"));
 
         Activity home = AppLauncher.launch();

@@ -11,10 +11,8 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import backend.Backend;
-
-import com.obdavex.App;
 import com.obdavex.AppLauncher;
+import com.obdavex.AppTest;
 import com.obdavex.R;
 import com.obdavex.presenters.notifications.list.transaction.all.presenter.AllTransactionNotificationsArgs;
 import com.obdavex.presenters.notifications.list.transaction.all.view.AllTransactionsActivity;
@@ -26,41 +24,22 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * All transactions: 25 top-ups of the EUR account are more than the list's first page (20); the list shows
  * at most that page, and scrolling to its end loads the rest from the backend.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class AllTransactionsJobTest {
+public class AllTransactionsJobTest extends AppTest {
 
     private static final String EMAIL = "ada@example.com";
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppLauncher.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Test
     public void showsTheTopUpsPageByPage() throws Exception {
         AppLauncher.signIn(backend, EMAIL, "Secret-123");
         // Past onboarding, as the terms and country screens leave a new user.
-        AppLauncher.graph().getTermsAgreement().agreeToTerms().blockingAwait();
-        AppLauncher.graph().getCountryPickerRepository().setCountry("GB", null).blockingAwait();
+        AppLauncher.acceptTermsAndSetCountry("GB");
+        backend.setVerificationStatus(EMAIL, "Verified");
         for (int i = 1; i <= 25; i++) {
             backend.credit(EMAIL, "EUR", new BigDecimal(i));
         }

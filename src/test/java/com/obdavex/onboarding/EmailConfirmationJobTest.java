@@ -8,40 +8,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import backend.Backend;
-
-import com.obdavex.App;
 import com.obdavex.AppLauncher;
+import com.obdavex.AppTest;
 import com.obdavex.R;
 import com.obdavex.presenters.emailConfirmation.view.EmailConfirmationActivity;
 import com.obdavex.presenters.unlock.pin.setup.view.PinSetupActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Confirm the e-mail after signing up: the confirmation screen names the address, and once the link is
  * followed its "Done" signs the new user in and goes on to set up the PIN.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class EmailConfirmationJobTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppLauncher.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class EmailConfirmationJobTest extends AppTest {
 
     @Test
     public void doneAfterTheLinkIsFollowedSignsInAndOpensThePinSetup() throws Exception {

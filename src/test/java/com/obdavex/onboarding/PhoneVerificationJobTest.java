@@ -13,39 +13,18 @@ import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import backend.Backend;
-
 import com.garnodor.wand.phone.WandPhoneInput;
-import com.obdavex.App;
 import com.obdavex.AppLauncher;
+import com.obdavex.AppTest;
 import com.obdavex.ViewIds;
 import com.obdavex.presenters.phoneVerification.view.PhoneVerificationActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
 /** Verify the phone number: the number asks the backend for a code, the texted code verifies it, the screen closes. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class PhoneVerificationJobTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppLauncher.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class PhoneVerificationJobTest extends AppTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
@@ -58,8 +37,7 @@ public class PhoneVerificationJobTest {
     public void theTextedCodeVerifiesTheNumber() throws Exception {
         AppLauncher.signIn(backend, "sofia@example.org", "kovalevskaya1850");
         // the terms and the country of residence, which the service state asks of a new user first
-        AppLauncher.graph().getTermsAgreement().agreeToTerms().blockingAwait();
-        AppLauncher.graph().getCountryPickerRepository().setCountry("DE", null).blockingAwait();
+        AppLauncher.acceptTermsAndSetCountry("DE");
 
         // what the jumper's toPhoneVerification() starts from the profile's phone row (no args: the defaults)
         Activity screen = AppLauncher.start(new Intent(ApplicationProvider.getApplicationContext(), PhoneVerificationActivity.class));

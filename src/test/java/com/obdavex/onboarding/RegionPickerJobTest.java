@@ -9,39 +9,18 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import backend.Backend;
-
 import com.garnodor.wand.phone.WandCountryFakeSpinner;
-import com.obdavex.App;
 import com.obdavex.AppLauncher;
+import com.obdavex.AppTest;
 import com.obdavex.R;
 import com.obdavex.ViewIds;
 import com.obdavex.presenters.countryPicker.view.RegionPickerActivity;
 import com.telvobex.ui.phone.e_2;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Pick the country of residence: a signed-in user without one picks it, the backend stores it, the screen closes. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class RegionPickerJobTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppLauncher.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class RegionPickerJobTest extends AppTest {
 
     @Test
     public void pickingACountryStoresItAndClosesTheScreen() throws Exception {

@@ -7,37 +7,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import backend.Backend;
-
-import com.obdavex.App;
 import com.obdavex.AppLauncher;
+import com.obdavex.AppTest;
 import com.obdavex.R;
 import com.obdavex.presenters.emailConfirmation.view.EmailConfirmationActivity;
 import com.obdavex.presenters.signUp.view.SignUpActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Sign up from the welcome screen: the form sends the account to the backend and the e-mail confirmation opens. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class SignUpJobTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppLauncher.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class SignUpJobTest extends AppTest {
 
     @Test
     public void signingUpFromTheWelcomeScreenOpensTheEmailConfirmation() throws Exception {

@@ -7,36 +7,15 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import backend.Backend;
-
-import com.obdavex.App;
 import com.obdavex.AppLauncher;
+import com.obdavex.AppTest;
 import com.obdavex.ViewIds;
 import com.obdavex.presenters.terms.view.AcceptTermsActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Accept new terms: a signed-in user accepts the terms in force, the backend records it and the screen closes. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class TermsJobTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppLauncher.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class TermsJobTest extends AppTest {
 
     @Test
     public void acceptingTheNewTermsRecordsThemAndClosesTheScreen() throws Exception {

@@ -15,10 +15,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import backend.Backend;
-
-import com.obdavex.App;
 import com.obdavex.AppLauncher;
+import com.obdavex.AppTest;
 import com.obdavex.R;
 import com.obdavex.ViewIds;
 import com.obdavex.presenters.profile.view.EditProfileActivity;
@@ -26,38 +24,19 @@ import com.obdavex.presenters.viewProfile.view.ViewProfileActivity;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Editing the personal information: from the profile screen a personal row opens the edit screen, which
  * shows the profile; a changed first name (with the birth date the form asks for) is saved to the backend.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class EditProfileJobTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppLauncher.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class EditProfileJobTest extends AppTest {
 
     @Test
     public void aChangedFirstNameIsSavedFromTheEditScreen() throws Exception {
         AppLauncher.signIn(backend, "ada@example.com", "Secret-123");
-        AppLauncher.graph().getTermsAgreement().agreeToTerms().blockingAwait();
-        AppLauncher.graph().getCountryPickerRepository().setCountry("GB", null).blockingAwait();
+        AppLauncher.acceptTermsAndSetCountry("GB");
+        backend.setVerificationStatus("ada@example.com", "Verified");
         Application app = ApplicationProvider.getApplicationContext();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 .setData(Uri.parse("exampleapp://open?action=profile_screen"));

@@ -10,39 +10,18 @@ import android.widget.Button;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import backend.Backend;
-
-import com.obdavex.App;
 import com.obdavex.AppLauncher;
+import com.obdavex.AppTest;
 import com.obdavex.ViewIds;
 import com.obdavex.presenters.info.infoView.InfoViewArgs;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The info screen: opened by the app's jumper with its args, it shows its action button, and the action closes
  * the screen.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class InfoViewJobTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppLauncher.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class InfoViewJobTest extends AppTest {
 
     @Test
     public void theInfoScreenShowsItsActionWhichClosesIt() throws Exception {

@@ -12,47 +12,25 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import backend.Backend;
-
-import com.obdavex.App;
 import com.obdavex.AppLauncher;
+import com.obdavex.AppTest;
 import com.obdavex.presenters.viewProfile.view.ViewProfileActivity;
 
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Viewing the profile: the app's profile link opens the profile screen from the splash, which loads the
  * signed-in user's profile from the backend and shows the name, the e-mail and the profile's rows.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class ViewProfileJobTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppLauncher.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class ViewProfileJobTest extends AppTest {
 
     @Test
     public void theProfileLinkShowsTheSignedInUsersProfile() throws Exception {
         AppLauncher.signIn(backend, "ada@example.com", "Secret-123");
-        AppLauncher.graph().getTermsAgreement().agreeToTerms().blockingAwait();
-        AppLauncher.graph().getCountryPickerRepository().setCountry("GB", null).blockingAwait();
+        AppLauncher.acceptTermsAndSetCountry("GB");
         Application app = ApplicationProvider.getApplicationContext();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 .setData(Uri.parse("exampleapp://open?action=profile_screen"));

@@ -5,46 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import backend.Backend;
-
-import com.obdavex.App;
 import com.obdavex.AppLauncher;
+import com.obdavex.AppTest;
 import com.obdavex.model.accounts.Account;
 
 import java.math.BigDecimal;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The realtime job: a signed-in session subscribes to its private channel on the realtime server, and the
  * accounts_refresh event that the backend publishes when money comes in makes the app sync its accounts.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class RealtimeEventsJobTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppLauncher.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class RealtimeEventsJobTest extends AppTest {
 
     @Test
     public void moneyComingInShowsInTheAppsAccount() throws Exception {
         AppLauncher.signIn(backend, "ada@example.com", "Secret-123");
-        AppLauncher.graph().getTermsAgreement().agreeToTerms().blockingAwait();
-        AppLauncher.graph().getCountryPickerRepository().setCountry("GB", null).blockingAwait();
+        AppLauncher.acceptTermsAndSetCountry("GB");
         // The app keeps its realtime connection while a screen of it is in the foreground.
         AppLauncher.launchRoute();
         assertEquals(0, BigDecimal.ZERO.compareTo(eurBalanceOnceItIs(BigDecimal.ZERO)));

@@ -6,38 +6,17 @@ import android.app.Application;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import backend.Backend;
-
 import com.appboy.Appboy;
-import com.obdavex.App;
 import com.obdavex.AppLauncher;
+import com.obdavex.AppTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The welcome screen's opening, tracked by its presenter, reaches the app's analytics sinks (Appboy's
  * stand-in records it).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class AnalyticsJobTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppLauncher.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class AnalyticsJobTest extends AppTest {
 
     @Test
     public void theStartScreenOpeningReachesAppboy() throws Exception {

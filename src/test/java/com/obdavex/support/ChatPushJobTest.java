@@ -12,41 +12,20 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import backend.Backend;
-
 import com.google.firebase.messaging.RemoteMessage;
-import com.obdavex.App;
 import com.obdavex.AppLauncher;
+import com.obdavex.AppTest;
 import com.obdavex.R;
 import com.obdavex.services.realtimeEvents.push.fcm.ObdavexFcmListenerService;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * A support chat message that arrives as a push goes to the support chat, which shows it as a
  * notification from the agent who wrote it.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class ChatPushJobTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppLauncher.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class ChatPushJobTest extends AppTest {
 
     @Test
     public void aChatMessagePushIsShownAsTheAgentsMessage() {

@@ -11,40 +11,19 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import backend.Backend;
-
-import com.obdavex.App;
 import com.obdavex.AppLauncher;
+import com.obdavex.AppTest;
 import com.obdavex.R;
 import com.obdavex.presenters.webPages.WebViewActivity;
 import com.obdavex.presenters.welcome.WelcomeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The welcome screen's help menu opens support: with no channel chosen that is the help centre's request
  * form, which, with no custom-tabs browser on the device, opens in the app's own web view.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class HelpMenuJobTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppLauncher.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class HelpMenuJobTest extends AppTest {
 
     @Test
     public void theHelpMenuOpensTheSupportRequestPageInTheWebView() throws Exception {

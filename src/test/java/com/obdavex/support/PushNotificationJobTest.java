@@ -11,42 +11,21 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import backend.Backend;
-
 import com.google.firebase.messaging.RemoteMessage;
-import com.obdavex.App;
 import com.obdavex.AppLauncher;
+import com.obdavex.AppTest;
 import com.obdavex.services.realtimeEvents.push.fcm.ObdavexFcmListenerService;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * A push message that the messaging service receives for a signed-in user, with the app in the background,
  * is shown as a notification with the message's text.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class PushNotificationJobTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppLauncher.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class PushNotificationJobTest extends AppTest {
 
     @Test
     public void aPushMessageBecomesAShownNotification() {

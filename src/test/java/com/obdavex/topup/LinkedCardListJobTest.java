@@ -15,11 +15,9 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.Backend;
-
 import com.garnodor.wand.recyclerView.WandTwoLineIconCell;
-import com.obdavex.App;
 import com.obdavex.AppLauncher;
+import com.obdavex.AppTest;
 import com.obdavex.R;
 import com.obdavex.model.accounts.PaymentSystem;
 import com.obdavex.model.checkout.SecurityCardDetails;
@@ -30,43 +28,24 @@ import com.obdavex.presenters.splash.view.SplashActivity;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Ignore;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The linked cards job: a card linked through the card processor shows in the list that the app's linked-cards
  * link opens, and removing it there (after the confirmation) removes it at the backend.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class LinkedCardListJobTest {
+public class LinkedCardListJobTest extends AppTest {
 
     private static final String EMAIL = "card.holder@example.com";
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppLauncher.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Test
     @Ignore("Not passing yet: the screen opens, is injected and calls GET external-cards, but the list stays empty"
             + " (the presenter combines the cards with the actions and verification streams; GET ui/actions is not served)")
     public void aLinkedCardIsListedAndRemoved() throws Exception {
         AppLauncher.signIn(backend, EMAIL, "Secret-123");
-        AppLauncher.graph().getTermsAgreement().agreeToTerms().blockingAwait();
-        AppLauncher.graph().getCountryPickerRepository().setCountry("GB", null).blockingAwait();
+        AppLauncher.acceptTermsAndSetCountry("GB");
         backend.setVerificationStatus(EMAIL, "Verified");
         backend.setCardPaymentsAccepted(true);
         AppLauncher.graph().getCardSecureLinker().createCardToken(

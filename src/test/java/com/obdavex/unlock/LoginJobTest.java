@@ -12,38 +12,17 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import backend.Backend;
-
-import com.obdavex.App;
 import com.obdavex.AppLauncher;
+import com.obdavex.AppTest;
 import com.obdavex.R;
 import com.obdavex.presenters.home.HomeActivity;
 import com.obdavex.presenters.login.view.LoginActivity;
 import com.obdavex.presenters.login.view.TwoFactorLoginFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Log in from the welcome screen's "Log in" to an account with two-factor on: password, then the code, then home. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class LoginJobTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppLauncher.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class LoginJobTest extends AppTest {
 
     @Test
     public void loggingInWithPasswordAndTwoFactorCodeOpensHome() throws Exception {
