@@ -882,6 +882,13 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
       }
     }
 
+    /** The session-expiry watcher (ReloginObserver) that BaseActivity adds to each screen of a signed-in user. */
+    void injectReloginObserver(com.obdavex.core.observers.ReloginObserver instance) {
+      injectBaseFragment(instance, fragmentLifecycle(instance));
+      instance.userSession = core.accountSettings();
+      instance.reloginUseCase = getSessionEventSource();
+    }
+
     /** BaseFragment's members, for a fragment hosted by this activity. */
     void injectBaseFragment(com.obdavex.BaseFragment instance, LifecycleComponent fragmentLifecycle) {
       ViewMembersInjector.injectFragmentInjector(instance, fragmentInjector());

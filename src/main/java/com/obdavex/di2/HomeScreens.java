@@ -64,16 +64,6 @@ final class HomeScreens {
         () -> (AndroidInjector.Factory<AllAccountsActivity>) a -> new AllAccountsComponent(app, a));
   }
 
-  /** The session-expired observer that BaseActivity adds to each screen of a signed-in user. */
-  static AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver> reloginObserverInjector(
-      AppComponent3.ActivityGraph<?> graph, AppComponent3 app) {
-    return fragment -> instance -> {
-      graph.injectBaseFragment(instance, graph.fragmentLifecycle(instance));
-      instance.userSession = app.core().accountSettings();
-      instance.reloginUseCase = app.getSessionEventSource();
-    };
-  }
-
   /**
    * The home screen: the header with the total balance (which also runs the redirects the home's
    * args ask for), the accounts and the banner panel.
@@ -94,7 +84,7 @@ final class HomeScreens {
       map.put(HomeHeaderFragment.class, (Provider) () -> new HomeBuilderImpl());
       map.put(BannerPanelFragment.class, (Provider) new BannerPanelBuilderProvider(this));
       map.put(AccountsFragment.class, (Provider) new AccountsListBuilderProvider(this));
-      map.put(com.obdavex.core.observers.ReloginObserver.class, (Provider) () -> reloginObserverInjector(this, app));
+      map.put(com.obdavex.core.observers.ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> this::injectReloginObserver);
       return map;
     }
 
@@ -244,7 +234,7 @@ final class HomeScreens {
                     () -> new CommonAccountComparator(new AccountComparator()))).get(),
             AllAccountsViewFactory.provideView(module, instance), new PresenterBindingFactory(app.core().eventBus()));
       });
-      map.put(com.obdavex.core.observers.ReloginObserver.class, (Provider) () -> reloginObserverInjector(this, app));
+      map.put(com.obdavex.core.observers.ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> this::injectReloginObserver);
       return map;
     }
 

@@ -68,7 +68,7 @@ final class NotificationScreens {
       map.put(AllTransactionsFragment.class,
           () -> (AndroidInjector.Factory<AllTransactionsFragment>) f -> this::injectList);
       map.put(com.obdavex.core.observers.ReloginObserver.class,
-          () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> this::injectRelogin);
+          () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> this::injectReloginObserver);
       return map;
     }
 
@@ -87,13 +87,6 @@ final class NotificationScreens {
         DefaultNotificationListItemFactory items);
 
     abstract AllTransactionNotificationsArgs args();
-
-    /** The session-expired observer that BaseActivity adds to each screen of a signed-in user. */
-    private void injectRelogin(com.obdavex.core.observers.ReloginObserver instance) {
-      injectBaseFragment(instance, fragmentLifecycle(instance));
-      instance.userSession = app.core().accountSettings();
-      instance.reloginUseCase = app.getSessionEventSource();
-    }
 
     private void injectList(AllTransactionsFragment instance) {
       LifecycleComponent lifecycle = fragmentLifecycle(instance);

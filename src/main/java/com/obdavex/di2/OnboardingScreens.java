@@ -82,11 +82,7 @@ final class OnboardingScreens {
   /** The session observer that BaseActivity adds to a signed-in user's screen. */
   static void reloginObserver(AppComponent3 app, AppComponent3.ActivityGraph<?> graph,
       Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
-    map.put(ReloginObserver.class, () -> (AndroidInjector.Factory<ReloginObserver>) f -> instance -> {
-      graph.injectBaseFragment(instance, graph.fragmentLifecycle(instance));
-      instance.reloginUseCase = app.getSessionEventSource();
-      instance.userSession = app.core().accountSettings();
-    });
+    map.put(ReloginObserver.class, () -> (AndroidInjector.Factory<ReloginObserver>) f -> graph::injectReloginObserver);
   }
 
   /** The smart-login presenter of one screen, bound to its view; its router hands results back to it. */

@@ -53,13 +53,7 @@ final class ProfileScreens {
       AppComponent3.ActivityGraph<?> graph) {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
     map.put(com.obdavex.core.observers.ReloginObserver.class,
-        () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> instance -> {
-          graph.injectBaseFragment(instance, graph.fragmentLifecycle(instance));
-          com.obdavex.core.observers.ReloginObserverMembersInjector.injectUserSession(instance,
-              app.core().accountSettings());
-          com.obdavex.core.observers.ReloginObserverMembersInjector.injectReloginUseCase(instance,
-              app.getSessionEventSource());
-        });
+        () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> graph::injectReloginObserver);
     map.put(com.obdavex.presenters.selfUpdate.view.SelfUpdateFragment.class,
         (Provider) () -> graph.new SelfUpdateSubcomponentBuilderImpl());
     return map;

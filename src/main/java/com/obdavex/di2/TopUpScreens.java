@@ -54,20 +54,13 @@ final class TopUpScreens {
       Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
       map.put(LinkedCardListFragment.class,
           (Provider) () -> (AndroidInjector.Factory<LinkedCardListFragment>) f -> this::injectFragment);
-      map.put(ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<ReloginObserver>) f -> this::injectRelogin);
+      map.put(ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<ReloginObserver>) f -> this::injectReloginObserver);
       return map;
     }
 
     @Override
     public void inject(LinkedCardListActivity instance) {
       injectBaseActivity(instance);
-    }
-
-    /** The session-expiry watcher that every signed-in screen adds. */
-    private void injectRelogin(ReloginObserver instance) {
-      injectBaseFragment(instance, fragmentLifecycle(instance));
-      instance.reloginUseCase = app.getSessionEventSource();
-      instance.userSession = app.core().accountSettings();
     }
 
     private void injectFragment(LinkedCardListFragment instance) {

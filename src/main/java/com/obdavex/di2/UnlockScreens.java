@@ -85,13 +85,6 @@ final class UnlockScreens {
         () -> (AndroidInjector.Factory<TwoFactorDisableActivity>) a -> new TwoFactorDisableGraph(app, a));
   }
 
-  /** The session-expiry watcher that BaseActivity adds to each screen of a signed-in user. */
-  private static void relogin(AppComponent3.ActivityGraph<?> graph, AppComponent3 app, ReloginObserver instance) {
-    graph.injectBaseFragment(instance, graph.fragmentLifecycle(instance));
-    instance.reloginUseCase = app.getSessionEventSource();
-    instance.userSession = app.core().accountSettings();
-  }
-
   /** The PIN setup screen: its fragment asks for the PIN twice and sets it, or hands it back. */
   static final class PinSetupGraph extends AppComponent3.ActivityGraph<PinSetupActivity> {
     private final AppComponent3 app;
@@ -107,7 +100,7 @@ final class UnlockScreens {
       Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
       map.put(PinSetupFragment.class, () -> (AndroidInjector.Factory<PinSetupFragment>) f -> this::injectFragment);
       map.put(SelfUpdateFragment.class, (Provider) () -> new SelfUpdateSubcomponentBuilderImpl());
-      map.put(ReloginObserver.class, () -> (AndroidInjector.Factory<ReloginObserver>) f -> o -> relogin(this, app, o));
+      map.put(ReloginObserver.class, () -> (AndroidInjector.Factory<ReloginObserver>) f -> this::injectReloginObserver);
       return map;
     }
 
@@ -152,7 +145,7 @@ final class UnlockScreens {
       map.put(FingerprintEnterFragment.class,
           () -> (AndroidInjector.Factory<FingerprintEnterFragment>) f -> this::injectFingerprint);
       map.put(SelfUpdateFragment.class, (Provider) () -> new SelfUpdateSubcomponentBuilderImpl());
-      map.put(ReloginObserver.class, () -> (AndroidInjector.Factory<ReloginObserver>) f -> o -> relogin(this, app, o));
+      map.put(ReloginObserver.class, () -> (AndroidInjector.Factory<ReloginObserver>) f -> this::injectReloginObserver);
       return map;
     }
 
@@ -226,7 +219,7 @@ final class UnlockScreens {
       map.put(TwoFactorLoginFragment.class,
           () -> (AndroidInjector.Factory<TwoFactorLoginFragment>) f -> this::injectCode);
       map.put(SelfUpdateFragment.class, (Provider) () -> new SelfUpdateSubcomponentBuilderImpl());
-      map.put(ReloginObserver.class, () -> (AndroidInjector.Factory<ReloginObserver>) f -> o -> relogin(this, app, o));
+      map.put(ReloginObserver.class, () -> (AndroidInjector.Factory<ReloginObserver>) f -> this::injectReloginObserver);
       return map;
     }
 
@@ -287,7 +280,7 @@ final class UnlockScreens {
       map.put(EnterTwoFactorCodeFragment.class,
           () -> (AndroidInjector.Factory<EnterTwoFactorCodeFragment>) f -> this::injectCode);
       map.put(SelfUpdateFragment.class, (Provider) () -> new SelfUpdateSubcomponentBuilderImpl());
-      map.put(ReloginObserver.class, () -> (AndroidInjector.Factory<ReloginObserver>) f -> o -> relogin(this, app, o));
+      map.put(ReloginObserver.class, () -> (AndroidInjector.Factory<ReloginObserver>) f -> this::injectReloginObserver);
       return map;
     }
 
