@@ -86,7 +86,7 @@ class RetryingObserver<V> internal constructor(
             this.presenter = presenter
         }
 
-        override fun build(): TagObserver<V> {
+        override fun newObserver(): TagObserver<V> {
             return RetryingObserver(this)
         }
     }

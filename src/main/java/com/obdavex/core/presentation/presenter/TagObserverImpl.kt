@@ -150,7 +150,10 @@ open class TagObserverImpl<T>(builder: Builder<T>) : TagObserver<T> {
             }
         }
 
-        open fun build(): TagObserver<T> {
+        /** The observer, handed to the handler of built observers (the presenter registers it there). */
+        fun build(): TagObserver<T> = newObserver().notifyBuilt()
+
+        protected open fun newObserver(): TagObserver<T> {
             return TagObserverImpl(this)
         }
 
@@ -160,7 +163,7 @@ open class TagObserverImpl<T>(builder: Builder<T>) : TagObserver<T> {
             if (!this::consumerProgress.isInitialized) {
                 throw IllegalStateException("observer have to be created with observer factory & initialized with #handleProgress")
             }
-            return build().notifyBuilt()
+            return build()
         }
 
         private fun TagObserver<T>.notifyBuilt() = apply {
