@@ -6,7 +6,7 @@ import io.reactivex.Single
 
 /**
  * Builds the Freshener that refreshes linked cards from source and stores them via saveAction.
- * cacheEnabled controls persisting.
+ * cacheEnabled (the cache is shared) refreshes them on init.
  */
 interface CardsFreshenerProvider {
     fun createFreshener(source: () -> Single<List<ExternalCard>>,

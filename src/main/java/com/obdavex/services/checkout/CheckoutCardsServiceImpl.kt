@@ -29,7 +29,7 @@ class CheckoutCardsServiceImpl(internal val externalCardDao: ExternalCardDao,
         CheckoutCardsService, CheckoutService {
 
     /**
-     * Refreshed cards are persisted only when externalCardDao.isShared is true.
+     * Refreshed cards are persisted; a shared externalCardDao also refreshes them on init.
      */
     private val cardsFreshener: Freshener =
             factory.createFreshener(GetLinkedCardsFunction(checkoutDataSource), ReplaceAllFunction(externalCardDao),externalCardDao.isShared)

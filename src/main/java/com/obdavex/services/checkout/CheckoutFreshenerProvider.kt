@@ -15,12 +15,13 @@ class CheckoutFreshenerProvider(private val freshenerFactory: FreshenerFactory) 
     }
 
     override fun createFreshener(source: () -> Single<List<ExternalCard>>, saveAction: (List<ExternalCard>) -> Unit, cacheEnabled: Boolean): Freshener {
-        // Cards count as fresh for five minutes. Fetched cards are saved only when cacheEnabled.
+        // Cards count as fresh for five minutes. A shared cache refreshes them on init.
         return freshenerFactory.createFreshener(
                 tag = CHECKOUT_KEY,
                 refreshInterval = RefreshInterval.FIVE_MINUTES,
+                refreshOnInit = cacheEnabled,
                 loadTask = source,
-                saveAction = saveAction.takeIf { cacheEnabled }
+                saveAction = saveAction
         )
     }
 }
