@@ -309,10 +309,15 @@ final class Store {
     static final String EVENT_USER_TEXT_NOTIFICATION = "user_text_notification";
 
     private long notificationVersion;
+    private long lastNotifiedAt;
 
-    /** Adds a notification of that type (the app's notification_type) with its common fields filled in. */
+    /**
+     * Adds a notification of that type (the app's notification_type) with its common fields filled in. Dates have
+     * whole seconds, so each notification gets a later second than the one before: their order is the order they
+     * came in.
+     */
     ObjectNode notify(User user, String type, String details) {
-        long now = System.currentTimeMillis();
+        long now = lastNotifiedAt = Math.max(System.currentTimeMillis(), lastNotifiedAt + 1000);
         ObjectNode node = JsonNodeFactory.instance.objectNode();
         node.put("id", UUID.randomUUID().toString());
         node.put("notification_type", type);

@@ -53,8 +53,9 @@ public class AllTransactionsJobTest extends AppTest {
 
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> AppLauncher.visibleTexts(activity).contains("Funds added"));
-        int firstPage = Collections.frequency(rowTitles(list), "Funds added");
-        assertTrue("first page " + firstPage, firstPage > 0 && firstPage <= 20);
+        // Counted before any row is bound: binding the loading row at the end asks for the next page.
+        int firstPage = list.getAdapter().getItemCount();
+        assertTrue("first page " + firstPage, firstPage > 0 && firstPage < 25);
 
         // Scrolling to the end of the list asks for the next page: every top-up shows once, with its amount.
         waitFor(() -> {
