@@ -15,6 +15,10 @@ public class AppboyUser {
         return userId;
     }
 
+    public AttributionData getAttributionData() {
+        return attributionData;
+    }
+
     public boolean setAttributionData(AttributionData data) {
         attributionData = data;
         return true;

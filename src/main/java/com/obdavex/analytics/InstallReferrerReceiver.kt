@@ -37,10 +37,10 @@ class InstallReferrerReceiver : UtmReferrerReceiver() {
     override fun handleReferrer(context: Context, utm: CampaignParams) {
         try {
             context.applicationContext
-            val app = App.get()
+            val app = App.getInstance2()
             app
                 .component
-                .userSink
+                .userAttributeSink()
                 .setUserEvent(utm)
         } catch (e: Exception) {
             ErrorLogger.reportException(e)
