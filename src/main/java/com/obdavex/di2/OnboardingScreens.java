@@ -4,6 +4,14 @@ import com.obdavex.core.observers.ReloginObserver;
 import com.obdavex.core.presentation.router.Router;
 import com.obdavex.core.presentation.view.LifecycleComponent;
 import com.obdavex.core.presentation.view.PresenterBindingFactory;
+import com.obdavex.presenters.authRecovery.ForgotPasswordModule;
+import com.obdavex.presenters.authRecovery.info.InfoViewProviderImpl;
+import com.obdavex.presenters.authRecovery.router.AuthRecoveryInfoRouter;
+import com.obdavex.presenters.authRecovery.screens.forgotPassword.ForgotPasswordArgs;
+import com.obdavex.presenters.authRecovery.screens.forgotPassword.ForgotPasswordPresenter;
+import com.obdavex.presenters.authRecovery.view.ForgotPasswordActivity;
+import com.obdavex.presenters.authRecovery.view.ForgotPasswordActivityMembersInjector;
+import com.obdavex.presenters.authRecovery.view.ForgotPasswordFragment;
 import com.obdavex.presenters.common.confirmationWithEmail.ConfirmationWithEmailRouterImpl;
 import com.obdavex.presenters.countryPicker.presenter.RegionPickerArgs;
 import com.obdavex.presenters.countryPicker.presenter.RegionPickerPresenterImpl;
@@ -33,6 +41,7 @@ import com.obdavex.presenters.phoneVerification.view.PhoneVerificationActivity;
 import com.obdavex.presenters.phoneVerification.view.PhoneVerificationEnterCodeFragment;
 import com.obdavex.presenters.phoneVerification.view.PhoneVerificationEnterCodeFragmentMembersInjector;
 import com.obdavex.presenters.phoneVerification.view.PhoneVerificationViewMembersInjector;
+import com.obdavex.presenters.selfUpdate.view.SelfUpdateFragment;
 import com.obdavex.presenters.signUp.SignUpModule;
 import com.obdavex.presenters.signUp.presenter.SignUpPresenter;
 import com.obdavex.presenters.signUp.router.SignUpRouterImpl;
@@ -52,6 +61,7 @@ import com.obdavex.presenters.smartLogin.SmartLoginPresenter;
 import com.obdavex.presenters.smartLogin.SmartLoginPresenter2;
 import com.obdavex.presenters.smartLogin.SmartLoginPresenterBinder;
 import com.obdavex.presenters.webPages.faq.LocalizedWebPagesRouter;
+import com.obdavex.presenters.zendeskProxy.router.SupportInteractionsRouterImpl;
 import com.obdavex.presenters.zendeskProxy.view.ZendeskHelpMenu;
 
 import dagger.android.AndroidInjector;
@@ -77,6 +87,8 @@ final class OnboardingScreens {
     map.put(PhoneVerificationActivity.class,
         () -> (AndroidInjector.Factory<PhoneVerificationActivity>) a -> new PhoneVerificationGraph(app, a));
     map.put(DeviceListActivity.class, () -> (AndroidInjector.Factory<DeviceListActivity>) a -> new DeviceListGraph(app, a));
+    map.put(ForgotPasswordActivity.class,
+        () -> (AndroidInjector.Factory<ForgotPasswordActivity>) a -> new ForgotPasswordGraph(app, a));
   }
 
   /** The session observer that BaseActivity adds to a signed-in user's screen. */
@@ -326,6 +338,46 @@ final class OnboardingScreens {
           app.accountSettings(), app.securityTracker());
       DeviceListViewMembersInjector.injectPresenter(instance,
           module.provideDeviceListPresenter(presenter, instance, new PresenterBindingFactory(app.core().eventBus())));
+    }
+  }
+
+  /** The forgot-password screen that the login screen opens: it mails a link to reset the password. */
+  static final class ForgotPasswordGraph extends AppComponent3.ActivityGraph<ForgotPasswordActivity> {
+    private final AppComponent3 app;
+
+    ForgotPasswordGraph(AppComponent3 app, ForgotPasswordActivity activity) {
+      app.super(activity);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(ForgotPasswordFragment.class, () -> (AndroidInjector.Factory<ForgotPasswordFragment>) f -> this::injectForm);
+      map.put(SelfUpdateFragment.class, (Provider) () -> new SelfUpdateSubcomponentBuilderImpl());
+      return map;
+    }
+
+    @Override
+    public void inject(ForgotPasswordActivity instance) {
+      injectBaseActivity(instance);
+      ForgotPasswordActivityMembersInjector.injectViewController(instance, new ZendeskHelpMenu());
+    }
+
+    private void injectForm(ForgotPasswordFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      ForgotPasswordModule module = new ForgotPasswordModule();
+      ForgotPasswordArgs args = module.provideLoadedPresenter(lifecycleComponent());
+      ForgotPasswordPresenter presenter = new ForgotPasswordPresenter(app.getValidatorFactory(),
+          module.provideResetPasswordRouter(new AuthRecoveryInfoRouter(router,
+              new SupportInteractionsRouterImpl(router, app.sessionPreferencesManager()),
+              module.provideFactory(new InfoViewProviderImpl(app.core().resources())))),
+          app.accountSettings(), app.core().resources(), app.getAuthRecoveryUseCase(), inAppPush(), args);
+      new PresenterBindingFactory(app.core().eventBus()).bindPresenter(instance, presenter);
+      instance.presenter = presenter;
     }
   }
 }

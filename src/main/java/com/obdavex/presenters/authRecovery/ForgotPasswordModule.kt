@@ -17,7 +17,7 @@ class ForgotPasswordModule {
     fun provideLoadedPresenter(lifecycleComponent: LifecycleComponent): ForgotPasswordArgs {
         // findView may return null; then empty default args are used, so this screen can open
         // without arguments, unlike the requireView screens.
-        return lifecycleComponent.findView() ?: ForgotPasswordArgs()
+        return lifecycleComponent.getViewArgs() ?: ForgotPasswordArgs()
     }
 
     @Provides

@@ -8,7 +8,7 @@ import com.obdavex.BaseActivity
 internal object ActivityDismisser : (BaseActivity) -> Unit {
     override fun invoke(activity: BaseActivity) {
         with(activity.jumper) {
-            emailApp().open()
+            toInAppPushJump().start()
         }
     }
 }

@@ -22,28 +22,28 @@ class InfoViewProviderImpl(private val resources: Resources) : InfoViewProvider 
     override fun getPasswordChangeInfo(): InfoViewArgs {
         return InfoViewArgs(
                 true,
-                iconRes = R.drawable.bg_congrats_email,
-                headerTitleRes = R.string.change_password_confirmation_title,
-                descriptionRes = R.string.change_password_confirmation_message,
-                actionButtonTextRes = R.string.info_view_button_open_email_app,
-                clickListener = ActivityDismisser.activityClickListener()
+                imageResId = R.drawable.bg_congrats_email,
+                screenTitleResId = R.string.change_password_confirmation_title,
+                messageResId = R.string.change_password_confirmation_message,
+                actionButtonTextResId = R.string.info_view_button_open_email_app,
+                clickListener = activityClickListener(ActivityDismisser)
         )
     }
 
     override fun getContactSupportInfo(): InfoViewArgs {
         return InfoViewArgs(
                 true,
-                iconRes = R.drawable.bg_warning,
-                titleRes = R.string.auth_recovery_contact_support_title,
-                descriptionRes = R.string.auth_recovery_contact_support_message,
-                actionButtonTextRes = R.string.auth_recovery_contact_support_button_contact_support,
-                closeOnActionButtonClick = InfoCloseAction.CLOSE,
+                imageResId = R.drawable.bg_warning,
+                titleResId = R.string.auth_recovery_contact_support_title,
+                messageResId = R.string.auth_recovery_contact_support_message,
+                actionButtonTextResId = R.string.auth_recovery_contact_support_button_contact_support,
+                closeMode = InfoCloseAction.CLOSE,
                 clickListener = NavigationClickListener(
                         ContactSupportArgs(
-                                zendeskParams = ZendeskParams().apply {
+                                extras = ZendeskParams().apply {
                                     // Tags the support request as coming from the forgot-password
                                     // flow.
-                                    fromTitle = resources.getString(R.string.zendesk_param_title_value_forgot_password)
+                                    title = resources.getString(R.string.zendesk_param_title_value_forgot_password)
                                 }
                         )
                 )
@@ -57,16 +57,16 @@ class InfoViewProviderImpl(private val resources: Resources) : InfoViewProvider 
     override fun getAccountBlockedInfo(): InfoViewArgs {
         return InfoViewArgs(
                 true,
-                iconRes = R.drawable.bg_warning,
-                titleRes = R.string.auth_recovery_account_blocked_title,
-                descriptionRes = R.string.auth_recovery_account_blocked_common_message,
-                actionButtonTextRes = R.string.auth_recovery_account_blocked_button_contact_support,
-                closeOnActionButtonClick = InfoCloseAction.CLOSE,
-                nextButtonVisible = false,
+                imageResId = R.drawable.bg_warning,
+                titleResId = R.string.auth_recovery_account_blocked_title,
+                messageResId = R.string.auth_recovery_account_blocked_common_message,
+                actionButtonTextResId = R.string.auth_recovery_account_blocked_button_contact_support,
+                closeMode = InfoCloseAction.CLOSE,
+                // no link is set, so no button shows beside the action button
                 clickListener = NavigationClickListener(
                         ContactSupportArgs(
-                                zendeskParams = ZendeskParams().apply {
-                                    fromTitle = resources.getString(R.string.zendesk_param_title_value_forgot_password)
+                                extras = ZendeskParams().apply {
+                                    title = resources.getString(R.string.zendesk_param_title_value_forgot_password)
                                 }
                         )
                 )
@@ -80,7 +80,7 @@ class InfoViewProviderImpl(private val resources: Resources) : InfoViewProvider 
     override fun getBlockedByMemowordInfo(): InfoViewArgs {
         val accountBlocked = getAccountBlockedInfo()
         val blockedByMemoword = accountBlocked.copy(
-                descriptionRes = R.string.auth_recovery_account_blocked_due_memoword_message
+                messageResId = R.string.auth_recovery_account_blocked_due_memoword_message
         )
         return blockedByMemoword
     }

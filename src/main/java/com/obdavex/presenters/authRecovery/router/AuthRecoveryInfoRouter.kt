@@ -19,13 +19,13 @@ class AuthRecoveryInfoRouter(
         val contactSupportInfo = infoArgsFactory.getContactSupportInfo()
         finish()
         jumper
-                .info()
-                .args(contactSupportInfo)
-                .jump()
+                .toInfoView()
+                .withArgs(contactSupportInfo)
+                .start()
     }
 
     override fun openCallCode() {
-        jumper.callCode().jump()
+        jumper.toInAppPushJump().start()
     }
 
     /**

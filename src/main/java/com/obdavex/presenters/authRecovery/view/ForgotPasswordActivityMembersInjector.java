@@ -26,6 +26,6 @@ public final class ForgotPasswordActivityMembersInjector implements MembersInjec
    * Writes the field directly, with no null check.
    */
   public static void injectViewController(ForgotPasswordActivity instance, OptionsMenuListener chatMenu) {  
-    instance.optionsMenuListener = chatMenu;
+    instance.chatMenu = chatMenu;
   }
 }

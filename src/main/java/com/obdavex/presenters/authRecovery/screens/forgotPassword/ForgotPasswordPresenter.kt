@@ -31,8 +31,8 @@ class ForgotPasswordPresenter(validatorFactory: ValidatorFactory,
 
     private lateinit var sendRecoveryLinkObserver: TagObserver<Unit>
 
-    private val inputValidator: MultiValidator = validatorFactory.multiValidatorBuilder()
-            .apply { add(ValidatedField.EMAIL, validatorFactory.emailValidator()) }
+    private val inputValidator: MultiValidator = validatorFactory.formBuilder()
+            .apply { addValidators(ValidatedField.EMAIL, validatorFactory.email()) }
             .build()
 
     /**
@@ -41,7 +41,7 @@ class ForgotPasswordPresenter(validatorFactory: ValidatorFactory,
      * false.
      */
     private fun onAuthRecoveryError(error: Throwable): Boolean {
-        view.onSubmitFailed()
+        view.hideProgress()
         return when (error) {
             is MemorableWordAbsentException -> {
                 router.openSmsCode()
@@ -63,33 +63,33 @@ class ForgotPasswordPresenter(validatorFactory: ValidatorFactory,
 
     // Trimmed, lower-cased email checked by the input validator
     private fun validateInputData(): Single<InputData> {
-        val email = view.emailInput().trim().toString().toLowerCase(Locale.ENGLISH)
+        val email = view.getEmail().trim().toString().toLowerCase(Locale.ENGLISH)
         // A validation error fails the Single and no email is sent; InputDataFactory supplies the
         // value once validation completes.
         return inputValidator
-                .validate(ValidationInput(ValidatedField.EMAIL, email))
+                .validateAll(ValidationInput(ValidatedField.EMAIL, email))
                 .toSingle(InputDataFactory(email))
     }
 
     override fun onRecoveryCompleted() {
-        view.onSubmitStarted()
+        view.showProgress()
 
-        // onSubmitStarted runs before this check, so a repeated submit while a request is running
+        // showProgress runs before this check, so a repeated submit while a request is running
         // updates the view but starts no second request.
         if (hasTasks()) return
 
         val observable = validateInputData()
                 .flatMapCompletable(EmailRecoveryMapper(this))
-        bindObservable(observable, sendRecoveryLinkObserver)
+        observable.subscribeManaged(sendRecoveryLinkObserver)
     }
 
     override fun onAttach(output: ForgotPasswordContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
         // Sending the link yields no value; completion shows the success push and errors go to
         // onAuthRecoveryError.
-        sendRecoveryLinkObserver = observerFactory.newStreamBuilder<Unit>().apply {
-            onComplete(this@ForgotPasswordPresenter::onRecoveryLinkSent)
-            onError(this@ForgotPasswordPresenter::onAuthRecoveryError)
+        sendRecoveryLinkObserver = observerFactory.newBuilder<Unit>().apply {
+            addCompleteAction(this@ForgotPasswordPresenter::onRecoveryLinkSent)
+            withErrorPredicate(this@ForgotPasswordPresenter::onAuthRecoveryError)
         }.build()
     }
 
