@@ -15,6 +15,25 @@ import com.obdavex.presenters.login.navigation.LoginRouterImpl;
 import com.obdavex.presenters.login.view.LoginActivity;
 import com.obdavex.presenters.login.view.LoginWithPasswordFragment;
 import com.obdavex.presenters.login.view.TwoFactorLoginFragment;
+import com.obdavex.presenters.checkout.cards.interactors.CardListNavigationRouter;
+import com.obdavex.presenters.settings.general.SettingsModule;
+import com.obdavex.presenters.settings.general.module.SettingsRouterImpl;
+import com.obdavex.presenters.settings.general.module.SettingsRouterModule;
+import com.obdavex.presenters.settings.general.presenter.SettingsPresenter;
+import com.obdavex.presenters.settings.general.presenter.SettingsStateProvider;
+import com.obdavex.presenters.settings.general.presenter.actions.GeneralSettingsPresenter;
+import com.obdavex.presenters.settings.general.view.GeneralSettingsFragment;
+import com.obdavex.presenters.settings.general.view.SettingsActivity;
+import com.obdavex.presenters.settings.security.SecuritySettingsModule;
+import com.obdavex.presenters.settings.security.module.SecuritySettingsRouter;
+import com.obdavex.presenters.settings.security.module.SecuritySettingsRouterModule;
+import com.obdavex.presenters.settings.security.presenter.SecuritySettingsInteractorImpl;
+import com.obdavex.presenters.settings.security.presenter.SecuritySettingsPresenter;
+import com.obdavex.presenters.settings.security.presenter.items.SettingsSecurityPresenter;
+import com.obdavex.presenters.settings.security.view.SecuritySettingsActivity;
+import com.obdavex.presenters.settings.security.view.SecuritySettingsFragment;
+import com.obdavex.presenters.unlock.pin.common.PinRouterImpl;
+import com.obdavex.presenters.webPages.faq.LocalizedWebPagesRouter;
 import com.obdavex.presenters.selfUpdate.view.SelfUpdateFragment;
 import com.obdavex.presenters.twoFactor.common.EnterTwoFactorCodeFragment;
 import com.obdavex.presenters.twoFactor.common.TwoFactorCodeModule;
@@ -62,6 +81,7 @@ import com.obdavex.presenters.unlock.pin.setup.view.PinSetupActivity;
 import com.obdavex.presenters.unlock.pin.setup.view.PinSetupFragment;
 
 import dagger.android.AndroidInjector;
+import dagger.internal.DoubleCheck;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -83,6 +103,10 @@ final class UnlockScreens {
     map.put(LoginActivity.class, () -> (AndroidInjector.Factory<LoginActivity>) a -> new LoginGraph(app, a));
     map.put(TwoFactorDisableActivity.class,
         () -> (AndroidInjector.Factory<TwoFactorDisableActivity>) a -> new TwoFactorDisableGraph(app, a));
+    map.put(SettingsActivity.class,
+        () -> (AndroidInjector.Factory<SettingsActivity>) a -> new SettingsGraph(app, a));
+    map.put(SecuritySettingsActivity.class,
+        () -> (AndroidInjector.Factory<SecuritySettingsActivity>) a -> new SecuritySettingsGraph(app, a));
   }
 
   /** The PIN setup screen: its fragment asks for the PIN twice and sets it, or hands it back. */
@@ -301,6 +325,102 @@ final class UnlockScreens {
           module.provideRouter(new DisableTwoFactorRouter(twoFactorRouter, router)));
       instance.presenter = module.provideCommonPresenter(
           module.bindPresenter(presenter, instance, new PresenterBindingFactory(app.core().eventBus())));
+    }
+  }
+
+  /** The settings screen that home's settings button opens: its rows, the default currency, and log out. */
+  static final class SettingsGraph extends AppComponent3.ActivityGraph<SettingsActivity> {
+    private final AppComponent3 app;
+
+    SettingsGraph(AppComponent3 app, SettingsActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(GeneralSettingsFragment.class,
+          () -> (AndroidInjector.Factory<GeneralSettingsFragment>) f -> this::injectFragment);
+      map.put(SelfUpdateFragment.class, (Provider) () -> new SelfUpdateSubcomponentBuilderImpl());
+      map.put(ReloginObserver.class, () -> (AndroidInjector.Factory<ReloginObserver>) f -> this::injectReloginObserver);
+      return map;
+    }
+
+    @Override
+    public void inject(SettingsActivity instance) {
+      injectBaseActivity(instance);
+    }
+
+    private void injectFragment(GeneralSettingsFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      SettingsModule module = new SettingsModule();
+      SettingsRouterImpl settingsRouter = new SettingsRouterImpl(router,
+          new com.obdavex.presenters.topup.dialog.TopUpFromDialogModule().provideCardListNavigator(
+              new CardListNavigationRouter(router)),
+          new LocalizedWebPagesRouter(router, app.core().resources()),
+          new SupportInteractionsRouterImpl(router, app.sessionPreferencesManager()));
+      SettingsPresenter[] presenter = new SettingsPresenter[1];
+      presenter[0] = new SettingsPresenter(app.getCurrencyRepository(), app.core().accountSettings(),
+          module.provideInteractor(new SettingsStateProvider(app.getSourceOfFundsWarnings(),
+              app.getProofOfAddressWarnings(), app.getVerificationUseCase())),
+          app.getGlobalActionsUseCase(), () -> app.core().deviceInfo(),
+          DoubleCheck.lazy(() -> new GeneralSettingsPresenter(presenter[0])),
+          new SettingsRouterModule().provideRouter(settingsRouter), app.core().verificationTracker());
+      instance.presenter = module.providePresenter(presenter[0], instance,
+          new PresenterBindingFactory(app.core().eventBus()));
+      instance.inAppPush = inAppPush();
+    }
+  }
+
+  /**
+   * The security settings that the settings' security row opens: PIN, fingerprint, two-factor, devices,
+   * password and screen capture.
+   */
+  static final class SecuritySettingsGraph extends AppComponent3.ActivityGraph<SecuritySettingsActivity> {
+    private final AppComponent3 app;
+
+    SecuritySettingsGraph(AppComponent3 app, SecuritySettingsActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(SecuritySettingsFragment.class,
+          () -> (AndroidInjector.Factory<SecuritySettingsFragment>) f -> this::injectFragment);
+      map.put(SelfUpdateFragment.class, (Provider) () -> new SelfUpdateSubcomponentBuilderImpl());
+      map.put(ReloginObserver.class, () -> (AndroidInjector.Factory<ReloginObserver>) f -> this::injectReloginObserver);
+      return map;
+    }
+
+    @Override
+    public void inject(SecuritySettingsActivity instance) {
+      injectBaseActivity(instance);
+    }
+
+    private void injectFragment(SecuritySettingsFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      SecuritySettingsModule module = new SecuritySettingsModule();
+      SecuritySettingsPresenter[] presenter = new SecuritySettingsPresenter[1];
+      SecuritySettingsRouter securityRouter = new SecuritySettingsRouter(router,
+          new PinRouterImpl(router, DoubleCheck.lazy(() -> module.providePinCallback(presenter[0]))),
+          app.core().accountSettings(), DoubleCheck.lazy(() -> module.provideRouterCallback(presenter[0])));
+      presenter[0] = new SecuritySettingsPresenter(
+          module.provideInteractor(new SecuritySettingsInteractorImpl(app.getProfileUseCase(),
+              app.getFingerprintUnlock(), app.getLockStatusProvider(), app.getFingerprintSettings())),
+          DoubleCheck.lazy(() -> new SettingsSecurityPresenter(module.provideSettingsPresenter(presenter[0]))),
+          new SecuritySettingsRouterModule().provideRouter(securityRouter), app.core().securityTracker());
+      instance.presenter = module.providePresenter(presenter[0], instance,
+          new PresenterBindingFactory(app.core().eventBus()));
+      instance.inAppPush = inAppPush();
     }
   }
 }

@@ -45,13 +45,13 @@ class SpinnerViewHolder(view: View) : BaseViewHolder<SpinnerValue, WandOneLineSp
         if (value != null) {
             adapter.setItems(value.values)
 
+            // A new listener on each bind, so selections report to the currently bound value.
+            spinner.onItemSelectedListener = SpinnerSelectionListener(value)
+
             // A negative index means nothing is selected, so setSelection is skipped.
             if (value.selectedValue >= 0) {
                 spinner.setSelection(value.selectedValue)
             }
-
-            // A new listener on each bind, so selections report to the currently bound value.
-            spinner.onItemSelectedListener = SpinnerSelectionListener(value)
             spinner.isEnabled = value.isEnabled
             cell.title.isEnabled = value.isEnabled
 

@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class SecurityPinCallbackFactory implements Factory<PinCallback> {
   private final SecuritySettingsModule module;
 
-  private final Provider<SecuritySettingsContract$Router.Callback> provider;
+  private final Provider<SecuritySettingsContract.Router.Callback> provider;
 
   public SecurityPinCallbackFactory(SecuritySettingsModule module,
-      Provider<SecuritySettingsContract$Router.Callback> provider) {
+      Provider<SecuritySettingsContract.Router.Callback> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static SecurityPinCallbackFactory create(SecuritySettingsModule module,
-      Provider<SecuritySettingsContract$Router.Callback> provider) {
+      Provider<SecuritySettingsContract.Router.Callback> provider) {
     return new SecurityPinCallbackFactory(module, provider);
   }
 
@@ -30,7 +30,7 @@ public final class SecurityPinCallbackFactory implements Factory<PinCallback> {
    * A delegate that does not implement PinCallback throws ClassCastException; a null one throws
    * NullPointerException after providePinCallback has run.
    */
-  public static PinCallback providePinCallback(SecuritySettingsModule instance, SecuritySettingsContract$Router.Callback delegate) {
+  public static PinCallback providePinCallback(SecuritySettingsModule instance, SecuritySettingsContract.Router.Callback delegate) {
     instance.providePinCallback(delegate);
     Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
     return (PinCallback) delegate;

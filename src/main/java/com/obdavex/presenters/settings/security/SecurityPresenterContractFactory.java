@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Yields the SecuritySettingsPresenter itself as the contract presenter, after giving the module
  * the fragment and binding factory too.
  */
-public final class SecurityPresenterContractFactory implements Factory<SecuritySettingsContract$Presenter> {
+public final class SecurityPresenterContractFactory implements Factory<SecuritySettingsContract.Presenter> {
   private final SecuritySettingsModule module;
 
   private final Provider<SecuritySettingsPresenter> provider;
@@ -43,15 +43,15 @@ public final class SecurityPresenterContractFactory implements Factory<SecurityS
    * root and bindings only reach providePresenter; they are not null-checked here and do not
    * affect the returned object, which is the delegate cast.
    */
-  public static SecuritySettingsContract$Presenter provideSecurityPresenterContract(SecuritySettingsModule instance, SecuritySettingsPresenter delegate,
+  public static SecuritySettingsContract.Presenter provideSecurityPresenterContract(SecuritySettingsModule instance, SecuritySettingsPresenter delegate,
       SecuritySettingsFragment root, PresenterBindingFactory bindings) {
     instance.providePresenter(delegate, root, bindings);
     Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
-    return (SecuritySettingsContract$Presenter) delegate;
+    return (SecuritySettingsContract.Presenter) delegate;
   }
 
   @Override
-  public SecuritySettingsContract$Presenter get() {
+  public SecuritySettingsContract.Presenter get() {
     // All three providers are resolved on every get(), even though only the presenter is returned.
     return provideSecurityPresenterContract(module, provider.get(), fragmentProvider.get(), bindingProvider.get());
   }

@@ -22,45 +22,49 @@ class SettingsRouterImpl(
     SupportInteractionsRouter by supportRouter,
     GeneralSettingsScreen {
 
+    override fun openFaq() = jumper.toHelpCenter().start()
+
+    override fun openTerms() = closeSignUp()
+
     override fun openLimits() {
-        jumper.limits().start()
+        jumper.toManageAccounts().start()
     }
 
     override fun openNotifications() {
-        jumper.notifications().start()
+        jumper.toContactSupport().start()
     }
 
     /**
      * Settings always opens verification in the FULL context.
      */
     override fun openVerification() {
-        jumper.verification().withArgs(VerificationFlowArgs(VerificationContext.FULL)).start()
+        jumper.toVerificationFlow().withArgs(VerificationFlowArgs(VerificationContext.FULL)).start()
     }
 
     override fun openProfile() {
-        jumper.profile().start()
+        jumper.toViewProfile().start()
 
     }
 
     override fun openSecurity() {
-        jumper.security().start()
+        jumper.toSecuritySettings().start()
     }
 
     override fun openFees() {
-        jumper.fees().start()
+        openWebPage()
     }
 
     /**
      * The card list goes through its own navigator, not the jumper.
      */
     override fun openLinkedCards() {
-       lc.openCardList()
+       lc.navigateToAddCard()
     }
 
     /**
      * Called after logout to leave the settings screen for login.
      */
     override fun openLogin() {
-        jumper.jumpTo(Jumper.Destination.LOGIN).start()
+        jumper.toScreen(Jumper.Destination.LOGIN).start()
     }
 }

@@ -18,10 +18,12 @@ import com.obdavex.presenters.settings.general.SettingsPresenterContract
 import com.obdavex.presenters.settings.general.model.InitModel
 import com.obdavex.presenters.settings.general.presenter.actions.GeneralSettingsPresenter
 import com.obdavex.presenters.settings.general.presenter.actions.SettingsView
+import com.obdavex.presenters.settings.general.view.VerificationState
 import com.obdavex.deviceinfo.DeviceInfo
 import com.obdavex.session.SessionManager
 import dagger.Lazy
 import io.reactivex.Observable
+import io.reactivex.functions.Function4
 import javax.inject.Provider
 
 class SettingsPresenter(private val referenceCurrencyUseCase: CurrencyRepository,
@@ -52,11 +54,11 @@ class SettingsPresenter(private val referenceCurrencyUseCase: CurrencyRepository
      */
     private fun observeInitModel(): Observable<InitModel> =
         Observable.combineLatest(
-            referenceCurrencyUseCase.observeAvailableCurrencies().startWith(setOf()),
-            referenceCurrencyUseCase.observeCurrency().startWith(Currency.USD.instance),
-            verificationStateInteractor.viewStates,
+            referenceCurrencyUseCase.observeAvailableCurrencies().startWith(emptySet<Currency>()),
+            referenceCurrencyUseCase.observeCurrency().startWith(Currency.USD),
+            verificationStateInteractor.getViewStates(),
             actionsUseCase.actionsStream().startWith(GlobalActions()),
-            { currencies, currency, state, actions ->
+            Function4 { currencies: Set<Currency>, currency: Currency, state: VerificationState, actions: GlobalActions ->
                 InitModel(currencies, currency, state, actions)
             }
         ).distinctUntilChanged()
@@ -66,7 +68,7 @@ class SettingsPresenter(private val referenceCurrencyUseCase: CurrencyRepository
      */
     override fun onCurrencySelected(currency: Currency) {
         cancelObserver(setCurrencyObserver)
-        bindCompletable(referenceCurrencyUseCase.setCurrency(currency), setCurrencyObserver)
+        referenceCurrencyUseCase.setCurrency(currency).subscribeManaged(setCurrencyObserver)
     }
 
     override fun onBind(view: SettingsContract.View, isFirstBind: Boolean) {
@@ -86,9 +88,9 @@ class SettingsPresenter(private val referenceCurrencyUseCase: CurrencyRepository
         initObserver = observerFactory.newStreamBuilder<InitModel>(
             progressBehavior = ProgressBehavior.WHILE_EMPTY,
             hasData = { initModel != null },
-            dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         ).apply {
-            onNext {
+            addNextAction {
                 // Stored before rendering so hasData reflects the model being shown.
                 initModel = it
                 render(it)
@@ -96,25 +98,25 @@ class SettingsPresenter(private val referenceCurrencyUseCase: CurrencyRepository
         }.build()
 
         setCurrencyObserver = observerFactory.newBuilder<String>()
-            .apply { onComplete { _awaitingRender = true } }
+            .addCompleteAction { _awaitingRender = true }
             .build()
 
         blockInitObservers = arrayOf(setCurrencyObserver)
     }
 
-    override fun onFaqClick() = router.openFaq()
+    override fun onSourceOfFunds() = router.openFaq()
 
-    override fun onProfileClick() = router.openProfile()
+    override fun onVerification() = router.openProfile()
 
-    override fun onNotificationsClick() = router.openNotifications()
+    override fun onAddress() = router.openNotifications()
 
-    override fun onTermsClick() = router.openTerms()
+    override fun onDocuments() = router.openTerms()
 
-    override fun onLimitsClick() = router.openLimits()
+    override fun onLimits() = router.openLimits()
 
-    override fun onLinkedCardsClick() = router.openLinkedCards()
+    override fun onPoa() = router.openLinkedCards()
 
-    override fun onVerificationClick() {
+    override fun onProfile() {
         // Tracked before navigating, tagged with the settings entry point.
         verificationTracker.trackVerificationFlowOpen(VerificationTracker.VerificationPosition.SETTINGS)
         router.openVerification()
@@ -125,25 +127,25 @@ class SettingsPresenter(private val referenceCurrencyUseCase: CurrencyRepository
         // The items manager is lazy, so it is first created at the first render.
         with(itemsManager.get()) {
             bindModel(model)
-            getView().showItems(buildItems(model))
+            this@SettingsPresenter.view.showItems(buildItems(model))
         }
     }
 
-    override fun loadAppInfo() {
-        getView().showAppInfo(
+    override fun onPrivacy() {
+        view.showAppInfo(
                 "3.7.1.26078400",
                 Build.VERSION.RELEASE,
                 deviceInfo.get().name
         )
     }
 
-    override fun onSecurityClick() = router.openSecurity()
+    override fun onHelp() = router.openSecurity()
 
-    override fun onFeesClick() = router.openFees()
+    override fun onCountry() = router.openFees()
 
-    override fun onLogoutClick() {
+    override fun onTerms() {
         // The session is ended before login opens.
-        userSession.logout()
+        userSession.close()
         router.openLogin()
     }
 }

@@ -9,7 +9,7 @@ import com.obdavex.presenters.authRecovery.presenter.reset.PasswordArgs
 import com.obdavex.presenters.settings.security.SecuritySettingsContract
 import com.obdavex.presenters.unlock.pin.common.PinRouter
 import dagger.Lazy
-import lib.navigation.dispatch.result.NavigationDispatcherAdapter
+import com.mvp.lifecycle.dispatch.NavigationDispatcher
 
 class SecuritySettingsRouter(
     router: Router,
@@ -26,29 +26,29 @@ class SecuritySettingsRouter(
         router.registerBackPressedDispatcher(ResultListener())
     }
 
-    override fun openTwoFactorSettings(): Unit = jumper.twoFactorSettings().start()
+    override fun openTwoFactorSettings(): Unit = jumper.toSettingsOrFingerprint().start()
 
-    override fun openFingerprintSettings(): Unit = jumper.fingerprintSettings().start()
+    override fun openFingerprintSettings(): Unit = jumper.toDeviceList().start()
 
-    override fun openScreenshotSettings() = jumper.screenshotSettings().start()
+    override fun openScreenshotSettings() = jumper.toTwoFactorEnable().start()
 
     /**
      * Both login and oauthToken must be non-null; if either is null, the call throws before the
      * screen starts.
      */
     override fun openChangePassword(): Unit = jumper
-        .changePassword().withArgs(PasswordArgs(
-        userSession.login!!,
-        userSession.oauthToken!!,
+        .toChangePassword().withArgs(PasswordArgs(
+        userSession.deviceId!!,
+        userSession.token!!,
         AuthRecoveryMode.CHANGE_PASSWORD,
         emptyList()
     ))
         .start()
 
-    override fun openTermsScreen() = jumper.terms().start()
+    override fun openTermsScreen() = jumper.toTwoFactorDisable().start()
 
     // Notifies the callback when the PIN screen returns successfully.
-    private inner class ResultListener : NavigationDispatcherAdapter() {
+    private inner class ResultListener : NavigationDispatcher {
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
             // The callback is looked up through Lazy only when a result arrives, not when the
             // router is built.

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.settings.security.module;
 
-import com.obdavex.presenters.settings.security.SecuritySettingsContract$Router;
+import com.obdavex.presenters.settings.security.SecuritySettingsContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger factory that exposes the SecuritySettingsRouter it is given as the contract router. It
  * keeps no instance, so any scoping belongs to the provider passed in.
  */
-public final class SecuritySettingsRouterFactory implements Factory<SecuritySettingsContract$Router> {
+public final class SecuritySettingsRouterFactory implements Factory<SecuritySettingsContract.Router> {
   private final SecuritySettingsRouterModule module;
   private final Provider<SecuritySettingsRouter> routerProvider;
 
@@ -22,7 +22,7 @@ public final class SecuritySettingsRouterFactory implements Factory<SecuritySett
   }
 
   @Override
-  public SecuritySettingsContract$Router get() {
+  public SecuritySettingsContract.Router get() {
     // The router comes from the provider on every call, so this factory adds no caching of its
     // own.
     return provideSecuritySettingsRouter(module, routerProvider.get());
@@ -35,13 +35,13 @@ public final class SecuritySettingsRouterFactory implements Factory<SecuritySett
   }
 
   /** Passes the router to the module and returns it, null-checked, as the contract router. */
-  public static SecuritySettingsContract$Router provideSecuritySettingsRouter(
+  public static SecuritySettingsContract.Router provideSecuritySettingsRouter(
       SecuritySettingsRouterModule instance, SecuritySettingsRouter router) {
     // The module sees the router before the null check. A null router still reaches provideRouter
     // and only then fails.
     instance.provideRouter(router);
     // On null this throws NullPointerException with the fixed message instead of returning null.
     Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable @Provides method");
-    return (SecuritySettingsContract$Router) router;
+    return (SecuritySettingsContract.Router) router;
   }
 }

@@ -2,7 +2,7 @@ package com.obdavex.presenters.settings.security.module;
 
 import com.obdavex.session.SessionManager;
 import com.obdavex.core.presentation.router.Router;
-import com.obdavex.presenters.settings.security.SecuritySettingsContract$Router;
+import com.obdavex.presenters.settings.security.SecuritySettingsContract;
 import com.obdavex.presenters.unlock.pin.common.PinRouter;
 
 import dagger.internal.DoubleCheck;
@@ -18,13 +18,13 @@ public final class SecuritySettingsRouterImplFactory implements Factory<Security
   private final Provider<Router> routerProvider;
   private final Provider<PinRouter> pinRouterProvider;
   private final Provider<SessionManager> sessionManagerProvider;
-  private final Provider<SecuritySettingsContract$Router.Callback> callbackProvider;
+  private final Provider<SecuritySettingsContract.Router.Callback> callbackProvider;
 
   public SecuritySettingsRouterImplFactory(
       Provider<Router> routerProvider,
       Provider<PinRouter> pinRouterProvider,
       Provider<SessionManager> sessionManagerProvider,
-      Provider<SecuritySettingsContract$Router.Callback> callbackProvider) {
+      Provider<SecuritySettingsContract.Router.Callback> callbackProvider) {
     this.routerProvider = routerProvider;
     this.pinRouterProvider = pinRouterProvider;
     this.sessionManagerProvider = sessionManagerProvider;
@@ -45,7 +45,7 @@ public final class SecuritySettingsRouterImplFactory implements Factory<Security
       Provider<Router> routerProvider,
       Provider<PinRouter> pinRouterProvider,
       Provider<SessionManager> sessionManagerProvider,
-      Provider<SecuritySettingsContract$Router.Callback> callbackProvider) {
+      Provider<SecuritySettingsContract.Router.Callback> callbackProvider) {
     return new SecuritySettingsRouterImplFactory(
         routerProvider, pinRouterProvider, sessionManagerProvider, callbackProvider);
   }

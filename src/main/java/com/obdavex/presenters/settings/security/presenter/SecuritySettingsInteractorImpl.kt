@@ -3,7 +3,7 @@ package com.obdavex.presenters.settings.security.presenter
 import com.obdavex.model.profile.CompleteProfile
 import com.obdavex.model.unlock.LockMethod
 import com.obdavex.presenters.settings.security.SecuritySettingsInteractor
-import com.obdavex.presenters.settings.security.a.SecuritySettingsState
+import com.obdavex.presenters.settings.security.model.InitModel as SecuritySettingsState
 import com.obdavex.profile.domain.ProfileUseCase
 import com.obdavex.unlock.FingerprintSettings
 import com.obdavex.unlock.FingerprintUnlock
@@ -22,9 +22,9 @@ class SecuritySettingsInteractorImpl(private val profileUseCase: ProfileUseCase,
      * Device-only snapshot; profile and lock-method fields are filled only by observeSettings.
      */
     override fun getSettings(): SecuritySettingsState {
-        return SecuritySettingsState(isHasFingerprint = fingerprintUseCase.isAvailable,
-                isFingerprintEnabled = fingerprintUseCase.isEnabled,
-                isScreenshotProtection = screenshotProtectionUseCase.isEnabled)
+        return SecuritySettingsState(isHasFingerprint = fingerprintUseCase.isAvailable(),
+                isUseFingerprint = fingerprintUseCase.isEnabled(),
+                screenshotProtectionEnabled = screenshotProtectionUseCase.isEnabled())
     }
 
     override fun observeSettings(): Observable<SecuritySettingsState> {
@@ -62,13 +62,13 @@ class SecuritySettingsInteractorImpl(private val profileUseCase: ProfileUseCase,
         val original = getSettings()
 
         val settingsInfo = profile.settingsInfo
-        val useFingerprint = lockMethod.includes(LockMethod.FINGERPRINT)
+        val useFingerprint = lockMethod.has(LockMethod.FINGERPRINT)
         // isUsePasscode: no fingerprint hardware, or fingerprint not among lock methods; e.g.
         // hardware present and fingerprint unused gives true, both present gives false.
-        return original.copy(isTwoFactorAuth = settingsInfo.isTwoFactorEnabled,
-                isUsePin = lockMethod.includes(LockMethod.PIN),
-                isUsePasscode = !original.isHasFingerprint || !useFingerprint,
+        return original.copy(isTwoFactorLogin = settingsInfo.isTwoFactorEnabled,
+                isUsePin = lockMethod.has(LockMethod.PIN),
+                isPinEnabled = !original.isHasFingerprint || !useFingerprint,
                 isUseFingerprint = useFingerprint,
-                isScreenshotProtection = screenshotProtectionUseCase.isEnabled)
+                screenshotProtectionEnabled = screenshotProtectionUseCase.isEnabled())
     }
 }

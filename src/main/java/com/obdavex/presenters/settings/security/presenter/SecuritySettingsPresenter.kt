@@ -9,7 +9,7 @@ import com.obdavex.core.presentation.presenter.ProgressBehavior
 import com.obdavex.core.presentation.presenter.TagObserver
 import com.obdavex.presenters.settings.security.SecuritySettingsContract
 import com.obdavex.presenters.settings.security.SecuritySettingsInteractor
-import com.obdavex.presenters.settings.security.a.SecuritySettingsState
+import com.obdavex.presenters.settings.security.model.InitModel as SecuritySettingsState
 import com.obdavex.presenters.settings.security.presenter.items.SettingActions
 import com.obdavex.presenters.settings.security.presenter.items.SettingsSecurityPresenter
 import com.obdavex.utils.AppLogger
@@ -44,13 +44,13 @@ class SecuritySettingsPresenter(private val interactor: SecuritySettingsInteract
     private lateinit var screenshotProtectionObserver: TagObserver<Unit>
 
     private fun renderViewState() {
-        view.setSettingItems(itemsManager.get().items)
+        view.setSettingItems(itemsManager.get().getItems())
     }
 
     // Skipped while paused; the stored model is pushed again from onResumed, so nothing that
     // arrived meanwhile is lost.
     private fun pushInitModelToView() {
-        if (initModel != null && !isPaused) {
+        if (initModel != null && !isPaused()) {
             AppLogger.debug(logTag, "init model set to view")
             itemsManager.get().updateFromModel(initModel!!)
             renderViewState()
@@ -59,18 +59,18 @@ class SecuritySettingsPresenter(private val interactor: SecuritySettingsInteract
 
     private fun observeInitModel() {
         val initObserver = this.initObserver
-        interactor.observeSettings() bindObservable initObserver
+        bindObservable(interactor.observeSettings(), initObserver)
     }
 
     override fun disableScreenCapture() {
-        interactor.setTwoFactorEnabled(true) bindCompletable screenshotProtectionObserver
+        interactor.setTwoFactorEnabled(true).subscribeManaged(screenshotProtectionObserver)
     }
     override fun enableScreenCapture() {
-        interactor.setTwoFactorEnabled(false) bindCompletable screenshotProtectionObserver
+        interactor.setTwoFactorEnabled(false).subscribeManaged(screenshotProtectionObserver)
     }
 
     override fun disableUseFingerprint() {
-        interactor.setPinEnabled(false) bindCompletable toggleFingerprintObserver
+        interactor.setPinEnabled(false).subscribeManaged(toggleFingerprintObserver)
     }
 
     // The flag is set first so that whichever PIN callback comes back completes the request.
@@ -129,7 +129,7 @@ class SecuritySettingsPresenter(private val interactor: SecuritySettingsInteract
     }
 
     override fun enableUsePin() {
-        tracker.trackBankTransferDestinationChosen(SecurityTracker.SecurityPosition.SETTINGS)
+        tracker.trackSecurityPinSetupOpen(SecurityTracker.SecurityPosition.SETTINGS)
         router.openPinScreen()
     }
 
@@ -148,7 +148,7 @@ class SecuritySettingsPresenter(private val interactor: SecuritySettingsInteract
             // Cleared before the call so later PIN callbacks cannot start a second
             // setPinEnabled(true).
             pinToEnableFingerprint = false
-            interactor.setPinEnabled(true) bindCompletable toggleFingerprintObserver
+            interactor.setPinEnabled(true).subscribeManaged(toggleFingerprintObserver)
             return true
         }
         return false
@@ -165,11 +165,11 @@ class SecuritySettingsPresenter(private val interactor: SecuritySettingsInteract
 
         // hasData is true once any model is held, so after onBind's snapshot the stream only
         // refreshes it.
-        initObserver = observerFactory.streamBuilder<SecuritySettingsState>(
+        initObserver = observerFactory.newStreamBuilder<SecuritySettingsState>(
                 progressBehavior = ProgressBehavior.WHILE_EMPTY,
                 hasData = { initModel != null },
-                dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
-                .onNext { applyInitModel(it) }
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
+                .addNextAction { applyInitModel(it) }
                 .build()
 
         toggleFingerprintObserver = observerFactory.newBuilder<Unit>().build()

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.settings.security.presenter;
 
 import com.obdavex.analytics.tracking.SecurityTracker;
-import com.obdavex.presenters.settings.security.SecuritySettingsContract$Router;
+import com.obdavex.presenters.settings.security.SecuritySettingsContract;
 import com.obdavex.presenters.settings.security.SecuritySettingsInteractor;
 import com.obdavex.presenters.settings.security.presenter.items.SettingsSecurityPresenter;
 
@@ -17,13 +17,13 @@ import javax.inject.Provider;
 public final class SecuritySettingsPresenterFactory implements Factory<SecuritySettingsPresenter> {
   private final Provider<SecuritySettingsInteractor> interactorProvider;
   private final Provider<SettingsSecurityPresenter> stateProvider;
-  private final Provider<SecuritySettingsContract$Router> routerProvider;
+  private final Provider<SecuritySettingsContract.Router> routerProvider;
   private final Provider<SecurityTracker> trackingProvider;
 
   public SecuritySettingsPresenterFactory(
       Provider<SecuritySettingsInteractor> interactorProvider,
       Provider<SettingsSecurityPresenter> stateProvider,
-      Provider<SecuritySettingsContract$Router> routerProvider,
+      Provider<SecuritySettingsContract.Router> routerProvider,
       Provider<SecurityTracker> trackingProvider) {
     this.interactorProvider = interactorProvider;
     this.stateProvider = stateProvider;
@@ -43,7 +43,7 @@ public final class SecuritySettingsPresenterFactory implements Factory<SecurityS
   public static SecuritySettingsPresenterFactory create(
       Provider<SecuritySettingsInteractor> interactorProvider,
       Provider<SettingsSecurityPresenter> stateProvider,
-      Provider<SecuritySettingsContract$Router> routerProvider,
+      Provider<SecuritySettingsContract.Router> routerProvider,
       Provider<SecurityTracker> trackingProvider) {
     return new SecuritySettingsPresenterFactory(
         interactorProvider, stateProvider, routerProvider, trackingProvider);

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.settings.security.view;
 
 import com.obdavex.core.components.inAppPush.InAppPush;
-import com.obdavex.presenters.settings.security.SecuritySettingsContract$Presenter;
+import com.obdavex.presenters.settings.security.SecuritySettingsContract;
 
 import dagger.MembersInjector;
 
@@ -11,7 +11,7 @@ public final class SecuritySettingsViewMembersInjector
    * Assigns the field directly, so presenter and inAppPush must stay visible to this package.
    */
   public static void injectPresenter(
-      SecuritySettingsFragment instance, SecuritySettingsContract$Presenter presenter) {
+      SecuritySettingsFragment instance, SecuritySettingsContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 

@@ -87,7 +87,7 @@ class GeneralSettingsPresenter(internal val view: SettingsView) {
         items.add(Pair(SettingsRowType.SECURITY, securityItem))
 
         // The accounts row is shown when either source reports accounts as available.
-        if (actions.uiActions.isAccountsAvailable || actions.virtualAccounts.accounts.isAvailable) {
+        if (actions.uiActions.hidingAccounts.status.isAllowed || actions.virtualAccounts.orderAction.getIsAvailable()) {
             items.add(Pair(SettingsRowType.ACCOUNTS, accountsItem))
         }
         // The linked cards row is added only when initModel.isActionRequired is true.

@@ -3,7 +3,7 @@ package com.obdavex.presenters.settings.security.presenter.items
 import com.obdavex.presenters.settings.value.BooleanValue
 import com.obdavex.presenters.settings.value.SettingItemValue
 import com.obdavex.presenters.settings.value.SettingValue
-import com.obdavex.presenters.settings.security.a.SecuritySettingsState
+import com.obdavex.presenters.settings.security.model.InitModel as SecuritySettingsState
 import com.obdavex.presenters.settings.security.view.item.SecuritySettingsItem
 import java.util.LinkedList
 
@@ -42,42 +42,42 @@ class SettingsSecurityPresenter(private val settingActions: SettingActions) {
 
         // A toggle event calls settingActions only while the row is enabled and the value actually
         // changes, so an echo of the current state does nothing.
-        usePinItem = BooleanValue(false, onCheckedChange = { isChecked ->
-            if (usePinItem.isEnabled && isChecked != usePinItem.checked) {
+        usePinItem = BooleanValue(false, checkedChangeAction = { isChecked ->
+            if (usePinItem.isEnabled && isChecked != usePinItem.isChecked) {
                 if (isChecked) {
                     settingActions.enableUsePin()
                 } else {
                     settingActions.disableUsePin()
                 }
             }
-        }, checked = false)
+        }, isChecked = false)
 
-        useFingerprintItem = BooleanValue(false, onCheckedChange = { isChecked ->
-            if (useFingerprintItem.isEnabled && isChecked != useFingerprintItem.checked) {
+        useFingerprintItem = BooleanValue(false, checkedChangeAction = { isChecked ->
+            if (useFingerprintItem.isEnabled && isChecked != useFingerprintItem.isChecked) {
                 if (isChecked) {
                     settingActions.enableUseFingerprint()
                 } else {
                     settingActions.disableUseFingerprint()
                 }
             }
-        }, checked = false)
+        }, isChecked = false)
     
         setupFingerprintItem = SettingItemValue(true, { settingActions.setupFingerprint() })
 
-        twoFactorAuthItem = BooleanValue(false, onCheckedChange = { isChecked ->
-            if (twoFactorAuthItem.isEnabled && isChecked != twoFactorAuthItem.checked) {
+        twoFactorAuthItem = BooleanValue(false, checkedChangeAction = { isChecked ->
+            if (twoFactorAuthItem.isEnabled && isChecked != twoFactorAuthItem.isChecked) {
                 if (isChecked) {
                     settingActions.enableTwoFactorAuth()
                 } else {
                     settingActions.disableTwoFactorAuth()
                 }
             }
-        }, checked = false)
+        }, isChecked = false)
 
         verifiedDeviceListItem = SettingItemValue(true, { settingActions.openVerifiedDevices() })
 
         // Checked means capture is allowed, so turning it on calls enableScreenCapture.
-        screenshotsProtectionItem = BooleanValue(false, onCheckedChange = { isChecked ->
+        screenshotsProtectionItem = BooleanValue(false, checkedChangeAction = { isChecked ->
             if (screenshotsProtectionItem.isEnabled) {
                 if (isChecked) {
                     settingActions.enableScreenCapture()
@@ -85,7 +85,7 @@ class SettingsSecurityPresenter(private val settingActions: SettingActions) {
                     settingActions.disableScreenCapture()
                 }
             }
-        }, checked = false)
+        }, isChecked = false)
     }
 
     /**
@@ -119,17 +119,17 @@ class SettingsSecurityPresenter(private val settingActions: SettingActions) {
      */
     fun updateFromModel(state: SecuritySettingsState) {
         hasFingerprint = state.isHasFingerprint
-        hasFingerprintScanner = state.isHasFingerprintScanner
+        hasFingerprintScanner = state.hasFingerprintScanner
 
         // Only the PIN row's enabled flag comes from the state; the others become enabled on the
         // first update.
-        usePinItem = usePinItem.copy(isEnabled = state.isPinEnabled, checked = state.isUsePin)
-        useFingerprintItem = useFingerprintItem.copy(isEnabled = true, checked = state.isUseFingerprint)
-        twoFactorAuthItem = twoFactorAuthItem.copy(isEnabled = true, checked = state.isTwoFactorLogin)
+        usePinItem = usePinItem.copy(isEnabled = state.isPinEnabled, isChecked = state.isUsePin)
+        useFingerprintItem = useFingerprintItem.copy(isEnabled = true, isChecked = state.isUseFingerprint)
+        twoFactorAuthItem = twoFactorAuthItem.copy(isEnabled = true, isChecked = state.isTwoFactorLogin)
         // Screen capture is shown as allowed when screenshot protection is off
         screenshotsProtectionItem = screenshotsProtectionItem.copy(
                 isEnabled = true,
-                checked = !state.isScreenshotProtectionEnabled
+                isChecked = !state.screenshotProtectionEnabled
         )
     }
 }
