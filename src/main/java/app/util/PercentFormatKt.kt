@@ -5,7 +5,7 @@ import java.text.DecimalFormat
 /**
  * The value is already in percent: 12.5f gives "12.5%", 3f gives "3%".
  */
-fun formatPercent(percent: Float): String {
+fun Float.formatPercent(): String {
     val format = DecimalFormat("0.##")
-    return format.format(percent) + "%"
+    return format.format(this) + "%"
 }

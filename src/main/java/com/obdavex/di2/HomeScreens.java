@@ -45,6 +45,21 @@ import com.obdavex.presenters.home.redirect.RedirectPresenterArgs;
 import com.obdavex.presenters.home.redirect.RedirectPresenterProvidesFactory;
 import com.obdavex.presenters.home.redirect.RedirectStrategyProviders;
 
+import com.obdavex.presenters.accountDetails.AccountDetailsFragmentModule;
+import com.obdavex.presenters.accountDetails.AccountDetailsModule;
+import com.obdavex.presenters.accountDetails.AccountDetailsNavigation;
+import com.obdavex.presenters.accountDetails.model.AccountDetailsRouterImpl;
+import com.obdavex.presenters.accountDetails.presenter.AccountArgs;
+import com.obdavex.presenters.accountDetails.presenter.AccountDetailsActionsPresenter;
+import com.obdavex.presenters.accountDetails.presenter.AccountDetailsPresenter;
+import com.obdavex.presenters.accountDetails.presenter.DefaultAccountStateFactory;
+import com.obdavex.presenters.accountDetails.view.AccountDetailsActionFragment;
+import com.obdavex.presenters.accountDetails.view.AccountDetailsActivity;
+import com.obdavex.presenters.accountDetails.view.AccountDetailsHeaderFragment;
+import com.obdavex.presenters.accountDetails.view.AccountDetailsFragmentInjector;
+import com.obdavex.presenters.accountDetails.view.CopyCryptoAddressFragmentInjector;
+import com.obdavex.presenters.notifications.list.transaction.recent.transactions.RecentTransactionNotificationsFragment;
+
 import dagger.android.AndroidInjector;
 
 import java.util.HashMap;
@@ -62,6 +77,8 @@ final class HomeScreens {
     map.put(HomeActivity.class, () -> (AndroidInjector.Factory<HomeActivity>) a -> new HomeComponent(app, a));
     map.put(AllAccountsActivity.class,
         () -> (AndroidInjector.Factory<AllAccountsActivity>) a -> new AllAccountsComponent(app, a));
+    map.put(AccountDetailsActivity.class,
+        () -> (AndroidInjector.Factory<AccountDetailsActivity>) a -> new AccountDetailsComponent(app, a));
   }
 
   /**
@@ -241,6 +258,76 @@ final class HomeScreens {
     @Override
     public void inject(AllAccountsActivity instance) {
       injectBaseActivity(instance);
+    }
+  }
+
+  /**
+   * One account's details: the header with its balance, state and action buttons, its recent transactions and
+   * the action bar at the bottom.
+   */
+  static final class AccountDetailsComponent extends AppComponent3.ActivityGraph<AccountDetailsActivity> {
+    private final AppComponent3 app;
+
+    AccountDetailsComponent(AppComponent3 app, AccountDetailsActivity activity) {
+      app.super(activity);
+      this.app = app;
+    }
+
+    private AccountArgs args() {
+      return (AccountArgs) com.mobile.core.common.BaseArgs.fromIntent(activity.getIntent());
+    }
+
+    private AccountDetailsNavigation navigation(Router router) {
+      return new AccountDetailsRouterImpl(router, new com.obdavex.presenters.webPages.faq.HelpPagesRouter(router),
+          new com.obdavex.presenters.obdavexToken.router.ObdavexTokenFlowRouterImpl(router));
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(AccountDetailsHeaderFragment.class, (Provider) () -> (AndroidInjector.Factory<AccountDetailsHeaderFragment>) f -> instance -> {
+        injectBaseFragment(instance, fragmentLifecycle(instance));
+        Router router = new FragmentModule().provideRouter(fragmentLifecycle(instance));
+        com.obdavex.presenters.common.copyCryptoAddress.presenter.CopyCryptoAddressPresenter copyPresenter =
+            new com.obdavex.presenters.common.copyCryptoAddress.presenter.CopyCryptoAddressPresenter(
+                new com.obdavex.presenters.copycryptoaddress.router.CopyCryptoAddressRouterImpl(router), app.clipboard(),
+                inAppPush(), app.resources(), app.getGlobalActionsUseCase());
+        AccountDetailsPresenter presenter = new AccountDetailsPresenter(app.getBalanceUseCase(),
+            app.getAccountViewModelUseCase(), app.getAccountActionsSource(), app.getCryptoAccountActivation(),
+            new DefaultAccountStateFactory(app.core().context()), app.balanceAmountFormatter(), app.amountFormatter(),
+            navigation(router), new com.obdavex.presenters.bonus.details.routing.BonusRedeemRouter(router, inAppPush()),
+            copyPresenter, args(), app.accountTracker(), app.orderCardTracker(), app.bankAccountDetailsTracker(),
+            app.getGlobalActionsUseCase(), app.resources());
+        CopyCryptoAddressFragmentInjector.injectNavigation(instance, new AccountDetailsFragmentModule().providePresenter(
+            presenter, instance, new PresenterBindingFactory(app.core().eventBus())));
+        CopyCryptoAddressFragmentInjector.injectCopyPresenter(instance, copyPresenter);
+      });
+      map.put(AccountDetailsActionFragment.class, (Provider) () -> (AndroidInjector.Factory<AccountDetailsActionFragment>) f -> instance -> {
+        injectBaseFragment(instance, fragmentLifecycle(instance));
+        Router router = new FragmentModule().provideRouter(fragmentLifecycle(instance));
+        AccountDetailsFragmentInjector.injectArgs(instance, new AccountDetailsModule().providePresenter(
+            new AccountDetailsActionsPresenter(app.getAccountViewModelUseCase(), app.getAccountActionsSource(),
+                new DefaultAccountStateFactory(app.core().context()),
+                new com.obdavex.presenters.topup.dialog.factory.TopUpPickerRouter(router), navigation(router),
+                new com.obdavex.presenters.exchange.ExchangeConfirmationNavigatorModule().provideConfirmationNavigator(
+                    new com.obdavex.presenters.exchange.factory.AccountPickerRouter(router)),
+                args(), app.verificationTracker()),
+            instance, new PresenterBindingFactory(app.core().eventBus())));
+      });
+      // The transactions list: its presenter stands in the notifications part (still out of the build).
+      map.put(RecentTransactionNotificationsFragment.class, (Provider) () -> (AndroidInjector.Factory<RecentTransactionNotificationsFragment>) f ->
+          instance -> injectBaseFragment(instance, fragmentLifecycle(instance)));
+      map.put(com.obdavex.core.observers.ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> this::injectReloginObserver);
+      return map;
+    }
+
+    @Override
+    public void inject(AccountDetailsActivity instance) {
+      injectBaseActivity(instance);
+      com.obdavex.presenters.accountDetails.view.AccountDetailsActivityInjector.injectResourceProvider(instance,
+          new com.obdavex.utils.security.ScreenSecurityModule().provideScreenSecurity(
+              new com.obdavex.utils.security.ScreenCaptureGuard(app.getFingerprintSettings())));
     }
   }
 }

@@ -30,15 +30,15 @@ class AccountDetailsRouterImpl(
     ObdavexTokenFlowRouter by obdavexToken,
     AccountDetailsNavigation {
     override fun showCardsScreen() {
-        jumper.cards().start()
+        jumper.toCardList().start()
     }
 
     override fun showTopUpScreen() {
-        jumper.topUp().start()
+        jumper.toCheckoutLinkCardFlow().start()
     }
 
     override fun openFiatTransfer(account: FiatAccount) {
-        jumper.bankTransferOut()
+        jumper.toBankTransferOut()
             .withArgs(BankTransferOutArgs(account))
             .start()
     }
@@ -47,22 +47,22 @@ class AccountDetailsRouterImpl(
      * Only the currency goes to the crypto transfer flow, not the account itself.
      */
     override fun showCryptoAddress(account: CryptoAccount) {
-        jumper.cryptoTransfer()
+        jumper.toCryptoTransfer()
             .withArgs(CryptoTransferArgs(account.currency))
             .start()
     }
 
     override fun showWithdrawScreen() {
-        jumper.withdraw().start()
+        jumper.toWithdraw().start()
     }
     override fun showHistoryScreen() {
-        jumper.verification()
+        jumper.toVerificationFlow()
             .withArgs(VerificationFlowArgs(VerificationContext.FULL))
             .start()
     }
 
     override fun openCardInfo(card: Card) {
-        jumper.cardInfo()
+        jumper.toCardInfo()
             .withArgs(CardInfoArgs(card))
             .start()
     }
@@ -71,7 +71,7 @@ class AccountDetailsRouterImpl(
      * The flow receives just the account id, not the Account object.
      */
     override fun openTransferIn(account: Account) {
-        jumper.transferIn()
+        jumper.toTransferIn()
             .withArgs(TransferInArgs(account.id))
             .start()
     }
@@ -80,7 +80,7 @@ class AccountDetailsRouterImpl(
      * The first flag is always true here; the chosen category is passed through unchanged.
      */
     override fun openOrderCard(preselectedCard: CardCategory) {
-        jumper.orderCard()
+        jumper.toOrderCard()
             .withArgs(OrderCardFlowArgs(true, preselectedCard))
             .start()
     }
@@ -89,7 +89,7 @@ class AccountDetailsRouterImpl(
      * Crypto accounts start the same transfer-in flow as openTransferIn, keyed only by id.
      */
     override fun openCryptoTransferIn(cryptoAccount: CryptoAccount) {
-        jumper.transferIn()
+        jumper.toTransferIn()
             .withArgs(TransferInArgs(cryptoAccount.id))
             .start()
     }

@@ -8,9 +8,9 @@ import com.evernote.android.state.State
 import com.obdavex.R
 import com.obdavex.analytics.tracking.AccountTracker
 import com.obdavex.analytics.tracking.BankAccountDetailsTracker
-import com.obdavex.analytics.tracking.BankAccountDetailsTracker.Screen.ACCOUNT
+import com.obdavex.analytics.tracking.BankAccountDetailsTracker.BankAccountDetailsPosition.ACCOUNT
 import com.obdavex.analytics.tracking.OrderCardTracker
-import com.obdavex.analytics.tracking.OrderCardTracker.Source.ACCOUNTS
+import com.obdavex.analytics.tracking.OrderCardTracker.OrderCardSource.ACCOUNTS
 import com.obdavex.core.components.amountFormatter.BalanceAmountFormatter
 import com.obdavex.core.components.amountFormatter.BalanceWithCurrencyFormatter
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
@@ -47,7 +47,7 @@ import com.obdavex.model.accounts.DoubleBalance
 import com.obdavex.model.actions.GlobalActions
 import com.obdavex.model.currency.Currency
 import com.obdavex.model.ordercard.CardCategory
-import com.obdavex.model.ui.frozenAmountOf
+import com.obdavex.model.ui.frozenAmount
 import com.obdavex.presenters.accountDetails.AccountDetailsAccountActions
 import com.obdavex.presenters.accountDetails.AccountDetailsContract
 import com.obdavex.presenters.accountDetails.AccountDetailsNavigation
@@ -55,7 +55,7 @@ import com.obdavex.presenters.bonus.details.routing.BonusRedeemRouter
 import com.obdavex.presenters.common.accounts.AccountViewModel
 import com.obdavex.presenters.common.accounts.AccountViewModelUseCase
 import com.obdavex.presenters.copycryptoaddress.CopyCryptoAddressContract
-import com.garnodor.wand.actionbuttonsbar.WandActionButtonData
+import com.garnodor.wand.actionbuttonsbar.WandActionsBarButtonData
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -104,13 +104,13 @@ class AccountDetailsPresenter(
 
         // The title is bound only for a WXT account whose frozen amount is positive; for any other
         // account the title observer never receives anything.
-        if (viewModel.currency == Currency.WXT.instance && viewModel.account.ui.frozenAmountOf().isPositive()) {
+        if (viewModel.currency == Currency.WXT && viewModel.account.ui.frozenAmount().isPositive()) {
             bindObservable(actionsUseCase.actionsStream().flatMap { actions ->
                 balanceUseCase.getDoubleBalanceStream(args.accountId, AccountsFilter.CRYPTO_ONLY).map { balance ->
                     Optional.of(TitleViewModel(
                             title = resources.getString(R.string.account_crypto_address_title_message),
                             subtitle = balance.secondary?.let { balanceAmountFormatter.format(it) },
-                            subtitleClickListener = if (actions.obdavexToken.isAllowed) ({ copyAddress() }) else null
+                            subtitleClickListener = if (actions.obdavexToken.isShowFrozenBalancesActive) ({ copyAddress() }) else null
                     ))
                 }
             }, titleViewModelObserver)
@@ -124,8 +124,8 @@ class AccountDetailsPresenter(
         if (this.viewModel == null) {
             tracker.openAccountDetails(viewModel.currency.code)
         }
-        view.showAccount(viewModel)
-        view.showAccountState(accountStateFactory.create(viewModel))
+        view.setAccount(viewModel)
+        view.setAccountState(accountStateFactory.stateFor(viewModel))
         // Assigned after the null check above, and read by the hasData lambda of
         // accountChangesObserver.
         this.viewModel = viewModel
@@ -136,7 +136,7 @@ class AccountDetailsPresenter(
         // Does nothing until a view model has been applied.
         viewModel?.let { behavior ->
             bankDetailsTracker.openBankAccountDetails(ACCOUNT, behavior.currency.code)
-            router.showBankDetails(behavior.account)
+            router.openTransferIn(behavior.account)
         }
     }
 
@@ -147,13 +147,13 @@ class AccountDetailsPresenter(
     }
 
     private fun routeToCard(card: Card) {
-        router.showCard(card)
+        router.openCardInfo(card)
 
     }
 
     private fun openCardCategory(category: CardCategory) {
-        orderCardTracker.joinWaitlist(ACCOUNTS)
-        router.showOrderCard(category)
+        orderCardTracker.trackOrderCardOpen(ACCOUNTS)
+        router.openOrderCard(category)
     }
 
     private fun openAccountHistory() {
@@ -189,29 +189,29 @@ class AccountDetailsPresenter(
         // hasData depends on viewModel, so once any model has been applied, later rebinds report
         // data.
         accountChangesObserver = observerFactory.newStreamBuilder<AccountViewModel>(
-                hasProgress = WHILE_EMPTY,
+                progressBehavior = WHILE_EMPTY,
                 progressType = BLOCKING,
                 hasData = { viewModel != null },
-                dataMode = SUPPRESS_WHILE_HAVING_DATA
-        ).onNext(::applyViewModel).build()
+                defaultErrorBehavior = SUPPRESS_WHILE_HAVING_DATA
+        ).addNextAction(::applyViewModel).build()
         // Fed by combineLatest, so it gets nothing until both the balance and the actions stream
         // have emitted.
         balanceChangesObserver = observerFactory.newStreamBuilder<Pair<DoubleBalance, GlobalActions>>(
-                hasProgress = NEVER,
-                dataMode = SUPPRESS
-        ).onNext(::showBalancePair).build()
+                progressBehavior = NEVER,
+                defaultErrorBehavior = SUPPRESS
+        ).addNextAction(::showBalancePair).build()
         accountActionsObserver = observerFactory.newStreamBuilder<Set<AccountAction>>(
-                hasProgress = WHILE_EMPTY,
+                progressBehavior = WHILE_EMPTY,
                 progressType = SIMPLE,
-                dataMode = SUPPRESS
-        ).onNext(::showActionButtons).build()
+                defaultErrorBehavior = SUPPRESS
+        ).addNextAction(::showActionButtons).build()
         // Plain observer, used by onAccountRefresh to detect an activation already in progress.
         activateAccountObserver = observerFactory.newBuilder<Completable>().build()
         titleViewModelObserver = observerFactory.newStreamBuilder<Optional<TitleViewModel>>(
-                hasProgress = WHILE_EMPTY,
+                progressBehavior = WHILE_EMPTY,
                 progressType = BLOCKING,
-                dataMode = SUPPRESS_WHILE_HAVING_DATA
-        ).onNext { view.showTitle(it.orNull()) }.build()
+                defaultErrorBehavior = SUPPRESS_WHILE_HAVING_DATA
+        ).addNextAction { if (it.isPresent) it.get().let { title -> view.setTitleAndSubtitle(title.title, title.subtitle, title.subtitleClickListener) } }.build()
     }
 
     override fun onBind(view: AccountDetailsContract.View, viewRestored: Boolean) {
@@ -236,7 +236,7 @@ class AccountDetailsPresenter(
         val primary = balance.primary ?: throw IllegalStateException("primary currency can't be null")
         // Only a WXT balance with the obdavex token allowed is shown as a total; every other case
         // uses the plain format.
-        view.showBalance(if (primary.currency == Currency.WXT.instance && actions.obdavexToken.isAllowed) {
+        view.setBalance(if (primary.currency == Currency.WXT && actions.obdavexToken.isShowFrozenBalancesActive) {
             balanceAmountFormatter.formatTotal(primary, false)
         } else {
             balanceAmountFormatter.format(primary, false)
@@ -247,7 +247,7 @@ class AccountDetailsPresenter(
 
     private fun showPrimaryBalance(balance: Balance) {
         val (amount, currency) = bonusAmountFormatter.formatWithCurrency(balance)
-        view.showBonusBalance(amount, currency)
+        view.setBonusAmount(amount, currency)
     }
 
     /**
@@ -256,13 +256,13 @@ class AccountDetailsPresenter(
      */
     private fun showAvailableBalance(balance: Balance?) {
         if (balance?.amount == null) {
-            view.hideAvailableBalance()
+            view.hideSecondaryBalance()
         } else {
             val availableAmount = balanceAmountFormatter.formatAvailable(balance)
             if (availableAmount.isBlank()) {
-                view.hideAvailableBalance()
+                view.hideSecondaryBalance()
             } else {
-                view.showAvailableBalance(availableAmount)
+                view.setSecondaryBalance(availableAmount)
             }
         }
     }
@@ -274,85 +274,85 @@ class AccountDetailsPresenter(
      * carried in each item.
      */
     private fun showActionButtons(actions: Set<AccountAction>) {
-        view.showActionButtons(actions.asSequence()
+        view.setActions(actions.asSequence()
                 .map {
                     // This when is used as an expression without else, so it must cover every
                     // AccountAction subtype; a new subtype needs its own branch here.
                     when (it) {
-                        is BankDetailsAction -> WandActionButtonData(
+                        is BankDetailsAction -> WandActionsBarButtonData(
                                 order = 10,
-                                titleResource = R.string.account_details_action_button_bank_details,
-                                icon = R.drawable.wand_ic_account_action_bank_details,
-                                onClick = ::trackAccountAndRoute
+                                titleResId = R.string.account_details_action_button_bank_details,
+                                iconResId = R.drawable.wand_ic_account_action_bank_details,
+                                action = ::trackAccountAndRoute
                         )
-                        is BankDetailsNoActiveCardAction -> WandActionButtonData(
+                        is BankDetailsNoActiveCardAction -> WandActionsBarButtonData(
                                 order = 11,
-                                titleResource = R.string.account_details_action_button_bank_details,
-                                icon = R.drawable.wand_ic_account_action_bank_details_warning,
-                                iconColorResource = R.color.wand_bright_yellow,
-                                onClick = this::openAccountHistory
+                                titleResId = R.string.account_details_action_button_bank_details,
+                                iconResId = R.drawable.wand_ic_account_action_bank_details_warning,
+                                textColorId = R.color.wand_bright_yellow,
+                                action = this::openAccountHistory
                         )
-                        is RequestBankTransferOutRequisitesAction -> WandActionButtonData(
+                        is RequestBankTransferOutRequisitesAction -> WandActionsBarButtonData(
                                 order = 12,
-                                titleResource = R.string.account_details_action_button_bank_details,
-                                icon = R.drawable.wand_ic_account_action_bank_details_warning,
-                                iconColorResource = R.color.wand_bright_yellow,
-                                onClick = this::openAccountHistory
+                                titleResId = R.string.account_details_action_button_bank_details,
+                                iconResId = R.drawable.wand_ic_account_action_bank_details_warning,
+                                textColorId = R.color.wand_bright_yellow,
+                                action = this::openAccountHistory
                         )
-                        is QRCode -> WandActionButtonData(
+                        is QRCode -> WandActionsBarButtonData(
                                 order = 30,
-                                titleResource = R.string.account_details_action_button_qr_code,
-                                icon = R.drawable.wand_ic_account_action_qr_code,
-                                onClick = this::routeToCryptoAccount
+                                titleResId = R.string.account_details_action_button_qr_code,
+                                iconResId = R.drawable.wand_ic_account_action_qr_code,
+                                action = this::routeToCryptoAccount
                         )
-                        is DiscountAction -> WandActionButtonData(
+                        is DiscountAction -> WandActionsBarButtonData(
                                 order = 35,
-                                title = resources.getString(R.string.account_details_action_button_discount, it.currentDiscount.value.formatPercent()),
-                                icon = R.drawable.wand_ic_account_action_discount,
-                                onClick = this::openAccountSettings
+                                title = resources.getString(R.string.account_details_action_button_discount, it.currentDiscount.discountPercent.formatPercent()),
+                                iconResId = R.drawable.wand_ic_account_action_discount,
+                                action = this::openAccountSettings
                         )
-                        is CopyAddress -> WandActionButtonData(
+                        is CopyAddress -> WandActionsBarButtonData(
                                 order = 40,
-                                titleResource = R.string.account_details_action_button_copy_address,
-                                icon = R.drawable.wand_ic_account_action_copy_address,
-                                onClick = this::copyAddress
+                                titleResId = R.string.account_details_action_button_copy_address,
+                                iconResId = R.drawable.wand_ic_account_action_copy_address,
+                                action = this::copyAddress
                         )
-                        is CardDetailsAction -> WandActionButtonData(
+                        is CardDetailsAction -> WandActionsBarButtonData(
                                 order = 50,
                                 title = balanceAmountFormatter.format(it.card.balance),
-                                icon = R.drawable.wand_ic_account_action_card,
-                                onClick = { routeToCard(it.card) }
+                                iconResId = R.drawable.wand_ic_account_action_card,
+                                action = { routeToCard(it.card) }
                         )
-                        is OrderCardAction -> WandActionButtonData(
+                        is OrderCardAction -> WandActionsBarButtonData(
                                 order = 60,
-                                titleResource = R.string.account_details_action_button_order_card,
-                                icon = R.drawable.wand_ic_account_action_card,
-                                onClick = { openCardCategory(it.category) }
+                                titleResId = R.string.account_details_action_button_order_card,
+                                iconResId = R.drawable.wand_ic_account_action_card,
+                                action = { openCardCategory(it.category) }
                         )
-                        is WarningCardDetailsAction -> WandActionButtonData(
+                        is WarningCardDetailsAction -> WandActionsBarButtonData(
                                 order = 70,
-                                title = balanceAmountFormatter.format(it.card.balance),
-                                icon = R.drawable.wand_ic_account_action_card_warning,
-                                iconColorResource = R.color.wand_bright_yellow,
-                                onClick = { routeToCard(it.card) }
+                                title = balanceAmountFormatter.format(it.getCard().balance),
+                                iconResId = R.drawable.wand_ic_account_action_card_warning,
+                                textColorId = R.color.wand_bright_yellow,
+                                action = { routeToCard(it.getCard()) }
                         )
-                        is Cryptoback -> WandActionButtonData(
+                        is Cryptoback -> WandActionsBarButtonData(
                                 order = 80,
-                                titleResource = R.string.account_details_action_button_cryptoback_info,
-                                icon = R.drawable.wand_ic_account_action_cryptoback,
-                                onClick = this::openBonusDetails
+                                titleResId = R.string.account_details_action_button_cryptoback_info,
+                                iconResId = R.drawable.wand_ic_account_action_cryptoback,
+                                action = this::openBonusDetails
                         )
-                        is InviteFriends -> WandActionButtonData(
+                        is InviteFriends -> WandActionsBarButtonData(
                                 order = 90,
-                                titleResource = R.string.account_details_action_button_invite_friends,
-                                icon = R.drawable.wand_ic_account_action_invite_friends,
-                                onClick = this::openBonusHistory
+                                titleResId = R.string.account_details_action_button_invite_friends,
+                                iconResId = R.drawable.wand_ic_account_action_invite_friends,
+                                action = this::openBonusHistory
                         )
-                        is NoneAction -> WandActionButtonData(
+                        is NoneAction -> WandActionsBarButtonData(
                                 order = 100,
-                                titleResource = R.string.account_details_action_button_obdavex_tokens_info,
-                                icon = R.drawable.wand_ic_help,
-                                onClick = this::openAccountSettings
+                                titleResId = R.string.account_details_action_button_obdavex_tokens_info,
+                                iconResId = R.drawable.wand_ic_help,
+                                action = this::openAccountSettings
                         )
                     }
                 }
@@ -365,8 +365,8 @@ class AccountDetailsPresenter(
     override fun onAccountRefresh() {
         // Ignores a refresh while an activation is still running; it also does nothing before a
         // view model exists.
-        if (isSubscribed(activateAccountObserver)) return
-        viewModel?.let { bindObservable(addressActivationUseCase.activate(it.account), activateAccountObserver) }
+        if (activateAccountObserver.isSubscribed()) return
+        viewModel?.let { bindObservable(addressActivationUseCase.activate(it.account).toObservable(), activateAccountObserver) }
 
     }
 

@@ -16,15 +16,15 @@ class BonusRedeemRouter(
      */
     override fun close() {
         val text: String = context.getString(R.string.bonus_details_success_redeem_rewards)
-        inAppPush.showSuccess(text = text, duration = 1)
+        inAppPush.showSuccess(text)
         finish()
     }
 
     fun openRedeemFlow() {
-        jumper.redeemFlow().start()
+        jumper.toCryptobackInfo().start()
     }
 
     fun openReferralFlow() {
-        jumper.referralFlow().start()
+        jumper.toReferralDetail().start()
     }
 }
