@@ -19,6 +19,9 @@ import com.obdavex.presenters.exchange.presenter.ExchangePresenter;
 import com.obdavex.presenters.exchange.view.ExchangeActivity;
 import com.obdavex.presenters.exchange.view.ExchangeConfirmationFragment;
 import com.obdavex.presenters.exchange.view.ExchangeFragment;
+import com.obdavex.presenters.qrCode.args.ViewQRCodeModule;
+import com.obdavex.presenters.qrCode.display.view.ViewQRCodeActivity;
+import com.obdavex.presenters.qrCode.display.view.ViewQRCodeActivityMembersInjector;
 
 import dagger.android.AndroidInjector;
 
@@ -34,6 +37,7 @@ final class TransferScreens {
 
   static void register(AppComponent3 app, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     map.put(ExchangeActivity.class, () -> (AndroidInjector.Factory<ExchangeActivity>) a -> new ExchangeGraph(app, a));
+    map.put(ViewQRCodeActivity.class, () -> (AndroidInjector.Factory<ViewQRCodeActivity>) a -> new ViewQrCodeGraph(app, a));
   }
 
   /** One ExchangeActivity: the amounts screen and the confirmation it moves on to. */
@@ -99,6 +103,27 @@ final class TransferScreens {
               app.getProfileUseCase(), app.getTokenTermsAgreement()));
       instance.presenter = module.bindConfirmationPresenter(presenter, module.provideMoneyConfirmationView(instance),
           new PresenterBindingFactory(app.core().eventBus()));
+    }
+  }
+
+  /** One ViewQRCodeActivity: the code of the text its args carry. */
+  static final class ViewQrCodeGraph extends AppComponent3.ActivityGraph<ViewQRCodeActivity> {
+    private final AppComponent3 app;
+
+    ViewQrCodeGraph(AppComponent3 app, ViewQRCodeActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      return ProfileScreens.sharedFragments(app, this);
+    }
+
+    @Override
+    public void inject(ViewQRCodeActivity instance) {
+      injectBaseActivity(instance);
+      ViewQRCodeActivityMembersInjector.injectPresenter(instance, new ViewQRCodeModule().provideArgs(lifecycleComponent()));
     }
   }
 }
