@@ -22,6 +22,7 @@ public final class Backend {
     private final String baseUrl;
     private final RealtimeServer realtime;
     private final TopUpApi topUp;
+    private final CardsApi cards;
 
     private Backend(HttpServer server, ExecutorService executor, RealtimeServer realtime) {
         this.server = server;
@@ -36,6 +37,8 @@ public final class Backend {
         topUp = new TopUpApi(store, api);
         topUp.register(router);
         new TransferApi(store, api).register(router);
+        cards = new CardsApi(store, api);
+        cards.register(router);
         server.createContext("/", router);
     }
 
@@ -272,6 +275,35 @@ public final class Backend {
             List<String> list = new java.util.ArrayList<>();
             for (TopUpApi.LinkedCard card : topUp.cardsOf(user(username)).values()) list.add(card.lastFour);
             return list;
+        }
+    }
+
+    /** The card issuer ships the user a card of that currency: active if virtual, to be activated if plastic; its id. */
+    public String issueCard(String username, String currency, boolean virtual) {
+        synchronized (store) {
+            for (Store.Account account : user(username).accounts) {
+                if (account.currency.equals(currency)) return cards.issue(user(username), account, virtual).get("id").asText();
+            }
+            throw new IllegalArgumentException("no " + currency + " account for " + username);
+        }
+    }
+
+    /** The user's cards as the issuer keeps them: id, format, currency and status, in the order issued. */
+    public List<String> cards(String username) {
+        synchronized (store) {
+            List<String> list = new java.util.ArrayList<>();
+            for (com.fasterxml.jackson.databind.node.ObjectNode card : user(username).issuedCards) {
+                list.add(card.path("id").asText() + " " + card.path("format").asText() + " "
+                        + card.path("currency").asText() + " " + card.path("status").asText());
+            }
+            return list;
+        }
+    }
+
+    /** What is printed on and sent with a card: its number, CVV and PIN. */
+    public String[] cardSecrets(String cardId) {
+        synchronized (store) {
+            return new String[]{cards.pan(cardId), cards.cvv(cardId), cards.pin(cardId)};
         }
     }
 

@@ -84,6 +84,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
     TopUpScreens.register(this, map);
     NotificationScreens.register(this, map);
     SupportScreens.register(this, map);
+    CardsScreens.register(this, map);
     return map;
   }
 
@@ -2522,7 +2523,9 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   @Override
   public synchronized com.obdavex.accounts.CardManagement getCardManagement() {
     if (cardManagement == null) {
-      cardManagement = notWired("getCardManagement");
+      cardManagement = com.obdavex.accounts.CardsStoreFactory.provideCardsStore(new com.obdavex.accounts.AccountsServiceBinder(),
+          new com.obdavex.accounts.CardServiceImpl(new com.obdavex.accounts.AccountsApiModule2().createCardsApi(getRetrofit()),
+              core.ioScheduler(), new com.obdavex.accounts.AccountsApiModule2().provideCardsMapper(), getAccountsManager()));
     }
     return cardManagement;
   }

@@ -47,7 +47,7 @@ class CardListPresenterImpl(
     override fun onNewCardClick() {
         // Tracked before navigation, so the event is recorded even if the router leaves the
         // screen.
-        orderCardTracker.joinWaitlist(OrderCardTracker.OrderCardSource.CARD_LIST)
+        orderCardTracker.trackOrderCardOpen(OrderCardTracker.OrderCardSource.CARD_LIST)
         router.openOrderCard()
     }
 
@@ -69,25 +69,25 @@ class CardListPresenterImpl(
         super.onAttach(output, observerFactory)
 
         // The list shows progress only while it has no cards yet.
-        cardsObserver = observerFactory.newStreamBuilder(
-                showProgressBehavior = ProgressBehavior.WHILE_EMPTY,
+        cardsObserver = observerFactory.newStreamBuilder<List<CardViewModel>>(
+                progressBehavior = ProgressBehavior.WHILE_EMPTY,
                 progressType = ProgressType.SIMPLE,
-                dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         )
-                .consumer { showCards(it) }
+                .addNextAction { showCards(it) }
                 .build()
 
         // This stream never shows progress. Its Boolean only goes to view.setLoading.
-        orderCardObserver = observerFactory.newStreamBuilder(
-                showProgressBehavior = ProgressBehavior.NEVER,
-                dataMode = PresenterDataMode.SUPPRESS
+        orderCardObserver = observerFactory.newStreamBuilder<Boolean>(
+                progressBehavior = ProgressBehavior.NEVER,
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS
         )
-                .consumer { setLoading(it) }
+                .addNextAction { setLoading(it) }
                 .build()
 
         // One-shot lookup whose result opens the card details.
         cardViewModelObserver = observerFactory.newBuilder<CardViewModel>()
-                .consumer { router.openCardDetails(it) }
+                .addNextAction { router.openCardDetails(it) }
                 .build()
     }
 
@@ -95,8 +95,8 @@ class CardListPresenterImpl(
         super.onBind(view, restored)
 
         // All accounts are loaded here; the section builders split them by card state.
-        cardUseCase.cardsStream(AccountsType.ALL).bindObservable(cardsObserver)
-        orderCardUseCase.hasCardsOfFormat(CardFormat.PLASTIC).bindObservable(orderCardObserver)
+        bindObservable(cardUseCase.cardsStream(AccountsType.ALL), cardsObserver)
+        bindObservable(orderCardUseCase.hasCardsOfFormat(CardFormat.PLASTIC), orderCardObserver)
     }
 
     fun observeCard(card: Card) {
@@ -108,12 +108,12 @@ class CardListPresenterImpl(
         // firstOrError delivers only the current view model. It fails if the stream completes
         // without emitting.
         val observable = cardViewModelUseCase.cardStream(card.id).firstOrError()
-        observable.bindObservable(cardViewModelObserver)
+        observable.subscribeManaged(cardViewModelObserver)
     }
 
     private fun addActiveCards(items: MutableList<BottomSheetItem>, cards: List<CardViewModel>) {
         // Blocked cards share the active section.
-        val activeCards = cards.filter { it.card.isActive() || it.card.isBlocked() }
+        val activeCards = cards.filter { it.card.isActive || it.card.isBlocked }
         if (activeCards.isNotEmpty()) {
             items.add(SectionItem(TAG_SECTION_ACTIVE, R.string.card_list_section_active))
 
@@ -123,7 +123,7 @@ class CardListPresenterImpl(
                 val icon = cardViewModel.getTintedIcon(context)
                 val balance = balanceAmountFormatter.format(cardViewModel.card.balance)
                 // Cards that are not active are prefixed with their state
-                val caption: String = if (cardViewModel.card.isActive()) {
+                val caption: String = if (cardViewModel.card.isActive) {
                     title.toString()
                 } else {
                     // For example, a blocked card is shown as the state title, a space, then the
@@ -134,16 +134,16 @@ class CardListPresenterImpl(
 
                 items.add(TwoLineIconItem(
                         id,
-                        value = balance,
-                        caption = caption,
-                        draw = icon,
-                        onClick = { observeCard(cardViewModel.card) }))
+                        description = balance,
+                        title = caption,
+                        icon = icon,
+                        action = { observeCard(cardViewModel.card) }))
             }
         }
     }
 
     private fun addRequestedCards(items: MutableList<BottomSheetItem>, cards: List<CardViewModel>) {
-        val requestedCards = cards.filter { it.card.isActivationPending() }
+        val requestedCards = cards.filter { it.card.isActivationPending }
         if (requestedCards.isNotEmpty()) {
             items.add(SectionItem(TAG_SECTION_REQUESTED, R.string.card_list_section_requested))
 
@@ -157,10 +157,10 @@ class CardListPresenterImpl(
                 )
                 items.add(TwoLineIconItem(
                         id,
-                        value = balance,
-                        caption = caption,
-                        draw = icon,
-                        onClick = { observeCard(cardViewModel.card) }))
+                        description = balance,
+                        title = caption,
+                        icon = icon,
+                        action = { observeCard(cardViewModel.card) }))
             }
 
             // The note follows the requested cards and appears only when that section exists.
@@ -169,7 +169,7 @@ class CardListPresenterImpl(
     }
 
     private fun addClosedCards(items: MutableList<BottomSheetItem>, cards: List<CardViewModel>) {
-        val closedCards = cards.filter { it.card.isClosed() }
+        val closedCards = cards.filter { it.card.isClosed }
         if (closedCards.isNotEmpty()) {
             items.add(SectionItem(TAG_SECTION_CLOSED, R.string.card_list_section_closed))
 
@@ -183,11 +183,11 @@ class CardListPresenterImpl(
                 )
                 items.add(TwoLineIconItem(
                         id,
-                        value = balance,
-                        caption = caption,
-                        draw = icon,
-                        enabled = false,
-                        onClick = { observeCard(cardViewModel.card) }))
+                        description = balance,
+                        title = caption,
+                        icon = icon,
+                        isEnabled = false,
+                        action = { observeCard(cardViewModel.card) }))
             }
         }
     }

@@ -4,6 +4,7 @@ import com.obdavex.core.presentation.router.Router
 import com.obdavex.presenters.cardActivation.notActivatedCards.CardListRouter
 import com.obdavex.presenters.cards.cardInfo.presenter.CardInfoArgs
 import com.obdavex.presenters.common.accounts.CardViewModel
+import com.obdavex.presenters.orderCard.presenter.OrderCardFlowArgs
 
 /**
  * Every Router member is delegated to baseRouter, including jumper. Only the two list actions are
@@ -13,10 +14,10 @@ class NotActivatedCardsRouter(
     baseRouter: Router
 ) : Router by baseRouter, CardListRouter {
     override fun openOrderCard() {
-        jumper.orderCard().jump()
+        jumper.toOrderCard().withArgs(OrderCardFlowArgs()).start()
     }
 
     override fun openCardDetails(card: CardViewModel) {
-        jumper.cardInfo().withArgs(CardInfoArgs(card)).jump()
+        jumper.toCardInfo().withArgs(CardInfoArgs(card)).start()
     }
 }

@@ -12,7 +12,7 @@ class CardDetailsRouterImpl(
      * Opens the card PIN screen and passes the whole card, not just its id.
      */
     override fun showCard(card: Card) {
-        jumper.cardPin()
+        jumper.toCardPinFlow()
             .withArgs(CardPinArgs(card))
             .start()
     }

@@ -27,18 +27,18 @@ class CardSecurityInfoPresenter :BasePresenterImpl<CardSecurityInfoContract.View
     override fun onAttach(output: CardSecurityInfoContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
         // Progress is never shown for this stream.
-        val builder = observerFactory.newStreamBuilder<CardSecurityInfoViewModel, Unit>(
+        val builder = observerFactory.newStreamBuilder<CardSecurityInfoViewModel>(
                 progressBehavior = ProgressBehavior.NEVER,
-                dataMode = PresenterDataMode.SUPPRESS
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS
         )
-        builder.onNext { renderViewModel(it) }
+        builder.addNextAction { renderViewModel(it) }
         modelObserver = builder.build()
     }
 
     override fun onBind(view: CardSecurityInfoContract.View, restored: Boolean) {
         super.onBind(view, restored)
 
-        var observable = securityInfoUseCase.securityInfoStream(cardId)
+        var observable = securityInfoUseCase.cardSecurityInfoStream(cardId)
         // Replays the saved model first so a restored screen shows security info before the stream
         // emits.
         viewModel?.let { observable = observable.startWith(it) }

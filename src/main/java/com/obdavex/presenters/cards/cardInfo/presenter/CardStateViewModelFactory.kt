@@ -15,7 +15,7 @@ class CardStateViewModelFactory(active: Boolean, private var dateFormatter: Date
     override fun resolveState(card: Card): CardStatusInfo = when {
         card.isBlockedPending -> blockingState()
         card.isUnblocking -> unblockingState()
-        card.isStatusPending -> pendingState()
+        card.statusPending -> pendingState()
         card.isRequested -> issuingState(dateFormatter.formatRelativeDate(card.created, 0), card.currency)
         card.isNotActivated -> notActivatedState(dateFormatter.formatRelativeDate(card.created, 0))
         // This when has no else, so a new CardWarning value fails to compile until it is mapped

@@ -25,11 +25,11 @@ class CardInfoRouterDelegate(private val router: Router,
     : Router by router, CardInfoRouter, FaqRouter by faqRouter, SupportInteractionsRouter by s, CardSelectionListener by withdraw {
 
     override fun openCardDetails(card: CardViewModel) {
-        jumper.cardDetails().withArgs(CardDetailsArgs(card.cardId)).jump()
+        jumper.toViewCardDetails().withArgs(CardDetailsArgs(card.cardId)).start()
     }
 
     override fun openTransactions(card: CardViewModel) {
-        jumper.transactionNotifications().withArgs(AllTransactionNotificationsArgs(null, card.cardId)).jump()
+        jumper.toAllTransactions().withArgs(AllTransactionNotificationsArgs(null, card.cardId)).start()
     }
 
     /**
@@ -37,14 +37,14 @@ class CardInfoRouterDelegate(private val router: Router,
      * receive the whole card.card object.
      */
     override fun openCardNotReceived(card: CardViewModel) {
-        jumper.cardNotReceived().withArgs(NotReceivedArgs(card = card.card)).jump()
+        jumper.toNotReceived().withArgs(NotReceivedArgs(card = card.card)).start()
     }
 
     override fun openPinSetup(card: CardViewModel) {
-        jumper.cardPin().withArgs(CardPinArgs(card = card.card)).jump()
+        jumper.toCardPinFlow().withArgs(CardPinArgs(card = card.card)).start()
     }
 
     override fun openCardActivation(card: CardViewModel) {
-        jumper.cardActivation().withArgs(CardActivationArgs(card = card.card)).jump()
+        jumper.toCardActivation().withArgs(CardActivationArgs(card = card.card)).start()
     }
 }

@@ -14,14 +14,14 @@ class CardSelectionRouter(
 ) : Router by router, CardSelectionListener {
 
     override fun selectFromCard(accountId: String, cardId: String) {
-        jumper().flowJumper()
-                .setArgs(WithdrawFlowArgs(accountId, cardId, WithdrawMode.FROM_CARD))
+        jumper.toWithdraw()
+                .withArgs(WithdrawFlowArgs(accountId, cardId, WithdrawMode.FROM_CARD))
                 .start()
     }
 
     override fun selectToCard(accountId: String, cardId: String) {
-        jumper().flowJumper()
-                .setArgs(WithdrawFlowArgs(accountId, cardId, WithdrawMode.TO_CARD))
+        jumper.toWithdraw()
+                .withArgs(WithdrawFlowArgs(accountId, cardId, WithdrawMode.TO_CARD))
                 .start()
     }
 }
