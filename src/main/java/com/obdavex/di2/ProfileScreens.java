@@ -14,6 +14,21 @@ import com.obdavex.presenters.profile.view.EditProfileInformationFragment;
 import com.obdavex.presenters.profile.view.EditProfileInformationFragmentMembersInjector;
 import com.obdavex.presenters.verification.navigation.PhoneVerificationRouter;
 import com.obdavex.presenters.viewProfile.ViewProfileModule;
+import com.obdavex.presenters.profile.presenter.AddressValidator;
+import com.obdavex.presenters.verification.address.edit.AddressEditArgs;
+import com.obdavex.presenters.verification.address.edit.AddressEditBehavior;
+import com.obdavex.presenters.verification.address.edit.AddressEditBehaviorImpl;
+import com.obdavex.presenters.verification.address.edit.AddressEditFlowInitArgs;
+import com.obdavex.presenters.verification.address.edit.AddressEditFlowInitPresenterImpl;
+import com.obdavex.presenters.verification.address.edit.AddressEditFlowPresenter;
+import com.obdavex.presenters.verification.address.edit.AddressEditPresenterImpl;
+import com.obdavex.presenters.verification.address.router.AddressFlowRouter;
+import com.obdavex.presenters.verification.address.view.AddressEditFlowInitFragment;
+import com.obdavex.presenters.verification.address.view.AddressEditFragment;
+import com.obdavex.presenters.verification.address.view.AddressScreenMembersInjector;
+import com.obdavex.presenters.verification.address.view.EditAddressFlowActivity;
+import com.obdavex.presenters.verification.address.view.EditAddressFlowActivityMembersInjector;
+import com.obdavex.presenters.verification.address.view.EditAddressFragmentMembersInjector;
 import com.obdavex.presenters.viewProfile.ViewProfilePresenterFactory;
 import com.obdavex.presenters.viewProfile.actions.ProfileItemsManager;
 import com.obdavex.presenters.viewProfile.actions.ViewProfilePresenterImpl;
@@ -42,6 +57,8 @@ final class ProfileScreens {
         () -> (AndroidInjector.Factory<com.obdavex.presenters.info.infoView.InfoViewActivity>) a -> new InfoViewGraph(app, a));
     map.put(EditProfileActivity.class,
         () -> (AndroidInjector.Factory<EditProfileActivity>) a -> new EditProfileGraph(app, a));
+    map.put(EditAddressFlowActivity.class,
+        () -> (AndroidInjector.Factory<EditAddressFlowActivity>) a -> new EditAddressGraph(app, a));
   }
 
   /**
@@ -143,6 +160,67 @@ final class ProfileScreens {
       EditProfileInformationFragmentMembersInjector.injectResourceHelper(instance,
           new com.obdavex.utils.resources.UnsavedChangesDialogFactory());
       EditProfileInformationFragmentMembersInjector.injectSettingsStore(instance, app.getSettingsStore2());
+    }
+  }
+
+  /**
+   * The address edit flow: the activity's flow presenter loads the personal info and starts the flow; its init
+   * fragment opens the address form (or the search, when the feature flag turns it on).
+   */
+  static final class EditAddressGraph extends AppComponent3.ActivityGraph<EditAddressFlowActivity> {
+    private final AppComponent3 app;
+    private AddressFlowRouter flowRouter;
+
+    EditAddressGraph(AppComponent3 app, EditAddressFlowActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    private synchronized AddressFlowRouter flowRouter() {
+      if (flowRouter == null) {
+        flowRouter = new AddressFlowRouter(activityModule.provideRouter(lifecycleComponent()));
+      }
+      return flowRouter;
+    }
+
+    private AddressEditBehavior behavior() {
+      return new AddressEditBehaviorImpl(app.getAddressUpdater(), app.getEditCountryAllowedSource());
+    }
+
+    @Override
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = sharedFragments(app, this);
+      map.put(AddressEditFlowInitFragment.class,
+          () -> (AndroidInjector.Factory<AddressEditFlowInitFragment>) f -> instance -> {
+            LifecycleComponent lifecycle = fragmentLifecycle(instance);
+            injectBaseFragment(instance, lifecycle);
+            AddressEditFlowInitPresenterImpl presenter = new AddressEditFlowInitPresenterImpl(
+                lifecycle.<AddressEditFlowInitArgs>getViewArgsOrThrow(), flowRouter(), app.getFeatureFlags());
+            new PresenterBindingFactory(app.core().eventBus()).bindPresenter(instance, presenter);
+            EditAddressFragmentMembersInjector.injectPresenter(instance, presenter);
+          });
+      map.put(AddressEditFragment.class,
+          () -> (AndroidInjector.Factory<AddressEditFragment>) f -> instance -> {
+            LifecycleComponent lifecycle = fragmentLifecycle(instance);
+            injectBaseFragment(instance, lifecycle);
+            AddressEditPresenterImpl presenter = new AddressEditPresenterImpl(
+                lifecycle.<AddressEditArgs>getViewArgsOrThrow(), app.getAddressMerger(), app.getStateLookup(),
+                new AddressValidator(app.getValidatorFactory()), flowRouter(), behavior(), app.getCountryRepository(),
+                app.core().resources(), app.core().context());
+            new PresenterBindingFactory(app.core().eventBus()).bindPresenter(instance, presenter);
+            AddressScreenMembersInjector.injectPresenter(instance, presenter);
+            AddressScreenMembersInjector.injectRepository(instance, app.errorParser());
+          });
+      return map;
+    }
+
+    @Override
+    public void inject(EditAddressFlowActivity instance) {
+      injectBaseActivity(instance);
+      AddressEditFlowPresenter presenter = new AddressEditFlowPresenter(app.getProfileUseCase(), flowRouter(),
+          behavior());
+      new PresenterBindingFactory(app.core().eventBus()).bindPresenter(instance, presenter);
+      EditAddressFlowActivityMembersInjector.injectFlowPresenter(instance, presenter);
     }
   }
 

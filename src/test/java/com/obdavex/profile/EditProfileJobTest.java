@@ -73,7 +73,7 @@ public class EditProfileJobTest extends AppTest {
     }
 
     /** The next started activity of the given class, skipping the others the app starts on the way. */
-    private static Intent next(Class<?> type) throws InterruptedException {
+    static Intent next(Class<?> type) throws InterruptedException {
         for (Intent next = AppLauncher.nextStarted(); next != null; next = AppLauncher.nextStarted()) {
             if (type.getName().equals(next.getComponent().getClassName())) {
                 return next;
@@ -83,7 +83,7 @@ public class EditProfileJobTest extends AppTest {
     }
 
     /** The clickable view that holds the text, as a user taps it, once the screen shows it (within ten seconds). */
-    private static View clickable(View root, String text) throws InterruptedException {
+    static View clickable(View root, String text) throws InterruptedException {
         View view = find(root, text);
         for (int i = 0; i < 100 && view == null; i++) {
             Thread.sleep(100);

@@ -22,11 +22,12 @@ class AddressValidator(validatorFactory: ValidatorFactory) : MultiValidator {
     private val addressFieldsValidator: MultiValidator
 
     init {
-        val required = validatorFactory.required()
-        // Checked per character through eachChar. ASCII letters, digits, space, the listed
+        val required = validatorFactory.notEmpty()
+        // Checked per character (the factory's regex rule checks each character). ASCII letters, digits, space, the listed
         // punctuation and several accented-letter Unicode ranges are allowed.
-        val pattern = validatorFactory.pattern(Regex("[a-zA-Z0-9#/@,\\- .&'()\\u00C0-\\u00D6\\u00D8-\\u00f6\\u00F8-\\u0148\\u014A-\\u017F\\u0200-\\u021B\\u1E00-\\u1EFF]"), R.string.validation_error_address_contains_illegal_char)
-        val invalidAddressContent = validatorFactory.eachChar(pattern)
+        val pattern = validatorFactory.regex(Regex("[a-zA-Z0-9#/@,\\- .&'()\\u00C0-\\u00D6\\u00D8-\\u00f6\\u00F8-\\u0148\\u014A-\\u017F\\u0200-\\u021B\\u1E00-\\u1EFF]"), R.string.validation_error_address_contains_illegal_char)
+        // An absent value has no characters to check.
+        val invalidAddressContent = validatorFactory.optional(pattern)
         addressFieldsValidator = validatorFactory.formBuilder().run {
             // LINE_1 is required and at most 50 characters, LINE_2 is optional and at most 50, and
             // CITY is required and at most 40. POSTAL_CODE has no rule here.
@@ -37,7 +38,9 @@ class AddressValidator(validatorFactory: ValidatorFactory) : MultiValidator {
             addValidators(ValidatedField.CITY, required, validatorFactory.lengthMax(40), invalidAddressContent)
             build()
         }
-        addressValidator = CompositeValidator(addressFieldsValidator, validatorFactory.countryValidator())
+        // The country is an ISO alpha-2 code.
+        val countryValidator = validatorFactory.formBuilder().addValidators(ValidatedField.COUNTRY, validatorFactory.lengthExactly(2)).build()
+        addressValidator = CompositeValidator(addressFieldsValidator, countryValidator)
     }
 
     override fun validateAllResults(vararg inputs: ValidationInput): Single<List<ValidationResult>> {

@@ -16,16 +16,15 @@ interface AddressEditContract {
 
 		fun setStates(list: List<State>)
 
-		/**
-		 * Null means no address has been set yet.
-		 */
-		var address: Address?
+		fun getAddress(): Address
+
+		fun setAddress(value: Address)
 
 		fun setTitleVisible(visible: Boolean)
 
 		fun clearAddress()
 
-		fun setStyle(style: AddressFormat?)
+		fun setStyle(style: AddressFormat)
 
 		fun showAddressConfirmation(title: CharSequence)
 

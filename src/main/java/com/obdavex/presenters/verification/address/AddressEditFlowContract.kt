@@ -15,7 +15,7 @@ interface AddressEditFlowContract {
 		 * Only complete is required; the others default to false, false, true and true, in
 		 * declaration order.
 		 */
-		fun startFlow(moveForward: Boolean = false, complete: PersonalInfoComplete, animate: Boolean = false, backStack: Boolean = true, forceSearch: Boolean = true)
+		fun startFlow(moveForward: Boolean = false, complete: PersonalInfoComplete?, animate: Boolean = false, backStack: Boolean = true, forceSearch: Boolean = true)
 		fun toCountryInput(complete: PersonalInfoComplete? = null)
 		fun closeFlow(backStack: Boolean = false)
 		fun completeFlow()

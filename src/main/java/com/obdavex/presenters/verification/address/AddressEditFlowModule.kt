@@ -5,7 +5,7 @@ import com.obdavex.core.presentation.view.PresenterBindingFactory
 import com.obdavex.presenters.verification.address.router.AddressFlowRouter
 import com.obdavex.presenters.verification.address.edit.AddressEditBehavior
 import com.obdavex.presenters.verification.address.edit.AddressEditBehaviorImpl
-import com.obdavex.presenters.verification.address.edit.AddressEditFlowPresenterImpl
+import com.obdavex.presenters.verification.address.edit.AddressEditFlowPresenter as AddressEditFlowPresenterImpl
 import com.obdavex.presenters.verification.address.view.EditAddressFlowActivity
 import dagger.Module
 import dagger.Provides

@@ -7,7 +7,7 @@ import com.obdavex.core.presentation.presenter.Presenter
  */
 interface AddressEditPresenter : Presenter {
 
-	fun onAddressChanged(query: String)
+	fun onAddressChanged(query: String?)
 
 	fun onNext()
 

@@ -7,12 +7,11 @@ interface AddressSearchContract {
     interface View : BaseView {
         fun setActivityTitle(title: Int)
         fun setVisibleFields(fields: List<InputField>)
-        fun getFieldValue(field: InputField): String
-        fun setFieldValue(field: InputField, value: String)
         /**
-         * This is the only nullable getter and setter pair; field values are always non-null
-         * strings.
+         * A field the screen doesn't hold reads as null; a null value is written as empty text.
          */
+        fun getFieldValue(field: InputField): String?
+        fun setFieldValue(field: InputField, value: String?)
         fun getCountry(): String?
         fun setCountry(country: String?)
         fun setCountryPickerEnabled(enabled: Boolean)

@@ -13,6 +13,6 @@ interface AddressSearchResultsContract {
         fun hideEmptyView()
         fun showSearchResults(items: List<AddressLookup>)
         fun setSearchInputVisible(visible: Boolean)
-        fun getSearchQuery(): String
+        val searchQuery: String
     }
 }

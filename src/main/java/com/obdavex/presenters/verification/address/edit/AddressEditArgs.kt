@@ -2,7 +2,7 @@ package com.obdavex.presenters.verification.address.edit
 
 import android.os.Parcel
 import android.os.Parcelable
-import core.navigation.args.base.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.profile.Address
 
 data class AddressEditArgs(

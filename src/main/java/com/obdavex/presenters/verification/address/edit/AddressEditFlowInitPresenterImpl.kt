@@ -13,7 +13,7 @@ class AddressEditFlowInitPresenterImpl(
     private val args: AddressEditFlowInitArgs,
     private val flowRouter: AddressFlowRouter,
     private val featureToggleUseCase: FeatureFlags
-) : BasePresenterImpl<AddressEditFlowInitContract.View>(), AddressEditFlowInitContract.Presenter {
+) : BasePresenterImpl<AddressEditFlowInitContract.View>(), com.obdavex.presenters.verification.address.AddressSearchPresenter {
 
     private lateinit var isSearchEnabledObserver: TagObserver<Boolean>
 
@@ -25,10 +25,10 @@ class AddressEditFlowInitPresenterImpl(
 
         // Built in onAttach so it exists before onBind binds to it; progress shows only until the
         // first value arrives.
-        isSearchEnabledObserver = observerFactory.newBuilder(
-            progress = ProgressType.SIMPLE,
+        isSearchEnabledObserver = observerFactory.newBuilder<Boolean>(
+            progressType = ProgressType.SIMPLE,
             progressBehavior = ProgressBehavior.WHILE_EMPTY
-        ).onNext { flowRouter.navigateToArgs(args, it) }.build()
+        ).addNextAction { flowRouter.navigateToArgs(args, it) }.build()
     }
 
     override fun onBind(view: AddressEditFlowInitContract.View, restored: Boolean) {
@@ -36,6 +36,6 @@ class AddressEditFlowInitPresenterImpl(
 
         // Only the first flag is used; an empty stream or an error both count as false, so routing
         // still happens.
-        bindObservable(featureToggleUseCase.isAddressSearchEnabled().first(false).onErrorReturnItem(false), isSearchEnabledObserver)
+        bindObservable(featureToggleUseCase.isAddressSearchEnabled.first(false).onErrorReturnItem(false).toObservable(), isSearchEnabledObserver)
     }
 }

@@ -23,8 +23,8 @@ class AddressEditFlowPresenter(private val profileUseCase: ProfileUseCase,
         // Loading personal info shows blocking progress until the single result or an error
         // arrives.
         observerFactory.newBuilder<PersonalInfoComplete?>(progressType = ProgressType.BLOCKING)
-                .onNext { onLoadingFinished(it) }
-                .errorPredicate {
+                .addNextAction { onLoadingFinished(it) }
+                .withErrorPredicate {
                     onLoadingFinished(null)
                     false
                 }
@@ -34,13 +34,13 @@ class AddressEditFlowPresenter(private val profileUseCase: ProfileUseCase,
 
     override fun onBind(view: AddressEditFlowContract.View, firstTime: Boolean) {
         super.onBind(view, firstTime)
-        behavior.getTitleResId()?.let { view.setTitle(it) }
+        behavior.titleResId?.let { view.setTitle(it) }
 
         // firstOrError takes one snapshot, so later profile updates do not reopen the flow. An
         // empty stream becomes an error and ends up in the error path.
         bindObservable(profileUseCase
                 .observePersonalInfo()
-                .firstOrError(), personalInfoObserver)
+                .firstOrError().toObservable(), personalInfoObserver)
     }
 
     // Class's OWN: private callbacks registered by observers
@@ -48,6 +48,6 @@ class AddressEditFlowPresenter(private val profileUseCase: ProfileUseCase,
     private fun onLoadingFinished(info: PersonalInfoComplete?) {
         // Success and error both route here with the same fixed flags. Only info differs, and it
         // is null after an error.
-        router.showAddressFlowFragment(false, info, true, true, true)
+        router.startFlow(moveForward = true, complete = info, animate = true, backStack = false, forceSearch = true)
     }
 }

@@ -65,12 +65,12 @@ class AddressEditPresenterImpl(
         }
 
         private fun isGbWithSubBuilding(address: Address): Boolean =
-            isUnitedKingdom(address) && !address.subBuilding.isNullOrEmpty()
+            isUnitedKingdom(address) && !address.flat.isNullOrEmpty()
 
         private fun isUnitedKingdom(address: Address): Boolean = address.country == "GB"
 
         fun setAddressOnView() {
-            view.setAddressFormat(AddressFormat.forAddress(view.getAddress()))
+            view.setStyle(AddressFormat.findByAddress(view.getAddress()))
         }
 
         fun applyInput() {
@@ -114,7 +114,7 @@ class AddressEditPresenterImpl(
         if (states is PredefinedList) {
             view.setStates(states.states)
         } else if (states is EmptyStateOptions) {
-            view.clearStateField()
+            view.clearAddress()
         }
     }
 
@@ -126,7 +126,7 @@ class AddressEditPresenterImpl(
         if (isAllSubscribed(validateObserver) || isAllSubscribed(setAddressObserver))
             return
 
-        bindObservable(createValidationSingle(), validateObserver)
+        bindObservable(createValidationSingle().toObservable(), validateObserver)
     }
 
     /**
@@ -144,13 +144,13 @@ class AddressEditPresenterImpl(
             }
     }
 
-    override fun onFieldChanged(countryCode: String?) {
+    override fun onFieldChanged(countryCode: String) {
     }
 
     /**
      * The selection may change the country, so the format and the state field are both refreshed.
      */
-    override fun onFieldSelected(s: String?) {
+    override fun onFieldSelected(s: String) {
         addressInitializer.setAddressOnView()
         updateStateField()
     }
@@ -166,7 +166,7 @@ class AddressEditPresenterImpl(
         bindObservable(
             createValidationSingle().flatMapCompletable {
                 behavior.saveAddress(addressInitializer.adjustForUnitedKingdom(it))
-            },
+            }.toObservable<Unit>(),
             setAddressObserver
         )
     }
@@ -177,29 +177,29 @@ class AddressEditPresenterImpl(
     override fun onAttach(output: AddressEditContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
         setAddressObserver =
-            observerFactory.newBuilder()
-                .onComplete(this::onAddressSaved)
+            observerFactory.newBuilder<Unit>()
+                .addCompleteAction(this::onAddressSaved)
                 .build()
         validateObserver =
-            observerFactory.newBuilder()
-                .onNext(this::onAddressValidated)
+            observerFactory.newBuilder<Address>()
+                .addNextAction(this::onAddressValidated)
                 .build()
-        countriesObserver = observerFactory.newStreamBuilder(
+        countriesObserver = observerFactory.newStreamBuilder<List<Country>>(
             progressBehavior = ProgressBehavior.NEVER,
-            dataMode = PresenterDataMode.SUPPRESS
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS
         )
-            .onNext { countries ->
+            .addNextAction { countries ->
                 this@AddressEditPresenterImpl.countries = countries
                 addressValidator.setCountries(countries)
                 updateStateField()
             }
             .build()
 
-        isCountryChangeAllowedObserver = observerFactory.newStreamBuilder(
+        isCountryChangeAllowedObserver = observerFactory.newStreamBuilder<Boolean>(
             progressBehavior = ProgressBehavior.NEVER,
-            dataMode = PresenterDataMode.SUPPRESS
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS
         )
-            .onNext { allowed -> view.setCountryEditable(allowed) }
+            .addNextAction { allowed -> view.setCountryPickerEnabled(allowed) }
             .build()
 
     }
@@ -209,7 +209,7 @@ class AddressEditPresenterImpl(
     }
 
     private fun onAddressValidated(result: Address) {
-        view.setAddressText(formatToOneLine(result, context))
+        view.showAddressConfirmation(result.formatToOneLine(context))
     }
 
     override fun onBind(view: AddressEditContract.View, restored: Boolean) {
@@ -217,7 +217,7 @@ class AddressEditPresenterImpl(
 
         behavior.titleResId?.let { view.setTitle(it) }
         view.setTitleVisible(behavior.titleResId != null)
-        behavior.hintResId?.let { view.setHint(it) }
+        behavior.hintResId?.let { view.setActivityTitle(it) }
 
         // On restore the view is reset to the initial input, and a picker address with no building
         // is flagged on LINE_1 again.
@@ -226,11 +226,11 @@ class AddressEditPresenterImpl(
             validateLine1(args)
         }
 
-        bindObservable(countriesUseCase.observeCountries(), countriesObserver)
+        bindObservable(countriesUseCase.countriesStream(), countriesObserver)
         // A country that came from the picker stays locked; otherwise the behaviour's stream
         // decides.
         if (args.isAddressFromPicker) {
-            view.setCountryEditable(false)
+            view.setCountryPickerEnabled(false)
         } else {
             bindObservable(behavior.isCountryChangeAllowed(), isCountryChangeAllowedObserver)
         }

@@ -137,7 +137,7 @@ class AddressSearchPresenter(
         // null.
         val sharedView = if (data.isSaveChecked) view.sharedView else null
 
-        flowRouter.showAddressDetails(
+        flowRouter.toSearchResults(
                 data.address,
                 sharedView)
     }

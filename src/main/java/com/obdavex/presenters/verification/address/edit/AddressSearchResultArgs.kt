@@ -3,7 +3,7 @@ package com.obdavex.presenters.verification.address.edit
 import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.model.profile.Address
-import core.presentation.common.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 
 class AddressSearchResultArgs(val addr: Address, val withSearch: Boolean) : BaseArgs() {
     override fun describeContents() = 0

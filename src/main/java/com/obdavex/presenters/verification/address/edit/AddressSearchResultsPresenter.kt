@@ -71,7 +71,7 @@ class AddressSearchResultsPresenter(private val args: AddressSearchResultsArgs,
 
     override fun onSearchCleared() {
         tracker.openAddressPickerManualEntry()
-        flowRouter.openManualEntry(args.address)
+        flowRouter.showAddressInput(args.address)
     }
 
     private fun onStructuredAddressObtained(address: Address) {
@@ -81,7 +81,7 @@ class AddressSearchResultsPresenter(private val args: AddressSearchResultsArgs,
         if (result.country.isBlank()) {
             result = result.copy(country = args.address.country)
         }
-        flowRouter.applyAddress(result)
+        flowRouter.showAddressForm(result)
     }
 
     override fun onAttach(output: AddressSearchResultsContract.View, observerFactory: ObserverFactory) {

@@ -50,11 +50,11 @@ class AddressFlowRouter(private val router: Router) : Router by router,
             fragmentManager
                     .beginTransaction()
                     .remove(it)
-                    .c()
+                    .commitNow()
         }
     }
 
-    override fun showPersonalInfo(info: PersonalInfoComplete?) {
+    override fun toCountryInput(info: PersonalInfoComplete?) {
         // The back-stack flag is true only when the stack already holds entries.
         moveToNext(createPersonalInfoFragment(info), fragmentManager.backStackEntryCount > 0, addressFragmentTag)
     }
@@ -68,7 +68,7 @@ class AddressFlowRouter(private val router: Router) : Router by router,
         router.finish()
     }
 
-    override fun showAddressDetails(address: Address, fromSearchField: View?) {
+    override fun toSearchResults(address: Address, fromSearchField: View?) {
         val f = AddressSearchResultsFragment()
         // The flag records whether a search field started this, even when no shared-element
         // transition runs.
@@ -77,7 +77,7 @@ class AddressFlowRouter(private val router: Router) : Router by router,
         val searchInputTransitionName = fromSearchField?.let { ViewCompat.getTransitionName(it) }
         // The shared-element path needs Lollipop and a transition name on the source view;
         // otherwise it falls back to a plain move.
-        if (SdkVersion.instance.isAtLeastLollipop && searchInputTransitionName != null) {
+        if (SdkVersion.isSdkAtLeast(android.os.Build.VERSION_CODES.LOLLIPOP) && searchInputTransitionName != null) {
 
             // Reordering is allowed so the transaction can run the shared-element transition
             // between the two fragments.
@@ -112,30 +112,30 @@ class AddressFlowRouter(private val router: Router) : Router by router,
         moveToNext(createAddressFragment(address, true, false), true, addressFragmentTag)
     }
 
-    override fun showAddressFlowFragment(backStack: Boolean, info: PersonalInfoComplete?, forceSearch: Boolean, moveForward: Boolean, animate: Boolean) {
+    override fun startFlow(moveForward: Boolean, info: PersonalInfoComplete?, animate: Boolean, backStack: Boolean, forceSearch: Boolean) {
         val f = AddressEditFlowInitFragment()
         f.withArgs(AddressEditFlowInitArgs(backStack, info, forceSearch, moveForward, animate))
         val ft = fragmentManager.beginTransaction()
         // Added on top of the current content rather than replacing it; navigateToArgs removes it
         // later.
         ft.add(R.id.fragment_content, f, addressFragmentTag)
-        ft.c()
+        ft.commitNow()
     }
 
     fun navigateToArgs(args: AddressEditFlowInitArgs, personalInfoFlow: Boolean) {
         val manager = fragmentManager
         // The init fragment goes first so it is not left under the next screen.
         removeAddressFragment()
-        val f = createScreenFor(personalInfoFlow, args.info, args.isForceSearch)
+        val f = createScreenFor(personalInfoFlow, args.info, args.forceSearch)
         // Without animation the screen replaces the content directly and goes on the back stack
         // only when requested.
-        if (args.isAnimate) {
+        if (args.animate) {
 
-            moveTo(args.isMoveForward, f, args.isBackStack, addressFragmentTag, fragmentManager = manager)
+            moveTo(args.moveForward, f, args.backStack, addressFragmentTag, fragmentManager = manager)
         } else {
             val transaction = manager.beginTransaction()
             transaction.replace(R.id.fragment_content, f)
-            if (args.isBackStack) {
+            if (args.backStack) {
                 transaction.addToBackStack(addressFragmentTag)
             }
             transaction.commit()
@@ -152,7 +152,7 @@ class AddressFlowRouter(private val router: Router) : Router by router,
             // search stays off.
             createAddressFragment(info?.residenceAddress ?: Address(), false, false)
         } else {
-            if (info != null && info.residenceAddress?.isValid() == true && !forceSearch) {
+            if (info != null && info.residenceAddress?.isValid == true && !forceSearch) {
                 // The check above already found a non-null address.
                 createAddressFragment(info.residenceAddress!!, false, true)
             } else {
@@ -161,7 +161,7 @@ class AddressFlowRouter(private val router: Router) : Router by router,
         }
     }
 
-    override fun toggleFlowBackStack(enabled: Boolean) {
+    override fun closeFlow(enabled: Boolean) {
         if (enabled) {
             // Enabled pops the flow at once; disabled schedules the same pop to run later.
             fragmentManager.popBackStackImmediate(addressFragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)

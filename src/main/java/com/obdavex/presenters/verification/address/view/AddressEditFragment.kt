@@ -12,14 +12,14 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.annotation.StringRes
 import app.activity.hideKeyboard
-import app.ui.dialogs.AlertDialogManager
+import common.ui.dialogs.alert.AlertDialogManager
 import com.google.android.material.textfield.TextInputEditText
-import com.ixsafen.android.sdk.capture.utils.visibleIf
 import com.telvobex.ui.phone.f_2
+import app.shimmer.setVisible
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.ViewIds
-import com.obdavex.errors.parsing.ErrorParser
+import com.obdavex.errors.parsing.ErrorParser2
 import com.obdavex.model.profile.Address
 import com.obdavex.model.region.State
 import com.obdavex.presenters.common.profile.address.AddressFormat
@@ -35,7 +35,7 @@ import javax.inject.Inject
 class AddressEditFragment : BaseFragment(), AddressEditContract.View {
 
   @Inject lateinit var presenter: AddressEditFieldsPresenter
-  @Inject lateinit var router: ErrorParser
+  @Inject lateinit var router: ErrorParser2
 
 
   private lateinit var addressConfirmationDialog: AlertDialogManager
@@ -47,14 +47,13 @@ class AddressEditFragment : BaseFragment(), AddressEditContract.View {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setHasOptionsMenu(true)
-    // The dialog is built once per fragment. Confirming calls presenter.onNextAnyway(), letting
+    // The dialog is built once per fragment. Confirming calls presenter.onClear(), letting
     // the flow continue past the address shown in the message.
     addressConfirmationDialog = AlertDialogManager(fragmentManager, "address-confirmation-dialog").apply {
       setTitle(getText(R.string.address_confirmation_dialog_title))
       setNegativeButton(getText(R.string.address_confirmation_dialog_button_negative))
-      setPositiveButton(getText(R.string.address_confirmation_dialog_button_positive))
-      setConfirmListener { _: DialogInterface, _: Int -> presenter.onNextAnyway() }
-    }.setCancellable(true)
+      setPositiveButton(getText(R.string.address_confirmation_dialog_button_positive)) { _: DialogInterface, _: Int -> presenter.onClear() }
+    }.setCancelable(true)
   }
 
   override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -109,35 +108,35 @@ class AddressEditFragment : BaseFragment(), AddressEditContract.View {
     // onDestroyView.
     vAddressEdit.countryChangedListener = f_2 { country, byUser ->
       run {
-        presenter.onCountryChanged(country, byUser)
+        presenter.onFieldSelected(country.c())
       }
     }
-    vAddressEdit.stateChangedListener = { selectedState -> presenter.onStateChanged(selectedState) }
+    vAddressEdit.stateChangedListener = { selectedState -> presenter.onFieldChanged(selectedState) }
     // Toggling the box re-runs onCreateOptionsMenu, which recomputes whether save is enabled.
     vAddressEdit.findViewById<CheckBox>(ViewIds.cbFlatCorrectness)
         .setOnCheckedChangeListener { _, _ -> activity?.invalidateOptionsMenu() }
   }
 
   override fun getAddress(): Address {
-    return requireView().findViewById<AddressEditView>(ViewIds.vAddressEdit).address
+    return requireView().findViewById<AddressEditView>(ViewIds.vAddressEdit).getAddress()
   }
 
   override fun getViewMapping(): ViewMapping {
-    return requireView().findViewById<AddressEditView>(ViewIds.vAddressEdit).viewMapping
+    return requireView().findViewById<AddressEditView>(ViewIds.vAddressEdit).getViewMapping()
   }
 
   override fun setAddress(value: Address) {
     val vAddressEdit: AddressEditView = requireView().findViewById(ViewIds.vAddressEdit)
-    vAddressEdit.address = value
+    vAddressEdit.setAddress(value)
     // For an invalid address, focus starts on the first address line.
-    if (!value.isValid()) {
+    if (!value.isValid) {
       vAddressEdit.findViewById<TextInputEditText>(ViewIds.etLine1).requestFocus()
     }
   }
 
   override fun setTitleVisible(visible: Boolean) {
     val title: TextView = requireView().findViewById(ViewIds.tvTitle)
-    title.visibleIf(visible)
+    title.setVisible(visible)
   }
 
   override fun setCountryPickerEnabled(enabled: Boolean) {

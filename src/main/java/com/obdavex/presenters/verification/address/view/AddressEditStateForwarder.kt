@@ -6,6 +6,6 @@ package com.obdavex.presenters.verification.address.view
  */
 internal class AddressEditStateForwarder(private val vAddressEdit: AddressEditView) : Function1<String?, Unit> {
   override fun invoke(p1: String?) {
-    vAddressEdit.stateChangedListener?.invoke(p1)
+    p1?.let { vAddressEdit.stateChangedListener?.invoke(it) }
   }
 }

@@ -12,11 +12,11 @@ import com.obdavex.domain.validation.ValidatedField
 import com.obdavex.model.profile.Address
 import com.obdavex.model.region.State
 import com.obdavex.presenters.common.profile.address.AddressFormat
-import com.obdavex.utils.PhoneViewHelper
+import com.obdavex.utils.showPhoneDialog
 import com.obdavex.utils.cryptotag.DoneActionHandler
 import com.obdavex.utils.trimInvisible
 import com.obdavex.utils.view.ViewMapping
-import app.ui.shimmer.setVisible
+import app.shimmer.setVisible
 import app.ui.text.setTextAndSelectionToEnd
 import kotlinx.android.synthetic.main.address_edit_view.view.*
 
@@ -28,8 +28,8 @@ class AddressEditView @JvmOverloads constructor(
     // Lazy, so the list is built on first access, after init has inflated the layout that holds
     // these fields.
     val inputViews: List<TextInputEditText> by lazy(InputViewsInitializer(this))
-    private var countryChangedListener: f_2? = null
-    private var stateChangedListener: ((String) -> Unit)? = null
+    var countryChangedListener: f_2? = null
+    var stateChangedListener: ((String) -> Unit)? = null
 
     init {
         orientation = LinearLayout.VERTICAL
@@ -40,13 +40,13 @@ class AddressEditView @JvmOverloads constructor(
         // Listeners are skipped in the layout editor preview, where isInEditMode is true.
         if (!isInEditMode) {
             countryPicker.setCountryChangedListener(AddressEditCountryListener(this))
-            statePicker.setChangeListener(AddressEditStateForwarder(this))
+            statePicker.changeListener = AddressEditStateForwarder(this)
             etPostcode.setOnEditorActionListener(DoneActionHandler(PostcodeKeyboardShower(this)))
         }
     }
 
     fun clearStates() {
-        statePicker.items = emptyList()
+        statePicker.setItems(emptyList())
     }
 
     // Text parts are trimmed of invisible characters. When no state is selected, state is an empty
@@ -66,11 +66,7 @@ class AddressEditView @JvmOverloads constructor(
         get() = etCity.text.toString().trimInvisible()
 
     val country: String
-        get() = countryPicker.getCountry().isoCode
-
-    fun getCountryChangedListener(): f_2? {
-        return countryChangedListener
-    }
+        get() = countryPicker.getCountry().c()
 
     val line1: String
         get() = etLine1.text.toString().trimInvisible()
@@ -84,10 +80,6 @@ class AddressEditView @JvmOverloads constructor(
     // When no state is selected, this returns an empty string, never null.
     val state: String
         get() = statePicker.getState() ?: ""
-
-    fun getStateChangedListener(): ((String) -> Unit)? {
-        return stateChangedListener
-    }
 
     // Input layouts are mapped here rather than their edit texts. Country has no entry.
     fun getViewMapping(): ViewMapping {
@@ -120,11 +112,7 @@ class AddressEditView @JvmOverloads constructor(
     }
 
     fun setCountry(countryCode: String) {
-        PhoneViewHelper.showPhoneDialog(countryCode, context, CountrySpinnerUpdater(this))
-    }
-
-    fun setCountryChangedListener(listener: f_2?) {
-        countryChangedListener = listener
+        showPhoneDialog(countryCode, context, CountrySpinnerUpdater(this))
     }
 
     fun setCountryPickerEnabled(isEnabled: Boolean) {
@@ -165,12 +153,8 @@ class AddressEditView @JvmOverloads constructor(
         statePicker.setState(value)
     }
 
-    fun setStateChangedListener(listener: ((String) -> Unit)?) {
-        stateChangedListener = listener
-    }
-
     fun setStates(states: List<State>) {
-        statePicker.items = states
+        statePicker.setItems(states)
     }
 
     // Field labels go on the input layouts and example hints go on the edit texts inside them.

@@ -10,7 +10,7 @@ internal class AddressLookupListener(
      * Passes the chosen lookup result to the fragment's presenter.
      */
     override fun invoke(it: AddressLookup) : Unit = owner.run {
-        presenter.onAddressSelected(it)
+        presenter.onLookupSelected(it)
     }
 
 }

@@ -8,8 +8,8 @@ import com.obdavex.model.address.AddressLookup
 import com.garnodor.wand.recyclerView.BaseViewHolder
 
 class AddressLookupViewHolder(itemView: View, private val onClick: (AddressLookup) -> Unit) : BaseViewHolder<AddressLookup>(itemView) {
-  override fun bind(item: AddressLookup, payloads: List<Any?>) {
-    super.bind(item, payloads)
+  override fun bindItem(item: AddressLookup, payloads: List<Any>) {
+    super.bindItem(item, payloads)
     // The click is rebound on every bind, so a recycled holder reports the item it currently
     // shows.
     itemView.bindClick { onClick(item) }

@@ -13,7 +13,7 @@ import androidx.transition.TransitionInflater
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.ViewIds
-import com.obdavex.errors.parsing.ErrorParser
+import com.obdavex.errors.parsing.ErrorParser2
 import com.obdavex.presenters.verification.address.AddressEditPresenter
 import com.obdavex.presenters.verification.address.AddressSearchContract
 import com.obdavex.presenters.verification.address.search.country.CountryBehavior.InputField
@@ -29,7 +29,7 @@ class AddressSearchFragment : BaseFragment(), AddressSearchContract.View {
     private const val SLIDE_EXIT_TRANSITION_DURATION = 375L
   }
 
-  @Inject lateinit var router: ErrorParser
+  @Inject lateinit var router: ErrorParser2
 
   @Inject lateinit var presenter: AddressEditPresenter
 
@@ -37,7 +37,7 @@ class AddressSearchFragment : BaseFragment(), AddressSearchContract.View {
     super.onCreate(savedInstanceState)
     // The custom exit slide is applied only on Lollipop and above. Older versions keep the default
     // exit.
-    if (SdkVersion.instance.isAtLeastLollipop) {
+    if (SdkVersion.isSdkAtLeast(android.os.Build.VERSION_CODES.LOLLIPOP)) {
       val slide = TransitionInflater.from(context!!).inflateTransition(R.transition.search_view_exit_transition)
       slide.setDuration(SLIDE_EXIT_TRANSITION_DURATION)
       exitTransition = slide
@@ -52,8 +52,8 @@ class AddressSearchFragment : BaseFragment(), AddressSearchContract.View {
     super.onViewCreated(view, savedInstanceState)
 
     val vAddressSearch = addressSearchView
-    vAddressSearch.setCountryChangedListener(AddressSearchCountryListener(this))
-    vAddressSearch.setSearchFieldFocusedListener(SearchFieldFocusHandler(this))
+    vAddressSearch.countryChangedListener = AddressSearchCountryListener(this)
+    vAddressSearch.searchFieldFocusedListener = SearchFieldFocusHandler(this)
   }
 
   override fun onDestroyView() {
@@ -65,7 +65,7 @@ class AddressSearchFragment : BaseFragment(), AddressSearchContract.View {
   }
 
   override fun getCountry(): String? {
-    return addressSearchView.getCountry()
+    return addressSearchView.country
   }
 
   override fun setCountry(country: String?) {
@@ -81,8 +81,8 @@ class AddressSearchFragment : BaseFragment(), AddressSearchContract.View {
    */
   override fun getFieldValue(field: InputField): String? {
     return when (field) {
-      InputField.BUILDING_OR_APARTMENT -> addressSearchView.getBuilding()
-      InputField.POSTCODE_OR_STREET_NAME -> addressSearchView.getPostalCode()
+      InputField.BUILDING_OR_APARTMENT -> addressSearchView.building
+      InputField.POSTCODE_OR_STREET_NAME -> addressSearchView.postalCode
       else -> null
     }
   }
@@ -91,8 +91,8 @@ class AddressSearchFragment : BaseFragment(), AddressSearchContract.View {
     val vAddressSearch = addressSearchView
     when (field) {
       // A null value is written as empty text.
-      InputField.BUILDING_OR_APARTMENT -> vAddressSearch.setBuilding(value.orEmpty())
-      InputField.POSTCODE_OR_STREET_NAME -> vAddressSearch.setPostalCode(value.orEmpty())
+      InputField.BUILDING_OR_APARTMENT -> vAddressSearch.building = value.orEmpty()
+      InputField.POSTCODE_OR_STREET_NAME -> vAddressSearch.postalCode = value.orEmpty()
       else -> {
         // ignore
       }

@@ -12,11 +12,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapters.library.MergeAdapter
-import app.ui.view.gone
-import app.ui.view.goneIf
-import app.ui.view.setVisible
-import app.ui.view.visible
-import b.s.oa
+import androidx.transition.TransitionInflater
+import app.res.bindClick
+import app.shimmer.gone
+import app.shimmer.goneIf
+import app.shimmer.setVisible
+import app.shimmer.visible
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.ViewIds
@@ -27,7 +28,6 @@ import com.garnodor.wand.recyclerView.FactoryListAdapter
 import app.ui.transition.TransitionCallbacksListener
 import com.obdavex.utils.SdkVersion
 import com.obdavex.countdown.Scheduler2
-import lib.view.click.setOnClick
 import javax.inject.Inject
 
 /**
@@ -54,15 +54,15 @@ class AddressSearchResultsFragment: BaseFragment(), AddressSearchResultsContract
 
         // On Lollipop and newer the keyboard waits for the shared-element enter transition to end.
         // Older versions have no such transition, so the action is posted to the UI handler.
-        if (SdkVersion.isAtLeastLollipop) {
-            val transitionInflater = oa.a(context)
-            val transition = transitionInflater.a(R.transition.search_view_shared_el_transition)
-            transition.a(375)
+        if (SdkVersion.isSdkAtLeast(android.os.Build.VERSION_CODES.LOLLIPOP)) {
+            val transitionInflater = TransitionInflater.from(context)
+            val transition = transitionInflater.inflateTransition(R.transition.search_view_shared_el_transition)
+            transition.setDuration(375)
 
             val listener = TransitionCallbacksListener(
                     endCallback = TransitionEndKeyboardHandler(searchInputFocuser)
             )
-            sharedElementEnterTransition = transition.a(listener)
+            sharedElementEnterTransition = transition.addListener(listener)
         } else {
             uiHandler.post(ShowKeyboardAction(searchInputFocuser))
         }
@@ -100,7 +100,7 @@ class AddressSearchResultsFragment: BaseFragment(), AddressSearchResultsContract
         searchResultsRecyclerView.adapter = mergeAdapter
 
         val btnEnterManually = requireView().findViewById<Button>(ViewIds.btnEnterManually)
-        btnEnterManually.setOnClick(SearchFieldFocusListener(this))
+        btnEnterManually.bindClick(SearchFieldFocusListener(this))
         val searchResultsView = requireView().findViewById<RecyclerView>(ViewIds.searchResults)
         // Hidden until results arrive; showSearchResults reveals it.
         searchResultsView.gone()
@@ -120,7 +120,7 @@ class AddressSearchResultsFragment: BaseFragment(), AddressSearchResultsContract
     }
 
     override fun showSearchResults(results: List<AddressLookup>) {
-        itemsAdapter.submit(results)
+        itemsAdapter.setItems(results)
         // An empty list hides the whole list, including the manual-entry row after the results.
         listOf(requireView().findViewById<RecyclerView>(ViewIds.searchResults)).goneIf(results.isEmpty())
     }

@@ -9,21 +9,21 @@ import com.telvobex.ui.phone.f_2
 import com.obdavex.R
 import com.obdavex.domain.validation.ValidatedField
 import com.obdavex.presenters.verification.address.search.country.CountryBehavior
-import com.obdavex.utils.PhoneViewHelper
+import com.obdavex.utils.showPhoneDialog
 import com.obdavex.utils.cryptotag.DoneActionHandler
 import com.obdavex.utils.trimInvisible
 import com.obdavex.utils.view.ViewMapping
-import app.ui.context.dpToPx
-import app.ui.shimmer.setVisible
-import core.res.click.bindClick
+import app.context.dpToPx
+import app.shimmer.setVisible
+import app.res.bindClick
 import kotlinx.android.synthetic.main.address_search_view.view.*
 
 class AddressSearchView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private var countryChangedListener: f_2? = null
+    var countryChangedListener: f_2? = null
     // Starts as a no-op, so the stored listener is never null.
-    private var searchFieldFocusedListener: (View) -> Unit = NoOpViewClickLambda
+    var searchFieldFocusedListener: (View) -> Unit = NoOpViewClickLambda
 
     init {
         orientation = LinearLayout.VERTICAL
@@ -55,19 +55,11 @@ class AddressSearchView @JvmOverloads constructor(
         set(value) = etBuilding.setText(value)
 
     val country
-        get() = sCountryPicker.getCountry().isoCode
-
-    fun getCountryChangedListener(): f_2? {
-        return countryChangedListener
-    }
+        get() = sCountryPicker.getCountry().c()
 
     var postalCode
         get() = etPostal.text.toString().trimInvisible()
         set(value) = etPostal.setText(value)
-
-    fun getSearchFieldFocusedListener(): (View) -> Unit {
-        return searchFieldFocusedListener
-    }
 
     // Unlike AddressEditView, the postcode and building entries map the edit texts, not their
     // input layouts.
@@ -80,19 +72,11 @@ class AddressSearchView @JvmOverloads constructor(
     }
 
     fun setCountry(countryCode: String?) {
-        PhoneViewHelper.showPhoneDialog(countryCode, context, CountrySpinnerLambda(this))
-    }
-
-    fun setCountryChangedListener(listener: f_2?) {
-        countryChangedListener = listener
+        showPhoneDialog(countryCode, context, CountrySpinnerLambda(this))
     }
 
     fun setCountryPickerEnabled(isEnabled: Boolean) {
         sCountryPicker.setEnabled(isEnabled)
-    }
-
-    fun setSearchFieldFocusedListener(listener: (View) -> Unit) {
-        searchFieldFocusedListener = listener
     }
 
     // The address field and its hint depend on the same SEARCH flag, so they always show or hide

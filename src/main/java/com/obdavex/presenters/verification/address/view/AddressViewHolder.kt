@@ -2,7 +2,7 @@ package com.obdavex.presenters.verification.address.view
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import core.res.click.bindClick
+import app.res.bindClick
 
 class AddressViewHolder(
         val recyclerView: RecyclerView,

@@ -7,6 +7,6 @@ import android.view.View
  */
 internal class ButtonClickListener(private val viewHolder: AddressViewHolder) : (View) -> Unit {
     override fun invoke(view: View) {
-        viewHolder.owner.presenter.onButtonClicked()
+        viewHolder.owner.presenter.onSearchCleared()
     }
 }

@@ -1,9 +1,9 @@
 package com.obdavex.presenters.verification.address.view
 
 import android.text.Editable
-import app.ui.text.SimpleTextWatcher
+import app.spans.TextWatcherAdapter
 
-class ClearingTextWatcher internal constructor(): SimpleTextWatcher(){
+class ClearingTextWatcher internal constructor(): TextWatcherAdapter(){
 
     private var clearing = false
 

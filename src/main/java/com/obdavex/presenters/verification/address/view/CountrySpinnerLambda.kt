@@ -1,5 +1,6 @@
 package com.obdavex.presenters.verification.address.view
 
+import android.view.View
 import com.telvobex.ui.phone.e_2
 import com.obdavex.ViewIds
 import com.garnodor.wand.phone.WandCountryFakeSpinner
@@ -10,6 +11,6 @@ internal class CountrySpinnerLambda(private val searchView: AddressSearchView) :
      * Shows the given country in the search view's country picker.
      */
     override fun invoke(country: e_2) {
-        (searchView.findCachedView(ViewIds.sCountryPicker) as WandCountryFakeSpinner).setCountry(country)
+        (searchView.findViewById<View>(ViewIds.sCountryPicker) as WandCountryFakeSpinner).setCountry(country)
     }
 }

@@ -1,5 +1,6 @@
 package com.obdavex.presenters.verification.address.view
 
+import android.view.View
 import android.widget.EditText
 import com.obdavex.ViewIds
 
@@ -9,6 +10,6 @@ internal class EditAddressClickLambda(private val searchView: AddressSearchView)
      * Forwards the tap to the address field, so that field's own click handling runs.
      */
     override fun invoke() {
-        (searchView.findCachedView(ViewIds.etAddress) as EditText).performClick()
+        (searchView.findViewById<View>(ViewIds.etAddress) as EditText).performClick()
     }
 }

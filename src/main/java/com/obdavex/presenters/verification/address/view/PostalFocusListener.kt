@@ -17,8 +17,8 @@ internal class PostalFocusListener(private val searchView: AddressSearchView) : 
 
         if (focused) {
             // A hidden postal field is skipped, so focus never lands on an invisible view.
-            if ((searchView.findCachedView(ViewIds.etPostal) as TextInputEditText).visibility == View.VISIBLE) {
-                (searchView.findCachedView(ViewIds.etPostal) as TextInputEditText).requestFocus()
+            if ((searchView.findViewById<View>(ViewIds.etPostal) as TextInputEditText).visibility == View.VISIBLE) {
+                (searchView.findViewById<View>(ViewIds.etPostal) as TextInputEditText).requestFocus()
             }
         }
     }

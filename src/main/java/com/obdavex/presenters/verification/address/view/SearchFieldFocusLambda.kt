@@ -10,6 +10,6 @@ internal class SearchFieldFocusLambda(private val searchView: AddressSearchView)
      * The tapped view is ignored. The listener always receives the address field.
      */
     override fun invoke(view: View) {
-        searchView.searchFieldFocusedListener.invoke((searchView.findCachedView(ViewIds.etAddress) as EditText))
+        searchView.searchFieldFocusedListener.invoke((searchView.findViewById<View>(ViewIds.etAddress) as EditText))
     }
 }

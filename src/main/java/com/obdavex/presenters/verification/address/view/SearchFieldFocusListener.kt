@@ -10,7 +10,7 @@ internal class SearchFieldFocusListener(
      * Reports a tap on the search field to the presenter. The tapped view is ignored.
      */
     override fun invoke(it: View): Unit = owner.run {
-        presenter.onSearchFieldTapped()
+        presenter.onSearchCleared()
     }
 
 }

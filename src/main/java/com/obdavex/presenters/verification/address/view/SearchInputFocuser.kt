@@ -1,7 +1,7 @@
 package com.obdavex.presenters.verification.address.view
 
 import android.widget.EditText
-import app.ui.keyboard.showKeyboard
+import app.shimmer.showKeyboard
 import com.obdavex.ViewIds
 
 internal class SearchInputFocuser(private val fragment: AddressSearchResultsFragment) : () -> Unit {

@@ -12,7 +12,7 @@ class SearchResultsViewHolderFactory(private val onClick: (AddressLookup)->Unit)
     /**
      * viewType is ignored, so every row is a result item. Each holder gets the same onClick.
      */
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Not attached to parent here; RecyclerView adds the row itself.
         return AddressLookupViewHolder(inflater.inflate(R.layout.search_results_item, parent, false),
                 onClick)
