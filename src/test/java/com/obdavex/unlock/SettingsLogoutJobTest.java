@@ -2,6 +2,7 @@ package com.obdavex.unlock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +26,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * Home's settings button opens the settings; their Security row opens the security settings, and
+ * Home's settings button opens the settings; picking another default currency saves it with the
+ * backend, their Security row opens the security settings, and
  * Sign out ends the session and opens the welcome screen (with the login screen to open).
  * A tall screen, so that the whole list is laid out.
  */
@@ -42,6 +45,19 @@ public class SettingsLogoutJobTest extends AppTest {
         Intent next = AppLauncher.nextStarted();
         assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
         Activity settings = AppLauncher.start(next);
+
+        Spinner currency = find(row(settings, "Default currency"), Spinner.class);
+        for (int i = 0; i < currency.getCount(); i++) {
+            if ("USD".equals(currency.getItemAtPosition(i))) {
+                currency.setSelection(i);
+            }
+        }
+        for (int i = 0; i < 100 && !backend.calls().contains("PUT /user/referencecurrency"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(backend.calls().contains("PUT /user/referencecurrency"));
+        row(settings, "USD");
 
         row(settings, "Security").performClick();
         next = AppLauncher.nextStarted();
@@ -69,6 +85,19 @@ public class SettingsLogoutJobTest extends AppTest {
             Thread.sleep(100);
         }
         throw new AssertionError("no row " + text + " in " + AppLauncher.visibleTexts(activity));
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static boolean shows(View view, String text) {
