@@ -222,6 +222,17 @@ public final class Backend {
         }
     }
 
+    /** Pays the user a referral bonus (in BTC, the bonus account's currency), as when someone they invited qualifies. */
+    public void payReferralBonus(String username, BigDecimal amount) {
+        synchronized (store) {
+            Store.User user = user(username);
+            user.referralBonusesPaid = user.referralBonusesPaid.add(amount);
+            store.notify(user, "ReferralBonusNotificationDto", "Referral bonus").put("status", "Completed")
+                    .put("debit_amount", amount).put("person_type", "Referrer");
+            store.publish(user, Store.EVENT_TRANSACTIONS_REFRESH, "{}");
+        }
+    }
+
     /** The balance of the user's account in that currency. */
     public BigDecimal balance(String username, String currency) {
         synchronized (store) {

@@ -15,6 +15,13 @@ import com.obdavex.presenters.notifications.list.common.view.delegate.ChildViewF
 import com.obdavex.presenters.notifications.list.common.view.delegate.ListViewFactory;
 import com.obdavex.presenters.notifications.list.common.view.delegate.NotificationListModule;
 import com.obdavex.presenters.notifications.list.common.view.delegate.ViewProvidesFactory;
+import com.obdavex.presenters.notifications.list.system.SystemNotificationsModule;
+import com.obdavex.presenters.notifications.list.system.SystemNotificationsPresenterContract;
+import com.obdavex.presenters.notifications.list.system.presenter.SystemNotificationsPresenter;
+import com.obdavex.presenters.notifications.list.system.view.SystemNotificationsActivity;
+import com.obdavex.presenters.notifications.list.system.view.SystemNotificationsFragment;
+import com.obdavex.presenters.notifications.list.system.view.SystemNotificationsViewMembersInjector;
+import com.obdavex.presenters.notifications.list.system.view.cell.SystemNotificationViewHolderFactory;
 import com.obdavex.presenters.notifications.list.transaction.all.AllBonusesArgsProvider;
 import com.obdavex.presenters.notifications.list.transaction.all.AllTransactionNotificationsBaseModule;
 import com.obdavex.presenters.notifications.list.transaction.all.AllTransactionNotificationsContractPresenter;
@@ -47,6 +54,27 @@ final class NotificationScreens {
         () -> (AndroidInjector.Factory<AllTransactionsActivity>) a -> new AllTransactionsGraph(app, a));
     map.put(AllBonusesActivity.class,
         () -> (AndroidInjector.Factory<AllBonusesActivity>) a -> new AllBonusesGraph(app, a));
+    map.put(SystemNotificationsActivity.class,
+        () -> (AndroidInjector.Factory<SystemNotificationsActivity>) a -> new SystemNotificationsGraph(app, a));
+  }
+
+  /** A list's presenter over the notifications store: those the filter keeps, as the rows the factory makes. */
+  static NotificationListPresenter listPresenter(AppComponent3 app, LifecycleComponent lifecycle,
+      NotificationListModule listModule, NotificationSingleTransformer filter, InitialLoadingCallback callback,
+      NotificationItemViewModelFactory<? extends NotificationItemViewModel> rows) {
+    return new NotificationListPresenter(
+        ViewProvidesFactory.provideView(listModule, new NotificationListInteractorImpl(app.getNotificationsStore(),
+            app.getAccountsMapSource(), Optional.of(filter))),
+        ChildViewFactory.provideChildView(listModule,
+            new NotificationRouter(new FragmentModule().provideRouter(lifecycle))),
+        Optional.of(callback),
+        Optional.<Integer>absent(),
+        rows);
+  }
+
+  static DefaultNotificationListItemFactory rows(AppComponent3 app) {
+    return new DefaultNotificationListItemFactory(app.core().context(), app.core().commonAmountFormatter(),
+        app.core().amountFormatter());
   }
 
   /**
@@ -97,15 +125,8 @@ final class NotificationScreens {
       AllTransactionNotificationsViewMembersInjector.injectViewPresenter(instance, presenter);
 
       NotificationListModule listModule = new NotificationListModule();
-      NotificationListPresenter listPresenter = new NotificationListPresenter(
-          ViewProvidesFactory.provideView(listModule, new NotificationListInteractorImpl(app.getNotificationsStore(),
-              app.getAccountsMapSource(), Optional.of(filter(args())))),
-          ChildViewFactory.provideChildView(listModule,
-              new NotificationRouter(new FragmentModule().provideRouter(lifecycle))),
-          Optional.<InitialLoadingCallback>of(presenter),
-          Optional.<Integer>absent(),
-          rows(new DefaultNotificationListItemFactory(app.core().context(), app.core().commonAmountFormatter(),
-              app.core().amountFormatter())));
+      NotificationListPresenter listPresenter = NotificationScreens.listPresenter(app, lifecycle, listModule,
+          filter(args()), presenter, rows(NotificationScreens.rows(app)));
       instance.notificationsListItemViewFactory = new NotificationViewHolderFactory();
       instance.dateFormatter = app.core().transferComponent();
       instance.listPresenter = ListViewFactory.provideListView(listModule, listPresenter, instance, binder);
@@ -169,6 +190,48 @@ final class NotificationScreens {
     @Override
     NotificationItemViewModelFactory<? extends NotificationItemViewModel> rows(DefaultNotificationListItemFactory items) {
       return VerticalItemFactory.create(() -> items, () -> app.core().amountFormatter()).get();
+    }
+  }
+
+  /** The system notifications (verification, cards, accounts, texts), which the home header's news button opens. */
+  static final class SystemNotificationsGraph extends AppComponent3.ActivityGraph<SystemNotificationsActivity> {
+    private final AppComponent3 app;
+
+    SystemNotificationsGraph(AppComponent3 app, SystemNotificationsActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(SystemNotificationsFragment.class,
+          () -> (AndroidInjector.Factory<SystemNotificationsFragment>) f -> this::injectList);
+      map.put(com.obdavex.core.observers.ReloginObserver.class,
+          () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> this::injectReloginObserver);
+      return map;
+    }
+
+    @Override
+    public void inject(SystemNotificationsActivity instance) {
+      injectBaseActivity(instance);
+    }
+
+    private void injectList(SystemNotificationsFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      PresenterBindingFactory binder = new PresenterBindingFactory(app.core().eventBus());
+      SystemNotificationsModule module = new SystemNotificationsModule();
+      SystemNotificationsPresenterContract presenter = module.providePresenter(
+          new SystemNotificationsPresenter(app.core().performanceTracker()), instance, binder);
+      SystemNotificationsViewMembersInjector.injectPresenter(instance, presenter);
+      NotificationListModule listModule = new NotificationListModule();
+      NotificationListPresenter listPresenter = NotificationScreens.listPresenter(app, lifecycle, listModule,
+          module.provideNotificationFilter(), module.provideInitialLoadingCallback(presenter), NotificationScreens.rows(app));
+      instance.notificationsListItemViewFactory = module.provideItemFactory(new SystemNotificationViewHolderFactory());
+      instance.dateFormatter = app.core().transferComponent();
+      instance.listPresenter = ListViewFactory.provideListView(listModule, listPresenter, instance, binder);
     }
   }
 }

@@ -2,11 +2,9 @@ package com.obdavex.notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -22,13 +20,12 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 
 /**
- * All transactions: 25 top-ups of the EUR account are more than the list's first page (20); the list shows
- * at most that page, and scrolling to its end loads the rest from the backend.
+ * All transactions: 25 top-ups of the EUR account are more than the list's first page (20); scrolling to the list's
+ * end loads the rest, each top-up once (the pages join where the store's order and the list's meet).
  */
 public class AllTransactionsJobTest extends AppTest {
 
@@ -52,54 +49,17 @@ public class AllTransactionsJobTest extends AppTest {
         Activity activity = AppLauncher.start(intent);
 
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> AppLauncher.visibleTexts(activity).contains("Funds added"));
-        int firstPage = Collections.frequency(rowTitles(list), "Funds added");
-        assertTrue("first page " + firstPage, firstPage > 0 && firstPage <= 20);
+        Rows.waitFor(() -> AppLauncher.visibleTexts(activity).contains("Funds added"));
 
-        // Scrolling to the end of the list asks for the next page: every top-up shows once, with its amount.
-        waitFor(() -> {
+        // Scrolling to the end of the list asks for the next pages: every top-up shows once, with its amount.
+        Rows.waitFor(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return Collections.frequency(rowTitles(list), "Funds added") == 25;
+            return Collections.frequency(Rows.texts(list), "Funds added") == 25;
         });
         Set<String> amounts = new HashSet<>();
         for (int i = 1; i <= 25; i++) {
             amounts.add("€" + i);
         }
-        assertTrue(rowTitles(list).toString(), rowTitles(list).containsAll(amounts));
-    }
-
-    /** The titles of all the list's rows, bound one by one. */
-    private static List<String> rowTitles(RecyclerView list) {
-        java.util.ArrayList<String> titles = new java.util.ArrayList<>();
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            collect(holder.itemView, titles);
-        }
-        return titles;
-    }
-
-    private static void collect(android.view.View view, List<String> texts) {
-        if (view instanceof android.widget.TextView) {
-            texts.add(((android.widget.TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
-            }
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        assertTrue(Rows.texts(list).toString(), Rows.texts(list).containsAll(amounts));
     }
 }

@@ -24,11 +24,11 @@ public final class SystemPresenterBindingFactory implements Factory<InitialLoadi
     }
 
     /**
-     * The module's providePresenterBinding result is discarded; the contract passed in is
+     * The module's provideInitialLoadingCallback result is discarded; the contract passed in is
      * returned.
      */
     public static InitialLoadingCallback providePresenterBinding(SystemNotificationsModule systemNotificationsModule, SystemNotificationsPresenterContract systemNotificationsPresenterContract) {
-        systemNotificationsModule.providePresenterBinding(systemNotificationsPresenterContract);
+        systemNotificationsModule.provideInitialLoadingCallback(systemNotificationsPresenterContract);
         // The null check follows the module call, so a null contract reaches the module first.
         Preconditions.checkNotNull(systemNotificationsPresenterContract, "Cannot return null from a non-@Nullable @Provides method");
         // Throws ClassCastException if the contract does not implement InitialLoadingCallback.

@@ -28,7 +28,7 @@ public final class SystemViewFactory implements Factory<BaseFragment> {
      * The fragment goes to the module first and is then returned unchanged, cast to BaseFragment.
      */
     public static BaseFragment provideSystemView(SystemNotificationsModule systemNotificationsModule, SystemNotificationsFragment systemNotificationsFragment) {
-        systemNotificationsModule.provideSystemView(systemNotificationsFragment);
+        systemNotificationsModule.provideFragment(systemNotificationsFragment);
         // Runs after the module call, so the module may receive null before this throws.
         Preconditions.checkNotNull(systemNotificationsFragment, "Cannot return null from a non-@Nullable @Provides method");
         return (BaseFragment) systemNotificationsFragment;
