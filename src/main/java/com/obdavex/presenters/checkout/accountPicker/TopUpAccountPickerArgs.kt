@@ -2,7 +2,7 @@ package com.obdavex.presenters.checkout.accountPicker
 
 import android.os.Parcel
 import android.os.Parcelable
-import core.mvp.common.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 
 /**
  * Parcelled by hand. Any new field needs matching write and read order.

@@ -29,7 +29,7 @@ class TopUpAccountPickerDialog : StatusBarBottomSheetFragment(), ScreenTagged,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        title = getText(R.string.top_up_to_title)
+        setTitle(getText(R.string.top_up_to_title))
         setupToolbar()
     }
 
@@ -38,7 +38,7 @@ class TopUpAccountPickerDialog : StatusBarBottomSheetFragment(), ScreenTagged,
     /**
      * Replaces the whole item list at once instead of merging with earlier items.
      */
-    override fun showAccounts(items: List<BottomSheetItem>) {
-        createAdapter().items = items
+    override fun showItems(items: List<BottomSheetItem>) {
+        createAdapter().submitList(items)
     }
 }

@@ -13,7 +13,7 @@ interface LinkedCardConfirmationRouter {
      */
     fun showTopUpRequiredInfo(amount: Money?)
 
-    fun finish2()
+    fun finish()
 
     fun showCardBlockedInfo()
 

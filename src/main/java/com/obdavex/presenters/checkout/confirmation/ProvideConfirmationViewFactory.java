@@ -35,7 +35,7 @@ public final class ProvideConfirmationViewFactory implements Factory<LinkedCardC
   public static LinkedCardConfirmationRouter provideView(LinkedCardConfirmationModule instance,
       LinkedCardConfirmationRouterImpl presenter) {
     // The router implementation itself is handed out as the binding
-    instance.provideConfirmationView(presenter);
+    instance.provideRouter(presenter);
     // The module method sees a null router before this check rejects it with NullPointerException.
     return (LinkedCardConfirmationRouter) Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
   }

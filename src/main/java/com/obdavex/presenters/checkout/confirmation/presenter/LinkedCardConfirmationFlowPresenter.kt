@@ -1,7 +1,7 @@
 package com.obdavex.presenters.checkout.confirmation.presenter
 
 import android.os.Parcelable
-import app.common.util.optional.c_2
+import app.common.util.optional.orNull
 import com.evernote.android.state.State
 import app.common.util.optional.Optional
 import com.obdavex.card.linking.ExternalCardsUseCase
@@ -43,14 +43,14 @@ class LinkedCardConfirmationFlowPresenter(args: LinkedCardConfirmationArgs,
   override fun onAttach(view: LinkedCardConfirmationFlowContract.View, observerFactory: ObserverFactory) {
     super.onAttach(view, observerFactory)
 
-    // tryLoading reports whether data is already held, for example after state restore; blocking
+    // hasData reports whether data is already held, for example after state restore; blocking
     // progress is shown only while no data has arrived.
     dataObserver = observerFactory
-        .newStreamBuilder(progressBehavior = ProgressBehavior.WHILE_EMPTY,
+        .newStreamBuilder<Data>(progressBehavior = ProgressBehavior.WHILE_EMPTY,
             progressType = ProgressType.BLOCKING,
-            tryLoading = { data != null },
-            dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
-        .withDataConsumer(::onDataLoaded)
+            hasData = { data != null },
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
+        .addNextAction(::onDataLoaded)
         .build()
   }
 
@@ -67,11 +67,11 @@ class LinkedCardConfirmationFlowPresenter(args: LinkedCardConfirmationArgs,
   }
 
   override fun dismiss() {
-    router.showConfirmation()
+    router.showAccountPicker()
   }
 
   override fun confirm() {
-    router.showAccountPicker()
+    router.showConfirmation()
   }
 
   override fun onAccountSelected(account: Account) {
@@ -97,11 +97,11 @@ class LinkedCardConfirmationFlowPresenter(args: LinkedCardConfirmationArgs,
       // Order matters: a blocked card always goes to the blocked screen, even if other state flags
       // also hold.
       when {
-        it.isBlocked -> router.showCardBlockedInfo()
+        it.isBlocked() -> router.showCardBlockedInfo()
         // The minimum may be null when the limits stream gave no amount.
-        it.isUnconfirmedAndTopUpRequired -> router.showTopUpRequiredInfo(this.data?.minimumAmountForConfirmation)
-        it.isUnconfirmedAndConfirmDone -> router.showConfirmationInfo()
-        it.isConfirmed -> router.finishWithResult()
+        it.isUnconfirmedAndTopUpRequired() -> router.showTopUpRequiredInfo(this.data?.minimumAmountForConfirmation)
+        it.isUnconfirmedAndConfirmDone() -> router.showConfirmationInfo()
+        it.isConfirmed() -> router.finishWithResult()
         else -> router.finish()
       }
     }
@@ -117,6 +117,6 @@ class LinkedCardConfirmationFlowPresenter(args: LinkedCardConfirmationArgs,
      * streams.
      */
     constructor(card: ExternalCard, minimumAmountForConfirmation: Optional<Money>) :
-        this(card, c_2.a(minimumAmountForConfirmation))
+        this(card, minimumAmountForConfirmation.orNull())
   }
 }

@@ -2,7 +2,7 @@ package com.obdavex.presenters.checkout.confirmation.router
 
 import android.content.Context
 import android.view.Gravity
-import app.ui.spans.format
+import app.spans.format
 import com.obdavex.R
 import com.obdavex.core.components.amountFormatter.CommonAmountFormatter
 import com.obdavex.model.currency.Money
@@ -16,11 +16,8 @@ class CommonInfoScreenFactory(
 ): InfoScreenFactory {
 
     override fun buildTopUpRequiredInfo(amount: Money?, clickListener: SerializableClickListener) = InfoViewArgs(
-        showHeaderImage = true,
-        closeAction = InfoCloseAction.CLOSE,
-        showToolbarDivider = false,
-        showHeaderBackground = true,
-        headerTitleRes = R.string.linked_card_increase_your_limits_title,
+        closeMode = InfoCloseAction.CLOSE,
+        titleResId = R.string.linked_card_increase_your_limits_title,
         message = if (amount != null) {
             // getText keeps any styling in the resource. The "@" marker is replaced by the
             // formatted amount.
@@ -30,22 +27,19 @@ class CommonInfoScreenFactory(
             // With no amount, a generic message is used instead of the formatted one.
             context.getText(R.string.linked_card_increase_your_limits_top_up_required_message_fallback)
         },
-        messageAlignment = Gravity.TOP or Gravity.START,
-        primaryButtonTextRes = R.string.linked_card_increase_your_limits_top_up_required_button,
-        primaryButtonClickListener = clickListener
+        messageGravity = Gravity.TOP or Gravity.START,
+        actionButtonTextResId = R.string.linked_card_increase_your_limits_top_up_required_button,
+        clickListener = clickListener
     )
 
     /**
-     * No button listener is set here. The screen offers the support button and close.
+     * No button listener is set here. The screen offers close.
      */
     override fun buildCardBlockedInfo() = InfoViewArgs(
-        showHeaderImage = true,
-        showToolbarDivider = false,
-        headerImageRes = R.drawable.img_linked_card_error,
-        headerTitleRes = R.string.linked_card_increase_your_limits_title,
-        messageRes = R.string.linked_card_increase_your_limits_card_blocked_message,
-        showSupportButton = true,
-        closeAction = InfoCloseAction.CLOSE
+        imageResId = R.drawable.img_linked_card_error,
+        titleResId = R.string.linked_card_increase_your_limits_title,
+        messageResId = R.string.linked_card_increase_your_limits_card_blocked_message,
+        closeMode = InfoCloseAction.CLOSE
     )
 
     /**
@@ -56,17 +50,14 @@ class CommonInfoScreenFactory(
         clickListener: SerializableClickListener,
         skipListener: SerializableClickListener?
     ) = InfoViewArgs(
-        showHeaderImage = true,
-        showToolbarDivider = false,
-        headerImageRes = R.drawable.img_secret_success,
-        headerTitleRes = R.string.linked_card_increase_your_limits_title,
+        imageResId = R.drawable.img_secret_success,
+        titleResId = R.string.linked_card_increase_your_limits_title,
         message = context.getText(R.string.linked_card_increase_your_limits_message_fallback),
-        primaryButtonTextRes = R.string.linked_card_increase_your_limits_button_confirm,
-        primaryButtonClickListener = clickListener,
-        secondaryButtonTextRes = if (skipListener != null) R.string.linked_card_increase_your_limits_button_skip else null,
-        secondaryButtonClickListener = skipListener,
-        showBackButton = true,
-        closeAction = InfoCloseAction.CLOSE
+        actionButtonTextResId = R.string.linked_card_increase_your_limits_button_confirm,
+        clickListener = clickListener,
+        linkTextResId = if (skipListener != null) R.string.linked_card_increase_your_limits_button_skip else null,
+        linkClickListener = skipListener,
+        closeMode = InfoCloseAction.CLOSE
     )
 
 }

@@ -2,8 +2,8 @@ package com.obdavex.presenters.checkout.confirmation.router
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import app.ui.fragment.ext.findFragmentByTagOrCreate
-import core.ui.common.dialog.CryptoTransferModule
+import app.ui.fragment.findFragmentByTagOrCreate
+import base.ui.common.dialog.DialogHelper
 import com.obdavex.R
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.model.accounts.Account
@@ -41,12 +41,9 @@ class LinkedCardConfirmationRouterImpl(
         TopUpAccountPickerDialog()
     }
 
-    private val currentFragment: Fragment?
-        get() = fragmentManager.findFragmentById(R.id.fragment_content)
-
     override fun showTopUpRequiredInfo(amount: Money?) {
         val currentFragment = currentFragment
-        // The guard compares the current tag with the value passed as transitionName below.
+        // The guard compares the current tag with the value passed as fragmentTag below.
         // Changing one without the other breaks the check.
         if (currentFragment?.tag == TAG_INFO_TOP_UP_REQUIRED) return
         val infoFragment = InfoFragment()
@@ -59,8 +56,8 @@ class LinkedCardConfirmationRouterImpl(
         // Kept off the back stack, so this info screen replaces the current one.
         moveToNext(
             infoFragment,
-            addToBackStack = false,
-            transitionName = TAG_INFO_TOP_UP_REQUIRED
+            isBacketStackEnabled = false,
+            fragmentTag = TAG_INFO_TOP_UP_REQUIRED
         )
     }
 
@@ -71,8 +68,8 @@ class LinkedCardConfirmationRouterImpl(
         infoFragment.withArgs(argsFactory.buildCardBlockedInfo())
         moveToNext(
             infoFragment,
-            addToBackStack = false,
-            transitionName = TAG_INFO_CARD_BLOCKED
+            isBacketStackEnabled = false,
+            fragmentTag = TAG_INFO_CARD_BLOCKED
         )
     }
 
@@ -95,8 +92,8 @@ class LinkedCardConfirmationRouterImpl(
         )
         moveToNext(
             infoFragment,
-            addToBackStack = false,
-            transitionName = TAG_INFO_CONFIRMATION
+            isBacketStackEnabled = false,
+            fragmentTag = TAG_INFO_CONFIRMATION
         )
     }
 
@@ -105,8 +102,8 @@ class LinkedCardConfirmationRouterImpl(
         if (currentFragment?.tag == TAG_ENTER_CONFIRMATION_CODE) return
         moveToNext(
             EnterConfirmationCodeFragment(),
-            addToBackStack = false,
-            transitionName = TAG_ENTER_CONFIRMATION_CODE
+            isBacketStackEnabled = false,
+            fragmentTag = TAG_ENTER_CONFIRMATION_CODE
         )
     }
 
@@ -115,19 +112,19 @@ class LinkedCardConfirmationRouterImpl(
         if (accountPicker.isResumed) return
         // Args must be set before the dialog is shown.
         accountPicker.withArgs(TopUpAccountPickerArgs(args.externalCardId))
-        CryptoTransferModule.module(fragmentManager, accountPicker, TAG_ACCOUNT_PICKER)
-        fragmentManager.b()
+        DialogHelper.show(fragmentManager, accountPicker, TAG_ACCOUNT_PICKER)
+        fragmentManager.executePendingTransactions()
     }
 
     override fun finishWithResult() {
         // The result is set before finishing so the caller receives RESULT_OK.
         setActivityResult(Activity.RESULT_OK)
-        finish2()
+        finish()
     }
 
     override fun startTopUp(toAccount: Account, fromCard: ExternalCard) {
-        jumper.topUpWithExternalCardAmount()
-            .args(TopUpWithExternalCardAmountInputArgs(fromCard, AccountViewModel(toAccount)))
+        jumper.toCheckoutAmount()
+            .withArgs(TopUpWithExternalCardAmountInputArgs(fromCard, AccountViewModel(toAccount)))
             .start()
     }
 

@@ -22,7 +22,7 @@ class EnterConfirmationCodePresenterImpl(
     private val confirmationUseCase: CardCodeConfirmer,
     private val args: LinkedCardConfirmationArgs,
     tracker: LinkCardTracker
-) : BasePresenterImpl<View>(tracker::confirmationOfExternalCardOpened),
+) : BasePresenterImpl<View>(tracker::trackConfirmCardOpened),
     EnterConfirmationCodePresenter {
 
     /**
@@ -36,7 +36,7 @@ class EnterConfirmationCodePresenterImpl(
         // double tap sends one request.
         if (isAllSubscribed(confirmationObserver)) return
         val observable = confirmationUseCase.confirmCardCode(args.externalCardId, code)
-        observable.bindObservable(confirmationObserver)
+        observable.toSingleDefault(Unit).subscribeManaged(confirmationObserver)
     }
 
     override fun onFaqClicked() {
@@ -48,12 +48,12 @@ class EnterConfirmationCodePresenterImpl(
 
         confirmationObserver = observerFactory.newBuilder<Unit>(
             progressType = ProgressType.SIMPLE,
-            dataMode = PresenterDataMode.SHOW_ALL,
-            onLoadingFinish = { view.setLoading(false) }
+            defaultErrorBehavior = PresenterDataMode.SHOW_ALL,
+            additionalHideAction = { view.setLoading(false) }
         ).apply {
             // Only a successful confirmation moves the flow on to its next step.
-            onNext { flowPresenter.openNextStep() }
-            onError {
+            addNextAction { flowPresenter.openNextStep() }
+            withErrorPredicate {
                 view.reset()
                 view.setLoading(true)
                 false

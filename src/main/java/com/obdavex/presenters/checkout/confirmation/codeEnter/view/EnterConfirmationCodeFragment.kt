@@ -12,7 +12,7 @@ import com.obdavex.presenters.checkout.confirmation.codeEnter.EnterConfirmationC
 import com.obdavex.presenters.checkout.confirmation.codeEnter.EnterConfirmationCodePresenter
 import com.obdavex.utils.view.ViewMapping
 import com.garnodor.wand.pin.keyboard.WandNumericKeyboardView
-import app.ui.text.b_2
+import app.ui.text.makeUnderlineClickable
 import kotlinx.android.synthetic.main.linked_card_confirmation_enter_code_fragment.*
 
 class EnterConfirmationCodeFragment : BaseFragment(), EnterConfirmationCodeContract.View {
@@ -21,8 +21,7 @@ class EnterConfirmationCodeFragment : BaseFragment(), EnterConfirmationCodeContr
 
   lateinit var uiHandler: Scheduler2
 
-  override val viewMapping: ViewMapping
-    get() {
+  override fun getViewMapping(): ViewMapping {
       val builder = ViewMapping.builder()
       // Ties codeInput to ValidatedField.CODE so validation results for the code are shown on this
       // input.
@@ -35,7 +34,7 @@ class EnterConfirmationCodeFragment : BaseFragment(), EnterConfirmationCodeContr
     // the system soft keyboard.
     codeInput.showSoftInputOnFocus = false
     keyboard.setCtrlLeftShown(false)
-    keyboard.listener = object : WandNumericKeyboardView.KeyboardListener {
+    keyboard.setListener(object : WandNumericKeyboardView.KeyboardListener {
       override fun onCtrlLeft() {
       }
 
@@ -57,7 +56,7 @@ class EnterConfirmationCodeFragment : BaseFragment(), EnterConfirmationCodeContr
       }
 
       override fun onCtrlMiddle() {}
-    }
+    })
   }
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -72,13 +71,13 @@ class EnterConfirmationCodeFragment : BaseFragment(), EnterConfirmationCodeContr
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    b_2.a(tvTitle) {
+    tvTitle.makeUnderlineClickable {
       presenter.onFaqClicked()
     }
 
     // Confirmation starts as soon as the input reports it is filled; no key on the keyboard
     // submits the code.
-    codeInput.setCodeFilledListener { presenter.confirmCode(it) }
+    codeInput.codeFilledListener = { presenter.confirmCode(it) }
     uiHandler.post { codeInput.requestFocus() }
 
     setupKeyboard()
