@@ -18,6 +18,11 @@ import com.obdavex.presenters.countryPicker.presenter.RegionPickerPresenterImpl;
 import com.obdavex.presenters.countryPicker.router.CountryPickerRouter;
 import com.obdavex.presenters.countryPicker.view.RegionPickerActivity;
 import com.obdavex.presenters.countryPicker.view.RegionPickerFragment;
+import com.obdavex.presenters.device.confirmation.DeviceConfirmationModule;
+import com.obdavex.presenters.device.confirmation.email.DeviceConfirmationRouterAdapter;
+import com.obdavex.presenters.device.confirmation.model.DeviceConfirmationPresenter;
+import com.obdavex.presenters.device.confirmation.view.DeviceCheckFragment;
+import com.obdavex.presenters.device.confirmation.view.DeviceConfirmationActivity;
 import com.obdavex.presenters.device.list.DeviceListModule;
 import com.obdavex.presenters.device.list.presenter.DeviceListPresenter;
 import com.obdavex.presenters.device.list.router.DeviceListRouterImpl;
@@ -87,6 +92,8 @@ final class OnboardingScreens {
     map.put(PhoneVerificationActivity.class,
         () -> (AndroidInjector.Factory<PhoneVerificationActivity>) a -> new PhoneVerificationGraph(app, a));
     map.put(DeviceListActivity.class, () -> (AndroidInjector.Factory<DeviceListActivity>) a -> new DeviceListGraph(app, a));
+    map.put(DeviceConfirmationActivity.class,
+        () -> (AndroidInjector.Factory<DeviceConfirmationActivity>) a -> new DeviceConfirmationGraph(app, a));
     map.put(ForgotPasswordActivity.class,
         () -> (AndroidInjector.Factory<ForgotPasswordActivity>) a -> new ForgotPasswordGraph(app, a));
   }
@@ -378,6 +385,50 @@ final class OnboardingScreens {
           app.accountSettings(), app.core().resources(), app.getAuthRecoveryUseCase(), inAppPush(), args);
       new PresenterBindingFactory(app.core().eventBus()).bindPresenter(instance, presenter);
       instance.presenter = presenter;
+    }
+  }
+
+  /** The confirmation of a new device that the login opens: once the mailed link is followed, it signs in. */
+  static final class DeviceConfirmationGraph extends AppComponent3.ActivityGraph<DeviceConfirmationActivity> {
+    private final AppComponent3 app;
+
+    DeviceConfirmationGraph(AppComponent3 app, DeviceConfirmationActivity activity) {
+      app.super(activity);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(DeviceCheckFragment.class, () -> (AndroidInjector.Factory<DeviceCheckFragment>) f -> this::injectCheck);
+      map.put(SelfUpdateFragment.class, (Provider) () -> new SelfUpdateSubcomponentBuilderImpl());
+      return map;
+    }
+
+    @Override
+    public void inject(DeviceConfirmationActivity instance) {
+      injectBaseActivity(instance);
+      instance.chatMenu = new ZendeskHelpMenu();
+    }
+
+    private void injectCheck(DeviceCheckFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      instance.args = () -> lifecycle.<InfoViewArgs>getViewArgsOrThrow();
+      instance.activity = activity;
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      DeviceConfirmationRouterAdapter deviceRouter =
+          new DeviceConfirmationRouterAdapter(new ConfirmationWithEmailRouterImpl(router));
+      PresenterBindingFactory binder = new PresenterBindingFactory(app.core().eventBus());
+      DeviceConfirmationPresenter presenter = new DeviceConfirmationPresenter(app.getAuthUseCase(),
+          app.core().routerSettings(), app.accountSettings(), app.getServiceStateUseCase(),
+          new DeviceConfirmationModule().provideConfirmationState(lifecycleComponent()), deviceRouter,
+          app.core().confirmEmailTracker(), smartLogin(app, router, instance, binder));
+      binder.bindPresenter(instance, presenter);
+      instance.router = deviceRouter;
+      instance.presenter = presenter;
+      instance.inAppPush = inAppPush();
     }
   }
 }

@@ -14,7 +14,7 @@ class DeviceConfirmationModule {
     fun provideConfirmationState(component: LifecycleComponent): DeviceConfirmationArgs {
         // Uses args held by the lifecycle component if present, else fresh defaults, so injection
         // never receives null.
-        return component.findView() ?: DeviceConfirmationArgs()
+        return component.getViewArgs() ?: DeviceConfirmationArgs()
     }
 
 

@@ -38,7 +38,7 @@ class DeviceConfirmationPresenter(
         if (hasTasks()) {
             return
         }
-        if (signUpSession.isCredentialsPresent) {
+        if (signUpSession.isCredentialsPresent()) {
             val email = requireNotNull(signUpSession.email)
             val password = requireNotNull(signUpSession.password)
             // The credential is saved on success and deleted on error. The service state is
@@ -46,22 +46,22 @@ class DeviceConfirmationPresenter(
             val signIn = smartLoginPresenter
                 .saveCredentialOnSuccessAndDeleteOnError(authUseCase.signIn(email, password), email, password)
                 .toCompletable()
-                .andThen(serviceStateUseCase.refreshServiceState())
-            bindObservable(signIn, observer)
+                .andThen(serviceStateUseCase.refreshState())
+            signIn.subscribeManaged(observer)
         } else {
             router.goBack()
         }
     }
 
-    override fun bindViews(output: DeviceConfirmationContract.View, observerFactory: ObserverFactory) {
-        super.bindViews(output, observerFactory)
+    override fun onAttach(output: DeviceConfirmationContract.View, observerFactory: ObserverFactory) {
+        super.onAttach(output, observerFactory)
         resendObserver = observerFactory.newBuilder<LoginResult>()
-                .onSuccess { onLoggedIn() }
-                .onError { handleLoginError(it) }
+                .addCompleteAction { onLoggedIn() }
+                .withErrorPredicate { handleError(it) }
                 .build()
         confirmObserver = observerFactory.newBuilder<LoginResult>()
-                .onSuccess { onLoggedIn() }
-                .onError { handleConfirmError(it) }
+                .addCompleteAction { onLoggedIn() }
+                .withErrorPredicate { handleConfirmError(it) }
                 .build()
     }
 
@@ -90,12 +90,12 @@ class DeviceConfirmationPresenter(
     /**
      * On resend, this exception means the confirmation email went out again.
      */
-    override fun handleLoginError(e: Throwable) = when (e) {
+    override fun handleError(e: Throwable) = when (e) {
         is DeviceConfirmationRequiredException -> {
             showEmailSent()
             true
         }
-        else -> super.handleLoginError(e)
+        else -> super.handleError(e)
     }
 
     /**
@@ -107,13 +107,13 @@ class DeviceConfirmationPresenter(
             view.showDeviceConfirmed()
             true
         }
-        else -> super.handleLoginError(t)
+        else -> super.handleError(t)
     }
 
-    override fun onViewAttached(view: DeviceConfirmationContract.View, restore: Boolean) {
-        super.onViewAttached(view, restore)
+    override fun onBind(view: DeviceConfirmationContract.View, restore: Boolean) {
+        super.onBind(view, restore)
         // Without stored credentials this screen has nothing to confirm, so it leaves.
-        if (signUpSession.isCredentialsPresent) {
+        if (signUpSession.isCredentialsPresent()) {
             getEmail()?.let {
                 view.showConfirmationCode(it)
             }
@@ -131,7 +131,7 @@ class DeviceConfirmationPresenter(
             finishToHome()
             true
         } else {
-            super.onBackPressed(byUser)
+            super<ConfirmationWithEmailPresenter>.onBackPressed(byUser)
         }
     }
 }
