@@ -64,9 +64,21 @@ public class CardListJobTest extends AppTest {
                 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(20);
+            // The number's row comes first and may have been filled in above the rows already showing.
+            scrollToTop(detailsScreen.getWindow().getDecorView());
         }
         texts = AppLauncher.visibleTexts(detailsScreen);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.replace(" ", "").equals(pan)));
+    }
+
+    private static void scrollToTop(View view) {
+        if (view instanceof RecyclerView) {
+            ((RecyclerView) view).scrollToPosition(0);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                scrollToTop(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static View textView(Activity activity, String text) {
