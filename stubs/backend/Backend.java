@@ -37,6 +37,7 @@ public final class Backend {
         topUp = new TopUpApi(store, api);
         topUp.register(router);
         new TransferApi(store, api).register(router);
+        new VerificationApi(store, api).register(router);
         cards = new CardsApi(store, api);
         cards.register(router);
         server.createContext("/", router);

@@ -3,7 +3,7 @@ package com.obdavex.info
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import ui.common.res.R
+import com.obdavex.R
 import com.garnodor.wand.recyclerView.Bind
 
 class InfoItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Bind<InfoItem> {

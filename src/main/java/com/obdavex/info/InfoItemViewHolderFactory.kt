@@ -3,7 +3,7 @@ package com.obdavex.info
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ui.common.res.R
+import com.obdavex.R
 import com.garnodor.wand.recyclerView.ViewHolderFactory
 
 class InfoItemViewHolderFactory : ViewHolderFactory {

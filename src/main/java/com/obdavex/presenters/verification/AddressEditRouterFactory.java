@@ -1,6 +1,6 @@
 package com.obdavex.presenters.verification;
 
-import com.obdavex.presenters.verification.address.AddressEditFlowContract$Router;
+import com.obdavex.presenters.verification.address.AddressEditFlowContract.Router;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Binds AddressEditFlowContract$Router to the injected AddressEditRouter itself. Every get() asks
+ * Binds AddressEditFlowContract.Router to the injected AddressEditRouter itself. Every get() asks
  * routerProvider again, so instance sharing depends only on that provider.
  */
-public final class AddressEditRouterFactory implements Factory<AddressEditFlowContract$Router> {
+public final class AddressEditRouterFactory implements Factory<AddressEditFlowContract.Router> {
     private final VerificationRouterModule module;
     private final Provider<com.obdavex.presenters.verification.navigation.AddressEditRouter> routerProvider;
 
@@ -29,14 +29,14 @@ public final class AddressEditRouterFactory implements Factory<AddressEditFlowCo
      * returned. The module sees a null router before checkNotNull rejects it with
      * NullPointerException.
      */
-    public static AddressEditFlowContract$Router provideAddressRouter(VerificationRouterModule module, com.obdavex.presenters.verification.navigation.AddressEditRouter addressEditRouter) {
+    public static AddressEditFlowContract.Router provideAddressRouter(VerificationRouterModule module, com.obdavex.presenters.verification.navigation.AddressEditRouter addressEditRouter) {
         module.provideAddressEditRouter(addressEditRouter);
         Preconditions.checkNotNull(addressEditRouter, "Cannot return null from a non-@Nullable @Provides method");
         return addressEditRouter;
     }
 
     @Override
-    public AddressEditFlowContract$Router get() {
+    public AddressEditFlowContract.Router get() {
         return provideAddressRouter(module, routerProvider.get());
     }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Binds VerificationFlowContract$Router to the VerificationFlowRouter itself. There is no caching,
+ * Binds VerificationFlowContract.Router to the VerificationFlowRouter itself. There is no caching,
  * so sharing depends on routerProvider.
  */
-public final class FlowRouterFactory implements Factory<VerificationFlowContract$Router> {
+public final class FlowRouterFactory implements Factory<VerificationFlowContract.Router> {
     private final VerificationFlowModule module;
     private final Provider<VerificationFlowRouter> routerProvider;
 
@@ -28,14 +28,14 @@ public final class FlowRouterFactory implements Factory<VerificationFlowContract
      * provideFlowRouter's result is dropped, and the router argument is always returned. A null
      * router reaches the module before checkNotNull throws NullPointerException.
      */
-    public static VerificationFlowContract$Router provideFlowRouter(VerificationFlowModule module, VerificationFlowRouter router) {
+    public static VerificationFlowContract.Router provideFlowRouter(VerificationFlowModule module, VerificationFlowRouter router) {
         module.provideFlowRouter(router);
         Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable @Provides method");
         return router;
     }
 
     @Override
-    public VerificationFlowContract$Router get() {
+    public VerificationFlowContract.Router get() {
         return provideFlowRouter(module, routerProvider.get());
     }
 }

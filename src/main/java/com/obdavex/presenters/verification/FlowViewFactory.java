@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Binds VerificationFlowContract$View to the VerificationFlowActivity instance. Each get() queries
+ * Binds VerificationFlowContract.View to the VerificationFlowActivity instance. Each get() queries
  * activityProvider again.
  */
-public final class FlowViewFactory implements Factory<VerificationFlowContract$View> {
+public final class FlowViewFactory implements Factory<VerificationFlowContract.View> {
     private final VerificationFlowModule module;
     private final Provider<VerificationFlowActivity> activityProvider;
 
@@ -28,14 +28,14 @@ public final class FlowViewFactory implements Factory<VerificationFlowContract$V
      * provideViewContract's result is unused, and the view passed in is returned. The module sees
      * a null view before checkNotNull throws.
      */
-    public static VerificationFlowContract$View provideFlowView(VerificationFlowModule module, VerificationFlowActivity view) {
+    public static VerificationFlowContract.View provideFlowView(VerificationFlowModule module, VerificationFlowActivity view) {
         module.provideViewContract(view);
         Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
         return view;
     }
 
     @Override
-    public VerificationFlowContract$View get() {
+    public VerificationFlowContract.View get() {
         return provideFlowView(module, activityProvider.get());
     }
 }

@@ -25,7 +25,8 @@ interface VerificationFlowContract {
         fun finishSetupScreen()
     }
 
-    interface Router : com.obdavex.core.presentation.router.Router, DocumentTypeRouter {
+    interface Router : com.obdavex.core.presentation.router.Router, DocumentTypeRouter,
+        com.obdavex.presenters.webPages.faq.FaqRouter {
 
         fun showFraudDetected(show: Boolean)
 

@@ -11,7 +11,7 @@ import com.obdavex.presenters.verification.presenter.VerificationViewModel
  */
 interface VerificationPresenterHolder {
 
-    val previousStep: VerificationStep
+    val previousStep: VerificationStep?
 
     var selectedIdentityDocumentTypeVM: IdentityDocumentType?
 

@@ -55,7 +55,7 @@ data class InfoViewArgs(
     val clickListener : SerializableClickListener? = null,
 
     val actionButtonEnabled: Boolean = true,
-    private val linkClickListener: SerializableClickListener? = null,
+    val linkClickListener: SerializableClickListener? = null,
 
     val trackScreen: SerializableClickListener? = null,
 

@@ -3,7 +3,7 @@ package com.obdavex.presenters.verification.documentPreview
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import common.model.core.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import kotlinx.android.parcel.Parcelize
 
 interface DocumentPhotoPreviewInteractionsContract {

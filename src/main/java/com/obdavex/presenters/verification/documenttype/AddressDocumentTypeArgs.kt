@@ -2,7 +2,7 @@ package com.obdavex.presenters.verification.documenttype
 
 import android.os.Parcel
 import android.os.Parcelable
-import core.mvp.components.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 
 data class AddressDocumentTypeArgs(val type: AddressDocumentType2) : BaseArgs(), Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

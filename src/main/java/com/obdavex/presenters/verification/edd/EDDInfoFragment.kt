@@ -8,16 +8,16 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.res.m
+import app.res.bindClick
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.info.InfoItem
 import com.obdavex.info.InfoItemViewHolderFactory
 import com.garnodor.wand.recyclerView.FactoryListAdapter
 import javax.inject.Inject
-import app.context.c_2
-import app.ui.scrollreflect.a_2
-import app.spans.e_2
+import android.text.TextUtils
+import app.context.dpToPx
+import com.garnodor.wand.recyclerView.SpacingItemDecoration
 import kotlinx.android.synthetic.main.verification_edd_info_fragment.*
 
 class EDDInfoFragment: BaseFragment(), EDDInfoContract.View {
@@ -66,7 +66,7 @@ class EDDInfoFragment: BaseFragment(), EDDInfoContract.View {
                 SimpleInfoItem(
                         title = getText(R.string.edd_info_page_step_1_title),
                         // "@" in the message is replaced by the support e-mail
-                        description = e_2.a(getText(R.string.edd_info_page_step_1_message), "@", arrayOf(presenter.supportEmail))
+                        description = TextUtils.replace(getText(R.string.edd_info_page_step_1_message), arrayOf("@"), arrayOf(presenter.supportEmail))
                 ),
                 SimpleInfoItem(
                         title = getText(R.string.edd_info_page_step_2_title),
@@ -78,21 +78,21 @@ class EDDInfoFragment: BaseFragment(), EDDInfoContract.View {
                 )
         )
 
-        infoAdapter.submitList(items)
+        infoAdapter.setItems(items)
 
         rvEddInfo.adapter = infoAdapter
         rvEddInfo.layoutManager = LinearLayoutManager(context)
-        val itemSpacing = c_2.a(resources, 16f)
+        val itemSpacing = resources.dpToPx(16f)
 
         // The decoration is added once per onViewCreated. Each call gets a freshly inflated
         // RecyclerView, so spacing decorations do not pile up.
-        rvEddInfo.a(a_2(itemSpacing))
+        rvEddInfo.addItemDecoration(SpacingItemDecoration(itemSpacing))
 
         // Both buttons only forward to the presenter, and the fragment itself never acts on them.
-        m.a(btnResendEmail) {
+        btnResendEmail.bindClick {
             presenter.onResendEmailClicked()
         }
-        m.a(btnOpenEmail) {
+        btnOpenEmail.bindClick {
             presenter.onOpenEmailClicked()
         }
     }

@@ -34,9 +34,9 @@ class VerificationFlowPresenterImpl(
         // No progress is shown for this background status check.
         verificationObserver = observerFactory.newStreamBuilder<ExtendedVerificationInfo>(
             progressBehavior = ProgressBehavior.NEVER,
-            dataMode = PresenterDataMode.SUPPRESS
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS
         )
-            .onNext(::onVerificationLoaded)
+            .addNextAction(::onVerificationLoaded)
             .build()
     }
 

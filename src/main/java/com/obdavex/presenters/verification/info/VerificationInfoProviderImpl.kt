@@ -19,16 +19,14 @@ class VerificationInfoProviderImpl : VerificationInfoProvider {
      */
     override fun blockedInfo() : InfoViewArgs {
        return InfoViewArgs(
-                imageTop = R.drawable.img_bg_verification_error,
-                title = R.string.verification_info_verification_blocked_title,
-                message = R.string.verification_info_verification_blocked_message,
-                actionButtonText = R.string.verification_info_verification_blocked_button_ok,
+                imageResId = R.drawable.img_bg_verification_error,
+                titleResId = R.string.verification_info_verification_blocked_title,
+                messageResId = R.string.verification_info_verification_blocked_message,
+                actionButtonTextResId = R.string.verification_info_verification_blocked_button_ok,
                 closeMode = InfoCloseAction.BACK,
-                icon = R.drawable.wand_ic_menu_close,
-                contentScrollAble = false,
-                contactSupportButtonText = R.string.verification_info_verification_blocked_button_contact_support,
-                actionButtonClickListener = presenterClickListener { view: VerificationFlowView -> view.back() },
-                contactSupportListener = presenterClickListener { view: VerificationFlowView -> view.getTracker().contactSupportFromBlocked() }
+                linkTextResId = R.string.verification_info_verification_blocked_button_contact_support,
+                clickListener = presenterClickListener { view: VerificationFlowView -> view.back() },
+                linkClickListener = NavigationClickListener()
         )
     }
 
@@ -38,17 +36,14 @@ class VerificationInfoProviderImpl : VerificationInfoProvider {
      */
     override fun inProgressInfo() : InfoViewArgs {
       return  InfoViewArgs(
-                imageTop = R.drawable.img_verification_in_progress,
-                title = R.string.verification_in_progress_title,
-                message = R.string.verification_in_progress_message,
+                imageResId = R.drawable.img_verification_in_progress,
+                titleResId = R.string.verification_in_progress_title,
+                messageResId = R.string.verification_in_progress_message,
                 closeMode = InfoCloseAction.CLOSE,
-                onCloseClickListener = presenterClickListener { view: VerificationFlowView -> view.close() },
-                actionButtonText = R.string.verification_in_progress_button_done,
+                actionButtonTextResId = R.string.verification_in_progress_button_done,
                 actionButtonEnabled = false,
-                contactSupportButtonText = R.string.verification_in_progress_button_contact_support,
-                contentScrollAble = false,
-                dialogPresentation = true,
-                actionButtonClickListener = presenterClickListener { view: VerificationFlowView -> view.back() }
+                linkTextResId = R.string.verification_in_progress_button_contact_support,
+                clickListener = presenterClickListener { view: VerificationFlowView -> view.back() }
       )
     }
 
@@ -58,13 +53,12 @@ class VerificationInfoProviderImpl : VerificationInfoProvider {
      */
     override fun fraudInfo(): InfoViewArgs {
        return InfoViewArgs(
-                imageTop = R.drawable.img_bg_verification_error,
-                title = R.string.verification_info_fraud_title,
-                message = R.string.verification_info_fraud_message,
-                actionButtonText = R.string.verification_info_fraud_button_ok,
-                contactSupportButtonText = R.string.verification_info_fraud_button_contact_support,
-                dialogPresentation = true,
-                actionButtonClickListener = NavigationClickListener()
+                imageResId = R.drawable.img_bg_verification_error,
+                titleResId = R.string.verification_info_fraud_title,
+                messageResId = R.string.verification_info_fraud_message,
+                actionButtonTextResId = R.string.verification_info_fraud_button_ok,
+                linkTextResId = R.string.verification_info_fraud_button_contact_support,
+                clickListener = NavigationClickListener()
         )
     }
 
@@ -73,11 +67,10 @@ class VerificationInfoProviderImpl : VerificationInfoProvider {
      */
     override fun verifiedInfo(): InfoViewArgs {
        return InfoViewArgs(
-                imageTop = R.drawable.img_bg_verification_success,
-                title = R.string.verification_info_verified_title,
-                message = R.string.verification_info_verified_message,
-                actionButtonText = R.string.verification_info_verified_button_ok,
-                dialogPresentation = true
+                imageResId = R.drawable.img_bg_verification_success,
+                titleResId = R.string.verification_info_verified_title,
+                messageResId = R.string.verification_info_verified_message,
+                actionButtonTextResId = R.string.verification_info_verified_button_ok,
         )
     }
 
@@ -87,16 +80,14 @@ class VerificationInfoProviderImpl : VerificationInfoProvider {
      */
     override fun exceededAttemptsInfo(): InfoViewArgs {
         return InfoViewArgs(
-                imageTop = R.drawable.img_bg_verification_error,
-                title = R.string.verification_info_exceeded_attempts_title,
-                message = R.string.verification_info_exceeded_attempts_message,
-                actionButtonText = R.string.verification_info_exceeded_attempts_button_ok,
+                imageResId = R.drawable.img_bg_verification_error,
+                titleResId = R.string.verification_info_exceeded_attempts_title,
+                messageResId = R.string.verification_info_exceeded_attempts_message,
+                actionButtonTextResId = R.string.verification_info_exceeded_attempts_button_ok,
                 closeMode = InfoCloseAction.BACK,
-                icon = R.drawable.wand_ic_menu_close,
-                contactSupportButtonText = R.string.verification_info_exceeded_attempts_button_contact_support,
-                contentScrollAble = false,
-                contactSupportListener = presenterClickListener { view: VerificationFlowView -> view.getTracker().contactSupportFromExceededAttempts() },
-                actionButtonClickListener = presenterClickListener { view: VerificationFlowView -> view.back() }
+                linkTextResId = R.string.verification_info_exceeded_attempts_button_contact_support,
+                linkClickListener = NavigationClickListener(),
+                clickListener = presenterClickListener { view: VerificationFlowView -> view.back() }
         )
     }
 }

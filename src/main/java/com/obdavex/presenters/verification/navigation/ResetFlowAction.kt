@@ -9,6 +9,6 @@ import com.obdavex.presenters.verification.VerificationFlowView
 internal object ResetFlowAction : (VerificationFlowView) -> Unit {
 
     override fun invoke(view: VerificationFlowView) {
-        view.resetFlow()
+        view.onRetry()
     }
 }

@@ -13,16 +13,17 @@ import com.obdavex.presenters.info.infoView.wrapWithPresenter
 import com.obdavex.presenters.profile.view.EditProfileInformationFragment
 import com.obdavex.presenters.verification.VerificationFlowContract
 import com.obdavex.presenters.verification.cdd.list.CDDListFragment
-import com.obdavex.presenters.verification.addressDocument.type.AddressDocumentType
+import com.obdavex.presenters.verification.documenttype.AddressDocumentType2
 import com.obdavex.presenters.verification.documenttype.AddressDocumentTypeArgs
 import com.obdavex.presenters.verification.documenttype.AddressDocumentTypeRouter
+import com.obdavex.presenters.verification.address.router.AddressFlowRouter
 import com.obdavex.presenters.verification.address.preview.PreviewAddressFragment
 import com.obdavex.presenters.verification.additionalDocuments.AdditionalDocsFragment
 import com.obdavex.presenters.verification.edd.EDDInfoFragment
 import com.obdavex.presenters.verification.sof.SourceOfFundsInfoFragment
 import com.obdavex.presenters.verification.poa.upload.ProofOfAddressUploadFragment
 import com.obdavex.presenters.verification.poi.view.PoiDocumentNumberFragment
-import com.obdavex.presenters.verification.poi.presenter.IdentityDocumentTypeRouter
+import com.obdavex.presenters.verification.poi.presenter.DocumentTypeRouter
 import com.obdavex.presenters.verification.poi.presenter.IdentityDocumentType
 import com.obdavex.presenters.verification.poi.presenter.PoiDocumentNumberArgs
 import com.obdavex.presenters.verification.presenter.VerificationContext
@@ -46,24 +47,23 @@ internal class VerificationFlowRouter(
     private val s: SupportInteractionsRouter,
     private val faq: FaqRouter,
     private val addressDocumentTypeRouter: AddressDocumentTypeRouter,
-    private val identityDocumentTypeRouter: IdentityDocumentTypeRouter,
+    private val identityDocumentTypeRouter: DocumentTypeRouter,
     private val contextOnboardingInfoArgsFactory: VerificationContextInfoArgsFactory,
     private val onboardingInfoArgsFactory: InfoViewArgsFactory,
     private val terminalInfoArgsFactory: VerificationInfoProvider,
-    private val residenceAddressFlowRouter: AddressEditRouter,
+    private val residenceAddressFlowRouter: AddressFlowRouter,
     private val inAppPush: InAppPush
 ) : Router by baseRouter,
     VerificationFlowContract.Router,
     SupportInteractionsRouter by s,
     FaqRouter by faq,
-    AddressDocumentTypeRouter by addressDocumentTypeRouter,
-    IdentityDocumentTypeRouter by identityDocumentTypeRouter {
+    DocumentTypeRouter by identityDocumentTypeRouter {
 
     /**
      * The fragment currently in R.id.fragment_content, or null when the container is empty. Each
      * show method checks it first so a repeated call does not stack the same screen twice.
      */
-    private val currentFragment: Fragment?
+    override val currentFragment: Fragment?
         get() = fragmentManager.findFragmentById(R.id.fragment_content)
 
     companion object
@@ -79,9 +79,9 @@ internal class VerificationFlowRouter(
         if (currentFragment?.tag == tag) return
 
         val fragment = InfoFragment()
-        withArgs(fragment, terminalInfoArgsFactory.fraudInfo())
+        fragment.withArgs(terminalInfoArgsFactory.fraudInfo())
 
-        moveTo(show, fragment, false, tag = tag)
+        moveTo(show, fragment, false, fragmentTag = tag)
     }
 
     /**
@@ -100,13 +100,13 @@ internal class VerificationFlowRouter(
 
         // Starts nothing while the address editor reports changes, so an edit already in progress
         // is not restarted.
-        if (residenceAddressFlowRouter.hasAddressChanges()) return
+        if (residenceAddressFlowRouter.isAddressFragmentShown()) return
 
         residenceAddressFlowRouter.startFlow(
-            isFromStart = false,
+            moveForward = false,
             info = personalInfo,
-            show = show,
-            closeFlow = false
+            animate = show,
+            backStack = true
         )
     }
 
@@ -118,13 +118,13 @@ internal class VerificationFlowRouter(
         personalInfo: PersonalInfoComplete,
         show: Boolean
     ) {
-        if (residenceAddressFlowRouter.hasAddressChanges()) return
+        if (residenceAddressFlowRouter.isAddressFragmentShown()) return
 
         residenceAddressFlowRouter.startFlow(
-            isFromStart = true,
+            moveForward = true,
             info = personalInfo,
-            show = show,
-            closeFlow = true
+            animate = show,
+            backStack = false
         )
     }
 
@@ -136,9 +136,9 @@ internal class VerificationFlowRouter(
 
         val fragment = InfoFragment()
 
-        withArgs(fragment, terminalInfoArgsFactory.exceededAttemptsInfo())
+        fragment.withArgs(terminalInfoArgsFactory.exceededAttemptsInfo())
 
-        moveTo(show, fragment, false, tag = tag)
+        moveTo(show, fragment, false, fragmentTag = tag)
     }
     /**
      * Success is shown as an in-app message after leaving the flow, not as a screen, so nothing is
@@ -153,8 +153,8 @@ internal class VerificationFlowRouter(
         val currentFragment = currentFragment
         if (currentFragment?.tag == tag) return
         val fragment = InfoFragment()
-        withArgs(fragment, terminalInfoArgsFactory.inProgressInfo())
-        moveTo(show, fragment, false, tag = tag)
+        fragment.withArgs(terminalInfoArgsFactory.inProgressInfo())
+        moveTo(show, fragment, false, fragmentTag = tag)
     }
 
     override fun showFlowSuccessScreen(show: Boolean) {
@@ -169,8 +169,8 @@ internal class VerificationFlowRouter(
         if (currentFragment?.tag == tag) return
 
         val fragment = InfoFragment()
-        withArgs(fragment, terminalInfoArgsFactory.blockedInfo())
-        moveTo(show, fragment, false, tag = tag)
+        fragment.withArgs(terminalInfoArgsFactory.blockedInfo())
+        moveTo(show, fragment, false, fragmentTag = tag)
     }
 
     override fun showSofOnlyFlowSuccessScreen(show: Boolean) {
@@ -193,9 +193,9 @@ internal class VerificationFlowRouter(
         if (currentFragment?.tag == tag) return
 
         val fragment = InfoFragment()
-        withArgs(fragment, onboardingInfoArgsFactory.getNoInfo().withDismissHandler())
+        fragment.withArgs(onboardingInfoArgsFactory.getNoInfo().withDismissHandler())
 
-        moveTo(show, fragment, false, tag = tag)
+        moveTo(show, fragment, false, fragmentTag = tag)
     }
 
     override fun showEDDInfo(show: Boolean) {
@@ -228,11 +228,11 @@ internal class VerificationFlowRouter(
      * so the user cannot return to the flow.
      */
     override fun showUpdateRequired(show: Boolean) {
-        close()
+        exit()
         jumper
-            .forceUpdate()
-            .args(ForceUpdateArgs(backPressEnabled = false))
-            .jump()
+            .toForceUpdate()
+            .withArgs(ForceUpdateArgs(allowClose = false))
+            .start()
     }
 
     override fun showAdditionalDocumentsOnboarding(show: Boolean) {
@@ -241,16 +241,16 @@ internal class VerificationFlowRouter(
         if (currentFragment?.tag == tag) return
 
         val fragment = InfoFragment()
-        withArgs(fragment, onboardingInfoArgsFactory.getDefaultInfo().withDismissHandler())
+        fragment.withArgs(onboardingInfoArgsFactory.getDefaultInfo().withDismissHandler())
 
-        moveTo(show, fragment, false, tag = tag)
+        moveTo(show, fragment, false, fragmentTag = tag)
     }
 
     /**
      * Restarts the app navigation from the login destination.
      */
     override fun showNoDocuments() {
-        jumper.restartFrom(Jumper.Destination.LOGIN).jump()
+        jumper.toScreen(Jumper.Destination.LOGIN).start()
 
     }
 
@@ -263,7 +263,7 @@ internal class VerificationFlowRouter(
     }
 
     override fun showNextStep() {
-        jumper.mainScreen().jump()
+        jumper.toHome().start()
     }
 
     /**
@@ -274,7 +274,7 @@ internal class VerificationFlowRouter(
         val currentFragment = currentFragment
 
         if (currentFragment != null && currentFragment !is PreviewAddressFragment) {
-            removeFragment(fragmentManager, currentFragment, SlideAnimation.LEFT)
+            fragmentManager.removeFragment(currentFragment, SlideAnimation.LEFT)
         }
 
         baseRouter.clearBackStack(tag = "address_flow_tag")
@@ -295,9 +295,9 @@ internal class VerificationFlowRouter(
         if (currentFragment?.tag == tag) return
 
         val fragment = InfoFragment()
-        withArgs(fragment, terminalInfoArgsFactory.verifiedInfo())
+        fragment.withArgs(terminalInfoArgsFactory.verifiedInfo())
 
-        moveTo(show, fragment, false, tag = tag)
+        moveTo(show, fragment, false, fragmentTag = tag)
 
     }
 
@@ -314,7 +314,7 @@ internal class VerificationFlowRouter(
             )
 
         val fragment = InfoFragment()
-        withArgs(fragment, args.withDismissHandler())
+        fragment.withArgs(args.withDismissHandler())
 
         moveTo(show, fragment, false)
     }
@@ -332,7 +332,7 @@ internal class VerificationFlowRouter(
             VideoSelfieMode.WITH_VIDEO_SELFIE -> onboardingInfoArgsFactory.getInfoForFlag(true)
         }
 
-        withArgs(fragment, args.withDismissHandler())
+        fragment.withArgs(args.withDismissHandler())
 
         moveTo(show, fragment, false)
     }
@@ -340,10 +340,7 @@ internal class VerificationFlowRouter(
     // The info screen stays open after its action; link clicks are passed on to the verification view
     private fun InfoViewArgs.withDismissHandler() = copy(
         isFinishAfterAction = false,
-        linkClickListener = wrapWithPresenter(
-            linkClickListener,
-            ResetFlowAction
-        )
+        linkClickListener = linkClickListener.wrapWithPresenter(ResetFlowAction)
 
     )
 
@@ -352,7 +349,7 @@ internal class VerificationFlowRouter(
      */
     private fun showMessage(resId: Int) {
         val msg = context.getText(resId)
-        inAppPush.showMessage(msg, type = 1)
+        inAppPush.showMessage(msg)
     }
 
     override fun showProofOfIdentityDocumentOnboarding(
@@ -370,9 +367,9 @@ internal class VerificationFlowRouter(
         val args = onboardingInfoArgsFactory.getInfoForCodes(titleRes, messageRes)
             .withDismissHandler()
 
-        withArgs(fragment, args)
+        fragment.withArgs(args)
 
-        moveTo(show, fragment, false, tag = screenTag)
+        moveTo(show, fragment, false, fragmentTag = screenTag)
     }
 
     /**
@@ -387,7 +384,7 @@ internal class VerificationFlowRouter(
 
         val fragment = PoiDocumentNumberFragment()
 
-        withArgs(fragment, PoiDocumentNumberArgs(documentTypeVM))
+        fragment.withArgs(PoiDocumentNumberArgs(documentTypeVM))
 
         moveTo(show, fragment, false)
     }
@@ -408,12 +405,16 @@ internal class VerificationFlowRouter(
         val args = onboardingInfoArgsFactory.getInfoForFlagAndCodes(shouldCrop, titleRes, messageRes)
             .withDismissHandler()
 
-        withArgs(fragment, args)
-        moveTo(show, fragment, false, tag = screenTag)
+        fragment.withArgs(args)
+        moveTo(show, fragment, false, fragmentTag = screenTag)
+    }
+
+    override fun showAddressDocumentTypes(types: List<AddressDocumentType2>) {
+        addressDocumentTypeRouter.showDocumentTypes(types)
     }
 
     override fun showProofOfAddressUpload(
-        addressDocumentType: AddressDocumentType,
+        addressDocumentType: AddressDocumentType2,
         show: Boolean
     ) {
 
@@ -425,7 +426,7 @@ internal class VerificationFlowRouter(
 
         val fragment = ProofOfAddressUploadFragment()
 
-        withArgs(fragment, AddressDocumentTypeArgs(addressDocumentType))
+        fragment.withArgs(AddressDocumentTypeArgs(addressDocumentType))
 
         moveTo(show, fragment, false)
     }

@@ -2,7 +2,7 @@ package com.obdavex.presenters.verification.presenter
 
 import com.obdavex.presenters.verification.presenter.infoargs.VerificationContextInfoArgsFactory
 
-internal class AddressStep(
+class AddressStep(
     dependencies: PresenterDependencies,
     private val onboardingStep: OnboardingStep,
     private val contextInfoArgsFactory: VerificationContextInfoArgsFactory,

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.verification.presenter
 
-import app.util.subListFrom
+import app.util.subList
 import com.obdavex.presenters.verification.info.VerificationActions2
 import com.obdavex.presenters.verification.presenter.infoargs.VerificationInfoCallbacks
 
@@ -21,8 +21,8 @@ internal class DefaultStepNavigator(
     private val onboarding: OnboardingStep
 
 ) : StepNavigator,
-    VerificationActions2 by onboarding,
-    VerificationInfoCallbacks by terminal {
+    VerificationActions2 by terminal,
+    VerificationInfoCallbacks by onboarding {
 
     override fun findStepByName(name: String): VerificationStep {
         // An unmatched name restarts at initializing instead of throwing; if two steps share a
@@ -55,6 +55,6 @@ internal class DefaultStepNavigator(
     }
 
     private fun stepsAfter(step: VerificationStep): Iterable<VerificationStep> {
-        return steps.subListFrom(step, false)
+        return steps.subList(step, false)
     }
 }

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.verification.presenter;
 
-import com.obdavex.presenters.verification.VerificationFlowContract$Router;
-import com.obdavex.presenters.verification.VerificationFlowContract$View;
+import com.obdavex.presenters.verification.VerificationFlowContract.Router;
+import com.obdavex.presenters.verification.VerificationFlowContract.View;
 import com.obdavex.presenters.verification.VerificationFlowController;
 import com.obdavex.presenters.verification.VerificationPresenterHolder;
 
@@ -16,11 +16,11 @@ import javax.inject.Provider;
 public final class PresenterDependenciesFactory implements Factory<PresenterDependencies> {
     private final Provider<VerificationFlowArgs> verificationFlowArgsProvider;
     private final Provider<VerificationFlowController> flowControllerProvider;
-    private final Provider<VerificationFlowContract$Router> routerProvider;
-    private final Provider<VerificationFlowContract$View> viewProvider;
+    private final Provider<VerificationFlowContract.Router> routerProvider;
+    private final Provider<VerificationFlowContract.View> viewProvider;
     private final Provider<VerificationPresenterHolder> presenterHolderProvider;
 
-    public PresenterDependenciesFactory(Provider<VerificationFlowArgs> verificationFlowArgsProvider, Provider<VerificationFlowController> flowControllerProvider, Provider<VerificationFlowContract$Router> routerProvider, Provider<VerificationFlowContract$View> viewProvider, Provider<VerificationPresenterHolder> presenterHolderProvider) {
+    public PresenterDependenciesFactory(Provider<VerificationFlowArgs> verificationFlowArgsProvider, Provider<VerificationFlowController> flowControllerProvider, Provider<VerificationFlowContract.Router> routerProvider, Provider<VerificationFlowContract.View> viewProvider, Provider<VerificationPresenterHolder> presenterHolderProvider) {
         this.verificationFlowArgsProvider = verificationFlowArgsProvider;
         this.flowControllerProvider = flowControllerProvider;
         this.routerProvider = routerProvider;
@@ -37,7 +37,7 @@ public final class PresenterDependenciesFactory implements Factory<PresenterDepe
         return new PresenterDependencies(verificationFlowArgsProvider.get(), DoubleCheck.lazy(flowControllerProvider), routerProvider.get(), viewProvider.get(), DoubleCheck.lazy(presenterHolderProvider));
     }
 
-    public static PresenterDependenciesFactory create(Provider<VerificationFlowArgs> verificationFlowArgsProvider, Provider<VerificationFlowController> flowControllerProvider, Provider<VerificationFlowContract$Router> routerProvider, Provider<VerificationFlowContract$View> viewProvider, Provider<VerificationPresenterHolder> presenterHolderProvider) {
+    public static PresenterDependenciesFactory create(Provider<VerificationFlowArgs> verificationFlowArgsProvider, Provider<VerificationFlowController> flowControllerProvider, Provider<VerificationFlowContract.Router> routerProvider, Provider<VerificationFlowContract.View> viewProvider, Provider<VerificationPresenterHolder> presenterHolderProvider) {
         return new PresenterDependenciesFactory(verificationFlowArgsProvider, flowControllerProvider, routerProvider, viewProvider, presenterHolderProvider);
     }
 }

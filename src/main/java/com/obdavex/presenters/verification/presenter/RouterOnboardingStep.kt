@@ -18,7 +18,7 @@ class RouterOnboardingStep(
      * The controller is resolved from Lazy only here, when retry runs, and the form is hidden.
      */
     override fun onRetry() {
-        AppLogger.v(getLogTag(), "onFinishOnboarding")
+        AppLogger.verbose(getLogTag(), "onFinishOnboarding")
         stepControllerLazy.get().hideVerificationForm()
     }
 

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.verification.presenter;
 
-import com.obdavex.presenters.verification.VerificationFlowContract$Router;
+import com.obdavex.presenters.verification.VerificationFlowContract.Router;
 import com.obdavex.presenters.verification.VerificationFlowController;
 
 import dagger.internal.DoubleCheck;
@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * RouterOnboardingStep therefore gets its own Lazy and its own cache.
  */
 public final class RouterPresenterFactory implements Factory<RouterOnboardingStep> {
-    private final Provider<VerificationFlowContract$Router> routerProvider;
+    private final Provider<VerificationFlowContract.Router> routerProvider;
     private final Provider<VerificationFlowController> flowControllerProvider;
 
-    public RouterPresenterFactory(Provider<VerificationFlowContract$Router> provider, Provider<VerificationFlowController> provider2) {
+    public RouterPresenterFactory(Provider<VerificationFlowContract.Router> provider, Provider<VerificationFlowController> provider2) {
         this.routerProvider = provider;
         this.flowControllerProvider = provider2;
     }
 
-    public static RouterPresenterFactory create(Provider<VerificationFlowContract$Router> provider, Provider<VerificationFlowController> provider2) {
+    public static RouterPresenterFactory create(Provider<VerificationFlowContract.Router> provider, Provider<VerificationFlowController> provider2) {
         return new RouterPresenterFactory(provider, provider2);
     }
 

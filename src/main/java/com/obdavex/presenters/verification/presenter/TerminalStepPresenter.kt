@@ -6,7 +6,7 @@ import com.obdavex.model.profile.VerificationStatus.PENDING
 import com.obdavex.model.profile.VerificationStatus.UNKNOWN
 import com.obdavex.model.profile.VerificationStatus.VERIFICATION_ATTEMPTS_EXCEEDED
 import com.obdavex.model.profile.VerificationStatus.VERIFIED
-import com.obdavex.presenters.verification.info.VerificationActions
+import com.obdavex.presenters.verification.info.VerificationActions2
 import com.obdavex.utils.AppLogger
 
 /**
@@ -16,7 +16,7 @@ import com.obdavex.utils.AppLogger
 class TerminalStepPresenter constructor(
         dependencies: PresenterDependencies,
         private val checkAddress: AddressStep
-) : VerificationStep(dependencies), VerificationActions {
+) : VerificationStep(dependencies), VerificationActions2 {
 
     override val childStep: VerificationStep get() = checkAddress
 
@@ -25,18 +25,17 @@ class TerminalStepPresenter constructor(
         navigateToFinish()
     }
 
-    fun finalize() {
-        view.setVerificationRequired(false)
+    override fun finalize() {
+        view.setLogoutVisible(false)
     }
 
     override val isAvailable: Boolean get() {
         // When the base check fails this step is skipped, whatever the status.
         super.isAvailable || return false
 
-        // Never opened in SuppressedMode; otherwise any one terminal condition below is enough to
-        // force it open.
-        val forceOpened = mode !is SuppressedMode && (
-                !verificationInfo.isVerificationAllowed()
+        // Any one terminal condition below is enough to force it open.
+        val forceOpened = (
+                !isVerificationAllowed()
                         // Actual terminal screen conditions
                         || verificationInfo.verificationStatus in listOf(FRAUD, UNKNOWN, VERIFICATION_ATTEMPTS_EXCEEDED)
                         || isPendingResolved() || isVerifiedComplete()
@@ -52,17 +51,17 @@ class TerminalStepPresenter constructor(
             // pending or blocked. Every condition isAvailable accepts has a branch, so the throw
             // fires only if execute runs while the step is unavailable.
             when {
-                verificationStatus == FRAUD -> router.showFraud()
+                verificationStatus == FRAUD -> router.showFraudDetected(true)
                 isPendingResolved() -> router.showVerificationInProgress(true)
-                verificationStatus == VERIFICATION_ATTEMPTS_EXCEEDED -> router.showVerificationAttemptsExceeded()
-                !isVerificationAllowed() -> router.showVerificationBlocked()
-                isVerifiedComplete() -> router.showProfileVerified()
-                verificationStatus == UNKNOWN -> router.showUpdateRequired()
+                verificationStatus == VERIFICATION_ATTEMPTS_EXCEEDED -> router.showVerificationAttemptsExceeded(true)
+                !isVerificationAllowed() -> router.showVerificationBlocked(true)
+                isVerifiedComplete() -> router.showVerificationStatus(true)
+                verificationStatus == UNKNOWN -> router.showUpdateRequired(true)
                 else -> throw IllegalStateException("terminal step, but unknown what screen to open")
             }
         }
         // Fails fast when verificationInfo is null.
-        view.setVerificationRequired(requireNotNull(verificationInfo).verificationRequired)
+        view.setLogoutVisible(requireNotNull(verificationInfo).isVerificationRequired())
     }
 
     override fun back() {
@@ -75,10 +74,10 @@ class TerminalStepPresenter constructor(
      */
     private fun isPendingResolved(): Boolean = verificationInfo.run {
         val resolved = verificationInfo.verificationStatus == PENDING && (
-                verificationInfo.verificationRequired
-                        || lastResolutionIn() !is Applicable
-                        || lastResolutionIn() is PoiDocumentPresenter
-                        || lastResolutionIn() is PoaStepPresenter
+                isVerificationRequired()
+                        || previousStep !is Applicable
+                        || previousStep is PoiDocumentPresenter
+                        || previousStep is PoaStepPresenter
                 )
         return@run resolved
     }
@@ -88,8 +87,13 @@ class TerminalStepPresenter constructor(
      */
     private fun isVerifiedComplete(): Boolean = verificationInfo.run {
         val verifiedForced = verificationStatus == VERIFIED
-                && !isAdditionalVerificationAvailable()
-                && !isAdditionalVerificationRequired()
+                && !canSendDocuments()
+                && !hasVerificationWarning()
         return@run verifiedForced
     }
+
+    /**
+     * Verification is allowed while the backend has not locked it.
+     */
+    private fun isVerificationAllowed(): Boolean = !verificationInfo.verificationInfo.canVerifyPhone()
 }

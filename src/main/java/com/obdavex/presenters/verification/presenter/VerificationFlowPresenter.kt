@@ -14,8 +14,8 @@ import com.obdavex.presenters.verification.VerificationFlowContract
 import com.obdavex.presenters.verification.VerificationFlowController
 import com.obdavex.presenters.verification.VerificationFlowView
 import com.obdavex.presenters.verification.VerificationPresenterHolder
-import com.obdavex.presenters.verification.address.documenttype.AddressDocumentType
-import com.obdavex.presenters.verification.info.VerificationActions
+import com.obdavex.presenters.verification.documenttype.AddressDocumentType2
+import com.obdavex.presenters.verification.info.VerificationActions2
 import com.obdavex.presenters.verification.poi.presenter.IdentityDocumentType
 import com.obdavex.presenters.verification.presenter.infoargs.VerificationInfoCallbacks
 import com.obdavex.onboarding.VerificationRequiredSource
@@ -33,12 +33,12 @@ class VerificationFlowPresenter(
     private val stepManager: StepNavigator,
     private val profileUseCase: ProfileUseCase,
     private val userSession: SessionManager,
-    override val tracker: VerificationTracker
+    private val tracker: VerificationTracker
 ) : BasePresenterImpl<VerificationFlowContract.View>(),
     VerificationFlowView, VerificationPresenterHolder,
     VerificationFlowController,
     VerificationInfoCallbacks,
-    VerificationActions {
+    VerificationActions2 {
 
     /**
      * Set in onAttach from stepId. Reading it earlier throws.
@@ -48,7 +48,7 @@ class VerificationFlowPresenter(
     /**
      * Recomputed from currentStep on every read.
      */
-    override val previousStep: VerificationStep
+    override val previousStep: VerificationStep?
         get() = stepManager.previousStepBefore(currentStep)
 
     @State
@@ -61,11 +61,19 @@ class VerificationFlowPresenter(
     override var selectedIdentityDocumentTypeVM: IdentityDocumentType? = null
 
     @State
-    override var selectedAddressDocumentTypeVM: AddressDocumentType? = null
+    override var selectedAddressDocumentTypeVM: AddressDocumentType2? = null
 
     /**
      * Throws if no view model has been loaded yet.
      */
+    override fun getTracker() = tracker
+
+    /**
+     * The step the navigator moves to after the current one.
+     */
+    override val pendingStep: VerificationStep
+        get() = stepManager.nextStepAfter(currentStep)
+
     override fun getSourceOfFundsPresenter(): VerificationViewModel = viewModel!!
 
     /**
@@ -80,7 +88,7 @@ class VerificationFlowPresenter(
             verificationUseCase.observeVerificationInfo(),
             Observable.just(knownVerificationTypes()),
             Observable.just(poiDocTypes()),
-            identityCheckStatusUseCase.getDocumentsStatus(),
+            identityCheckStatusUseCase.documentsStatus,
             verificationRequiredUseCase.observeVerificationRequired(),
             ::VerificationViewModel
         ).distinctUntilChanged()
@@ -157,7 +165,7 @@ class VerificationFlowPresenter(
         // The continuous observer is cancelled, so only the first fresh model drives the next
         // move.
         cancelObserver(viewModelObserver)
-        val stream = viewModelStream().firstOrError()
+        val stream = viewModelStream().firstOrError().toObservable()
         bindObservable(stream, moveToNextStepObserver)
     }
 
@@ -172,6 +180,7 @@ class VerificationFlowPresenter(
         when (currentStep) {
             is OnboardingContextStep,
             is TerminalStepPresenter -> hideVerificationForm()
+            else -> Unit
         }
     }
 
@@ -191,8 +200,13 @@ class VerificationFlowPresenter(
     private fun enterStep(nextStep: VerificationStep) {
         currentStep = nextStep
         // Keeps stepId in step with currentStep, so the same step is restored after recreation.
-        this.stepId = currentStep.getStepName()
+        this.stepId = currentStep.stepName
     }
+
+    /**
+     * The info buttons of the onboarding screens open the identity verification help.
+     */
+    fun onInfoClicked() = router.openIdentityVerificationHelp()
 
     override fun close() = stepManager.close()
 
@@ -213,18 +227,17 @@ class VerificationFlowPresenter(
         viewModelObserver = factory.newStreamBuilder<VerificationViewModel>(
             progressBehavior = ProgressBehavior.WHILE_EMPTY,
             progressType = ProgressType.BLOCKING,
-            onRetry = { bindViewModelObserver() },
-            dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         )
-            .onNext { updateViewModel(it) }
+            .addNextAction { updateViewModel(it) }
             .build()
 
         moveToNextStepObserver = factory.newBuilder<VerificationViewModel>()
-            .onNext { onViewModelChanged(it) }
+            .addNextAction { onViewModelChanged(it) }
             .build()
 
         // Must run after stepId has been restored, so the saved step is resumed.
-        currentStep = stepManager.findStepByName(stepId)
+        currentStep = stepManager.findStepByName(stepId.orEmpty())
     }
 
     override fun onBind(view: VerificationFlowContract.View, restored: Boolean) {

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.verification.presenter;
 
-import com.obdavex.presenters.verification.VerificationFlowContract$Router;
+import com.obdavex.presenters.verification.VerificationFlowContract.Router;
 import com.obdavex.di.providers.PoiDocsService;
 import com.obdavex.account.factory.VerificationUseCase;
 import com.obdavex.onboarding.VerificationRequiredSource;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * reordering in get() fails to compile rather than swapping dependencies.
  */
 public final class VerificationFlowPresenterFactory implements Factory<VerificationFlowPresenter> {
-    private final Provider<VerificationFlowContract$Router> routerProvider;
+    private final Provider<VerificationFlowContract.Router> routerProvider;
     /**
      * Field names do not follow the types they supply. interactorProvider gives a PoiDocsService,
      * sessionProvider a VerificationUseCase and analyticsProvider a VerificationRequiredSource, so
@@ -31,7 +31,7 @@ public final class VerificationFlowPresenterFactory implements Factory<Verificat
     private final Provider<SessionManager> sessionManagerProvider;
     private final Provider<VerificationTracker> trackingProvider;
 
-    public VerificationFlowPresenterFactory(Provider<VerificationFlowContract$Router> routerProvider, Provider<PoiDocsService> interactorProvider, Provider<VerificationUseCase> sessionProvider, Provider<VerificationRequiredSource> analyticsProvider, Provider<StepNavigator> stepNavigatorProvider, Provider<ProfileUseCase> profileUseCaseProvider, Provider<SessionManager> sessionManagerProvider, Provider<VerificationTracker> trackingProvider) {
+    public VerificationFlowPresenterFactory(Provider<VerificationFlowContract.Router> routerProvider, Provider<PoiDocsService> interactorProvider, Provider<VerificationUseCase> sessionProvider, Provider<VerificationRequiredSource> analyticsProvider, Provider<StepNavigator> stepNavigatorProvider, Provider<ProfileUseCase> profileUseCaseProvider, Provider<SessionManager> sessionManagerProvider, Provider<VerificationTracker> trackingProvider) {
         this.routerProvider = routerProvider;
         this.interactorProvider = interactorProvider;
         this.sessionProvider = sessionProvider;
@@ -49,7 +49,7 @@ public final class VerificationFlowPresenterFactory implements Factory<Verificat
         return new VerificationFlowPresenter(routerProvider.get(), interactorProvider.get(), sessionProvider.get(), analyticsProvider.get(), stepNavigatorProvider.get(), profileUseCaseProvider.get(), sessionManagerProvider.get(), trackingProvider.get());
     }
 
-    public static VerificationFlowPresenterFactory create(Provider<VerificationFlowContract$Router> routerProvider, Provider<PoiDocsService> interactorProvider, Provider<VerificationUseCase> sessionProvider, Provider<VerificationRequiredSource> analyticsProvider, Provider<StepNavigator> stepNavigatorProvider, Provider<ProfileUseCase> profileUseCaseProvider, Provider<SessionManager> sessionManagerProvider, Provider<VerificationTracker> trackingProvider) {
+    public static VerificationFlowPresenterFactory create(Provider<VerificationFlowContract.Router> routerProvider, Provider<PoiDocsService> interactorProvider, Provider<VerificationUseCase> sessionProvider, Provider<VerificationRequiredSource> analyticsProvider, Provider<StepNavigator> stepNavigatorProvider, Provider<ProfileUseCase> profileUseCaseProvider, Provider<SessionManager> sessionManagerProvider, Provider<VerificationTracker> trackingProvider) {
         return new VerificationFlowPresenterFactory(routerProvider, interactorProvider, sessionProvider, analyticsProvider, stepNavigatorProvider, profileUseCaseProvider, sessionManagerProvider, trackingProvider);
     }
 }

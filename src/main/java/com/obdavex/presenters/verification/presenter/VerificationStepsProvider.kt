@@ -59,13 +59,13 @@ internal class VerificationStepsProvider {
 
     fun asAdditionalDocsStep(additionalDocuments: AdditionalDocumentsStep) = additionalDocuments as AdditionalDocsResultListener
 
-    fun asAddressCheckStep(checkAddress: AddressStep2) = checkAddress as AddressLookupCallback
+    fun asAddressCheckStep(checkAddress: UserAddressStep) = checkAddress as AddressLookupCallback
 
     /**
-     * The same AddressStep2 instance also serves as the lookup callback above, so it handles both
+     * The same UserAddressStep instance also serves as the lookup callback above, so it handles both
      * results.
      */
-    fun asAddressPreviewStep(address: AddressStep2) = address as PreviewAddressResult
+    fun asAddressPreviewStep(address: UserAddressStep) = address as PreviewAddressResult
 
     fun asPoaDocumentType(poaDocumentType: ProofOfAddressOnboardingStep) = poaDocumentType as AddressDocumentTypeDialog.Callback
 

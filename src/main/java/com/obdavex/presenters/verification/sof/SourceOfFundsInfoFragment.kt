@@ -12,10 +12,10 @@ import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.core.context.dpToPx
-import app.core.spans.format
-import app.core.ui.scrollreflect.ScrollReflectDecoration
-import ui.view.click.bind
+import app.context.dpToPx
+import app.res.bindClick
+import app.spans.format
+import com.garnodor.wand.recyclerView.SpacingItemDecoration
 
 import com.obdavex.BaseFragment
 import com.obdavex.R
@@ -105,16 +105,16 @@ class SourceOfFundsInfoFragment : BaseFragment(), SourceOfFundsInfoContract.View
             layoutManager = LinearLayoutManager(this.context)
 
             // The decoration offset is 16dp, converted to pixels for the current screen density.
-            addItemDecoration(ScrollReflectDecoration(this.context.dpToPx(16f)))
+            addItemDecoration(SpacingItemDecoration(this.context.dpToPx(16f)))
         }
 
         // Resend goes through the presenter, which skips a new request while one is still
         // subscribed.
         view.findViewById<Button>(ViewIds.btnResendEmail)
-            .bind { presenter.resendEmail() }
+            .bindClick { presenter.resendEmail() }
 
         view.findViewById<Button>(ViewIds.btnOpenEmail)
-            .bind { presenter.openEmail() }
+            .bindClick { presenter.openEmail() }
     }
 
     override fun onDestroyView() {

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.verification.view;
 
-import com.obdavex.presenters.verification.VerificationFlowContract$Router;
+import com.obdavex.presenters.verification.VerificationFlowContract.Router;
 import com.obdavex.presenters.verification.VerificationFlowView;
 
 import dagger.MembersInjector;
@@ -15,7 +15,7 @@ public final class VerificationFlowActivityMembersInjector implements MembersInj
         verificationFlowActivity.presenter = verificationFlowView;
     }
 
-    public static void injectRouter(VerificationFlowActivity verificationFlowActivity, VerificationFlowContract$Router router) {
+    public static void injectRouter(VerificationFlowActivity verificationFlowActivity, VerificationFlowContract.Router router) {
         verificationFlowActivity.router = router;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.obdavex.presenters.profile.presenter.AddressValidator;
-import com.obdavex.presenters.verification.address.AddressEditFlowContract$Router;
+import com.obdavex.presenters.verification.address.AddressEditFlowContract.Router;
 import com.obdavex.address.lookup.AddressMerger;
 import com.obdavex.address.lookup.StateLookup;
 import com.obdavex.onboarding.CountryRepository;
@@ -26,7 +26,7 @@ public final class AddressFormFactory implements Factory<AddressEditPresenterImp
 
     private final Provider<AddressValidator> addressValidatorProvider;
 
-    private final Provider<AddressEditFlowContract$Router> routerProvider;
+    private final Provider<AddressEditFlowContract.Router> routerProvider;
 
     private final Provider<AddressEditBehavior> behaviorProvider;
 
@@ -40,7 +40,7 @@ public final class AddressFormFactory implements Factory<AddressEditPresenterImp
      * interactorProvider holds AddressEditArgs and formProvider holds an AddressMerger. Pair these
      * parameters by type and position, not by name.
      */
-    public AddressFormFactory(Provider<AddressEditArgs> interactorProvider, Provider<AddressMerger> formProvider, Provider<StateLookup> stateLookupProvider, Provider<AddressValidator> addressValidatorProvider, Provider<AddressEditFlowContract$Router> routerProvider, Provider<AddressEditBehavior> behaviorProvider, Provider<CountryRepository> countryRepositoryProvider, Provider<Resources> resourcesProvider, Provider<Context> contextProvider) {
+    public AddressFormFactory(Provider<AddressEditArgs> interactorProvider, Provider<AddressMerger> formProvider, Provider<StateLookup> stateLookupProvider, Provider<AddressValidator> addressValidatorProvider, Provider<AddressEditFlowContract.Router> routerProvider, Provider<AddressEditBehavior> behaviorProvider, Provider<CountryRepository> countryRepositoryProvider, Provider<Resources> resourcesProvider, Provider<Context> contextProvider) {
         this.interactorProvider = interactorProvider;
         this.formProvider = formProvider;
         this.stateLookupProvider = stateLookupProvider;
@@ -52,7 +52,7 @@ public final class AddressFormFactory implements Factory<AddressEditPresenterImp
         this.contextProvider = contextProvider;
     }
 
-    public static AddressFormFactory create(Provider<AddressEditArgs> interactorProvider, Provider<AddressMerger> formProvider, Provider<StateLookup> stateLookupProvider, Provider<AddressValidator> addressValidatorProvider, Provider<AddressEditFlowContract$Router> routerProvider, Provider<AddressEditBehavior> behaviorProvider, Provider<CountryRepository> countryRepositoryProvider, Provider<Resources> resourcesProvider, Provider<Context> contextProvider) {
+    public static AddressFormFactory create(Provider<AddressEditArgs> interactorProvider, Provider<AddressMerger> formProvider, Provider<StateLookup> stateLookupProvider, Provider<AddressValidator> addressValidatorProvider, Provider<AddressEditFlowContract.Router> routerProvider, Provider<AddressEditBehavior> behaviorProvider, Provider<CountryRepository> countryRepositoryProvider, Provider<Resources> resourcesProvider, Provider<Context> contextProvider) {
         return new AddressFormFactory(interactorProvider, formProvider, stateLookupProvider, addressValidatorProvider, routerProvider, behaviorProvider, countryRepositoryProvider, resourcesProvider, contextProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.verification.address.edit;
 
 import com.obdavex.profile.domain.ProfileUseCase;
-import com.obdavex.presenters.verification.address.AddressEditFlowContract$Router;
+import com.obdavex.presenters.verification.address.AddressEditFlowContract.Router;
 
 import dagger.internal.Factory;
 
@@ -13,17 +13,17 @@ import javax.inject.Provider;
 public final class AddressRouterFactory implements Factory<AddressEditFlowPresenter> {
     private final Provider<ProfileUseCase> modelProvider;
 
-    private final Provider<AddressEditFlowContract$Router> routerProvider;
+    private final Provider<AddressEditFlowContract.Router> routerProvider;
 
     private final Provider<AddressEditBehavior> presenterProvider;
 
-    public AddressRouterFactory(Provider<ProfileUseCase> modelProvider, Provider<AddressEditFlowContract$Router> routerProvider, Provider<AddressEditBehavior> presenterProvider) {
+    public AddressRouterFactory(Provider<ProfileUseCase> modelProvider, Provider<AddressEditFlowContract.Router> routerProvider, Provider<AddressEditBehavior> presenterProvider) {
         this.modelProvider = modelProvider;
         this.routerProvider = routerProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static AddressRouterFactory create(Provider<ProfileUseCase> modelProvider, Provider<AddressEditFlowContract$Router> routerProvider, Provider<AddressEditBehavior> presenterProvider) {
+    public static AddressRouterFactory create(Provider<ProfileUseCase> modelProvider, Provider<AddressEditFlowContract.Router> routerProvider, Provider<AddressEditBehavior> presenterProvider) {
         return new AddressRouterFactory(modelProvider, routerProvider, presenterProvider);
     }
 

@@ -83,8 +83,8 @@ class AddressSearchPresenter(
                 .build()
                 .also { validatorObserver = it }
 
-        observerFactory.newStreamBuilder<List<Country>>(progressBehavior = ProgressBehavior.NEVER, dataMode = PresenterDataMode.SUPPRESS)
-                .onNext {
+        observerFactory.newStreamBuilder<List<Country>>(progressBehavior = ProgressBehavior.NEVER, defaultErrorBehavior = PresenterDataMode.SUPPRESS)
+                .addNextAction {
                     // Stored before the lookup below, so the view's country is matched against the
                     // freshly loaded list instead of only its bare code.
                     countries = it
@@ -96,8 +96,8 @@ class AddressSearchPresenter(
                 .build()
                 .also { countriesObserver = it }
 
-        observerFactory.newStreamBuilder<Boolean>(progressBehavior = ProgressBehavior.NEVER, dataMode = PresenterDataMode.SUPPRESS)
-                .onNext { view.isCountryChangeAllowed = it }
+        observerFactory.newStreamBuilder<Boolean>(progressBehavior = ProgressBehavior.NEVER, defaultErrorBehavior = PresenterDataMode.SUPPRESS)
+                .addNextAction { view.isCountryChangeAllowed = it }
                 .build()
                 .also { isCountryChangeAllowedObserver = it }
     }

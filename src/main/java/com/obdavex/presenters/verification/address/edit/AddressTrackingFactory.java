@@ -1,7 +1,7 @@
 package com.obdavex.presenters.verification.address.edit;
 
 import com.obdavex.analytics.tracking.AddressPickerTracker;
-import com.obdavex.presenters.verification.address.AddressEditFlowContract$Router;
+import com.obdavex.presenters.verification.address.AddressEditFlowContract.Router;
 import com.obdavex.address.lookup.AddressDetailsProvider;
 import com.obdavex.address.lookup.AddressSearchService;
 
@@ -20,7 +20,7 @@ public final class AddressTrackingFactory implements Factory<AddressSearchResult
 
     private final Provider<AddressDetailsProvider> formatterProvider;
 
-    private final Provider<AddressEditFlowContract$Router> routerProvider;
+    private final Provider<AddressEditFlowContract.Router> routerProvider;
 
     private final Provider<AddressEditBehavior> presenterProvider;
 
@@ -30,7 +30,7 @@ public final class AddressTrackingFactory implements Factory<AddressSearchResult
      * stateProvider yields AddressSearchResultArgs and formatterProvider yields an
      * AddressDetailsProvider. Pair these parameters by type and position.
      */
-    public AddressTrackingFactory(Provider<AddressSearchResultArgs> stateProvider, Provider<AddressSearchService> resourceProvider, Provider<AddressDetailsProvider> formatterProvider, Provider<AddressEditFlowContract$Router> routerProvider, Provider<AddressEditBehavior> presenterProvider, Provider<AddressPickerTracker> trackerProvider) {
+    public AddressTrackingFactory(Provider<AddressSearchResultArgs> stateProvider, Provider<AddressSearchService> resourceProvider, Provider<AddressDetailsProvider> formatterProvider, Provider<AddressEditFlowContract.Router> routerProvider, Provider<AddressEditBehavior> presenterProvider, Provider<AddressPickerTracker> trackerProvider) {
         this.stateProvider = stateProvider;
         this.resourceProvider = resourceProvider;
         this.formatterProvider = formatterProvider;
@@ -39,7 +39,7 @@ public final class AddressTrackingFactory implements Factory<AddressSearchResult
         this.trackerProvider = trackerProvider;
     }
 
-    public static AddressTrackingFactory create(Provider<AddressSearchResultArgs> stateProvider, Provider<AddressSearchService> resourceProvider, Provider<AddressDetailsProvider> formatterProvider, Provider<AddressEditFlowContract$Router> routerProvider, Provider<AddressEditBehavior> presenterProvider, Provider<AddressPickerTracker> trackerProvider) {
+    public static AddressTrackingFactory create(Provider<AddressSearchResultArgs> stateProvider, Provider<AddressSearchService> resourceProvider, Provider<AddressDetailsProvider> formatterProvider, Provider<AddressEditFlowContract.Router> routerProvider, Provider<AddressEditBehavior> presenterProvider, Provider<AddressPickerTracker> trackerProvider) {
         return new AddressTrackingFactory(stateProvider, resourceProvider, formatterProvider, routerProvider, presenterProvider, trackerProvider);
     }
 

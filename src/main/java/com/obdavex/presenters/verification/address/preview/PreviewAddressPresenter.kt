@@ -43,8 +43,8 @@ class PreviewAddressPresenter(private val result: PreviewAddressResult,
                 progressBehavior = ProgressBehavior.WHILE_EMPTY,
                 progressType = ProgressType.BLOCKING,
                 hasData = { personalInfo != null },
-                dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
-                .onNext {
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
+                .addNextAction {
                     personalInfo = it
                     it.residenceAddress?.let {
                         view.showAddress(it)

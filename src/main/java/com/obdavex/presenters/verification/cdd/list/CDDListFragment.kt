@@ -57,12 +57,12 @@ class CDDListFragment : BaseFragment(), CDDContract.View {
         presenter.updateSubmitButton()
     }
 
-    override fun onMenuItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
         return if (item.itemId == R.id.done) {
             presenter.submitChecklist()
             true
         } else {
-            super.onMenuItemSelected(item)
+            super.onOptionsItemSelectedSafe(item)
         }
     }
 

@@ -69,9 +69,9 @@ class CDDListPresenter(
         cddChecklistOptionsObserver = observerFactory.newStreamBuilder<CDDChecklistOptions>(
             progressBehavior = ProgressBehavior.WHILE_EMPTY,
             progressType = ProgressType.BLOCKING,
-            dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA,
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA,
             isActionDataPredicate = HasChecklistOptionsPredicate(this)
-        ).onNext(OptionsObtainedReference(this))
+        ).addNextAction(OptionsObtainedReference(this))
             .build()
     }
 

@@ -2,7 +2,6 @@ package com.obdavex.presenters.verification.cdd.list
 
 import android.view.View
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Click handler; opening the picker throws until the options have loaded.

@@ -3,7 +3,7 @@ package com.obdavex.presenters.verification.documentPreview.router;
 import android.content.res.Resources;
 
 import com.obdavex.core.presentation.router.Router;
-import com.obdavex.presenters.verification.documentPreview.DocumentPhotoPreviewInteractionsContract$Router;
+import com.obdavex.presenters.verification.documentPreview.DocumentPhotoPreviewInteractionsContract.Router;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * the Router.
  */
 public final class DocumentPreviewDelegateFactory implements Factory<DocumentPhotoPreviewRouter> {
-  private final Provider<DocumentPhotoPreviewInteractionsContract$Router.RouterBundleReceiver> interactionsRouter;
+  private final Provider<DocumentPhotoPreviewInteractionsContract.Router.RouterBundleReceiver> interactionsRouter;
 
   private final Provider<Resources> resources;
 
   private final Provider<Router> router;
 
   public DocumentPreviewDelegateFactory(
-      Provider<DocumentPhotoPreviewInteractionsContract$Router.RouterBundleReceiver> interactionsRouter,
+      Provider<DocumentPhotoPreviewInteractionsContract.Router.RouterBundleReceiver> interactionsRouter,
       Provider<Resources> resources,
       Provider<Router> router) {
     this.interactionsRouter = interactionsRouter;
@@ -30,7 +30,7 @@ public final class DocumentPreviewDelegateFactory implements Factory<DocumentPho
   }
 
   public static DocumentPreviewDelegateFactory create(
-      Provider<DocumentPhotoPreviewInteractionsContract$Router.RouterBundleReceiver> interactionsRouter,
+      Provider<DocumentPhotoPreviewInteractionsContract.Router.RouterBundleReceiver> interactionsRouter,
       Provider<Resources> resources, Provider<Router> router) {
     return new DocumentPreviewDelegateFactory(interactionsRouter, resources, router);
   }

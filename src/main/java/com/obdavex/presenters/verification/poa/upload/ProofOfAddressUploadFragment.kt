@@ -20,7 +20,7 @@ class ProofOfAddressUploadFragment : DocumentsUploadFragment(), ProofOfAddressUp
      * If the fragment is not attached to an activity, no title is set.
      */
     override fun setTitle(type: AddressDocumentType2) {
-        activity?.setTitle(type.title)
+        activity?.setTitle(type.textRes)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

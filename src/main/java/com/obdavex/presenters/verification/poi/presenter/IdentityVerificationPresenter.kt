@@ -46,7 +46,7 @@ class IdentityVerificationPresenter(
                         progressType = ProgressType.BLOCKING
                 )
                 .withErrorPredicate(::onIdentityCheckError)
-                .doOnNext(::onDocumentsCheckCompleted)
+                .addNextAction(::onDocumentsCheckCompleted)
                 .build()
 
         faceCheckObserver = observerFactory
@@ -55,14 +55,14 @@ class IdentityVerificationPresenter(
                         progressType = ProgressType.BLOCKING
                 )
                 .withErrorPredicate(::onIdentityCheckError)
-                .doOnNext(::onSelfieCheckCompleted)
+                .addNextAction(::onSelfieCheckCompleted)
                 .build()
 
         // No progressBehavior is passed, so this one uses the builder's default while keeping a
         // blocking progress.
         notifyDocumentsIsUploadedObserver = observerFactory
                 .newBuilder<IdentityCheckResult>(progressType = ProgressType.BLOCKING)
-                .doOnNext { finishFlow() }
+                .addNextAction { finishFlow() }
                 .withErrorPredicate(::onIdentityCheckError)
                 .build()
     }
@@ -79,7 +79,7 @@ class IdentityVerificationPresenter(
         // The selfie result is submitted, and that call's outcome goes through
         // notifyDocumentsIsUploadedObserver, not back to this observer.
         val submitResultUseCase = identityCheckUseCase.submitResult(result)
-        bindObservable(submitResultUseCase, notifyDocumentsIsUploadedObserver)
+        bindObservable(submitResultUseCase.toObservable(), notifyDocumentsIsUploadedObserver)
     }
 
     private fun finishFlow() {
@@ -127,10 +127,10 @@ class IdentityVerificationPresenter(
 
     private fun subscribeToChecks() {
         val bindDocumentCheckUseCase = identityCheckUseCase.observeIdentityCheck(ID_DOC_CHECK)
-        bindObservable(bindDocumentCheckUseCase, documentsCheckObserver)
+        bindObservable(bindDocumentCheckUseCase.toObservable(), documentsCheckObserver)
 
         val bindSelfieCheckUseCase = identityCheckUseCase.observeIdentityCheck(SELFIE_CHECK)
-        bindObservable(bindSelfieCheckUseCase, faceCheckObserver)
+        bindObservable(bindSelfieCheckUseCase.toObservable(), faceCheckObserver)
     }
 
     override fun showDocumentType(documentType: DocumentType) {
@@ -140,7 +140,7 @@ class IdentityVerificationPresenter(
         val shouldCheckDocumentNumber = ID_DOC_CHECK
 
         val runIdentityCheckUseCase = identityCheckUseCase.identityCheckWithDocument(shouldCheckDocumentNumber, documentType)
-        bindObservable(runIdentityCheckUseCase, documentsCheckObserver)
+        bindObservable(runIdentityCheckUseCase.toObservable(), documentsCheckObserver)
     }
 
     override fun showDocumentTypes() {
@@ -149,7 +149,7 @@ class IdentityVerificationPresenter(
         val shouldCheckFace = SELFIE_CHECK
 
         val runIdentityCheckUseCase = identityCheckUseCase.identityCheck(shouldCheckFace)
-        bindObservable(runIdentityCheckUseCase, faceCheckObserver)
+        bindObservable(runIdentityCheckUseCase.toObservable(), faceCheckObserver)
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.obdavex.presenters.verification.poi.presenter
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.presentation.navigation.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 
 data class PoiDocumentNumberArgs(val documentTypeVM: IdentityDocumentType) : BaseArgs() {
 

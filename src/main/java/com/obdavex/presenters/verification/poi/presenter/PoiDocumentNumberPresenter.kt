@@ -27,7 +27,7 @@ class PoiDocumentNumberPresenter(
      */
     private val inputValidator = validatorFactory.formBuilder()
             .apply {
-                addValidators(ValidatedField.POI_DOCUMENT_NUMBER, validatorFactory.validators().documentNumber())
+                addValidators(ValidatedField.POI_DOCUMENT_NUMBER, validatorFactory.profile().poiDocNumber())
             }
             .build()
 
@@ -35,14 +35,14 @@ class PoiDocumentNumberPresenter(
         super.onAttach(output, observerFactory)
 
         setDocumentNumberObserver = observerFactory.newBuilder<Unit>()
-                .doOnComplete(result.get()::onDocumentNumberSaved)
+                .addCompleteAction(result.get()::onReady)
                 .build()
     }
 
     override fun onBind(view: PoiDocumentNumberContract.View, restored: Boolean) {
         super.onBind(view, restored)
         // The same titleRes is used for both the title and the caption.
-        args.documentTypeVM.titleRes.run {
+        args.documentTypeVM.title.run {
             view.showTitle(this)
             view.showCaption(this)
         }
@@ -54,7 +54,7 @@ class PoiDocumentNumberPresenter(
 
         validateInput()
                 .flatMapCompletable { poiDocumentNumberSetUseCase.updateField(it) }
-                .let { bindObservable(it, setDocumentNumberObserver) }
+                .let { bindObservable(it.toObservable(), setDocumentNumberObserver) }
     }
 
     private fun validateInput(): Single<String> {

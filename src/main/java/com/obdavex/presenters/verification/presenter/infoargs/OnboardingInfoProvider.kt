@@ -1,7 +1,7 @@
 package com.obdavex.presenters.verification.presenter.infoargs
 
 import android.content.res.Resources
-import app.core.spans.appendNewLines
+import app.spans.appendNewLine
 import com.obdavex.R
 import com.obdavex.presenters.info.infoView.InfoCloseAction
 import com.obdavex.presenters.info.infoView.InfoViewArgs
@@ -23,16 +23,15 @@ class OnboardingInfoProvider(
      */
     override fun getInfoForFlag(isVideo: Boolean) =
         InfoViewArgs(
-            toolbarEnabled = true,
-            imgRes = R.drawable.ill_verification_onboarding,
-            titleRes = R.string.verification_flow_onboarding_title,
-            headerRes = R.string.verification_flow_onboarding_header,
-            message = resources.getText(R.string.verification_flow_onboarding_message_part1).appendNewLines().append(
+            imageResId = R.drawable.ill_verification_onboarding,
+            screenTitleResId = R.string.verification_flow_onboarding_title,
+            titleResId = R.string.verification_flow_onboarding_header,
+            message = resources.getText(R.string.verification_flow_onboarding_message_part1).appendNewLine().append(
                 resources.getText(if (isVideo) R.string.verification_flow_onboarding_message_part2_video else R.string.verification_flow_onboarding_message_part2_selfie)
             ),
-            startBtnTextRes = R.string.verification_flow_onboarding_button_start,
-            helpBtnTextRes = R.string.verification_flow_onboarding_button_about,
-            onHelpClickListener = presenterClickListener(VerificationFlowPresenterAction::runInfoAction)
+            actionButtonTextResId = R.string.verification_flow_onboarding_button_start,
+            linkTextResId = R.string.verification_flow_onboarding_button_about,
+            linkClickListener = presenterClickListener(VerificationFlowPresenterAction::runInfoAction)
         )
 
     /**
@@ -40,14 +39,13 @@ class OnboardingInfoProvider(
      */
     override fun getNoInfo() =
         InfoViewArgs(
-            toolbarEnabled = true,
-            imgRes = R.drawable.ill_verification_empty_resource,
-            titleRes = R.string.verification_poa_onboarding_title,
-            headerRes = R.string.verification_poa_onboarding_header,
-            messageRes = R.string.verification_poa_onboarding_message,
-            startBtnTextRes = R.string.verification_poa_onboarding_button_choose_document,
-            menuRes = R.menu.info_menu,
-            menuItemListener = menuItemListener(InfoButtonClickHandler())
+            imageResId = R.drawable.ill_verification_empty_resource,
+            screenTitleResId = R.string.verification_poa_onboarding_title,
+            titleResId = R.string.verification_poa_onboarding_header,
+            messageResId = R.string.verification_poa_onboarding_message,
+            actionButtonTextResId = R.string.verification_poa_onboarding_button_choose_document,
+            menuResId = R.menu.info_menu,
+            menuClickListener = menuItemListener(InfoButtonClickHandler::handleInfoClick)
         )
 
     /**
@@ -56,14 +54,13 @@ class OnboardingInfoProvider(
      */
     override fun getDefaultInfo() =
         InfoViewArgs(
-            toolbarEnabled = true,
-            imgRes = R.drawable.ill_verification_additional_documents,
-            titleRes = R.string.verification_additional_docs_onboarding_title,
-            headerRes = R.string.verification_additional_docs_onboarding_header,
-            messageRes = R.string.verification_additional_docs_onboarding_message,
-            startBtnTextRes = R.string.verification_additional_docs_onboarding_button_next,
-            helpBtnTextRes = R.string.verification_additional_docs_onboarding_button_contact_support,
-            onHelpClickListener = NavigationClickListener()
+            imageResId = R.drawable.ill_verification_additional_documents,
+            screenTitleResId = R.string.verification_additional_docs_onboarding_title,
+            titleResId = R.string.verification_additional_docs_onboarding_header,
+            messageResId = R.string.verification_additional_docs_onboarding_message,
+            actionButtonTextResId = R.string.verification_additional_docs_onboarding_button_next,
+            linkTextResId = R.string.verification_additional_docs_onboarding_button_contact_support,
+            linkClickListener = NavigationClickListener()
         )
 
     /**
@@ -72,14 +69,13 @@ class OnboardingInfoProvider(
      */
     override fun getInfoForCodes(currentPage: Int, pageCount: Int) =
         InfoViewArgs(
-            toolbarEnabled = true,
-            imgRes = R.drawable.ill_verification_poi_document_onboarding,
-            title = resources.getString(R.string.verification_poi_onboarding_title_step_format, currentPage, pageCount),
-            headerRes = R.string.verification_poi_document_onboarding_header,
-            messageRes = R.string.verification_poi_document_onboarding_message,
-            startBtnTextRes = R.string.verification_poi_document_onboarding_button_choose_document,
-            menuRes = R.menu.info_menu,
-            menuItemListener = menuItemListener(InfoButtonClickHandler())
+            imageResId = R.drawable.ill_verification_poi_document_onboarding,
+            screenTitle = resources.getString(R.string.verification_poi_onboarding_title_step_format, currentPage, pageCount),
+            titleResId = R.string.verification_poi_document_onboarding_header,
+            messageResId = R.string.verification_poi_document_onboarding_message,
+            actionButtonTextResId = R.string.verification_poi_document_onboarding_button_choose_document,
+            menuResId = R.menu.info_menu,
+            menuClickListener = menuItemListener(InfoButtonClickHandler::handleInfoClick)
         )
 
     /**
@@ -92,20 +88,13 @@ class OnboardingInfoProvider(
         pageCount: Int
     ) =
         InfoViewArgs(
-            toolbarEnabled = true,
-            closeAction = InfoCloseAction.BACK,
-            imgRes = if (isVideo) R.drawable.ill_verification_poi_video_onboarding else R.drawable.ill_verification_poi_selfie_onboarding,
-            title = resources.getString(R.string.verification_poi_onboarding_title_step_format, currentPage, pageCount),
-            headerRes = if (isVideo) R.string.verification_poi_video_onboarding_header else R.string.verification_poi_selfie_onboarding_header,
-            messageRes = if (isVideo) R.string.verification_poi_video_onboarding_message else R.string.verification_poi_selfie_onboarding_message,
-            startBtnTextRes = if (isVideo) R.string.verification_poi_video_onboarding_button_start else R.string.verification_poi_selfie_onboarding_button_start,
-            menuRes = R.menu.info_menu,
-            menuItemListener = menuItemListener(object : InfoButtonClickHandler() {
-                // Only the help button is overridden, to run the info action. Other menu items
-                // keep the handler's inherited behaviour.
-                override fun onHelpButtonClick() {
-                    runInfoAction()
-                }
-            })
+            closeMode = InfoCloseAction.BACK,
+            imageResId = if (isVideo) R.drawable.ill_verification_poi_video_onboarding else R.drawable.ill_verification_poi_selfie_onboarding,
+            screenTitle = resources.getString(R.string.verification_poi_onboarding_title_step_format, currentPage, pageCount),
+            titleResId = if (isVideo) R.string.verification_poi_video_onboarding_header else R.string.verification_poi_selfie_onboarding_header,
+            messageResId = if (isVideo) R.string.verification_poi_video_onboarding_message else R.string.verification_poi_selfie_onboarding_message,
+            actionButtonTextResId = if (isVideo) R.string.verification_poi_video_onboarding_button_start else R.string.verification_poi_selfie_onboarding_button_start,
+            menuResId = R.menu.info_menu,
+            menuClickListener = menuItemListener(InfoButtonClickHandler::handleInfoClick)
         )
 }

@@ -34,14 +34,13 @@ class VerificationContextInfoArgsFactoryImpl(
                 R.string.verification_info_verification_required_button_logout
         val actionTwoClickListener = LogoutClickListener()
         return InfoViewArgs(
-                shouldHideMainText = shouldHideMainText,
-                imageRes = imageRes,
+                imageResId = imageRes,
                 closeMode = closeMode,
-                title = titleRes,
-                mainText = mainTextRes,
-                actionTitle = actionTitleRes,
-                skipButtonResTitle = actionTwoTitleRes,
-                skipButtonClickListener = actionTwoClickListener,
+                titleResId = titleRes,
+                messageResId = mainTextRes,
+                actionButtonTextResId = actionTitleRes,
+                linkTextResId = actionTwoTitleRes,
+                linkClickListener = actionTwoClickListener,
         )
     }
 
@@ -60,7 +59,7 @@ class VerificationContextInfoArgsFactoryImpl(
         // The first matching branch wins, so order sets priority. A disabled identity outranks
         // every status, including PFRAUD.
         return when {
-            !verificationInfo.isIdentityEnabled ->
+            !verificationInfo.isIdentityEnabled() ->
                 createVerificationLimitedInfo()
 
             VerificationStatus.PFRAUD.isStatus() ->
@@ -111,14 +110,12 @@ class VerificationContextInfoArgsFactoryImpl(
 
     fun createPreFraudInfo() =
             InfoViewArgs(
-                    shouldHideMainText = true,
-                    imageRes = R.drawable.illustration_withface,
-                    title = R.string.verification_info_pre_fraud_title,
-                    mainText = R.string.verification_info_pre_fraud_message,
-                    actionTitle = R.string.verification_info_pre_fraud_button_start,
-                    isSkipButtonVisible = false,
-                    skipButtonResTitle = R.string.verification_info_pre_fraud_button_contact_support,
-                    skipButtonClickListener = NavigationClickListener(),
+                    imageResId = R.drawable.illustration_withface,
+                    titleResId = R.string.verification_info_pre_fraud_title,
+                    messageResId = R.string.verification_info_pre_fraud_message,
+                    actionButtonTextResId = R.string.verification_info_pre_fraud_button_start,
+                    linkTextResId = R.string.verification_info_pre_fraud_button_contact_support,
+                    linkClickListener = NavigationClickListener(),
             )
 
     /**
@@ -126,37 +123,34 @@ class VerificationContextInfoArgsFactoryImpl(
      */
     fun createPoaWarningInfo(): InfoViewArgs =
             InfoViewArgs(
-                    shouldHideMainText = true,
-                    imageRes = R.drawable.illustration_error,
-                    title = R.string.verification_info_poa_warning_title,
-                    mainText = R.string.verification_info_poa_warning_message,
-                    subTitle = R.string.verification_info_poa_warning_header,
-                    actionTitle = R.string.verification_info_poa_warning_button_start,
-                    skipButtonResTitle = R.string.verification_info_poa_warning_button_faq,
-                    skipButtonClickListener = faqClickListener { toProofOfAddressInfo() },
+                    imageResId = R.drawable.illustration_error,
+                    titleResId = R.string.verification_info_poa_warning_title,
+                    messageResId = R.string.verification_info_poa_warning_message,
+                    infoResId = R.string.verification_info_poa_warning_header,
+                    actionButtonTextResId = R.string.verification_info_poa_warning_button_start,
+                    linkTextResId = R.string.verification_info_poa_warning_button_faq,
+                    linkClickListener = faqClickListener { it.openIdentityVerificationHelp() },
             )
 
     fun createSourceOfFundsWarningInfo() =
             InfoViewArgs(
-                    shouldHideMainText = true,
-                    imageRes = R.drawable.illustration_error,
-                    title = R.string.verification_info_sof_warning_title,
-                    mainText = R.string.verification_info_sof_warning_message,
-                    subTitle = R.string.verification_info_sof_warning_header,
-                    actionTitle = R.string.verification_info_sof_warning_button_start,
-                    skipButtonResTitle = R.string.verification_info_sof_warning_button_faq,
-                    skipButtonClickListener = faqClickListener { toSourceOfFundsInfo() },
+                    imageResId = R.drawable.illustration_error,
+                    titleResId = R.string.verification_info_sof_warning_title,
+                    messageResId = R.string.verification_info_sof_warning_message,
+                    infoResId = R.string.verification_info_sof_warning_header,
+                    actionButtonTextResId = R.string.verification_info_sof_warning_button_start,
+                    linkTextResId = R.string.verification_info_sof_warning_button_faq,
+                    linkClickListener = faqClickListener { it.openIdentityVerificationHelp() },
             )
 
     fun createAdditionalDocsInfo() =
             InfoViewArgs(
-                    shouldHideMainText = true,
-                    imageRes = R.drawable.illustration_error,
-                    title = R.string.verification_info_additional_docs_required_title,
-                    mainText = R.string.verification_info_additional_docs_required_message,
-                    actionTitle = R.string.verification_info_additional_docs_required_button_start,
-                    skipButtonResTitle = R.string.verification_info_additional_docs_required_button_contact_support,
-                    skipButtonClickListener = NavigationClickListener(),
+                    imageResId = R.drawable.illustration_error,
+                    titleResId = R.string.verification_info_additional_docs_required_title,
+                    messageResId = R.string.verification_info_additional_docs_required_message,
+                    actionButtonTextResId = R.string.verification_info_additional_docs_required_button_start,
+                    linkTextResId = R.string.verification_info_additional_docs_required_button_contact_support,
+                    linkClickListener = NavigationClickListener(),
             )
 
     /**
@@ -164,10 +158,9 @@ class VerificationContextInfoArgsFactoryImpl(
      */
     fun createVerificationLimitedInfo() =
             InfoViewArgs(
-                    shouldHideMainText = true,
-                    imageRes = R.drawable.illustration_dev,
-                    title = R.string.verification_info_verification_limited_title,
-                    mainText = R.string.verification_info_verification_limited_message,
+                    imageResId = R.drawable.illustration_dev,
+                    titleResId = R.string.verification_info_verification_limited_title,
+                    messageResId = R.string.verification_info_verification_limited_message,
             )
 
     /**
@@ -176,14 +169,13 @@ class VerificationContextInfoArgsFactoryImpl(
      */
     fun createSourceOfFundsRequiredInfo() =
             InfoViewArgs(
-                    shouldHideMainText = true,
-                    imageRes = R.drawable.illustration_error,
-                    title = R.string.verification_info_sof_required_title,
-                    mainText = R.string.verification_info_sof_required_message,
-                    subTitle = R.string.verification_info_sof_required_header,
-                    actionTitle = R.string.verification_info_sof_required_button_start,
-                    skipButtonResTitle = R.string.verification_info_sof_required_button_faq,
-                    skipButtonClickListener = faqClickListener { toSourceOfFundsInfo() },
+                    imageResId = R.drawable.illustration_error,
+                    titleResId = R.string.verification_info_sof_required_title,
+                    messageResId = R.string.verification_info_sof_required_message,
+                    infoResId = R.string.verification_info_sof_required_header,
+                    actionButtonTextResId = R.string.verification_info_sof_required_button_start,
+                    linkTextResId = R.string.verification_info_sof_required_button_faq,
+                    linkClickListener = faqClickListener { it.openIdentityVerificationHelp() },
             )
 
     /**
@@ -191,13 +183,12 @@ class VerificationContextInfoArgsFactoryImpl(
      */
     fun createAddressUnverifiedInfo() =
             InfoViewArgs(
-                    shouldHideMainText = true,
-                    imageRes = R.drawable.illustration_error,
-                    title = R.string.verification_info_address_unverified_title,
-                    mainText = R.string.verification_info_address_unverified_message,
-                    subTitle = R.string.verification_info_address_unverified_header,
-                    actionTitle = R.string.verification_info_address_unverified_button_start,
-                    skipButtonResTitle = R.string.verification_info_address_unverified_button_faq,
-                    skipButtonClickListener = faqClickListener { toProofOfAddressInfo() },
+                    imageResId = R.drawable.illustration_error,
+                    titleResId = R.string.verification_info_address_unverified_title,
+                    messageResId = R.string.verification_info_address_unverified_message,
+                    infoResId = R.string.verification_info_address_unverified_header,
+                    actionButtonTextResId = R.string.verification_info_address_unverified_button_start,
+                    linkTextResId = R.string.verification_info_address_unverified_button_faq,
+                    linkClickListener = faqClickListener { it.openIdentityVerificationHelp() },
             )
 }

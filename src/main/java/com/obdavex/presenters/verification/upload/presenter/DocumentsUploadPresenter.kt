@@ -110,7 +110,7 @@ class DocumentsUploadPresenter(
                 .build()
         documentLimitObserver = observerFactory.newStreamBuilder(
                 progressBehavior = ProgressBehavior.WHILE_EMPTY,
-                dataMode = PresenterDataMode.SUPPRESS
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS
         )
                 .onNext {
                     // The picker settings are updated before the size caption is shown.

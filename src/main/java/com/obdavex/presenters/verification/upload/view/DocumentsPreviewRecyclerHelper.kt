@@ -25,7 +25,7 @@ import com.garnodor.wand.bottomsheet.BottomSheetAdapter
 import com.garnodor.wand.bottomsheet.BottomSheetViewHolderFactory
 import io.reactivex.disposables.CompositeDisposable
 import common.ui.lifecycle.objects.LifecycleObjectsGroup
-import common.ui.args.bundle.BaseArgs
+import com.mobile.core.common.BaseArgs
 import java.util.UUID
 
 /**

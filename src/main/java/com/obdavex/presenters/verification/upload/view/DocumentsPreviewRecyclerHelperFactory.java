@@ -1,7 +1,7 @@
 package com.obdavex.presenters.verification.upload.view;
 
 import com.obdavex.core.presentation.view.LifecycleComponent;
-import com.obdavex.presenters.verification.documentPreview.DocumentPhotoPreviewInteractionsContract$Router;
+import com.obdavex.presenters.verification.documentPreview.DocumentPhotoPreviewInteractionsContract.Router;
 import com.obdavex.presenters.verification.presenter.DocumentImagePickerHost;
 import com.obdavex.presenters.verification.upload.actions.DocumentPickerConfiguration;
 import com.obdavex.presenters.verification.upload.uploader.DocumentsUploader;
@@ -20,14 +20,14 @@ public final class DocumentsPreviewRecyclerHelperFactory implements Factory<Docu
     private final Provider<DocumentPickerConfiguration> interactorProvider;
     private final Provider<BottomSheetItemsFactory> viewProvider;
     private final Provider<DocumentsUploader> uploaderProvider;
-    private final Provider<DocumentPhotoPreviewInteractionsContract$Router> routerProvider;
+    private final Provider<DocumentPhotoPreviewInteractionsContract.Router> routerProvider;
     private final Provider<LifecycleComponent> lifecycleProvider;
 
     public DocumentsPreviewRecyclerHelperFactory(Provider<DocumentImagePickerHost> presenterProvider,
                                                  Provider<DocumentPickerConfiguration> interactorProvider,
                                                  Provider<BottomSheetItemsFactory> viewProvider,
                                                  Provider<DocumentsUploader> uploaderProvider,
-                                                 Provider<DocumentPhotoPreviewInteractionsContract$Router> routerProvider,
+                                                 Provider<DocumentPhotoPreviewInteractionsContract.Router> routerProvider,
                                                  Provider<LifecycleComponent> lifecycleProvider) {
         this.presenterProvider = presenterProvider;
         this.interactorProvider = interactorProvider;
@@ -41,7 +41,7 @@ public final class DocumentsPreviewRecyclerHelperFactory implements Factory<Docu
                                                                Provider<DocumentPickerConfiguration> interactorProvider,
                                                                Provider<BottomSheetItemsFactory> viewProvider,
                                                                Provider<DocumentsUploader> uploaderProvider,
-                                                               Provider<DocumentPhotoPreviewInteractionsContract$Router> routerProvider,
+                                                               Provider<DocumentPhotoPreviewInteractionsContract.Router> routerProvider,
                                                                Provider<LifecycleComponent> lifecycleProvider) {
         return new DocumentsPreviewRecyclerHelperFactory(presenterProvider, interactorProvider, viewProvider, uploaderProvider, routerProvider, lifecycleProvider);
     }

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.verification.cdd.pick.router;
 
 import com.obdavex.core.presentation.router.Router;
-import com.obdavex.presenters.common.country.selector.CountriesSelectorContract$InteractionsRouter;
+import com.obdavex.presenters.common.country.selector.CountriesSelectorContract.InteractionsRouter;
 
 import dagger.internal.Factory;
 
@@ -13,17 +13,17 @@ import javax.inject.Provider;
 public final class PickRouterFactory implements Factory<CountriesPickRouter> {
   private final Provider<Router> router;
 
-  private final Provider<CountriesSelectorContract$InteractionsRouter> countriesRouter;
+  private final Provider<CountriesSelectorContract.InteractionsRouter> countriesRouter;
 
   public PickRouterFactory(
       Provider<Router> router,
-      Provider<CountriesSelectorContract$InteractionsRouter> countriesRouter) {
+      Provider<CountriesSelectorContract.InteractionsRouter> countriesRouter) {
     this.router = router;
     this.countriesRouter = countriesRouter;
   }
 
   public static PickRouterFactory create(Provider<Router> router,
-      Provider<CountriesSelectorContract$InteractionsRouter> countriesRouter) {
+      Provider<CountriesSelectorContract.InteractionsRouter> countriesRouter) {
     return new PickRouterFactory(router, countriesRouter);
   }
 
