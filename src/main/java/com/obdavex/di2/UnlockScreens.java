@@ -44,6 +44,21 @@ import com.obdavex.presenters.twoFactor.disable.TwoFactorDisableModule;
 import com.obdavex.presenters.twoFactor.disable.presenter.TwoFactorDisablePresenterImpl;
 import com.obdavex.presenters.twoFactor.disable.routing.DisableTwoFactorRouter;
 import com.obdavex.presenters.twoFactor.disable.view.TwoFactorDisableActivity;
+import com.obdavex.presenters.twoFactor.enable.EnableCommonPresenterFactory;
+import com.obdavex.presenters.twoFactor.enable.EnableStepOneModuleFactory;
+import com.obdavex.presenters.twoFactor.enable.EnableStepOnePresenterFactory;
+import com.obdavex.presenters.twoFactor.enable.EnableStepTwoModuleFactory;
+import com.obdavex.presenters.twoFactor.enable.EnableStepTwoPresenterFactory;
+import com.obdavex.presenters.twoFactor.enable.TwoFactorEnableActivity;
+import com.obdavex.presenters.twoFactor.enable.TwoFactorEnableStepOneModule;
+import com.obdavex.presenters.twoFactor.enable.TwoFactorEnableStepTwoModule;
+import com.obdavex.presenters.twoFactor.enable.stepOne.StepOneMembersInjector;
+import com.obdavex.presenters.twoFactor.enable.stepOne.TwoFactorEnableFirstStepFragment;
+import com.obdavex.presenters.twoFactor.enable.stepOne.TwoFactorEnableFirstStepPresenterImpl;
+import com.obdavex.presenters.twoFactor.enable.stepOne.TwoFactorEnableFirstStepRouterImpl;
+import com.obdavex.presenters.twoFactor.enable.stepTwo.TwoFactorEnableSecondStepFragment;
+import com.obdavex.presenters.twoFactor.enable.stepTwo.TwoFactorEnableSecondStepPresenterImpl;
+import com.obdavex.presenters.twoFactor.enable.stepTwo.TwoFactorEnableSecondStepRouterImpl;
 import com.obdavex.presenters.zendeskProxy.router.SupportInteractionsRouterImpl;
 import com.obdavex.presenters.zendeskProxy.view.SupportInteractionsFactory;
 import com.obdavex.presenters.zendeskProxy.view.SupportInteractionsMembersInjector;
@@ -103,6 +118,8 @@ final class UnlockScreens {
     map.put(LoginActivity.class, () -> (AndroidInjector.Factory<LoginActivity>) a -> new LoginGraph(app, a));
     map.put(TwoFactorDisableActivity.class,
         () -> (AndroidInjector.Factory<TwoFactorDisableActivity>) a -> new TwoFactorDisableGraph(app, a));
+    map.put(TwoFactorEnableActivity.class,
+        () -> (AndroidInjector.Factory<TwoFactorEnableActivity>) a -> new TwoFactorEnableGraph(app, a));
     map.put(SettingsActivity.class,
         () -> (AndroidInjector.Factory<SettingsActivity>) a -> new SettingsGraph(app, a));
     map.put(SecuritySettingsActivity.class,
@@ -325,6 +342,67 @@ final class UnlockScreens {
           module.provideRouter(new DisableTwoFactorRouter(twoFactorRouter, router)));
       instance.presenter = module.provideCommonPresenter(
           module.bindPresenter(presenter, instance, new PresenterBindingFactory(app.core().eventBus())));
+    }
+  }
+
+  /**
+   * The two-factor switch-on: the first step shows the secret to set the authenticator up with, the second
+   * sends the authenticator's code, and a right one turns two-factor on and shows the confirmation.
+   */
+  static final class TwoFactorEnableGraph extends AppComponent3.ActivityGraph<TwoFactorEnableActivity> {
+    private final AppComponent3 app;
+
+    TwoFactorEnableGraph(AppComponent3 app, TwoFactorEnableActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(TwoFactorEnableFirstStepFragment.class,
+          () -> (AndroidInjector.Factory<TwoFactorEnableFirstStepFragment>) f -> this::injectFirstStep);
+      map.put(TwoFactorEnableSecondStepFragment.class,
+          () -> (AndroidInjector.Factory<TwoFactorEnableSecondStepFragment>) f -> this::injectSecondStep);
+      map.put(SelfUpdateFragment.class, (Provider) () -> new SelfUpdateSubcomponentBuilderImpl());
+      map.put(ReloginObserver.class, () -> (AndroidInjector.Factory<ReloginObserver>) f -> this::injectReloginObserver);
+      return map;
+    }
+
+    @Override
+    public void inject(TwoFactorEnableActivity instance) {
+      injectBaseActivity(instance);
+    }
+
+    private void injectFirstStep(TwoFactorEnableFirstStepFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      TwoFactorEnableStepOneModule module = new TwoFactorEnableStepOneModule();
+      TwoFactorEnableFirstStepPresenterImpl presenter = new TwoFactorEnableFirstStepPresenterImpl(
+          app.getTwoFactorRepository(), EnableStepOneModuleFactory.provideStepOne(module,
+              new TwoFactorEnableFirstStepRouterImpl(new FragmentModule().provideRouter(lifecycle))),
+          app.errorParser());
+      StepOneMembersInjector.injectPresenter(instance, EnableStepOnePresenterFactory.providePresenter(module,
+          presenter, instance, new PresenterBindingFactory(app.core().eventBus())));
+      StepOneMembersInjector.injectClipboard(instance, app.clipboard());
+      StepOneMembersInjector.injectInAppPush(instance, inAppPush());
+    }
+
+    private void injectSecondStep(TwoFactorEnableSecondStepFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      TwoFactorRouter twoFactorRouter = new TwoFactorCodeModule().provideRouter(new TwoFactorRouterImpl(router));
+      TwoFactorEnableStepTwoModule module = new TwoFactorEnableStepTwoModule();
+      TwoFactorEnableSecondStepPresenterImpl presenter = new TwoFactorEnableSecondStepPresenterImpl(
+          app.getTwoFactorRepository(),
+          new TwoFactorCodeSubPresenter(app.getTwoFactorPreferences(), twoFactorRouter, app.clipboard(),
+              app.getValidatorFactory()),
+          EnableStepTwoModuleFactory.provideStepTwo(module, new TwoFactorEnableSecondStepRouterImpl(twoFactorRouter, router)));
+      instance.presenter = EnableCommonPresenterFactory.provideCommonPresenter(module,
+          EnableStepTwoPresenterFactory.providePresenter(module, presenter, instance,
+              new PresenterBindingFactory(app.core().eventBus())));
     }
   }
 

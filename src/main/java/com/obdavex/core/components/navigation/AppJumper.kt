@@ -208,6 +208,7 @@ class AppJumper : BaseActivityJumper, Jumper {
      */
     override fun toAuthyApp() = toExternalApp("com.authy.authy")
     override fun toGoogleAuthenticator() = toExternalApp("com.google.android.apps.authenticator2")
+    override fun emailApp() = IntentsJump(starter, Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL))
     override fun toShare(text: CharSequence) = ShareJump(starter, text)
     override fun toReferralDetail(): Jump<VoidArgs> = to(ReferralDetailActivity::class.java)
     override fun toEditProfile() = to<VoidArgs>(EditProfileActivity::class.java)

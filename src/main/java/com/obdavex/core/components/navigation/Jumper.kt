@@ -242,6 +242,8 @@ interface Jumper : ActivityJumper {
 
     fun toGoogleAuthenticator(): IntentBuilder<NoArgs>
 
+    fun emailApp(): IntentBuilder<NoArgs>
+
     val pendingJumpId: Long?
 
     fun toReferralDetail(): IntentBuilder<NoArgs>

@@ -4,7 +4,7 @@ package com.obdavex.presenters.twoFactor.enable.stepOne
  * Handles config stream errors. The path depends on whether a config has already loaded. Every
  * branch returns true.
  */
-internal class ConfigLoadErrorHandler(private val presenter: TwoFactorEnableFirstStepPresenter2) : (Throwable) -> Boolean {
+internal class ConfigLoadErrorHandler(private val presenter: TwoFactorEnableFirstStepPresenterImpl) : (Throwable) -> Boolean {
 
     override fun invoke(it: Throwable): Boolean {
         // Before any config arrives, a custom-presenter error closes the screen. After one has
@@ -14,12 +14,12 @@ internal class ConfigLoadErrorHandler(private val presenter: TwoFactorEnableFirs
             val errorInfo = presenter.errorParser.parse(it)
             if (errorInfo.isCustomPresenter) {
                 presenter.router.close()
-                presenter.view.showError(it)
+                presenter.view.displayError(it)
             } else {
-                presenter.view.showErrorMessage(errorInfo.message.toString())
+                presenter.view.showRetryDialog(errorInfo.message.toString())
             }
         }else{
-            presenter.view.showError(it)
+            presenter.view.displayError(it)
         }
 
         return true

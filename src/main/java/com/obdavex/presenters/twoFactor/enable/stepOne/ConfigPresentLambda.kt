@@ -10,5 +10,5 @@ internal class ConfigPresentLambda(
    * Ignores the observer argument. Returns true only while the presenter already holds an auth
    * config.
    */
-  override fun invoke(p1: TagObserverImpl<TwoFactorAuthConfig>) = presenter.getAuthConfig() != null
+  override fun invoke(p1: TagObserverImpl<TwoFactorAuthConfig>) = presenter.authConfig != null
 }

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.twoFactor.enable.stepOne
 
-import com.obdavex.common.errors.parsing.ErrorParser
+import com.obdavex.errors.parsing.ErrorParser2 as ErrorParser
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.presenter.ObserverFactory
 import com.obdavex.core.presentation.presenter.PresenterDataMode
@@ -10,7 +10,7 @@ import com.obdavex.core.presentation.presenter.TagObserver
 import com.obdavex.twofactor.TwoFactorRepository
 import com.obdavex.model.twoFactor.TwoFactorAuthConfig
 
-class TwoFactorEnableFirstStepPresenter2(
+class TwoFactorEnableFirstStepPresenterImpl(
 
         private val useCase: TwoFactorRepository,
         internal val router: TwoFactorEnableFirstStepRouter,
@@ -43,7 +43,7 @@ class TwoFactorEnableFirstStepPresenter2(
     override fun onCopyCodeClicked() {
         val code = authConfig?.authCode
         if (code != null) {
-            view.copyToClipboard(code)
+            view.copyAuthCode(code)
         }
     }
 
@@ -65,11 +65,11 @@ class TwoFactorEnableFirstStepPresenter2(
         configObserver = observerFactory.newStreamBuilder<TwoFactorAuthConfig>(
                 progressType = ProgressType.BLOCKING,
                 progressBehavior = ProgressBehavior.WHILE_EMPTY,
-                initPresenter = ConfigPresentLambda(this),
-                initPresenterMode = PresenterDataMode.SUPPRESS
+                hasData = ConfigPresentLambda(this),
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS
         )
-                .onNext(ConfigLoadedReference(this))
-                .onError(ConfigLoadErrorHandler(this))
+                .addNextAction(ConfigLoadedReference(this))
+                .withErrorPredicate(ConfigLoadErrorHandler(this))
                 .build()
     }
 
@@ -87,11 +87,11 @@ class TwoFactorEnableFirstStepPresenter2(
         authConfig?.let {
             val code = it.authCode
             if (code == null) {
-                view.showEmptyCode()
+                view.clearAuthCode()
             } else {
-                view.showCode(code)
+                view.showAuthCode(code)
             }
-        } ?: view.showEmptyCode()
+        } ?: view.clearAuthCode()
     }
 
     /**
@@ -105,7 +105,7 @@ class TwoFactorEnableFirstStepPresenter2(
         bindObservable(useCase.observeConfig(), configObserver)
     }
 
-    internal fun updateConfig(config: TwoFactorAuthConfig) {
+    internal fun onConfigLoaded(config: TwoFactorAuthConfig) {
         // The config is stored before rendering because renderAuthConfig reads it from the field.
         authConfig = config
         renderAuthConfig()

@@ -3,7 +3,7 @@ package com.obdavex.presenters.twoFactor.enable.stepOne
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.presenters.twoFactor.enable.stepTwo.TwoFactorEnableSecondStepFragment
 
-class TwoFactorEnableFirstStepRouter2(
+class TwoFactorEnableFirstStepRouterImpl(
         private val baseRouter: Router
 ) : TwoFactorEnableFirstStepRouter, Router by baseRouter {
 
@@ -15,11 +15,11 @@ class TwoFactorEnableFirstStepRouter2(
     }
 
     override fun openInfo() {
-        jumper.info().start()
+        jumper.toGoogleAuthenticator().start()
     }
 
     override fun openSupport() {
-        jumper.support().start()
+        jumper.toSupportJump().start()
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.twoFactor.enable.stepTwo
 
 import app.common.util.optional.Optional
-import common.util.optional.core.ifPresent
+import app.common.util.optional.ifPresent
 
 internal class ClipboardCodeLambda(val presenter: TwoFactorEnableSecondStepPresenterImpl) : (Optional<String>) -> Unit {
 

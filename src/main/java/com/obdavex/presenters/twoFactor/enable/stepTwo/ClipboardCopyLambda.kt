@@ -6,7 +6,7 @@ internal class ClipboardCopyLambda(private val clipboardCode: ClipboardCodeLambd
      * Puts the pasted clipboard value into the code field.
      */
     override fun invoke(value: String) {
-        clipboardCode.presenter.view.setCode(value)
+        clipboardCode.presenter.view.code = value
     }
 
 }

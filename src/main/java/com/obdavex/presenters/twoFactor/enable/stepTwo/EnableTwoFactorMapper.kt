@@ -11,7 +11,7 @@ internal class EnableTwoFactorMapper(private val presenter: TwoFactorEnableSecon
      * twoFactorEnableObserver.
      */
     override fun apply(it: String): Completable {
-        return presenter.useCase.enableTwoFactor(it)
+        return presenter.useCase.activate(it)
     }
 
 }

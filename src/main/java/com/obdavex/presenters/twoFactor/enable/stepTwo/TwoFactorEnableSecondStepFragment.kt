@@ -2,8 +2,8 @@ package com.obdavex.presenters.twoFactor.enable.stepTwo
 
 import com.obdavex.R
 import com.obdavex.presenters.twoFactor.common.EnterTwoFactorCodeFragment
-import kit.android.view.visible
-import kotlinx.android.synthetic.main.fragment_enter_two_factor_code.*
+import app.shimmer.visible
+import kotlinx.android.synthetic.main.enter_two_factor_code_fragment.*
 
 class TwoFactorEnableSecondStepFragment : EnterTwoFactorCodeFragment(), TwoFactorEnableSecondStepContract.View {
 

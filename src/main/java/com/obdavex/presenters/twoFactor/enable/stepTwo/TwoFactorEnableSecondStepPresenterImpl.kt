@@ -25,13 +25,13 @@ class TwoFactorEnableSecondStepPresenterImpl(
         super.onAttach(view, observerFactory)
 
         clipboardObserver = observerFactory.newBuilder<Optional<String>>()
-                .onNext(ClipboardCodeLambda(this))
+                .addNextAction(ClipboardCodeLambda(this))
                 .build()
 
         // On completion the confirmation is shown. On error the code field is cleared.
-        twoFactorEnableObserver = observerFactory.newCompletableBuilder<Unit>()
-                .onComplete(ShowConfirmationLambda(this))
-                .onError(EnableErrorLambda(this))
+        twoFactorEnableObserver = observerFactory.newBuilder<Unit>()
+                .addCompleteAction(ShowConfirmationLambda(this))
+                .withErrorPredicate(EnableErrorLambda(this))
                 .build()
     }
 
@@ -44,13 +44,13 @@ class TwoFactorEnableSecondStepPresenterImpl(
         // The code is validated first. enableTwoFactor runs only for a code that passed
         // validation.
         bindObservable(
-                twoFactorCodeSubPresenter.validateCode(view.getCode())
-                        .flatMapCompletable(EnableTwoFactorMapper(this)),
+                twoFactorCodeSubPresenter.validateCode(view.code)
+                        .flatMapCompletable(EnableTwoFactorMapper(this)).toObservable<Unit>(),
                 twoFactorEnableObserver)
     }
 
     override fun onPasteRequested() {
-        bindObservable(twoFactorCodeSubPresenter.validateClipboard(), clipboardObserver)
+        bindObservable(twoFactorCodeSubPresenter.validateClipboard().toObservable(), clipboardObserver)
     }
 
     override fun onResendRequested() {

@@ -17,14 +17,14 @@ class TwoFactorEnableSecondStepRouterImpl(
         // Confirmation with a single button that opens the email app through NavigateToMainLambda.
         val infoView = InfoViewArgs(
                 true,
-                imageRes = R.drawable.illustration_protection,
-                titleRes = R.string.two_factor_setup_confirmation_title,
-                messageRes = R.string.two_factor_setup_confirmation_message,
-                button1LabelRes = R.string.info_view_button_open_email_app,
-                onButton1Clicked = activityClickListener(NavigateToMainLambda)
+                imageResId = R.drawable.illustration_protection,
+                titleResId = R.string.two_factor_setup_confirmation_title,
+                messageResId = R.string.two_factor_setup_confirmation_message,
+                actionButtonTextResId = R.string.info_view_button_open_email_app,
+                clickListener = activityClickListener(NavigateToMainLambda)
         )
         // The confirmation is started before finish(), so this screen closes behind it.
-        jumper.infoView().args(infoView).start()
+        jumper.toInfoView().withArgs(infoView).start()
         finish()
     }
 
