@@ -11,7 +11,7 @@ import java.util.List;
  * An adapter that shows the items of its child adapters one after another, in the order they
  * were added. A single view holder can be added as a one-item child.
  */
-public class MergeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class MergeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements UnlockSubcomponent {
 
 	private final List<RecyclerView.Adapter> adapters = new ArrayList<>();
 
@@ -78,6 +78,25 @@ public class MergeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 		}
 		viewTypes.add(new int[]{index, localType});
 		return viewTypes.size() - 1;
+	}
+
+	/**
+	 * The view types of all children, so a wrapping adapter's own types come after them.
+	 */
+	@Override
+	public int getViewTypeCount() {
+		int count = 0;
+		for (RecyclerView.Adapter adapter : adapters) {
+			count += adapter instanceof UnlockSubcomponent ? ((UnlockSubcomponent) adapter).getViewTypeCount() : 1;
+		}
+		return count;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		int index = childIndex(position);
+		RecyclerView.Adapter adapter = adapters.get(index);
+		return adapter instanceof UnlockSubcomponent ? ((UnlockSubcomponent) adapter).getItem(localPosition(index, position)) : null;
 	}
 
 	@Override

@@ -59,6 +59,18 @@ import com.obdavex.presenters.accountDetails.view.AccountDetailsHeaderFragment;
 import com.obdavex.presenters.accountDetails.view.AccountDetailsFragmentInjector;
 import com.obdavex.presenters.accountDetails.view.CopyCryptoAddressFragmentInjector;
 import com.obdavex.presenters.notifications.list.transaction.recent.transactions.RecentTransactionNotificationsFragment;
+import com.obdavex.presenters.notifications.list.transaction.recent.BaseRecentTransactionModule;
+import com.obdavex.presenters.notifications.list.transaction.recent.RecentTransactionAccountModule;
+import com.obdavex.presenters.home.RecentTransactionsSubcomponent;
+import com.obdavex.presenters.notifications.list.transaction.recent.RecentTransactionPresenterContract;
+import com.obdavex.presenters.notifications.list.transaction.recent.presenter.RecentTransactionNotificationsPresenter;
+import com.obdavex.presenters.notifications.list.transaction.recent.router.RecentTransactionLegacyRouter;
+import com.obdavex.presenters.notifications.list.transaction.recent.transactions.adapter.NotificationCardDelegate;
+import com.obdavex.presenters.notifications.list.common.items.horizontal.NotificationCardItemFactoryImpl;
+import com.obdavex.presenters.notifications.list.common.items.horizontal.subtitle.NotificationSubtitleFormatter;
+import com.obdavex.presenters.accounts.changes.NotificationListInteractorImpl;
+import com.obdavex.presenters.accounts.changes.NotificationListPresenter;
+import app.common.util.optional.Optional;
 
 import dagger.android.AndroidInjector;
 
@@ -82,8 +94,36 @@ final class HomeScreens {
   }
 
   /**
+   * The recent transactions as cards (an account's, or all of them on home): the list's own presenter, and the
+   * list presenter over the notifications store, its rows made by the card items' factory.
+   */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  static void recentTransactions(AppComponent3 app, AppComponent3.ActivityGraph<?> graph,
+      RecentTransactionNotificationsFragment instance, BaseRecentTransactionModule module, Optional<String> accountId) {
+    com.obdavex.core.presentation.view.LifecycleComponent lifecycle = graph.fragmentLifecycle(instance);
+    graph.injectBaseFragment(instance, lifecycle);
+    PresenterBindingFactory binder = new PresenterBindingFactory(app.core().eventBus());
+    RecentTransactionPresenterContract presenter = module.bindPresenter(new RecentTransactionNotificationsPresenter(
+        accountId, module.provideRouter(new RecentTransactionLegacyRouter(new FragmentModule().provideRouter(lifecycle))),
+        app.performanceTracker(), app.mainNavigationTracker()), instance, binder);
+    instance.presenter = presenter;
+    NotificationListPresenter list = new NotificationListPresenter(
+        new NotificationListInteractorImpl(app.getNotificationsStore(), app.getAccountsMapSource(),
+            Optional.of(module.provideAccountSource(accountId))),
+        new com.obdavex.presenters.notifications.routing.NotificationRouter(new FragmentModule().provideRouter(lifecycle)),
+        Optional.of(module.providePresenterHolder(presenter)),
+        Optional.of(module.getPageSize()),
+        new NotificationCardItemFactoryImpl(app.core().context(), app.commonAmountFormatter(), app.amountFormatter(),
+            new NotificationSubtitleFormatter(app.transferComponent())));
+    binder.bindPresenter(instance, list);
+    instance.listPresenter = list;
+    instance.viewHelper = app.transferComponent();
+    instance.notificationsCardItemViewFactory = module.provideItemFactory(new NotificationCardDelegate());
+  }
+
+  /**
    * The home screen: the header with the total balance (which also runs the redirects the home's
-   * args ask for), the accounts and the banner panel.
+   * args ask for), the accounts, the banner panel and the recent transactions.
    */
   static final class HomeComponent extends AppComponent3.ActivityGraph<HomeActivity> {
     private final AppComponent3 app;
@@ -101,6 +141,8 @@ final class HomeScreens {
       map.put(HomeHeaderFragment.class, (Provider) () -> new HomeBuilderImpl());
       map.put(BannerPanelFragment.class, (Provider) new BannerPanelBuilderProvider(this));
       map.put(AccountsFragment.class, (Provider) new AccountsListBuilderProvider(this));
+      map.put(RecentTransactionNotificationsFragment.class, (Provider) () -> (RecentTransactionsSubcomponent.Factory) f ->
+          instance -> recentTransactions(app, this, instance, new BaseRecentTransactionModule(), Optional.<String>absent()));
       map.put(com.obdavex.core.observers.ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> this::injectReloginObserver);
       return map;
     }
@@ -315,9 +357,9 @@ final class HomeScreens {
                 args(), app.verificationTracker()),
             instance, new PresenterBindingFactory(app.core().eventBus())));
       });
-      // The transactions list: its presenter stands in the notifications part (still out of the build).
       map.put(RecentTransactionNotificationsFragment.class, (Provider) () -> (AndroidInjector.Factory<RecentTransactionNotificationsFragment>) f ->
-          instance -> injectBaseFragment(instance, fragmentLifecycle(instance)));
+          instance -> recentTransactions(app, this, instance, new RecentTransactionAccountModule(),
+              Optional.of(new RecentTransactionAccountModule().extractAccountId(args()))));
       map.put(com.obdavex.core.observers.ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> this::injectReloginObserver);
       return map;
     }

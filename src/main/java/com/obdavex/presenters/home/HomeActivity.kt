@@ -6,13 +6,13 @@ import com.obdavex.R
 import com.obdavex.presenters.accounts.list.viewinjection.AccountsFragment
 import com.obdavex.presenters.home.bannerPanel.injection.BannerPanelFragment
 import com.obdavex.presenters.home.header.HomeHeaderFragment
+import com.obdavex.presenters.notifications.list.transaction.recent.transactions.RecentTransactionNotificationsFragment
 import com.obdavex.utils.security.ScreenSecurity
 import javax.inject.Inject
 
 /**
- * Home: the header (which also handles redirects), the accounts, and the banner panel, one
- * fragment each. The recent transactions' place (recent_transactions_content) waits for the
- * notifications part's list.
+ * Home: the header (which also handles redirects), the accounts, the banner panel and the recent
+ * transactions, one fragment each.
  */
 class HomeActivity : BaseActivity() {
 
@@ -29,6 +29,7 @@ class HomeActivity : BaseActivity() {
             .add(R.id.fragment_content, HomeHeaderFragment())
             .add(R.id.accounts_content, AccountsFragment())
             .add(R.id.banner_content, BannerPanelFragment())
+            .add(R.id.recent_transactions_content, RecentTransactionNotificationsFragment())
             .commit()
     }
 }

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.notifications.list.transaction.recent
 
-import app.common.util.optional.b_2
-import app.common.util.optional.c_2
+import app.common.util.optional.Optional
+import app.common.util.optional.orNull
 import com.obdavex.BaseFragment
 import com.obdavex.core.presentation.view.PresenterBindingFactory
 import com.obdavex.presenters.accounts.changes.InitialLoadingCallback
@@ -52,8 +52,8 @@ open class BaseRecentTransactionModule {
      * the cards to notifications for that account.
      */
     @Provides
-    fun provideAccountSource(accountId: b_2<String>): NotificationSingleTransformer =
-        AccountNotificationFilter(c_2.a(accountId))
+    fun provideAccountSource(accountId: Optional<String>): NotificationSingleTransformer =
+        AccountNotificationFilter(accountId.orNull())
 
     // Binds the presenter to the view and provides the presenter itself.
     @Provides

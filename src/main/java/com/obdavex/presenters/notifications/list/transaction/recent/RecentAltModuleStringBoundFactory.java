@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class RecentAltModuleStringBoundFactory implements Factory<NotificationSingleTransformer> {
     private final BaseRecentTransactionModule module;
 
-    private final Provider<c.i.b.a.b_2<String>> optional;
+    private final Provider<app.common.util.optional.Optional<String>> optional;
 
     public RecentAltModuleStringBoundFactory(BaseRecentTransactionModule module,
-                                             Provider<c.i.b.a.b_2<String>> optional) {
+                                             Provider<app.common.util.optional.Optional<String>> optional) {
         this.module = module;
         this.optional = optional;
     }
@@ -28,12 +28,12 @@ public final class RecentAltModuleStringBoundFactory implements Factory<Notifica
     }
 
     public static RecentAltModuleStringBoundFactory create(BaseRecentTransactionModule module,
-                                                           Provider<c.i.b.a.b_2<String>> optional) {
+                                                           Provider<app.common.util.optional.Optional<String>> optional) {
         return new RecentAltModuleStringBoundFactory(module, optional);
     }
 
     public static NotificationSingleTransformer provideBound(BaseRecentTransactionModule module,
-                                                             c.i.b.a.b_2<String> optional) {
+                                                             app.common.util.optional.Optional<String> optional) {
         // This returns the module's own result, so a null from provideAccountSource throws
         // NullPointerException here.
         return Preconditions.checkNotNull(module.provideAccountSource(optional), "Cannot return null from a non-@Nullable @Provides method");

@@ -13,10 +13,10 @@ import javax.inject.Provider;
 public final class RecentModuleStringBoundFactory implements Factory<NotificationSingleTransformer> {
     private final RecentTransactionModule module;
 
-    private final Provider<c.i.b.a.b_2<String>> optional;
+    private final Provider<app.common.util.optional.Optional<String>> optional;
 
     public RecentModuleStringBoundFactory(RecentTransactionModule module,
-                                          Provider<c.i.b.a.b_2<String>> optional) {
+                                          Provider<app.common.util.optional.Optional<String>> optional) {
         this.module = module;
         this.optional = optional;
     }
@@ -27,12 +27,12 @@ public final class RecentModuleStringBoundFactory implements Factory<Notificatio
     }
 
     public static RecentModuleStringBoundFactory create(RecentTransactionModule module,
-                                                        Provider<c.i.b.a.b_2<String>> optional) {
+                                                        Provider<app.common.util.optional.Optional<String>> optional) {
         return new RecentModuleStringBoundFactory(module, optional);
     }
 
     public static NotificationSingleTransformer provideBound(RecentTransactionModule module,
-                                                             c.i.b.a.b_2<String> optional) {
+                                                             app.common.util.optional.Optional<String> optional) {
         // This returns the module's own result, so a null from provideAccountSource throws
         // NullPointerException here.
         return Preconditions.checkNotNull(module.provideAccountSource(optional), "Cannot return null from a non-@Nullable @Provides method");

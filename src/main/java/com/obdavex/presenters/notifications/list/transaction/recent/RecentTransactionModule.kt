@@ -1,7 +1,7 @@
 package com.obdavex.presenters.notifications.list.transaction.recent
 
-import app.common.util.optional.b_2
-import app.common.util.optional.c_2
+import app.common.util.optional.Optional
+import app.common.util.optional.orNull
 import com.obdavex.BaseFragment
 import com.obdavex.core.presentation.view.PresenterBindingFactory
 import com.obdavex.presenters.accountDetails.presenter.AccountArgs
@@ -57,8 +57,8 @@ class RecentTransactionModule {
      * AccountNotificationFilter for the same binding.
      */
     @Provides
-    fun provideAccountSource(accountId: b_2<String>): NotificationSingleTransformer =
-        BonusNotificationFilter(c_2.a(accountId))
+    fun provideAccountSource(accountId: Optional<String>): NotificationSingleTransformer =
+        BonusNotificationFilter(accountId.orNull())
 
     // Binds the presenter to the view and provides the presenter itself.
     @Provides

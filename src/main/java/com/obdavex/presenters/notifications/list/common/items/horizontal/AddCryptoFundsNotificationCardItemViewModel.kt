@@ -38,8 +38,8 @@ data class AddCryptoFundsNotificationCardItemViewModel(
      * This is lazy because status is declared further down. An eager initializer here would read
      * the status delegate before it is set and throw during construction.
      */
-    override val style: NotificationCardItemStyle by lazy { NotificationCardItemStyle.create(status, true) }
-    private val reference: String = notification.description
+    override val style: NotificationCardItemStyle by lazy { NotificationCardItemStyle.styleFor(status, true) }
+    private val reference: String = notification.details.orEmpty()
     override val title: CharSequence
         get() = context.getText(R.string.notification_add_funds_title)
     override val description: CharSequence
@@ -61,10 +61,10 @@ data class AddCryptoFundsNotificationCardItemViewModel(
         }
     }
 
-    override fun getSourceAmountText(): CharSequence? = amount
+    override val sourceAmountText: CharSequence? get() = amount
         ?.let { amountFormatter.format(it.amount.abs(), it.currency) }
 
-    override fun getTargetAmountText(): CharSequence? = null
+    override val targetAmountText: CharSequence? = null
 
     private val status: NotificationStatus by lazy { notification.run { NotificationStatus.fromTransactions(status, creditTransaction) } }
 }

@@ -22,13 +22,13 @@ class AffiliateBonusCardItem(
         private val dateTimeFormatter: SubtitleFormatter
 ) : NotificationCardItemViewModel {
 
-    override val style: NotificationCardItemStyle by lazy { NotificationCardItemStyle.create(status, true) }
-    private val subtitle = notification.description
+    override val style: NotificationCardItemStyle by lazy { NotificationCardItemStyle.styleFor(status, true) }
+    private val subtitle = notification.details
 
     private val amount by lazy {
         // Always shown in the affiliate bonus account's currency, whatever account the
         // notification names; the sign is forced positive.
-        notification.creditAmount?.let { Money(accountsMap.getAccountCurrency(accountsMap.affiliateBonusAccountId).defaultIfNull(), Numbers.setSign(it, +1)) }
+        notification.creditAmount?.let { Money(accountsMap.getAccountCurrency(notification.creditAccount).defaultIfNull(), Numbers.setSign(it, +1)) }
     }
 
     /**

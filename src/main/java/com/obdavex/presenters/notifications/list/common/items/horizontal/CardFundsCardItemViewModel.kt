@@ -14,7 +14,7 @@ import com.obdavex.model.notifications.Notification
 import com.obdavex.presenters.merchant.category.NotificationStatus
 import com.obdavex.presenters.notifications.list.common.items.horizontal.subtitle.SubtitleFormatter
 import com.obdavex.presenters.notifications.list.common.items.signWith
-import app.ui.spans.append
+import app.spans.append
 
 /**
  * [NotificationCardItemViewModel] for [CardFundsNotification]
@@ -24,9 +24,9 @@ import app.ui.spans.append
  */
 class CardFundsCardItemViewModel(
     override val notification: CardFundsNotification,
-    override val onAction: ((Notification) -> Unit)?,
+    override val action: ((Notification) -> Unit)?,
     private val context: Context,
-    private val accountsMap: AccountsMap,
+    internal val accountsMap: AccountsMap,
     private val amountFormatter: CommonAmountFormatter,
     private val dateTimeFormatter: SubtitleFormatter
 ) : NotificationCardItemViewModel {
@@ -37,10 +37,10 @@ class CardFundsCardItemViewModel(
     private val merchantName: CharSequence?
         get() {
             // With no transaction or no merchant, the title is the notification title.
-            val merchant = notification.transaction?.merchant ?: return notification.title
+            val merchant = notification.transaction?.merchant ?: return notification.details
             // Only an empty name falls back here. A whitespace-only name is returned as is and is
             // filtered out later by isNullOrBlank.
-            return if (!merchant.name.isNullOrEmpty()) merchant.name else notification.title
+            return if (!merchant.name.isNullOrEmpty()) merchant.name else notification.details
         }
 
     override val title: CharSequence
@@ -57,7 +57,7 @@ class CardFundsCardItemViewModel(
                                 context.getText(R.string.notification_card_funds_refund_transaction_title)
                             // For example, merchant "Shop" gives "Shop " followed by the refund
                             // title. A blank name shows the refund title alone.
-                            if (!name.isNullOrBlank()) append(name, " ").append(refundTitle) else refundTitle
+                            if (!name.isNullOrBlank()) name.append(" ").append(refundTitle) else refundTitle
                         }
                         else -> context.getText(R.string.notification_add_funds_title)
                     }
@@ -67,11 +67,11 @@ class CardFundsCardItemViewModel(
                 cardTransaction?.type == CardTransactionType.ATM ->
                     context.getText(R.string.notification_atm_transaction_title)
 
-                else -> merchantName ?: notification.description
+                else -> merchantName ?: notification.details.orEmpty()
             }
         }
 
-    override val subtitle: CharSequence
+    override val description: CharSequence
         get() = when (status) {
             // A completed transaction shows the formatted date. Any other status shows its status
             // name.
@@ -116,7 +116,7 @@ class CardFundsCardItemViewModel(
         )
     }
 
-    private val description = notification.description
+    private val details = notification.details
 
     /**
      * This is null without a transaction. The amount carries the sign from debitCredit.

@@ -26,8 +26,8 @@ class CardNotificationItem(
      * status name.
      */
     private val status = NotificationStatus.COMPLETED
-    override val style: NotificationCardItemStyle by lazy { NotificationCardItemStyle.create(status, false) }
-    private val subtitle = notification.description
+    override val style: NotificationCardItemStyle by lazy { NotificationCardItemStyle.styleFor(status, false) }
+    private val subtitle = notification.details
 
     override val id: String? = null
 
@@ -52,8 +52,8 @@ class CardNotificationItem(
                 BaseCardNotification.SubType.BLOCKED -> getTitleText()
                 BaseCardNotification.SubType.UNBLOCKED -> context.getString(R.string.notification_unblocked_card_title_format, getCardName())
                 BaseCardNotification.SubType.ACTIVATED -> context.getString(R.string.notification_activated_card_title_format, getCardName())
-                // Reads the string through App.get() rather than the passed context.
-                BaseCardNotification.SubType.CLOSED -> App.get().getString(R.string.notification_closed_card_title_format, getCardName())
+                // Reads the string through the App rather than the passed context.
+                BaseCardNotification.SubType.CLOSED -> App.getInstance2().getString(R.string.notification_closed_card_title_format, getCardName())
             }
         }
 

@@ -16,13 +16,13 @@ class CardRequestedItemViewModel(
 
     override val id: String? = null
 
-    private val label = notification.description
+    private val label = notification.details
 
     /**
      * Style depends only on status and is never full width.
      */
     override val style: NotificationCardItemStyle by lazy {
-        NotificationCardItemStyle.create(status, false)
+        NotificationCardItemStyle.styleFor(status, false)
     }
 
     /**
@@ -47,7 +47,7 @@ class CardRequestedItemViewModel(
     override val description: CharSequence
         get() = when (status) {
             NotificationStatus.COMPLETED -> caption
-            else -> context.getText(status.toTitle())
+            else -> context.getText(status.statusNameResId)
         }
 
     private val caption: CharSequence

@@ -11,7 +11,7 @@ internal class CardTransactionAmountInitializer(private val owner: CardFundsCard
         val transactionAmount = transaction.billAmount ?: return null
         // Without a bill currency, the currency of the card's account is used
         return Money(transaction.billCurrency
-                ?: CardFundsCardItemViewModel.getAccountsMap(owner).getCardCurrency(transaction.cardId)
-                .defaultIfNull(), transactionAmount signWith transaction.debitCredit)
+                ?: owner.accountsMap.getCardCurrency(transaction.cardId)
+                .defaultIfNull(), transactionAmount.signWith(transaction.debitCredit))
     }
 }

@@ -5,6 +5,6 @@ package com.obdavex.presenters.notifications.list.common.items.horizontal
  */
 internal class CardTransactionStyleInitializer(private val owner: SimpleTextCardItemViewModel) : () -> NotificationCardItemStyle {
     override fun invoke(): NotificationCardItemStyle {
-        return NotificationCardItemStyle.create(SimpleTextCardItemViewModel.getStatus(owner), false)
+        return NotificationCardItemStyle.styleFor(owner.status, false)
     }
 }

@@ -26,7 +26,7 @@ class ExchangeItemViewModel(
 
     override val action: ((Notification) -> Unit)? get() = onAction
 
-    private val notificationId: String = notification.description
+    private val notificationId: String = notification.details.orEmpty()
 
     override val icon: Drawable
         get() {

@@ -27,14 +27,14 @@ class FiatAccountCardItem(
      * status name.
      */
     private val status: NotificationStatus = NotificationStatus.COMPLETED
-    private val notificationId: String? = notification.description
+    private val notificationId: String? = notification.details
 
-    override val style: NotificationCardItemStyle by lazy { NotificationCardItemStyle.create(status, false) }
+    override val style: NotificationCardItemStyle by lazy { NotificationCardItemStyle.styleFor(status, false) }
     /**
      * Shows the account currency code, or "…" when the account is missing from the map or has no
      * currency; looked up again on each read.
      */
-    private val accountName: CharSequence get() = accountsMap[notification.accountId]?.currency?.code ?: "…"
+    private val accountName: CharSequence get() = accountsMap.getAccountById(notification.accountId)?.currency?.code ?: "…"
     private val caption: CharSequence?
         get() = when(notification.subType) {
             BLOCKED -> context.getText(R.string.notification_blocked_account_caption)

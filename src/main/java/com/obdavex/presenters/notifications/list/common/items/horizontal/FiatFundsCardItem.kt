@@ -6,34 +6,33 @@ import com.obdavex.R
 import com.obdavex.core.components.amountFormatter.CommonAmountFormatter
 import com.obdavex.model.accounts.AccountsMap
 import com.obdavex.model.currency.Money
+import com.obdavex.model.currency.defaultIfNull
 import com.obdavex.model.notifications.DebitCreditType
 import com.obdavex.model.notifications.FiatAccountTransactionType
 import com.obdavex.model.notifications.FiatFundsNotification
 import com.obdavex.model.notifications.Notification
 import com.obdavex.presenters.merchant.category.NotificationStatus
 import com.obdavex.presenters.notifications.list.common.items.horizontal.subtitle.SubtitleFormatter
+import java.math.BigDecimal
 
 /**
  * View model for a fiat funds notification card. Title, icon and amount first check for a card or
  * virtual account operation, and only then look at the debit/credit direction.
  */
 class FiatFundsCardItem(override val notification: FiatFundsNotification,
-                        override val action: (Notification) -> Unit,
+                        override val action: ((Notification) -> Unit)?,
                         private val context: Context,
                         private val accountsMap: AccountsMap,
                         private val amountFormatter: CommonAmountFormatter,
                         private val dateTimeFormatter: SubtitleFormatter
 ) : NotificationCardItemViewModel {
 
-    private val key = notification.description
+    private val key = notification.details
     /**
-     * Resolved once, on first use. A missing transaction or an unmapped status id passes a null
-     * name to NotificationStatus.from.
+     * Resolved once, on first use, from the notification's status and then its transaction's.
      */
     private val status: NotificationStatus by lazy {
-        val statusId = notification.transaction?.accountsStatementStatusId
-        val statusName = accountsMap.accountsStatementStatuses[statusId]?.name
-        NotificationStatus.from(statusName)
+        NotificationStatus.fromTransactions(notification.status, notification.transaction)
     }
 
     override val id: String?
@@ -62,9 +61,9 @@ class FiatFundsCardItem(override val notification: FiatFundsNotification,
                     else -> null
                 }
             }
-            // Fallback order is computed title, then notification.title, then description. A
-            // missing transaction or direction reaches this fallback.
-            return title ?: notification.title ?: notification.description
+            // Fallback is the notification's details. A missing transaction or direction reaches
+            // this fallback.
+            return title ?: notification.details.orEmpty()
         }
 
     override val description: CharSequence
@@ -97,14 +96,13 @@ class FiatFundsCardItem(override val notification: FiatFundsNotification,
 
     private val amount: Money? by lazy {
         notification.transaction?.let { transaction ->
-            val amount = transaction.targetAmount
-            // Card and virtual account operations show the source amount. Other transactions show
-            // the target amount net of its fee, e.g. value 100 and fee 2 give 98.
-            if (transaction.type?.isCardOrVirtualAccountOperation() == true) {
-                transaction.sourceAmount
+            val currency = transaction.currency ?: accountsMap.getAccountCurrency(transaction.accountId).defaultIfNull()
+            // Card and virtual account operations show the amount. Other transactions show the
+            // amount net of its fee, e.g. value 100 and fee 2 give 98.
+            if (transaction.type.isCardOrVirtualAccountOperation()) {
+                Money(currency, transaction.amount)
             } else {
-                val value = amount.value - amount.fee
-                MoneyFactory.money(value, amount.currency)
+                Money(currency, transaction.amount - (transaction.fee ?: BigDecimal.ZERO))
             }
         }
     }
@@ -112,9 +110,7 @@ class FiatFundsCardItem(override val notification: FiatFundsNotification,
     override val sourceAmountText: CharSequence?
         get() = amount?.let {
             // The absolute value is shown, so debits and credits both display without a sign.
-            amountFormatter.format(
-                    amount = it.amount.abs(),
-                    currency = it.currency)
+            amountFormatter.format(it.amount.abs(), it.currency)
         }
 
     /**

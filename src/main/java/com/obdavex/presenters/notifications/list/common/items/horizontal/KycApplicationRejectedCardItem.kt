@@ -13,11 +13,11 @@ import com.obdavex.presenters.merchant.category.NotificationStatus
  * are shown.
  */
 class KycApplicationRejectedCardItem(override val notification: KycApplicationRejectedNotification,
-                                     override val action: (Notification) -> Unit,
+                                     override val action: ((Notification) -> Unit)?,
                                      private val context: Context
 ) : NotificationCardItemViewModel {
 
-    private val key = notification.description
+    private val key = notification.details
     private val status: NotificationStatus = NotificationStatus.DECLINED
 
     override val id: String?

@@ -8,11 +8,11 @@ import com.obdavex.model.notifications.Notification
 import com.obdavex.presenters.merchant.category.NotificationStatus
 
 class KycVerificationApprovedCardItem(override val notification: KycVerificationApprovedNotification,
-                                      override val action: (Notification) -> Unit,
+                                      override val action: ((Notification) -> Unit)?,
                                       private val context: Context
 ) : NotificationCardItemViewModel {
 
-    private val key = notification.description
+    private val key = notification.details
     /**
      * COMPLETED with alternative set to false maps to the DEFAULT style, not POSITIVE.
      */

@@ -10,8 +10,8 @@ import com.obdavex.presenters.merchant.category.NotificationStatus
 /**
  * Every field is fixed for this notification type. Both amount texts are null.
  */
-class KycVerificationRejectedCardItem(override val notification: KycVerificationRejectedNotification, override val action: (Notification) -> Unit, private val context: Context) : NotificationCardItemViewModel {
-    private val key = notification.description
+class KycVerificationRejectedCardItem(override val notification: KycVerificationRejectedNotification, override val action: ((Notification) -> Unit)?, private val context: Context) : NotificationCardItemViewModel {
+    private val key = notification.details
     /**
      * DECLINED always maps to the DECLINED style, whatever the alternative flag.
      */

@@ -28,7 +28,7 @@ class OrderCardNotificationCardItemViewModel(
     override val icon: Drawable
         get() = context.getDrawable(R.drawable.wand_ic_notification_card_positive)!!
 
-    private val reference: String = notification.description
+    private val reference: String = notification.details.orEmpty()
 
     /**
      * The title is formatted with the card currency, falling back through defaultIfNull when none
@@ -47,14 +47,15 @@ class OrderCardNotificationCardItemViewModel(
      * This is lazy because status is declared below and its delegate is not yet initialized at
      * this point during construction.
      */
-    override val style: NotificationCardItemStyle by lazy { NotificationCardItemStyle.create(status, false) }
+    override val style: NotificationCardItemStyle by lazy { NotificationCardItemStyle.styleFor(status, false) }
 
     private fun getCaption(): String =
         context.getString(R.string.notification_order_card_caption)
 
     private val amount: Money? by lazy {
         notification.run {
-            if (debitAmount != null) {
+            val debit = debitAmount
+            if (debit != null) {
                 // The notification's own currency is used only when it is set to a real currency
                 var amountCurrency = debitCurrency?.takeIf {
                     it != Currency.NULL && it != Currency.CryptoCurrency.NULL
@@ -69,7 +70,7 @@ class OrderCardNotificationCardItemViewModel(
                 // The debit amount is passed through setSign with -1 before it is stored.
                 Money(
                         amountCurrency,
-                        Numbers.setSign(debitAmount, -1)
+                        Numbers.setSign(debit, -1)
                 )
             } else {
                 null
@@ -77,13 +78,13 @@ class OrderCardNotificationCardItemViewModel(
         }
     }
 
-    override fun getSourceAmountText(): CharSequence? {
+    override val sourceAmountText: CharSequence? get() {
         val amounts = amount
 
         return if (amounts != null) {
             // A negative amount shows the card caption text in place of a figure, and any other
             // amount is formatted without its sign.
-            if (Numbers.isNegative(amounts.amount))
+            if (amounts.amount.signum() < 0)
                 context.getText(R.string.order_card_item_card_caption)
             else
                 amountFormatter.format(amounts.amount.abs(), amounts.currency)
@@ -92,7 +93,7 @@ class OrderCardNotificationCardItemViewModel(
         }
     }
 
-    override fun getTargetAmountText(): CharSequence? = null
+    override val targetAmountText: CharSequence? = null
 
     private val status: NotificationStatus by lazy {
         notification.run {

@@ -26,8 +26,8 @@ class PaymentCardItem(
      * Lazy so status is resolved once, on first read of the style; payment cards always pass true
      * as the second argument.
      */
-    override val style: NotificationCardItemStyle by lazy { NotificationCardItemStyle.create(status, true) }
-    private val subtitle = notification.description
+    override val style: NotificationCardItemStyle by lazy { NotificationCardItemStyle.styleFor(status, true) }
+    private val subtitle = notification.details
 
     private val sourceAmount by lazy {
         notification.debitAmount?.let { Money(notification.debitCurrency.defaultIfNull(), Numbers.setSign(it, -1)) }

@@ -33,7 +33,7 @@ class PlasticCardReplaceItemViewModel(
 
     override val action: ((Notification) -> Unit)? get() = onAction
 
-    private val notificationId: String = notification.description
+    private val notificationId: String = notification.details.orEmpty()
 
     override val icon: Drawable
         get() = context.getDrawable(R.drawable.wand_ic_notification_default)!!

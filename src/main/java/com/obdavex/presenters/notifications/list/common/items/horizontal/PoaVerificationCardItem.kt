@@ -21,9 +21,9 @@ class PoaVerificationCardItem(
      */
     private val status: NotificationStatus = NotificationStatus.COMPLETED
 
-    private val notificationId: String? = notification.description
+    private val notificationId: String? = notification.details
 
-    override val style: NotificationCardItemStyle by lazy { NotificationCardItemStyle.create(status, false) }
+    override val style: NotificationCardItemStyle by lazy { NotificationCardItemStyle.styleFor(status, false) }
 
     override val id: String? = null
     override val action: ((Notification) -> Unit)? = onAction

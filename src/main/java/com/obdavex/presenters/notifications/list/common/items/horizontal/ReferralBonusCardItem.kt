@@ -25,7 +25,7 @@ class ReferralBonusCardItem(
     private val dateTimeFormatter: SubtitleFormatter
 ) : NotificationCardItemViewModel {
 
-    private val notificationId: String? = notification.description
+    private val notificationId: String? = notification.details
 
     /**
      * Null when there is no debit amount; otherwise always BTC, built once on first read.
@@ -38,13 +38,13 @@ class ReferralBonusCardItem(
     /**
      * Passes true here, while the account, verification and user cards pass false.
      */
-    override val style: NotificationCardItemStyle by lazy { NotificationCardItemStyle.create(status, true) }
+    override val style: NotificationCardItemStyle by lazy { NotificationCardItemStyle.styleFor(status, true) }
 
     override val id: String? = null
     override val action: ((Notification) -> Unit)? = onAction
     override val icon: Drawable get() = when (notification.personType) {
         PersonType.REFERRAL -> context.getDrawable(R.drawable.wand_ic_notification_rewards)!!
-        PersonType.REFERRER -> context.getDrawable(R.drawable.wand_ic_notification_rewards)!!
+        PersonType.REFERRER, PersonType.UNKNOWN -> context.getDrawable(R.drawable.wand_ic_notification_rewards)!!
     }
     /**
      * Only REFERRER gets its own title; every other person type uses the referral title.

@@ -15,7 +15,7 @@ import com.obdavex.presenters.merchant.category.NotificationStatus
  */
 class SimpleTextCardItemViewModel(
     override val notification: SimpleTextNotification,
-    override val onAction: ((Notification) -> Unit)?,
+    override val action: ((Notification) -> Unit)?,
     private val context: Context
 ) : NotificationCardItemViewModel {
 
@@ -24,10 +24,10 @@ class SimpleTextCardItemViewModel(
      * title2 and title are null.
      */
     override val title: CharSequence
-        get() = notification.title2 ?: notification.title ?: notification.description
+        get() = notification.title ?: notification.details.orEmpty()
 
-    override val subtitle: CharSequence
-        get() = notification.message
+    override val description: CharSequence
+        get() = notification.text.orEmpty()
 
     override val icon: Drawable
         get() {
@@ -44,7 +44,7 @@ class SimpleTextCardItemViewModel(
     /**
      * Every simple text notification has the status COMPLETED.
      */
-    private val status: NotificationStatus = NotificationStatus.COMPLETED
+    internal val status: NotificationStatus = NotificationStatus.COMPLETED
 
     /**
      * The lazy initializer receives this, and it only runs on first access, after construction has
@@ -54,7 +54,7 @@ class SimpleTextCardItemViewModel(
         CardTransactionStyleInitializer(this)
     )
 
-    private val description = notification.description
+    private val details = notification.details
 
     override val id: String?
         get() = null

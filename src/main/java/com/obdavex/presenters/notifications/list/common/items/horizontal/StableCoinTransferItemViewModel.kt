@@ -21,10 +21,10 @@ class StableCoinTransferItemViewModel(
 
     override val id: String? = null
 
-    private val label = notification.description
+    private val label = notification.details
 
     override val style: NotificationCardItemStyle by lazy {
-        NotificationCardItemStyle.create(status, false)
+        NotificationCardItemStyle.styleFor(status, false)
     }
 
     override val icon: Drawable
@@ -48,7 +48,7 @@ class StableCoinTransferItemViewModel(
         }
 
     private val amount: Money? by lazy {
-        notification.amount
+        notification.amount?.let { Money(notification.currency, it) }
     }
 
     override val sourceAmountText: CharSequence?
@@ -63,7 +63,7 @@ class StableCoinTransferItemViewModel(
         get() = when (status) {
             // Completed items show the date; any other status shows its title text.
             NotificationStatus.COMPLETED -> dateTimeFormatter.format(notification)
-            else -> context.getText(status.toTitle())
+            else -> context.getText(status.statusNameResId)
         }
 
     /**

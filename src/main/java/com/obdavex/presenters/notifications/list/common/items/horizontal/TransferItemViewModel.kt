@@ -24,10 +24,10 @@ class TransferItemViewModel(
 
     override val id: String? = null
 
-    private val label = notification.description
+    private val label = notification.details
 
     override val style: NotificationCardItemStyle by lazy {
-        NotificationCardItemStyle.create(status, false)
+        NotificationCardItemStyle.styleFor(status, false)
     }
 
     /**
@@ -61,14 +61,14 @@ class TransferItemViewModel(
         get() = when (status) {
             // Completed transfers show the date; otherwise the status title.
             NotificationStatus.COMPLETED -> dateTimeFormatter.format(notification)
-            else -> context.getText(status.toTitle())
+            else -> context.getText(status.statusNameResId)
         }
 
     /**
      * The linked transaction is passed along with the notification status.
      */
     private val status: NotificationStatus by lazy {
-        NotificationStatus.fromTransactions(notification.status, notification.transaction)
+        NotificationStatus.fromTransactions(notification.status, notification.debitTransaction)
     }
 
 }

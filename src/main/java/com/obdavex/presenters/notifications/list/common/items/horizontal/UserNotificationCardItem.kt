@@ -20,9 +20,9 @@ class UserNotificationCardItem(
      * Parsed once, on first read.
      */
     private val status: NotificationStatus by lazy { NotificationStatus.fromTransactions(notification.status) }
-    private val notificationId: String? = notification.description
+    private val notificationId: String? = notification.details
 
-    override val style: NotificationCardItemStyle by lazy { NotificationCardItemStyle.create(status, false) }
+    override val style: NotificationCardItemStyle by lazy { NotificationCardItemStyle.styleFor(status, false) }
 
     override val id: String? = null
     override val action: ((Notification) -> Unit)? = onAction
@@ -30,7 +30,7 @@ class UserNotificationCardItem(
     /**
      * Falls back to the description when there is no title.
      */
-    override val title: CharSequence get() = notification.title ?: notification.description
+    override val title: CharSequence get() = notification.details.orEmpty()
     /**
      * Completed notifications show no description line; other statuses show their status name.
      */

@@ -26,7 +26,7 @@ class UserRegistrationItemViewModel(
     override val targetAmountText: CharSequence? = null
 
     override val action: ((Notification) -> Unit)? get() = onAction
-    private val notificationId: String = notification.description
+    private val notificationId: String = notification.details.orEmpty()
 
     /**
      * The !! throws if the drawable lookup returns null, so a missing icon fails loudly instead of

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.notifications.list.transaction.recent.presenter
 
-import app.common.util.optional.b_2
-import app.common.util.optional.c_2
+import app.common.util.optional.Optional
+import app.common.util.optional.orNull
 import com.evernote.android.state.State
 import com.obdavex.analytics.tracking.MainNavigationTracker
 import com.obdavex.analytics.tracking.PerformanceTracker
@@ -11,7 +11,7 @@ import com.obdavex.presenters.notifications.list.transaction.recent.RecentTransa
 import com.obdavex.utils.Tracer
 
 class RecentTransactionNotificationsPresenter(
-        private val accountId: b_2<String>,
+        private val accountId: Optional<String>,
         private val router: RecentTransactionNotificationsContract.Router,
         private val performanceTracker: PerformanceTracker,
         private val dashboardTracker: MainNavigationTracker
@@ -32,7 +32,7 @@ class RecentTransactionNotificationsPresenter(
 
     override fun refreshCards() {
         dashboardTracker.clickRecentActivity()
-        router.toVerticalNotificationList(c_2.a(accountId))
+        router.toVerticalNotificationList(accountId.orNull())
     }
 
     override fun onInitialLoadingComplete() {

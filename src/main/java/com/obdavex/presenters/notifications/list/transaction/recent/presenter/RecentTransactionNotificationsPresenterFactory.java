@@ -1,6 +1,6 @@
 package com.obdavex.presenters.notifications.list.transaction.recent.presenter;
 
-import app.common.util.optional.b_2;
+import app.common.util.optional.Optional;
 
 import com.obdavex.analytics.tracking.MainNavigationTracker;
 import com.obdavex.analytics.tracking.PerformanceTracker;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Nothing is cached here.
  */
 public final class RecentTransactionNotificationsPresenterFactory implements Factory<RecentTransactionNotificationsPresenter> {
-  private final Provider<b_2<String>> storeProvider;
+  private final Provider<Optional<String>> storeProvider;
 
   private final Provider<RecentTransactionNotificationsContract.Router> routerProvider;
 
@@ -27,7 +27,7 @@ public final class RecentTransactionNotificationsPresenterFactory implements Fac
    * The providers are only stored. Nothing is fetched from them until get() is called.
    */
   public RecentTransactionNotificationsPresenterFactory(
-      Provider<b_2<String>> storeProvider,
+      Provider<Optional<String>> storeProvider,
       Provider<RecentTransactionNotificationsContract.Router> routerProvider,
       Provider<PerformanceTracker> performanceTrackerProvider,
       Provider<MainNavigationTracker> trackerProvider) {
@@ -45,7 +45,7 @@ public final class RecentTransactionNotificationsPresenterFactory implements Fac
   }
 
   public static RecentTransactionNotificationsPresenterFactory create(
-      Provider<b_2<String>> storeProvider,
+      Provider<Optional<String>> storeProvider,
       Provider<RecentTransactionNotificationsContract.Router> routerProvider,
       Provider<PerformanceTracker> performanceTrackerProvider,
       Provider<MainNavigationTracker> trackerProvider) {
