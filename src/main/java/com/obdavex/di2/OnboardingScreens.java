@@ -4,6 +4,25 @@ import com.obdavex.core.observers.ReloginObserver;
 import com.obdavex.core.presentation.router.Router;
 import com.obdavex.core.presentation.view.LifecycleComponent;
 import com.obdavex.core.presentation.view.PresenterBindingFactory;
+import com.obdavex.presenters.authRecovery.ChangePasswordFlowModule;
+import com.obdavex.presenters.authRecovery.EmailRecoveryModule;
+import com.obdavex.presenters.authRecovery.PasswordRecoveryPresenter;
+import com.obdavex.presenters.authRecovery.TwoFactorRecoveryModule;
+import com.obdavex.presenters.authRecovery.presenter.reset.ChangePasswordFlowPresenter;
+import com.obdavex.presenters.authRecovery.presenter.reset.PasswordArgs;
+import com.obdavex.presenters.authRecovery.presenter.reset.ResetPasswordBehaviourFactory;
+import com.obdavex.presenters.authRecovery.router.AuthRecoveryRouter;
+import com.obdavex.presenters.authRecovery.state.ChangePasswordArgs;
+import com.obdavex.presenters.authRecovery.state.ChangePasswordBehaviour;
+import com.obdavex.presenters.authRecovery.state.ChangePasswordBehaviourImpl;
+import com.obdavex.presenters.authRecovery.state.ChangePasswordFlowBehaviour;
+import com.obdavex.presenters.authRecovery.state.ChangePasswordPresenter;
+import com.obdavex.presenters.authRecovery.state.EnterTwoFactorCodePresenter;
+import com.obdavex.presenters.authRecovery.view.ChangePasswordActivity;
+import com.obdavex.presenters.authRecovery.view.ChangePasswordFragment;
+import com.obdavex.presenters.twoFactor.common.EnterTwoFactorCodeFragment;
+import com.obdavex.presenters.twoFactor.common.TwoFactorCodeSubPresenter;
+import com.obdavex.presenters.twoFactor.common.TwoFactorRouterImpl;
 import com.obdavex.presenters.authRecovery.ForgotPasswordModule;
 import com.obdavex.presenters.authRecovery.info.InfoViewProviderImpl;
 import com.obdavex.presenters.authRecovery.router.AuthRecoveryInfoRouter;
@@ -96,6 +115,8 @@ final class OnboardingScreens {
         () -> (AndroidInjector.Factory<DeviceConfirmationActivity>) a -> new DeviceConfirmationGraph(app, a));
     map.put(ForgotPasswordActivity.class,
         () -> (AndroidInjector.Factory<ForgotPasswordActivity>) a -> new ForgotPasswordGraph(app, a));
+    map.put(ChangePasswordActivity.class,
+        () -> (AndroidInjector.Factory<ChangePasswordActivity>) a -> new ChangePasswordGraph(app, a));
   }
 
   /** The session observer that BaseActivity adds to a signed-in user's screen. */
@@ -429,6 +450,79 @@ final class OnboardingScreens {
       instance.router = deviceRouter;
       instance.presenter = presenter;
       instance.inAppPush = inAppPush();
+    }
+  }
+
+  /**
+   * The new password: from the mailed reset link (the deep link's args), from the security settings' change
+   * password, and when the service state requires a change; the args' mode picks the behaviour.
+   */
+  static final class ChangePasswordGraph extends AppComponent3.ActivityGraph<ChangePasswordActivity> {
+    private final AppComponent3 app;
+    private AuthRecoveryRouter router;
+    private ChangePasswordFlowPresenter flowPresenter;
+
+    ChangePasswordGraph(AppComponent3 app, ChangePasswordActivity activity) {
+      app.super(activity);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(ChangePasswordFragment.class, () -> (AndroidInjector.Factory<ChangePasswordFragment>) f -> this::injectForm);
+      map.put(EnterTwoFactorCodeFragment.class,
+          () -> (AndroidInjector.Factory<EnterTwoFactorCodeFragment>) f -> this::injectCode);
+      map.put(SelfUpdateFragment.class, (Provider) () -> new SelfUpdateSubcomponentBuilderImpl());
+      reloginObserver(app, this, map);
+      return map;
+    }
+
+    private TwoFactorCodeSubPresenter twoFactorCode() {
+      return new TwoFactorCodeSubPresenter(app.getTwoFactorPreferences(), router, app.clipboard(),
+          app.getValidatorFactory());
+    }
+
+    @Override
+    public void inject(ChangePasswordActivity instance) {
+      injectBaseActivity(instance);
+      ChangePasswordFlowModule module = new ChangePasswordFlowModule();
+      PasswordArgs args = module.provideFlowPresenter(lifecycleComponent());
+      Router base = activityModule.provideRouter(lifecycleComponent());
+      router = new AuthRecoveryRouter(new TwoFactorRouterImpl(base),
+          new SupportInteractionsRouterImpl(base, app.sessionPreferencesManager()), base, args,
+          module.provideFactory(new InfoViewProviderImpl(app.core().resources())), app.core().accountSettings(),
+          inAppPush());
+      ChangePasswordBehaviourImpl change = new ChangePasswordBehaviourImpl(app.getPasswordChangeUseCase(),
+          app.getValidatorFactory());
+      ChangePasswordBehaviour behaviour = module.provideBehaviour(args, DoubleCheck.lazy(() -> change),
+          DoubleCheck.lazy(() -> new ChangePasswordFlowBehaviour(change, module.provideFlowView(instance), router,
+              app.getPingRepository())),
+          DoubleCheck.lazy(() -> new ResetPasswordBehaviourFactory(args, router, app.getAuthRecoveryUseCase(),
+              app.getValidatorFactory())));
+      flowPresenter = new ChangePasswordFlowPresenter(args, app.getAuthRecoveryUseCase(), router, behaviour,
+          twoFactorCode(), app.core().securityTracker());
+      instance.presenter = module.bindFlowPresenter(flowPresenter, module.provideActivity(instance),
+          new PresenterBindingFactory(app.core().eventBus()));
+      instance.behaviourFactory = behaviour;
+      instance.chatMenu = new ZendeskHelpMenu();
+    }
+
+    private void injectForm(ChangePasswordFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      EmailRecoveryModule module = new EmailRecoveryModule();
+      ChangePasswordArgs args = module.provideSessionPresenter(lifecycle);
+      instance.presenter = module.bindRecoveryPresenter(new ChangePasswordPresenter(args, flowPresenter, activity),
+          instance, new PresenterBindingFactory(app.core().eventBus()));
+    }
+
+    private void injectCode(EnterTwoFactorCodeFragment instance) {
+      injectBaseFragment(instance, fragmentLifecycle(instance));
+      instance.presenter = new TwoFactorRecoveryModule().bindTwoFactorPresenter(
+          new EnterTwoFactorCodePresenter(twoFactorCode(), flowPresenter), instance,
+          new PresenterBindingFactory(app.core().eventBus()));
     }
   }
 }

@@ -39,15 +39,15 @@ class AuthRecoveryRouter(
         // Login is opened first, so the forgot-password screen opens on top of it with the email
         // taken from args.
         openEmailSent()
-        jumper.forgotPassword()
-                .args(ForgotPasswordArgs(email = args.email))
-                .jump()
+        jumper.toForgotPassword()
+                .withArgs(ForgotPasswordArgs(email = args.email))
+                .start()
     }
 
     override fun openSecurityQuestions() {
         // Closes the flow, then reports the changed password as an in-app message.
         exit()
-        inAppPush.showMessage(context.getText(R.string.auth_recovery_success_password_changed), type = 1)
+        inAppPush.showMessage(context.getText(R.string.auth_recovery_success_password_changed), activityScope = 1)
     }
 
 
@@ -55,7 +55,7 @@ class AuthRecoveryRouter(
         // Clearing the back stack first leaves the info screen with nothing earlier in the flow to
         // return to.
         openTwoFactor()
-        moveToNext(InfoFragment().withArgs(infoArgsFactory.blockedByMemowordInfo), false)
+        moveToNext(InfoFragment().withArgs(infoArgsFactory.getBlockedByMemowordInfo()), false)
     }
 
     override fun openSupportScreen() {
@@ -63,25 +63,25 @@ class AuthRecoveryRouter(
             MemorableWordCheckFragment()
                     .withArgs(
                         MemorableWordCheckArgs(
-                            hiddenLetterIndex = args.memorableWordLetterIndices,
-                            developmentTitle = R.string.memword_check_auth_recovery_caption
+                            memorableWordLetterIndices = args.memorableWordLetterIndices,
+                            messageResId = R.string.memword_check_auth_recovery_caption
                         )
                     )
         )
     }
 
-    override fun navigateToInfo(argsModifier: ((InfoViewArgs) -> InfoViewArgs)?) {
+    override fun toEmailConfirmation(mapper: (InfoViewArgs.() -> InfoViewArgs)?) {
         openTwoFactor()
         var infoViewArgs = infoArgsFactory.getPasswordChangeInfo()
         // A null modifier keeps the default password-change info; otherwise its result replaces
         // it.
-        infoViewArgs = argsModifier?.invoke(infoViewArgs) ?: infoViewArgs
+        infoViewArgs = mapper?.invoke(infoViewArgs) ?: infoViewArgs
         moveToNext(InfoFragment().withArgs(infoViewArgs), false)
     }
 
     override fun close() {
         finish()
-        jumper.home().jump()
+        jumper.toHome().start()
     }
 
     override fun hasPendingRequest(): Boolean {
@@ -91,12 +91,12 @@ class AuthRecoveryRouter(
 
     override fun goBack() {
         // Navigates to login before ending the session.
-        jumper.toScreen(Jumper.Screen.LOGIN).jump()
+        jumper.toScreen(Jumper.Destination.LOGIN).start()
         userSession.close()
     }
 
     override fun openEmailSent() {
-        jumper.toScreen(Jumper.Screen.LOGIN).jump()
+        jumper.toScreen(Jumper.Destination.LOGIN).start()
     }
 
     override fun openPasswordChanged() {

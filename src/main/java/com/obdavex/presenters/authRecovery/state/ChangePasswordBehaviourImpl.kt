@@ -33,13 +33,13 @@ class ChangePasswordBehaviourImpl(
      * back only through the returned Completable.
      */
     override fun validatePasswords(password: String?, passwordRepeat: String?, oldPassword: String?): Completable {
-        val requiredRule = validatorFactory.requiredRule()
+        val requiredRule = validatorFactory.notEmpty()
 
-        val formValidator = validatorFactory.newFormValidatorBuilder().apply {
+        val formValidator = validatorFactory.formBuilder().apply {
             addValidators(ValidatedField.PASSWORD, requiredRule)
             // passwordMatches checks the repeat field against the password supplied by this
             // lambda.
-            addValidators(ValidatedField.REPEAT_PASSWORD, requiredRule, validatorFactory.passwordMatches { password })
+            addValidators(ValidatedField.REPEAT_PASSWORD, requiredRule, validatorFactory.passwordMatches { password.orEmpty() })
             addValidators(ValidatedField.OLD_PASSWORD, requiredRule)
         }.build()
 
@@ -51,7 +51,7 @@ class ChangePasswordBehaviourImpl(
     }
 
     override fun changePassword(changePassword: ChangePassword): Completable {
-        return useCase.changePassword(changePassword.oldPassword, changePassword.newPassword, changePassword.twoFactorCode)
+        return useCase.changePassword(changePassword.oldPassword, changePassword.newPassword, changePassword.code2FA)
     }
 
     /**

@@ -50,7 +50,7 @@ class ChangePasswordFlowBehaviour(
     override fun createPresenterAction(observerFactory: ObserverFactory): (BasePresenterImpl<*>) -> Unit {
         with(observerFactory) {
             closeObserver = newSimpleBuilder<Unit>().apply {
-                onCompleted { router.close() }
+                addCompleteAction { router.close() }
             }.build()
         }
 
@@ -58,9 +58,9 @@ class ChangePasswordFlowBehaviour(
         return {
             // Only onCompleted is handled, so the router closes on ping completion and never on
             // error. Both the initial and maximum retry delay are 5000 ms.
-            it.subscribeObservable(closeObserver, pingService.observe()
+            it.subscribeObservable(closeObserver, pingService.ping()
                     .toObservable<Unit>()
-                    .retryWithDelay(initialDelay = 5000L, maxDelay = 5000L))
+                    .retryWithDelay(retryDelayMillis = 5000L, maxDelayMillis = 5000L))
         }
     }
 

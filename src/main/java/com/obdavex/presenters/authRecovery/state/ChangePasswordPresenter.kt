@@ -1,6 +1,6 @@
 package com.obdavex.presenters.authRecovery.state
 
-import app.activity.keyboard.hideKeyboard
+import app.activity.hideKeyboard
 import com.obdavex.BaseActivity
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.presenter.ObserverFactory
@@ -27,7 +27,7 @@ class ChangePasswordPresenter(
         with(observerFactory) {
             changePasswordObserver = newBuilder<Boolean>().apply {
                 // Recovery request errors go to the gateway's password-change error handler.
-                handleError(result::handlePasswordChangeError)
+                withErrorPredicate(result::isKnownError)
             }.build()
         }
     }
@@ -43,12 +43,12 @@ class ChangePasswordPresenter(
 
     override fun onEmailRecoveryRequested() {
         // Null view text passes through as null passwords.
-        val password = view.password?.toString()
-        val oldPassword = view.oldPassword?.toString()
+        val password = view.getPassword()?.toString().orEmpty()
+        val oldPassword = view.getConfirmPassword()?.toString().orEmpty()
         activity.hideKeyboard()
 
         // The password is also passed as its own repeat
         result.requestRecovery(password, password, oldPassword)
-                .bindTo(changePasswordObserver)
+                .subscribeManaged(changePasswordObserver)
     }
 }

@@ -6,11 +6,11 @@ internal class ErrorHandlerFunction(
         private val presenter: EnterTwoFactorCodePresenter
 ) : (Throwable) -> Boolean {
     override fun invoke(value: Throwable): Boolean {
-        // Only a ObdavexException clears the input. Every error still goes to the error handler, and
+        // Only a ObdavexException clears the input. Every error still goes to the verifier's isCodeError, and
         // its result is returned.
         if (value is ObdavexException) {
-            presenter.view.clearInput()
+            presenter.view.clearCode()
         }
-        return presenter.errorHandler.handleError(value)
+        return presenter.result.isCodeError(value)
     }
 }

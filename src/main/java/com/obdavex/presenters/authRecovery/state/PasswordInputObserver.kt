@@ -1,15 +1,15 @@
 package com.obdavex.presenters.authRecovery.state
 
 import app.common.util.optional.Optional
-import common.util.optional.core.toNullable
+import app.common.util.optional.orNull
 
 internal class PasswordInputObserver(
         private val presenter: EnterTwoFactorCodePresenter
 ) : (Optional<String>) -> Unit {
     /**
-     * An empty Optional reaches the view as null.
+     * An empty Optional reaches the view as an empty code.
      */
     override fun invoke(value: Optional<String>) {
-        presenter.view.onInputChanged(value.toNullable())
+        presenter.view.code = value.orNull().orEmpty()
     }
 }

@@ -8,7 +8,7 @@ import com.obdavex.presenters.info.infoView.InfoViewArgs
 internal object ResetInfoViewFunction : (InfoViewArgs) -> InfoViewArgs {
     override fun invoke(args: InfoViewArgs): InfoViewArgs {
         return args.copy(
-                nextButtonVisible = false
+                hideActionButton = true
         )
     }
 }

@@ -72,12 +72,12 @@ class ChangePasswordFlowPresenter(
 
     override fun onAttach(output: ChangePasswordFlowContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
-        val builder = observerFactory.newBuilder()
-        builder.onComplete(this::onPasswordChanged)
+        val builder = observerFactory.newBuilder<Unit>()
+        builder.addCompleteAction(this::onPasswordChanged)
         // The observer treats every error as handled; routing is done by isKnownError.
-        builder.errorPredicate(AlwaysHandledErrorPredicate)
+        builder.withErrorPredicate(AlwaysHandledErrorPredicate)
         changePasswordObserver = builder.build()
-        subscribeCallback = behaviourFactory.getSubscribeCallback(observerFactory)
+        subscribeCallback = behaviourFactory.createPresenterAction(observerFactory)
     }
 
     override fun onBind(view: ChangePasswordFlowContract.View, emittingObservable: Boolean) {
@@ -92,7 +92,7 @@ class ChangePasswordFlowPresenter(
 
         subscribeCallback(this)
         onBackPressedBehaviour = behaviourFactory.createBackHandler()
-        view.setTitle(behaviourFactory.titleRes)
+        view.setTitle(behaviourFactory.getTitleRes())
     }
 
     //endregion lifecycle
@@ -101,27 +101,27 @@ class ChangePasswordFlowPresenter(
         return isKnownError(error)
     }
 
-    override fun requestRecovery(newPassword: String?, repeatPassword: String?, currentPassword: String?): Completable {
+    override fun requestRecovery(newPassword: String, repeatPassword: String, currentPassword: String): Completable {
         // First submit: no code exists yet, so 2FA validation is off.
         submitChange(newPassword, repeatPassword, currentPassword, null, false)
-        return changePasswordObserver.toStream().ignoreElements()
+        return changePasswordObserver.observable.ignoreElements()
     }
 
     override fun onRecoveryStarted() {
         router.goBack()
     }
 
-    override fun verifyCode(code: String?): Completable {
+    override fun verifyCode(code: String): Completable {
         // pendingData is set only after a submit passes validation, so calling this before that
         // throws.
         val tempData = pendingData ?: throw IllegalStateException("empty data in this state")
         // The new password doubles as the repeat value because the two were already matched on the
         // first submit.
         submitChange(tempData.newPassword, tempData.newPassword, tempData.oldPassword, code, true)
-        return changePasswordObserver.toStream().ignoreElements()
+        return changePasswordObserver.observable.ignoreElements()
     }
 
-    override fun checkLetters(letters: MutableList<MemorableWordLetter>): Completable {
+    override fun checkLetters(letters: List<MemorableWordLetter>): Completable {
         val tempData = pendingData!!
         // Reuses the code kept from the 2FA step without re-validating it, and adds the letters.
         submitChange(
@@ -132,7 +132,7 @@ class ChangePasswordFlowPresenter(
             false,
             letters
         )
-        return changePasswordObserver.toStream().ignoreElements()
+        return changePasswordObserver.observable.ignoreElements()
     }
 
     override fun isCodeError(error: Throwable): Boolean {
@@ -141,7 +141,7 @@ class ChangePasswordFlowPresenter(
 
     override val hintObservable: Single<String>
         get() = authRecoveryUseCase.getMemorableWordHint(
-            login = args.email,
+            username = args.email,
             token = args.token,
             indices = args.memorableWordLetterIndices
         )
@@ -154,7 +154,7 @@ class ChangePasswordFlowPresenter(
         when (error) {
             is ValidationException -> return false
             is EmailConfirmationRequiredException -> {
-                router.navigateToInfo(behaviourFactory.infoViewTransform)
+                router.toEmailConfirmation(behaviourFactory.getInfoViewTransform())
                 return true
             }
             is ResetPasswordBehaviourFactory.MemorableWordCheckRequired -> {
@@ -216,7 +216,7 @@ class ChangePasswordFlowPresenter(
         letters: List<MemorableWordLetter>? = null
     ) {
         // a change request is already running
-        if (isSubscribed(changePasswordObserver)) return
+        if (changePasswordObserver.isSubscribed()) return
         // pendingData is replaced only when validation succeeds, so a failed step keeps the
         // previous request's data.
         buildChangeRequest(newPassword, repeatPassword, oldPassword, twoFactorCode, validateCode2FA, letters)
@@ -229,7 +229,7 @@ class ChangePasswordFlowPresenter(
             .let {
                 // Binds to changePasswordObserver, the same observer the isSubscribed guard
                 // checks.
-                bindObservable(it, changePasswordObserver)
+                it.subscribeManaged(changePasswordObserver)
             }
     }
 
@@ -247,7 +247,7 @@ class ChangePasswordFlowPresenter(
     ): Single<ChangePassword> {
         // The 2FA code is checked only when validateCode2FA is set, after the passwords.
         val isValid = behaviourFactory.validatePasswords(newPassword, repeatPassword, oldPassword)
-            .andThen(if (validateCode2FA) twoFactorCodeSubPresenter.validateCode(twoFactorCode).ignoreElement() else Completable.complete())
+            .andThen(if (validateCode2FA) twoFactorCodeSubPresenter.validateCode(twoFactorCode.orEmpty()).ignoreElement() else Completable.complete())
         // The default value is built eagerly, before validation subscribes, so a null newPassword
         // throws NullPointerException here. A null old password becomes "".
         return isValid.toSingleDefault(

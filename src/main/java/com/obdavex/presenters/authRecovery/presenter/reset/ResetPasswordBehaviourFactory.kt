@@ -46,9 +46,9 @@ class ResetPasswordBehaviourFactory(
         else -> Completable.error(MemorableWordCheckRequired(changePassword.newPassword))
     }
 
-    override val titleRes: Int = R.string.reset_password_title
+    override fun getTitleRes(): Int = R.string.reset_password_title
 
-    override val captionRes: Int? = null
+    override fun getCaptionRes(): Int? = null
 
     override fun createBackHandler(): Presenter = ResetRouterBackAction(
         router
@@ -56,28 +56,28 @@ class ResetPasswordBehaviourFactory(
 
     override fun isOldPasswordHidden() = memorableWordCheckDone
 
-    override val infoViewTransform: ((InfoViewArgs) -> InfoViewArgs)? = null
+    override fun getInfoViewTransform(): ((InfoViewArgs) -> InfoViewArgs)? = null
 
     override fun isPasswordChangeAllowed(): Boolean = true
 
-    override fun isOldPasswordRequired() = true
+    override fun isRouterNavigable() = true
 
     /**
      * Both fields are required and each must match the other. Both suppliers get (repeatPassword,
      * newPassword).
      */
     override fun validatePasswords(newPassword: String?, repeatPassword: String?, oldPassword: String?): Completable {
-        val requiredValidator = validatorFactory.requiredRule()
+        val requiredValidator = validatorFactory.notEmpty()
         val builder = validatorFactory.formBuilder()
         builder.addValidators(
             ValidatedField.PASSWORD,
             requiredValidator,
-            validatorFactory.passwordMatches(otherPassword = RepeatPasswordSupplier(repeatPassword, newPassword))
+            validatorFactory.passwordMatches(textToMatch = RepeatPasswordSupplier(repeatPassword.orEmpty()))
         )
         builder.addValidators(
             ValidatedField.REPEAT_PASSWORD,
             requiredValidator,
-            validatorFactory.passwordMatches(otherPassword = PasswordSupplier(repeatPassword, newPassword))
+            validatorFactory.passwordMatches(textToMatch = PasswordSupplier(newPassword.orEmpty()))
         )
         val validator = builder.build()
         // Both inputs go through validateAll, which validates every field.
@@ -87,7 +87,7 @@ class ResetPasswordBehaviourFactory(
         )
     }
 
-    override fun getSubscribeCallback(observerFactory: ObserverFactory): (BasePresenterImpl<*>) -> Unit = NoOpPresenterCallback
+    override fun createPresenterAction(observerFactory: ObserverFactory): (BasePresenterImpl<*>) -> Unit = NoOpPresenterCallback
 
     /**
      * Raised when positions exist but no letters were supplied; the presenter's isKnownError
