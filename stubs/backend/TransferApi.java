@@ -14,12 +14,17 @@ import java.math.RoundingMode;
 
 /**
  * Stand-in for the app's exchange endpoints (ExchangeApi): the quote with its fee, the accounts' limits and the
- * exchange itself, which moves the money between the user's two accounts at the ticker's price.
+ * exchange itself, which moves the money between the user's two accounts at the ticker's price; and for sending
+ * crypto out (BlockchainApi, CryptoTransferApi): the address check, the network fee, the limits and the send itself.
  */
 final class TransferApi {
 
     /** The exchange fee: a share of the debited amount, paid on top of it in the debited currency. */
     static final BigDecimal EXCHANGE_FEE = new BigDecimal("0.002");
+    /** The network fee of a crypto send: a share of the amount, paid on top of it. */
+    static final BigDecimal SEND_FEE = new BigDecimal("0.001");
+    /** The most one crypto send may be worth, in EUR. */
+    static final BigDecimal SEND_MAX_EUR = new BigDecimal("100000");
     /** The most one exchange may be worth, in EUR. */
     static final BigDecimal EXCHANGE_MAX_EUR = new BigDecimal("10000");
 
@@ -37,6 +42,10 @@ final class TransferApi {
         r.add("GET", "v2/exchange/limits/{DebitAccountId}/{CreditAccountId}", this::exchangeLimits);
         r.add("POST", "v2/exchange", this::exchange);
         r.add("GET", "ui/actions", this::uiActions);
+        r.add("GET", "v2/validation/crypto-address", this::validateAddress);
+        r.add("POST", "v5/estimateTxFee", this::sendFee);
+        r.add("GET", "v2/transfer/limits", this::sendLimits);
+        r.add("POST", "v2/transfer", this::send);
     }
 
     // ActionsApi.uiActions -> UiActionsApiModel: fetched with the global actions that the exchange's
@@ -109,6 +118,99 @@ final class TransferApi {
         store.publish(user, Store.EVENT_ACCOUNTS_REFRESH, "{}");
         store.publish(user, Store.EVENT_TRANSACTIONS_REFRESH, "{}");
         return new Reply(200, null);
+    }
+
+    // BlockchainApi.validateAddress -> AddressValidationResponseApiModel: an address of the currency's pattern is
+    // valid; one of another user's accounts is internal.
+    private Reply validateAddress(Call c) throws ApiError {
+        api.session(c);
+        String currency = c.query.get("currency");
+        checkAddress(currency, c.query.get("address"));
+        ObjectNode body = json.objectNode();
+        body.putArray("warnings");
+        body.put("is_internal", accountByAddress(c.query.get("address")) != null);
+        return new Reply(200, body);
+    }
+
+    // BlockchainApi.fee (BlockchainFeeRequestApiModel) -> BlockchainFeeResponseApiModel: the amount and its fee.
+    private Reply sendFee(Call c) throws ApiError {
+        api.session(c);
+        JsonNode body = c.body;
+        Account account = cryptoAccount(api.session(c).user, body.path("currency").asText());
+        BigDecimal amount = positive(decimal(body.path("amount").asText(null)), account);
+        ObjectNode reply = json.objectNode();
+        reply.put("amount", amount);
+        reply.put("fee", sendFee(amount, account));
+        reply.put("discount", BigDecimal.ZERO);
+        return new Reply(200, reply);
+    }
+
+    // CryptoTransferApi.getLimits -> LimitsApiModel: the smallest unit and the per-send maximum.
+    private Reply sendLimits(Call c) throws ApiError {
+        Account account = cryptoAccount(api.session(c).user, c.query.get("currency"));
+        checkAddress(account.currency, c.query.get("destination_address"));
+        ObjectNode body = json.objectNode();
+        body.put("minimum_amount", BigDecimal.ONE.movePointLeft(account.precision));
+        body.put("maximum_amount", store.convert(SEND_MAX_EUR, "EUR", account.currency)
+                .setScale(account.precision, RoundingMode.DOWN));
+        return new Reply(200, body);
+    }
+
+    // CryptoTransferApi.transfer (TransferRequestApiModel) -> TransferResponseApiModel: debits the amount and its
+    // fee; an address of one of the app's accounts is credited the amount.
+    private Reply send(Call c) throws ApiError {
+        User user = api.session(c).user;
+        JsonNode body = c.body;
+        Account account = cryptoAccount(user, body.path("currency").asText());
+        String address = body.path("destination_address").asText(null);
+        checkAddress(account.currency, address);
+        BigDecimal amount = positive(decimal(body.path("amount").asText(null)), account);
+        BigDecimal total = amount.add(sendFee(amount, account));
+        if (account.amount.compareTo(total) < 0) {
+            throw new ApiError(400, null, "Insufficient funds").with("field", "amount");
+        }
+        move(account, total.negate());
+        store.publish(user, Store.EVENT_ACCOUNTS_REFRESH, "{}");
+        store.publish(user, Store.EVENT_TRANSACTIONS_REFRESH, "{}");
+        Account receiver = accountByAddress(address);
+        if (receiver != null && receiver != account) move(receiver, amount);
+        ObjectNode reply = json.objectNode();
+        reply.put("is_confirmation_required", false);
+        return new Reply(200, reply);
+    }
+
+    private void checkAddress(String currency, String address) throws ApiError {
+        String pattern = store.cryptoAddressPatterns.get(currency);
+        if (pattern == null) throw new ApiError(400, null, "Unknown currency: " + currency);
+        if (address == null || !address.matches(pattern)) {
+            throw new ApiError(400, null, "Invalid " + currency + " address").with("field", "address");
+        }
+    }
+
+    /** The app's account with that deposit address, if any. */
+    private Account accountByAddress(String address) {
+        for (User user : store.users.values()) {
+            for (Account account : user.accounts) {
+                if (address != null && address.equals(account.address)) return account;
+            }
+        }
+        return null;
+    }
+
+    private Account cryptoAccount(User user, String currency) throws ApiError {
+        for (Account account : user.accounts) {
+            if (account.currency.equals(currency) && store.cryptoEurPrices.containsKey(currency)) return account;
+        }
+        throw new ApiError(404, null, "No " + currency + " account");
+    }
+
+    private static BigDecimal positive(BigDecimal amount, Account account) throws ApiError {
+        if (amount == null || amount.signum() <= 0) throw new ApiError(400, null, "An amount is required").with("field", "amount");
+        return amount.setScale(account.precision, RoundingMode.DOWN);
+    }
+
+    private static BigDecimal sendFee(BigDecimal amount, Account account) {
+        return amount.multiply(SEND_FEE).setScale(account.precision, RoundingMode.UP);
     }
 
     private static void move(Account account, BigDecimal amount) {

@@ -14,7 +14,7 @@ internal class LimitToValidationMapper(private val originalAmount: BigDecimal) :
      * other limit error fails the stream.
      */
     override fun invoke(err:LimitException): Single<CryptoTransferValidator.ValidationResult> {
-        return if (AccountLimitsException("", err).isAmountZero()) {
+        return if (AccountLimitsException("", err).isAmountZero) {
             Single.just(CryptoTransferValidator.ValidationResult(
                 originalAmount,
                 err as AdjustableAmountException)

@@ -1589,7 +1589,8 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   @Override
   public synchronized java.util.Map<String, com.obdavex.core.components.crypto.CryptoUri> getNetworkServices() {
     if (networkServices == null) {
-      networkServices = notWired("getNetworkServices");
+      networkServices = TransferScreens.cryptoUris(TransferScreens.cryptoAddressValidators(
+          new com.obdavex.core.keys.ValidationRuleUseCase(getValidationRulesService())));
     }
     return networkServices;
   }
@@ -1604,7 +1605,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
       Provider<com.obdavex.domain.validation.IbanValidator> iban =
           () -> new com.obdavex.domain.validation.IbanValidator(getIbanChecker(), resources);
       validatorFactory = new com.obdavex.domain.validation.factory.DefaultValidatorFactory(resources, phoneNumberUtil(),
-          () -> notWired("the crypto address validators"),
+          () -> TransferScreens.cryptoAddressValidators(rules),
           () -> new com.obdavex.domain.validation.card.CardNumberValidator(resources),
           () -> new com.obdavex.domain.validation.card.LastFourDigitsValidator(resources),
           () -> new com.obdavex.domain.validation.card.ExpiryDateValidator(resources),

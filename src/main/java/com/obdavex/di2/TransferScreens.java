@@ -3,7 +3,39 @@ package com.obdavex.di2;
 import com.obdavex.core.presentation.router.Router;
 import com.obdavex.core.presentation.view.LifecycleComponent;
 import com.obdavex.core.presentation.view.PresenterBindingFactory;
+import com.obdavex.core.components.crypto.CryptoPaymentView;
+import com.obdavex.core.components.crypto.CryptoUri;
+import com.obdavex.core.components.crypto.CryptoUriConfig;
+import com.obdavex.core.components.crypto.CryptoUriProvider;
+import com.obdavex.core.components.crypto.CryptoUriRegistry;
+import com.obdavex.core.components.crypto.QrScannerFactory;
+import com.obdavex.core.keys.ValidationRuleSource;
+import com.obdavex.domain.validation.crypto.CryptoValidatorFactory;
 import com.obdavex.presenters.common.confirmation.MoneyOperationRowFactoryImpl;
+import com.obdavex.presenters.common.timer.CountDownTimerBinder;
+import com.obdavex.presenters.common.timer.CountDownTimerPresenterImpl;
+import com.obdavex.presenters.cryptoTransfer.CryptoTransferActivity;
+import com.obdavex.presenters.cryptoTransfer.CryptoTransferActivity_MembersInjector;
+import com.obdavex.presenters.cryptoTransfer.CryptoTransferAddressModule;
+import com.obdavex.presenters.cryptoTransfer.CryptoTransferAmountModule;
+import com.obdavex.presenters.cryptoTransfer.CryptoTransferArgs;
+import com.obdavex.presenters.cryptoTransfer.CryptoTransferConfirmationModule;
+import com.obdavex.presenters.cryptoTransfer.CryptoTransferFlowPresenter;
+import com.obdavex.presenters.cryptoTransfer.PendingErrorHolder;
+import com.obdavex.presenters.cryptoTransfer.address.presenter.CryptoTransferAddressPresenter;
+import com.obdavex.presenters.cryptoTransfer.address.router.CryptoTransferAddressRouterImpl;
+import com.obdavex.presenters.cryptoTransfer.address.ui.AddressFragment_MembersInjector;
+import com.obdavex.presenters.cryptoTransfer.address.ui.CryptoTransferAddressFragment;
+import com.obdavex.presenters.cryptoTransfer.amount.presenter.AmountEnterArgs;
+import com.obdavex.presenters.cryptoTransfer.amount.presenter.CryptoTransferAmountEnterPresenter;
+import com.obdavex.presenters.cryptoTransfer.amount.router.AmountRouter;
+import com.obdavex.presenters.cryptoTransfer.amount.view.AmountEnterFragment;
+import com.obdavex.presenters.cryptoTransfer.confirm.CryptoTransferConfirmTimerPresenter;
+import com.obdavex.presenters.cryptoTransfer.confirm.presenter.CryptoTransferConfirmationPresenter;
+import com.obdavex.presenters.cryptoTransfer.confirm.presenter.TransferConfirmModel;
+import com.obdavex.presenters.cryptoTransfer.confirm.router.CryptoTransferConfirmRouter;
+import com.obdavex.presenters.cryptoTransfer.confirm.view.CryptoTransferConfirmationView;
+import com.obdavex.presenters.webPages.faq.HelpPagesRouter;
 import com.obdavex.presenters.common.confirmation.ReferenceAmountFormatter;
 import com.obdavex.presenters.common.wxtTerms.TermsRouterWrapper;
 import com.obdavex.presenters.common.wxtTerms.WxtTermsOnMoneyOperationConfirmationPresenterImpl;
@@ -25,6 +57,7 @@ import com.obdavex.presenters.qrCode.display.view.ViewQRCodeActivityMembersInjec
 
 import dagger.android.AndroidInjector;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -38,6 +71,140 @@ final class TransferScreens {
   static void register(AppComponent3 app, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     map.put(ExchangeActivity.class, () -> (AndroidInjector.Factory<ExchangeActivity>) a -> new ExchangeGraph(app, a));
     map.put(ViewQRCodeActivity.class, () -> (AndroidInjector.Factory<ViewQRCodeActivity>) a -> new ViewQrCodeGraph(app, a));
+    map.put(CryptoTransferActivity.class,
+        () -> (AndroidInjector.Factory<CryptoTransferActivity>) a -> new CryptoTransferGraph(app, a));
+  }
+
+  /** Each currency's address rules, by currency code (the validator factory's crypto address validators). */
+  static Map<String, CryptoPaymentView> cryptoAddressValidators(ValidationRuleSource rules) {
+    CryptoValidatorFactory f = new CryptoValidatorFactory();
+    Map<String, CryptoPaymentView> map = new HashMap<>();
+    for (CryptoPaymentView v : new CryptoPaymentView[] {f.createBtcValidator(rules), f.createDaiValidator(rules),
+        f.createEthValidator(rules), f.createLtcValidator(rules), f.createNanoValidator(rules),
+        f.createWavesValidator(rules), f.createStellarValidator(rules), f.createXrpValidator(rules),
+        f.createWolloValidator(rules), f.createWxtValidator(rules)}) {
+      map.put(v.getCurrency().getCode(), v);
+    }
+    return map;
+  }
+
+  /** Each currency's payment URI reader and writer, by currency code, on that currency's address rules. */
+  static Map<String, CryptoUri> cryptoUris(Map<String, CryptoPaymentView> v) {
+    CryptoValidatorFactory f = new CryptoValidatorFactory();
+    Map<String, CryptoUri> map = new HashMap<>();
+    CryptoUriConfig c;
+    c = f.createBtcDefaultConfig();
+    map.put("BTC", f.createBtcUri(v.get("BTC"), c, f.createBtcParamsParser(c)));
+    c = f.createDaiDefaultConfig();
+    map.put("DAI", f.createDaiUri(v.get("DAI"), c, f.createDaiParamsParser(c)));
+    c = f.createEthDefaultConfig();
+    map.put("ETH", f.createEthUri(v.get("ETH"), c, f.createEthParamsParser(c)));
+    c = f.createLtcDefaultConfig();
+    map.put("LTC", f.createLtcUri(v.get("LTC"), c, f.createLtcParamsParser(c)));
+    c = f.createNanoDefaultConfig();
+    map.put("NANO", f.createNanoUri(v.get("NANO"), c, f.createNanoParamsParser(c)));
+    c = f.createWavesDefaultConfig();
+    map.put("WAVES", f.createWavesUri(v.get("WAVES"), c, f.createWavesParamsParser(c)));
+    c = f.createStellarDefaultConfig();
+    map.put("XLM", f.createStellarUri(v.get("XLM"), c, f.createStellarParamsParser(c)));
+    c = f.createXrpDefaultConfig();
+    map.put("XRP", f.createXrpUri(v.get("XRP"), c, f.createXrpParamsParser(c)));
+    c = f.createWolloDefaultConfig();
+    map.put("WLO", f.createWolloUri(v.get("WLO"), c, f.createParamsParser(c)));
+    c = f.createWxtDefaultConfig();
+    map.put("WXT", f.createWxtUri(v.get("WXT"), c, f.createParamsParser(c)));
+    return map;
+  }
+
+  /** One CryptoTransferActivity: the address, then the amount, then the confirmation of a send. */
+  static final class CryptoTransferGraph extends AppComponent3.ActivityGraph<CryptoTransferActivity> {
+    private final AppComponent3 app;
+    /** The confirmation's error, handed back to the amount screen (activity-wide). */
+    private final PendingErrorHolder errorHolder = new PendingErrorHolder();
+
+    CryptoTransferGraph(AppComponent3 app, CryptoTransferActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = ProfileScreens.sharedFragments(app, this);
+      map.put(CryptoTransferAddressFragment.class,
+          () -> (AndroidInjector.Factory<CryptoTransferAddressFragment>) f -> this::injectAddress);
+      map.put(AmountEnterFragment.class, () -> (AndroidInjector.Factory<AmountEnterFragment>) f -> this::injectAmount);
+      map.put(CryptoTransferConfirmationView.class,
+          () -> (AndroidInjector.Factory<CryptoTransferConfirmationView>) f -> this::injectConfirmation);
+      return map;
+    }
+
+    @Override
+    public void inject(CryptoTransferActivity instance) {
+      injectBaseActivity(instance);
+      CryptoTransferArgs args = lifecycleComponent().getViewArgsOrThrow();
+      CryptoTransferFlowPresenter flow = new CryptoTransferFlowPresenter(args, app.core().sendTracker());
+      new PresenterBindingFactory(app.core().eventBus()).bindPresenter(instance, flow);
+      CryptoTransferActivity_MembersInjector.injectCryptobackInfo(instance, flow);
+    }
+
+    private void injectAddress(CryptoTransferAddressFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      CryptoTransferArgs args = lifecycleComponent().getViewArgsOrThrow();
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      CryptoTransferAddressModule module = new CryptoTransferAddressModule();
+      CryptoUriRegistry uris = new CryptoUriRegistry(app.getNetworkServices());
+      CryptoTransferAddressPresenter presenter = new CryptoTransferAddressPresenter(
+          module.provideAddressRouter(new CryptoTransferAddressRouterImpl(router, new HelpPagesRouter(router),
+              app.core().resources())),
+          args, module.provideDestinationAddressScanner(new QrScannerFactory(uris, lifecycle, inAppPush(), activity), args),
+          module.provideCryptoAddressData(new CryptoUriProvider(uris), args), app.core().clipboard(),
+          app.core().sendTracker(), app.getWalletAddressValidator(), app.getCryptoAddressResolver(),
+          app.getGlobalActionsUseCase(), app.core().resources(), app.core().uiScheduler());
+      AddressFragment_MembersInjector.injectPresenter(instance,
+          module.bindAddressPresenter(presenter, instance, new PresenterBindingFactory(app.core().eventBus())));
+      AddressFragment_MembersInjector.injectResourceProvider(instance, app.core().clipboard());
+    }
+
+    private void injectAmount(AmountEnterFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      instance.inputAmountFormatter = app.core().inputAmountFormatter();
+      instance.commonAmountFormatter = app.core().commonAmountFormatter();
+      CryptoTransferAmountModule module = new CryptoTransferAmountModule();
+      AmountEnterArgs args = module.provideAmountPresenterFromFragment(instance);
+      CryptoTransferAmountEnterPresenter presenter = new CryptoTransferAmountEnterPresenter(args,
+          new AmountRouter(new FragmentModule().provideRouter(lifecycle)), app.errorParser(),
+          app.getAmountWithFeeCalculator(), app.getReferenceRatesUseCase(), app.getAccountsUseCase(),
+          app.getAmountSource(), errorHolder, app.getExchangeWithRateUseCase());
+      instance.presenter = module.bindAmountPresenter(presenter, instance, new PresenterBindingFactory(app.core().eventBus()));
+    }
+
+    private void injectConfirmation(CryptoTransferConfirmationView instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      CryptoTransferConfirmationModule module = new CryptoTransferConfirmationModule();
+      TransferConfirmModel args = module.provideConfirmationPresenterFromLifecycle(lifecycle);
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      PresenterBindingFactory binder = new PresenterBindingFactory(app.core().eventBus());
+      CryptoTransferConfirmTimerPresenter[] bound = new CryptoTransferConfirmTimerPresenter[1];
+      CountDownTimerPresenterImpl timer = new CountDownTimerPresenterImpl(
+          module.provideTimerTicks(app.getRefreshIntervalSource()), app.countdownFactory(),
+          () -> module.provideTimerCallbacks(bound[0]));
+      CryptoTransferConfirmationPresenter presenter = new CryptoTransferConfirmationPresenter(args,
+          module.provideConfirmationRouter(new CryptoTransferConfirmRouter(router, new HelpPagesRouter(router), errorHolder)),
+          app.core().resources(), app.core().commonAmountFormatter(), app.core().context(),
+          new CountDownTimerBinder().bind(timer, module.provideConfirmationBaseView(instance), binder),
+          app.core().accountSettings(), inAppPush(), app.getTransferExecutor(),
+          new MoneyOperationRowFactoryImpl(new ReferenceAmountFormatter(app.getExchangeWithRateUseCase()),
+              app.core().formatterSettings(), app.core().rateAmountFormatter(), app.core().balanceAmountFormatter(),
+              app.core().resources()),
+          app.getBalanceSource(), app.getProfileUseCase(), app.getReferenceRatesUseCase(),
+          app.getAmountWithFeeCalculator(), app.getExchangeWithRateUseCase());
+      bound[0] = module.bindConfirmationPresenter(presenter, instance, binder);
+      instance.presenter = bound[0];
+    }
   }
 
   /** One ExchangeActivity: the amounts screen and the confirmation it moves on to. */

@@ -349,7 +349,7 @@ open class AmountInputFragment : BaseFragment() {
         )
     }
 
-    fun getAmount(): BigDecimal? = primaryAmountInput.getAmount()
+    open fun getAmount(): BigDecimal? = primaryAmountInput.getAmount()
 
     fun getSecondaryAmount(): BigDecimal? = secondaryAmountInput.getAmount()
 

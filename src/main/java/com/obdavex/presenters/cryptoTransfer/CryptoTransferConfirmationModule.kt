@@ -20,7 +20,7 @@ class CryptoTransferConfirmationModule {
      * Ticks come from the shared refresh interval source, not a local timer.
      */
     fun provideTimerTicks(timersUseCase: RefreshIntervalSource): Observable<Int> {
-        return timersUseCase.refreshIntervalStream()
+        return timersUseCase.refreshIntervalStream
     }
 
     fun bindConfirmationPresenter(

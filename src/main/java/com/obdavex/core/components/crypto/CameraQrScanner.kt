@@ -1,7 +1,7 @@
 package com.obdavex.core.components.crypto
 
 import android.Manifest
-import app.android.context.isPermissionGranted
+import app.context.isPermissionGranted
 import app.util.getLogTag
 import com.obdavex.BaseActivity
 import com.obdavex.R
@@ -28,8 +28,8 @@ internal class CameraQrScanner(private val cryptoUri: CryptoUri,
         // Masked to 16 bits because activity request codes must fit in the lower 16 bits; e.g.
         // hash 0x12345678 gives 0x5678.
         requestCode = "qr-code-reader-$tag".hashCode().and(0xffff)
-        permissionRequest = PermissionsRequest(lifecycleComponent.permissionHost(),
-            "$CAMERA_PERMISSION $tag".hashCode().and(0xffff), arrayOf(CAMERA_PERMISSION))
+        permissionRequest = PermissionsRequest(lifecycleComponent.owner,
+            "$CAMERA_PERMISSION $tag".hashCode().and(0xffff), *arrayOf(CAMERA_PERMISSION))
         scanResultListener = ScanResultListener(this)
         permissionRequest.setListener(object : PermissionStateListener
         {
@@ -78,8 +78,8 @@ internal class CameraQrScanner(private val cryptoUri: CryptoUri,
         // Permission is checked again right before launching the camera, so no scan starts without
         // access.
         if (activity.isPermissionGranted(CAMERA_PERMISSION)) {
-            lifecycleComponent.jumper2.camera()
-                .startQrScan(requestCode)
+            lifecycleComponent.jumper.toQrCodeReader()
+                .startForResult(requestCode)
         }
     }
 

@@ -11,7 +11,7 @@ interface CryptoUri
 {
     fun parse(uriString: String?): Single<CryptoPaymentData>
 
-    fun toUriString(data: CryptoPaymentData): String
+    fun toUriString(data: CryptoPaymentData): String?
 
     fun getParams(address: CryptoAddress): List<CryptoUriField>
 }

@@ -32,7 +32,7 @@ internal class CryptoUriProcessor(private val addressValidator: CryptoPaymentVie
         return try {
             val type = buildUri(data)
             type?.toOpaqueString()
-                .also { AppLogger.debug(Companion.getLogTag(), "$currency address built = $it") }
+                .also { AppLogger.debug(getLogTag(), "$currency address built = $it") }
         } catch (ex: Throwable) {
             ErrorLogger.reportException(ex)
             null
@@ -40,7 +40,7 @@ internal class CryptoUriProcessor(private val addressValidator: CryptoPaymentVie
     }
 
     private fun buildUri(data: CryptoPaymentData): Uri.Builder? {
-        if (!cryptoUriConfig.supported || data.address.isAddressEmpty) {
+        if (!cryptoUriConfig.supported || isAddressEmpty(data.address)) {
             return null
         }
         // The address becomes the authority, and the fields are appended as the query.
@@ -60,7 +60,7 @@ internal class CryptoUriProcessor(private val addressValidator: CryptoPaymentVie
      */
     internal fun resolveAddress(value: String, uri: String): Single<CryptoAddress> =
         Single.zip(
-            if (currency.hasFederationAddress2)
+            if (currency.hasFederationAddress)
                 addressValidator.validateDestinationTag(value)
             else Single.just(false),
             addressValidator.validateMessage(value),

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.util.Log
 import app.util.getLogTag
 import com.google.zxing.integration.android.IntentIntegrator
-import lifecycle.callbacks.activity.result.ActivityResultListener
+import com.mvp.lifecycle.dispatch.NavigationDispatcher
 
-internal class ScanResultListener(private val parent: CameraQrScanner) : ActivityResultListener()
+internal class ScanResultListener(private val parent: CameraQrScanner) : NavigationDispatcher
 {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
     {

@@ -11,5 +11,5 @@ import java.math.BigDecimal
 interface CryptoTransferAddressRouter : FaqRouter {
     fun openCurrencyInfo(currency: Currency)
     fun openAmountScreen(destinationWallet: Wallet, amount: BigDecimal?)
-    fun openFaq()
+    override fun openFaq()
 }

@@ -9,11 +9,11 @@ import com.obdavex.core.components.crypto.CryptoPaymentData
 import com.obdavex.core.components.crypto.CryptoUri
 import com.obdavex.core.components.crypto.QrScanner
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
-import com.obdavex.core.presentation.presenter.ErrorDisplayMode
 import com.obdavex.core.presentation.presenter.ObserverFactory
-import com.obdavex.core.presentation.presenter.PresenterObserver
+import com.obdavex.core.presentation.presenter.PresenterDataMode
+import com.obdavex.core.presentation.presenter.ProgressBehavior
 import com.obdavex.core.presentation.presenter.ProgressType
-import com.obdavex.core.presentation.presenter.ProgressVisibility
+import com.obdavex.core.presentation.presenter.TagObserver
 import com.obdavex.domain.validation.ValidationException
 import com.obdavex.model.accounts.CryptoAddress
 import com.obdavex.model.accounts.ResolvedCryptoAddress
@@ -27,12 +27,11 @@ import com.obdavex.model.blockchain.InvalidDestinationTagWarning
 import com.obdavex.model.blockchain.MissingDestinationTagWarning
 import com.obdavex.model.blockchain.OptionalDestinationTagWarning
 import com.obdavex.model.currency.Currency
-import com.obdavex.model.currency.isFlaggedCrypto
 import com.obdavex.model.transfer.Wallet
 import com.obdavex.clipboard.Clipboard
 import com.obdavex.presenters.cryptoTransfer.CryptoTransferArgs
 import com.obdavex.presenters.cryptoTransfer.address.CryptoTransferAddressContract
-import com.obdavex.presenters.cryptoTransfer.address.CryptoTransferAddressPresenterContract
+import com.obdavex.presenters.cryptoTransfer.address.CryptoTransferAddressPresenter2
 import com.obdavex.presenters.cryptoTransfer.address.CryptoTransferAddressRouter
 import com.obdavex.di.actions.GlobalActionsUseCase
 import com.obdavex.cryptotransfer.CryptoAddressResolver
@@ -41,10 +40,11 @@ import com.obdavex.utils.cryptotag.CryptoTagResolver
 import com.obdavex.utils.trimInvisible
 import io.reactivex.Scheduler
 import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
-import app.spans.e
+import app.spans.format
 
 class CryptoTransferAddressPresenter(private val router: CryptoTransferAddressRouter,
                                      private val cryptoTransferArgs: CryptoTransferArgs,
@@ -58,7 +58,7 @@ class CryptoTransferAddressPresenter(private val router: CryptoTransferAddressRo
                                      private val resources: Resources,
                                      private val uiScheduler: Scheduler
 ) : BasePresenterImpl<CryptoTransferAddressContract.View>(),
-        CryptoTransferAddressPresenterContract {
+        CryptoTransferAddressPresenter2 {
   
   /**
    * Survives recreation through the state saver. A non-null value means federation lookup already
@@ -81,24 +81,26 @@ class CryptoTransferAddressPresenter(private val router: CryptoTransferAddressRo
   @State
   var pendingAddress: Wallet? = null
   
-  private lateinit var actionsObserver: PresenterObserver<GlobalActions>
+  private lateinit var actionsObserver: TagObserver<GlobalActions>
   
-  private lateinit var scanObserver: PresenterObserver<CryptoPaymentData>
-  private lateinit var addressCheckObserver: PresenterObserver<AddressValidationResponse>
-  private lateinit var walletObserver: PresenterObserver<List<Any?>>
-  private lateinit var clipboardObserver: PresenterObserver<PasteCryptoAddress>
-  private lateinit var checkClipboardObserver: PresenterObserver<Boolean>
-  internal lateinit var resolvedAddressObserver: PresenterObserver<ResolvedCryptoAddress>
+  private lateinit var scanObserver: TagObserver<CryptoPaymentData>
+  private lateinit var addressCheckObserver: TagObserver<AddressValidationResponse>
+  private lateinit var walletObserver: TagObserver<List<Any?>>
+  private lateinit var clipboardObserver: TagObserver<PasteCryptoAddress>
+  private lateinit var checkClipboardObserver: TagObserver<Boolean>
+  internal lateinit var resolvedAddressObserver: TagObserver<ResolvedCryptoAddress>
   
-  private lateinit var addressChangesObserver: PresenterObserver<String>
+  private lateinit var addressChangesObserver: TagObserver<String>
   private val addressChangesStream = PublishSubject.create<String>()
   
-  override val currency: Currency.CryptoCurrency = cryptoTransferArgs.currency
+  private val currency: Currency.CryptoCurrency = cryptoTransferArgs.currency
+
+  override fun getCurrency() = currency
   
   private fun checkClipboardAddress() {
     val hasAddress = fromClipboard(viewPasteType())
         .map { it.address != null }
-    bindSingle(hasAddress, checkClipboardObserver)
+    hasAddress.subscribeManaged(checkClipboardObserver)
   }
   
   private fun clearResolvedAddress() {
@@ -106,7 +108,7 @@ class CryptoTransferAddressPresenter(private val router: CryptoTransferAddressRo
     // Next is re-enabled even when nothing was resolved.
     if (resolvedAddress != null) {
       resolvedAddress = null
-      view.setAddress(CryptoAddress(view.address.address))
+      view.showAddress(CryptoAddress(view.getAddress()!!.address))
     }
     
     view.setNextEnabled(true)
@@ -118,55 +120,59 @@ class CryptoTransferAddressPresenter(private val router: CryptoTransferAddressRo
   private fun viewPasteType() = if (view.isAddressValid()) PasteType.TAG else PasteType.ADDRESS
   
   @SuppressLint("CheckResult")
-  override fun onBind(output: CryptoTransferAddressContract.View, observerFactory: ObserverFactory) {
-    super.onBind(output, observerFactory)
+  override fun onAttach(output: CryptoTransferAddressContract.View, observerFactory: ObserverFactory) {
+    super.onAttach(output, observerFactory)
     
     scanObserver = observerFactory.newStreamBuilder<CryptoPaymentData>(
-        progress = ProgressVisibility.NEVER,
-        errorMode = ErrorDisplayMode.SHOW_ALL
+        progressBehavior = ProgressBehavior.NEVER,
+        defaultErrorBehavior = PresenterDataMode.SHOW_ALL
     ).apply {
-      doNext { showScanResult(it) }
-      doError {
+      addNextAction { showScanResult(it) }
+      withErrorPredicate {
         view.hideProgress()
         false
       }
     }.build()
-    addressCheckObserver = observerFactory.newRequestBuilder<AddressValidationResponse>().apply {
-      doNext { setAddressValidationResponseAndShow(it) }
+    addressCheckObserver = observerFactory.newBuilder<AddressValidationResponse>().apply {
+      addNextAction { setAddressValidationResponseAndShow(it) }
     }.build()
     actionsObserver = observerFactory.newStreamBuilder<GlobalActions>(
-        progress = ProgressVisibility.WHILE_EMPTY,
+        progressBehavior = ProgressBehavior.WHILE_EMPTY,
         progressType = ProgressType.BLOCKING,
-        onRetry = { onBackPressed() },
-        errorMode = ErrorDisplayMode.SUPPRESS_WHILE_HAVING_DATA
+        defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
     ).apply {
-      doNext { it.requireCryptoSendAllowed() }
-      doNext { globalActions = it }
+      addNextAction { it.requireCryptoSendAllowed() }
+      addNextAction { globalActions = it }
+      // The address check reads the latest actions from this observer's stream.
+      withSubjectFactory { BehaviorSubject.create<GlobalActions>() }
     }.build()
     walletObserver = observerFactory.newStreamBuilder<List<Any?>>(
-        progress = ProgressVisibility.WHILE_EMPTY,
-        errorMode = ErrorDisplayMode.SUPPRESS_WHILE_HAVING_DATA
+        progressBehavior = ProgressBehavior.WHILE_EMPTY,
+        defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
     ).apply {
-      doNext(view::showWallets)
+      addNextAction { view.showItems(it.filterNotNull().toMutableList()) }
     }.build()
     clipboardObserver = observerFactory.newBuilder<PasteCryptoAddress>().apply {
-      doNext { applyPasteResult(it) }
+      addNextAction { applyPasteResult(it) }
     }.build()
     checkClipboardObserver = observerFactory.newBuilder<Boolean>().apply {
-      doNext { view.setPasteVisible(it) }
-      doError {
+      addNextAction { view.setPasteVisible(it) }
+      withErrorPredicate {
         view.setPasteVisible(false)
         true
       }
     }.build()
-    resolvedAddressObserver = observerFactory.newRequestBuilder<ResolvedCryptoAddress>(
-        onLoadingChanged = { setLoading(it) },
-        onFinish = { updateSendEnabled() }
+    resolvedAddressObserver = observerFactory.newBuilder<ResolvedCryptoAddress>(
+        additionalShowAction = { setLoading(true) },
+        additionalHideAction = {
+          setLoading(false)
+          updateSendEnabled()
+        }
     ).apply {
-      doNext { setResolvedAddressAndShow(it) }
+      addNextAction { setResolvedAddressAndShow(it) }
       // A NoSuchElementException counts as "no match", not a failure. It clears the resolution and
       // returns true. Other errors return false and reach handleValidationError.
-      doError { error ->
+      withErrorPredicate { error ->
         if (error is NoSuchElementException) {
           onAddressNotFound()
           true
@@ -174,20 +180,20 @@ class CryptoTransferAddressPresenter(private val router: CryptoTransferAddressRo
           false
         }
       }
-      doError { handleValidationError(it) }
+      withErrorPredicate { handleValidationError(it) }
     }.build()
     addressChangesObserver = observerFactory.newBuilder<String>().apply {
-      doNext { resolveFederationAddress(it) }
+      addNextAction { resolveFederationAddress(it) }
     }.build()
   }
   
-  override fun onBindFirst(view: CryptoTransferAddressContract.View, isFirstBind: Boolean) {
-    super.onBindFirst(view, isFirstBind)
+  override fun onBind(view: CryptoTransferAddressContract.View, isFirstBind: Boolean) {
+    super.onBind(view, isFirstBind)
     // Args fill the field only on the first bind, so a rebind does not overwrite user edits or the
     // restored presetAmount.
     if (isFirstBind) {
       cryptoTransferArgs.apply {
-        view.setAddress(address)
+        address?.let(view::showAddress)
         presetAmount = amount
       }
     }
@@ -205,18 +211,17 @@ class CryptoTransferAddressPresenter(private val router: CryptoTransferAddressRo
     bindObservable(actionsUseCase.actionsStream(), actionsObserver)
   
   
-    if (cryptoTransferArgs.currency.isFlaggedCrypto()) {
+    if (cryptoTransferArgs.currency.hasDestinationTag) {
       view.showProgress()
     }
     if (cryptoTransferArgs.currency.isStableCoin) {
       val stableCoinInfoFormat = resources.getText(R.string.send_crypto_message_stable_coin_info_format)
-      val message = e.a(
-          stableCoinInfoFormat,
+      val message = stableCoinInfoFormat.format(
           "@",
           cryptoTransferArgs.currency.code,
           cryptoTransferArgs.currency.fiatCurrencyOfStableCoin?.code ?: "..."
       )
-      view.showInfoDialog(message) { router.openCurrencyInfo(currency) }
+      view.showDialogWithAction(message) { router.openCurrencyInfo(currency) }
     }
     
     /// If resolvedAddress is not null we already resolved federation here.
@@ -224,35 +229,35 @@ class CryptoTransferAddressPresenter(private val router: CryptoTransferAddressRo
   }
   
   override fun onScanClick() {
-    view.setAddress(deprecatedAddressReplacement)
+    deprecatedAddressReplacement?.let(view::showAddress)
     onBackPressed()
   }
   
   override fun onBackPressed() {
     // Only one address check runs at a time, so repeated presses are ignored until it ends.
-    if (isSubscribed(addressCheckObserver)) return
+    if (addressCheckObserver.isSubscribed()) return
     
     // Waits for the first actions value before building the address.
-    val backPresetNeeded = actionsObserver.toStream().firstOrError()
-        .map { it.isFederationEnabled }
+    val backPresetNeeded = actionsObserver.observable.firstOrError()
+        .map { it.federationAddress.isStellarAllowed }
     
     val addressCheck = backPresetNeeded
         .flatMap(::buildAddressSingle)
         .flatMap { address ->
           val wallet = Wallet(address, currency)
-          cryptoTransferAddressCheckUseCase.checkAddress(wallet)
+          cryptoTransferAddressCheckUseCase.validateAddress(wallet)
               .doOnSuccess { pendingAddress = wallet }
         }
-    bindSingle(addressCheck, addressCheckObserver)
+    addressCheck.subscribeManaged(addressCheckObserver)
   }
   
   override fun onNextClick() {
     tracker.openSendCrypto(currency.code)
-    cryptoPaymentDataScanner.startScan()
+    cryptoPaymentDataScanner.stop()
   }
   
   override fun onAddressChanged() {
-    addressChangesStream.onNext(view.address.address)
+    addressChangesStream.onNext(view.getAddress()!!.address)
   }
   
   override fun onDestinationTagClick() {
@@ -263,11 +268,11 @@ class CryptoTransferAddressPresenter(private val router: CryptoTransferAddressRo
     // Without a resolved address, or with an untagged one, the tag info screen opens. Otherwise a
     // dialog shows instead.
     if (resolvedAddress == null || resolvedAddress!!.isUntagged) {
-      router.openDestinationTagInfo(CryptoTagResolver.resolve(currency))
+      router.openWebLink(CryptoTagResolver.resolve(currency))
     } else {
       view.showDialogMessage(
-          resources.getText(CryptoTagResolver.resolve(currency).titleResId),
-          resources.getText(CryptoTagResolver.resolve(currency).messageResId)
+          resources.getText(CryptoTagResolver.resolve(currency).sendCryptoLabelTagResId),
+          resources.getText(CryptoTagResolver.resolve(currency).sendCryptoTagCanNotBeChangedResId)
       )
     }
   }
@@ -281,18 +286,18 @@ class CryptoTransferAddressPresenter(private val router: CryptoTransferAddressRo
   }
   
   override fun onCancelDialog() {
-    router.openDestinationTagInfo(CryptoTagResolver.resolve(currency))
+    router.openWebLink(CryptoTagResolver.resolve(currency))
   }
   
-  override fun onViewResumed() {
-    super.onViewResumed()
+  override fun onResumed() {
+    super.onResumed()
     
     // Avoids a second subscription to scan results on each resume.
-    if (!isSubscribed(scanObserver)) {
+    if (!scanObserver.isSubscribed()) {
       bindObservable(cryptoPaymentDataScanner.observeResults(), scanObserver)
     }
     
-    val copiedAddress = clipboard.text
+    val copiedAddress = clipboard.getText()
     // The clipboard check runs only when it holds non-empty text.
     if (copiedAddress?.isNotEmpty() == true) {
       checkClipboardAddress()
@@ -300,16 +305,16 @@ class CryptoTransferAddressPresenter(private val router: CryptoTransferAddressRo
   }
   
   override fun onSkipClick() {
-    tracker.confirmSend()
-    bindSingle(fromClipboard(viewPasteType()), clipboardObserver)
+    tracker.confirmSend(currency.code)
+    fromClipboard(viewPasteType()).subscribeManaged(clipboardObserver)
   }
   
   /**
    * By default, "focus" means a federation lookup is in flight. Paste shows only for non-empty
    * input while nothing is resolving.
    */
-  internal fun updateSendEnabled(hasFocus: Boolean = isSubscribed(resolvedAddressObserver)) {
-    view.setPasteVisible(view.address.address.isNotEmpty() && !hasFocus)
+  internal fun updateSendEnabled(hasFocus: Boolean = resolvedAddressObserver.isSubscribed()) {
+    view.setPasteVisible(view.getAddress()!!.address.isNotEmpty() && !hasFocus)
   }
   
   private fun onAddressNotFound() {
@@ -351,20 +356,20 @@ class CryptoTransferAddressPresenter(private val router: CryptoTransferAddressRo
     // The old result is cleared and its request cancelled before a new lookup, so a late reply for
     // stale text cannot overwrite the field.
     clearResolvedAddress()
-    unsubscribe(resolvedAddressObserver)
+    cancelObserver(resolvedAddressObserver)
     if (address.isBlank()) {
       view.hideProgress()
       return
     }
     
     federationAddressUseCase.resolve(address, currency).apply {
-      bindMaybe(this, resolvedAddressObserver)
+      subscribeManaged(resolvedAddressObserver)
     }
   }
   
   private fun setResolvedAddressAndShow(resolvedAddress: ResolvedCryptoAddress) {
     this.resolvedAddress = resolvedAddress
-    view.setAddress(resolvedAddress.cryptoAddress)
+    view.showAddress(resolvedAddress.cryptoAddress)
     // Next is enabled only when the resolved address carries no destination tag (null or empty).
     view.setNextEnabled(resolvedAddress.cryptoAddress.destinationTag.isNullOrEmpty())
     view.hideProgress()
@@ -382,14 +387,14 @@ class CryptoTransferAddressPresenter(private val router: CryptoTransferAddressRo
     // skipped. As long as a view call returns a value (Unit included), the elvis chain stops at
     // the first match. proceedToSend runs only when no warning matched.
     finder(DeprecatedAddressWarning::class.java)
-        ?.takeIf { !it.altAddress.isAddressEmpty }
+        ?.takeIf { !isAddressEmpty(it.altAddress) }
         ?.run {
           deprecatedAddressReplacement = altAddress
           view.showDeprecatedAddressWarning(this, currency)
         } ?: finder(MissingDestinationTagWarning::class.java)
         ?.run { view.showPasteHint() }
     ?: finder(InvalidDestinationTagWarning::class.java)
-        ?.run { view.showInvalidTagHint() }
+        ?.run { view.hideKeyboard() }
     ?: finder(OptionalDestinationTagWarning::class.java)
         ?.run { view.clearAddressInput() }
     ?: finder(AddressMultipleCurrencyMatchWarning::class.java)
@@ -398,12 +403,12 @@ class CryptoTransferAddressPresenter(private val router: CryptoTransferAddressRo
   }
   
   private fun buildAddressSingle(resolve: Boolean): Single<CryptoAddress> {
-    val destinationTag = view.address.destinationTag
+    val destinationTag = view.getAddress()!!.destinationTag
     
     // Invisible characters are trimmed so copied text compares equal to the resolved address.
     val resultAddress = resolveCryptoAddress(
         resolvedAddress,
-        view.address.address.trimInvisible(),
+        view.getAddress()!!.address.trimInvisible(),
         destinationTag?.trimInvisible()
     )
     
@@ -445,8 +450,8 @@ class CryptoTransferAddressPresenter(private val router: CryptoTransferAddressRo
     data.address?.also { address ->
       when (data.pasteType) {
         PasteType.ADDRESS -> view.setAddressText(address.address)
-        PasteType.TAG -> view.showDestinationTag(address.destinationTag)
-        PasteType.URI -> view.setAddress(address)
+        PasteType.TAG -> view.showDestinationTag(address.destinationTag.orEmpty())
+        PasteType.URI -> view.showAddress(address)
         else -> {
         }
       }
@@ -454,7 +459,7 @@ class CryptoTransferAddressPresenter(private val router: CryptoTransferAddressRo
   }
   
   private fun fromClipboard(pasteType: PasteType): Single<PasteCryptoAddress> {
-    val clipboardText = clipboard.text
+    val clipboardText = clipboard.getText()
     // Empty clipboard yields a result without an address, which hides the paste button.
     return if (clipboardText.isNullOrEmpty()) Single.just(PasteCryptoAddress(pasteType))
     else validatePastedText(pasteType, clipboardText.toString())
@@ -463,11 +468,11 @@ class CryptoTransferAddressPresenter(private val router: CryptoTransferAddressRo
   private fun checkAddressOnNetwork(type: PasteType, value: String): Single<PasteCryptoAddress> {
     val field = type.validationFor(currency)
     return cryptoTransferAddressCheckUseCase.validateField(currency, field, value)
-        .b { PasteCryptoAddress(type, CryptoAddress(value)) }
+        .toSingle { PasteCryptoAddress(type, CryptoAddress(value)) }
   }
   
   private fun showScanResult(paymentData: CryptoPaymentData) {
-    view.showPaymentData(paymentData)
+    view.showInfoDialog(paymentData)
     presetAmount = paymentData.amount
   }
   

@@ -13,7 +13,7 @@ internal enum class PasteType {
      */
     fun validationFor(currency: Currency) = when (this) {
         PasteType.ADDRESS -> ValidatedField.CRYPTO_ADDRESS
-        PasteType.TAG -> CryptoTagResolver.resolve(currency).validation
+        PasteType.TAG -> CryptoTagResolver.resolve(currency).validationRule
         else -> ValidatedField.CRYPTO_ADDRESS
     }
 

@@ -29,12 +29,12 @@ class CryptoTransferAddressRouterImpl(
     override fun openCurrencyInfo(currency: Currency) {
         // The message is formatted with the code of the normalized currency, not the raw currency
         // passed in.
-        jumper.infoScreen()
-            .setArgs(
+        jumper.toInfoView()
+            .withArgs(
                 InfoViewArgs(
                     isAllowCloseWithoutAction = true,
                     closeMode = InfoCloseAction.CLOSE,
-                    infoResId = R.drawable.ic_cw_info_warning_90_cyan_shade_disabled,
+                    imageResId = R.drawable.ic_cw_info_warning_90_cyan_shade_disabled,
                     message = resources.getString(
                         R.string.send_stable_coins_outside_message_format,
                         currency.normalizeCurrencyIfStableCoin().code
@@ -49,16 +49,16 @@ class CryptoTransferAddressRouterImpl(
 
     override fun openFaq() {
         // Forwards to the delegated FAQ router rather than navigating itself.
-        faqRouter.openFaqPage()
+        faqRouter.openFaq()
     }
 
     override fun openAmountScreen(destinationWallet: Wallet, amount: BigDecimal?) {
         val fragment = AmountEnterFragment()
         // A null amount is passed through unchanged as scannedAmount.
-        fragment withArgs AmountEnterArgs(
+        fragment.withArgs(AmountEnterArgs(
             destinationWallet = destinationWallet,
             scannedAmount = amount
-        )
+        ))
         // Args are attached before moveToNext hands the fragment over.
         moveToNext(fragment)
     }

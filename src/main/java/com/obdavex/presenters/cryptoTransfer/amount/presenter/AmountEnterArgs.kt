@@ -3,7 +3,7 @@ package com.obdavex.presenters.cryptoTransfer.amount.presenter
 import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.model.transfer.Wallet
-import common.mvp.core.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import java.math.BigDecimal
 
 /**

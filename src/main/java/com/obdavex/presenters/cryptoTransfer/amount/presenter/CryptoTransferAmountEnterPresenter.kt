@@ -87,27 +87,27 @@ class CryptoTransferAmountEnterPresenter(
         // Blocking progress shows only until a rate is held. After that, later emissions update
         // the screen without a spinner.
         rateChangedObserver = factory.newStreamBuilder<Rate>(
-            mode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA,
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA,
             progressType = ProgressType.BLOCKING,
             progressBehavior = ProgressBehavior.WHILE_EMPTY,
-            emptinessCheck = { rate != null }
+            hasData = { rate != null }
         ).apply {
-            onSuccess(::onRateChanged)
-            onError(::handleKnownError)
+            addNextAction(::onRateChanged)
+            withErrorPredicate(::handleKnownError)
         }.build()
 
         sourceAccountObserver = factory.newStreamBuilder<Account>(
             progressType = ProgressType.BLOCKING,
             progressBehavior = ProgressBehavior.WHILE_EMPTY,
-            emptinessCheck = { sourceAccount != null },
-            mode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+            hasData = { sourceAccount != null },
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         ).apply {
-            onSuccess(::onSourceAccountChanged)
+            addNextAction(::onSourceAccountChanged)
         }.build()
 
         limitsCheckObserver = factory.newBuilder<AmountPlusFee>().apply {
-            onSuccess(::openConfirmation)
-            onError(::handleKnownError)
+            addNextAction(::openConfirmation)
+            withErrorPredicate(::handleKnownError)
         }.build()
 
         // Progress lasts until all four maxima are set. maxFiatAmountFromBalance stays null while
@@ -115,15 +115,15 @@ class CryptoTransferAmountEnterPresenter(
         maxAmountObserver = factory.newStreamBuilder<BigDecimal>(
             progressType = ProgressType.BLOCKING,
             progressBehavior = ProgressBehavior.WHILE_EMPTY,
-            emptinessCheck = {
+            hasData = {
                 maxCryptoAmount != null
                         && maxFiatAmount != null
                         && maxCryptoAmountFromBalance != null
                         && maxFiatAmountFromBalance != null
             },
-            mode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         ).apply {
-            onSuccess(::applyMaxAmountLimit)
+            addNextAction(::applyMaxAmountLimit)
         }.build()
     }
 
@@ -132,14 +132,14 @@ class CryptoTransferAmountEnterPresenter(
 
         view.setCurrencyLabel(wallet.currency.normalizeCurrencyIfStableCoin())
         // Stable coins get no counterpart currency on the view.
-        if (!wallet.currency.isStableCoin()) {
+        if (!wallet.currency.isStableCoin) {
             rate?.getCounterpart(wallet.currency)?.let {
                 view.setCurrency(it)
             }
         }
-        bind(exchangeRatesUseCase.exchangeRateStream(wallet.currency), rateChangedObserver)
-        bind(accountsUseCase.currencyAccountStream(wallet.currency), sourceAccountObserver)
-        bind(cryptoTransferMaxAmountUseCase.observeAmount(wallet), maxAmountObserver)
+        bindObservable(exchangeRatesUseCase.exchangeRateStream(wallet.currency), rateChangedObserver)
+        bindObservable(accountsUseCase.currencyAccountStream(wallet.currency), sourceAccountObserver)
+        bindObservable(cryptoTransferMaxAmountUseCase.observeAmount(wallet), maxAmountObserver)
 
         // The scanned amount is prefilled only on forward navigation, so coming back keeps what
         // the user typed.
@@ -166,10 +166,10 @@ class CryptoTransferAmountEnterPresenter(
         if (isAllSubscribed(limitsCheckObserver)) {
             return
         }
-        val amount = view.amount
+        val amount = view.getAmount()
         val limitsValidationStream =
             cryptoTransferLimitsUseCase.calculateAmountPlusFee(wallet, amount)
-        bind(limitsValidationStream, limitsCheckObserver)
+        limitsValidationStream.subscribeManaged(limitsCheckObserver)
     }
 
     private fun onRateChanged(rate: Rate) {
@@ -179,8 +179,8 @@ class CryptoTransferAmountEnterPresenter(
 
             val currency = wallet.currency
             val counterpart = rate.getCounterpart(currency)
-            view.setWidgetVisible(counterpart != currency && !currency.isStableCoin())
-            if (!currency.isStableCoin()) {
+            view.setWidgetVisible(counterpart != currency && !currency.isStableCoin)
+            if (!currency.isStableCoin) {
                 view.setCurrency(counterpart)
             }
 
@@ -244,11 +244,11 @@ class CryptoTransferAmountEnterPresenter(
         // rate.right as its currency and written back as the amount.
         if (this@CryptoTransferAmountEnterPresenter.view.hasValidAmount()) {
             this@CryptoTransferAmountEnterPresenter.view.setAvailableAmount(
-                convertFromSourceRate(this@CryptoTransferAmountEnterPresenter.view.amount)
+                convertFromSourceRate(this@CryptoTransferAmountEnterPresenter.view.getAmount())
             )
         } else {
             this@CryptoTransferAmountEnterPresenter.view.setAmount(
-                convertToTargetRate(this@CryptoTransferAmountEnterPresenter.view.rawAmount)
+                convertToTargetRate(this@CryptoTransferAmountEnterPresenter.view.getRawAmount())
             )
         }
     }
@@ -315,18 +315,18 @@ class CryptoTransferAmountEnterPresenter(
     }
 
     private fun showError(e: Throwable) {
-        view.showError(errorParser.parse(e).toViewError())
+        view.showError(errorParser.parse(e).message)
         // Both limit exceptions move the input to the allowed amount and refresh the converted
         // value.
         when(e){
             is AdjustableAmountException ->  {
                 view.setAmount(e.adjustableAmount)
-                view.setAvailableAmount(convertFromSourceRate(this@CryptoTransferAmountEnterPresenter.view.amount))
+                view.setAvailableAmount(convertFromSourceRate(this@CryptoTransferAmountEnterPresenter.view.getAmount()))
                 view.resetInput()
             }
             is AccountLimitsException -> {
                 view.setAmount(e.adjustableAmount)
-                view.setAvailableAmount(convertFromSourceRate(this@CryptoTransferAmountEnterPresenter.view.amount))
+                view.setAvailableAmount(convertFromSourceRate(this@CryptoTransferAmountEnterPresenter.view.getAmount()))
                 view.resetInput()
             }
         }

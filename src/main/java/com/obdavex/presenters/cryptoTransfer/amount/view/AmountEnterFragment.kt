@@ -19,20 +19,20 @@ class AmountEnterFragment : AmountInputFragment(), CryptoTransferAmountEnterCont
 
     init {
         // Off from construction; a max option appears only through setMaxAction's action button.
-        isMaxButtonEnabled = false
+        setMaxButtonEnabled(false)
     }
 
-    override fun getAmount() = amount
+    override fun getAmount(): BigDecimal = super.getAmount() ?: BigDecimal.ZERO
 
     /**
      * The raw amount is the secondary amount, not the primary one.
      */
-    override fun getRawAmount() = secondaryAmount
+    override fun getRawAmount() = getSecondaryAmount() ?: BigDecimal.ZERO
 
     /**
      * An amount counts as valid only while input is in primary mode, which resetInput restores.
      */
-    override fun hasValidAmount() = isPrimaryInputMode
+    override fun hasValidAmount() = isPrimaryInputMode()
 
     override fun resetInput() {
         setInputModePrimary()
@@ -72,11 +72,11 @@ class AmountEnterFragment : AmountInputFragment(), CryptoTransferAmountEnterCont
         super.onViewCreated(view, savedInstanceState)
         (activity as? BaseActivity)?.setBackNavigation()
         setOriginalMessage(getText(R.string.send_crypto_enter_amount_caption))
-        isAmountInputEnabled = true
-        isKeyboardEnabled = true
-        isSwitchEnabled = false
+        setAmountInputEnabled(true)
+        setKeyboardEnabled(true)
+        setSwitchEnabled(false)
         // The secondary amount is shown only while a secondary currency is set by setCurrency.
-        setSecondaryAmountVisibilityFilter { secondaryCurrency != null }
+        setSecondaryAmountVisibilityFilter { getSecondaryCurrency() != null }
     }
 
     /**
@@ -104,7 +104,7 @@ class AmountEnterFragment : AmountInputFragment(), CryptoTransferAmountEnterCont
     override fun setCurrency(currency: Currency?) {
         setSecondaryCurrency(currency)
         // Switching between amounts is allowed only when a secondary currency exists.
-        isSwitchEnabled = currency != null
+        setSwitchEnabled(currency != null)
     }
 
     override fun setCurrencyLabel(currency: Currency) =
@@ -123,6 +123,6 @@ class AmountEnterFragment : AmountInputFragment(), CryptoTransferAmountEnterCont
                 commonAmountFormatter.format(maxAmount, currency)))
 
     override fun setMaxAction(action: () -> Unit) {
-        setActionButton(text = getText(R.string.amount_input_button_max_amount), clickAction = action)
+        setActionButton(text = getText(R.string.amount_input_button_max_amount), action = action)
     }
 }

@@ -15,7 +15,7 @@ internal class ConfirmModelMapper(
 ) : Function<AmountPlusFee, TransferConfirmModel> {
 
     // Updates amount, fee and reference amount using the given rate; other fields stay as they are
-    override fun apply(it: AmountPlusFee) = with(outer.presenter.clearSubscribedTags()) {
+    override fun apply(it: AmountPlusFee) = with(outer.presenter.confirmModel) {
         // Reference amount converts the amount, not the fee, from outer.currency.
         copy(
                 cryptoAmount = it.amount,

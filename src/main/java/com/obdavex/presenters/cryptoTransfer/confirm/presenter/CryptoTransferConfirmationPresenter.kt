@@ -2,7 +2,7 @@ package com.obdavex.presenters.cryptoTransfer.confirm.presenter
 
 import android.content.Context
 import android.content.res.Resources
-import app.ui.spans.format
+import app.spans.format
 import app.util.isNullOrZero
 import com.evernote.android.state.State
 import com.obdavex.R
@@ -39,7 +39,7 @@ import com.obdavex.cryptotransfer.BalanceSource
 import com.obdavex.cryptotransfer.TransferExecutor
 import com.obdavex.utils.Numbers
 import app.common.util.optional.Optional
-import common.util.optional.model.orDefault
+import app.common.util.optional.orElse
 import java.math.BigDecimal
 
 class CryptoTransferConfirmationPresenter constructor(
@@ -61,8 +61,8 @@ class CryptoTransferConfirmationPresenter constructor(
         private val twoFactorTransferLimitUseCase: BalanceSource,
         private val profileUseCase: ProfileUseCase,
         private val exchangeRatesUseCase: ReferenceRatesUseCase,
-        private val cryptoTransferLimitsUseCase: AmountWithFeeCalculator,
-        private val exchangeWithRateUseCase: ExchangeWithRateUseCase
+        internal val cryptoTransferLimitsUseCase: AmountWithFeeCalculator,
+        internal val exchangeWithRateUseCase: ExchangeWithRateUseCase
 ) : BasePresenterImpl<MoneyOperationConfirmationContract.View>(),
         CryptoTransferConfirmTimerPresenter {
 
@@ -95,9 +95,9 @@ class CryptoTransferConfirmationPresenter constructor(
      * longer blocks, a running timer triggers a refresh.
      */
     private fun syncTwoFAState() {
-        if (timerPresenter.isTimerRunning && !isTwoFARequired) {
+        if (timerPresenter.isTimerRunning() && !isTwoFARequired) {
             observeExchangeRates(true)
-        } else if (timerPresenter.isTimerActive && isTwoFARequired) {
+        } else if (timerPresenter.isTimerActive() && isTwoFARequired) {
             timerPresenter.stop()
         }
     }
@@ -109,10 +109,10 @@ class CryptoTransferConfirmationPresenter constructor(
         observeExchangeRates()
     }
 
-    override fun onResumed2() {
-        super.onResumed2()
+    override fun onResumed() {
+        super.onResumed()
         // Covers a countdown that finished before resume, so the expired quote is still refreshed.
-        if (timerPresenter.isTimerFinished) {
+        if (timerPresenter.isTimerFinished()) {
             observeExchangeRates()
         }
     }
@@ -123,28 +123,28 @@ class CryptoTransferConfirmationPresenter constructor(
         details = buildDetails()
 
         transferObserver = observerFactory.newBuilder<TransferResponse>()
-                .onData { onTransferResponse(it) }
-                .onError { onTransferError(it) }
+                .addNextAction { onTransferResponse(it) }
+                .withErrorPredicate { onTransferError(it) }
                 .build()
 
         profileSettingsObserver = observerFactory.newStreamBuilder<SettingsInfo>(
                 progressBehavior = ProgressBehavior.NEVER,
-                dataMode = PresenterDataMode.SUPPRESS)
-                .onData { onSettingsLoaded(it) }
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS)
+                .addNextAction { onSettingsLoaded(it) }
                 .build()
 
         twoFALimitObserver = observerFactory.newStreamBuilder<Optional<BigDecimal>>(
                 progressBehavior = ProgressBehavior.WHILE_EMPTY,
                 progressType = ProgressType.BLOCKING,
-                loaded = { hasLoadedData() },
-                dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
-                .onData { onTwoFALimitLoaded(it) }
+                hasData = HasLoadedDataLambda(this),
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
+                .addNextAction { onTwoFALimitLoaded(it) }
                 .build()
 
         dataRefreshObserver = observerFactory.newBuilder<TransferConfirmModel>(
                 progressBehavior = ProgressBehavior.MANUAL_SHOW_AND_AUTO_HIDE)
-                .onData { onConfirmModelChanged(it) }
-                .onError { onDataRefreshError(it) }
+                .addNextAction { onConfirmModelChanged(it) }
+                .withErrorPredicate { onDataRefreshError(it) }
                 .build()
 
     }
@@ -154,11 +154,9 @@ class CryptoTransferConfirmationPresenter constructor(
         // Shows the current details before the streams below emit.
         view.showControls(details)
 
-        profileUseCase.observeSettingsInfo()
-                .bindTo(profileSettingsObserver)
+        bindObservable(profileUseCase.observeSettingsInfo(), profileSettingsObserver)
 
-        twoFactorTransferLimitUseCase.observeBalance(confirmModel.destinationWallet.currency)
-                .bindTo(twoFALimitObserver)
+        bindObservable(twoFactorTransferLimitUseCase.observeBalance(confirmModel.destinationWallet.currency), twoFALimitObserver)
     }
 
     private fun onTransferResponse(response: TransferResponse) {
@@ -173,12 +171,12 @@ class CryptoTransferConfirmationPresenter constructor(
         }
     }
 
-    override fun onTimerTick(timeLeft: Int) {
+    override fun onTick(seconds: Int) {
         // Countdown ticks need no handling here
     }
 
     private fun onTwoFALimitLoaded(twoFALimit: Optional<BigDecimal>) {
-        this.twoFALimit = twoFALimit.orDefault(UNSET_LIMIT)
+        this.twoFALimit = twoFALimit.orElse(UNSET_LIMIT)
 
         showDetails(details.copy(errorState = buildEnable2FAAction(isTwoFARequired)))
 
@@ -228,7 +226,7 @@ class CryptoTransferConfirmationPresenter constructor(
         // The refresh subscription ends after the first new quote; the next one starts from the
         // timer.
         if (isAllSubscribed(dataRefreshObserver)) {
-            dataRefreshObserver.cancel()
+            cancelObserver(dataRefreshObserver)
         }
 
         this.confirmModel = confirmModel
@@ -245,8 +243,8 @@ class CryptoTransferConfirmationPresenter constructor(
         val inputAmount = MoneyOperationAmount(
                 commonAmountFormatter.format(c.cryptoAmount, c.destinationWallet.currency.normalizeCurrencyIfStableCoin()),
                 AmountKind.DEFAULT,
-                if (!c.destinationWallet.currency.isStableCoin2)
-                    commonAmountFormatter.format(Numbers.withScale(c.referenceAmount, 1), c.referenceCurrency)
+                if (!c.destinationWallet.currency.isStableCoin)
+                    commonAmountFormatter.format(c.referenceAmount, c.referenceCurrency)
                 else null,
                 AmountKind.DEFAULT)
 
@@ -262,8 +260,8 @@ class CryptoTransferConfirmationPresenter constructor(
             details += it
         }
         details += rowFactory.createAccountRow(c.sourceAccount)
-        details += rowFactory.createFeeRow(Money(c.feeCurrency, c.fee), c.feeToReferenceCurrencyRate)
-        rowFactory.createFeeDiscountRow(Money(c.feeCurrency, c.feeDiscount), c.feeToReferenceCurrencyRate)?.let {
+        details += rowFactory.feeOperationRow(Money(c.feeCurrency, c.fee), c.feeToReferenceCurrencyRate)
+        rowFactory.feeDiscountOperationRow(Money(c.feeCurrency, c.feeDiscount), c.feeToReferenceCurrencyRate)?.let {
             details += it
         }
 
@@ -288,9 +286,9 @@ class CryptoTransferConfirmationPresenter constructor(
     @Suppress("IfThenToSafeAccessWithElse")
     private fun buildEnable2FAAction(show: Boolean): MoneyOperationErrorState? {
         return if (show) MoneyOperationErrorState(
-                caption = buildEnable2FACaption,
-                actionCaption = resources.getString(R.string.send_crypto_confirmation_button_enable_2fa),
-                action = {
+                message = buildEnable2FACaption,
+                buttonTitle = resources.getString(R.string.send_crypto_confirmation_button_enable_2fa),
+                buttonAction = {
                     updateTwoFADetails(false)
                     router.openResult()
                 }
@@ -309,8 +307,8 @@ class CryptoTransferConfirmationPresenter constructor(
      */
     private val isTwoFARequired: Boolean
         get() {
-            val limitIsSet = !twoFALimit.isNullOrZero && twoFALimit != UNSET_LIMIT
-            val transactionExceedsLimit = Numbers.exceeds(confirmModel.cryptoAmount, twoFALimit)
+            val limitIsSet = !twoFALimit.isNullOrZero() && twoFALimit != UNSET_LIMIT
+            val transactionExceedsLimit = Numbers.isGreaterThan(confirmModel.cryptoAmount, twoFALimit)
 
             return (twoFARequested ||
                     (limitIsSet && transactionExceedsLimit)) &&
@@ -322,9 +320,9 @@ class CryptoTransferConfirmationPresenter constructor(
      * request is built; repeated taps are dropped while a task runs.
      */
     private fun send() {
-        dataRefreshObserver.cancel()
+        cancelObserver(dataRefreshObserver)
 
-        if (hasRunningTasks()) {
+        if (hasTasks()) {
             return
         }
 
@@ -335,24 +333,23 @@ class CryptoTransferConfirmationPresenter constructor(
                 confirmModel.destinationWallet,
                 confirmModel.cryptoAmount)
 
-        transferUseCase.execute(request)
-                .bindTo(transferObserver)
+        transferUseCase.execute(request).subscribeManaged(transferObserver)
     }
 
     private fun observeExchangeRates(active: Boolean = false) {
         // Drops any earlier subscription so two rate streams never update confirmModel at once.
         if (isAllSubscribed(dataRefreshObserver)) {
-            dataRefreshObserver.cancel()
+            cancelObserver(dataRefreshObserver)
         }
 
         if (active) {
-            dataRefreshObserver.add()
+            showProgress(dataRefreshObserver)
         }
 
         // The currency is read once here; a later confirmModel change does not affect this stream.
         exchangeRatesUseCase.exchangeRateStream(confirmModel.destinationWallet.currency)
                 .flatMapSingle(RateToConfirmModelMapper(this, confirmModel.destinationWallet.currency))
-                .bindTo(dataRefreshObserver)
+                .subscribeManaged(dataRefreshObserver)
     }
 
     companion object {

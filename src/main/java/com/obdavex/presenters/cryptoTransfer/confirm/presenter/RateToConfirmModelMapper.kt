@@ -15,8 +15,8 @@ internal class RateToConfirmModelMapper(
      * to ConfirmModelMapper.
      */
     override fun apply(rate: Rate) =
-        presenter.cryptoTransferLimitsUseCase.getLimits(
-                presenter.clearSubscribedTags().destinationWallet,
-                presenter.clearSubscribedTags().cryptoAmount
+        presenter.cryptoTransferLimitsUseCase.calculateAmountPlusFee(
+                presenter.confirmModel.destinationWallet,
+                presenter.confirmModel.cryptoAmount
         ).map(ConfirmModelMapper(this, rate))
 }

@@ -2,7 +2,7 @@ package com.obdavex.presenters.cryptoTransfer.confirm.presenter
 
 import android.os.Parcel
 import android.os.Parcelable
-import c.m.c.c.c_2
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.accounts.Account
 import com.obdavex.model.currency.Currency
 import com.obdavex.model.ticker.Rate
@@ -19,7 +19,7 @@ data class TransferConfirmModel(
         val referenceAmount: BigDecimal,
         val referenceCurrency: Currency,
         val sourceAccount: Account
-) : c_2() {
+) : BaseArgs() {
 
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<TransferConfirmModel> = ParcelCreator()

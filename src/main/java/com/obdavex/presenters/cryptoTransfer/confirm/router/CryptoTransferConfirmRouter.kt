@@ -3,7 +3,7 @@ package com.obdavex.presenters.cryptoTransfer.confirm.router
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import c.m.a.a.c_2
+import com.mvp.lifecycle.dispatch.NavigationDispatcher
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.presenters.cryptoTransfer.PendingErrorHolder
 import com.obdavex.presenters.cryptoTransfer.confirm.CryptoTransferConfirmNavigator
@@ -22,13 +22,13 @@ class CryptoTransferConfirmRouter(
        * Stores the error in the holder before going back instead of showing it here.
        */
       override fun handleError(err: Throwable) {
-        result.setError(err)
+        result.error = err
         goBack()
     }
 
     override fun openResult() {
-        // Starts the crypto transfer result screen through the wrapped router's jumper.
-        getJumper().cryptoTransferResult().start()
+        // The enable-2FA action opens two-factor setup through the wrapped router's jumper.
+        jumper.toTwoFactorEnable().start()
     }
 
     /**
@@ -49,7 +49,7 @@ class CryptoTransferConfirmRouter(
     /**
      * The remaining overrides forward unchanged to the wrapped router.
      */
-    override fun lifecycleComponent() = router.lifecycleComponent() 
+    override val lifecycleComponent get() = router.lifecycleComponent 
 
     override fun setActivityResult(resultCode: Int, data: Intent?) = router.setActivityResult(resultCode, data) 
 
@@ -63,7 +63,7 @@ class CryptoTransferConfirmRouter(
 
     override fun clearBackStack(fragmentManager: FragmentManager, name: String?) = router.clearBackStack(fragmentManager, name) 
 
-    override fun registerBackPressedDispatcher(dispatcher: c_2) = router.registerBackPressedDispatcher(dispatcher) 
+    override fun registerBackPressedDispatcher(dispatcher: NavigationDispatcher) = router.registerBackPressedDispatcher(dispatcher) 
 
     override fun moveTo(isOnTop: Boolean, next: Fragment, addToBackStack: Boolean, entryName: String?, requestCode: Int, fragmentManager: FragmentManager, tag: String?) = router.moveTo(isOnTop, next, addToBackStack, entryName, requestCode, fragmentManager, tag) 
 
@@ -75,18 +75,18 @@ class CryptoTransferConfirmRouter(
 
     override fun exit() = router.exit() 
 
-    override fun getContext() = router.getContext() 
+    override val context get() = router.context 
 
-    override fun getCurrentFragment() = router.getCurrentFragment() 
+    override val currentFragment get() = router.currentFragment 
 
-    override fun getJumper() = router.getJumper() 
+    override val jumper get() = router.jumper 
 
-    override fun getChildFragmentManager() = router.getChildFragmentManager() 
+    override val childFragmentManager get() = router.childFragmentManager 
 
     override fun finishAffinity() = router.finishAffinity() 
 
-    override fun getActivity() = router.getActivity() 
+    override val activity get() = router.activity 
 
-    override fun getFragmentManager() = router.getFragmentManager() 
+    override val fragmentManager get() = router.fragmentManager 
 
 }
