@@ -33,6 +33,8 @@ done
 python3 "$BASE/build/jetify.py" "$T/classes/dagger/android/support"
 # Chuck 1.1.0 (the network inspector) names the support library throughout
 python3 "$BASE/build/jetify.py" "$T/classes/com/readystatesoftware/chuck"
+# zxing-android-embedded 3.6.0's IntentIntegrator (the QR scan result reader) names the support library's fragments
+python3 "$BASE/build/jetify.py" "$T/classes/com/google/zxing/integration"
 [ -n "$APP_R_PKGS" ] && pkgs+=(${APP_R_PKGS//:/ })
 extra="$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)"
 app_res=(); [ -d "$APP_RES" ] && app_res=(-S "$APP_RES")
