@@ -418,7 +418,13 @@ final class Api {
             order.set("status", !cardsServed ? action(false, "UnsupportedCountry") : action(verified, "UnverifiedUser"));
             ObjectNode currencies = order.putObject("currencies");
             for (Account account : user.accounts) {
-                if ("FIAT".equals(account.type)) currencies.set(account.currency, action(verified && cardsServed, "UnverifiedUser"));
+                if (!"FIAT".equals(account.type)) continue;
+                // A card of this kind in this currency is issued once.
+                boolean held = false;
+                for (ObjectNode card : user.issuedCards) {
+                    held |= kind.equalsIgnoreCase(card.path("format").asText()) && account.currency.equals(card.path("currency").asText());
+                }
+                currencies.set(account.currency, held ? action(false, "AlreadyDone") : action(verified && cardsServed, "UnverifiedUser"));
             }
         }
         body.putObject("external_cards")

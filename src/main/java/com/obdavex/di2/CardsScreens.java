@@ -4,6 +4,7 @@ import com.obdavex.core.observers.ReloginObserver;
 import com.obdavex.core.presentation.router.Router;
 import com.obdavex.core.presentation.view.LifecycleComponent;
 import com.obdavex.core.presentation.view.PresenterBindingFactory;
+import com.obdavex.presenters.orderCard.OrderCardPresenter;
 import com.obdavex.presenters.cardActivation.notActivatedCards.CardListModule;
 import com.obdavex.presenters.cardActivation.notActivatedCards.presenter.CardListPresenterImpl;
 import com.obdavex.presenters.cardActivation.notActivatedCards.router.NotActivatedCardsRouter;
@@ -26,6 +27,32 @@ import com.obdavex.presenters.cards.cardInfo.view.CardInfoActivity;
 import com.obdavex.presenters.cards.cardInfo.view.CardInfoFragment;
 import com.obdavex.presenters.cards.withdraw.router.CardSelectionRouter;
 import com.obdavex.presenters.common.accounts.CardSecurityInfoViewModelUseCaseImpl;
+import com.obdavex.presenters.orderCard.OrderCardFlowContract;
+import com.obdavex.presenters.orderCard.OrderCardFlowPresenterContract;
+import com.obdavex.presenters.orderCard.OrderCardModule;
+import com.obdavex.presenters.orderCard.OrderCardViewModule;
+import com.obdavex.presenters.orderCard.confirmOrder.ConfirmOrderModule;
+import com.obdavex.presenters.orderCard.confirmOrder.presenter.ConfirmOrderPresenterImpl;
+import com.obdavex.presenters.orderCard.confirmOrder.view.ConfirmOrderFragment;
+import com.obdavex.presenters.orderCard.currencyObservation.CurrencyObservationModule;
+import com.obdavex.presenters.orderCard.currencyObservation.injection.CurrencyObservationFragment;
+import com.obdavex.presenters.orderCard.currencyObservation.presenter.CurrencyObservationPresenter;
+import com.obdavex.presenters.orderCard.currencyObservation.router.CurrencyObservationRouterImpl;
+import com.obdavex.presenters.orderCard.delivery.CardDeliveryModule;
+import com.obdavex.presenters.orderCard.delivery.injection.CardDeliveryFragment;
+import com.obdavex.presenters.orderCard.delivery.presenter.CardDeliveryPresenter;
+import com.obdavex.presenters.orderCard.delivery.router.CardDeliveryRouterImpl;
+import com.obdavex.presenters.orderCard.delivery.router.CurrencyObservationRouter;
+import com.obdavex.presenters.orderCard.navigation.OrderCardFlowRouter;
+import com.obdavex.presenters.orderCard.presenter.CardCategorySelectionListener;
+import com.obdavex.presenters.orderCard.presenter.CardTypePresenter;
+import com.obdavex.presenters.orderCard.presenter.InitModelProvider;
+import com.obdavex.presenters.orderCard.presenter.OrderCardFlowPresenter;
+import com.obdavex.presenters.orderCard.presenter.OrderCardPresenterImpl;
+import com.obdavex.presenters.orderCard.view.CardCurrencyFragment;
+import com.obdavex.presenters.orderCard.view.OrderCardFlowActivity;
+import com.obdavex.presenters.verification.flow.VerificationFlowRouter;
+import com.obdavex.presenters.verification.flow.VerificationStatusReducer;
 import com.obdavex.presenters.webPages.faq.HelpPagesRouter;
 import com.obdavex.presenters.zendeskProxy.router.SupportInteractionsRouterImpl;
 import com.obdavex.utils.security.ScreenCaptureGuard;
@@ -51,6 +78,8 @@ final class CardsScreens {
         () -> (AndroidInjector.Factory<CardInfoActivity>) a -> new CardInfoGraph(app, a));
     map.put(CardDetailsActivity.class,
         () -> (AndroidInjector.Factory<CardDetailsActivity>) a -> new CardDetailsGraph(app, a));
+    map.put(OrderCardFlowActivity.class,
+        () -> (AndroidInjector.Factory<OrderCardFlowActivity>) a -> new OrderCardGraph(app, a));
   }
 
   /** The state line the card screens show for a card. */
@@ -179,5 +208,116 @@ final class CardsScreens {
       instance.presenter = presenter;
       instance.dateFormatter = app.transferComponent();
     }
+  }
+
+  /**
+   * Ordering a card: the currencies that can be ordered, the chosen card's fee, the delivery address and the
+   * confirmation, which orders the card from the issuer.
+   */
+  static final class OrderCardGraph extends AppComponent3.ActivityGraph<OrderCardFlowActivity> {
+    private final AppComponent3 app;
+    private OrderCardFlowPresenterContract flowPresenter;
+
+    OrderCardGraph(AppComponent3 app, OrderCardFlowActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(CardCurrencyFragment.class,
+          (Provider) () -> (AndroidInjector.Factory<CardCurrencyFragment>) f -> this::injectCurrencies);
+      map.put(CurrencyObservationFragment.class,
+          (Provider) () -> (AndroidInjector.Factory<CurrencyObservationFragment>) f -> this::injectObservation);
+      map.put(CardDeliveryFragment.class,
+          (Provider) () -> (AndroidInjector.Factory<CardDeliveryFragment>) f -> this::injectDelivery);
+      map.put(ConfirmOrderFragment.class,
+          (Provider) () -> (AndroidInjector.Factory<ConfirmOrderFragment>) f -> this::injectConfirm);
+      map.put(ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<ReloginObserver>) f -> this::injectReloginObserver);
+      return map;
+    }
+
+    /** The flow's router: the activity's screens, the card screens it hands on to and the verification check. */
+    private OrderCardFlowRouter flowRouter() {
+      Router router = activityModule.provideRouter(lifecycleComponent());
+      return new OrderCardFlowRouter(router, new CurrencyObservationRouter(router), router::finish,
+          new VerificationFlowRouter(router, new VerificationStatusReducer(app.getSourceOfFundsWarnings(),
+              app.getProofOfAddressWarnings())));
+    }
+
+    @Override
+    public void inject(OrderCardFlowActivity instance) {
+      injectBaseActivity(instance);
+      OrderCardModule module = new OrderCardModule();
+      PresenterBindingFactory binder = new PresenterBindingFactory(app.core().eventBus());
+      OrderCardFlowContract.Router router = module.provideRouter(flowRouter());
+      CardCategorySelectionListener ordering = module.provideCategorySelectionListener(
+          new OrderCardPresenterImpl(app.getOrderCardInteractor(), () -> flowPresenter), instance, binder);
+      flowPresenter = module.provideFlowPresenter(new OrderCardFlowPresenter(
+          module.provideOrderCardContract(new InitModelProvider(app.getOrderCardInteractor(),
+              app.getVerificationUseCase(), app.getCardsUseCase())),
+          ordering, router, module.provideOrderCardFlowArgs(lifecycleComponent()), app.verificationTracker()),
+          instance, binder);
+      instance.presenter = flowPresenter;
+    }
+
+    private void injectCurrencies(CardCurrencyFragment instance) {
+      injectBaseFragment(instance, fragmentLifecycle(instance));
+      instance.presenter = new OrderCardViewModule().provideCardTypeActions(
+          new CardTypePresenter(app.getOrderCardInteractor(), flowPresenter, flowRouter()), instance,
+          new PresenterBindingFactory(app.core().eventBus()));
+    }
+
+    private void injectObservation(CurrencyObservationFragment instance) {
+      CardsScreens.injectObservation(this, app, instance);
+    }
+
+    private void injectDelivery(CardDeliveryFragment instance) {
+      CardsScreens.injectDelivery(this, app, instance);
+    }
+
+    private void injectConfirm(ConfirmOrderFragment instance) {
+      CardsScreens.injectConfirm(this, app, instance, flowPresenter);
+    }
+  }
+
+  /** The fee of the card chosen to order, on the order and the reorder screens. */
+  static void injectObservation(AppComponent3.ActivityGraph<?> graph, AppComponent3 app,
+      CurrencyObservationFragment instance) {
+    LifecycleComponent lifecycle = graph.fragmentLifecycle(instance);
+    graph.injectBaseFragment(instance, lifecycle);
+    Router router = new FragmentModule().provideRouter(lifecycle);
+    CurrencyObservationModule module = new CurrencyObservationModule();
+    instance.presenter = module.bindPresenter(new CurrencyObservationPresenter(app.getExchangeRateSource(),
+        module.provideRouter(new CurrencyObservationRouterImpl(router, new HelpPagesRouter(router),
+            new SupportInteractionsRouterImpl(router, app.core().sessionPreferencesManager()))),
+        module.providePresenter(lifecycle), app.core().commonAmountFormatter(), app.core().resources()),
+        instance, new PresenterBindingFactory(app.core().eventBus()));
+  }
+
+  /** The delivery address of the card to order: the profile's residence address. */
+  static void injectDelivery(AppComponent3.ActivityGraph<?> graph, AppComponent3 app, CardDeliveryFragment instance) {
+    LifecycleComponent lifecycle = graph.fragmentLifecycle(instance);
+    graph.injectBaseFragment(instance, lifecycle);
+    Router router = new FragmentModule().provideRouter(lifecycle);
+    CardDeliveryModule module = new CardDeliveryModule();
+    instance.presenter = module.bindPresenter(new CardDeliveryPresenter(app.getAddressStream(),
+        module.provideRouter(new CardDeliveryRouterImpl(router, new HelpPagesRouter(router),
+            new SupportInteractionsRouterImpl(router, app.core().sessionPreferencesManager()))),
+        module.providePresenter(lifecycle), app.orderCardTracker()),
+        instance, new PresenterBindingFactory(app.core().eventBus()));
+  }
+
+  /** The order's summary, whose confirmation hands the card and the address to the screen's presenter. */
+  static void injectConfirm(AppComponent3.ActivityGraph<?> graph, AppComponent3 app, ConfirmOrderFragment instance,
+      OrderCardPresenter orderResult) {
+    LifecycleComponent lifecycle = graph.fragmentLifecycle(instance);
+    graph.injectBaseFragment(instance, lifecycle);
+    ConfirmOrderModule module = new ConfirmOrderModule();
+    instance.presenter = module.providePresenter(new ConfirmOrderPresenterImpl(orderResult,
+        module.getPresenter(lifecycle), graph.activity, app.orderCardTracker()),
+        instance, new PresenterBindingFactory(app.core().eventBus()));
   }
 }

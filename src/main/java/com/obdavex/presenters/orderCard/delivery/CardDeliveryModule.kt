@@ -26,7 +26,7 @@ class CardDeliveryModule {
     @Provides
     fun providePresenter(lifecycleComponent: LifecycleComponent): CardArgs {
         // Unchecked cast: throws ClassCastException if the screen was opened without CardArgs.
-        return lifecycleComponent.args() as CardArgs
+        return lifecycleComponent.getViewArgs<CardArgs>() as CardArgs
     }
 
     @Provides

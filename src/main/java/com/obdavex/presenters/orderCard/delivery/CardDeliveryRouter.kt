@@ -10,4 +10,9 @@ interface CardDeliveryRouter : SupportInteractionsRouter {
      * Passes the card category and address to the order confirmation screen.
      */
     fun openConfirmOrder(cardCategory: CardCategory, address: Address)
+
+    /**
+     * Back to the step before the delivery address.
+     */
+    fun navigateBack()
 }

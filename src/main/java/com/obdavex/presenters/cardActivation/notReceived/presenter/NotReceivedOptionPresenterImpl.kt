@@ -60,7 +60,7 @@ class NotReceivedOptionPresenterImpl(private val result: NotReceivedActions,
                     titleRes = R.string.not_received_card_item_reorder_title,
                     descriptionRes = R.string.not_received_card_item_reorder_caption
                 ) {
-                    result.onNextStep()
+                    result.showLoading()
                 }
             }
 
@@ -81,7 +81,7 @@ class NotReceivedOptionPresenterImpl(private val result: NotReceivedActions,
                 titleRes = R.string.not_received_card_item_contact_support_title,
                 descriptionRes = R.string.not_received_card_item_contact_support_caption
             ) {
-                result.showLoading()
+                result.onNextStep()
             }
             // Items are shown in the order they were added: reorder, cancel order, contact
             // support.

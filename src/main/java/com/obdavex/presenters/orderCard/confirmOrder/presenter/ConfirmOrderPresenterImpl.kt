@@ -4,7 +4,7 @@ import android.content.Context
 import com.obdavex.R
 import com.obdavex.analytics.tracking.OrderCardTracker
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
-import com.obdavex.presenters.common.profile.address.AddressFormatter
+import com.obdavex.presenters.common.profile.address.formatMultiline
 import com.obdavex.presenters.orderCard.OrderCardPresenter
 import com.obdavex.presenters.orderCard.confirmOrder.ConfirmOrderContract
 import com.obdavex.presenters.orderCard.confirmOrder.ConfirmOrderPresenter
@@ -17,10 +17,10 @@ class ConfirmOrderPresenterImpl(
   private val ctx: Context,
   tracker: OrderCardTracker
 ) : BasePresenterImpl<ConfirmOrderContract.View>(
-  { tracker.trackOrderCardConfirmOpened(args.cardCategory.currency.code()) }), ConfirmOrderPresenter {
+  { tracker.trackOrderCardConfirmOpened(args.cardCategory.currency.code) }), ConfirmOrderPresenter {
 
   override fun submitOrder() {
-    orderResult.submit(args.cardCategory, args.address)
+    orderResult.orderCard(args.cardCategory, args.address)
   }
 
   override fun onBind(view: ConfirmOrderContract.View, firstTime: Boolean) {
@@ -36,12 +36,12 @@ class ConfirmOrderPresenterImpl(
     val items = mutableListOf<InfoItem>()
 
     val currencyLabel = ctx.getString(R.string.order_card_confirmation_label_currency)
-    val currency = args.cardCategory.currency.code()
+    val currency = args.cardCategory.currency.code
     items += SimpleInfoItem(currencyLabel, currency)
 
     val addressLabel = ctx.getString(R.string.order_card_confirmation_label_address)
     // The address takes several lines. The rows are added in the order the view shows them.
-    val address = AddressFormatter.formatMultiline(args.address, ctx)
+    val address = args.address.formatMultiline(ctx)
     items += SimpleInfoItem(addressLabel, address)
 
     val deliveryTimeLabel = ctx.getString(R.string.order_card_confirmation_label_delivery_time)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.view.click.bind
+import app.res.bind
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.ViewIds
@@ -69,7 +69,7 @@ class ConfirmOrderFragment : BaseFragment(), ConfirmOrderContract.View {
      * UninitializedPropertyAccessException.
      */
     override fun showSummary(items: List<InfoItem>) {
-        infoAdapter.items = items
+        infoAdapter.setItems(items)
     }
 
 }

@@ -7,8 +7,8 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import app.res.views.bindViewClick
-import app.res.views.drawables.AccountIconFactory
+import app.res.bindClick
+import app.res.drawable.AccountIconFactory
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.model.ordercard.CardCategory
@@ -50,11 +50,11 @@ class CurrencyObservationFragment : BaseFragment(), CurrencyObservationContract.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         baseActivity.setTitle(getText(R.string.order_card_title))
-        btnMoreAboutFee.bindViewClick { presenter.onDetailsClicked() }
+        btnMoreAboutFee.bindClick { presenter.onDetailsClicked() }
     }
 
     // Only the done item is consumed here; returning false reports any other item as not handled.
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean = when (item.itemId) {
         R.id.done -> {
             presenter.onNextClicked()
             true

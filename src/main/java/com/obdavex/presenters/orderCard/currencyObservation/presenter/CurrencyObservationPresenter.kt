@@ -13,8 +13,8 @@ import com.obdavex.model.currency.Money
 import com.obdavex.presenters.orderCard.currencyObservation.CurrencyObservationContract
 import com.obdavex.presenters.orderCard.currencyObservation.CurrencyObservationPresenterActions
 import com.obdavex.presenters.orderCard.currencyObservation.CurrencyObservationRouter
-import lib.text.spans.format
-import lib.util.isZero
+import app.spans.format
+import app.util.isZero
 
 class CurrencyObservationPresenter(
         mmfUseCase: ExchangeRateSource,
@@ -36,7 +36,7 @@ class CurrencyObservationPresenter(
     @State
     var fee: Money? = null
     /**
-     * Built in bindObservers, which must run before bindView uses it.
+     * Built in onAttach, which must run before onBind uses it.
      */
     private lateinit var feeObserver: TagObserver<Money>
 
@@ -48,23 +48,23 @@ class CurrencyObservationPresenter(
         router.openDelivery(cardArgs.cardCategory)
     }
 
-    override fun bindObservers(output: CurrencyObservationContract.View, observerFactory: ObserverFactory) {
-        super.bindObservers(output, observerFactory)
+    override fun onAttach(output: CurrencyObservationContract.View, observerFactory: ObserverFactory) {
+        super.onAttach(output, observerFactory)
         // BLOCKING progress stays up while the rate request runs.
         val builder = observerFactory.newBuilder<Money>(progressType = ProgressType.BLOCKING)
 
-        builder.onSuccess(this::onFeeLoaded)
+        builder.addNextAction(this::onFeeLoaded)
 
         feeObserver = builder.build()
     }
 
-    override fun bindView(view: CurrencyObservationContract.View, restored: Boolean) {
-        super.bindView(view, restored)
+    override fun onBind(view: CurrencyObservationContract.View, restored: Boolean) {
+        super.onBind(view, restored)
         view.showCategory(cardArgs.cardCategory)
 
         // Request the rate only on the first bind; later binds reuse the cached fee.
         if (fee == null) {
-            val feeObservable = feeUseCase.getRate(cardArgs.cardCategory.currency)
+            val feeObservable = feeUseCase.getRate(cardArgs.cardCategory.currency).toObservable()
             bindObservable(feeObservable, feeObserver)
 
         } else {
@@ -74,7 +74,7 @@ class CurrencyObservationPresenter(
     }
 
     private fun onFeeLoaded(fee: Money) {
-        // Cached so bindView can redraw without another request.
+        // Cached so onBind can redraw without another request.
         this.fee = fee
 
         // A zero fee shows the free caption rather than a formatted zero amount.

@@ -9,7 +9,6 @@ import com.obdavex.presenters.webPages.faq.FaqRouter
 import com.obdavex.presenters.zendeskProxy.router.SupportInteractionsRouter
 import com.obdavex.utils.view.withArgs
 
-// navigateNext() is provided by the FaqRouter delegate
 class CurrencyObservationRouterImpl(
     baseRouter: Router,
     webPagesRouter: FaqRouter,
@@ -18,6 +17,11 @@ class CurrencyObservationRouterImpl(
     Router by baseRouter,
     SupportInteractionsRouter by contactSupportInteractionsRouter,
     FaqRouter by webPagesRouter, CurrencyObservationRouter {
+
+    /**
+     * The details of the fee: the help centre's page on fees.
+     */
+    override fun navigateNext() = openFeesHelp()
 
     /**
      * Opens delivery for the chosen category with a new fragment each time.

@@ -72,7 +72,7 @@ class CardDeliveryFragment : BaseFragment(), CardDeliveryContract.View {
         btnContactSupport.bindClick { presenter.onBackClicked() }
     }
 
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
 
         // Returning false for other items lets them go to other handlers.
         if (item.itemId == R.id.done) {

@@ -44,14 +44,13 @@ class CardDeliveryPresenter(private val residenceAddressUseCase: AddressStream,
         // Built here because onBind needs it. Binding before attach would throw on the lateinit
         // field.
         residenceAddressObserver = observerFactory
-                .newStreamBuilder<CardDeliveryContract.View, Address>(
+                .newStreamBuilder<Address>(
                         progressBehavior = ProgressBehavior.WHILE_EMPTY,
                         progressType = ProgressType.SIMPLE,
                         hasData = { address != null },
-                        dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+                        defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
                 )
-                .apply {
-                    onNext {
+                .addNextAction {
                         // The stream must only deliver valid addresses. An invalid one throws
                         // instead of being stored or shown.
                         if (!it.isValid) {
@@ -60,7 +59,6 @@ class CardDeliveryPresenter(private val residenceAddressUseCase: AddressStream,
                         // Stored before the view enables done, so onNextClicked finds it set.
                         address = it
                         view.showAddress(it)
-                    }
                 }
                 .build()
     }

@@ -24,6 +24,8 @@ class CardDeliveryRouterImpl @Inject constructor(
     FaqRouter by webRouter,
     CardDeliveryRouter {
 
+    override fun navigateBack() = goBack()
+
     override fun openConfirmOrder(cardCategory: CardCategory, address: Address) {
         val fragment = ConfirmOrderFragment()
         fragment.withArgs(ConfirmOrderArgs(cardCategory, address))

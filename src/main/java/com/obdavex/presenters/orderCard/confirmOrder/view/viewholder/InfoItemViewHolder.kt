@@ -24,6 +24,6 @@ internal class InfoItemViewHolder(view: View) : BaseViewHolder<InfoItem>(view) {
      * The inflated layout's cell must be a WandTwoRowDetailsCell, or this cast throws
      * ClassCastException.
      */
-    override val cell: WandTwoRowDetailsCell
-        get() = super.cell as WandTwoRowDetailsCell
+    val cell: WandTwoRowDetailsCell
+        get() = itemView as WandTwoRowDetailsCell
 }

@@ -13,7 +13,7 @@ internal class InfoItemViewHolderFactory : ViewHolderFactory {
 
     override fun createViewHolder(
         inflater: LayoutInflater,
-        parent: ViewGroup?,
+        parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
 
