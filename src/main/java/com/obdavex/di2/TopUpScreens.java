@@ -1,5 +1,34 @@
 package com.obdavex.di2;
 
+import android.content.Intent;
+
+import com.obdavex.analytics.tracking.LinkCardTracker;
+import com.obdavex.presenters.addressedit.BillingAddressFragment;
+import com.obdavex.presenters.addressedit.BillingAddressInjector;
+import com.obdavex.presenters.cards.common.CardNumberFormatWatcher;
+import com.obdavex.presenters.cards.common.ExpirationDateWatcher;
+import com.obdavex.presenters.cards.nfc.NfcPresenter;
+import com.obdavex.presenters.cards.nfc.router.NfcRouterImpl;
+import com.obdavex.presenters.checkout.add.CheckoutLinkCardFlowModule;
+import com.obdavex.presenters.checkout.add.CheckoutLinkCardFlowPresenterContract;
+import com.obdavex.presenters.checkout.add.presenter.CheckoutLinkCardFlowPresenter;
+import com.obdavex.presenters.checkout.add.router.LinkCardFlowRouterImpl;
+import com.obdavex.presenters.checkout.add.view.CheckoutLinkCardFlowActivity;
+import com.obdavex.presenters.checkout.add.view.CheckoutLinkCardFlowActivityMembersInjector;
+import com.obdavex.presenters.checkout.billingAddress.presenter.BillingAddressPresenter;
+import com.obdavex.presenters.checkout.cardDetails.CardDetailsCoordinator;
+import com.obdavex.presenters.checkout.cardDetails.CardDetailsCoreModule;
+import com.obdavex.presenters.checkout.cardDetails.CardDetailsModule;
+import com.obdavex.presenters.checkout.cardDetails.dependencies.CheckoutCardDetailsRouter;
+import com.obdavex.presenters.checkout.cardDetails.factories.CardDetailsNavigator;
+import com.obdavex.presenters.checkout.cardDetails.view.CheckoutCardDetailsFragment;
+import com.obdavex.presenters.checkout.cardDetails.view.CheckoutCardDetailsFragmentMembersInjector;
+import com.obdavex.presenters.checkout.common.cardScanner.CardScannerRouterImpl;
+import com.obdavex.presenters.nfc.NfcDialogProvider;
+import com.obdavex.presenters.verification.address.router.AddressFlowRouter;
+import com.obdavex.services.checkout.ValidatingCardDetailsSource;
+import com.obdavex.utils.security.ScreenCaptureGuard;
+import com.obdavex.utils.security.ScreenSecurityModule;
 import com.obdavex.core.observers.ReloginObserver;
 import com.obdavex.core.presentation.router.Router;
 import com.obdavex.core.presentation.view.LifecycleComponent;
@@ -50,6 +79,8 @@ final class TopUpScreens {
         () -> (AndroidInjector.Factory<LinkedCardListActivity>) a -> new LinkedCardListGraph(app, a));
     map.put(LinkedCardConfirmationFlowActivity.class, () ->
         (AndroidInjector.Factory<LinkedCardConfirmationFlowActivity>) a -> new LinkedCardConfirmationGraph(app, a));
+    map.put(CheckoutLinkCardFlowActivity.class,
+        () -> (AndroidInjector.Factory<CheckoutLinkCardFlowActivity>) a -> new LinkCardGraph(app, a));
   }
 
   /** The verification router the card screens hand their verified actions to. */
@@ -155,5 +186,99 @@ final class TopUpScreens {
           instance, new PresenterBindingFactory(app.core().eventBus())));
       instance.uiHandler = app.core().countdownScheduler();
     }
+  }
+
+  /**
+   * Linking a new card: the activity's flow presenter opens the onboarding info screen (InfoFragment), then the card
+   * details (CheckoutCardDetailsFragment), whose validated card it takes, then the billing address
+   * (BillingAddressFragment), whose address starts the linking; the linked card is the activity's result.
+   */
+  static final class LinkCardGraph extends AppComponent3.ActivityGraph<CheckoutLinkCardFlowActivity> {
+    private final AppComponent3 app;
+    private CheckoutLinkCardFlowPresenterContract presenter;
+    private AddressFlowRouter addressFlowRouter;
+
+    LinkCardGraph(AppComponent3 app, CheckoutLinkCardFlowActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(InfoFragment.class, (Provider) () -> (AndroidInjector.Factory<InfoFragment>) f -> instance -> {
+        LifecycleComponent lifecycle = fragmentLifecycle(instance);
+        injectBaseFragment(instance, lifecycle);
+        InfoViewMembersInjector.injectPresenter(instance, () -> lifecycle.<InfoViewArgs>getViewArgsOrThrow());
+        InfoViewMembersInjector.injectRouter(instance, activity);
+      });
+      map.put(CheckoutCardDetailsFragment.class,
+          (Provider) () -> (AndroidInjector.Factory<CheckoutCardDetailsFragment>) f -> this::injectCardDetails);
+      map.put(BillingAddressFragment.class,
+          (Provider) () -> (AndroidInjector.Factory<BillingAddressFragment>) f -> this::injectBillingAddress);
+      map.put(ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<ReloginObserver>) f -> this::injectReloginObserver);
+      return map;
+    }
+
+    @Override
+    public void inject(CheckoutLinkCardFlowActivity instance) {
+      injectBaseActivity(instance);
+      CheckoutLinkCardFlowModule module = new CheckoutLinkCardFlowModule();
+      Router router = activityModule.provideRouter(lifecycleComponent());
+      addressFlowRouter = new AddressFlowRouter(router);
+      LinkCardFlowRouterImpl flowRouter = new LinkCardFlowRouterImpl(router, new HelpPagesRouter(router),
+          lifecycleComponent().getObjectRegistry(), instance.getResources(),
+          module.provideCardScannerRouter(new CardScannerRouterImpl(router, app.linkCardTracker())), addressFlowRouter);
+      presenter = module.bindPresenter(new CheckoutLinkCardFlowPresenter(app.getCardSecureLinker(),
+          module.provideRouter(flowRouter), app.linkCardTracker()), instance, new PresenterBindingFactory(app.core().eventBus()));
+      CheckoutLinkCardFlowActivityMembersInjector.injectHelper(instance, presenter);
+      CheckoutLinkCardFlowActivityMembersInjector.injectScreenSecurity(instance,
+          new ScreenSecurityModule().provideScreenSecurity(new ScreenCaptureGuard(app.getFingerprintSettings())));
+    }
+
+    private void injectCardDetails(CheckoutCardDetailsFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      CardDetailsModule module = new CardDetailsModule();
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      LinkCardTracker tracker = app.linkCardTracker();
+      CardDetailsNavigator navigator = new CardDetailsNavigator(
+          module.provideRouter(new CheckoutCardDetailsRouter(router, new HelpPagesRouter(router), new NfcRouterImpl(router),
+              new CardScannerRouterImpl(router, tracker))),
+          presenter, new ValidatingCardDetailsSource(app.getValidatorFactory(), instance.requireContext()),
+          module.provideArgs(instance), tracker, new NoNfcReader());
+      CardDetailsCoordinator coordinator =
+          module.bindPresenter(navigator, instance, new PresenterBindingFactory(app.core().eventBus()));
+      CheckoutCardDetailsFragmentMembersInjector.injectPresenter(instance, coordinator);
+      CheckoutCardDetailsFragmentMembersInjector.injectCardsNavigator(instance, module.provideFactory(
+          new NfcDialogProvider(instance.requireContext(), activity.getSupportFragmentManager(),
+              module.provideNfcDialogCallback(coordinator))));
+      CheckoutCardDetailsFragmentMembersInjector.injectInAppPush(instance, inAppPush());
+      CheckoutCardDetailsFragmentMembersInjector.injectCardsFacade(instance, new ExpirationDateWatcher(app.getValidatorFactory()));
+      CheckoutCardDetailsFragmentMembersInjector.injectCardsManager(instance, new CardNumberFormatWatcher(app.getValidatorFactory()));
+    }
+
+    private void injectBillingAddress(BillingAddressFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      BillingAddressInjector.injectPresenter(instance, new CardDetailsCoreModule().bindPresenter(
+          new BillingAddressPresenter(app.getProfileUseCase(), addressFlowRouter, presenter),
+          instance, new PresenterBindingFactory(app.core().eventBus())));
+    }
+  }
+
+  /**
+   * Stand-in for the phone's NFC card reader, a device (the tree's NfcPresenterImpl reads cards through the EMV card
+   * library, which isn't served): this host has no NFC, so the card details are typed.
+   */
+  static final class NoNfcReader implements NfcPresenter {
+    @Override public void onCloseRequested() { }
+    @Override public void startScanning() { }
+    @Override public void stopScanning() { }
+    @Override public boolean isNfcEnabled() { return false; }
+    @Override public void handleNfcIntent(Intent intent) { }
+    @Override public void subscribeToReader() { }
+    @Override public void unsubscribeFromReader() { }
   }
 }

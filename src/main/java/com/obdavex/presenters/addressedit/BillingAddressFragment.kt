@@ -28,10 +28,10 @@ class BillingAddressFragment : BaseFragment(), BillingAddressContract.View {
         setHasOptionsMenu(true)
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         // inflater may be null, in which case no menu items are added.
-        inflater?.inflate(R.menu.edit_menu, menu)
+        inflater.inflate(R.menu.edit_menu, menu)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -47,13 +47,13 @@ class BillingAddressFragment : BaseFragment(), BillingAddressContract.View {
         baseActivity.setTitle(R.string.link_card_billing_address_title)
     }
 
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean = when (item.itemId) {
         // Returning true consumes the edit item. Any other item falls through to the base handler.
         R.id.edit -> { presenter.onEditAddressClicked(); true }
-        else -> super.handleOptionsItemSelected(item)
+        else -> super.onOptionsItemSelectedSafe(item)
     }
 
-    override fun setAddress(address: Address) {
+    override fun showAddress(address: Address) {
         // setAddress is the only place shown that enables the confirm button, so it stays in its
         // layout state until an address arrives.
         requireView().findViewById<Button>(ViewIds.btnConfirmAddress).isEnabled = true

@@ -3,7 +3,7 @@ package com.obdavex.presenters.nfc
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.obdavex.R
-import core.ui.dialogs.alert.AlertDialogManager
+import common.ui.dialogs.alert.AlertDialogManager
 
 class NfcDialogProvider(
         private val context: Context,

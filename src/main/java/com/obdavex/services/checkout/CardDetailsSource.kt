@@ -1,7 +1,7 @@
 package com.obdavex.services.checkout
 
 import com.obdavex.model.checkout.SecurityCardDetails
-import com.obdavex.presenters.checkout.cardDetails.factories.CardDetails2
+import com.obdavex.presenters.checkout.cardDetails.factories.CardInputData
 import io.reactivex.Single
 
 /**
@@ -10,5 +10,5 @@ import io.reactivex.Single
  */
 interface CardDetailsSource {
 
-    fun getSecurityCardDetails(data: CardDetails2): Single<SecurityCardDetails>
+    fun getSecurityCardDetails(data: CardInputData): Single<SecurityCardDetails>
 }

@@ -8,11 +8,11 @@ import com.obdavex.domain.validation.ValidationException
 import com.obdavex.domain.validation.ValidationInput
 import com.obdavex.domain.validation.ValidationResult
 import com.obdavex.domain.validation.card.CardBrand
-import com.obdavex.domain.validation.card.CardExpiryDateValidator
+import com.obdavex.domain.validation.card.ExpiryDateValidator
 import com.obdavex.domain.validation.card.toPaymentSystem
 import com.obdavex.domain.validation.factory.ValidatorFactory
 import com.obdavex.model.checkout.SecurityCardDetails
-import com.obdavex.presenters.checkout.cardDetails.factories.CardDetails2
+import com.obdavex.presenters.checkout.cardDetails.factories.CardInputData
 import com.obdavex.utils.removeSpaces
 import com.obdavex.utils.retry.firstItem
 import io.reactivex.Single
@@ -31,28 +31,28 @@ class ValidatingCardDetailsSource(
      * Built once per instance. CVV is left out because its length rule depends on the card brand
      * and is picked for each call.
      */
-    private val validators: MultiValidator = validatorFactory.multiValidatorBuilder().apply {
+    private val validators: MultiValidator = validatorFactory.formBuilder().apply {
         addValidators(
-                ValidatedField.CARD_NUMBER, validatorFactory.cardNumberValidator()
+                ValidatedField.CARD_NUMBER, validatorFactory.cardNumber()
         )
         addValidators(
-                ValidatedField.EXPIRATION_DATE, validatorFactory.expiryDateValidator()
+                ValidatedField.EXPIRATION_DATE, validatorFactory.expiryDate()
         )
         addValidators(
-                ValidatedField.CARDHOLDER, validatorFactory.cardHolderValidator()
+                ValidatedField.CARDHOLDER, validatorFactory.cardholder()
         )
     }.build()
 
-    override fun getSecurityCardDetails(data: CardDetails2): Single<SecurityCardDetails> {
+    override fun getSecurityCardDetails(data: CardInputData): Single<SecurityCardDetails> {
         // The brand drives both the CVV rule and the later VISA or MASTER_CARD check.
-        val cardBrand = CardBrand.fromCardNumber(data.cardNumber)
+        val cardBrand = CardBrand.fromNumber(data.cardNumber)
 
         // Brands with a known CVV length get a validator for that length
         val cvvValidator =
                 if (cardBrand.cvvLength() > 0) {
-                    validatorFactory.number2(cardBrand.cvvLength())
+                    validatorFactory.cvv(cardBrand.cvvLength())
                 } else {
-                    validatorFactory.cvvValidator()
+                    validatorFactory.cvv(0)
                 }
         val cardNumberInput = ValidationInput(ValidatedField.CARD_NUMBER, data.cardNumber)
         val cardNumberValidationSingle = validators.validateAllResults(cardNumberInput)
@@ -96,7 +96,7 @@ class ValidatingCardDetailsSource(
                     }
                     // Relies on a valid expiry result carrying a ParsedExpiryDate in data. Any
                     // other type throws ClassCastException here and fails the Single.
-                    val expirationDate = expiryDateValidationResult.data as CardExpiryDateValidator.ParsedExpiryDate
+                    val expirationDate = expiryDateValidationResult.data as ExpiryDateValidator.ExpiryDate
                     // Taken from the validated result, not the raw input. Spaces are stripped, so
                     // "4111 1111" becomes "41111111".
                     val cardNumber = cardNumberValidationResult.data.toString().removeSpaces()

@@ -9,6 +9,9 @@ enum class CardBrand(val validLengths: List<Int>, val requiresLuhn: Boolean) {
     MASTER_CARD(listOf(16), true),
     UNKNOWN(emptyList(), true);
 
+    /** The security code's length on the card's back: 3 for Visa and Mastercard, 0 (any) when unknown. */
+    fun cvvLength(): Int = if (this == UNKNOWN) 0 else 3
+
     companion object {
         /**
          * Visa starts with 4; Mastercard with 51-55 or 2221-2720. Anything else, or too few digits

@@ -2,7 +2,7 @@ package com.obdavex.presenters.cards.common
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.ui.spans.orNullIfEmpty
+import app.spans.orNullIfEmpty
 import com.obdavex.domain.validation.ValidatedField
 import com.obdavex.domain.validation.ValidationInput
 import com.obdavex.domain.validation.card.CardBrand
@@ -34,7 +34,7 @@ class CardNumberFormatWatcher(private val validatorFactory: ValidatorFactory) : 
      * Checks if the entered number has the longest length allowed for the detected card brand.
      */
     fun isNumberComplete() = rawNumber.orNullIfEmpty()?.let { number ->
-        cardBrand.numberLengths().takeIf { it.isNotEmpty() }?.let { lengths ->
+        cardBrand.validLengths.takeIf { it.isNotEmpty() }?.let { lengths ->
             number.length == lengths.last()
         }
     } ?: false
@@ -42,8 +42,8 @@ class CardNumberFormatWatcher(private val validatorFactory: ValidatorFactory) : 
     /**
      * Validates the entered card number.
      */
-    fun isValid() = validatorFactory.cardNumberValidator()
-            .validateSync(ValidationInput(ValidatedField.CARD_NUMBER, rawNumber))
+    fun isValid() = validatorFactory.cardNumber()
+            .validate(ValidationInput(ValidatedField.CARD_NUMBER, rawNumber)).blockingGet()
             .isValid()
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}

@@ -42,7 +42,7 @@ public final class BillingAddressContractFactory implements Factory<BillingAddre
      * the presenter's runtime class must implement that interface or the cast throws.
      */
     public static BillingAddressActions provideBillingAddressContract(CardDetailsCoreModule module, BillingAddressPresenter presenter, BillingAddressFragment fragment, PresenterBindingFactory view) {
-        module.provideBillingAddressContract(presenter, fragment, view);
+        module.bindPresenter(presenter, fragment, view);
         // The null check comes after the module call, so the module sees a null presenter before
         // this throws.
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");

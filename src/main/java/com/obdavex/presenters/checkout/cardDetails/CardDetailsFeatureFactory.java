@@ -32,7 +32,7 @@ public final class CardDetailsFeatureFactory implements Factory<NfcDialogs> {
      * object must itself implement NfcDialogs.
      */
     public static NfcDialogs provideFeature(CardDetailsModule module, NfcDialogProvider featureDeps) {
-        module.provideFeature(featureDeps);
+        module.provideFactory(featureDeps);
         // A null featureDeps still reaches the module call before this throws.
         Preconditions.checkNotNull(featureDeps, "Cannot return null from a non-@Nullable @Provides method");
         return (NfcDialogs) featureDeps;

@@ -31,7 +31,7 @@ public final class CardDetailsFeatureStateFactory implements Factory<NfcDialogs.
      * provideFactory, not a null coordinator.
      */
     public static NfcDialogs.NfcDialogCallback provideFactory(CardDetailsModule module, CardDetailsCoordinator coordinator) {
-        NfcDialogs.NfcDialogCallback callback = module.provideFactory(coordinator);
+        NfcDialogs.NfcDialogCallback callback = module.provideNfcDialogCallback(coordinator);
         Preconditions.checkNotNull(callback, "Cannot return null from a non-@Nullable @Provides method");
         return callback;
     }

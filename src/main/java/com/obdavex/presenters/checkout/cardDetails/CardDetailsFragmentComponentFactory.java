@@ -1,6 +1,6 @@
 package com.obdavex.presenters.checkout.cardDetails;
 
-import com.obdavex.presenters.checkout.cardDetails.factories.CardDetailsFragmentSubcomponent;
+import com.obdavex.presenters.checkout.cardDetails.factories.CardDetailsArgs;
 import com.obdavex.presenters.checkout.cardDetails.view.CheckoutCardDetailsFragment;
 
 import dagger.internal.Factory;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class CardDetailsFragmentComponentFactory implements Factory<CardDetailsFragmentSubcomponent> {
+public final class CardDetailsFragmentComponentFactory implements Factory<CardDetailsArgs> {
     private final CardDetailsModule module;
 
     private final Provider<CheckoutCardDetailsFragment> fragmentProvider;
@@ -19,7 +19,7 @@ public final class CardDetailsFragmentComponentFactory implements Factory<CardDe
     }
 
     @Override
-    public CardDetailsFragmentSubcomponent get() {
+    public CardDetailsArgs get() {
         // Each get() pulls a fragment from the provider and asks the module for a new
         // subcomponent.
         return provideArgs(module, fragmentProvider.get());
@@ -33,8 +33,8 @@ public final class CardDetailsFragmentComponentFactory implements Factory<CardDe
      * Returns the subcomponent built by the module, so the check guards that result; a null
      * fragment goes to the module unchecked.
      */
-    public static CardDetailsFragmentSubcomponent provideArgs(CardDetailsModule module, CheckoutCardDetailsFragment fragment) {
-        CardDetailsFragmentSubcomponent subcomponent = module.provideArgs(fragment);
+    public static CardDetailsArgs provideArgs(CardDetailsModule module, CheckoutCardDetailsFragment fragment) {
+        CardDetailsArgs subcomponent = module.provideArgs(fragment);
         Preconditions.checkNotNull(subcomponent, "Cannot return null from a non-@Nullable @Provides method");
         return subcomponent;
     }

@@ -16,7 +16,7 @@ class CardDetailsModule {
 
     fun provideArgs(fragment: CheckoutCardDetailsFragment): CardDetailsArgs {
         // Falls back to empty args, so scanResult is null when the fragment has no arguments.
-        return getFragmentArgs(fragment) ?: CardDetailsArgs()
+        return fragment.getFragmentArgs<CardDetailsArgs>() ?: CardDetailsArgs()
     }
 
     fun bindPresenter(

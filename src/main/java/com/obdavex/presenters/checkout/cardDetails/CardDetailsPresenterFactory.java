@@ -40,7 +40,7 @@ public final class CardDetailsPresenterFactory implements Factory<CardDetailsCoo
      * module, whose result is dropped.
      */
     public static CardDetailsCoordinator provideConfig(CardDetailsModule module, CardDetailsNavigator navigator, CheckoutCardDetailsFragment fragment, PresenterBindingFactory view) {
-        module.provideConfig(navigator, fragment, view);
+        module.bindPresenter(navigator, fragment, view);
         // Only the navigator is null-checked, and only after the module call; a null fragment or
         // view is not rejected here.
         Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");

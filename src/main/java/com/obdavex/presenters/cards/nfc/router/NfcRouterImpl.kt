@@ -6,6 +6,6 @@ import com.obdavex.presenters.cards.nfc.NfcRouter
 class NfcRouterImpl(private val baseRouter: Router): Router by baseRouter, NfcRouter {
     override fun navigateNext() {
         // jumper comes from baseRouter through the Router delegation.
-        jumper.nextJumper.jump()
+        jumper.toNfcSettings().start()
     }
 }

@@ -19,7 +19,7 @@ data class CheckoutLinkCardFlowData(val cardDetails: SecurityCardDetails,
      */
     val isComplete: Boolean
         get() {
-            return address?.isValid() == true && cardDetails.cardHolderName.isNotEmpty()
+            return address?.isValid == true && cardDetails.cardHolderName.isNotEmpty()
         }
 
     override fun toString(): String {

@@ -21,7 +21,7 @@ class CheckoutLinkCardFlowPresenter
 (private val linkCardUseCase: CardSecureLinker,
  private val router: CheckoutLinkCardFlowRouter,
  linkCardTracker: LinkCardTracker) :
-        BasePresenterImpl<CheckoutLinkCardFlowContract.View>(linkCardTracker::linkCardOpened),
+        BasePresenterImpl<CheckoutLinkCardFlowContract.View>(linkCardTracker::trackLinkNewCardOpened),
         CheckoutLinkCardFlowPresenterContract {
 
     // Kept in saved state so the collected details and address survive presenter recreation.
@@ -33,11 +33,11 @@ class CheckoutLinkCardFlowPresenter
     override fun onAttach(output: CheckoutLinkCardFlowContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
 
-        with(observerFactory.newBuilder()) {
-            onNext { onCardLinked(it) }
+        with(observerFactory.newBuilder<String>()) {
+            addNextAction { onCardLinked(it) }
             // The two linking errors clear the collected data before the router shows an error.
             // The predicate returns false for every error, these two included.
-            errorPredicate {
+            withErrorPredicate {
                 when (it) {
                     is LinkCardPermissionException,
                     is CantLinkCardException -> {
@@ -93,7 +93,7 @@ class CheckoutLinkCardFlowPresenter
         }
 
         val obs = linkCardUseCase.createCardToken(data.cardDetails, data.address!!)
-        obs bindTo linkCardObserver
+        obs.subscribeManaged(linkCardObserver)
     }
 
     // Data must still be set here. Only the two linking errors clear it.
@@ -103,7 +103,7 @@ class CheckoutLinkCardFlowPresenter
 
         AppLogger.info(getLogTag(this), "card successfully linked")
         val externalCard = ExternalCard(cardId, data.cardDetails.paymentSystem,
-                data.cardDetails.lastFour)
+                data.cardDetails.getLastFour())
         // address!! relies on the isComplete check made in startLinking before the request.
         router.finishWithCard(externalCard, data.address!!, data.cardDetails.cardHolderName)
     }

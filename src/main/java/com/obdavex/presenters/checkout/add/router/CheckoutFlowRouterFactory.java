@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import com.obdavex.core.presentation.router.Router;
 import com.obdavex.core.presentation.view.TaggedObjectRegistry;
 import com.obdavex.presenters.checkout.common.cardScanner.CardScanner;
-import com.obdavex.presenters.verification.address.AddressEditFlowContract$Router;
+import com.obdavex.presenters.verification.address.AddressEditFlowContract;
 import com.obdavex.presenters.webPages.faq.FaqRouter;
 
 import dagger.internal.Factory;
@@ -26,9 +26,9 @@ public final class CheckoutFlowRouterFactory implements Factory<LinkCardFlowRout
     private final Provider<TaggedObjectRegistry> navigatorProvider;
     private final Provider<Resources> resourcesProvider;
     private final Provider<CardScanner> cardScannerProvider;
-    private final Provider<AddressEditFlowContract$Router> addressEditProvider;
+    private final Provider<AddressEditFlowContract.Router> addressEditProvider;
 
-    public CheckoutFlowRouterFactory(Provider<Router> provider, Provider<FaqRouter> provider2, Provider<TaggedObjectRegistry> provider3, Provider<Resources> provider4, Provider<CardScanner> provider5, Provider<AddressEditFlowContract$Router> provider6) {
+    public CheckoutFlowRouterFactory(Provider<Router> provider, Provider<FaqRouter> provider2, Provider<TaggedObjectRegistry> provider3, Provider<Resources> provider4, Provider<CardScanner> provider5, Provider<AddressEditFlowContract.Router> provider6) {
         this.routerProvider = provider;
         this.webPagesProvider = provider2;
         this.navigatorProvider = provider3;
@@ -37,7 +37,7 @@ public final class CheckoutFlowRouterFactory implements Factory<LinkCardFlowRout
         this.addressEditProvider = provider6;
     }
 
-    public static CheckoutFlowRouterFactory create(Provider<Router> provider, Provider<FaqRouter> provider2, Provider<TaggedObjectRegistry> provider3, Provider<Resources> provider4, Provider<CardScanner> provider5, Provider<AddressEditFlowContract$Router> provider6) {
+    public static CheckoutFlowRouterFactory create(Provider<Router> provider, Provider<FaqRouter> provider2, Provider<TaggedObjectRegistry> provider3, Provider<Resources> provider4, Provider<CardScanner> provider5, Provider<AddressEditFlowContract.Router> provider6) {
         return new CheckoutFlowRouterFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

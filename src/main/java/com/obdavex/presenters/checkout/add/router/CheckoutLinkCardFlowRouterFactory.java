@@ -26,6 +26,6 @@ public final class CheckoutLinkCardFlowRouterFactory implements Factory<TopUpRou
     public TopUpRouterImpl get() {
         // Only the router is resolved now. The listener provider itself goes to d_2.a rather than
         // through get().
-        return new TopUpRouterImpl(this.routerProvider.get(), dagger.internal.d_2.a(this.builderProvider));
+        return new TopUpRouterImpl(this.routerProvider.get(), dagger.internal.DoubleCheck.lazy(this.builderProvider));
     }
 }

@@ -14,10 +14,11 @@ import com.obdavex.presenters.addressedit.BillingAddressFragment
 import com.obdavex.presenters.checkout.add.CheckoutLinkCardFlowPresenterContract
 import com.obdavex.presenters.checkout.add.CheckoutLinkCardFlowRouter
 import com.obdavex.presenters.checkout.add.LinkCardArgs
-import com.obdavex.presenters.checkout.cardDetails.factories.CardDetailsFragmentSubcomponent
+import com.obdavex.presenters.checkout.cardDetails.factories.CardDetailsArgs
 import com.obdavex.presenters.checkout.cardDetails.view.CheckoutCardDetailsFragment
 import com.obdavex.presenters.checkout.common.cardScanner.CardScanResult
 import com.obdavex.presenters.checkout.common.cardScanner.CardScanner
+import com.obdavex.presenters.info.infoView.InfoCloseAction
 import com.obdavex.presenters.info.infoView.InfoFragment
 import com.obdavex.presenters.info.infoView.InfoViewArgs
 import com.obdavex.presenters.info.infoView.presenterClickListener
@@ -25,7 +26,7 @@ import com.obdavex.presenters.verification.address.AddressEditFlowContract
 import com.obdavex.presenters.webPages.faq.FaqRouter
 import com.obdavex.utils.AppLogger
 import com.obdavex.utils.view.withArgs
-import core.navigation.args.base.Args
+import com.mobile.core.common.BaseArgs
 
 class LinkCardFlowRouterImpl(
         private val router: Router,
@@ -67,19 +68,19 @@ class LinkCardFlowRouterImpl(
     }
 
     override fun openCardScanner() {
-        // The onboarding screen replaces the current fragment. Its toolbar click is handled by the
+        // The onboarding screen replaces the current fragment. Its action button is handled by the
         // presenter's onBack.
         with(InfoFragment()) {
             withArgs(
                     InfoViewArgs(
-                            showToolbar = true,
-                            showCloseButton = false,
-                            title = this@LinkCardFlowRouterImpl.resources.getText(R.string.link_card_title),
-                            header = this@LinkCardFlowRouterImpl.resources.getText(R.string.link_card_onboarding_header),
+                            closeMode = InfoCloseAction.BACK,
+                            isFinishAfterAction = false,
+                            screenTitle = this@LinkCardFlowRouterImpl.resources.getText(R.string.link_card_title),
+                            title = this@LinkCardFlowRouterImpl.resources.getText(R.string.link_card_onboarding_header),
                             message = this@LinkCardFlowRouterImpl.resources.getText(R.string.link_card_onboarding_message),
-                            image = R.drawable.ic_big_linked_card,
-                            button = this@LinkCardFlowRouterImpl.resources.getText(R.string.link_card_onboarding_button_link_card),
-                            toolbarClickListener = { presenter: CheckoutLinkCardFlowPresenterContract -> presenter.onBack() }.presenterClickListener()
+                            imageResId = R.drawable.ic_big_linked_card,
+                            actionButtonText = this@LinkCardFlowRouterImpl.resources.getText(R.string.link_card_onboarding_button_link_card),
+                            clickListener = presenterClickListener { presenter: CheckoutLinkCardFlowPresenterContract -> presenter.onBack() }
                     )
             )
             replaceFragment(this)
@@ -89,7 +90,7 @@ class LinkCardFlowRouterImpl(
     override fun showError() {
         // Any open address edit flow is closed first, so the card details screen is what remains
         // shown after the error.
-        if (addressFlowRouter.isFlowStarted()) {
+        if (addressFlowRouter.isAddressFragmentShown()) {
             addressFlowRouter.closeFlow()
         }
         showCardDetails()
@@ -101,13 +102,13 @@ class LinkCardFlowRouterImpl(
         val linkCardFragment = fragmentManager.findFragmentByTag("CheckoutLinkCardRouter.LINK_CARD_TAG")
         if (linkCardFragment == null) {
             with(CheckoutCardDetailsFragment()) {
-                withArgs(CardDetailsFragmentSubcomponent(scanResult))
-                moveTo(true, this, false, backStackName = "CheckoutLinkCardRouter.LINK_CARD_TAG")
+                withArgs(CardDetailsArgs(scanResult))
+                moveTo(true, this, false, backstackTag = "CheckoutLinkCardRouter.LINK_CARD_TAG")
             }
         } else {
             // An existing details screen gets the new scan result as its arguments, and goBack is
             // used instead of adding a second copy.
-            linkCardFragment.arguments = CardDetailsFragmentSubcomponent(scanResult).toBundle()
+            linkCardFragment.arguments = CardDetailsArgs(scanResult).toBundle()
             goBack()
         }
     }
@@ -115,7 +116,7 @@ class LinkCardFlowRouterImpl(
     override fun finishWithCard(card: ExternalCard, address: Address, cardholderName: String) {
         AppLogger.info(getLogTag(), "checkout card ready (token retrieved), set activity result")
         // TopUpRouterImpl reads this bundle back with Args.fromArgs when the result is RESULT_OK.
-        val cardArgs: Args = LinkCardArgs(card, CardDetails(address, cardholderName))
+        val cardArgs: BaseArgs = LinkCardArgs(card, CardDetails(address, cardholderName))
         setActivityResult(Activity.RESULT_OK, Intent().putExtras(cardArgs.toBundle()))
         finish()
     }

@@ -8,12 +8,12 @@ import com.obdavex.core.presentation.presenter.ProgressBehavior
 import com.obdavex.core.presentation.presenter.ProgressType
 import com.obdavex.core.presentation.presenter.TagObserver
 import com.obdavex.model.profile.PersonalInfoComplete
-import com.obdavex.presenters.addressedit.AddressEditRouter
+import com.obdavex.presenters.verification.address.AddressEditFlowContract
 import com.obdavex.profile.domain.ProfileUseCase
 
 class BillingAddressPresenter(
         private val profileUseCase: ProfileUseCase,
-        private val flowRouter: AddressEditRouter,
+        private val flowRouter: AddressEditFlowContract.Router,
         private val result: AddressResultListener) : BasePresenterImpl<BillingAddressContract.View>(), BillingAddressActions {
 
     /**
@@ -47,7 +47,7 @@ class BillingAddressPresenter(
 
         val address = personalInfo?.residenceAddress
         // A missing or invalid address opens the editor straight away instead of being shown.
-        if (address == null || !address.isValid()) {
+        if (address == null || !address.isValid) {
             openAddressEditor()
         } else {
             view.showAddress(address)
@@ -69,23 +69,23 @@ class BillingAddressPresenter(
 
     // region ----------------------------------- Presenter ---------------------------------------------------
 
-    override fun bind(view: BillingAddressContract.View, restored: Boolean) {
-        super.bind(view, restored)
+    override fun onBind(view: BillingAddressContract.View, restored: Boolean) {
+        super.onBind(view, restored)
 
         val personalInfoStream = profileUseCase.observePersonalInfo()
         // personalInfoObserver is built in attach; if bind runs first, the lateinit read throws.
         bindObservable(personalInfoStream, personalInfoObserver)
     }
 
-    override fun attach(view: BillingAddressContract.View, factory: ObserverFactory) {
-        super.attach(view, factory)
+    override fun onAttach(view: BillingAddressContract.View, factory: ObserverFactory) {
+        super.onAttach(view, factory)
 
-        personalInfoObserver = factory.newStreamBuilder(
-                useCaseProgress = ProgressBehavior.WHILE_EMPTY,
+        personalInfoObserver = factory.newStreamBuilder<PersonalInfoComplete>(
+                progressBehavior = ProgressBehavior.WHILE_EMPTY,
                 progressType = ProgressType.SIMPLE,
-                isReloading = { personalInfoComplete != null },
-                dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
-        ).onNext {
+                hasData = { personalInfoComplete != null },
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+        ).addNextAction {
             onLoadingFinished(it)
         }.build()
     }

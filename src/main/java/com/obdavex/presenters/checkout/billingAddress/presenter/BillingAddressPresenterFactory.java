@@ -1,6 +1,6 @@
 package com.obdavex.presenters.checkout.billingAddress.presenter;
 
-import com.obdavex.presenters.addressedit.AddressEditRouter;
+import com.obdavex.presenters.verification.address.AddressEditFlowContract;
 import com.obdavex.profile.domain.ProfileUseCase;
 
 import dagger.internal.Factory;
@@ -13,11 +13,11 @@ import javax.inject.Provider;
 public final class BillingAddressPresenterFactory implements Factory<BillingAddressPresenter> {
     private final Provider<ProfileUseCase> interactorProvider;
 
-    private final Provider<AddressEditRouter> routerProvider;
+    private final Provider<AddressEditFlowContract.Router> routerProvider;
 
     private final Provider<AddressResultListener> viewProvider;
 
-    public BillingAddressPresenterFactory(Provider<ProfileUseCase> interactorProvider, Provider<AddressEditRouter> routerProvider, Provider<AddressResultListener> viewProvider) {
+    public BillingAddressPresenterFactory(Provider<ProfileUseCase> interactorProvider, Provider<AddressEditFlowContract.Router> routerProvider, Provider<AddressResultListener> viewProvider) {
         this.interactorProvider = interactorProvider;
         this.routerProvider = routerProvider;
         this.viewProvider = viewProvider;
@@ -29,7 +29,7 @@ public final class BillingAddressPresenterFactory implements Factory<BillingAddr
         return new BillingAddressPresenter(interactorProvider.get(), routerProvider.get(), viewProvider.get());
     }
 
-    public static BillingAddressPresenterFactory create(Provider<ProfileUseCase> interactorProvider, Provider<AddressEditRouter> routerProvider, Provider<AddressResultListener> viewProvider) {
+    public static BillingAddressPresenterFactory create(Provider<ProfileUseCase> interactorProvider, Provider<AddressEditFlowContract.Router> routerProvider, Provider<AddressResultListener> viewProvider) {
         return new BillingAddressPresenterFactory(interactorProvider, routerProvider, viewProvider);
     }
 }

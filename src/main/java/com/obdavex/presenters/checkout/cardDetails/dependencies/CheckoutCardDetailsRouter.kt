@@ -28,8 +28,8 @@ class CheckoutCardDetailsRouter(
      * Opens a fixed web page in a Custom Tab through jumper.
      */
     override fun openCardScanner() {
-        val link = WebPageParams(urlToOpen = "https://fintech.example/security")
-        jumper.webPage(WebPageIntentBuilder.Target.CUSTOM_TABS).params(link).start()
+        val link = WebPageParams(url = "https://fintech.example/security")
+        jumper.toWebPage(WebPageIntentBuilder.Target.CUSTOM_TABS).withArgs(link).start()
     }
 
 }

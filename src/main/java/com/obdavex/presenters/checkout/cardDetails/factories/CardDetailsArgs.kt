@@ -2,7 +2,7 @@ package com.obdavex.presenters.checkout.cardDetails.factories
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.mvp.core.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.presenters.checkout.common.cardScanner.CardScanResult
 
 data class CardDetailsArgs(

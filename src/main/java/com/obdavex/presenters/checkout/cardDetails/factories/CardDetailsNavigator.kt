@@ -21,7 +21,7 @@ class CardDetailsNavigator(
     private val args: CardDetailsArgs,
     tracker: LinkCardTracker,
     private val nfcPresenter: NfcPresenter
-) : BasePresenterImpl<CheckoutCardDetailsContract.View>(tracker::linkCardManuallyOpened),
+) : BasePresenterImpl<CheckoutCardDetailsContract.View>(tracker::trackLinkCardEnterManuallyOpened),
     CardDetailsCoordinator {
 
     /**
@@ -71,7 +71,7 @@ class CardDetailsNavigator(
 
         val validationSingle = validationUseCase.getSecurityCardDetails(cardDetails)
 
-        bindObservable(validationSingle, cardDetailsObserver)
+        bindObservable(validationSingle.toObservable(), cardDetailsObserver)
     }
 
     private fun applyScanResult(scanResult: CardScanResult) {
@@ -86,7 +86,7 @@ class CardDetailsNavigator(
         cardDetailsObserver = observerFactory.newBuilder<SecurityCardDetails>().apply {
             // Each validated result goes straight to the listener; no other action is set on this
             // observer.
-            nextAction { result.onCardDetailsResult(it) }
+            addNextAction { result.onCardDetailsResult(it) }
         }.build()
     }
 

@@ -2,7 +2,7 @@ package com.obdavex.presenters.checkout.cardDetails.factories;
 
 import com.obdavex.analytics.tracking.LinkCardTracker;
 import com.obdavex.presenters.checkout.cardDetails.CardDetailsHost;
-import com.obdavex.presenters.checkout.cardDetails.CardDetailsPresenter2;
+import com.obdavex.presenters.checkout.cardDetails.CardDetailsResultListener;
 import com.obdavex.presenters.cards.nfc.NfcPresenter;
 import com.obdavex.services.checkout.CardDetailsSource;
 
@@ -17,19 +17,19 @@ import javax.inject.Provider;
 public final class CardDetailsPresenterFactory implements Factory<CardDetailsNavigator> {
   private final Provider<CardDetailsHost> cardDetailsProvider;
 
-  private final Provider<CardDetailsPresenter2> viewProvider;
+  private final Provider<CardDetailsResultListener> viewProvider;
 
   private final Provider<CardDetailsSource> gatewayProvider;
 
-  private final Provider<CardDetailsFragmentSubcomponent> interactorProvider;
+  private final Provider<CardDetailsArgs> interactorProvider;
 
   private final Provider<LinkCardTracker> trackerProvider;
 
   private final Provider<NfcPresenter> nfcReaderProvider;
 
   public CardDetailsPresenterFactory(Provider<CardDetailsHost> cardDetailsProvider,
-      Provider<CardDetailsPresenter2> viewProvider, Provider<CardDetailsSource> gatewayProvider,
-      Provider<CardDetailsFragmentSubcomponent> interactorProvider,
+      Provider<CardDetailsResultListener> viewProvider, Provider<CardDetailsSource> gatewayProvider,
+      Provider<CardDetailsArgs> interactorProvider,
       Provider<LinkCardTracker> trackerProvider, Provider<NfcPresenter> nfcReaderProvider) {
     this.cardDetailsProvider = cardDetailsProvider;
     this.viewProvider = viewProvider;
@@ -40,9 +40,9 @@ public final class CardDetailsPresenterFactory implements Factory<CardDetailsNav
   }
 
   public static CardDetailsPresenterFactory create(
-      Provider<CardDetailsHost> cardDetailsProvider, Provider<CardDetailsPresenter2> viewProvider,
+      Provider<CardDetailsHost> cardDetailsProvider, Provider<CardDetailsResultListener> viewProvider,
       Provider<CardDetailsSource> gatewayProvider,
-      Provider<CardDetailsFragmentSubcomponent> interactorProvider,
+      Provider<CardDetailsArgs> interactorProvider,
       Provider<LinkCardTracker> trackerProvider, Provider<NfcPresenter> nfcReaderProvider) {
     return new CardDetailsPresenterFactory(cardDetailsProvider, viewProvider, gatewayProvider,
         interactorProvider, trackerProvider, nfcReaderProvider);

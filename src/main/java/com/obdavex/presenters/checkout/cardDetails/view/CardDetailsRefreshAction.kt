@@ -12,6 +12,6 @@ internal class CardDetailsRefreshAction(
     }
 
     fun invokeSubmit() {
-        fragment.submit()
+        CheckoutCardDetailsFragment.submit(fragment)
     }
 }

@@ -1,11 +1,11 @@
 package com.obdavex.presenters.checkout.cardDetails.view
 
 import android.text.Editable
-import app.spans.k_2
+import app.spans.TextWatcherAdapter
 
 class CardHolderTextWatcher(
     private val fragment: CheckoutCardDetailsFragment
-) : k_2() {
+) : TextWatcherAdapter() {
 
     /**
      * The holder name needs no focus handling; every edit only notifies the presenter.

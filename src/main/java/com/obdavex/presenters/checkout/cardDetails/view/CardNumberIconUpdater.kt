@@ -1,7 +1,7 @@
 package com.obdavex.presenters.checkout.cardDetails.view
 
 import android.widget.EditText
-import app.ui.context.getDrawableCompat
+import app.context.getDrawableCompat
 import app.ui.text.setCompoundDrawablesEx
 import app.ui.text.setCompoundDrawablesWithProportions
 import com.obdavex.ViewIds
@@ -18,10 +18,9 @@ internal class CardNumberIconUpdater(private val listener: CardNumberInputHandle
         if (icon > 0) {
 
             listener.fragment.requireView().findViewById<EditText>(ViewIds.cardNumberEditText).setCompoundDrawablesWithProportions(
-                icon = getDrawableCompat(
-                    listener.context,
+                right = listener.context.getDrawableCompat(
                     icon
-                ), height = listener.financeServiceIconHeight
+                ), drawableWidth = listener.financeServiceIconHeight
             )
         } else {
             listener.fragment.requireView().findViewById<EditText>(ViewIds.cardNumberEditText).setCompoundDrawablesEx()

@@ -4,8 +4,8 @@ import android.content.Context
 import android.text.Editable
 import android.widget.EditText
 import com.obdavex.R
-import com.obdavex.presenters.cards.common.PaymentSystemLogos
-import com.obdavex.utils.view.EditTextWithSoftKeyboardListener
+import com.obdavex.presenters.cards.common.logoResId
+import com.garnodor.wand.text.EditTextWithSoftKeyboardListener
 
 /**
  * Handles each edit of the card number field; the instance itself is passed as the text-change
@@ -22,12 +22,12 @@ internal class CardNumberInputHandler(
     }
 
     private fun onCardNumberChanged(text: Editable) {
-        val logoResId = PaymentSystemLogos.getLogoResId(fragment.cardNumberValidator.cardType())
+        val logoResId = fragment.cardNumberValidator.cardBrand.logoResId()
         // The logo update is posted to the field's queue, so it runs after the current text
         // callback has finished.
         fragment.requireView().findViewById<EditText>(R.id.cardNumberEditText).post(CardNumberIconUpdater(this, logoResId))
         // A complete, valid number with the cursor at its end moves focus on to the expiration date
-        if (fragment.cardNumberValidator.isFilled()) {
+        if (fragment.cardNumberValidator.isNumberComplete()) {
             val editText = fragment.requireView().findViewById<EditText>(R.id.cardNumberEditText)
             // Focus only jumps with the cursor at the end, so correcting a digit inside a complete
             // number keeps focus here.

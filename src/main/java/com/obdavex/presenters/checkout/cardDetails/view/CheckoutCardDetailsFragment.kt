@@ -19,19 +19,19 @@ import com.obdavex.core.components.inAppPush.InAppPush
 import com.obdavex.domain.validation.ValidatedField
 import com.obdavex.presenters.checkout.cardDetails.CardDetailsCoordinator
 import com.obdavex.presenters.checkout.cardDetails.CheckoutCardDetailsContract
-import com.obdavex.presenters.checkout.cardDetails.factories.CardDetails
+import com.obdavex.presenters.checkout.cardDetails.factories.CardInputData
 import com.obdavex.presenters.checkout.common.cardScanner.CardScanResult
 import com.obdavex.presenters.cards.common.CardNumberFormatWatcher
 import com.obdavex.presenters.cards.common.ExpirationDateWatcher
 import com.obdavex.presenters.nfc.NfcDialogs
 import com.obdavex.utils.cryptotag.DoneActionHandler
-import com.obdavex.utils.view.EditTextWithSoftKeyboardListener
+import com.garnodor.wand.text.EditTextWithSoftKeyboardListener
 import com.obdavex.utils.view.ViewMapping
 import com.garnodor.wand.text.WandTextInputLayout
 import javax.inject.Inject
-import ui.modal.common.dialogs.AlertDialogManager
-import app.ui.activity.hideKeyboard
-import app.ui.context.getDrawableCompat
+import common.ui.dialogs.alert.AlertDialogManager
+import app.activity.hideKeyboard
+import app.context.getDrawableCompat
 import app.shimmer.BackspaceFocusListener
 import app.spans.CallbackTextWatcher
 import app.ui.text.appendFilter
@@ -74,9 +74,9 @@ class CheckoutCardDetailsFragment : BaseFragment(), CheckoutCardDetailsContract.
      * Reads each field's current text at call time, after the formatting watchers have run. A
      * field the user never touched gives an empty string.
      */
-    override fun getCardInputData() = CardDetails(
-        number = requireView().findViewById<EditText>(ViewIds.cardNumberEditText).text.toString(),
-        expiryDate = requireView().findViewById<EditTextWithSoftKeyboardListener>(ViewIds.expirationDateEditText).text.toString(),
+    override fun getCardInputData() = CardInputData(
+        cardNumber = requireView().findViewById<EditText>(ViewIds.cardNumberEditText).text.toString(),
+        expiration = requireView().findViewById<EditTextWithSoftKeyboardListener>(ViewIds.expirationDateEditText).text.toString(),
         cvv = requireView().findViewById<EditTextWithSoftKeyboardListener>(ViewIds.cvvEditText).text.toString(),
         cardHolder = requireView().findViewById<EditTextWithSoftKeyboardListener>(ViewIds.cardHolderEditText).text.toString()
     )
@@ -98,7 +98,7 @@ class CheckoutCardDetailsFragment : BaseFragment(), CheckoutCardDetailsContract.
         menu.findItem(R.id.save).isEnabled = isCardDataComplete
     }
 
-    override fun handleOptionsItemSelected(item: MenuItem) = when (item.itemId) {
+    override fun onOptionsItemSelectedSafe(item: MenuItem) = when (item.itemId) {
         // The info item starts the scan flow through the presenter.
         R.id.info -> {
             presenter.onScanCardClicked()
@@ -108,7 +108,7 @@ class CheckoutCardDetailsFragment : BaseFragment(), CheckoutCardDetailsContract.
             submitCardDetails()
             true
         }
-        else -> super.handleOptionsItemSelected(item)
+        else -> super.onOptionsItemSelectedSafe(item)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
@@ -176,8 +176,8 @@ class CheckoutCardDetailsFragment : BaseFragment(), CheckoutCardDetailsContract.
      */
     private fun setupCardNumberInput() {
         requireView().findViewById<WandTextInputLayout>(ViewIds.cardNumberEditTextWrapper).apply {
-            setActionIcon(getDrawableCompat(context, R.drawable.wand_ic_button_scan_nfc))
-            setActionViewEnabled(true)
+            setActionIcon(context.getDrawableCompat(R.drawable.wand_ic_button_scan_nfc))
+            actionViewEnabled = true
             setOnActionClickListener(CardDetailsEventHandler(this@CheckoutCardDetailsFragment))
         }
     }
@@ -228,10 +228,10 @@ class CheckoutCardDetailsFragment : BaseFragment(), CheckoutCardDetailsContract.
 
         // A month of 0 or less means no expiry was read. Focus then goes to the expiry field for
         // manual entry; otherwise it skips ahead to CVV.
-        if (result.expiryMonth > 0) {
+        if (result.expMonth > 0) {
             requireView().findViewById<EditText>(ViewIds.expirationDateEditText).run {
                 // Month followed by the two-digit year
-                setText("${result.expiryMonth}/${result.expiryYear % 100}")
+                setText("${result.expMonth}/${result.expYear % 100}")
                 setSelection(length())
             }
             requireView().findViewById<EditText>(ViewIds.cvvEditText).requestFocus()

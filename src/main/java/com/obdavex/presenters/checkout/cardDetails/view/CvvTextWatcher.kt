@@ -2,15 +2,15 @@ package com.obdavex.presenters.checkout.cardDetails.view
 
 import android.text.Editable
 import com.obdavex.R
-import com.obdavex.utils.view.EditTextWithSoftKeyboardListener
-import app.spans.k_2
+import com.garnodor.wand.text.EditTextWithSoftKeyboardListener
+import app.spans.TextWatcherAdapter
 
 class CvvTextWatcher(
     private val fragment: CheckoutCardDetailsFragment
-) : k_2() {
+) : TextWatcherAdapter() {
 
     override fun afterTextChanged(s: Editable) {
-        val cardNumber = fragment.cardNumberValidator.cardType()
+        val cardNumber = fragment.cardNumberValidator.cardBrand
         // The expected length comes from the card type detected from the number, so the jump point
         // changes with the card.
         val maxLen = cardNumber.cvvLength()

@@ -2,7 +2,7 @@ package com.obdavex.presenters.checkout.cardDetails.view
 
 import android.text.Editable
 import com.obdavex.R
-import com.obdavex.utils.view.EditTextWithSoftKeyboardListener
+import com.garnodor.wand.text.EditTextWithSoftKeyboardListener
 
 /**
  * Handles edits of the expiration date field and moves focus to the CVV once the date is valid.

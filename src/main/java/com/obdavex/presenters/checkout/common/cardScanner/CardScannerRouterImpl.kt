@@ -9,7 +9,7 @@ import com.obdavex.core.presentation.router.Router
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 import permissions.request.PermissionsRequest
-import lib.navigation.results.dispatch.ActivityResultAdapter
+import com.obdavex.core.presentation.router.ActivityResultAdapter
 
 class CardScannerRouterImpl internal constructor(private val baseRouter: Router, private val tracker: LinkCardTracker) : Router by baseRouter, CardScanner {
 
@@ -32,12 +32,12 @@ class CardScannerRouterImpl internal constructor(private val baseRouter: Router,
 
     init {
         // The permission is requested from the fragment when there is one, else from the activity
-        val sourceFragment = baseRouter.lifecycleComponent.getFragment()
-        val source = sourceFragment ?: baseRouter.lifecycleComponent.getActivity()
+        val sourceFragment = baseRouter.lifecycleComponent.fragment
+        val source = sourceFragment ?: baseRouter.lifecycleComponent.activity
 
-        permissionChecker = PermissionsRequest(source, 8, arrayOf(Manifest.permission.CAMERA))
+        permissionChecker = PermissionsRequest(source, 8, *arrayOf(Manifest.permission.CAMERA))
 
-        registerBackPressedDispatcher(ActivityResultHandler())
+        registerBackPressedDispatcher(ActivityResultAdapter(ActivityResultHandler()::onActivityResult))
         permissionChecker.setListener(PermissionResultListener(this))
         registerBackPressedDispatcher(permissionChecker)
     }
@@ -47,7 +47,7 @@ class CardScannerRouterImpl internal constructor(private val baseRouter: Router,
         // Set again because the permission listener clears the flag just before calling this, and
         // the activity result needs it set.
         waitingForResult = true
-        jumper.cardScanner().scanCard(SCAN_REQUEST)
+        jumper.toCardScan().startForResult(SCAN_REQUEST)
     }
 
     override fun startScan() {
@@ -64,9 +64,9 @@ class CardScannerRouterImpl internal constructor(private val baseRouter: Router,
         this.scanCallback = callback
     }
 
-    inner class ActivityResultHandler : ActivityResultAdapter() {
+    inner class ActivityResultHandler {
 
-        public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
             // Results with other request codes, or arriving when no scan is pending, are ignored.
             if (waitingForResult && requestCode == SCAN_REQUEST) {
                 // Cleared first so a repeated result is not delivered twice.
