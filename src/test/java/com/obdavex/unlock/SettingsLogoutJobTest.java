@@ -73,7 +73,7 @@ public class SettingsLogoutJobTest extends AppTest {
     }
 
     /** The list row showing the text, once the screen has loaded it (within ten seconds). */
-    static View row(Activity activity, String text) throws InterruptedException {
+    public static View row(Activity activity, String text) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView list = activity.findViewById(R.id.rvList);

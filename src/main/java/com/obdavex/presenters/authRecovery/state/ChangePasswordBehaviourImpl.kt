@@ -22,7 +22,7 @@ class ChangePasswordBehaviourImpl(
 
     private val captionRes: Int? = null
 
-    private val oldPasswordHidden: Boolean = true
+    private val oldPasswordHidden: Boolean = false
 
     private val routerNavigable: Boolean = false
 
