@@ -1,6 +1,6 @@
 package com.obdavex.presenters.verification.documenttype
 
-import app.ui.fragment.utils.findFragmentByTagOrCreate
+import app.ui.fragment.findFragmentByTagOrCreate
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.utils.view.showDialog
 import com.obdavex.utils.view.withArgs
@@ -11,11 +11,9 @@ class AddressDocumentTypeRouterImpl(router: Router) : AddressDocumentTypeRouter,
      * Reuses a dialog already registered under this tag, e.g. after recreation, instead of adding
      * a second one.
      */
-    private val dialog = findFragmentByTagOrCreate(
-        fragmentManager,
-        TAG_DOCUMENTS_TYPE_DIALOG,
-        ::AddressDocumentTypeDialog
-    )
+    private val dialog = fragmentManager.findFragmentByTagOrCreate(TAG_DOCUMENTS_TYPE_DIALOG) {
+        AddressDocumentTypeDialog()
+    }
 
     override fun showDocumentTypes(types: List<AddressDocumentType2>) {
         // A resumed dialog is already showing, so the new types are dropped rather than replacing

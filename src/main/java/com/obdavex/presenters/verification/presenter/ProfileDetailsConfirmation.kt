@@ -17,10 +17,9 @@ class ProfileDetailsConfirmation(private val tracker: VerificationTracker) : Pro
     override val isChanged = true
 
     /**
-     * Resetting errors is where the profile-opened event is tracked, so it fires each time errors
-     * reset.
+     * Tracks the profile-opened event each time the screen is tracked.
      */
-    override fun resetErrors() {
+    override fun trackScreen() {
         tracker.trackVerificationCheckProfileOpened()
     }
 

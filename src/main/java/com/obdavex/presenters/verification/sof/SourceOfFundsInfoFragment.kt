@@ -21,6 +21,7 @@ import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.ViewIds
 import com.obdavex.core.components.inAppPush.InAppPush
+import com.obdavex.info.InfoItem
 import com.obdavex.info.InfoItemViewHolderFactory
 import com.garnodor.wand.recyclerView.FactoryListAdapter
 
@@ -30,7 +31,7 @@ class SourceOfFundsInfoFragment : BaseFragment(), SourceOfFundsInfoContract.View
 
     lateinit var inAppPush: InAppPush
 
-    private val adapter = FactoryListAdapter(InfoItemViewHolderFactory())
+    private val adapter = FactoryListAdapter<InfoItem>(InfoItemViewHolderFactory())
 
     /**
      * Info opens the FAQ and help opens support chat. Any other id falls through to the base
