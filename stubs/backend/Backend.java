@@ -118,6 +118,15 @@ public final class Backend {
         }
     }
 
+    /** The user sets a memorable word, with its hint, on another device of theirs. */
+    public void setMemorableWord(String username, String word, String hint) {
+        synchronized (store) {
+            Store.User user = user(username);
+            user.memorableWord = word;
+            user.memorableWordHint = hint;
+        }
+    }
+
     /**
      * The password-reset link last mailed to the user (action reset-entrance-credentials, with the username,
      * the token and the memorable word letters asked for), or null when none is live.

@@ -44,6 +44,23 @@ import com.obdavex.presenters.twoFactor.disable.TwoFactorDisableModule;
 import com.obdavex.presenters.twoFactor.disable.presenter.TwoFactorDisablePresenterImpl;
 import com.obdavex.presenters.twoFactor.disable.routing.DisableTwoFactorRouter;
 import com.obdavex.presenters.twoFactor.disable.view.TwoFactorDisableActivity;
+import com.obdavex.presenters.authRecovery.info.InfoViewProviderImpl;
+import com.obdavex.presenters.memorableWord.check.CheckMemorableWordFlowModule;
+import com.obdavex.presenters.memorableWord.check.MemorableWordCheckFlowPresenter;
+import com.obdavex.presenters.memorableWord.check.MemorableWordCheckModule;
+import com.obdavex.presenters.memorableWord.check.presenter.CheckMemorableWordFlowPresenter;
+import com.obdavex.presenters.memorableWord.check.presenter.MemorableWordCheckPresenter;
+import com.obdavex.presenters.memorableWord.check.routing.MemorableWordCheckRouterImpl;
+import com.obdavex.presenters.memorableWord.check.view.MemorableWordCheckActivity;
+import com.obdavex.presenters.memorableWord.check.view.MemorableWordCheckFragment;
+import com.obdavex.presenters.memorableWord.setup.MemorableWordSetupActivity;
+import com.obdavex.presenters.memorableWord.setup.MemorableWordSetupFragment;
+import com.obdavex.presenters.memorableWord.setup.MemorableWordSetupModule;
+import com.obdavex.presenters.memorableWord.setup.dependencies.MemorableWordSetupPresenterImpl;
+import com.obdavex.presenters.memorableWord.setup.router.MemorableWordSetupRouterImpl;
+import com.obdavex.presenters.webPages.faq.HelpPagesRouter;
+import com.obdavex.utils.security.ScreenCaptureGuard;
+import com.obdavex.utils.security.ScreenSecurityModule;
 import com.obdavex.presenters.twoFactor.enable.EnableCommonPresenterFactory;
 import com.obdavex.presenters.twoFactor.enable.EnableStepOneModuleFactory;
 import com.obdavex.presenters.twoFactor.enable.EnableStepOnePresenterFactory;
@@ -120,6 +137,10 @@ final class UnlockScreens {
         () -> (AndroidInjector.Factory<TwoFactorDisableActivity>) a -> new TwoFactorDisableGraph(app, a));
     map.put(TwoFactorEnableActivity.class,
         () -> (AndroidInjector.Factory<TwoFactorEnableActivity>) a -> new TwoFactorEnableGraph(app, a));
+    map.put(MemorableWordSetupActivity.class,
+        () -> (AndroidInjector.Factory<MemorableWordSetupActivity>) a -> new MemorableWordSetupGraph(app, a));
+    map.put(MemorableWordCheckActivity.class,
+        () -> (AndroidInjector.Factory<MemorableWordCheckActivity>) a -> new MemorableWordCheckGraph(app, a));
     map.put(SettingsActivity.class,
         () -> (AndroidInjector.Factory<SettingsActivity>) a -> new SettingsGraph(app, a));
     map.put(SecuritySettingsActivity.class,
@@ -404,6 +425,107 @@ final class UnlockScreens {
           EnableStepTwoPresenterFactory.providePresenter(module, presenter, instance,
               new PresenterBindingFactory(app.core().eventBus())));
     }
+  }
+
+  /** The memorable word setup that the service state opens while the account has none: the word and its hint. */
+  static final class MemorableWordSetupGraph extends AppComponent3.ActivityGraph<MemorableWordSetupActivity> {
+    private final AppComponent3 app;
+
+    MemorableWordSetupGraph(AppComponent3 app, MemorableWordSetupActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(MemorableWordSetupFragment.class,
+          () -> (AndroidInjector.Factory<MemorableWordSetupFragment>) f -> this::injectFragment);
+      map.put(SelfUpdateFragment.class, (Provider) () -> new SelfUpdateSubcomponentBuilderImpl());
+      map.put(ReloginObserver.class, () -> (AndroidInjector.Factory<ReloginObserver>) f -> this::injectReloginObserver);
+      return map;
+    }
+
+    @Override
+    public void inject(MemorableWordSetupActivity instance) {
+      injectBaseActivity(instance);
+      instance.chatMenu = chatMenu(app, activityModule.provideRouter(lifecycleComponent()));
+      instance.screenshotProtection = new ScreenSecurityModule().provideScreenSecurity(
+          new ScreenCaptureGuard(app.getFingerprintSettings()));
+    }
+
+    private void injectFragment(MemorableWordSetupFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      MemorableWordSetupModule module = new MemorableWordSetupModule();
+      MemorableWordSetupPresenterImpl presenter = new MemorableWordSetupPresenterImpl(app.getValidatorFactory(),
+          module.provideRouter(new MemorableWordSetupRouterImpl(router, new HelpPagesRouter(router))),
+          app.getMemorableWordRepository(), app.errorParser(), app.core().accountSettings(), app.memoWordTracker());
+      instance.presenter = module.bindPresenter(presenter, instance, new PresenterBindingFactory(app.core().eventBus()));
+    }
+  }
+
+  /**
+   * The memorable word check that the service state opens on a new device: the flow fetches which letters
+   * to ask for, its fragment takes them, and right ones confirm the device and close.
+   */
+  static final class MemorableWordCheckGraph extends AppComponent3.ActivityGraph<MemorableWordCheckActivity> {
+    private final AppComponent3 app;
+    private MemorableWordCheckFlowPresenter flow;
+
+    MemorableWordCheckGraph(AppComponent3 app, MemorableWordCheckActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(MemorableWordCheckFragment.class,
+          () -> (AndroidInjector.Factory<MemorableWordCheckFragment>) f -> this::injectFragment);
+      map.put(SelfUpdateFragment.class, (Provider) () -> new SelfUpdateSubcomponentBuilderImpl());
+      map.put(ReloginObserver.class, () -> (AndroidInjector.Factory<ReloginObserver>) f -> this::injectReloginObserver);
+      return map;
+    }
+
+    @Override
+    public void inject(MemorableWordCheckActivity instance) {
+      injectBaseActivity(instance);
+      CheckMemorableWordFlowModule module = new CheckMemorableWordFlowModule();
+      Router router = activityModule.provideRouter(lifecycleComponent());
+      CheckMemorableWordFlowPresenter presenter = new CheckMemorableWordFlowPresenter(app.getMemorableWordService(),
+          module.provideRouter(new MemorableWordCheckRouterImpl(router,
+              module.provideInfoArgsFactory(new InfoViewProviderImpl(app.core().resources())))),
+          app.core().accountSettings(), app.memoWordTracker());
+      flow = module.provideFlowPresenter(presenter, module.provideFlowView(instance),
+          new PresenterBindingFactory(app.core().eventBus()));
+      instance.presenter = flow;
+      instance.chatMenu = chatMenu(app, router);
+      instance.args = module.provideFlowArgs(lifecycleComponent());
+    }
+
+    private void injectFragment(MemorableWordCheckFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      MemorableWordCheckModule module = new MemorableWordCheckModule();
+      MemorableWordCheckPresenter presenter = new MemorableWordCheckPresenter(activity,
+          new SupportInteractionsRouterImpl(router, app.sessionPreferencesManager()),
+          module.provideFragmentArgs(lifecycle), flow, flow, app.memoWordTracker(), app.getValidatorFactory());
+      instance.presenter = module.provideFragmentPresenter(presenter, instance,
+          new PresenterBindingFactory(app.core().eventBus()));
+    }
+  }
+
+  /** The help menu of the screens that offer the chat. */
+  static ZendeskHelpMenu chatMenu(AppComponent3 app, Router router) {
+    ZendeskHelpMenu chatMenu = SupportInteractionsFactory.proxyProvideInstance();
+    SupportInteractionsMembersInjector.injectRouter(chatMenu,
+        new SupportInteractionsRouterImpl(router, app.sessionPreferencesManager()));
+    return chatMenu;
   }
 
   /** The settings screen that home's settings button opens: its rows, the default currency, and log out. */

@@ -17,6 +17,6 @@ interface MemorableWordCheckContract {
 
         fun clearInput()
 
-        fun getEnteredText(): String?
+        fun getEnteredText(): String
     }
 }

@@ -15,7 +15,7 @@ import com.obdavex.presenters.memorableWord.check.CheckMemorableWordFlowContract
 import com.obdavex.presenters.memorableWord.check.MemorableWordCheckFlowPresenter
 import com.obdavex.presenters.memorableWord.check.MemorableWordCheckRouter
 import com.obdavex.utils.AppLogger
-import com.obdavex.utils.rx.retryWithDelay
+import com.obdavex.utils.retry.retryWithDelay
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.subjects.AsyncSubject
@@ -24,7 +24,7 @@ class CheckMemorableWordFlowPresenter(private val checkUseCase: MemorableWordSer
                                             private val router: MemorableWordCheckRouter,
                                             private val userSession: SessionManager,
                                             tracker: MemoWordTracker)
-    : BasePresenterImpl<CheckMemorableWordFlowContract.View>(tracker::memorableWordCheckOpened), MemorableWordCheckFlowPresenter {
+    : BasePresenterImpl<CheckMemorableWordFlowContract.View>(tracker::trackMemwordCheckPageOpened), MemorableWordCheckFlowPresenter {
 
     /**
      * Kept in saved state so that onBind skips reloading the params after restore.
@@ -41,7 +41,7 @@ class CheckMemorableWordFlowPresenter(private val checkUseCase: MemorableWordSer
      */
     override val hintObservable: Single<String>
         get() = checkParams?.let { Single.just(it.hint) }
-                ?: memorableWordCheckDataObserver.getStream().firstOrError().map { it.hint }
+                ?: memorableWordCheckDataObserver.observable.firstOrError().map { it.hint }
 
     override fun onBackPressed(): Boolean {
         // don't allow to go back
@@ -57,19 +57,19 @@ class CheckMemorableWordFlowPresenter(private val checkUseCase: MemorableWordSer
     private fun onMemorableWordCheckParamsObtained(checkData: MemorableWordCheck): Unit = with(checkData) {
         checkParams = this
         // Stored before routing because checkLetters reads its token.
-        router.openDeviceConfirmation(letterIndices)
+        router.openDeviceConfirmation(memorableWordLetterIndexList)
     }
 
     override fun onAttach(output: CheckMemorableWordFlowContract.View, observerFactory: ObserverFactory):Unit = with(observerFactory) {
         super.onAttach(output, observerFactory)
         memorableWordCheckObserver = newBuilder<Unit>()
-                .onError { true }
-                .onComplete { router.exit() }
+                .withErrorPredicate { true }
+                .addCompleteAction { router.exit() }
                 .build()
         memorableWordCheckDataObserver = newBuilder<MemorableWordCheck>()
-                .subjectFactory { AsyncSubject.create<MemorableWordCheck>() }
-                .onSuccess(this@CheckMemorableWordFlowPresenter::onMemorableWordCheckParamsObtained)
-                .onFinish(HideCenterProgressFunction(view))
+                .withSubjectFactory { AsyncSubject.create<MemorableWordCheck>() }
+                .addNextAction(this@CheckMemorableWordFlowPresenter::onMemorableWordCheckParamsObtained)
+                .addDisposeAction(HideCenterProgressFunction(view))
                 .build()
     }
 
@@ -79,20 +79,20 @@ class CheckMemorableWordFlowPresenter(private val checkUseCase: MemorableWordSer
         // Skipped when the params were restored from state.
         if (checkParams == null) {
             view.showLoading()
-            val checkParamsRequest = checkUseCase.checkParams()
-                    .a(ErrorLogger(this))
+            val checkParamsRequest = checkUseCase.getMemorableWordCheck()
+                    .doOnError(ErrorLogger<Any>(this))
             // A failed params request is retried after a delay rather than ending the flow.
             val retryingRequest = checkParamsRequest.retryWithDelay()
-            bindObservable(retryingRequest, memorableWordCheckDataObserver)
+            bindObservable(retryingRequest.toObservable(), memorableWordCheckDataObserver)
         }
     }
 
     override fun checkLetters(letters: List<MemorableWordLetter>): Completable = with(memorableWordCheckObserver) {
         // Throws unless the params have already been obtained.
         val checkRequest = checkUseCase.checkMemorableWord(checkParams!!.token, letters)
-        bindCompletable(checkRequest, this)
+        bindObservable(checkRequest.toObservable(), this)
         // Callers get only completion or the error, not stream values.
-        this.getStream().ignoreElements()
+        this.observable.ignoreElements()
     }
 
     override fun handleError(error: Throwable): Boolean {

@@ -8,7 +8,7 @@ import com.obdavex.presenters.memorableWord.check.CheckMemorableWordFlowContract
 internal class HideCenterProgressFunction(private val view: CheckMemorableWordFlowContract.View) : () -> Unit {
 
     override fun invoke() {
-        view.hideCenterProgress()
+        view.hideLoading()
     }
 
 }

@@ -2,7 +2,7 @@ package com.obdavex.presenters.memorableWord.check.presenter
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 
 data class MemorableWordCheckArgs(val memorableWordLetterIndices: List<Int>,
                                   val messageResId: Int) : BaseArgs() {

@@ -42,7 +42,7 @@ class MemorableWordCheckPresenter (
 
     private val validator : MultiValidator
     init {
-        val validatorBuilder = validatorFactory.formValidatorBuilder()
+        val validatorBuilder = validatorFactory.formBuilder()
         // Requires one character per requested index. This check runs before the letters are
         // mapped, which keeps the index lookup in onDestroyed within the list.
         validatorBuilder.addValidators(ValidatedField.CODE, validatorFactory.lengthExactly(args.memorableWordLetterIndices.size))
@@ -83,7 +83,7 @@ class MemorableWordCheckPresenter (
 
     private fun observeHintCache() {
         val observable = hintBehavior.hintObservable
-        bindObservable(observable, hintCacheObserver)
+        bindObservable(observable.toObservable(), hintCacheObserver)
     }
 
 
@@ -91,13 +91,13 @@ class MemorableWordCheckPresenter (
 
     override fun onBackClicked() {
         // Ignores repeated taps while a hint subscription is still active.
-        if (isSubscribed(hintObserver)) return
+        if (hintObserver.isSubscribed()) return
         // A terminated cache subject holds no usable value, so the hint source is subscribed again
         // before the cache is read.
-        if (hintCacheObserver.isSubjectTerminated()) {
+        if (hintCacheObserver.isSubjectTerminated) {
             observeHintCache()
         }
-        val observable = hintCacheObserver.getObservable()
+        val observable = hintCacheObserver.observable
         bindObservable(observable, hintObserver)
     }
 
@@ -111,8 +111,8 @@ class MemorableWordCheckPresenter (
 
     override fun onDestroyed() {
         // A check already in flight blocks a second one from starting.
-        if (isSubscribed(memorableWordCheckObserver)) return
-        hideKeyboard(activity)
+        if (memorableWordCheckObserver.isSubscribed()) return
+        activity.hideKeyboard()
 
         val observable = validateMemorableWord(view.getEnteredText())
                 // pairs every entered character with the letter position it was asked for
@@ -121,15 +121,15 @@ class MemorableWordCheckPresenter (
                     // [2, 5] and input "ab", this gives (2, "a") and (5, "b").
                     view.getEnteredText().mapIndexed { index, c ->
                         MemorableWordLetter(
-                                index = args.memorableWordLetterIndices[index],
-                                letter = c.toString()
+                                key = args.memorableWordLetterIndices[index],
+                                value = c.toString()
                         )
                     }
                 })
                 .flatMapCompletable {
                     result.checkLetters(it)
                 }
-        bindObservable(observable, memorableWordCheckObserver)
+        bindObservable(observable.toObservable<Unit>(), memorableWordCheckObserver)
     }
 
 
@@ -137,14 +137,14 @@ class MemorableWordCheckPresenter (
 
     override fun onAttach(output: MemorableWordCheckContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
-        memorableWordCheckObserver = observerFactory.newBuilder()
-                .setErrorPredicate(::onMemorableWordCheckError)
+        memorableWordCheckObserver = observerFactory.newBuilder<Unit>()
+                .withErrorPredicate(::onMemorableWordCheckError)
                 .build()
-        hintCacheObserver = observerFactory.newSubjectBuilder()
-                .setSubjectFactory(AsyncSubjectFactory2)
+        hintCacheObserver = observerFactory.newSimpleBuilder<String>()
+                .withSubjectFactory(AsyncSubjectFactory2)
                 .build()
-        hintObserver = observerFactory.newBuilder()
-                .setNextActions({
+        hintObserver = observerFactory.newBuilder<String>()
+                .addNextAction({
                     tracker.trackMemwordHintOpened()
                     view.showHint(it)
                 })

@@ -25,7 +25,7 @@ class MemorableWordCheckRouterImpl(baseRouter: Router,
     override fun openAccountBlocked() {
         // Cleared first so going back cannot return to the check screens.
         clearBackStackToRoot()
-        val infoArgs = infoArgsFactory.blockedByMemowordInfo
+        val infoArgs = infoArgsFactory.getBlockedByMemowordInfo()
         val fragment = InfoFragment().withArgs(infoArgs)
         moveToNext(fragment, false)
     }
@@ -37,7 +37,7 @@ class MemorableWordCheckRouterImpl(baseRouter: Router,
     }
 
     override fun openLoginScreen() {
-        jumper.target(Jumper.Destination.LOGIN)
-            .jump()
+        jumper.toScreen(Jumper.Destination.LOGIN)
+            .start()
     }
 }

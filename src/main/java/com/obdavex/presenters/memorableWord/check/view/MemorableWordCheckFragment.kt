@@ -10,9 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import common.view.click.bindViewClick
-import kit.android.text.format
-import kit.android.content.theme.obtainThemeColor
+import app.res.bindClick
+import app.spans.format
+import app.ui.compat.obtainThemeColor
 import common.ui.dialogs.alert.AlertDialogManager
 import com.obdavex.BaseFragment
 import com.obdavex.R
@@ -83,7 +83,7 @@ class MemorableWordCheckFragment : BaseFragment(), MemorableWordCheckContract.Vi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<Button>(ViewIds.btnHint).bindViewClick { presenter.onBackClicked() }
+        view.findViewById<Button>(ViewIds.btnHint).bindClick { presenter.onBackClicked() }
 
         val lettersInput = view.findViewById<WandCodeInput>(ViewIds.lettersInput)
         // Starts from the input's own max length; showIndexes later resets both limits.
@@ -102,7 +102,7 @@ class MemorableWordCheckFragment : BaseFragment(), MemorableWordCheckContract.Vi
     override fun getEnteredText(): String =
         requireView().findViewById<WandCodeInput>(ViewIds.lettersInput).text.toString()
 
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
         // Other items return false so other handlers can process them.
         if (item.itemId != R.id.done)
             return false

@@ -4,14 +4,14 @@ import com.obdavex.R
 import com.obdavex.analytics.tracking.MemoWordTracker
 import com.obdavex.usecases.memorableword.MemorableWordRepository
 import com.obdavex.session.SessionManager
-import com.obdavex.common.errors.parsing.ErrorParser
+import com.obdavex.errors.parsing.ErrorParser2 as ErrorParser
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.presenter.ObserverFactory
 import com.obdavex.core.presentation.presenter.TagObserver
 import com.obdavex.domain.validation.ValidatedField.MEMORABLE_WORD
 import com.obdavex.domain.validation.ValidatedField.MEMORABLE_WORD_HINT
 import com.obdavex.domain.validation.ValidationInput
-import com.obdavex.domain.validation.Validator
+import com.obdavex.domain.validation.LegacyValidator as Validator
 import com.obdavex.domain.validation.factory.ValidatorFactory
 import com.obdavex.model.error.memorableWord.MemorableWordAlreadySetException
 import com.obdavex.presenters.memorableWord.setup.MemorableWordSetupContract
@@ -29,7 +29,7 @@ class MemorableWordSetupPresenterImpl constructor(private val validatorFactory: 
                                                   private val errorParser: ErrorParser,
                                                   private val userSession: SessionManager,
                                                   tracker: MemoWordTracker) :
-        BasePresenterImpl<MemorableWordSetupContract.View>({ tracker.memorwableWordSetupOpened() }),
+        BasePresenterImpl<MemorableWordSetupContract.View>({ tracker.trackMemwordCreatePageOpened() }),
         MemorableWordSetupPresenter {
 
     // Set in onAttach, so save() before attach throws UninitializedPropertyAccessException.
@@ -39,8 +39,8 @@ class MemorableWordSetupPresenterImpl constructor(private val validatorFactory: 
         super.onAttach(output, observerFactory)
         // A completed save leaves the screen; every error goes through onSetupError.
         setupObserver = observerFactory.newBuilder<Unit>()
-                .onComplete { router.exit() }
-                .errorPredicate { onSetupError(it) }
+                .addCompleteAction { router.exit() }
+                .withErrorPredicate { onSetupError(it) }
                 .build()
     }
 
@@ -63,7 +63,7 @@ class MemorableWordSetupPresenterImpl constructor(private val validatorFactory: 
         val completable = validateInput().flatMapCompletable {
             memorableWordUseCase.setMemorableWord(it.memorableWord, it.hint)
         }
-        bindObservable(completable, setupObserver)
+        bindObservable(completable.toObservable<Unit>(), setupObserver)
     }
 
     override fun onHintRequested() = router.openHelp()
@@ -85,12 +85,12 @@ class MemorableWordSetupPresenterImpl constructor(private val validatorFactory: 
 
     private fun validateInput(): Single<ViewData> {
         // Both values are read once, so edits made during the save are not sent.
-        val memorableWord = view.password
-        val hint = view.hintText
+        val memorableWord = view.getPassword()
+        val hint = view.getHintText()
 
-        val validator = validatorFactory.formValidatorBuilder()
+        val validator = validatorFactory.formBuilder()
                 .apply {
-                    addValidators(MEMORABLE_WORD, validatorFactory.memorableWordRule())
+                    addValidators(MEMORABLE_WORD, validatorFactory.memorableWordCharacters())
                     // The hint rule is built with the current word as input.
                     addValidators(MEMORABLE_WORD_HINT, validatorFactory.memorableWordHint(memorableWord))
                 }
@@ -108,8 +108,8 @@ class MemorableWordSetupPresenterImpl constructor(private val validatorFactory: 
     // every error.
     private fun onSetupError(it: Throwable): Boolean {
         if (it is MemorableWordAlreadySetException) {
-            view.showError(errorParser.parse(it).apply {
-                setMessageScope(1)
+            view.handleError(errorParser.parse(it).apply {
+                messageScope = 1
             })
             router.exit()
         }

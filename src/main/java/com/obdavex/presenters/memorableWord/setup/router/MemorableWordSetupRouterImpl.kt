@@ -17,12 +17,12 @@ class MemorableWordSetupRouterImpl(private val router: Router,
      * Starts the login destination; logout() calls this after closing the session.
      */
     override fun showLogoutDialog() {
-        jumper.to(Jumper.Destination.LOGIN).start()
+        jumper.toScreen(Jumper.Destination.LOGIN).start()
     }
 
     override fun navigateToNext() {
-        jumper.toNext().start()
+        jumper.toScreen(Jumper.Destination.AUTO).start()
     }
 
-    override fun openHelp() = faqRouter.open()
+    override fun openHelp() = faqRouter.openFaq()
 }

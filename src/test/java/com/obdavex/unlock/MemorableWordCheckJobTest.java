@@ -1,0 +1,88 @@
+package com.obdavex.unlock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.obdavex.AppLauncher;
+import com.obdavex.AppTest;
+import com.obdavex.BaseActivity;
+import com.obdavex.R;
+import com.obdavex.presenters.memorableWord.check.presenter.MemorableWordCheckFlowArgs;
+import com.obdavex.presenters.memorableWord.check.view.MemorableWordCheckActivity;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+/**
+ * A sign-in from a device new to an account with a memorable word: the app asks for the letters the backend
+ * names, and the right ones confirm this device.
+ */
+public class MemorableWordCheckJobTest extends AppTest {
+
+    /** The user signed up on a tablet and set the memorable word there, so this phone is a new device. */
+    private static void signUpOnTablet(String email, String password) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(backend.baseUrl() + "v3/signup").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        String form = "first_name=Grace&last_name=Hopper&client_id=other&username=" + email + "&password=" + password
+                + "&confirm_password=" + password + "&device_id=tablet-2&device_name=Tablet";
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+        http.disconnect();
+        backend.confirmEmail(email);
+        backend.setMemorableWord(email, "compiler", "the first one");
+    }
+
+    @Test
+    public void theAskedLettersConfirmThisDevice() throws Exception {
+        signUpOnTablet("grace@example.org", "hopper1906");
+        AppLauncher.graph().getAuthUseCase().signIn("grace@example.org", "hopper1906", null).blockingGet();
+
+        BaseActivity home = (BaseActivity) AppLauncher.launch();
+        assertEquals("MEMORABLE_WORD_CHECK", AppLauncher.graph().getServiceStateUseCase().getState().name());
+        // what the service-state handler's jumper starts for the state the backend answers with
+        home.jumper.toMemorableWordCheck()
+                .withArgs(new MemorableWordCheckFlowArgs(R.string.memword_check_device_confirmation_title)).start();
+        Intent next = AppLauncher.nextStarted();
+        assertEquals(MemorableWordCheckActivity.class.getName(), next.getComponent().getClassName());
+        Activity check = AppLauncher.start(next);
+
+        // the caption names the letters asked for, by their positions in the word
+        TextView caption = null;
+        for (int i = 0; i < 200 && (caption == null || caption.getText().length() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            caption = check.findViewById(R.id.title);
+            Thread.sleep(20);
+        }
+        StringBuilder letters = new StringBuilder();
+        Matcher positions = Pattern.compile("\\d+").matcher(caption.getText());
+        while (positions.find()) {
+            letters.append("compiler".charAt(Integer.parseInt(positions.group()) - 1));
+        }
+        assertEquals(3, letters.length());
+        ((TextView) check.findViewById(R.id.lettersInput)).setText(letters);
+        shadowOf(check).clickMenuItem(R.id.done);
+        for (int i = 0; i < 500 && !check.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertTrue(check.isFinishing());
+        // this device is confirmed: the backend serves the session what it held back for the check
+        AppLauncher.graph().getTermsAgreement().agreeToTerms().blockingAwait();
+    }
+}
