@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import app.res.bindClick as bindViewClick
+import app.res.bindClick
 import app.spans.format
 import app.ui.compat.obtainThemeColor
 import common.ui.dialogs.alert.AlertDialogManager
@@ -83,7 +83,7 @@ class MemorableWordCheckFragment : BaseFragment(), MemorableWordCheckContract.Vi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<Button>(ViewIds.btnHint).bindViewClick { presenter.onBackClicked() }
+        view.findViewById<Button>(ViewIds.btnHint).bindClick { presenter.onBackClicked() }
 
         val lettersInput = view.findViewById<WandCodeInput>(ViewIds.lettersInput)
         // Starts from the input's own max length; showIndexes later resets both limits.
