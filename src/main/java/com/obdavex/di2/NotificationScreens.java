@@ -7,6 +7,32 @@ import com.obdavex.presenters.accounts.changes.InitialLoadingCallback;
 import com.obdavex.presenters.accounts.changes.NotificationListInteractorImpl;
 import com.obdavex.presenters.accounts.changes.NotificationListPresenter;
 import com.obdavex.presenters.accounts.changes.NotificationSingleTransformer;
+import com.obdavex.core.presentation.router.Router;
+import com.obdavex.model.notifications.Notification;
+import com.obdavex.model.notifications.NotificationClassType;
+import com.obdavex.presenters.notifications.details.NotificationDetailsActivityModule;
+import com.obdavex.presenters.notifications.details.NotificationDetailsBasePresenter;
+import com.obdavex.presenters.notifications.details.NotificationDetailsData;
+import com.obdavex.presenters.notifications.details.NotificationDetailsHelperPresenterContract;
+import com.obdavex.presenters.notifications.details.NotificationDetailsModule;
+import com.obdavex.presenters.notifications.details.presenter.CommonDetailsBuilder;
+import com.obdavex.presenters.notifications.details.presenter.NotificationArgs;
+import com.obdavex.presenters.notifications.details.presenter.NotificationDetailsArgs;
+import com.obdavex.presenters.notifications.details.presenter.NotificationDetailsBuilder;
+import com.obdavex.presenters.notifications.details.presenter.NotificationDetailsHelperPresenter;
+import com.obdavex.presenters.notifications.details.presenter.NotificationDetailsInitPresenter;
+import com.obdavex.presenters.notifications.details.presenter.affiliatebonus.AffiliateBonusDetailsPresenter;
+import com.obdavex.presenters.notifications.details.presenter.cryptofunds.CryptoFundsDetailsPresenter;
+import com.obdavex.presenters.notifications.details.presenter.exchange.ExchangeDetailsPresenter;
+import com.obdavex.presenters.notifications.details.presenter.fiatfunds.FiatFundsDetailsPresenter;
+import com.obdavex.presenters.notifications.details.presenter.general.GeneralDetailsPresenter;
+import com.obdavex.presenters.notifications.details.router.NotificationDetailsCloserImpl;
+import com.obdavex.presenters.notifications.details.router.NotificationDetailsFragmentRouter;
+import com.obdavex.presenters.notifications.details.router.NotificationDetailsNavigatorImpl;
+import com.obdavex.presenters.notifications.details.view.NotificationDetailsActivity;
+import com.obdavex.presenters.notifications.details.view.NotificationDetailsActivityInjector;
+import com.obdavex.presenters.notifications.details.view.NotificationDetailsFragment;
+import com.obdavex.presenters.notifications.details.view.NotificationDetailsFragmentInjector;
 import com.obdavex.presenters.notifications.list.common.items.NotificationItemViewModel;
 import com.obdavex.presenters.notifications.list.common.items.NotificationItemViewModelFactory;
 import com.obdavex.presenters.notifications.list.common.items.vertical.DefaultNotificationListItemFactory;
@@ -56,6 +82,8 @@ final class NotificationScreens {
         () -> (AndroidInjector.Factory<AllBonusesActivity>) a -> new AllBonusesGraph(app, a));
     map.put(SystemNotificationsActivity.class,
         () -> (AndroidInjector.Factory<SystemNotificationsActivity>) a -> new SystemNotificationsGraph(app, a));
+    map.put(NotificationDetailsActivity.class,
+        () -> (AndroidInjector.Factory<NotificationDetailsActivity>) a -> new NotificationDetailsGraph(app, a));
   }
 
   /** A list's presenter over the notifications store: those the filter keeps, as the rows the factory makes. */
@@ -232,6 +260,77 @@ final class NotificationScreens {
       instance.notificationsListItemViewFactory = module.provideItemFactory(new SystemNotificationViewHolderFactory());
       instance.dateFormatter = app.core().transferComponent();
       instance.listPresenter = ListViewFactory.provideListView(listModule, listPresenter, instance, binder);
+    }
+  }
+
+  /**
+   * A notification's details, which a list's item opens: the activity's helper presenter follows the notification and
+   * the accounts map, and the details fragment shows them through the presenter of the notification's kind.
+   */
+  static final class NotificationDetailsGraph extends AppComponent3.ActivityGraph<NotificationDetailsActivity> {
+    private final AppComponent3 app;
+    private NotificationDetailsHelperPresenterContract helper;
+
+    NotificationDetailsGraph(AppComponent3 app, NotificationDetailsActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(NotificationDetailsFragment.class,
+          () -> (AndroidInjector.Factory<NotificationDetailsFragment>) f -> this::injectDetails);
+      map.put(com.obdavex.core.observers.ReloginObserver.class,
+          () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> this::injectReloginObserver);
+      return map;
+    }
+
+    @Override
+    public void inject(NotificationDetailsActivity instance) {
+      injectBaseActivity(instance);
+      NotificationDetailsActivityModule module = new NotificationDetailsActivityModule();
+      PresenterBindingFactory binder = new PresenterBindingFactory(app.core().eventBus());
+      Router router = activityModule.provideRouter(lifecycleComponent());
+      NotificationDetailsArgs args = module.getArgs(lifecycleComponent());
+      helper = module.provideHelperPresenterContract(new NotificationDetailsHelperPresenter(app.getNotificationsStore(),
+          app.getAccountsMapSource(), module.provideCloser(new NotificationDetailsCloserImpl(router)), args,
+          app.errorParser()), instance, binder);
+      NotificationDetailsActivityInjector.injectPresenter(instance, module.provideInitPresenterContract(
+          new NotificationDetailsInitPresenter(helper,
+              module.provideFragmentNavigator(new NotificationDetailsFragmentRouter(router)), args),
+          instance, binder));
+    }
+
+    private void injectDetails(NotificationDetailsFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      NotificationDetailsModule module = new NotificationDetailsModule();
+      NotificationArgs args = module.getArgs(lifecycle);
+      NotificationDetailsData data = module.getBaseData(args);
+      Notification notification = module.getNotification(args);
+      CommonDetailsBuilder builder = module.getDetailsBuilder(new NotificationDetailsBuilder(app.transferComponent(),
+          app.rateAmountFormatter(), app.amountFormatter(), app.formatterSettings(), app.commonAmountFormatter(),
+          app.resources(), app.transactionExplorer(),
+          module.getRouter(new NotificationDetailsNavigatorImpl(new FragmentModule().provideRouter(lifecycle),
+              notification)),
+          app.clipboard(), inAppPush(), app.modelMapper()));
+      Map<NotificationClassType, Provider<NotificationDetailsBasePresenter>> presenters = new HashMap<>();
+      presenters.put(NotificationClassType.FIAT_FUNDS_NOTIFICATION, () -> new FiatFundsDetailsPresenter(helper, builder,
+          data, app.core().context(), app.commonAmountFormatter()));
+      presenters.put(NotificationClassType.ADD_CRYPTO_FUNDS_NOTIFICATION, () -> new CryptoFundsDetailsPresenter(helper,
+          builder, data, app.core().context(), app.commonAmountFormatter()));
+      presenters.put(NotificationClassType.AFFILIATE_BONUS_NOTIFICATION, () -> new AffiliateBonusDetailsPresenter(helper,
+          builder, data, app.core().context(), app.commonAmountFormatter()));
+      Provider<NotificationDetailsBasePresenter> exchange = () -> new ExchangeDetailsPresenter(helper, builder,
+          app.getTickerService(), data, app.core().context(), app.commonAmountFormatter());
+      presenters.put(NotificationClassType.EXCHANGE_NOTIFICATION, exchange);
+      presenters.put(NotificationClassType.WITHDRAW_BONUSES_NOTIFICATION, exchange);
+      presenters.put(NotificationClassType.UNKNOWN, () -> new GeneralDetailsPresenter(helper, builder, data));
+      NotificationDetailsFragmentInjector.injectDetailsPresenter(instance, module.providePresenter(presenters, instance,
+          new PresenterBindingFactory(app.core().eventBus()), notification));
+      NotificationDetailsFragmentInjector.injectHelper(instance, app.countdownScheduler());
     }
   }
 }

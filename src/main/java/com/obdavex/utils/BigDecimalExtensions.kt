@@ -20,3 +20,6 @@ fun BigDecimal?.areEqual(other: BigDecimal?) =
  */
 fun BigDecimal.trimZeros(): BigDecimal =
     if (signum() == 0) BigDecimal.ZERO else stripTrailingZeros().let { if (it.scale() < 0) it.setScale(0) else it }
+
+/** A null amount counts as zero. */
+fun BigDecimal?.orZero(): BigDecimal = this ?: BigDecimal.ZERO

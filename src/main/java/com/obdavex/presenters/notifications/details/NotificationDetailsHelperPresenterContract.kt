@@ -8,5 +8,5 @@ interface NotificationDetailsHelperPresenterContract : Presenter {
     /**
      * Source of details data for the screen hosted by NotificationDetailsActivity.
      */
-    val detailsObservable: Observable<NotificationDetailsData>
+    fun getDetailsObservable(): Observable<NotificationDetailsData>
 }

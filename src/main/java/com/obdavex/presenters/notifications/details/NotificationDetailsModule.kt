@@ -1,7 +1,7 @@
 package com.obdavex.presenters.notifications.details
 
 import com.obdavex.BaseFragment
-import com.obdavex.core.presentation.presenter.BasePresenter
+import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.view.LifecycleComponent
 import com.obdavex.core.presentation.view.PresenterBindingFactory
 import com.obdavex.model.notifications.Notification
@@ -34,7 +34,7 @@ class NotificationDetailsModule {
                 ?: presenterMap.getValue(NotificationClassType.UNKNOWN)).get()
         // The cast assumes every registered presenter also extends BasePresenter, otherwise it
         // throws ClassCastException.
-        presenterBinder.bindPresenter(view, presenter as BasePresenter<*>)
+        presenterBinder.bindPresenter(view, presenter as BasePresenterImpl<*>)
         return presenter
     }
 

@@ -2,7 +2,7 @@ package com.obdavex.storage.room.notifications
 
 import com.obdavex.db.common.InnerDao
 import com.obdavex.db.common.InnerDaoFactory
-import com.obdavex.db.common.ParcelMarshaller
+import android.os.Parcel
 import com.obdavex.model.notifications.Notification
 import org.mapstruct.factory.Mappers
 
@@ -19,8 +19,8 @@ class NotificationDaoProvider {
             {
                 mapper.toEntity(it).apply {
                     // Set after mapping so the saved entity carries both the mapped fields and the
-                    // full parcel that EntityToNotification reads back.
-                    this.parcelData = ParcelMarshaller.marshall(it)
+                    // full parcel, with its class name, that EntityToNotification reads back.
+                    this.parcelData = Parcel.obtain().run { writeParcelable(it, 0); marshall().also { recycle() } }
                 }
             },
             EntityToNotification

@@ -10,6 +10,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class AttachedAccountsMapFilter(private val presenter: NotificationDetailsHelperPresenter) : Lambda<Boolean>(1), Function1<TagObserverImpl<AccountsMap>, Boolean> {
     override fun invoke(it: TagObserverImpl<AccountsMap>): Boolean {
-        return presenter.clearSubscribedTags() != null
+        return presenter.accountsMap != null
     }
 }

@@ -10,6 +10,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class AttachedNotificationFilter(private val presenter: NotificationDetailsInitPresenter) : Lambda<Boolean>(1), Function1<TagObserverImpl<Notification>, Boolean> {
     override fun invoke(it: TagObserverImpl<Notification>): Boolean {
-        return presenter.clearSubscribedTags() != null
+        return presenter.notification != null
     }
 }

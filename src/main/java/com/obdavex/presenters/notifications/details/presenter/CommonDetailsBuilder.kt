@@ -35,46 +35,43 @@ interface CommonDetailsBuilder {
         fun getTitleResId(): Int = titleResId
     }
 
-    fun buildTransfer(from: Account, to: Account): List<Row>
-    fun buildAccountRows(account: Account, sourceType: String, categoryType: String, categoryDescription: String): List<Row>
+    fun buildTransfer(from: Account?, to: Account?): List<Row>
+    fun buildAccountRows(account: Account?, address: String?, wallet: String?, tag: String?): List<Row>
     /**
      * A null account is allowed. ended defaults to false, which is also the default for the
      * payment rows below.
      */
-    fun buildAccountName(account: Account?, ended: Boolean = false): CharSequence
-    fun buildCardRow(card: Card): Row
-    fun buildCardLabel(card: Card): Row
-    fun buildPaymentWith(account: Account?, ended: Boolean = false): Row
-    fun buildPaymentFrom(account: Account?, ended: Boolean = false): Row
-    fun buildFiatTransactionRows(transaction: FiatAccountTransaction): List<Row>
-    fun buildPaymentTo(account: Account?, ended: Boolean = false): Row
-    fun buildTitle(title: CharSequence): Row
-    fun buildSubtitle(subtitle: CharSequence): Row
+    fun buildAccountName(account: Account?, ended: Boolean = false): CharSequence?
+    fun buildCardRow(card: Card?): Row?
+    fun buildCardLabel(card: Card?): Row?
+    fun buildPaymentWith(account: Account?, ended: Boolean = false): Row?
+    fun buildPaymentFrom(account: Account?, ended: Boolean = false): Row?
+    fun buildFiatTransactionRows(transaction: FiatAccountTransaction?): List<Row>
+    fun buildPaymentTo(account: Account?, ended: Boolean = false): Row?
+    fun buildTitle(title: CharSequence?): Row?
+    fun buildSubtitle(subtitle: CharSequence?): Row?
     /**
      * background defaults to 0 when the caller passes none.
      */
-    fun buildMessage(message: CharSequence, background: Int = 0): Row
-    fun buildText(text: CharSequence): Row
-    fun buildStyledText(status: NotificationStatus): Row
-    fun buildList(list: Iterable<CharSequence>): Row
-    fun buildAmount(value: BigDecimal, currency: Currency): Row
+    fun buildMessage(message: CharSequence?, background: Int = 0): Row?
+    fun buildText(text: CharSequence?): Row?
+    fun buildStyledText(status: NotificationStatus): Row?
+    fun buildList(list: Iterable<CharSequence>): Row?
+    fun buildAmount(value: BigDecimal?, currency: Currency?): Row?
     /**
      * feeStyle changes only the label. The fee row uses the generic fee title unless OBDAVEX is
      * requested.
      */
-    fun buildFee(value: BigDecimal, currency: Currency, feeStyle: FeeStyle = FeeStyle.DEFAULT): Row
-    fun buildMerchant(merchant: Merchant): Row
+    fun buildFee(value: BigDecimal?, currency: Currency?, feeStyle: FeeStyle = FeeStyle.DEFAULT): Row?
+    fun buildMerchant(merchant: Merchant?): Row?
     fun buildButton(caption: String): ButtonData
-    fun buildMoney(money: Money): Row
-    /**
-     * Can return null, so callers must handle a date with no text.
-     */
+    fun buildMoney(money: Money?): Row?
     fun formatDate(date: DateTime): CharSequence?
-    fun buildCryptoTransactionAmount(transaction: CryptoAccountTransaction, cryptoCurrency: Currency): Row
-    fun buildCryptoTransaction(notification: CryptoAccountTransaction, accounts: AccountsMap): Row
-    fun buildNotificationBalance(notification: Notification, balance: DoubleBalance): Row
-    fun buildRate(rate: Rate, amount: BigDecimal): Row
-    fun buildCard(typedCard: Card): Row
-    fun buildFiatTransactionType(transactionType: FiatAccountTransactionType): Row
-    fun buildCardTransactionType(transactionType: CardTransactionType): Row
+    fun buildCryptoTransactionAmount(transaction: CryptoAccountTransaction?, cryptoCurrency: Currency?): Row?
+    fun buildCryptoTransaction(notification: CryptoAccountTransaction?, accounts: AccountsMap): Row?
+    fun buildNotificationBalance(notification: Notification, balance: DoubleBalance?): Row?
+    fun buildRate(rate: Rate?, amount: BigDecimal?): Row?
+    fun buildCard(typedCard: Card?): Row?
+    fun buildFiatTransactionType(transactionType: FiatAccountTransactionType?): Row?
+    fun buildCardTransactionType(transactionType: CardTransactionType?): Row?
 }

@@ -2,8 +2,8 @@ package com.obdavex.presenters.notifications.details.presenter
 
 import android.content.Context
 import android.content.res.ColorStateList
-import app.ui.compat.getColorCompat
-import app.ui.compat.theme.obtainThemeColor
+import app.context.getColorCompat
+import app.ui.compat.obtainThemeColor
 import com.obdavex.R
 
 object NegativeTextColor : (Context) -> ColorStateList {

@@ -2,7 +2,7 @@ package com.obdavex.presenters.notifications.details.presenter
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.mvp.core.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.presenters.notifications.details.NotificationDetailsData
 
 class NotificationArgs(val baseData: NotificationDetailsData) : BaseArgs(), Parcelable {

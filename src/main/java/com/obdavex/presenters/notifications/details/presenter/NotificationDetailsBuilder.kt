@@ -77,8 +77,8 @@ class NotificationDetailsBuilder(
     private fun walletCurrencyRow(wallet: Wallet): Row? {
         val tag = wallet.addressMemo
         return if (wallet.currency.hasDestinationTag && !tag.isNullOrEmpty()) Row(
-            data = RowData(
-                resources.getText(CryptoTagResolver.resolve(wallet.currency).titleResId),
+            firstData = RowData(
+                resources.getText(CryptoTagResolver.resolve(wallet.currency).notificationDetailsLabelTagResId),
                 tag!!
             ),
             rowLongClickAction = CopyDestinationTagAction(tag)
@@ -88,7 +88,7 @@ class NotificationDetailsBuilder(
     override fun buildText(text: CharSequence?): Row? {
         val comment = text.orNullIfEmpty() ?: return null
         return Row(
-            data = RowData(
+            firstData = RowData(
                 resources.getText(R.string.notification_details_label_comment),
                 comment
             ),
@@ -102,8 +102,8 @@ class NotificationDetailsBuilder(
     override fun formatDate(date: DateTime): CharSequence {
         return "${dateFormatter.formatTime(
             date,
-            shortFormat = false
-        )}, ${dateFormatter.formatRelativeDate(date, monthFormatStyle = 3)}"
+            false
+        )}, ${dateFormatter.formatRelativeDate(date, 3)}"
     }
 
     fun formatCard(card: Card?) = card?.let { CardViewModel(it).buildTitle(resources)}
@@ -121,7 +121,7 @@ class NotificationDetailsBuilder(
         money ?: return null
         val text = bonusAmountFormatter.format(Balance(money.amount, money.currency))
         return if (text.isNullOrEmpty()) null else Row(
-            data = RowData(resources.getText(R.string.notification_details_label_cryptoback), text)
+            firstData = RowData(resources.getText(R.string.notification_details_label_cryptoback), text)
         )
     }
 
@@ -131,9 +131,9 @@ class NotificationDetailsBuilder(
     )
 
     private fun federationAddressRow(wallet: Wallet): Row? {
-        val federationAddress = wallet.federationAddress
+        val federationAddress = wallet.cryptoAddress.federationAddress
         return if (!federationAddress.isNullOrEmpty()) Row(
-            data = RowData(
+            firstData = RowData(
                 resources.getText(R.string.notification_details_label_federation_address),
                 federationAddress!!
             ),
@@ -228,7 +228,7 @@ class NotificationDetailsBuilder(
      */
     override fun buildFee(fee: BigDecimal?, currency: Currency?, feeType: CommonDetailsBuilder.FeeStyle): Row? {
         if (fee == null || currency == null) return null
-        val label = resources.getText(feeType.titleResId)
+        val label = resources.getText(feeType.getTitleResId())
         val value = if (fee.isNullOrZero()) resources.getText(R.string.notification_details_value_fee_free)
             else feeAmountFormatter.format(fee, currency)
 
@@ -239,12 +239,13 @@ class NotificationDetailsBuilder(
      * A zero amount gives no row. A null amount or currency also gives none, since the early
      * returns inside the expression leave the function before the Row is made.
      */
-    override fun buildAmount(amount: BigDecimal?, currency: Currency?): Row? =
-        if (amount?.isZero() == true) null else Row(RowData(
+    override fun buildAmount(amount: BigDecimal?, currency: Currency?): Row? {
+        return if (amount?.isZero() == true) null else Row(RowData(
             resources.getText(R.string.notification_details_label_fee_discount),
             commonAmountFormatter.format(amount ?: return null, currency ?: return null),
             colorStyle = StatusTextColor.POSITIVE
         ))
+    }
 
     /**
      * Completed is the normal state, so it gets no status row. Declined and pending get their own
@@ -269,7 +270,8 @@ class NotificationDetailsBuilder(
      * The else branch returns from the whole function, so a null or unlisted type never builds a
      * row. Card transfers and original credits share one label.
      */
-    override fun buildCardTransactionType(type: CardTransactionType?): Row? = Row(RowData(
+    override fun buildCardTransactionType(type: CardTransactionType?): Row? {
+        return Row(RowData(
         resources.getText(R.string.notification_details_label_card_trx_type),
         resources.getText(
             when (type) {
@@ -281,12 +283,14 @@ class NotificationDetailsBuilder(
             }
         )
     ))
+    }
 
     /**
      * Inbound and outbound variants of each scheme share one label. A null or unlisted type
      * returns from the function with no row.
      */
-    override fun buildFiatTransactionType(type: FiatAccountTransactionType?): Row? = Row(RowData(
+    override fun buildFiatTransactionType(type: FiatAccountTransactionType?): Row? {
+        return Row(RowData(
         resources.getText(R.string.notification_details_label_card_trx_type),
         resources.getText(
             when (type) {
@@ -298,6 +302,7 @@ class NotificationDetailsBuilder(
             }
         )
     ))
+    }
 
     override fun buildPaymentTo(account: Account?, compact: Boolean): Row? {
         return labeledRow(resources.getText(R.string.notification_details_label_payment_to), buildAccountName(account, compact))
@@ -313,7 +318,7 @@ class NotificationDetailsBuilder(
         // falls back to the NULL crypto currency.
         val cryptoCurrency = when (recipientAccount) {
             is CryptoAccount -> recipientAccount.currency
-            is FiatAccount -> recipientAccount.stableCoinDetails.currency
+            is FiatAccount -> recipientAccount.stableCoinDetails.getCurrency()
             else -> Currency.CryptoCurrency.NULL
         }
 
@@ -321,7 +326,7 @@ class NotificationDetailsBuilder(
             cryptoAddress = CryptoAddress(
                 address = address ?: "",
                 destinationTag = tag,
-                wallet = wallet
+                federationAddress = wallet
             ),
             currency = cryptoCurrency
         )
@@ -381,11 +386,11 @@ class NotificationDetailsBuilder(
      */
     private fun exchangeRows(from: CharSequence?, to: CharSequence?) = ArrayList<Row>().also {
         if (!from.isNullOrEmpty()) {
-            it.add(Row(data = RowData(resources.getText(R.string.notification_details_label_exchange_from), from)))
+            it.add(Row(firstData = RowData(resources.getText(R.string.notification_details_label_exchange_from), from)))
         }
         if (!to.isNullOrEmpty()) {
             it.add(Row(
-                data = RowData(resources.getText(R.string.notification_details_label_exchange_to), to),
+                firstData = RowData(resources.getText(R.string.notification_details_label_exchange_to), to),
                 rowLongClickAction = CopyToAddressAction(from, to)
             ))
         }
@@ -396,17 +401,17 @@ class NotificationDetailsBuilder(
             null
         } else {
             Row(
-                data = RowData(
-                    titleTextView = title,
-                    dataTextView = text
+                firstData = RowData(
+                    title = title,
+                    value = text
                 )
             )
         }
 
     override fun buildMessage(message: CharSequence?, titleId: Int) =
         message.orNullIfEmpty()?.let { Row(RowData(
-            titleTextView = if (titleId != 0) resources.getText(titleId) else null,
-            dataTextView = it
+            title = if (titleId != 0) resources.getText(titleId) else null,
+            value = it
         )) }
 
     /**
@@ -418,7 +423,7 @@ class NotificationDetailsBuilder(
             detailsList.forEach { message ->
                 if (message.orNullIfEmpty() != null) {
                     if (it.isNotEmpty()) {
-                        it.appendNewLines()
+                        it.appendNewLines(1)
                     }
                     it.append(message)
                 }
@@ -441,15 +446,15 @@ class NotificationDetailsBuilder(
         if (hash.isNullOrEmpty()) { return null }
         var openEvent: () -> Unit = {}
         if (currency != null) {
-            val txUrl = blockchainExplorer.getExplorerUrl(hash!!, currency)
+            val txUrl = blockchainExplorer.getTransactionUrl(hash!!, currency)
             if (!txUrl.isNullOrEmpty()) {
                 openEvent = { commonRouter.openUrl(txUrl) }
             }
         }
         return Row(
             RowData(
-                titleTextView = resources.getText(R.string.notification_details_label_transaction_hash),
-                dataTextView = hash
+                title = resources.getText(R.string.notification_details_label_transaction_hash),
+                value = hash
             ),
             rowClickAction = openEvent,
             rowLongClickAction = { copyAndNotify(hash, R.string.notification_details_success_copy_to_clipboard) }
@@ -460,8 +465,8 @@ class NotificationDetailsBuilder(
         // With no merchant or no category, no row is built.
         merchant?.category?.let {
             return Row(RowData(
-                titleTextView = resources.getText(R.string.notification_details_label_category),
-                dataTextView = resources.getText(extendedModelMapper.map(it).nameResId)
+                title = resources.getText(R.string.notification_details_label_category),
+                value = resources.getText(extendedModelMapper.toModel(it)?.nameResId ?: return null)
             ))
         }
         return null

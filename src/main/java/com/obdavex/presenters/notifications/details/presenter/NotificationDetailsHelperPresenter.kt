@@ -1,10 +1,10 @@
 package com.obdavex.presenters.notifications.details.presenter
 
 import com.evernote.android.state.State
-import com.obdavex.common.errors.parsing.ErrorParser
+import com.obdavex.errors.parsing.ErrorParser2 as ErrorParser
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.presenter.BaseView
-import com.obdavex.core.presentation.presenter.ErrorPolicy
+import com.obdavex.core.presentation.presenter.PresenterDataMode
 import com.obdavex.core.presentation.presenter.ObserverFactory
 import com.obdavex.core.presentation.presenter.ProgressBehavior
 import com.obdavex.core.presentation.presenter.ProgressType
@@ -63,7 +63,7 @@ class NotificationDetailsHelperPresenter(
     private fun showError(error: Throwable): Boolean {
         val errorData = errorParser.parse(error)
         errorData.apply { messageScope = 1 }
-        output.showError(errorData)
+        view.handleError(errorData)
 
         // Every error leaves the screen after the message is shown. The method returns true in all
         // cases.
@@ -114,22 +114,22 @@ class NotificationDetailsHelperPresenter(
     override fun onAttach(output: BaseView, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
 
-        notificationObserver = observerFactory.newStreamBuilder(
-            predicate = NotificationPresentPredicate(this),
+        notificationObserver = observerFactory.newStreamBuilder<Notification>(
+            hasData = NotificationPresentPredicate(this),
             progressBehavior = ProgressBehavior.WHILE_EMPTY,
             progressType = ProgressType.SIMPLE,
-            errorPolicy = ErrorPolicy.SUPPRESS)
-                .onNext(NotificationLoadedReference2(this))
-                .onError(NotificationLoadErrorReference(this))
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS)
+                .addNextAction(NotificationLoadedReference2(this))
+                .withErrorPredicate(NotificationLoadErrorReference(this))
                 .build()
 
-        accountMapObserver = observerFactory.newStreamBuilder(
+        accountMapObserver = observerFactory.newStreamBuilder<AccountsMap>(
             progressBehavior = ProgressBehavior.WHILE_EMPTY,
             progressType = ProgressType.SIMPLE,
-            predicate = AttachedAccountsMapFilter(this),
-            errorPolicy = ErrorPolicy.SUPPRESS_WHILE_HAVING_DATA
+            hasData = AttachedAccountsMapFilter(this),
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         )
-            .onNext(AccountsMapChangedReference(this))
+            .addNextAction(AccountsMapChangedReference(this))
             .build()
     }
 

@@ -3,7 +3,7 @@ package com.obdavex.presenters.notifications.details.presenter
 import com.evernote.android.state.State
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.presenter.BaseView
-import com.obdavex.core.presentation.presenter.ErrorPolicy
+import com.obdavex.core.presentation.presenter.PresenterDataMode
 import com.obdavex.core.presentation.presenter.ObserverFactory
 import com.obdavex.core.presentation.presenter.ProgressBehavior
 import com.obdavex.core.presentation.presenter.ProgressType
@@ -49,6 +49,7 @@ class NotificationDetailsInitPresenter(
                 .filter(HasNotificationPredicate)
                 .map(NotificationExtractor)
                 .firstOrError()
+                .toObservable()
             bindObservable(single, notificationObserver)
         }
     }
@@ -61,12 +62,12 @@ class NotificationDetailsInitPresenter(
         }
 
         // Built here because onBind reads this lateinit observer.
-        notificationObserver = observerFactory.newStreamBuilder(
-            predicate = AttachedNotificationFilter(this),
+        notificationObserver = observerFactory.newStreamBuilder<Notification>(
+            hasData = AttachedNotificationFilter(this),
             progressBehavior = ProgressBehavior.WHILE_EMPTY,
             progressType = ProgressType.BLOCKING,
-            errorPolicy = ErrorPolicy.SUPPRESS_WHILE_HAVING_DATA)
-            .onNext(NotificationLoadedReference(this))
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
+            .addNextAction(NotificationLoadedReference(this))
             .build()
     }
 

@@ -7,7 +7,7 @@ import com.obdavex.model.notifications.Notification
  */
 internal class NotificationLoadedReference2(private val presenter: NotificationDetailsHelperPresenter) : (Notification) -> Unit {
     override fun invoke(notification: Notification) {
-        presenter.onNotificationLoaded(notification)
+        NotificationDetailsHelperPresenter.notificationChanged(presenter, notification)
     }
 
 }

@@ -2,7 +2,7 @@ package com.obdavex.presenters.notifications.details.presenter
 
 import android.content.Context
 import android.content.res.ColorStateList
-import app.ui.compat.theme.obtainThemeColor
+import app.ui.compat.obtainThemeColor
 import com.obdavex.R
 
 object PendingTextColor : (Context) -> ColorStateList {

@@ -21,8 +21,8 @@ data class ViewState(
      */
     companion object {
         // Each builder returns either a single Row or a collection of rows; other results are skipped.
-        fun flattenRows(vararg rows: () -> Any): List<Row> =
-                rows.fold(mutableListOf<Row>()) { acc: MutableList<Row>, fn: () -> Any ->
+        fun flattenRows(vararg rows: () -> Any?): List<Row> =
+                rows.fold(mutableListOf<Row>()) { acc: MutableList<Row>, fn: () -> Any? ->
                     val returnsValue = fn.invoke()
                     // Results other than a Row or a Collection, including Unit, are dropped.
                     // Collection elements are cast without a check, so non-Row elements fail only

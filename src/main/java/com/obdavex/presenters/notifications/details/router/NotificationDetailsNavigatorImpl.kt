@@ -13,21 +13,21 @@ class NotificationDetailsNavigatorImpl(
         private val notification: Notification) : NotificationDetailsNavigator, Router by router {
 
     /**
-     * The support request is tagged with this notification, sending its description as
-     * notificationId and its reference as ticketId.
+     * The support request is tagged with this notification, sending its details as
+     * fromTitle and its support ticket as ticketId.
      */
     override fun sendText(text: CharSequence?) {
         jumper
-                .contactSupport()
+                .toContactSupport()
                 .withArgs(
                         ContactSupportArgs(
-                                params = ZendeskParams().apply {
+                                extras = ZendeskParams().apply {
                                     // A null text leaves the title null.
                                     title = text?.toString()
-                                    notificationId = notification.description
-                                    ticketId = notification.reference
+                                    fromTitle = notification.details
+                                    ticketId = notification.zendeskTicketId
                                 }))
-                .build()
+                .start()
     }
 
     /**
@@ -35,8 +35,8 @@ class NotificationDetailsNavigatorImpl(
      */
     override fun openUrl(url: String) {
         jumper
-                .to(WebPageIntentBuilder.Target.CUSTOM_TABS)
+                .toWebPage(WebPageIntentBuilder.Target.CUSTOM_TABS)
                 .withArgs(WebPageParams(url = url))
-                .build()
+                .start()
     }
 }

@@ -7,16 +7,17 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import c.c.a.k_2
-import app.res.m
+import com.bumptech.glide.Glide
+import app.res.ViewClickBinder
 
-import app.kit.context.dpToPx
-import app.kit.views.gone
-import app.kit.views.isVisible
-import app.kit.views.setTextSafely
-import app.kit.views.visible
-import app.ui.scrollreflect.SpaceItemDecoration
-import app.kit.text.goneIfEmpty
+import app.context.dpToPx
+import app.shimmer.gone
+import app.shimmer.isVisible
+import app.shimmer.setTextSafely
+import app.shimmer.setVisible
+import app.shimmer.visible
+import com.garnodor.wand.recyclerView.SpacingItemDecoration
+import app.ui.text.goneIfEmpty
 
 import com.obdavex.BaseFragment
 import com.obdavex.R
@@ -58,7 +59,7 @@ class NotificationDetailsFragment : BaseFragment(), NotificationDetailsContract.
 
         detailsAdapter = FactoryListAdapter(CellViewHolderFactory(R.layout.notification_details_row))
         rvNotificationDetailsList.layoutManager = LinearLayoutManager(context)
-        rvNotificationDetailsList.addItemDecoration(SpaceItemDecoration(0, requireContext().dpToPx(16f)))
+        rvNotificationDetailsList.addItemDecoration(SpacingItemDecoration(requireContext().dpToPx(16f)))
         rvNotificationDetailsList.adapter = detailsAdapter
 
         // Re-applies a state that was set before this view was created, so a recreated view shows
@@ -96,19 +97,19 @@ class NotificationDetailsFragment : BaseFragment(), NotificationDetailsContract.
 
     private fun bindAmounts(state: ViewState) {
         tvNotificationAmountPrimary.apply {
-            text = state.primaryAmount.text
-            setTextColor(state.primaryAmount.style.color(context))
+            text = state.primaryAmount.value
+            setTextColor(state.primaryAmount.colorStyle.textColor(context))
         }
 
         // The active secondary amount goes into the big text view and the other one is hidden, so
         // exactly one of the two is visible.
-        val (active, inactive) = (if (state.secondaryAmount.isActive)
+        val (active, inactive) = (if (state.secondaryAmount.bigStyle)
             tvNotificationAmountSecondaryBig to tvNotificationAmountSecondary
         else tvNotificationAmountSecondary to tvNotificationAmountSecondaryBig)
 
         active.apply {
-            text = state.secondaryAmount.text
-            setTextColor(state.secondaryAmount.style.color(context))
+            text = state.secondaryAmount.value
+            setTextColor(state.secondaryAmount.colorStyle.textColor(context))
             visible()
         }
 
@@ -119,7 +120,7 @@ class NotificationDetailsFragment : BaseFragment(), NotificationDetailsContract.
         val button = state.button
         if (button != null) {
             bBottomAction.text = getText(button.titleResId)
-            m.a(bBottomAction) { button.action.perform() }
+            ViewClickBinder.bind(bBottomAction) { button.action() }
             bBottomAction.visible()
         } else {
             bBottomAction.gone()
@@ -131,7 +132,7 @@ class NotificationDetailsFragment : BaseFragment(), NotificationDetailsContract.
 
         // Must run after the button and the id are bound, since it reads their visibility; the bar
         // is hidden only when both are gone.
-        vNotificationBottomBar.isVisible = bBottomAction.isVisible || tvNotificationId.isVisible
+        vNotificationBottomBar.setVisible(bBottomAction.isVisible() || tvNotificationId.isVisible())
     }
 
     private fun bindDetails(state: ViewState) {
@@ -144,11 +145,11 @@ class NotificationDetailsFragment : BaseFragment(), NotificationDetailsContract.
         // The local drawable is set first, so it is what shows when icon.url is null.
         ivNotificationImage.setImageDrawable(icon.getDrawable(ivNotificationImage.context))
         if (icon.url == null) {
-            k_2.a(ivNotificationImage)
+            Glide.with(ivNotificationImage.context).clear(ivNotificationImage)
         } else {
-            val request = k_2.b(ivNotificationImage.context).a(icon.url)
-            request.d()
-            request.a(ivNotificationImage)
+            val request = Glide.with(ivNotificationImage.context).load(icon.url)
+            request.dontAnimate()
+            request.into(ivNotificationImage)
         }
     }
 

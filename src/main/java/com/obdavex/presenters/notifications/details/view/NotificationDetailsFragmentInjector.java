@@ -3,9 +3,8 @@ package com.obdavex.presenters.notifications.details.view;
 import com.obdavex.countdown.Scheduler2;
 import com.obdavex.presenters.notifications.details.NotificationDetailsBasePresenter;
 
-import dagger.MembersInjector;
 
-public final class NotificationDetailsFragmentInjector implements MembersInjector<NotificationDetailsFragment> {
+public final class NotificationDetailsFragmentInjector {
   /**
    * Writes straight into the fragment's presenter field.
    */

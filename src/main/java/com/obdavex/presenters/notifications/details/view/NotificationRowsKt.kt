@@ -7,8 +7,8 @@ import com.garnodor.wand.recyclerView.CellPair
  * A row with no secondData gives a cell with no right part; isEnabled applies to both sides.
  */
 internal fun Row.toCellViewModel(isEnabled: Boolean = true) = CellPair(
-    left = RowCellViewModel(firstData, isEnabled),
-    right = secondData?.let { RowCellViewModel(it, isEnabled) },
-    rowClickAction = rowClickAction,
-    rowLongClickAction = rowLongClickAction
+    firstCell = RowCellViewModel(firstData, isEnabled),
+    secondCell = secondData?.let { RowCellViewModel(it, isEnabled) },
+    firstCallback = rowClickAction,
+    secondCallback = rowLongClickAction
 )

@@ -17,12 +17,12 @@ internal data class RowCellViewModel(
 
     override fun getTitle(context: Context): CharSequence? = rowData.title
 
-    override fun getSubTitle(context: Context): CharSequence? = rowData.value
+    override fun getSubtitle(context: Context): CharSequence? = rowData.value
 
     override fun getSubTitleTextColor(context: Context): ColorStateList =
-        rowData.colorStyle.color(context)
+        rowData.colorStyle.textColor(context)
 
-    override fun getSubTitleUnderlineClickActions(): List<() -> Unit>? =
-        rowData.valueUnderlineClickActions
+    override val subtitleUnderlineClickActions: List<() -> Unit>?
+        get() = rowData.valueUnderlineClickActions
 
 }

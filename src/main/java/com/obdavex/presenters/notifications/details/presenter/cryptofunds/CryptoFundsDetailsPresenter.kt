@@ -45,8 +45,8 @@ class CryptoFundsDetailsPresenter(
         // Built in onAttach because onBind binds it and it is lateinit; binding before attach
         // would throw. Progress is never shown for these updates.
         stateObserver = observerFactory
-                .newStreamBuilder(progressBehavior = ProgressBehavior.NEVER, dataMode = PresenterDataMode.SUPPRESS)
-                .onNext {
+                .newStreamBuilder<NotificationDetailsData>(progressBehavior = ProgressBehavior.NEVER, defaultErrorBehavior = PresenterDataMode.SUPPRESS)
+                .addNextAction {
                     // Each emission replaces the stored data, and the view is rebuilt from it.
                     baseData = it
                     updateView()
@@ -56,7 +56,7 @@ class CryptoFundsDetailsPresenter(
 
     override fun onBind(view: NotificationDetailsContract.View, initial: Boolean) {
         super.onBind(view, initial)
-        bindObservable(helperPresenter.detailsObservable, stateObserver)
+        bindObservable(helperPresenter.getDetailsObservable(), stateObserver)
         // Renders at once from the current baseData, so the view is filled before the stream
         // emits.
         updateView()
@@ -75,13 +75,13 @@ class CryptoFundsDetailsPresenter(
                 titleText,
                 null,
                 Icon(null, R.drawable.wand_ic_notification_add_funds),
-                detailsBuilder.buildDate(notification.formatDate),
+                detailsBuilder.formatDate(notification.created),
                 PrimaryAmount(amount.absolute().formatMoney(amountFormatter),
-                        StatusTextColor.of(notification.toTransactionInfo(), amount)),
+                        StatusTextColor.colorFor(notification.toTransactionInfo(), amount)),
                 SecondaryAmount(),
                 detailsBuilder.buildButton(titleText.toString()),
                 null,
-                ViewState.DetailsStateActions.of(
+                ViewState.flattenRows(
                         {
                             detailsBuilder.buildStyledText(notification.toTransactionInfo())
                         },

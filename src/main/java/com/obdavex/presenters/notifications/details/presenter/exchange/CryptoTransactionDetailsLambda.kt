@@ -12,7 +12,7 @@ internal class CryptoTransactionDetailsLambda(val builder: CommonDetailsBuilder,
         val accountTransactionContainer = exchangeNotification.accountTransactions
                 .filter {
                     when (it.accountTransaction) {
-                        is CryptoAccountTransaction -> !it.accountTransaction.hash.isNullOrEmpty()
+                        is CryptoAccountTransaction -> !(it.accountTransaction as CryptoAccountTransaction).hash.isNullOrEmpty()
                         else -> false
                     }
                 }.firstOrNull()

@@ -8,7 +8,7 @@ internal class DetailsUpdateHandler(val presenter: ExchangeDetailsPresenter) : (
      */
     override fun invoke(details: NotificationDetailsData) {
         presenter.state = details
-        presenter.refresh()
+        presenter.updateDetails()
     }
 
 }

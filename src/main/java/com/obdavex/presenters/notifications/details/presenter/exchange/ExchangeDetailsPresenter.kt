@@ -37,9 +37,9 @@ import com.obdavex.utils.Numbers
  * Shows an exchange or bonus-withdrawal notification. The view state is rebuilt from scratch on
  * each new data snapshot and replaced whole.
  */
-internal class ExchangeDetailsPresenter(
+class ExchangeDetailsPresenter(
     private val helperPresenter: NotificationDetailsHelperPresenterContract,
-    private val detailsBuilder: CommonDetailsBuilder,
+    internal val detailsBuilder: CommonDetailsBuilder,
     private val tickerService: TickerService,
     baseData: NotificationDetailsData,
     private val context: Context,
@@ -48,12 +48,12 @@ internal class ExchangeDetailsPresenter(
 
     private lateinit var rateObserver: TagObserver<Rate>
     private lateinit var stateObserver: TagObserver<NotificationDetailsData>
-    private var rate: Rate? = null
+    internal var rate: Rate? = null
     /**
      * Starts from the data passed in, so the first build in onBind has something to render before
      * the stream emits.
      */
-    private var state: NotificationDetailsData = baseData
+    internal var state: NotificationDetailsData = baseData
     private var details: ViewState = ViewState()
 
     @SuppressLint("CheckResult")
@@ -65,20 +65,20 @@ internal class ExchangeDetailsPresenter(
         // A new rate is only stored and does not trigger a rebuild. Only a failed rate request
         // rebuilds the view.
         rateObserver = observerFactory.newStreamBuilder<Rate>(
-            showProgress = ProgressBehavior.NEVER,
-            dataMode = PresenterDataMode.SUPPRESS
+            progressBehavior = ProgressBehavior.NEVER,
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS
         )
-            .onNext { rate = it }
-            .errorFilter { updateDetails() }
+            .addNextAction { rate = it }
+            .withErrorPredicate { updateDetails(); false }
             .build()
 
         // Each snapshot replaces state and rebuilds, so the view always reflects the latest
         // emission.
         stateObserver = observerFactory.newStreamBuilder<NotificationDetailsData>(
-            showProgress = ProgressBehavior.NEVER,
-            dataMode = PresenterDataMode.SUPPRESS
+            progressBehavior = ProgressBehavior.NEVER,
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS
         )
-            .onNext { state = it; updateDetails() }
+            .addNextAction { state = it; updateDetails() }
             .build()
     }
 
@@ -121,40 +121,19 @@ internal class ExchangeDetailsPresenter(
             secondaryAmount,
             detailsBuilder.buildButton(title.toString()),
             null,
-            ViewState.DetailsStateActions.create(
-                exchangeSourceLabels = {
-                    detailsBuilder.buildExchangeSourceLabels(
-                        this, transaction, accountsMap, debitAccount, creditAccount)
-                },
-                exchangeSourceRows = {
-                    detailsBuilder.buildExchangeSourceRow(
-                        this, transaction, accountsMap, debitAccount, creditAccount)
-                },
-                exchangeTargetRows = {
-                    detailsBuilder.buildExchangeTargetRows(
-                        this, transaction, accountsMap, debitAccount, creditAccount)
-                },
-                exchangeTargetLabels = {
-                    detailsBuilder.buildExchangeTargetLabels(
-                        this, transaction, accountsMap, debitAccount, creditAccount)
-                },
-                exchangeDetails = {
-                    detailsBuilder.buildExchangeDetails(
-                        this, transaction, accountsMap, debitAccount, creditAccount)
-                },
-                cryptoTransactionDetails = {
-                    detailsBuilder.buildCryptoTransactionNumber(
-                        this, transaction, accountsMap, debitAccount, creditAccount)
-                },
-                debitAccount = {
-                    detailsBuilder.buildRowAccount(
-                        this, transaction, accountsMap, debitAccount, creditAccount)
-                }
+            ViewState.flattenRows(
+                ExchangeSourceDetailsLambda(detailsBuilder, this, transaction, accountsMap, debitAccount, creditAccount),
+                AccountsDetailsLambda(detailsBuilder, this, transaction, accountsMap, debitAccount, creditAccount),
+                ObdavexAmountDetailsLambda(detailsBuilder, this, transaction, accountsMap, debitAccount, creditAccount),
+                TransactionLabelsLambda(detailsBuilder, this, transaction, accountsMap, debitAccount, creditAccount),
+                ExchangeDetailsLambda(this, transaction, accountsMap, debitAccount, creditAccount),
+                CryptoTransactionDetailsLambda(detailsBuilder, this, transaction, accountsMap, debitAccount, creditAccount),
+                AmountDetailsLambda(detailsBuilder, this, transaction, accountsMap, debitAccount, creditAccount)
             )
         )
     }
 
-    private fun updateDetails() {
+    internal fun updateDetails() {
         details = buildDetails()
         publishDetails()
     }
@@ -183,13 +162,13 @@ internal class ExchangeDetailsPresenter(
         accountsMap: AccountsMap
     ): Money? {
         val amount = transaction.creditAmount ?: return null
-        val currency = defaultIfNull(accountsMap.getAccountCurrency(transaction.creditAccount))
+        val currency = accountsMap.getAccountCurrency(transaction.creditAccount).defaultIfNull()
         val creditAmount = Numbers.setSign(amount, 1)
         return Money(currency, creditAmount)
     }
 
-    private fun buildTransactionSummary(transaction: ExchangeNotification): NotificationStatus {
-        return NotificationStatus.StatusMapper.fromTransactions(
+    internal fun buildTransactionSummary(transaction: ExchangeNotification): NotificationStatus {
+        return NotificationStatus.fromTransactions(
             transaction.status,
             transaction.debitTransaction?.accountTransaction,
             transaction.creditTransaction?.accountTransaction
@@ -212,7 +191,7 @@ internal class ExchangeDetailsPresenter(
         }
 
         val summary = buildTransactionSummary(transaction)
-        val amountColor = StatusTextColor.forStatus(summary, credit)
+        val amountColor = StatusTextColor.colorFor(summary, credit)
 
         return SecondaryAmount(secondaryText, amountColor, true)
     }
@@ -221,7 +200,7 @@ internal class ExchangeDetailsPresenter(
         debit: Money?,
         transaction: ExchangeNotification
     ): PrimaryAmount {
-        return PrimaryAmount(absolute(debit).formatMoney(amountFormatter), StatusTextColor.forStatus(buildTransactionSummary(transaction), debit))
+        return PrimaryAmount(debit.absolute().formatMoney(amountFormatter), StatusTextColor.colorFor(buildTransactionSummary(transaction), debit))
     }
 
     private fun getIconRes(transaction: ExchangeNotification): Int {
@@ -243,8 +222,8 @@ internal class ExchangeDetailsPresenter(
                 // firstOrError takes one rate and ends the subscription, which lets a later
                 // rebuild bind again.
                 val observable = tickerService.rateStream(
-                    debitCurrency, creditCurrency, ServiceType.EXCHANGE, strict = true
-                ).firstOrError()
+                    debitCurrency, creditCurrency, ServiceType.EXCHANGE
+                ).firstOrError().toObservable()
                 bindObservable(observable, rateObserver)
             }
         }
@@ -257,7 +236,7 @@ internal class ExchangeDetailsPresenter(
         // Returns null when debitAmount is absent. The sign is -1, the opposite of the credit
         // side.
         val amount = transaction.debitAmount ?: return null
-        val currency = defaultIfNull(accountsMap.getAccountCurrency(transaction.debitAccount))
+        val currency = accountsMap.getAccountCurrency(transaction.debitAccount).defaultIfNull()
         val debitAmount = Numbers.setSign(amount, -1)
         return Money(currency, debitAmount)
     }

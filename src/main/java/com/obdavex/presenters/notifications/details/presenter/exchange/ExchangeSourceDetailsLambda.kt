@@ -12,6 +12,6 @@ internal class ExchangeSourceDetailsLambda(val builder: CommonDetailsBuilder, va
      * presenter's state at that moment.
      */
     override fun invoke(): Row? {
-        return builder.buildStyledText(presenter.getTransactionSummary(exchangeNotification))
+        return builder.buildStyledText(presenter.buildTransactionSummary(exchangeNotification))
     }
 }

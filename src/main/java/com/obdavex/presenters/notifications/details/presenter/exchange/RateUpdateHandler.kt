@@ -8,6 +8,6 @@ internal class RateUpdateHandler(val presenter: ExchangeDetailsPresenter) : ((Ra
      */
     override fun invoke(rate: Rate) {
         presenter.rate = rate
-        presenter.refresh()
+        presenter.updateDetails()
     }
 }

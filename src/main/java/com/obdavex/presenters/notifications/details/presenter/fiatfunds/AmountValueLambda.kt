@@ -15,8 +15,8 @@ internal class AmountValueLambda(private val builder: CommonDetailsBuilder,
                                  private val notification: FiatFundsNotification,
                                  private val accountsMap: AccountsMap,
                                  private val transaction: FiatAccountTransaction?) :
-        Function0<Row> {
-    override fun invoke(): Row {
+        Function0<Row?> {
+    override fun invoke(): Row? {
         return builder.buildAmount(notification.discount, transaction?.currency)
     }
 }

@@ -15,8 +15,8 @@ internal class DetailsByTransactionLambda(private val builder: CommonDetailsBuil
                                           private val notification: FiatFundsNotification,
                                           private val accountsMap: AccountsMap,
                                           private val transaction: FiatAccountTransaction?) :
-        Function0<List<Row>> {
-    override fun invoke(): List<Row> {
+        Function0<Any?> {
+    override fun invoke(): Any? {
         return presenter.buildParties(builder, transaction, accountsMap)
     }
 }

@@ -14,8 +14,8 @@ internal class FeeLambda(private val builder: CommonDetailsBuilder,
                          private val notification: FiatFundsNotification,
                          private val accountsMap: AccountsMap,
                          private val transaction: FiatAccountTransaction?) :
-        Function0<Row> {
-    override fun invoke(): Row {
+        Function0<Row?> {
+    override fun invoke(): Row? {
         return builder.buildFee(transaction?.fee, transaction?.currency)
     }
 }

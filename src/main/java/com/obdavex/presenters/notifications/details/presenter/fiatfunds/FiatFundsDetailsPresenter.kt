@@ -38,7 +38,7 @@ import com.obdavex.presenters.notifications.list.common.items.signWith
 class FiatFundsDetailsPresenter(
     private val helperPresenter: NotificationDetailsHelperPresenterContract,
     private val detailsBuilder: CommonDetailsBuilder,
-    private var baseData: NotificationDetailsData,
+    internal var baseData: NotificationDetailsData,
     private val context: Context,
     private val amountFormatter: CommonAmountFormatter
 ) : NotificationDetailsBasePresenter, BasePresenterImpl<NotificationDetailsContract.View>() {
@@ -56,9 +56,9 @@ class FiatFundsDetailsPresenter(
         // Progress never shows; each emission replaces baseData and redraws the whole screen.
         stateObserver = observerFactory.newStreamBuilder<NotificationDetailsData>(
             progressBehavior = ProgressBehavior.NEVER,
-            dataMode = PresenterDataMode.SUPPRESS
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS
         )
-            .onNext { baseData ->
+            .addNextAction { baseData ->
                 this.baseData = baseData
                 refresh()
             }
@@ -88,35 +88,35 @@ class FiatFundsDetailsPresenter(
         val amount = buildMoney(notification, accountsMap)
 
         return ViewState(
-            header = text,
-            subHeader = null,
-            icon = Icon(imageUri = null, imageResource = getIcon(notification)),
-            timestamp = d.formatDate(notification.created),
+            title = text,
+            subTitle = null,
+            icon = Icon(url = null, imageResId = getIcon(notification)),
+            dateTime = d.formatDate(notification.created),
             primaryAmount = buildAmount(amount, notification),
             secondaryAmount = SecondaryAmount(),
-            description = d.buildText(text.toString()),
-            confirmHint = null,
-            actions = ViewState.DetailsStateActions.create(
-                detailsByTransaction = DetailsByTransactionLambda(d, this, notification, accountsMap, transaction),
-                transactionStatus = TransactionStatusLambda(d, this, notification, accountsMap, transaction),
-                transactionList = TransactionListLambda(d, this, notification, accountsMap, transaction),
-                fiatFunds = FiatFundsLambda(d, this, notification, accountsMap, transaction),
-                fee = FeeLambda(d, this, notification, accountsMap, transaction),
-                amountForeign = AmountValueLambda(d, this, notification, accountsMap, transaction),
-                merchantDescription = DescriptionLambda(d, this, notification, accountsMap, transaction)
+            button = d.buildButton(text.toString()),
+            notificationId = null,
+            rows = ViewState.flattenRows(
+                DetailsByTransactionLambda(d, this, notification, accountsMap, transaction),
+                TransactionStatusLambda(d, this, notification, accountsMap, transaction),
+                TransactionListLambda(d, this, notification, accountsMap, transaction),
+                FiatFundsLambda(d, this, notification, accountsMap, transaction),
+                FeeLambda(d, this, notification, accountsMap, transaction),
+                AmountValueLambda(d, this, notification, accountsMap, transaction),
+                DescriptionLambda(d, this, notification, accountsMap, transaction)
             )
         )
     }
 
     // Returns either a list of rows or a single row, depending on the transaction type
-    private fun buildParties(
+    internal fun buildParties(
         builder: CommonDetailsBuilder,
         transaction: FiatAccountTransaction?,
         accountsMap: AccountsMap
-    ): Any {
+    ): Any? {
 
         // A null transaction gives a null account and card; the builder rows then receive null.
-        val account = transaction?.let { accountsMap.getAccountById(it.transactionId) }
+        val account = transaction?.let { accountsMap.getAccountById(it.accountId) }
         // Only the account's first card is shown; null if the account has no cards.
         val card = account?.cards?.firstOrNull()
 
@@ -138,7 +138,7 @@ class FiatFundsDetailsPresenter(
             FiatAccountTransactionType.VIRTUAL_ACCOUNT_LOAD,
             FiatAccountTransactionType.CARD_ACCOUNT_UNLOAD -> listOf(
                 builder.buildCard(card),
-                builder.buildAccount(account, true)
+                builder.buildPaymentTo(account, true)
             )
 
             FiatAccountTransactionType.VIRTUAL_ACCOUNT_UNLOAD,
@@ -163,8 +163,8 @@ class FiatFundsDetailsPresenter(
      */
     private fun buildAmount(money: Money?, notification: FiatFundsNotification) =
         PrimaryAmount(
-            text = money.absolute().formatMoney(amountFormatter),
-            status = StatusTextColor.create(resolveKind(notification), money)
+            value = money.absolute().formatMoney(amountFormatter),
+            colorStyle = StatusTextColor.colorFor(resolveKind(notification), money)
         )
 
     /**
@@ -189,7 +189,7 @@ class FiatFundsDetailsPresenter(
             DebitCreditType.UNKNOWN -> titleFor(notification)
             // No direction known, so use the notification's own title or description.
             null -> null
-        } ?: notification.title ?: notification.description
+        } ?: notification.details
     }
 
     /**
@@ -199,7 +199,7 @@ class FiatFundsDetailsPresenter(
     private fun buildMoney(notification: FiatFundsNotification, accountsMap: AccountsMap): Money? =
         notification.transaction?.let {
             Money(
-                accountsMap.getAccountCurrency(it.transactionId).defaultIfNull(),
+                accountsMap.getAccountCurrency(it.accountId).defaultIfNull(),
                 it.amount.signWith(it.debitCredit)
             )
         }
@@ -210,7 +210,7 @@ class FiatFundsDetailsPresenter(
     /**
      * Reached only for DEBIT and UNKNOWN transactions; unlisted types get the general debit title.
      */
-    private fun titleFor(notification: FiatFundsNotification) = when (notification.transaction?.type) {
+    internal fun titleFor(notification: FiatFundsNotification) = when (notification.transaction?.type) {
         FiatAccountTransactionType.FASTER_PAYMENTS_OUT,
         FiatAccountTransactionType.SWIFT_OUT,
         FiatAccountTransactionType.SEPA_OUT -> context.getText(R.string.notification_bank_transfer_out_title)
@@ -225,7 +225,7 @@ class FiatFundsDetailsPresenter(
     /**
      * Always rebuild the view state before pushing it, so the view never shows stale data.
      */
-    private fun refresh() {
+    internal fun refresh() {
         viewModel = buildViewModel()
         render()
     }

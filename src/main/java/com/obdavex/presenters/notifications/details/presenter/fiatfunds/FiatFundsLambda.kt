@@ -15,8 +15,8 @@ internal class FiatFundsLambda(private val builder: CommonDetailsBuilder,
                                private val notification: FiatFundsNotification,
                                private val accountsMap: AccountsMap,
                                private val transaction: FiatAccountTransaction?) :
-        Function0<Row> {
-    override fun invoke(): Row {
+        Function0<Row?> {
+    override fun invoke(): Row? {
         return builder.buildText(presenter.titleFor(notification))
     }
 }

@@ -41,9 +41,9 @@ class GeneralDetailsPresenter(
         // Each emission replaces baseData and rebuilds the screen, with no progress shown.
         stateObserver = observerFactory.newStreamBuilder<NotificationDetailsData>(
             progressBehavior = ProgressBehavior.NEVER,
-            dataMode = PresenterDataMode.SUPPRESS
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS
         )
-            .onNext { baseData ->
+            .addNextAction { baseData ->
                 this.baseData = baseData
                 refresh()
             }
@@ -64,18 +64,18 @@ class GeneralDetailsPresenter(
 
         val d = detailsBuilder
         // The description is used when the title is null, for both header and body.
-        val text = notification.title ?: notification.description
+        val text = notification.details
 
         return ViewState(
-            header = text,
-            subHeader = null,
-            icon = Icon(imageUri = null, imageResource = R.drawable.wand_ic_notification_default),
-            timestamp = d.formatDate(notification.created),
+            title = text,
+            subTitle = null,
+            icon = Icon(url = null, imageResId = R.drawable.wand_ic_notification_default),
+            dateTime = d.formatDate(notification.created),
             primaryAmount = PrimaryAmount(),
             secondaryAmount = SecondaryAmount(),
-            description = d.buildText(text),
-            confirmHint = null,
-            actions = ViewState.DetailsStateActions.create({
+            button = d.buildButton(text.orEmpty()),
+            notificationId = null,
+            rows = ViewState.flattenRows({
                 // Status text is built from the notification status alone; no transaction is
                 // passed.
                 d.buildStyledText(resolveKind(notification))
