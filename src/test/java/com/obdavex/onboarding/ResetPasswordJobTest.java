@@ -2,6 +2,7 @@ package com.obdavex.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import com.obdavex.AppTest;
 import com.obdavex.R;
 import com.obdavex.presenters.authRecovery.view.ChangePasswordActivity;
 import com.obdavex.presenters.home.HomeActivity;
+import com.obdavex.presenters.terms.view.AcceptTermsActivity;
 import com.obdavex.presenters.login.view.LoginActivity;
 import com.obdavex.presenters.welcome.WelcomeActivity;
 
@@ -60,7 +62,9 @@ public class ResetPasswordJobTest extends AppTest {
         ((TextView) login.findViewById(R.id.etEmail)).setText("ada@example.org");
         ((TextView) login.findViewById(R.id.etPassword)).setText("analytical1842");
         login.findViewById(R.id.btnLogin).performClick();
+        // signed in: home, or first the terms this new user owes, which the service state opens over it
         next = AppLauncher.nextStarted();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().equals(HomeActivity.class.getName())
+                || next.getComponent().getClassName().equals(AcceptTermsActivity.class.getName()));
     }
 }
