@@ -122,8 +122,12 @@ final class Api {
         if (authorization == null) {
             body.put("authenticated", false);
         } else {
+            User user = session(c).user;
+            // The service state of a signed-in user: one with no memorable word yet is asked to set one. Only
+            // this poll asks, so the app's other calls go on meanwhile.
+            if (user.memorableWord == null) throw new ApiError(403, "0252", "A memorable word has to be set");
             body.put("authenticated", true);
-            body.put("user", session(c).user.username);
+            body.put("user", user.username);
         }
         body.put("version", VERSION);
         return new Reply(200, body);

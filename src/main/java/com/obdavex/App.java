@@ -81,6 +81,8 @@ public class App extends BaseApplication implements HasActivityInjector, HasServ
     // INTERNALS always runs before DEPENDENCIES.
     phaseManager.runPhase(PhaseManager.Phase.INTERNALS);
     phaseManager.runPhase(PhaseManager.Phase.DEPENDENCIES);
+    // The core's observers (the service state, the network) follow every screen, signed in or not.
+    CoreComponentHolder.requireCoreComponent();
   }
 
   protected PhaseManager createHolder() {

@@ -5,15 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.obdavex.AppLauncher;
 import com.obdavex.AppTest;
-import com.obdavex.BaseActivity;
 import com.obdavex.R;
-import com.obdavex.presenters.memorableWord.check.presenter.MemorableWordCheckFlowArgs;
 import com.obdavex.presenters.memorableWord.check.view.MemorableWordCheckActivity;
 
 import java.io.OutputStream;
@@ -52,14 +49,9 @@ public class MemorableWordCheckJobTest extends AppTest {
         signUpOnTablet("grace@example.org", "hopper1906");
         AppLauncher.graph().getAuthUseCase().signIn("grace@example.org", "hopper1906", null).blockingGet();
 
-        BaseActivity home = (BaseActivity) AppLauncher.launch();
-        assertEquals("MEMORABLE_WORD_CHECK", AppLauncher.graph().getServiceStateUseCase().getState().name());
-        // what the service-state handler's jumper starts for the state the backend answers with
-        home.jumper.toMemorableWordCheck()
-                .withArgs(new MemorableWordCheckFlowArgs(R.string.memword_check_device_confirmation_title)).start();
-        Intent next = AppLauncher.nextStarted();
-        assertEquals(MemorableWordCheckActivity.class.getName(), next.getComponent().getClassName());
-        Activity check = AppLauncher.start(next);
+        // the service-state handler opens the check over home, for the state the backend answers with
+        Activity check = AppLauncher.launch();
+        assertEquals(MemorableWordCheckActivity.class, check.getClass());
 
         // the caption names the letters asked for, by their positions in the word
         TextView caption = null;
