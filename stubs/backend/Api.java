@@ -1180,6 +1180,7 @@ final class Api {
             }
             // Only an empty account can be closed; the user has to move the money out first.
             actions.set("close", action(!funded, "User"));
+            TransferApi.putBankDetails(node, account, user, action(false, "None"));
         }
         return node;
     }

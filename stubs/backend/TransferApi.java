@@ -38,6 +38,7 @@ final class TransferApi {
     }
 
     void register(Router r) {
+        registerBankTransfers(r);
         r.add("GET", "exchange/v2/fee", this::exchangeFee);
         r.add("GET", "v2/exchange/limits/{DebitAccountId}/{CreditAccountId}", this::exchangeLimits);
         r.add("POST", "v2/exchange", this::exchange);
@@ -266,5 +267,149 @@ final class TransferApi {
         BigDecimal debit;
         BigDecimal credit;
         BigDecimal fee;
+    }
+
+    // ---- Bank transfers (BankTransferApi) and the bank details of the fiat accounts ----
+
+    /** The bank's BIC, which the issued account numbers belong to. */
+    static final String BANK_BIC = "OBDXLT21";
+    /** The fee of a bank transfer out: a share of the amount, paid on top of it, at least the minimum. */
+    static final BigDecimal BANK_OUT_FEE = new BigDecimal("0.005");
+    static final BigDecimal BANK_OUT_MIN_FEE = new BigDecimal("1.00");
+    /** The most one bank transfer out may be, in the account's currency. */
+    static final BigDecimal BANK_OUT_MAX = new BigDecimal("15000");
+
+    private void registerBankTransfers(Router r) {
+        r.add("GET", "accounts/{id}/transfers/v2/fees", this::bankTransferFee);
+        r.add("GET", "v2/operationLimits/{operationType}/{currency}/{targetCurrency}", this::bankTransferLimits);
+        r.add("GET", "bank-requisites/{iban}", this::checkIban);
+        r.add("POST", "accounts/{id}/transfers", this::bankTransferOut);
+        r.add("POST", "accounts/{id}/transfers/faster-payments", this::bankTransferOut);
+    }
+
+    /**
+     * The bank details a verified user's fiat account is issued (AccountsApi's sepa_info, swift_info, beneficiary):
+     * its IBAN is worked out from the account's id, so it stays the same on each sync. Its requisites are then
+     * issued, no longer to be requested.
+     */
+    static void putBankDetails(ObjectNode node, Account account, User user, ObjectNode notRequested) {
+        if (!user.verified()) return;
+        String iban = iban("LT", "70440", digits(account.id, 11));
+        node.putObject("sepa_info").put("iban", iban).put("bic", BANK_BIC)
+                .put("bank_address", "Vilnius, Lithuania").put("destination_country", "Lithuania");
+        node.putObject("swift_info").put("iban", iban).put("bic", BANK_BIC)
+                .put("bank_address", "Vilnius, Lithuania").put("bank_name", "Obdavex Bank");
+        String name = ((user.firstName == null ? "" : user.firstName) + " " + (user.lastName == null ? "" : user.lastName)).trim();
+        node.put("beneficiary", name.isEmpty() ? user.username : name);
+        ((ObjectNode) node.get("actions")).set("request_bank_transfer_requisites", notRequested);
+    }
+
+    /** An IBAN of the country, bank code and account number, with its ISO 7064 check digits. */
+    static String iban(String country, String bank, String number) {
+        String bban = bank + number;
+        return country + String.format("%02d", 98 - mod97(bban + country + "00")) + bban;
+    }
+
+    /** Whether the text is an IBAN: two letters, two check digits, up to 30 letters and digits, and it checks. */
+    static boolean ibanChecks(String iban) {
+        if (iban == null || !iban.matches("[A-Z]{2}\\d{2}[A-Z0-9]{10,30}")) return false;
+        return mod97(iban.substring(4) + iban.substring(0, 4)) == 1;
+    }
+
+    private static int mod97(String text) {
+        int rest = 0;
+        for (char ch : text.toCharArray()) {
+            String digits = Character.isDigit(ch) ? String.valueOf(ch) : String.valueOf(ch - 'A' + 10);
+            for (char d : digits.toCharArray()) rest = (rest * 10 + (d - '0')) % 97;
+        }
+        return rest;
+    }
+
+    private static String digits(String id, int length) {
+        StringBuilder out = new StringBuilder();
+        for (char ch : id.toCharArray()) {
+            if (Character.isDigit(ch)) out.append(ch);
+            else if (Character.isLetter(ch)) out.append((ch - 'a' + 10) % 10);
+        }
+        while (out.length() < length) out.append('0');
+        return out.substring(0, length);
+    }
+
+    // BankTransferApi.bankTransferFee -> BankOutFeeResponse: the fee of sending the amount from the account.
+    private Reply bankTransferFee(Call c) throws ApiError {
+        Account account = fiatAccount(api.session(c).user, c.pathParams.get("id"));
+        BigDecimal amount = positive(decimal(c.query.get("amount")), account);
+        ObjectNode body = json.objectNode();
+        body.put("amount", amount);
+        body.put("fee", bankOutFee(amount, account));
+        body.put("discount", BigDecimal.ZERO);
+        return new Reply(200, body);
+    }
+
+    // BankTransferApi.limits -> LimitsApiModel: the smallest unit and the per-transfer maximum of the currency.
+    private Reply bankTransferLimits(Call c) throws ApiError {
+        User user = api.session(c).user;
+        String currency = c.pathParams.get("currency");
+        for (Account account : user.accounts) {
+            if ("FIAT".equals(account.type) && account.currency.equals(currency)) {
+                ObjectNode body = json.objectNode();
+                body.put("minimum_amount", BigDecimal.ONE.movePointLeft(account.precision));
+                body.put("maximum_amount", BANK_OUT_MAX.setScale(account.precision, RoundingMode.DOWN));
+                return new Reply(200, body);
+            }
+        }
+        throw new ApiError(404, null, "No " + currency + " account");
+    }
+
+    // BankTransferApi.checkIban -> CheckIbanResponse: whether the IBAN checks, and the BIC of this bank's own ones.
+    private Reply checkIban(Call c) throws ApiError {
+        api.session(c);
+        String iban = c.pathParams.get("iban").replace(" ", "").toUpperCase(java.util.Locale.ROOT);
+        ObjectNode body = json.objectNode();
+        body.put("iban", iban);
+        body.put("is_valid", ibanChecks(iban));
+        if (ibanChecks(iban) && iban.startsWith("LT") && iban.substring(4, 9).equals("70440")) body.put("bic", BANK_BIC);
+        return new Reply(200, body);
+    }
+
+    // BankTransferApi.send (BankTransferOutSendSepaSwiftRequest, BankTransferOutSendFasterPaymentsRequest): debits
+    // the amount and its fee; an IBAN of one of the app's accounts is credited the amount.
+    private Reply bankTransferOut(Call c) throws ApiError {
+        User user = api.session(c).user;
+        Account account = fiatAccount(user, c.pathParams.get("id"));
+        JsonNode body = c.body;
+        String iban = body.path("destination_iban").asText(null);
+        if (!c.path.endsWith("faster-payments") && !ibanChecks(iban)) {
+            throw new ApiError(400, null, "Invalid IBAN").with("field", "destination_iban");
+        }
+        BigDecimal amount = positive(decimal(body.path("amount").asText(null)), account);
+        if (amount.compareTo(BANK_OUT_MAX) > 0) throw new ApiError(400, null, "Over the limit").with("field", "amount");
+        BigDecimal total = amount.add(bankOutFee(amount, account));
+        if (account.amount.compareTo(total) < 0) {
+            throw new ApiError(400, null, "Insufficient funds").with("field", "amount");
+        }
+        move(account, total.negate());
+        for (User other : store.users.values()) {
+            for (Account receiver : other.accounts) {
+                if ("FIAT".equals(receiver.type) && receiver != account && other.verified()
+                        && iban("LT", "70440", digits(receiver.id, 11)).equals(iban)) {
+                    move(receiver, amount);
+                    store.publish(other, Store.EVENT_ACCOUNTS_REFRESH, "{}");
+                }
+            }
+        }
+        store.publish(user, Store.EVENT_ACCOUNTS_REFRESH, "{}");
+        store.publish(user, Store.EVENT_TRANSACTIONS_REFRESH, "{}");
+        return new Reply(200, null);
+    }
+
+    private Account fiatAccount(User user, String id) throws ApiError {
+        Account account = api.ownAccount(user, id);
+        if (!"FIAT".equals(account.type)) throw new ApiError(400, null, "Not a fiat account: " + id);
+        return account;
+    }
+
+    private static BigDecimal bankOutFee(BigDecimal amount, Account account) {
+        return amount.multiply(BANK_OUT_FEE).max(BANK_OUT_MIN_FEE).setScale(account.precision, RoundingMode.UP);
     }
 }

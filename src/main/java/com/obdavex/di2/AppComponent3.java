@@ -528,24 +528,50 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
     return strategies;
   }
 
-  // ---- members whose only implementations are another version's, which stays out
+  // ---- the bank transfer services (banktransfer/), on the BankTransferMapper
 
-  @Override
-  public com.obdavex.banktransfer.BankTransferLimitsAndFeeSource getBankTransferLimitsAndFeeSource() {
-    // The bank transfer services take the BankTransferMapper, another version's mapper that stays out.
-    return notWired("getBankTransferLimitsAndFeeSource");
+  private com.obdavex.banktransfer.BankTransferLimitsAndFeeSource bankTransferLimitsAndFeeSource;
+  private com.obdavex.banktransfer.BankTransferOutSender bankTransferOutSender;
+  private com.obdavex.banktransfer.CheckIbanSource checkIbanSource;
+
+  private com.obdavex.services.bankTransfer.api.BankTransferApi bankTransferApi() {
+    return com.obdavex.banktransfer.BankTransferApiFactory.create(new com.obdavex.banktransfer.BankTransferModule(),
+        () -> getRetrofit()).get();
+  }
+
+  private com.obdavex.services.bankTransfer.api.model.BankTransferMapper bankTransferMapper() {
+    return com.obdavex.banktransfer.BankTransferMapperFactory.proxyCreateBankTransferMapper(
+        new com.obdavex.banktransfer.BankTransferModule());
   }
 
   @Override
-  public com.obdavex.banktransfer.BankTransferOutSender getBankTransferOutSender() {
-    // The bank transfer services take the BankTransferMapper, another version's mapper that stays out.
-    return notWired("getBankTransferOutSender");
+  public synchronized com.obdavex.banktransfer.BankTransferLimitsAndFeeSource getBankTransferLimitsAndFeeSource() {
+    if (bankTransferLimitsAndFeeSource == null) {
+      bankTransferLimitsAndFeeSource = com.obdavex.banktransfer.BankTransferStateFactory.proxyProvideLimitsAndFeeSource(
+          new com.obdavex.banktransfer.BankTransferModule(), new com.obdavex.banktransfer.BankTransferLimitsAndFeeService(
+              bankTransferApi(), bankTransferMapper(), core.ioScheduler()));
+    }
+    return bankTransferLimitsAndFeeSource;
   }
 
   @Override
-  public com.obdavex.banktransfer.CheckIbanSource getCheckIbanSource() {
-    // The bank transfer services take the BankTransferMapper, another version's mapper that stays out.
-    return notWired("getCheckIbanSource");
+  public synchronized com.obdavex.banktransfer.BankTransferOutSender getBankTransferOutSender() {
+    if (bankTransferOutSender == null) {
+      bankTransferOutSender = com.obdavex.banktransfer.BankTransferRepositoryFactory.proxyProvideBankTransferOutSender(
+          new com.obdavex.banktransfer.BankTransferModule(), new com.obdavex.banktransfer.BankTransferOutRepository(
+              bankTransferApi(), bankTransferMapper(), core.ioScheduler()));
+    }
+    return bankTransferOutSender;
+  }
+
+  @Override
+  public synchronized com.obdavex.banktransfer.CheckIbanSource getCheckIbanSource() {
+    if (checkIbanSource == null) {
+      checkIbanSource = com.obdavex.banktransfer.BankTransferHandlerFactory.proxyProvideIbanSource(
+          new com.obdavex.banktransfer.BankTransferModule(), new com.obdavex.banktransfer.BankTransferIbanService(
+              bankTransferApi(), core.ioScheduler(), bankTransferMapper()));
+    }
+    return checkIbanSource;
   }
 
   // ---- storage: one Room database, one DAO of each kind

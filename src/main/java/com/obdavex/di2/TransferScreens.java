@@ -54,6 +54,27 @@ import com.obdavex.presenters.exchange.view.ExchangeFragment;
 import com.obdavex.presenters.qrCode.args.ViewQRCodeModule;
 import com.obdavex.presenters.qrCode.display.view.ViewQRCodeActivity;
 import com.obdavex.presenters.qrCode.display.view.ViewQRCodeActivityMembersInjector;
+import com.obdavex.presenters.topupactions.TopUpActionFactory;
+import com.obdavex.presenters.transfer.common.RequestBankAccountDetailsFragment;
+import com.obdavex.presenters.transfer.common.RequestBankAccountDetailsModule;
+import com.obdavex.presenters.transfer.common.RequestBankAccountDetailsPresenter;
+import com.obdavex.presenters.transfer.in.TransferInActivity;
+import com.obdavex.presenters.transfer.in.TransferInArgs;
+import com.obdavex.presenters.transfer.in.TransferInModule;
+import com.obdavex.presenters.transfer.in.TransferInPresentation;
+import com.obdavex.presenters.transfer.in.TransferInPresenter;
+import com.obdavex.presenters.transfer.in.TransferInRouter2;
+import com.obdavex.presenters.transfer.in.details.TransferInDetailsModule;
+import com.obdavex.presenters.transfer.in.details.presenter.BankDetailsFactory;
+import com.obdavex.presenters.transfer.in.details.presenter.TransferInDetailsFormatter;
+import com.obdavex.presenters.transfer.in.details.presenter.TransferInDetailsPresenter;
+import com.obdavex.presenters.transfer.in.details.router.TransferInDetailsRouter;
+import com.obdavex.presenters.transfer.in.details.view.TransferInDetailsFragment;
+import com.obdavex.presenters.transfer.in.typePicker.TypePickerModule;
+import com.obdavex.presenters.transfer.in.typePicker.presenter.TransferInTypePickerPresenter;
+import com.obdavex.presenters.transfer.in.typePicker.presenter.TypePickerStateFactory;
+import com.obdavex.presenters.transfer.in.typePicker.router.TypePickerRouter;
+import com.obdavex.presenters.transfer.in.typePicker.view.TypePickerFragment;
 
 import dagger.android.AndroidInjector;
 
@@ -73,6 +94,79 @@ final class TransferScreens {
     map.put(ViewQRCodeActivity.class, () -> (AndroidInjector.Factory<ViewQRCodeActivity>) a -> new ViewQrCodeGraph(app, a));
     map.put(CryptoTransferActivity.class,
         () -> (AndroidInjector.Factory<CryptoTransferActivity>) a -> new CryptoTransferGraph(app, a));
+    map.put(TransferInActivity.class, () -> (AndroidInjector.Factory<TransferInActivity>) a -> new TransferInGraph(app, a));
+  }
+
+  /**
+   * One TransferInActivity: the account's routing, then the transfer types it offers, the chosen type's details
+   * (or the request for the account's bank details).
+   */
+  static final class TransferInGraph extends AppComponent3.ActivityGraph<TransferInActivity> {
+    private final AppComponent3 app;
+    private TransferInPresentation presenter;
+
+    TransferInGraph(AppComponent3 app, TransferInActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = ProfileScreens.sharedFragments(app, this);
+      map.put(TypePickerFragment.class, () -> (AndroidInjector.Factory<TypePickerFragment>) f -> this::injectTypePicker);
+      map.put(TransferInDetailsFragment.class,
+          () -> (AndroidInjector.Factory<TransferInDetailsFragment>) f -> this::injectDetails);
+      map.put(RequestBankAccountDetailsFragment.class,
+          () -> (AndroidInjector.Factory<RequestBankAccountDetailsFragment>) f -> this::injectRequest);
+      return map;
+    }
+
+    @Override
+    public void inject(TransferInActivity instance) {
+      injectBaseActivity(instance);
+      TransferInModule module = new TransferInModule();
+      TransferInArgs args = module.provideArgs(lifecycleComponent());
+      presenter = module.bindPresenter(new TransferInPresenter(
+          module.provideRouter(new TransferInRouter2(activityModule.provideRouter(lifecycleComponent()), args)),
+          app.getAccountsUseCase(), args), instance, new PresenterBindingFactory(app.core().eventBus()));
+      instance.presenter = presenter;
+    }
+
+    private void injectTypePicker(TypePickerFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      TransferInArgs args = lifecycleComponent().getViewArgsOrThrow();
+      TypePickerModule module = new TypePickerModule();
+      TransferInTypePickerPresenter picker = new TransferInTypePickerPresenter(args,
+          module.provideNavigator(new TypePickerRouter(new FragmentModule().provideRouter(lifecycle), args)),
+          app.getAccountsUseCase(), app.getBankTransferRequisitesUseCase(),
+          new TypePickerStateFactory(app.getBankTransferRequisitesUseCase(), new TopUpActionFactory(),
+              app.core().resources()));
+      instance.presenter = module.bindPresenter(picker, instance, new PresenterBindingFactory(app.core().eventBus()));
+    }
+
+    private void injectDetails(TransferInDetailsFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      TransferInDetailsModule module = new TransferInDetailsModule();
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      TransferInDetailsPresenter details = new TransferInDetailsPresenter(module.getPresenter(lifecycle),
+          new BankDetailsFactory(new TransferInDetailsFormatter(app.core().context()), activity),
+          module.provideRouter(new TransferInDetailsRouter(router, new HelpPagesRouter(router))),
+          app.getAccountsUseCase(), app.getGlobalActionsUseCase(), app.core().bankAccountDetailsTracker(),
+          new CryptoUriProvider(new CryptoUriRegistry(app.getNetworkServices())), app.core().resources());
+      instance.presenter = module.bindPresenter(details, instance, new PresenterBindingFactory(app.core().eventBus()));
+    }
+
+    private void injectRequest(RequestBankAccountDetailsFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      RequestBankAccountDetailsModule module = new RequestBankAccountDetailsModule();
+      instance.presenter = module.bindPresenter(new RequestBankAccountDetailsPresenter(module.provideState(lifecycle),
+          app.getBankTransferRequisitesUseCase(), app.getAccountsUseCase(), new TransferInModule().provideContract(presenter)),
+          instance, new PresenterBindingFactory(app.core().eventBus()));
+    }
   }
 
   /** Each currency's address rules, by currency code (the validator factory's crypto address validators). */

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.transfer.`in`.details.presenter
 
 import app.spans.format
-import app.spans.makeFunctionUnderlinesClickable
+import app.spans.makeUnderlinesClickable
 import com.obdavex.BaseActivity
 import com.obdavex.R
 import com.obdavex.model.accounts.Account
@@ -33,14 +33,14 @@ class BankDetailsFactory(
      * Only SWIFT details back the international page. An account without SWIFT transfers yields
      * null.
      */
-    private fun internationalDetails(account: FiatAccount): TransferInDetailsSection? {
+    private fun internationalDetails(account: FiatAccount): TransferInDetails? {
         return when {
             account.isSwiftTransferAllowed -> swiftDetails(account)
             else -> null
         }
     }
 
-    private fun localDetails(account: FiatAccount): TransferInDetailsSection? {
+    private fun localDetails(account: FiatAccount): TransferInDetails? {
         // Sort-code details take precedence over SEPA when an account allows both, so swapping
         // these branches changes which local page is shown.
         return when {
@@ -50,16 +50,16 @@ class BankDetailsFactory(
         }
     }
 
-    private fun sepaDetails(account: FiatAccount): TransferInDetailsSection {
+    private fun sepaDetails(account: FiatAccount): TransferInDetails {
 
         // The bank name is taken from swiftDetails, while the other fields come from sepaDetails.
         // An empty beneficiary is passed as null rather than as an empty string.
         val bankTransferInDetails = TransferInDetailsFormatter.BankTransferInDetails(
-            bankName = account.swiftDetails.bankName,
-            iban = account.sepaDetails.iban,
-            swiftBic = account.sepaDetails.swiftBic,
-            bankAddress = account.sepaDetails.bankAddress,
-            reference = account.sepaDetails.reference,
+            bankName = account.swiftDetails.getBankName(),
+            iban = account.sepaDetails.getIban(),
+            swiftBic = account.sepaDetails.getBic(),
+            bankAddress = account.sepaDetails.getBankAddress(),
+            destinationCountry = account.sepaDetails.getDestinationCountry(),
             beneficiary = account.beneficiary.takeIf { account.beneficiary.isNotEmpty() }
         )
 
@@ -75,17 +75,17 @@ class BankDetailsFactory(
         // The caption is appended after all detail rows, so it always renders last.
         detailItems += TextItem("add-funds-sepa-hint", titleRes = R.string.bank_details_local_caption_sepa)
 
-        val detailData = listOf(TransferInDetailsData(details = detailList, items = detailItems))
-        return TransferInDetailsSection(pickerType, pageTitle, detailData)
+        val detailData = listOf(TransferInDetailsData(detailList = detailList, detailItems = detailItems))
+        return TransferInDetails(pickerType, pageTitle, detailData)
     }
 
-    private fun swiftDetails(account: FiatAccount): TransferInDetailsSection {
+    private fun swiftDetails(account: FiatAccount): TransferInDetails {
         val bankTransferInDetails = TransferInDetailsFormatter.BankTransferInDetails(
-            bankName = account.swiftDetails.bankName,
+            bankName = account.swiftDetails.getBankName(),
             accountNumber = account.accountNumber,
-            swiftBic = account.swiftDetails.swiftBic,
-            iban = account.swiftDetails.iban,
-            bankAddress = account.swiftDetails.bankAddress,
+            swiftBic = account.swiftDetails.getBic(),
+            iban = account.swiftDetails.getIban(),
+            bankAddress = account.swiftDetails.getBankAddress(),
             beneficiary = account.beneficiary.takeIf { account.beneficiary.isNotEmpty() }
         )
 
@@ -99,8 +99,8 @@ class BankDetailsFactory(
 
         detailItems += TextItem("add-funds-swift-hint", titleRes = R.string.bank_details_international_caption)
 
-        val detailData = listOf(TransferInDetailsData(details = detailList, items = detailItems))
-        return TransferInDetailsSection(pickerType, pageTitle, detailData)
+        val detailData = listOf(TransferInDetailsData(detailList = detailList, detailItems = detailItems))
+        return TransferInDetails(pickerType, pageTitle, detailData)
     }
 
     /**
@@ -112,7 +112,7 @@ class BankDetailsFactory(
         pickerType: PickerType,
         actions: TransferInDetailsPresenter2.TransferInDetailsActions,
         federationAddressAllowed: Boolean
-    ): TransferInDetailsSection? {
+    ): TransferInDetails? {
         return when (account) {
             is FiatAccount -> dispatchFiatDetails(account, pickerType, actions, federationAddressAllowed)
             is CryptoAccount -> dispatchCryptoDetails(account, pickerType, actions, federationAddressAllowed)
@@ -129,7 +129,7 @@ class BankDetailsFactory(
         pickerType: PickerType,
         actions: TransferInDetailsPresenter2.TransferInDetailsActions,
         federationAddressAllowed: Boolean
-    ): TransferInDetailsSection? {
+    ): TransferInDetails? {
         // This when is exhaustive over PickerType, so a new type must be handled here. A fiat
         // account never has a crypto address page.
         return when (pickerType) {
@@ -140,12 +140,12 @@ class BankDetailsFactory(
         }
     }
 
-    private fun fpDetails(account: FiatAccount): TransferInDetailsSection {
+    private fun fpDetails(account: FiatAccount): TransferInDetails {
         // The sort-code page carries only the account number, sort code and beneficiary; there is
         // no bank name, IBAN or BIC.
         val bankTransferInDetails = TransferInDetailsFormatter.BankTransferInDetails(
             accountNumber = account.accountNumber,
-            destinationCountry = account.sortCode,
+            sortCode = account.sortCode,
             beneficiary = account.beneficiary.takeIf { account.beneficiary.isNotEmpty() }
         )
 
@@ -159,15 +159,15 @@ class BankDetailsFactory(
 
         detailItems += TextItem("add-funds-local-transfer-hint", titleRes = R.string.bank_details_local_caption_fp)
 
-        val detailData = listOf(TransferInDetailsData(details = detailList, items = detailItems))
-        return TransferInDetailsSection(pickerType, pageTitle, detailData)
+        val detailData = listOf(TransferInDetailsData(detailList = detailList, detailItems = detailItems))
+        return TransferInDetails(pickerType, pageTitle, detailData)
     }
 
     private fun stableCoinDetails(
         account: FiatAccount,
         actions: TransferInDetailsPresenter2.TransferInDetailsActions,
         federationAddressAllowed: Boolean
-    ): TransferInDetailsSection? {
+    ): TransferInDetails? {
         // Accounts without stable coin transfers get no stable coin page.
         if (!account.isStableCoinTransferAllowed) {
             return null
@@ -181,19 +181,19 @@ class BankDetailsFactory(
         // "USDC address".
         val pageTitle = resources.getString(
             R.string.bank_details_page_stable_coin_title_format,
-            stableCoin.currency.code
+            stableCoin.getCurrency().code
         )
 
         val detailItems = mutableListOf<BottomSheetItem>().apply {
-            val currency = stableCoin.currency
+            val currency = stableCoin.getCurrency()
             // The caption format receives "@" and the currency code twice. Underlined spans open
             // coin details through ShowCoinDetailsLambda, and the whole item uses
             // ShowCoinDetailsAltLambda.
             this += BodyItem(
-                itemId = "stable-coin-info-label",
+                id = "stable-coin-info-label",
                 title = resources.getText(R.string.bank_details_stable_coins_caption_format)
                     .format("@", currency.code, currency.code)
-                    .makeFunctionUnderlinesClickable(
+                    .makeUnderlinesClickable(
                         activity,
                         false,
                         ShowCoinDetailsLambda(
@@ -219,13 +219,13 @@ class BankDetailsFactory(
                 when {
                     // The federation address row gets a QR action plus a caption pinned under it,
                     // but only when federation addresses are allowed.
-                    it.second == stableCoin.federationAddress && federationAddressAllowed -> {
+                    it.second == stableCoin.getFederationAddress() && federationAddressAllowed -> {
                         this += DetailsWithActionItem(
                             id = "federation-address-show-qr",
                             title = it.first,
                             value = it.second,
                             actionRes = R.drawable.wand_ic_button_scan_qr_code,
-                            action = ShowCurrencyDetailsLambda(
+                            actionAction = ShowCurrencyDetailsLambda(
                                 this@apply,
                                 currency,
                                 this@BankDetailsFactory,
@@ -240,7 +240,7 @@ class BankDetailsFactory(
                             id = "edit-nickname",
                             title = resources.getText(R.string.bank_details_federation_address_caption_format)
                                 .format("@", currency.code)
-                                .makeFunctionUnderlinesClickable(
+                                .makeUnderlinesClickable(
                                     activity,
                                     false,
                                     DismissCurrencyDetailsLambda(
@@ -268,14 +268,14 @@ class BankDetailsFactory(
 
                     // The plain address gets the QR action only when no federation address is
                     // shown. Otherwise it falls through to a plain details row.
-                    it.second == stableCoin.address
-                        && (stableCoin.federationAddress.isEmpty() || !federationAddressAllowed) -> {
+                    it.second == stableCoin.getAddress()
+                        && (stableCoin.getFederationAddress().isEmpty() || !federationAddressAllowed) -> {
                         this += DetailsWithActionItem(
                             id = "show-address-qr-code",
                             title = it.first,
                             value = it.second,
                             actionRes = R.drawable.wand_ic_button_scan_qr_code,
-                            action = ShareAddressLambda(
+                            actionAction = ShareAddressLambda(
                                 this@apply,
                                 currency,
                                 this@BankDetailsFactory,
@@ -288,7 +288,7 @@ class BankDetailsFactory(
                     }
 
                     // The memo row is followed by a currency-specific warning that is stuck to it.
-                    it.second == stableCoin.memo -> {
+                    it.second == stableCoin.getMemo() -> {
                         this += DetailsItem(id = "memo-details", title = it.first, value = it.second)
                         this += TextItem(
                             id = "memo-warning-label",
@@ -307,8 +307,8 @@ class BankDetailsFactory(
         }
 
         // A stable coin page has a single data entry with no switch label.
-        val detailData = listOf(TransferInDetailsData(details = detailList, items = detailItems))
-        return TransferInDetailsSection(pickerType, pageTitle, detailData)
+        val detailData = listOf(TransferInDetailsData(detailList = detailList, detailItems = detailItems))
+        return TransferInDetails(pickerType, pageTitle, detailData)
     }
 
     private fun dispatchCryptoDetails(
@@ -316,7 +316,7 @@ class BankDetailsFactory(
         pickerType: PickerType,
         actions: TransferInDetailsPresenter2.TransferInDetailsActions,
         federationAddressAllowed: Boolean
-    ): TransferInDetailsSection? {
+    ): TransferInDetails? {
         // Crypto accounts only have the address page; every other picker type yields null.
         return when (pickerType) {
             PickerType.LOCAL -> null
@@ -330,7 +330,7 @@ class BankDetailsFactory(
         account: CryptoAccount,
         actions: TransferInDetailsPresenter2.TransferInDetailsActions,
         federationAddressAllowed: Boolean
-    ): TransferInDetailsSection {
+    ): TransferInDetails {
 
         val pickerType = PickerType.CRYPTO_ADDRESS
         val pageTitle = resources.getString(
@@ -357,7 +357,7 @@ class BankDetailsFactory(
             )
         )
 
-        return TransferInDetailsSection(pickerType, pageTitle, detailData)
+        return TransferInDetails(pickerType, pageTitle, detailData)
     }
 
     private fun addressSection(
@@ -392,7 +392,7 @@ class BankDetailsFactory(
                             title = it.first,
                             value = it.second,
                             actionRes = R.drawable.wand_ic_button_scan_qr_code,
-                            action = CopyAddressLambda(
+                            actionAction = CopyAddressLambda(
                                 this@apply,
                                 this@BankDetailsFactory,
                                 detailList,
@@ -407,7 +407,7 @@ class BankDetailsFactory(
                             id = "edit-nickname-label",
                             title = resources.getText(R.string.bank_details_federation_address_caption_format)
                                 .format("@", currency.code)
-                                .makeFunctionUnderlinesClickable(
+                                .makeUnderlinesClickable(
                                     activity,
                                     false,
                                     ShareAllDetailsLambda(
@@ -444,7 +444,7 @@ class BankDetailsFactory(
                             title = it.first,
                             value = it.second,
                             actionRes = R.drawable.wand_ic_button_scan_qr_code,
-                            action = {
+                            actionAction = {
                                 actions.onShareAddress(address)
                             }
                         )

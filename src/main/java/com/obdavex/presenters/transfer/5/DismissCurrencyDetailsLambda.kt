@@ -8,7 +8,7 @@ import com.obdavex.presenters.transfer.`in`.details.presenter.TransferInDetailsP
  * Closes the currency details by calling actions.onDismiss(), the same as DismissDetailsLambda
  * does.
  */
-internal class DismissCurrencyDetailsLambda(private val applyReceiver: List<*>, private val currency: Currency.CryptoCurrency, private val bankDetailsFactory: TransferInDetailsSectionFactory,
+internal class DismissCurrencyDetailsLambda(private val applyReceiver: List<*>, private val currency: Currency.CryptoCurrency, private val bankDetailsFactory: BankDetailsFactory,
                                             private val coinDetails: StableCoinDetails, private val actions: TransferInDetailsActions, private val listOfDetails: List<Pair<String, String>>,
                                             private val federationAddressAllowed: Boolean) : Function0<Unit> {
     override fun invoke() {

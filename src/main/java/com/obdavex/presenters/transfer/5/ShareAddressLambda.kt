@@ -9,10 +9,10 @@ import com.obdavex.presenters.transfer.`in`.details.presenter.TransferInDetailsP
  * Shares only coinDetails.address, wrapped in a new CryptoAddress. The federation address and memo
  * from the details are not passed on.
  */
-internal class ShareAddressLambda(private val applyReceiver: List<*>, private val currency: Currency.CryptoCurrency, private val bankDetailsFactory: TransferInDetailsSectionFactory,
+internal class ShareAddressLambda(private val applyReceiver: List<*>, private val currency: Currency.CryptoCurrency, private val bankDetailsFactory: BankDetailsFactory,
                                   private val coinDetails: StableCoinDetails, private val actions: TransferInDetailsActions, private val listOfDetails: List<Pair<String, String>>,
                                   private val federationAddressAllowed: Boolean) : Function0<Unit> {
     override fun invoke() {
-        actions.onShareAddress(CryptoAddress(coinDetails.address))
+        actions.onShareAddress(CryptoAddress(coinDetails.getAddress()))
     }
 }

@@ -8,7 +8,7 @@ import com.obdavex.presenters.transfer.`in`.details.presenter.TransferInDetailsP
  * Behaves the same as ShareAllDetailsLambda: each call forwards to actions.onShareAllDetails()
  * with no arguments.
  */
-internal class ShareAllDetailsAltLambda(private val applyReceiver: List<*>, private val bankDetailsFactory: TransferInDetailsSectionFactory,
+internal class ShareAllDetailsAltLambda(private val applyReceiver: List<*>, private val bankDetailsFactory: BankDetailsFactory,
                                         private val listOfDetails: List<Pair<String, String>>, private val address: CryptoAddress, private val federationAddressAllowed: Boolean,
                                         private val actions: TransferInDetailsActions, private val currency: Currency) : Function0<Unit> {
     override fun invoke() {

@@ -6,7 +6,7 @@ import com.obdavex.presenters.transfer.`in`.details.presenter.TransferInDetailsP
 /**
  * Function0 click handler. Each call forwards to actions.onCoinDetailsAction() with no arguments.
  */
-internal class ShowCoinDetailsLambda(private val bankDetailsFactory: TransferInDetailsSectionFactory, private val coinDetails: StableCoinDetails,
+internal class ShowCoinDetailsLambda(private val bankDetailsFactory: BankDetailsFactory, private val coinDetails: StableCoinDetails,
                                      private val actions: TransferInDetailsActions, private val listOfDetails: List<Pair<String, String>>, private val federationAddressAllowed: Boolean) :
         Function0<Unit> {
     override fun invoke() {

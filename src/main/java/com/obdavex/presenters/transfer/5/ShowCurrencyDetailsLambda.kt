@@ -8,7 +8,7 @@ import com.obdavex.presenters.transfer.`in`.details.presenter.TransferInDetailsP
  * Function0 click handler. Each call forwards to actions.onCurrencyDetailsAction(), and its
  * captured values are fixed when the handler is built.
  */
-internal class ShowCurrencyDetailsLambda(private val applyReceiver: List<*>, private val currency: Currency.CryptoCurrency, private val bankDetailsFactory: TransferInDetailsSectionFactory,
+internal class ShowCurrencyDetailsLambda(private val applyReceiver: List<*>, private val currency: Currency.CryptoCurrency, private val bankDetailsFactory: BankDetailsFactory,
                                          private val coinDetails: StableCoinDetails, private val actions: TransferInDetailsActions, private val listOfDetails: List<Pair<String, String>>,
                                          private val federationAddressAllowed: Boolean) : Function0<Unit> {
     override fun invoke() {

@@ -6,7 +6,7 @@ import com.obdavex.R
 import com.obdavex.model.accounts.CryptoAddress
 import com.obdavex.model.accounts.StableCoinDetails
 import com.obdavex.model.currency.Currency
-import com.obdavex.presenters.accountDetails.presenter.formatSortCode
+import com.obdavex.presenters.accountDetails.presenter.formatAccountNumber
 import com.obdavex.presenters.currency.getCurrencyName
 import com.obdavex.utils.cryptotag.CryptoTagResolver
 import com.obdavex.utils.toUpperEn
@@ -26,7 +26,7 @@ class TransferInDetailsFormatter(private val context: Context) {
                 // dropped, so the list can be shorter or empty. Null details give an empty list.
                 DetailsListBuilder(context, mutableListOf())
                         .addRowWithTitleRes(R.string.bank_details_label_beneficiary, it.beneficiary)
-                        .addRowWithTitleRes(R.string.bank_details_label_sort_code, formatSortCode(it.sortCode)?.toString())
+                        .addRowWithTitleRes(R.string.bank_details_label_sort_code, formatAccountNumber(it.sortCode)?.toString())
                         .addRowWithTitleRes(R.string.bank_details_label_account_number, it.accountNumber)
                         .build()
             } ?: emptyList()
@@ -69,7 +69,7 @@ class TransferInDetailsFormatter(private val context: Context) {
             details?.let {
                 buildCryptoAddressDetails(
                         Currency.STELLAR,
-                        CryptoAddress(it.address, it.federationAddress, it.memo),
+                        CryptoAddress(it.getAddress(), it.getFederationAddress(), it.getMemo()),
                         federationAddressAllowed = federationAddressAllowed)
             } ?: emptyList()
 
@@ -87,7 +87,7 @@ class TransferInDetailsFormatter(private val context: Context) {
                         context.getString(R.string.share_crypto_address_label_address_format,
                                 getCurrencyName(currency, context.resources)),
                         details.address)
-                .addRow(CryptoTagResolver.resolve(currency).tag, details.destinationTag)
+                .addRowWithTitleRes(CryptoTagResolver.resolve(currency).shareCryptoAddressLabelTagResId, details.destinationTag)
                 .build()
     }
 

@@ -19,7 +19,6 @@ import com.obdavex.model.accounts.Account
 import com.obdavex.model.accounts.CryptoAccount
 import com.obdavex.model.accounts.CryptoAddress
 import com.obdavex.model.accounts.FiatAccount
-import com.obdavex.model.accounts.isFiatAccount
 import com.obdavex.model.actions.GlobalActions
 import com.obdavex.model.currency.isFlaggedCrypto
 import com.obdavex.presenters.transfer.`in`.details.TransferInDetailsContract
@@ -77,7 +76,7 @@ class TransferInDetailsPresenter(
         val id = accountAndActions?.first as? FiatAccount
         id?.let {
             val data = resources.getText(R.string.send_crypto_label_federation_address)
-            router.toQrCode(data, content = id.stableCoinDetails.federationAddress)
+            router.toQrCode(data, data = id.stableCoinDetails.getFederationAddress())
         }
     }
 
@@ -91,7 +90,7 @@ class TransferInDetailsPresenter(
         accountAndActions?.first?.let { account ->
             val currency = when (account) {
                 is CryptoAccount -> account.currency
-                is FiatAccount -> account.stableCoinDetails.currency
+                is FiatAccount -> account.stableCoinDetails.getCurrency()
                 else -> error("must be stable coin or crypto acc")
             }
 
@@ -105,10 +104,10 @@ class TransferInDetailsPresenter(
             val destinationTag = if (cryptoAddress.getParams(address).contains(CryptoUriField.DESTINATION_TAG) || !currency.isFlaggedCrypto()) {
                 ""
             } else {
-                CryptoTagResolver.resolve(currency).buildLabel(currency, resources)
+                CryptoTagResolver.resolve(currency).formatQrCodeMessage(currency, resources)
             }
 
-            router.toCryptoQrCode(
+            router.toQrCode(
                     resources.getString(R.string.share_crypto_address_label_address_format, currency),
                     destinationTag,
                     data)
@@ -120,7 +119,7 @@ class TransferInDetailsPresenter(
     override fun onCopyAddress(address: CryptoAddress) {
         address.federationAddress?.let {
             val data = resources.getText(R.string.send_crypto_label_federation_address)
-            router.toQrCode(data, content = it)
+            router.toQrCode(data, data = it)
         }
     }
 
@@ -129,12 +128,12 @@ class TransferInDetailsPresenter(
         // Blocking progress shows only until the first account and actions pair arrives; later
         // loads update silently.
         accountObserver = observerFactory
-                .newStreamBuilder(
+                .newStreamBuilder<Pair<Account, GlobalActions>>(
                         progressBehavior = ProgressBehavior.WHILE_EMPTY,
                         progressType = ProgressType.BLOCKING,
-                        onNext = ::onAccountAndActionsLoaded,
-                        mode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
-                .hasData { accountAndActions != null }
+                        hasData = { accountAndActions != null },
+                        defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
+                .addNextAction(::onAccountAndActionsLoaded)
                 .build()
     }
 
@@ -155,7 +154,7 @@ class TransferInDetailsPresenter(
 
     private fun onAccountAndActionsLoaded(data: Pair<Account, GlobalActions>) {
         accountAndActions = data
-        val section = factory.presentDetails(data.first, args.selectedType, this, data.second.federationAddress.isAvailable)
+        val section = factory.presentDetails(data.first, args.selectedType, this, data.second.federationAddress.isStellarAllowed)
         this.section = section
         // Closing on a null or empty section keeps buildItem from indexing into an empty list.
         if (section == null || section.data.isEmpty()) {
@@ -175,7 +174,7 @@ class TransferInDetailsPresenter(
                 data.detailItems,
                 switchButtonCaption = if (section.data.size > 1) data.switchButtonCaption else "",
                 // moves to the next data set; displaySelectedData wraps around to the first one
-                switchAction = {
+                switchButtonAction = {
                     selectedData++
                     displaySelectedData()
                 },
@@ -184,10 +183,10 @@ class TransferInDetailsPresenter(
 
     private fun onItemClicked(info: TransferInDetailsData) {
         val account = accountAndActions?.first
-        if (account != null && account.isFiatAccount()) {
+        if (account is FiatAccount) {
             // Only fiat accounts are tracked; a missing currency code is sent as an empty string.
             tracker.shareBankAccountDetails(accountAndActions?.first?.currency?.code ?: "")
         }
-        router.showMessage(TransferInDetailsFormatter.buildShareText(info.detailList))
+        router.showMessage(TransferInDetailsFormatter.toDisplayText(info.detailList))
     }
 }

@@ -11,7 +11,7 @@ import com.obdavex.presenters.transfer.`in`.typePicker.presenter.PickerType
 interface TransferInDetailsPresenter2 {
 
     fun presentDetails(account: Account, pickerType: PickerType,
-                       action: TransferInDetailsActions, federationAddressAllowed: Boolean): TransferInDetailsSection
+                       action: TransferInDetailsActions, federationAddressAllowed: Boolean): TransferInDetails?
 
     /**
      * Callbacks the section triggers. Copy and share receive the address to act on.

@@ -6,7 +6,7 @@ import com.obdavex.presenters.transfer.`in`.details.TransferInDetailsContract
 import com.obdavex.presenters.webPages.faq.FaqRouter
 
 /**
- * Members such as jumper and goBack2 come from the delegated baseRouter.
+ * Members such as jumper and goBack come from the delegated baseRouter.
  */
 class TransferInDetailsRouter(
     baseRouter: Router,
@@ -17,27 +17,28 @@ class TransferInDetailsRouter(
      * A null subtitle is sent as an empty string.
      */
     override fun toQrCode(title: CharSequence, subtitle: CharSequence?, data: String) {
-        jumper.qrCode()
-            .args(ViewQRCodeArgs(title, subtitle ?: "", data))
-            .jump()
+        jumper.toViewQrCode()
+            .withArgs(ViewQRCodeArgs(title, subtitle ?: "", data))
+            .start()
     }
 
     override fun openFaq() {
-        faqRouter.showFaq()
+        faqRouter.openFaq()
     }
 
+    /**
+     * The Jumper declares no confirmation screen for the federation-address captions, so nothing opens.
+     */
     override fun showConfirmation() {
-        jumper.confirmation()
-            .jump()
     }
 
     override fun close() {
-        goBack2()
+        goBack()
     }
 
     override fun showMessage(text: CharSequence) {
-        jumper.message(text)
-            .jump()
+        jumper.toShare(text)
+            .start()
     }
 
 }

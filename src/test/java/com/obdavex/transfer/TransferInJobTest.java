@@ -1,0 +1,128 @@
+package com.obdavex.transfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obdavex.AppLauncher;
+import com.obdavex.AppTest;
+import com.obdavex.model.accounts.Account;
+import com.obdavex.model.accounts.FiatAccount;
+import com.obdavex.presenters.transfer.in.TransferInActivity;
+import com.obdavex.presenters.transfer.in.TransferInArgs;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+
+/**
+ * Transfer-in details: the EUR account's bank details, as the account details' bank-details action opens them
+ * (the transfer types first, then the local one picked): the IBAN the backend issued the account, its BIC and the
+ * user's name as the beneficiary.
+ */
+public class TransferInJobTest extends AppTest {
+
+    private static final String EMAIL = "ada@example.com";
+
+    @Test
+    public void showsTheAccountsLocalBankDetails() throws Exception {
+        AppLauncher.signIn(backend, EMAIL, "Secret-123");
+        AppLauncher.acceptTermsAndSetCountry("DE");
+        backend.setVerificationStatus(EMAIL, "Verified");
+        AppLauncher.graph().getAccountsManager().syncAccounts().blockingAwait();
+        AppLauncher.graph().getActionsSync().sync().blockingAwait();
+        FiatAccount eur = eurAccount();
+
+        AppLauncher.graph().jumperProvider().create(ApplicationProvider.getApplicationContext()).toTransferIn()
+                .withArgs(new TransferInArgs(eur.getId(), null)).start();
+        Intent intent = AppLauncher.nextStarted();
+        assertEquals(TransferInActivity.class.getName(), intent.getComponent().getClassName());
+        Activity activity = AppLauncher.start(intent);
+
+        waitFor(() -> AppLauncher.visibleTexts(activity).contains("Local bank transfer"));
+        assertTrue(AppLauncher.visibleTexts(activity).contains("International bank transfer"));
+        clickRowWith(activity.getWindow().getDecorView(), "Local bank transfer");
+
+        waitFor(() -> AppLauncher.visibleTexts(activity).stream().anyMatch(t -> t.startsWith("LT")));
+        List<String> texts = AppLauncher.visibleTexts(activity);
+        String iban = texts.stream().filter(t -> t.matches("LT\\d{2}70440\\d{11}")).findFirst().orElse(null);
+        assertTrue(texts.toString(), iban != null);
+        assertEquals(eur.getSepaDetails().getIban(), iban);
+        assertTrue(texts.toString(), texts.contains("OBDXLT21"));
+    }
+
+    /** The user's EUR account, once the app has stored it with its bank details. */
+    private static FiatAccount eurAccount() throws InterruptedException {
+        AtomicReference<FiatAccount> account = new AtomicReference<>();
+        io.reactivex.disposables.Disposable watch = AppLauncher.graph().getAccountsManager().observeAccounts()
+                .subscribe(accounts -> {
+                    for (Account a : accounts) {
+                        if (a instanceof FiatAccount && a.getCurrency().getCode().equals("EUR")
+                                && !((FiatAccount) a).getSepaDetails().isEmpty()) {
+                            account.set((FiatAccount) a);
+                        }
+                    }
+                });
+        waitFor(() -> account.get() != null);
+        watch.dispose();
+        return account.get();
+    }
+
+    /** Clicks the list row that shows the text. */
+    private static boolean clickRowWith(View view, String text) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (view instanceof androidx.recyclerview.widget.RecyclerView && contains(child, text)) {
+                    clickable(child, text).performClick();
+                    return true;
+                }
+                if (clickRowWith(child, text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static View clickable(View view, String text) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (contains(child, text) || child.hasOnClickListeners()) {
+                    View found = clickable(child, text);
+                    if (found.hasOnClickListeners()) return found;
+                }
+            }
+        }
+        return view;
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (contains(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
