@@ -306,6 +306,7 @@ final class Store {
     static final String EVENT_ACCOUNTS_REFRESH = "accounts_refresh";
     static final String EVENT_TRANSACTIONS_REFRESH = "transactions_refresh";
     static final String EVENT_PROFILE_REFRESH = "profile_refresh";
+    static final String EVENT_CHECKOUT_REFRESH = "checkout_refresh";
     static final String EVENT_USER_TEXT_NOTIFICATION = "user_text_notification";
 
     private long notificationVersion;

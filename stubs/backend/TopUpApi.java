@@ -1,6 +1,8 @@
 // Stand-in for the app's own REST API: linked cards and top-ups (CheckoutApi), and for the card processor behind
 // checkout_public_api_url (FabricCheckoutApi), which like a payment service with nothing paid declines every card
-// unless a test calls Backend.setCardPaymentsAccepted(true).
+// unless a test calls Backend.setCardPaymentsAccepted(true). A top-up by a linked card is charged on the processor's
+// verification (3-D Secure) page, which likewise answers unpaid unless a test has accepted card payments; the app's web
+// view is the browser that the page's answer sends back to the app's funds-add link.
 package backend;
 
 import backend.Router.ApiError;
@@ -13,6 +15,8 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.security.SecureRandom;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -58,6 +62,120 @@ final class TopUpApi {
         r.add("GET", "external-cards", this::linkedCards);
         r.add("POST", "external-cards/{id}/confirm", this::confirmCard);
         r.add("DELETE", "external-cards/{id}", this::deleteCard);
+        r.add("GET", "v2/operationLimits/{type}/{currency}/{target}", this::limits);
+        r.add("GET", "v3/topup/fiat/commission/{currency}/{amount}", this::fiatFee);
+        r.add("POST", "topup/fiat/cardCharge", this::fiatCardCharge);
+        r.add("GET", "v2/checkout/3ds/{id}", this::verificationPage);
+    }
+
+    /** A card top-up waiting for the processor's verification page. */
+    static final class Charge {
+        final String id = UUID.randomUUID().toString();
+        final User user;
+        final Store.Account account;
+        final BigDecimal amount;
+        final long createdAt = System.currentTimeMillis();
+        String status = "Pending";
+
+        Charge(User user, Store.Account account, BigDecimal amount) {
+            this.user = user;
+            this.account = account;
+            this.amount = amount;
+        }
+    }
+
+    /** The card top-ups by id. */
+    final Map<String, Charge> charges = new HashMap<>();
+    /** The processor's fee on a card top-up, a share of the amount. */
+    static final BigDecimal CARD_FEE_RATE = new BigDecimal("0.029");
+    /** The least and most one top-up may be, and the daily total, by card state (in the account's currency). */
+    static final BigDecimal TOP_UP_MINIMUM = new BigDecimal("10");
+    static final BigDecimal CONFIRMED_TOP_UP_MAXIMUM = new BigDecimal("1000");
+    static final BigDecimal UNCONFIRMED_TOP_UP_MAXIMUM = new BigDecimal("150");
+    static final BigDecimal TOP_UP_DAILY_LIMIT = new BigDecimal("2500");
+
+    // CheckoutApi.limits: the card top-up limits of a confirmed (CheckoutTopupPayment) or unconfirmed
+    // (CheckoutUnconfirmedTopup) card, with today's paid card top-ups of the user in that currency as the daily usage.
+    // Other operations have no limits here.
+    private Reply limits(Call c) throws ApiError {
+        User user = api.session(c).user;
+        String type = c.pathParams.get("type");
+        ObjectNode body = json.objectNode();
+        if (!type.equals("CheckoutTopupPayment") && !type.equals("CheckoutUnconfirmedTopup")) return new Reply(200, body);
+        String currency = c.pathParams.get("target");
+        BigDecimal usage = BigDecimal.ZERO;
+        Calendar day = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        for (Charge charge : charges.values()) {
+            Calendar at = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            at.setTimeInMillis(charge.createdAt);
+            if (charge.user == user && "Paid".equals(charge.status) && charge.account.currency.equals(currency)
+                    && at.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR)) {
+                usage = usage.add(charge.amount);
+            }
+        }
+        body.put("minimum_amount", TOP_UP_MINIMUM);
+        body.put("maximum_amount", type.equals("CheckoutTopupPayment") ? CONFIRMED_TOP_UP_MAXIMUM : UNCONFIRMED_TOP_UP_MAXIMUM);
+        body.put("daily_limit", TOP_UP_DAILY_LIMIT);
+        body.put("daily_usage", usage);
+        return new Reply(200, body);
+    }
+
+    // CheckoutApi.getFeeForTopUpFiatAccountWithCard -> CheckoutTopUpFeeApiModel: the amount (in cents) is credited, the
+    // card is debited the amount and the processor's fee.
+    private Reply fiatFee(Call c) throws ApiError {
+        api.session(c);
+        BigDecimal amount = cents(c.pathParams.get("amount"));
+        BigDecimal fee = amount.multiply(CARD_FEE_RATE).setScale(2, RoundingMode.HALF_UP);
+        ObjectNode body = json.objectNode();
+        body.put("credit_amount", amount);
+        body.put("debit_amount", amount.add(fee));
+        body.put("fee", fee);
+        body.put("discount", BigDecimal.ZERO);
+        return new Reply(200, body);
+    }
+
+    // CheckoutApi.topUpFiatAccountWithCard -> VerifyPaymentRedirectApiModel: the charge of a linked card into the user's
+    // fiat account, within the card's limits, is verified on the processor's page.
+    private Reply fiatCardCharge(Call c) throws ApiError {
+        User user = api.session(c).user;
+        LinkedCard card = cardsOf(user).get(c.body.path("external_card_id").asText());
+        if (card == null) throw new ApiError(404, null, "No such card");
+        Store.Account account = store.account(user, c.body.path("account_id").asText());
+        if (account == null || "CRYPTO".equals(account.type)) throw new ApiError(404, null, "No such account");
+        BigDecimal amount = cents(c.body.path("amount").asText());
+        BigDecimal maximum = "Confirmed".equals(card.status) ? CONFIRMED_TOP_UP_MAXIMUM : UNCONFIRMED_TOP_UP_MAXIMUM;
+        if (amount.compareTo(TOP_UP_MINIMUM) < 0 || amount.compareTo(maximum) > 0) {
+            throw new ApiError(400, null, "The amount is outside the top-up limits").with("field", "amount");
+        }
+        Charge charge = new Charge(user, account, amount);
+        charges.put(charge.id, charge);
+        ObjectNode body = json.objectNode();
+        body.put("redirect_url", store.baseUrl + "v2/checkout/3ds/" + charge.id);
+        return new Reply(200, body);
+    }
+
+    // The processor's verification page (the browser opens it, with no session): like a payment service with nothing
+    // paid it declines the charge unless a test has accepted card payments; a paid charge credits the account. It
+    // answers where it sends the browser on: the app's funds-add link with the charge's status.
+    private Reply verificationPage(Call c) throws ApiError {
+        Charge charge = charges.get(c.pathParams.get("id"));
+        if (charge == null) throw new ApiError(404, null, "No such payment");
+        if ("Pending".equals(charge.status)) {
+            charge.status = store.cardPaymentsAccepted ? "Paid" : "Declined";
+            if (charge.status.equals("Paid")) store.credit(charge.user, charge.account, charge.amount);
+        }
+        ObjectNode body = json.objectNode();
+        body.put("location", "exampleapp://open?action=funds-add&status="
+                + (charge.status.equals("Paid") ? "success" : "failed"));
+        return new Reply(200, body);
+    }
+
+    private static BigDecimal cents(String value) throws ApiError {
+        try {
+            return new BigDecimal(Long.parseLong(value)).movePointLeft(2);
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, null, "The amount is not valid").with("field", "amount");
+        }
     }
 
     Map<String, LinkedCard> cardsOf(User user) {
@@ -91,6 +209,7 @@ final class TopUpApi {
         LinkedCard linked = new LinkedCard(method, number.substring(number.length() - 4),
                 String.format("%04d", random.nextInt(10000)));
         cardsOf(user).put(linked.id, linked);
+        store.publish(user, Store.EVENT_CHECKOUT_REFRESH, "{}");
         ObjectNode body = json.objectNode();
         body.put("external_card_id", linked.id);
         return new Reply(200, body);

@@ -273,6 +273,8 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
     handlers.put("accounts_refresh", new com.obdavex.d.p.bindings.AccountsRefreshHandler(getAccountsManager()));
     handlers.put("transactions_refresh", new com.obdavex.d.p.bindings.TransactionsRefreshHandler(getNotificationsStore()));
     handlers.put("profile_refresh", new com.obdavex.d.p.bindings.ProfileRefreshHandler(getProfileStore(), core.eventBus()));
+    handlers.put("checkout_refresh", new com.obdavex.domain.realtime.bindings.CheckoutRefreshHandlerFactory(
+        () -> getCheckoutService()).get());
     handlers.put("user_text_notification", new com.obdavex.d.p.bindings.UserTextNotificationHandler(
         getJsonConverter(), core.eventBus(), module.provideEventsMapper()));
     return handlers;
@@ -859,6 +861,13 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
     LifecycleComponent fragmentLifecycle(com.obdavex.BaseFragment fragment) {
       return new FragmentModule().provideLifecycleComponent(
           app.common.util.optional.Optional.<com.obdavex.BaseFragment>of(fragment),
+          app.common.util.optional.Optional.<Fragment>of(fragment), lifecycleComponentFactory());
+    }
+
+    /** A plain fragment's own lifecycle component, such as a bottom sheet's. */
+    LifecycleComponent fragmentLifecycle(Fragment fragment) {
+      return new FragmentModule().provideLifecycleComponent(
+          app.common.util.optional.Optional.<com.obdavex.BaseFragment>absent(),
           app.common.util.optional.Optional.<Fragment>of(fragment), lifecycleComponentFactory());
     }
 

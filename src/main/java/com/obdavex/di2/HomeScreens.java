@@ -328,6 +328,7 @@ final class HomeScreens {
     @SuppressWarnings({"unchecked", "rawtypes"})
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
       Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      TopUpScreens.topUpSheet(app, this, map);
       map.put(AccountDetailsHeaderFragment.class, (Provider) () -> (AndroidInjector.Factory<AccountDetailsHeaderFragment>) f -> instance -> {
         injectBaseFragment(instance, fragmentLifecycle(instance));
         Router router = new FragmentModule().provideRouter(fragmentLifecycle(instance));

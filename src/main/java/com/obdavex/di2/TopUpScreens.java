@@ -61,6 +61,19 @@ import com.obdavex.presenters.verification.flow.VerificationFlowRouter;
 import com.obdavex.presenters.webPages.faq.HelpPagesRouter;
 import com.obdavex.presenters.verification.flow.VerificationStatusReducer;
 
+import com.obdavex.presenters.cards.withdraw.router.CardSelectionRouter;
+import com.obdavex.presenters.checkout.add.router.TopUpRouterImpl;
+import com.obdavex.presenters.checkout.add.router.TopUpWithNewExternalCardFlowRouterImpl;
+import com.obdavex.presenters.checkout.cards.interactors.CardListNavigationRouter;
+import com.obdavex.presenters.comparators.AccountComparator;
+import com.obdavex.presenters.comparators.BalanceComparator;
+import com.obdavex.presenters.topup.dialog.TopUpFromDialog;
+import com.obdavex.presenters.topup.dialog.TopUpFromDialogModule;
+import com.obdavex.presenters.topup.dialog.TopUpFromDialogPresenter;
+import com.obdavex.presenters.topup.dialog.TopUpFromItemsBuilder;
+import com.obdavex.presenters.topup.dialog.factory.TopUpFromRouterImpl;
+import com.obdavex.presenters.topupactions.TopUpActionFactory;
+import dagger.internal.DoubleCheck;
 import dagger.android.AndroidInjector;
 
 import java.util.HashMap;
@@ -81,6 +94,40 @@ final class TopUpScreens {
         (AndroidInjector.Factory<LinkedCardConfirmationFlowActivity>) a -> new LinkedCardConfirmationGraph(app, a));
     map.put(CheckoutLinkCardFlowActivity.class,
         () -> (AndroidInjector.Factory<CheckoutLinkCardFlowActivity>) a -> new LinkCardGraph(app, a));
+  }
+
+  /**
+   * The "top up from" sheet (TopUpFromDialog) that an account's top-up action opens over its screen: the account's
+   * linked cards, a new card, transfers in and exchange from the other accounts. Added to the fragment map of the
+   * screens whose top-up action opens it.
+   */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  static void topUpSheet(AppComponent3 app, AppComponent3.ActivityGraph<?> graph,
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(TopUpFromDialog.class, (Provider) () -> (AndroidInjector.Factory<TopUpFromDialog>) f -> instance -> {
+      LifecycleComponent lifecycle = graph.fragmentLifecycle(instance);
+      instance.setLifecycleComponent(lifecycle);
+      instance.setErrorHandler(graph.errorHandler());
+      instance.progressDirector = new FragmentModule().provideViewState();
+      instance.setProgressActionsHandler(graph.actionsHandler());
+      TopUpFromDialogModule module = new TopUpFromDialogModule();
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      TopUpFromRouterImpl[] sheetRouter = new TopUpFromRouterImpl[1];
+      sheetRouter[0] = new TopUpFromRouterImpl(router,
+          module.provideCardListNavigator(new CardListNavigationRouter(router)), new CardSelectionRouter(router),
+          verificationRouter(app, router), module.provideNewCardFlowRouter(new TopUpWithNewExternalCardFlowRouterImpl(
+              router, lifecycle.getObjectRegistry(), module.provideCheckoutRouter(
+                  new TopUpRouterImpl(router, () -> module.provideTopUpPresenterRouter(sheetRouter[0]))))));
+      TopUpFromDialogPresenter[] presenter = new TopUpFromDialogPresenter[1];
+      presenter[0] = new TopUpFromDialogPresenter(module.provideArguments(instance),
+          DoubleCheck.lazy(() -> new TopUpFromItemsBuilder(presenter[0], app.balanceAmountFormatter(),
+              app.transferComponent(), new TopUpActionFactory())),
+          module.provideTopUpRouter(sheetRouter[0]), app.getVerificationUseCase(), app.getExchangeAvailabilityChecker(),
+          app.getExternalCardsUseCase(), app.getAccountViewModelUseCase(), app.getActionsSync(),
+          app.getExchangeBalanceSource(), app.addFundsTracker(), new BalanceComparator(new AccountComparator()),
+          app.verificationTracker(), app.bankAccountDetailsTracker());
+      instance.setPresenter(module.bindPresenter(presenter[0], instance, new PresenterBindingFactory(app.core().eventBus())));
+    });
   }
 
   /** The verification router the card screens hand their verified actions to. */

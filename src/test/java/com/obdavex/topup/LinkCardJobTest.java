@@ -26,7 +26,8 @@ import org.junit.Test;
 
 /**
  * The link-a-card job: from the linked cards' "link new card", past the onboarding, the card details typed and the
- * profile's address confirmed as the billing address, the card processor links the card and the flow ends with it.
+ * profile's address confirmed as the billing address, the card processor links the card and the flow ends with it;
+ * the reopened list shows it.
  */
 public class LinkCardJobTest extends AppTest {
 
@@ -61,6 +62,9 @@ public class LinkCardJobTest extends AppTest {
         waitFor(flow::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(flow).getResultCode());
         assertEquals(Collections.singletonList("4242"), backend.linkedCards(EMAIL));
+        // The backend's realtime refresh tells the app's card store, so the reopened list shows the new card.
+        Activity reopened = openLinkedCards();
+        waitFor(() -> AppLauncher.visibleTexts(reopened).contains("Visa •••• 4242"));
     }
 
     private static Activity openLinkedCards() throws Exception {

@@ -1,5 +1,6 @@
 package com.obdavex.domain.realtime.bindings;
 
+import com.obdavex.d.p.bindings.CheckoutRefreshHandler;
 import com.obdavex.services.checkout.CheckoutCardsService;
 
 import dagger.internal.DoubleCheck;
