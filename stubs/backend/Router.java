@@ -66,6 +66,8 @@ final class Router implements HttpHandler {
         final Map<String, String> headers;
         /** The JSON body (a @Body model), or an empty object when the request sent none. */
         final JsonNode body;
+        /** The request's body as sent (a multipart upload is read from it). */
+        byte[] raw = new byte[0];
 
         Call(String method, String path, Map<String, String> pathParams, Map<String, String> query,
              Map<String, String> form, Map<String, String> headers, JsonNode body) {
@@ -194,6 +196,7 @@ final class Router implements HttpHandler {
             }
         }
         Call call = new Call(method, trimmed, params, parsePairs(exchange.getRequestURI().getRawQuery()), form, headers, jsonBody);
+        call.raw = body;
         synchronized (store) {
             // A blocking service state (maintenance, force update, ...) answers every call with its error.
             if (store.serviceStateError != null) {

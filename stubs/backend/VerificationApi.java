@@ -11,7 +11,10 @@ import backend.Store.User;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -25,6 +28,11 @@ final class VerificationApi {
     /** The identity check applicant started for each user (by user id). */
     final Map<String, String> applicants = new HashMap<>();
 
+    /** The largest document the service takes, as the app's upload settings give it (10 MB). */
+    static final int MAX_DOCUMENT_BYTES = 10 * 1024 * 1024;
+    /** The documents each user uploaded (by user id): "address/{type}" or "additional/Other", with their ids. */
+    final Map<String, List<String>> documents = new HashMap<>();
+
     VerificationApi(Store store, Api api) {
         this.store = store;
         this.api = api;
@@ -35,6 +43,8 @@ final class VerificationApi {
         r.add("GET", "user/verification/poi-documents-status", this::documentsStatus);
         r.add("PUT", "user/verification/poi-documents-status", this::updateDocumentsStatus);
         r.add("POST", "user/verification", this::verifyProfile);
+        r.add("POST", "user/verification/document/address/{document-type}", this::uploadAddressDocument);
+        r.add("POST", "user/verification/document/additional/Other", this::uploadAdditionalDocument);
     }
 
     // IdentityCheckApi.start -> IdentityCheckTokenResponseApiModel: one applicant per user, made on the first start.
@@ -73,6 +83,48 @@ final class VerificationApi {
         if (user.verified()) throw new ApiError(400, null, "The identity is already verified");
         toReview(user);
         return new Reply(204, null);
+    }
+
+    // VerificationServiceApi.uploadAddressDocument: one multipart file -> DocumentIdApiModel.
+    private Reply uploadAddressDocument(Call c) throws ApiError {
+        return upload(c, "address/" + c.pathParams.get("document-type"));
+    }
+
+    // VerificationServiceApi.uploadAdditionalDocument: one multipart file -> DocumentIdApiModel.
+    private Reply uploadAdditionalDocument(Call c) throws ApiError {
+        return upload(c, "additional/Other");
+    }
+
+    /** Keeps the request's file when it is a non-empty image or PDF within the size limit, and answers its id. */
+    private Reply upload(Call c, String kind) throws ApiError {
+        User user = api.session(c).user;
+        String contentType = c.header("content-type");
+        int at = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (contentType == null || !contentType.startsWith("multipart/") || at < 0) {
+            throw new ApiError(400, null, "A document is sent as a multipart file").with("field", "file");
+        }
+        String boundary = "--" + contentType.substring(at + "boundary=".length()).replace("\"", "").trim();
+        String body = new String(c.raw, StandardCharsets.ISO_8859_1);
+        int start = body.indexOf(boundary);
+        int headersEnd = start < 0 ? -1 : body.indexOf("\r\n\r\n", start);
+        int end = headersEnd < 0 ? -1 : body.indexOf("\r\n" + boundary, headersEnd);
+        if (end < 0) throw new ApiError(400, null, "No file in the request").with("field", "file");
+        String partHeaders = body.substring(start, headersEnd).toLowerCase();
+        int size = end - (headersEnd + 4);
+        if (!partHeaders.contains("filename=") || size <= 0) {
+            throw new ApiError(400, null, "The file is empty").with("field", "file");
+        }
+        if (size > MAX_DOCUMENT_BYTES) {
+            throw new ApiError(413, null, "The file is larger than the upload limit").with("field", "file");
+        }
+        if (!partHeaders.contains("content-type: image/") && !partHeaders.contains("content-type: application/pdf")) {
+            throw new ApiError(400, null, "Only images and PDF documents are taken").with("field", "file");
+        }
+        String id = UUID.randomUUID().toString();
+        documents.computeIfAbsent(user.id, k -> new ArrayList<>()).add(kind + ":" + id);
+        ObjectNode reply = json.objectNode();
+        reply.put("document_id", id);
+        return new Reply(200, reply);
     }
 
     private void toReview(User user) {

@@ -22,6 +22,7 @@ class H(private val controller: O, private val tag: String) : NavigationDispatch
     private var cropOptions: O.c_2? = null
     private var thumbnailOptions: O.d_2? = null
     private var listener: (() -> Unit)? = null
+    private var imageListener: O.e_2? = null
     private var target: X? = null
     private var placeholder: Drawable? = null
     private var current: Uri? = null
@@ -30,6 +31,10 @@ class H(private val controller: O, private val tag: String) : NavigationDispatch
 
     private val galleryRequest = REQUEST_BASE + (tag.hashCode() and 0xff) * 2
     private val cameraRequest = galleryRequest + 1
+
+    init {
+        controller.picker = this
+    }
 
     fun a(provider: O.c_2) {
         cropOptions = provider
@@ -44,6 +49,10 @@ class H(private val controller: O, private val tag: String) : NavigationDispatch
      */
     fun a(listener: () -> Unit) {
         this.listener = listener
+    }
+
+    fun a(listener: O.e_2) {
+        imageListener = listener
     }
 
     /**
@@ -63,6 +72,7 @@ class H(private val controller: O, private val tag: String) : NavigationDispatch
         current = uri
         pending = false
         showCurrent()
+        if (uri != null) imageListener?.a(uri)
     }
 
     /**
@@ -78,6 +88,7 @@ class H(private val controller: O, private val tag: String) : NavigationDispatch
      */
     fun o() {
         target?.show(null, placeholder, null)
+        controller.callbacks?.e(controller.context)
     }
 
     fun e(enabled: Boolean) {
@@ -96,35 +107,66 @@ class H(private val controller: O, private val tag: String) : NavigationDispatch
      */
     fun p(): View.OnClickListener = View.OnClickListener { pick() }
 
+    /** Takes a photo with the camera. */
+    fun D() = openCamera()
+
+    /** Adds an image as a click would. */
+    fun A() = pick()
+
     private fun pick() {
         if (!enabled) return
+        val handler = controller.handler
+        if (handler != null) {
+            if (current == null) handler.c() else handler.a()
+            return
+        }
         val dialog = controller.sourceDialog
         if (dialog == null) {
             openGallery()
         } else {
-            dialog.show(onCamera = { controller.startForResult(controller.source.cameraIntent(), cameraRequest) },
+            dialog.show(onCamera = { openCamera() },
                     onGallery = { openGallery() })
         }
     }
 
-    private fun openGallery() {
+    internal fun openGallery() {
         controller.startForResult(controller.source.galleryIntent(), galleryRequest)
+    }
+
+    internal fun openCamera() {
+        controller.startForResult(controller.source.cameraIntent(), cameraRequest)
+    }
+
+    internal fun remove() {
+        current = null
+        pending = false
+        showCurrent()
+        controller.callbacks?.a(controller.context)
+        imageListener?.a()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode != galleryRequest && requestCode != cameraRequest) return
-        if (resultCode != Activity.RESULT_OK || data == null) return
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            controller.callbacks?.b(controller.context)
+            return
+        }
         val context = controller.context ?: return
         val bitmap = if (requestCode == cameraRequest) {
             data.extras?.get("data") as? Bitmap
         } else {
             data.data?.let { uri -> context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } }
-        } ?: return
+        }
+        if (bitmap == null) {
+            controller.callbacks?.c(context)
+            return
+        }
         val source = data.data ?: Uri.EMPTY
         current = save(context, fit(bitmap, cropOptions?.a(source)), cropOptions?.a(source))
         pending = true
         showCurrent()
         listener?.invoke()
+        current?.let { imageListener?.b(it) }
     }
 
     private fun showCurrent() {

@@ -17,8 +17,15 @@ class O private constructor(
         internal val multiple: Boolean,
         internal val sourceDialog: u?,
         internal val tag: String,
-        internal val appName: String
+        internal val appName: String,
+        internal val callbacks: ha?,
+        internal val handler: v?
 ) {
+
+    /**
+     * The picker this controller drives; set when the picker is made over it.
+     */
+    internal var picker: H? = null
 
     /**
      * Crop limits for a picked image.
@@ -32,6 +39,40 @@ class O private constructor(
      */
     interface d_2 {
         fun a(uri: Uri): k_2.a_2
+    }
+
+    /**
+     * Told of a picked image (b), of an image set without picking (a(uri)) and of its removal (a()).
+     */
+    interface e_2 {
+        fun a(image: Uri)
+        fun a()
+        fun b(image: Uri)
+    }
+
+    /** Picks from the gallery. */
+    fun x() {
+        picker?.openGallery()
+    }
+
+    /** Removes the current image. */
+    fun y() {
+        picker?.remove()
+    }
+
+    /** Takes a photo with the camera. */
+    fun z() {
+        picker?.openCamera()
+    }
+
+    /** The current image. */
+    fun r(): Uri? = picker?.t()
+
+    /** Shows the current image in the device's image viewer. */
+    fun H() {
+        val uri = r() ?: return
+        context?.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "image/*")
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
     }
 
     internal val context: Context?
@@ -50,6 +91,8 @@ class O private constructor(
         private var sourceDialog: u? = null
         private var tag = "image-picker"
         private var appName = "images"
+        private var callbacks: ha? = null
+        private var handler: v? = null
 
         fun a(activity: FragmentActivity?) = apply { this.activity = activity }
 
@@ -65,7 +108,15 @@ class O private constructor(
 
         fun a(appName: String) = apply { this.appName = appName }
 
-        fun a(): O = O(activity, fragment, source, multiple, sourceDialog, tag, appName)
+        fun a(callbacks: ha) = apply { this.callbacks = callbacks }
+
+        /**
+         * The handler asked what to do on a click: add an image, or edit the current one.
+         */
+        fun a(handler: v) = apply { this.handler = handler }
+
+        fun a(): O = O(activity, fragment, source, multiple, sourceDialog, tag, appName, callbacks, handler)
+                .also { handler?.a(it) }
     }
 
     companion object {

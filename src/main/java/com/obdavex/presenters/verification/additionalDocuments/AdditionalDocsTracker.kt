@@ -8,6 +8,6 @@ class AdditionalDocsTracker(private val verificationTracker: VerificationTracker
      * Every finished upload is logged under the additional-document type, whichever file was sent.
      */
     override fun onUploadFinished() {
-        verificationTracker.trackVerificationDocType(VerificationTracker.DocType.ADDITIONAL_DOC)
+        verificationTracker.trackVerificationDocUploaded(VerificationTracker.VerificationDocType.ADDITIONAL_DOC)
     }
 }

@@ -66,7 +66,7 @@ internal class VerificationFlowRouter(
     override val currentFragment: Fragment?
         get() = fragmentManager.findFragmentById(R.id.fragment_content)
 
-    companion object
+    companion object {}
 
     /**
      * Several screens share InfoFragment, so a type check cannot tell them apart; these screens

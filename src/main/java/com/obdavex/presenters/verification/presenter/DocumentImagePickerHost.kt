@@ -10,5 +10,5 @@ interface DocumentImagePickerHost {
 
     fun applySettings(settings: DocumentUploadSettings)
 
-    fun createPicker(builder: O.a_2): O
+    fun createPicker(builder: O.Builder): O
 }

@@ -17,7 +17,7 @@ class DocumentImagePickerManager : DocumentImagePickerHost {
     private val controllers = Collections.newSetFromMap(WeakHashMap<O, Boolean>())
 
     private fun applySettingsTo(controller: O, settings: DocumentUploadSettings) {
-        controller.a(DocumentUploadSettingsProvider(settings))
+        controller.picker?.a(DocumentUploadSettingsProvider(settings))
     }
 
     /**
@@ -28,11 +28,10 @@ class DocumentImagePickerManager : DocumentImagePickerHost {
         controllers.forEach { applySettingsTo(it, settings) }
     }
 
-    override fun createPicker(builder: O.a_2): O {
+    override fun createPicker(builder: O.Builder): O {
         builder.a(true)
         val controller = builder.a()
         controllers.add(controller)
-        controller.a(ReadabilityInfoFactory)
         return controller
     }
 

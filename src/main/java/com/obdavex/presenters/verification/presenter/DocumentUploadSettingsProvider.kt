@@ -13,7 +13,7 @@ internal class DocumentUploadSettingsProvider(
      */
     override fun a(uri: Uri): c_2 {
         val builder = c_2.a()
-        builder.a(settings.maxUploadSize.toInt())
+        builder.a(settings.docsMaxUploadSize.toInt())
         builder.b(settings.scaledUploadSize)
         builder.c(settings.scaledUploadSize)
         return builder.a()

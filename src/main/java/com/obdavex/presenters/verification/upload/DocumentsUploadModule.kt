@@ -25,7 +25,7 @@ class DocumentsUploadModule {
      * The same presenter instance doubles as uploader bindings, so uploader events reach it.
      */
     @Provides
-    internal fun provideUploaderListener(presenter: DocumentsUploadCallbacks): DocumentsUploaderBindings = presenter
+    fun provideUploaderListener(presenter: DocumentsUploadCallbacks): DocumentsUploaderBindings = presenter
 
     @Provides
     fun bindPresenter(presenter: DocumentsUploadPresenter, view: DocumentsUploadContract.View, presenterBinder: PresenterBindingFactory): DocumentsUploadCallbacks  {

@@ -42,7 +42,7 @@ class ProofOfAddressUploadModule {
     fun bindPresenter(presenter: ProofOfAddressUploadPresenter,
                       view: ProofOfAddressUploadFragment,
                       presenterBinder: PresenterBindingFactory): ProofOfAddressUploadPresenterContract {
-        presenterBinder.bind(view, presenter)
+        presenterBinder.bindPresenter(view, presenter)
         return presenter
     }
 

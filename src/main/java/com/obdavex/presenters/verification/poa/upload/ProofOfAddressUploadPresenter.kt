@@ -11,7 +11,7 @@ class ProofOfAddressUploadPresenter(
         private val args: AddressDocumentTypeArgs,
         tracker: VerificationTracker)
     : BasePresenterImpl<ProofOfAddressUploadContract.View>(
-        { tracker.trackAddressDocumentType(args.type.documentType.toAddressDocumentAnalyticsType()) }),
+        { tracker.trackVerificationAddressDocsOpen(args.type.documentType.toAddressDocumentAnalyticsType()) }),
         ProofOfAddressUploadPresenterContract {
 
     override fun openFaq() = faqRouter.openFaq()

@@ -6,7 +6,7 @@ import com.garnodor.wand.bottomsheet.WandSimpleBottomSheetCallback
 class ActionSheetCallback internal constructor(private val actions: Array<ImagePickerPresenter.Action2>, private val presenter: ImagePickerPresenter) :
     WandSimpleBottomSheetCallback {
 
-    override fun onItemSelected(requestCode: Int, position: Int, item: CharSequence, parcelable: Parcelable?) {
+    override fun onBottomSheetItemClicked(requestCode: Int, position: Int, item: CharSequence, parcelable: Parcelable?) {
         // position indexes the same array whose titles built the sheet, so both must keep one
         // order.
         actions[position].perform(presenter)

@@ -8,16 +8,18 @@ import android.os.Bundle;
 
 import com.obdavex.BaseFragment;
 
+import common.ui.lifecycle.objects.LifecycleObjectsGroup;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
+import permissions.request.PermissionsRequest;
 
 /**
  * Requests READ_EXTERNAL_STORAGE, launches the document picker and publishes the chosen URI.
  */
-public class DocumentPickerFragment extends c.m.a.a.d_2 {
+public class DocumentPickerFragment extends LifecycleObjectsGroup {
 
     private PublishSubject<Uri> uriSubject;
-    private c.m.b.a.c_2 permissionRequest;
+    private PermissionsRequest permissionRequest;
     private BaseFragment host;
     private String key;
     boolean permissionPending;
@@ -35,36 +37,38 @@ public class DocumentPickerFragment extends c.m.a.a.d_2 {
         uriSubject = PublishSubject.create();
 
         // The request code is derived from the instance key and kept within 16 bits.
-        permissionRequest = new c.m.b.a.c_2(host, (i().hashCode() + 1) & 0x0000ffff,
+        permissionRequest = new PermissionsRequest(host, (i().hashCode() + 1) & 0x0000ffff,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
-        permissionRequest.a(new PermissionCallback(this));
-        a(permissionRequest);
+        permissionRequest.setListener(new PermissionCallback(this));
+        attachToLifecycle(permissionRequest);
     }
 
     @Override
-    protected void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            return;
+        }
 
         // Restores the flag saved in e(), so a result that arrives after the state is restored is
         // still accepted.
-        waitingForResult = savedInstanceState.getBoolean("waiting_for_result");
+        waitingForResult = savedInstanceState.getBoolean(i() + "waiting_for_result");
     }
 
     @Override
-    protected void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
-        outState.putBoolean("waiting_for_result", waitingForResult);
+        outState.putBoolean(i() + "waiting_for_result", waitingForResult);
     }
 
-    @Override
     protected String i() {
-        return super.i() + key;
+        return DocumentPickerFragment.class.getName() + key;
     }
 
     @Override
-    public void b(int requestCode, int resultCode, Intent data) {
-        super.b(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Ignores results that arrive when no pick was started here.
         if (!waitingForResult) {
@@ -91,7 +95,7 @@ public class DocumentPickerFragment extends c.m.a.a.d_2 {
         // The flag is set before o(), so the callback finds it set no matter how soon the answer
         // arrives.
         permissionPending = true;
-        permissionRequest.o();
+        permissionRequest.request();
     }
 
     private void emitUri(Intent data) {
@@ -105,6 +109,7 @@ public class DocumentPickerFragment extends c.m.a.a.d_2 {
     final void startPicker() {
         // The flag is set before pick(), so b() does not drop the result.
         waitingForResult = true;
-        host.jumper.documentPicker().pick(8991);
+        host.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT)
+                .addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"), 8991);
     }
 }

@@ -4,7 +4,8 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.net.Uri
 import androidx.fragment.app.FragmentManager
-import app.utils.context.getActivity
+import android.content.Intent
+import app.context.getActivity
 import com.telvobex.ui.imagepicker.O
 import com.telvobex.ui.imagepicker.v
 import com.obdavex.BaseActivity
@@ -60,7 +61,7 @@ class ImagePickerPresenter(
 
     private fun openDocumentOrImage() {
         controller?.let {
-            val uri = it.r()
+            val uri = it.r() ?: return
             // Falls back to it.H() whenever attachUri cannot open the URI.
             if (!attachUri(uri)) {
                 it.H()
@@ -74,7 +75,7 @@ class ImagePickerPresenter(
         controller?.let {
             val stream = AndroidNamedStream.fromUri(uri)
             // Images are not opened here. Returning false lets openDocumentOrImage fall back.
-            if (stream != null && !stream.isImage) {
+            if (stream != null && !stream.isImage()) {
                 return openStream(stream)
             }
         }
@@ -108,11 +109,12 @@ class ImagePickerPresenter(
     /*Implementation*/
 
     private fun openStream(stream: NamedStream): Boolean {
-        val activity = context.getActivity()
+        val activity = getActivity(context)
         // The jumper is needed to start the viewer. Any other context reports failure.
         if (activity is BaseActivity) {
             return try {
-                activity.jumper.viewStream(stream).start()
+                activity.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(stream.uri, stream.type())
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
                 true
             } catch (ignored: ActivityNotFoundException) {
                 false

@@ -3,7 +3,7 @@ package com.obdavex.presenters.verification.upload.actions;
 /**
  * Relays permission answers to the fragment. Both paths clear permissionPending.
  */
-class PermissionCallback implements c.m.b.a.d_2 {
+class PermissionCallback implements permissions.request.PermissionStateListener {
 
     final DocumentPickerFragment fragment;
 
@@ -12,14 +12,14 @@ class PermissionCallback implements c.m.b.a.d_2 {
     }
 
     @Override
-    public void a(c.m.b.a.c_2 request, String permission) {
+    public void onPermissionDenied(permissions.request.PermissionsRequest request, String permission) {
         if (fragment.permissionPending) {
             fragment.permissionPending = false;
         }
     }
 
     @Override
-    public void b(c.m.b.a.c_2 request, String permission) {
+    public void onPermissionGranted(permissions.request.PermissionsRequest request, String permission) {
         // Without this check, an answer to a request the fragment never started would open the
         // picker.
         if (fragment.permissionPending) {

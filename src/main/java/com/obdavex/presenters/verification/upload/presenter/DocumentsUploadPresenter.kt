@@ -50,23 +50,23 @@ class DocumentsUploadPresenter(
     // Returns null when there is nothing to upload right now
     private fun getDocumentsToUpload(isAddClick: Boolean): List<Uri>? {
         // With nothing selected, the view shows the interactor's error and nothing is sent.
-        if (view.selectedUris.isEmpty()) {
-            view.displayError(uploadInteractor.error)
+        if (view.getSelectedUris().isEmpty()) {
+            view.handleError(uploadInteractor.error)
             return null
         }
 
         // A request made while an upload is running is dropped.
-        if (uploaderState.isUploading()) {
+        if (uploaderState.isUploading) {
             return null
         }
 
         // When earlier uploads failed, retry only shows loading; add sends the selection minus the
         // URIs listed as errors.
-        if (uploaderState.hasErrors() && !isAddClick) {
+        if (uploaderState.hasErrors && !isAddClick) {
             view.showLoading()
             return null
         } else {
-            return view.selectedUris.filterNot { it in uploaderState.errors }
+            return view.getSelectedUris().filterNot { it in uploaderState.errors }
         }
     }
 
@@ -82,7 +82,7 @@ class DocumentsUploadPresenter(
         // Null means the view was already updated, so there is nothing left to do here.
         val documentsToUpload = getDocumentsToUpload(isAddClick) ?: return
         val completable = uploadInteractor.upload(documentsToUpload)
-        bindCompletable(completable, verificationObserver)
+        completable.subscribeManaged(verificationObserver)
     }
 
     override fun onAddClicked() {
@@ -96,7 +96,7 @@ class DocumentsUploadPresenter(
     private fun onDocumentsUploaderStateChanged(state: DocumentsUploaderState) {
         uploaderState = state
         // Upload stays disabled until at least one document has uploaded successfully.
-        view.setUploadEnabled(uploaderState.hasSuccessUploads())
+        view.setUploadEnabled(uploaderState.hasSuccessUploads)
     }
 
     override fun onAttach(output: DocumentsUploadContract.View, observerFactory: ObserverFactory) {
@@ -105,21 +105,21 @@ class DocumentsUploadPresenter(
         // presenter is attached.
         this.observerFactory = observerFactory
 
-        verificationObserver = observerFactory.newCompletableBuilder()
-                .onComplete(::onDocumentsSent)
+        verificationObserver = observerFactory.newBuilder<CompleteProfile>()
+                .addCompleteAction(::onDocumentsSent)
                 .build()
-        documentLimitObserver = observerFactory.newStreamBuilder(
+        documentLimitObserver = observerFactory.newStreamBuilder<DocumentUploadSettings>(
                 progressBehavior = ProgressBehavior.WHILE_EMPTY,
                 defaultErrorBehavior = PresenterDataMode.SUPPRESS
         )
-                .onNext {
+                .addNextAction {
                     // The picker settings are updated before the size caption is shown.
-                    imagePickerControllerFactory.updateSettings(it)
-                    view.showError(uploadInfoMessageProvider.format(it.maxUploadSize))
+                    imagePickerControllerFactory.applySettings(it)
+                    view.showError(uploadInfoMessageProvider.format(it.docsMaxUploadSize))
                 }
                 .build()
-        uploaderStateObserver = observerFactory.newBuilder()
-                .onNext(::onDocumentsUploaderStateChanged)
+        uploaderStateObserver = observerFactory.newBuilder<DocumentsUploaderState>()
+                .addNextAction(::onDocumentsUploaderStateChanged)
                 .build()
 
         sentCallback.invoke()
@@ -162,7 +162,7 @@ class DocumentsUploadPresenter(
         }
         val observable = uploadInteractor.observeUpload(uri)
                 .throttleLast(200, TimeUnit.MILLISECONDS)
-        subscribeManaged(observable, observer)
+        observable.subscribeManaged(observer)
     }
 
     override fun bindStates(stream: Observable<DocumentsUploaderState>) {

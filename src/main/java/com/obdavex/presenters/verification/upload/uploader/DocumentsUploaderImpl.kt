@@ -6,6 +6,7 @@ import com.obdavex.core.presentation.presenter.ProgressBehavior
 import com.obdavex.core.presentation.view.LifecycleComponent
 import com.obdavex.model.error.ObdavexCompositeException
 import com.obdavex.model.error.ObdavexException
+import com.obdavex.verification.data.UploadStatus
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
@@ -50,12 +51,12 @@ class DocumentsUploaderImpl(lifecycleComponent: LifecycleComponent,
 
     override fun startUpload(uri: Uri) {
         bindings.startUpload(uri) { observerFactory, tag ->
-            val builder = observerFactory.newBuilder(progressBehavior = ProgressBehavior.NEVER)
-            builder.tag(tag)
-            builder.invoke {
+            val builder = observerFactory.newBuilder<UploadStatus>(progressBehavior = ProgressBehavior.NEVER)
+            builder.withTag(tag)
+            builder.addNextAction {
                 val currentStatus = uploadStatusMap[uri] ?: DocumentUploadState()
                 val progress = when {
-                    it.isResultPresent -> 1f // finished
+                    it.resultPresent -> 1f // finished
                     it.totalBytes > 0 -> {
                         // everything sent but no result yet counts as undefined progress
                         (it.uploaded.toFloat() / it.totalBytes).let {
@@ -69,11 +70,11 @@ class DocumentsUploaderImpl(lifecycleComponent: LifecycleComponent,
                 }
                 uploadStatusMap[uri] = currentStatus.copy(progress = progress)
                 publishState()
-                if (it.isResultPresent) {
+                if (it.resultPresent) {
                     analytics.onUploadFinished()
                 }
             }
-            builder.error {
+            builder.withErrorPredicate {
                 val currentStatus = uploadStatusMap[uri] ?: DocumentUploadState()
                 uploadStatusMap[uri] = currentStatus.copy(error = true)
                 publishState()
@@ -81,7 +82,7 @@ class DocumentsUploaderImpl(lifecycleComponent: LifecycleComponent,
                 // ObdavexCompositeException.
                 it !is ObdavexException && it !is ObdavexCompositeException
             }
-            builder.workFinished {
+            builder.addCompleteAction {
                 val currentStatus = uploadStatusMap[uri] ?: DocumentUploadState()
                 // Finishing work counts as complete even if no result was seen.
                 uploadStatusMap[uri] = currentStatus.copy(progress = 1f)

@@ -3,8 +3,8 @@ package com.obdavex.presenters.verification.upload.view
 import android.content.Context
 import android.net.Uri
 import android.text.style.ForegroundColorSpan
-import app.extensions.context.getColorCompat
-import app.extensions.spans.setSpan
+import app.context.getColorCompat
+import app.spans.setSpan
 import com.obdavex.R
 import com.obdavex.core.components.network.upload.AndroidNamedStream
 import com.obdavex.model.upload.NamedStream
@@ -42,7 +42,7 @@ class BottomSheetItemsFactory {
         context: Context,
         actions: Actions
     ): List<BottomSheetItem> = pickers.asSequence()
-        .mapNotNull { it to (it.imagePicker.image ?: return@mapNotNull null) }
+        .mapNotNull { it to (it.imagePicker.t() ?: return@mapNotNull null) }
         .map { (picker, uri) ->
             val state = uploadStates.getOrElse(uri) { DocumentUploadState() }
             // Cached per uri, so the map holds every distinct uri seen for as long as this factory
@@ -59,8 +59,8 @@ class BottomSheetItemsFactory {
     private fun get(file: NamedStream, uploadState: DocumentUploadState, context: Context, actions: Actions, item: Pickers): BottomSheetItem =
         when {
             // Error is checked before finished, so a failed upload always shows the retry row.
-            uploadState.isError() -> createFailedItem(file, context, actions, item)
-            uploadState.isFinished() -> createUploadedItem(file, actions, item)
+            uploadState.isError -> createFailedItem(file, context, actions, item)
+            uploadState.isFinished -> createUploadedItem(file, actions, item)
             else -> createUploadingItem(file, uploadState, actions, item)
         }
 
@@ -70,8 +70,8 @@ class BottomSheetItemsFactory {
     private fun createAddItem(actions: Actions) = TwoLineIconItem(
         id = "add-photo-or-document",
         titleRes = R.string.verification_upload_file_list_item_add_new_title,
-        leftIconRes = R.drawable.wand_ic_button_add,
-        onClick = { actions.onAddClicked() }
+        iconRes = R.drawable.wand_ic_button_add,
+        action = { actions.onAddClicked() }
     )
 
     /**
@@ -80,10 +80,10 @@ class BottomSheetItemsFactory {
     private fun createUploadedItem(file: NamedStream, actions: Actions, item: Pickers) = TwoLineIconActionItem(
         id = file.uri.toString(),
         title = file.name(),
-        leftIconRes = if (file.isImage) R.drawable.wand_ic_file_type_image else R.drawable.wand_ic_file_type_pdf,
-        onClick = { actions.onRemoveClicked(item) },
-        rightIconRes = R.drawable.wand_ic_delete_red,
-        rightIconListener = { actions.onDeleteClicked(item) }
+        iconRes = if (file.isImage()) R.drawable.wand_ic_file_type_image else R.drawable.wand_ic_file_type_pdf,
+        action = { actions.onRemoveClicked(item) },
+        actionRes = R.drawable.wand_ic_delete_red,
+        actionAction = { actions.onDeleteClicked(item) }
     )
 
     /**
@@ -97,24 +97,24 @@ class BottomSheetItemsFactory {
     ) = ProgressIconActionItem(
         id = file.uri.toString(),
         title = file.name(),
-        leftIconRes = if (file.isImage) R.drawable.wand_ic_file_type_image_disabled else R.drawable.wand_ic_file_type_pdf_disabled,
-        enabled = false,
-        rightIconRes = R.drawable.wand_ic_cancel_red,
-        rightIconListener = { actions.onDeleteClicked(item) },
-        indeterminate = uploadState.isNotStarted(),
-        progressInPercents = if (!uploadState.isNotStarted()) uploadState.getProgress() else 0f
+        iconRes = if (file.isImage()) R.drawable.wand_ic_file_type_image_disabled else R.drawable.wand_ic_file_type_pdf_disabled,
+        titleEnabled = false,
+        actionRes = R.drawable.wand_ic_cancel_red,
+        actionAction = { actions.onDeleteClicked(item) },
+        indeterminateProgress = uploadState.isNotStarted,
+        progress = if (!uploadState.isNotStarted) uploadState.progress else 0f
     )
 
     private fun createFailedItem(file: NamedStream, context: Context, actions: Actions, item: Pickers) =
         TwoLineIconTwoActionsItem(
             id = file.uri.toString(),
-            leftIconRes = if (file.isImage) R.drawable.wand_ic_file_type_image_error else R.drawable.wand_ic_file_type_pdf_error,
+            iconRes = if (file.isImage()) R.drawable.wand_ic_file_type_image_error else R.drawable.wand_ic_file_type_pdf_error,
             title = file.name()
                 .setSpan(ForegroundColorSpan(context.getColorCompat(R.color.wand_bright_red))),
-            subtitle = R.string.verification_upload_file_list_item_caption_upload_failed,
-            firstActionIcon = R.drawable.wand_ic_delete_red,
-            firstActionListener = { actions.onDeleteClicked(item) },
-            secondActionIcon = R.drawable.wand_ic_repeat_red,
-            secondActionListener = { actions.onRetryClicked(item) }
+            descriptionRes = R.string.verification_upload_file_list_item_caption_upload_failed,
+            actionRes = R.drawable.wand_ic_delete_red,
+            actionAction = { actions.onDeleteClicked(item) },
+            action2Res = R.drawable.wand_ic_repeat_red,
+            action2Action = { actions.onRetryClicked(item) }
         )
 }

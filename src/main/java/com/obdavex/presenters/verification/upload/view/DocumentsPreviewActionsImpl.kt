@@ -8,25 +8,26 @@ class DocumentsPreviewActionsImpl(private val helper: DocumentsPreviewRecyclerHe
     : BottomSheetItemsFactory.Actions {
 
     override fun onAddClicked() {
-        helper.tempPicker.imagePicker.A()
+        helper.tempPickers.imagePicker.A()
     }
 
     override fun onRetryClicked(pickers: Pickers) {
         // Cancel then start, in this order, so a retry begins a fresh upload of the same URI from
         // t().
-        helper.uploader.cancelUpload(pickers.imagePicker.t())
-        helper.uploader.startUpload(pickers.imagePicker.t())
+        val uri = pickers.imagePicker.t() ?: return
+        helper.uploader.cancelUpload(uri)
+        helper.uploader.startUpload(uri)
     }
 
     override fun onRemoveClicked(pickers: Pickers) {
-        val uri = pickers.imagePicker.t()
+        val uri = pickers.imagePicker.t() ?: return
         // When the presenter does not take the URI, open a photo preview instead. An empty stream
         // name is passed on as null.
         if (!pickers.documentActionsPresenter.attachUri(uri)) {
             val msStream = AndroidNamedStream(uri)
-            val name = nullIfEmpty(msStream.name())
+            val name = msStream.name().nullIfEmpty()
             val extras = DocumentPhotoPreviewInteractionsContract.Router.UriExtras(uri)
-            helper.router.openDocumentPhotoPreview(uri, name, extras.toBundle(), null)
+            helper.photoPreviewRouter.openDocumentPhotoPreview(uri, name, extras.toBundle(), null)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evernote.android.state.State
 import com.evernote.android.state.StateSaver
 import com.telvobex.ui.imagepicker.H
-import com.telvobex.ui.imagepicker.ImagePickerController
+import com.telvobex.ui.imagepicker.O
 import com.obdavex.BaseFragment
 import com.obdavex.core.presentation.view.LifecycleComponent
 import com.obdavex.presenters.verification.documentPreview.DocumentPhotoPreviewInteractionsContract
@@ -36,25 +36,25 @@ class DocumentsPreviewRecyclerHelper(
     private val imagePickerControllerFactory: DocumentImagePickerHost,
     private val config: DocumentPickerConfiguration,
     private val itemsFactory: BottomSheetItemsFactory,
-    private val uploader: DocumentsUploader,
-    private val photoPreviewRouter: DocumentPhotoPreviewInteractionsContract.Router,
+    internal val uploader: DocumentsUploader,
+    internal val photoPreviewRouter: DocumentPhotoPreviewInteractionsContract.Router,
     lifecycleComponent: LifecycleComponent
 ) : LifecycleObjectsGroup(), DocumentPhotoPreviewInteractionsContract.Router.RouterBundleReceiver {
 
     /**
      * Throws ClassCastException if the host fragment is not a BaseFragment.
      */
-    private val fragment = lifecycleComponent.requireFragment as BaseFragment
+    private val fragment = lifecycleComponent.fragment as BaseFragment
 
     private val maxPickers = config.maxDocsCount
 
     private val pickers = SparseArrayCompat<Pickers>(config.maxDocsCount)
 
-    private lateinit var tempPickers: Pickers
+    internal lateinit var tempPickers: Pickers
 
     private var disposables = CompositeDisposable()
 
-    private var uploadStates: Map<Uri, DocumentUploadState> = emptyMap()
+    internal var uploadStates: Map<Uri, DocumentUploadState> = emptyMap()
 
     private var adapter: BottomSheetAdapter? = null
 
@@ -87,7 +87,7 @@ class DocumentsPreviewRecyclerHelper(
             rv.adapter = it
         }
 
-        disposables.b(uploader.getUploadStatuses().subscribe(UploadsMapConsumer(this)))
+        disposables.add(uploader.uploadStatuses.subscribe(UploadsMapConsumer<Any>(this)))
     }
 
     @UiThread
@@ -106,7 +106,7 @@ class DocumentsPreviewRecyclerHelper(
     }
 
     @UiThread
-    fun getSelectedUris() = collectPickers().mapNotNull { it.imagePicker.image }
+    fun getSelectedUris() = collectPickers().mapNotNull { it.imagePicker.t() }
 
     @UiThread
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -150,7 +150,7 @@ class DocumentsPreviewRecyclerHelper(
     @UiThread
     fun openPicker() {
         if (numberOfActivePickers >= maxPickers) return
-        tempPickers.documentPicker.open()
+        tempPickers.documentPicker.requestPermission()
     }
 
     /**
@@ -168,7 +168,7 @@ class DocumentsPreviewRecyclerHelper(
 
     private fun generateTempPickerId() = "docs-picker-${UUID.randomUUID()}"
 
-    private fun rotateTempPicker() {
+    internal fun rotateTempPicker() {
         // At the limit the spare stays spare and nothing is added.
         if (pickers.size() >= config.maxDocsCount) return
         // Moves the spare into the next active slot under its own id. Removing the temp key makes
@@ -178,12 +178,12 @@ class DocumentsPreviewRecyclerHelper(
         tempPickers = createTempPicker()
     }
 
-    private fun updateAdapter() {
+    internal fun updateAdapter() {
         val adapter = adapter ?: return
         val list = collectPickers()
         // hasRoom decides whether the "add" row is appended.
         val hasRoom = numberOfActivePickers < maxPickers
-        adapter.a(itemsFactory.buildItems(list, uploadStates, hasRoom, context!!, listener))
+        adapter.submitList(itemsFactory.buildItems(list, uploadStates, hasRoom, context!!, listener))
     }
 
     private fun addPicker(picker: Pickers, pickerId: String) {
@@ -191,7 +191,7 @@ class DocumentsPreviewRecyclerHelper(
         // under key "2".
         val index = pickers.size()
         pickersIds.putString(index.toString(), pickerId)
-        pickers.c(index, picker)
+        pickers.put(index, picker)
 
         // We need to increase this counter manually on each add
         numberOfActivePickers++
@@ -201,10 +201,10 @@ class DocumentsPreviewRecyclerHelper(
         picker.imagePicker.a(UploadImagePickerListener(this, picker))
     }
 
-    private fun collectPickers(): Collection<Pickers> {
+    internal fun collectPickers(): Collection<Pickers> {
         val result = mutableListOf<Pickers>().also {
             for (i in 0 until pickers.size()) {
-                pickers.f(i)?.run { it.add(this) }
+                pickers.valueAt(i)?.run { it.add(this) }
             }
         }
         // Returns a copy, so callers are not affected by later adds or removals.
@@ -214,26 +214,26 @@ class DocumentsPreviewRecyclerHelper(
     /**
      * requireNotNull throws IllegalArgumentException when no picker is at index.
      */
-    fun removePickerAt(index: Int) = removePicker(requireNotNull(pickers.b(index)))
+    fun removePickerAt(index: Int) = removePicker(requireNotNull(pickers.get(index)))
 
-    private fun removePicker(picker: Pickers) {
+    internal fun removePicker(picker: Pickers) {
         val index = (0 until pickers.size())
-            .firstOrNull { pickers.f(it) == picker }
-            .let { if (it != null) pickers.d(it) else -1 }
+            .firstOrNull { pickers.valueAt(it) == picker }
+            .let { if (it != null) pickers.keyAt(it) else -1 }
 
         //Remove this photo from uploader
-        uploader.cancelUpload(picker.imagePicker.image)
+        picker.imagePicker.t()?.let { uploader.cancelUpload(it) }
 
         //Now iterate over other [pickers] and fill the gap
         for (i in index until numberOfActivePickers) {
             // Shifts each later picker and its id down one slot, keeping keys contiguous from "0".
             // For example, removing slot 1 of 3 moves slot 2 into slot 1.
-            pickers.c(i, pickers.b(i + 1))
+            pickers.put(i, pickers.get(i + 1))
             pickersIds.putString(i.toString(), pickersIds.getString((i + 1).toString()))
         }
 
         // Last item can be removed from list anyway
-        pickers.e(numberOfActivePickers - 1)
+        pickers.remove(numberOfActivePickers - 1)
         // After the shift the last slot duplicates the one before it, so it is dropped.
         pickersIds.remove((numberOfActivePickers - 1).toString())
 
@@ -251,24 +251,24 @@ class DocumentsPreviewRecyclerHelper(
         val docPicker = DocumentPickerFragment(fragment, pickerId)
         val exceptionHandler = ImagePickerPresenter(
             context = fragment.requireContext(),
-            childFragmentManager = fragment.requireFragmentManager(),
-            fragmentProvider = PickDocumentFunction(docPicker),
-            dialogTag = "$pickerId-dialog",
-            dialogActionsFactory = ImagePickerPresenter.DefaultActionsFactory()
+            fragmentManager = fragment.requireFragmentManager(),
+            pickDocumentCallback = PickDocumentFunction(docPicker),
+            tag = "$pickerId-dialog",
+            actionsFactory = ImagePickerPresenter.DefaultActionsFactory()
         )
 
-        val controller = ImagePickerController.o()
+        val controller = O.o()
             .a(fragment)
             .a(PreviewLifecycleCallbacks(this, pickerId))
             .a(exceptionHandler)
-            .tag(pickerId)
-            .run { imagePickerControllerFactory.create(this) }
+            .b(pickerId)
+            .run { imagePickerControllerFactory.createPicker(this) }
 
         val imagePicker = H(controller, "$pickerId-picker")
 
         // Kept in disposables so release stops delivery of picked uris.
-        disposables.b(
-            docPicker.observeUris().subscribe(ImageUriConsumer(imagePicker), ErrorLogger.getErrorConsumer())
+        disposables.add(
+            docPicker.observeUris().subscribe(ImageUriConsumer<Any>(imagePicker), ErrorLogger.errorConsumer)
         )
 
         attachToLifecycle(docPicker)
@@ -277,7 +277,7 @@ class DocumentsPreviewRecyclerHelper(
         return Pickers(imagePicker, docPicker, exceptionHandler)
     }
 
-    private fun removePickerById(pickerId: String) {
+    internal fun removePickerById(pickerId: String) {
         // Only the first slot with a matching id is removed.
         repeat(numberOfActivePickers) {
             if (pickerId == pickersIds.getString(it.toString())) {
@@ -297,12 +297,13 @@ class DocumentsPreviewRecyclerHelper(
      */
     private val listener = DocumentsPreviewActionsImpl(this)
 
-    override fun restoreState(extras: Bundle) {
+    override fun restoreState(savedInstanceState: Bundle?) {
+        val extras = savedInstanceState ?: return
         val passedExtras = BaseArgs.fromBundle(extras) as DocumentPhotoPreviewInteractionsContract.Router.UriExtras
 
         // Removes the picker whose image matches the uri passed back. If nothing matches, nothing
         // changes.
-        val pickers = collectPickers().find { pickers -> pickers.imagePicker.image == passedExtras.uri}
+        val pickers = collectPickers().find { pickers -> pickers.imagePicker.t() == passedExtras.uri}
         if (pickers != null ){
             removePicker(pickers)
         }

@@ -1,5 +1,6 @@
 package com.obdavex.presenters.verification.upload.view;
 
+import com.obdavex.presenters.verification.documentPreview.DocumentPhotoPreviewInteractionsContract;
 import com.obdavex.core.presentation.view.LifecycleComponent;
 import com.obdavex.presenters.verification.documentPreview.DocumentPhotoPreviewInteractionsContract.Router;
 import com.obdavex.presenters.verification.presenter.DocumentImagePickerHost;

@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import common.ui.dialogs.alert.SomeUploadsFailedDialog
-import common.view.click.bindClick
+import app.res.bindClick
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.presenters.info.infoView.InfoFragment
@@ -19,8 +19,8 @@ import com.obdavex.presenters.verification.upload.DocumentsUploadContract
 import com.obdavex.utils.view.withArgs
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.upload_documents_fragment.*
-import ktx.android.view.isVisible
-import ktx.android.view.setVisible
+import app.shimmer.isVisible
+import app.shimmer.setVisible
 
 open class DocumentsUploadFragment : BaseFragment(), DocumentsUploadContract.View {
 

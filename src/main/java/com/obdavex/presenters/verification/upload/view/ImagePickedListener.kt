@@ -14,7 +14,7 @@ class ImagePickedListener(private val helper: DocumentsPreviewRecyclerHelper,
     }
 
     override fun b(image: Uri) {
-        val existing = helper.pickers.firstOrNull { it.imagePicker.t() == image }
+        val existing = helper.collectPickers().firstOrNull { it.imagePicker.t() == image }
         if (existing != null) {
             // An image that is already listed replaces its picker only when its upload failed
             val uploadState = helper.uploadStates[image]

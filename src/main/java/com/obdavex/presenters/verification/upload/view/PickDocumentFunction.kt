@@ -1,23 +1,13 @@
 package com.obdavex.presenters.verification.upload.view
 
 import com.obdavex.presenters.verification.upload.actions.DocumentPickerFragment
-import kotlin.jvm.internal.FunctionReference
-import kotlin.jvm.internal.Reflection
-import kotlin.reflect.KDeclarationContainer
 
 /**
- * Reference to pickDocument on the bound fragment. Name, owner and signature must match that
- * method, because reflection and equality use them.
+ * Picks a document through the bound fragment: asks for the storage permission, then opens the
+ * document picker.
  */
-class PickDocumentFunction(fragment: DocumentPickerFragment) : FunctionReference(0, fragment), Function0<Unit> {
+class PickDocumentFunction(private val fragment: DocumentPickerFragment) : () -> Unit {
     override fun invoke() {
-        (receiver as DocumentPickerFragment).pickDocument()
+        fragment.requestPermission()
     }
-
-    override fun getName(): String = "pickDocument"
-
-    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DocumentPickerFragment::class.java)
-
-    override fun getSignature(): String = "pickDocument()V"
-
 }

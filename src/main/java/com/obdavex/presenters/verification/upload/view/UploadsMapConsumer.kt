@@ -8,6 +8,6 @@ class UploadsMapConsumer<T>(private val helper: DocumentsPreviewRecyclerHelper) 
     override fun accept(t: Map<Uri, DocumentUploadState>) {
         // Store the whole map before refreshing, so the adapter reads the new states.
         helper.uploadStates = t
-        helper.refreshAdapter()
+        helper.updateAdapter()
     }
 }

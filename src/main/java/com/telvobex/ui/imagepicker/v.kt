@@ -1,0 +1,12 @@
+package com.telvobex.ui.imagepicker
+
+/**
+ * Decides what a click on the picker does: a() edits a shown image, b() edits an image that failed
+ * to load, c() adds one. It is handed its controller once, by a(controller).
+ */
+interface v {
+    fun a(controller: O)
+    fun a()
+    fun b()
+    fun c()
+}
