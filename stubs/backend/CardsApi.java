@@ -55,6 +55,7 @@ final class CardsApi {
         r.add("POST", "cards/{id}/block", c -> setStatus(c, "Active", "Blocked", "User"));
         r.add("POST", "cards/{id}/unblock", c -> setStatus(c, "Blocked", "Active", ""));
         r.add("POST", "cards/{id}/close", c -> setStatus(c, null, "Closed", "User"));
+        r.add("POST", "cards/{id}/reissue", this::reissue);
         r.add("GET", "cards/{id}/security", this::security);
         r.add("PUT", "cards/{id}/pin", this::changePin);
         r.add("POST", "cards/{id}/pin", this::pin);
@@ -143,6 +144,17 @@ final class CardsApi {
             throw new ApiError(400, null, "The card details don't match the card");
         }
         setStatus(user, card, "Active", "");
+        return new Reply(204, null);
+    }
+
+    // CardsApi.reissueCard: a plastic card that never arrived is closed and a new one is sent on the same account.
+    private Reply reissue(Call c) throws ApiError {
+        User user = api.session(c).user;
+        ObjectNode card = ownCard(user, c.pathParams.get("id"));
+        if (!action(card, "reissue")) throw new ApiError(400, null, "The card can't be reissued");
+        Account account = api.ownAccount(user, card.path("linked_accounts").path(0).asText());
+        setStatus(user, card, "Closed", "Lost");
+        issue(user, account, false);
         return new Reply(204, null);
     }
 
@@ -252,7 +264,7 @@ final class CardsApi {
         actions.set("activate", api.action("NotActivated".equals(status), "None"));
         actions.set("block", api.action(active, "None"));
         actions.set("unblock", api.action("Blocked".equals(status), "None"));
-        actions.set("reissue", api.action(false, "None"));
+        actions.set("reissue", api.action("NotActivated".equals(status) && "Plastic".equals(card.path("format").asText()), "None"));
         actions.set("close", api.action(!"Closed".equals(status), "None"));
         actions.set("get_details", api.action(active && verified, verified ? "None" : "UnverifiedUser"));
         actions.set("get_pin", api.action(active && verified, verified ? "None" : "UnverifiedUser"));

@@ -1,8 +1,11 @@
 package com.obdavex.di2;
 
+import app.common.util.optional.Optional;
 import com.obdavex.core.observers.ReloginObserver;
 import com.obdavex.core.presentation.router.Router;
 import com.obdavex.core.presentation.view.LifecycleComponent;
+import com.obdavex.core.presentation.view.LifecycleComponentFactory;
+import com.obdavex.core.presentation.view.RegistryFactory;
 import com.obdavex.core.presentation.view.PresenterBindingFactory;
 import com.obdavex.presenters.orderCard.OrderCardPresenter;
 import com.obdavex.presenters.cardActivation.notActivatedCards.CardListModule;
@@ -11,6 +14,15 @@ import com.obdavex.presenters.cardActivation.notActivatedCards.router.NotActivat
 import com.obdavex.presenters.cardActivation.notActivatedCards.view.CardListActivity;
 import com.obdavex.presenters.cardActivation.notActivatedCards.view.CardListFragment;
 import com.obdavex.presenters.cardActivation.notActivatedCards.view.NotActivatedCardsFragmentMembersInjector;
+import com.obdavex.presenters.cardActivation.notReceived.NotReceivedFlowModule;
+import com.obdavex.presenters.cardActivation.notReceived.NotReceivedFlowPresenterContract;
+import com.obdavex.presenters.cardActivation.notReceived.NotReceivedFragmentModule;
+import com.obdavex.presenters.cardActivation.notReceived.presenter.NotReceivedArgs;
+import com.obdavex.presenters.cardActivation.notReceived.presenter.NotReceivedFlowPresenter;
+import com.obdavex.presenters.cardActivation.notReceived.presenter.NotReceivedOptionPresenterImpl;
+import com.obdavex.presenters.cardActivation.notReceived.router.NotReceivedFlowRouter;
+import com.obdavex.presenters.cardActivation.notReceived.view.NotReceivedActivity;
+import com.obdavex.presenters.cardActivation.notReceived.view.NotReceivedOptionBottomSheet;
 import com.obdavex.presenters.cards.cardDetails.CardDetailsActivityModule;
 import com.obdavex.presenters.cards.cardDetails.CardDetailsModule;
 import com.obdavex.presenters.cards.cardDetails.presenter.CardDetailsPresenter;
@@ -27,6 +39,9 @@ import com.obdavex.presenters.cards.cardInfo.view.CardInfoActivity;
 import com.obdavex.presenters.cards.cardInfo.view.CardInfoFragment;
 import com.obdavex.presenters.cards.withdraw.router.CardSelectionRouter;
 import com.obdavex.presenters.common.accounts.CardSecurityInfoViewModelUseCaseImpl;
+import com.obdavex.presenters.info.infoView.InfoFragment;
+import com.obdavex.presenters.info.infoView.InfoViewArgs;
+import com.obdavex.presenters.info.infoView.InfoViewMembersInjector;
 import com.obdavex.presenters.orderCard.OrderCardFlowContract;
 import com.obdavex.presenters.orderCard.OrderCardFlowPresenterContract;
 import com.obdavex.presenters.orderCard.OrderCardModule;
@@ -80,6 +95,8 @@ final class CardsScreens {
         () -> (AndroidInjector.Factory<CardDetailsActivity>) a -> new CardDetailsGraph(app, a));
     map.put(OrderCardFlowActivity.class,
         () -> (AndroidInjector.Factory<OrderCardFlowActivity>) a -> new OrderCardGraph(app, a));
+    map.put(NotReceivedActivity.class,
+        () -> (AndroidInjector.Factory<NotReceivedActivity>) a -> new NotReceivedGraph(app, a));
   }
 
   /** The state line the card screens show for a card. */
@@ -280,6 +297,75 @@ final class CardsScreens {
 
     private void injectConfirm(ConfirmOrderFragment instance) {
       CardsScreens.injectConfirm(this, app, instance, flowPresenter);
+    }
+  }
+
+  /**
+   * A card that hasn't arrived: the info screen offers to wait, else the options sheet reorders it (its fee, the
+   * delivery address and the confirmation, which has the issuer reissue it), cancels the order or opens support.
+   */
+  static final class NotReceivedGraph extends AppComponent3.ActivityGraph<NotReceivedActivity> {
+    private final AppComponent3 app;
+    private NotReceivedArgs args;
+    private NotReceivedFlowPresenterContract flowPresenter;
+
+    NotReceivedGraph(AppComponent3 app, NotReceivedActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(InfoFragment.class, (Provider) () -> (AndroidInjector.Factory<InfoFragment>) f -> instance -> {
+        LifecycleComponent lifecycle = fragmentLifecycle(instance);
+        injectBaseFragment(instance, lifecycle);
+        InfoViewMembersInjector.injectPresenter(instance, () -> lifecycle.<InfoViewArgs>getViewArgsOrThrow());
+        InfoViewMembersInjector.injectRouter(instance, activity);
+      });
+      map.put(NotReceivedOptionBottomSheet.class,
+          (Provider) () -> (AndroidInjector.Factory<NotReceivedOptionBottomSheet>) f -> this::injectOptions);
+      map.put(CurrencyObservationFragment.class, (Provider) () -> (AndroidInjector.Factory<CurrencyObservationFragment>)
+          f -> instance -> CardsScreens.injectObservation(this, app, instance));
+      map.put(CardDeliveryFragment.class, (Provider) () -> (AndroidInjector.Factory<CardDeliveryFragment>)
+          f -> instance -> CardsScreens.injectDelivery(this, app, instance));
+      map.put(ConfirmOrderFragment.class, (Provider) () -> (AndroidInjector.Factory<ConfirmOrderFragment>)
+          f -> instance -> CardsScreens.injectConfirm(this, app, instance, flowPresenter));
+      map.put(ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<ReloginObserver>) f -> this::injectReloginObserver);
+      return map;
+    }
+
+    @Override
+    public void inject(NotReceivedActivity instance) {
+      injectBaseActivity(instance);
+      NotReceivedFlowModule module = new NotReceivedFlowModule();
+      args = module.provideFlowArgs(lifecycleComponent());
+      Router router = activityModule.provideRouter(lifecycleComponent());
+      NotReceivedFlowRouter flowRouter = new NotReceivedFlowRouter(new CurrencyObservationRouter(router),
+          new SupportInteractionsRouterImpl(router, app.core().sessionPreferencesManager()), router::finish,
+          inAppPush(), router);
+      flowPresenter = module.bindFlowPresenter(new NotReceivedFlowPresenter(module.provideFlowRouter(flowRouter),
+          app.getCardStatusUseCase(), module.provideCard(args), app.cardTracker()),
+          instance, new PresenterBindingFactory(app.core().eventBus()));
+      instance.presenter = flowPresenter;
+    }
+
+    /** The options sheet: its items follow the card's allowed actions and hand the choice to the flow. */
+    private void injectOptions(NotReceivedOptionBottomSheet instance) {
+      LifecycleComponent lifecycle = new FragmentModule().provideLifecycleComponent(
+          Optional.<com.obdavex.BaseFragment>absent(),
+          Optional.<androidx.fragment.app.Fragment>of(instance),
+          new LifecycleComponentFactory(app.core().eventBus(), app.core().jumperProvider(),
+              app.core().activityResultHandler(), new RegistryFactory()));
+      instance.setLifecycleComponent(lifecycle);
+      instance.setErrorHandler(errorHandler());
+      instance.setProgressDirector(new FragmentModule().provideViewState());
+      instance.setProgressActionsHandler(actionsHandler());
+      instance.presenter = new NotReceivedFragmentModule().bindPresenter(
+          new NotReceivedOptionPresenterImpl(new NotReceivedFlowModule().provideNotReceivedPresenter(flowPresenter),
+              args, app.getAccountsManager()),
+          instance, new PresenterBindingFactory(app.core().eventBus()));
     }
   }
 

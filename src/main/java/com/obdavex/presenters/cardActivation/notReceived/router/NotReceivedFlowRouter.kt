@@ -50,6 +50,7 @@ class NotReceivedFlowRouter(
             messageResId = R.string.not_received_card_message,
             actionButtonTextResId = R.string.not_received_card_button_i_will_wait,
             linkTextResId = R.string.not_received_card_not_want_to_wait,
+            isFinishAfterLinkAction = false,
             clickListener = backClickListener(),
             linkClickListener = presenterClickListener(NotReceivedFlowPresenterContract::onInfoPassed)
         )
