@@ -64,6 +64,7 @@ final class Api {
         r.add("GET", "notifications", this::notifications);
         r.add("GET", "actions", this::actions);
         r.add("GET", "v1/ticker", this::rates);
+        r.add("GET", "ui/actions", this::uiActions);
         r.add("GET", "ui/accounts", this::accountUis);
         r.add("GET", "ui/accounts/{id}", this::accountUi);
         r.add("PUT", "ui/accounts", this::changeAccountUis);
@@ -434,7 +435,15 @@ final class Api {
         body.putObject("exchange").set("status", action(verified && funded, verified ? "InsufficientFunds" : "UnverifiedUser"));
         body.putObject("verification").set("status", action(!verified, "Verified"));
         body.putObject("external_altcoins").set("status", action(verified, "UnverifiedUser"));
-        body.putObject("virtual_accounts").putObject("order").set("status", action(verified, "UnverifiedUser"));
+        ObjectNode openAccount = body.putObject("virtual_accounts").putObject("order");
+        openAccount.set("status", action(verified, "UnverifiedUser"));
+        // Each crypto currency served: one account each, opened once verified.
+        ObjectNode openCurrencies = openAccount.putObject("currencies");
+        for (String currency : store.cryptoEurPrices.keySet()) {
+            boolean held = false;
+            for (Account account : user.accounts) held |= account.currency.equals(currency);
+            openCurrencies.set(currency, held ? action(false, "AlreadyDone") : action(verified, "UnverifiedUser"));
+        }
         body.putObject("user").set("status", action(!user.blocked, "FraudBlock"));
         return new Reply(200, body);
     }
@@ -479,6 +488,14 @@ final class Api {
                 }
             }
         }
+        return new Reply(200, body);
+    }
+
+    // ActionsApi.uiActions -> UiActionsApiModel: accounts may be hidden while the user holds more than one.
+    private Reply uiActions(Call c) throws ApiError {
+        User user = session(c).user;
+        ObjectNode body = json.objectNode();
+        body.putObject("hiding_accounts_actions").set("status", action(user.accounts.size() > 1, "NotNeeded"));
         return new Reply(200, body);
     }
 
@@ -1180,6 +1197,8 @@ final class Api {
             }
             // Only an empty account can be closed; the user has to move the money out first.
             actions.set("close", action(!funded, "User"));
+        } else if ("BONUS".equals(account.type)) {
+            actions.set("withdraw", action(verified && funded, fundsReason));
         }
         return node;
     }

@@ -240,6 +240,18 @@ public final class Backend {
         synchronized (store) {
             Store.User user = user(username);
             user.referralBonusesPaid = user.referralBonusesPaid.add(amount);
+            // The bonuses collect on the user's bonus account, opened with the first one.
+            Store.Account bonus = null;
+            for (Store.Account account : user.accounts) {
+                if ("BONUS".equals(account.type)) bonus = account;
+            }
+            if (bonus == null) {
+                bonus = new Store.Account("BONUS", "BTC", 8);
+                user.accounts.add(bonus);
+            }
+            bonus.amount = bonus.amount.add(amount);
+            bonus.updatedAt = System.currentTimeMillis();
+            store.publish(user, Store.EVENT_ACCOUNTS_REFRESH, "{}");
             store.notify(user, "ReferralBonusNotificationDto", "Referral bonus").put("status", "Completed")
                     .put("debit_amount", amount).put("person_type", "Referrer");
             store.publish(user, Store.EVENT_TRANSACTIONS_REFRESH, "{}");

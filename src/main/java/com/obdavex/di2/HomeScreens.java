@@ -70,6 +70,27 @@ import com.obdavex.presenters.notifications.list.common.items.horizontal.Notific
 import com.obdavex.presenters.notifications.list.common.items.horizontal.subtitle.NotificationSubtitleFormatter;
 import com.obdavex.presenters.accounts.changes.NotificationListInteractorImpl;
 import com.obdavex.presenters.accounts.changes.NotificationListPresenter;
+import com.obdavex.presenters.accounts.manage.ManageAccountsFlowFactory;
+import com.obdavex.presenters.accounts.manage.ManageAccountsModule;
+import com.obdavex.presenters.accounts.manage.ManageAccountsPresenterFactory;
+import com.obdavex.presenters.accounts.manage.ManageAccountsSubcomponent;
+import com.obdavex.presenters.accounts.manage.ManageAccountsViewFactory;
+import com.obdavex.presenters.accounts.manage.presenter.BalancePresenterFactory;
+import com.obdavex.presenters.accounts.manage.router.ManageAccountsRouterFactory;
+import com.obdavex.presenters.accounts.manage.view.ManageAccountsActivity;
+import com.obdavex.presenters.accounts.manage.view.ManageAccountsFragment;
+import com.obdavex.presenters.bonus.details.ReferralDetailsInjector;
+import com.obdavex.presenters.bonus.details.ReferralDetailsModule;
+import com.obdavex.presenters.bonus.details.presenter.ReferralDetailsPresenter;
+import com.obdavex.presenters.bonus.details.view.ReferralDetailActivity;
+import com.obdavex.presenters.bonus.details.view.ReferralDetailsFragment;
+import com.obdavex.presenters.cryptobackInfo.CryptobackInfoModule;
+import com.obdavex.presenters.cryptobackInfo.CryptobackInfoPresenterModuleFactory;
+import com.obdavex.presenters.cryptobackInfo.CryptobackInfoSubcomponent;
+import com.obdavex.presenters.cryptobackInfo.presenter.CryptobackInfoPresenter;
+import com.obdavex.presenters.cryptobackInfo.router.CryptobackInfoRouterImpl;
+import com.obdavex.presenters.cryptobackInfo.view.CryptobackInfoActivity;
+import com.obdavex.presenters.cryptobackInfo.view.CryptobackInfoFragment;
 import app.common.util.optional.Optional;
 
 import dagger.android.AndroidInjector;
@@ -91,6 +112,12 @@ final class HomeScreens {
         () -> (AndroidInjector.Factory<AllAccountsActivity>) a -> new AllAccountsComponent(app, a));
     map.put(AccountDetailsActivity.class,
         () -> (AndroidInjector.Factory<AccountDetailsActivity>) a -> new AccountDetailsComponent(app, a));
+    map.put(ManageAccountsActivity.class,
+        () -> (AndroidInjector.Factory<ManageAccountsActivity>) a -> new ManageAccountsComponent(app, a));
+    map.put(ReferralDetailActivity.class,
+        () -> (AndroidInjector.Factory<ReferralDetailActivity>) a -> new ReferralDetailComponent(app, a));
+    map.put(CryptobackInfoActivity.class,
+        () -> (AndroidInjector.Factory<CryptobackInfoActivity>) a -> new CryptobackInfoComponent(app, a));
   }
 
   /**
@@ -370,6 +397,108 @@ final class HomeScreens {
       com.obdavex.presenters.accountDetails.view.AccountDetailsActivityInjector.injectResourceProvider(instance,
           new com.obdavex.utils.security.ScreenSecurityModule().provideScreenSecurity(
               new com.obdavex.utils.security.ScreenCaptureGuard(app.getFingerprintSettings())));
+    }
+  }
+
+  /** Managing the accounts: a switch to show or hide each account, and a row to open each currency not held yet. */
+  static final class ManageAccountsComponent extends AppComponent3.ActivityGraph<ManageAccountsActivity> {
+    private final AppComponent3 app;
+
+    ManageAccountsComponent(AppComponent3 app, ManageAccountsActivity activity) {
+      app.super(activity);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(ManageAccountsFragment.class, (Provider) () -> (ManageAccountsSubcomponent.ManageAccountsSubcomponentBuilder) fragment -> instance -> {
+        injectBaseFragment(instance, fragmentLifecycle(instance));
+        ManageAccountsModule module = new ManageAccountsModule();
+        Router router = new FragmentModule().provideRouter(fragmentLifecycle(instance));
+        instance.presenter = ManageAccountsPresenterFactory.providePresenter(module,
+            com.obdavex.presenters.accounts.manage.presenter.ManageAccountsPresenterFactory.create(
+                () -> app.getAccountUiValidator(),
+                () -> app.getAccountsUseCase(),
+                () -> ManageAccountsFlowFactory.provideFlow(module, ManageAccountsRouterFactory.create(() -> router).get()),
+                () -> app.getGlobalActionsUseCase(),
+                BalancePresenterFactory.create(() -> app.core().context(), () -> app.balanceAmountFormatter(),
+                    () -> new CommonAccountComparator(new AccountComparator()))).get(),
+            ManageAccountsViewFactory.provideContractView(module, instance), new PresenterBindingFactory(app.core().eventBus()));
+      });
+      map.put(com.obdavex.core.observers.ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> this::injectReloginObserver);
+      return map;
+    }
+
+    @Override
+    public void inject(ManageAccountsActivity instance) {
+      injectBaseActivity(instance);
+    }
+  }
+
+  /** The referral screen: the user's referral link and the button that shares it. */
+  static final class ReferralDetailComponent extends AppComponent3.ActivityGraph<ReferralDetailActivity> {
+    private final AppComponent3 app;
+
+    ReferralDetailComponent(AppComponent3 app, ReferralDetailActivity activity) {
+      app.super(activity);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(ReferralDetailsFragment.class, (Provider) () -> (ReferralDetailsInjector.Builder) fragment -> instance -> {
+        injectBaseFragment(instance, fragmentLifecycle(instance));
+        Router router = new FragmentModule().provideRouter(fragmentLifecycle(instance));
+        instance.presenter = new ReferralDetailsModule().provideActions(new ReferralDetailsPresenter(app.getNicknameService(),
+                new com.obdavex.presenters.profile.router.ReferralRouterImpl(router, app.resources(),
+                    new com.obdavex.presenters.webPages.faq.HelpPagesRouter(router))),
+            instance, new PresenterBindingFactory(app.core().eventBus()));
+      });
+      map.put(com.obdavex.core.observers.ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> this::injectReloginObserver);
+      return map;
+    }
+
+    @Override
+    public void inject(ReferralDetailActivity instance) {
+      injectBaseActivity(instance);
+    }
+  }
+
+  /** What cryptoback is, by the user's cards: order a card for it, share the referral link, or the card's limits. */
+  static final class CryptobackInfoComponent extends AppComponent3.ActivityGraph<CryptobackInfoActivity> {
+    private final AppComponent3 app;
+
+    CryptobackInfoComponent(AppComponent3 app, CryptobackInfoActivity activity) {
+      app.super(activity);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(CryptobackInfoFragment.class, (Provider) () -> (CryptobackInfoSubcomponent.Builder) fragment -> instance -> {
+        injectBaseFragment(instance, fragmentLifecycle(instance));
+        Router router = new FragmentModule().provideRouter(fragmentLifecycle(instance));
+        instance.presenter = CryptobackInfoPresenterModuleFactory.providePresenter(
+            new CryptobackInfoModule(),
+            new CryptobackInfoPresenter(new CryptobackInfoRouterImpl(router,
+                    new com.obdavex.presenters.profile.router.ReferralRouterImpl(router, app.resources(),
+                        new com.obdavex.presenters.webPages.faq.HelpPagesRouter(router))),
+                app.getCardPossibilitiesProvider(), app.getNicknameService(), app.orderCardTracker()),
+            instance, new PresenterBindingFactory(app.core().eventBus()));
+      });
+      map.put(com.obdavex.core.observers.ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> this::injectReloginObserver);
+      return map;
+    }
+
+    @Override
+    public void inject(CryptobackInfoActivity instance) {
+      injectBaseActivity(instance);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.obdavex.domain.accounts
 
 import com.obdavex.model.accounts.Account
+import com.obdavex.model.accounts.BonusAccountActions
 import com.obdavex.model.accounts.CryptoAccountActions
 import com.obdavex.model.accounts.FiatAccountActions
 import io.reactivex.Observable
@@ -15,6 +16,9 @@ class AccountActionsSourceImpl(private val accountsUseCase: AccountsUseCase) : A
             val actions = account.actions
             if (actions is FiatAccountActions) {
                 setOf<AccountAction>(BankDetailsAction(actions.isBankTransferOutRequestRequisitesAllowed()))
+            } else if (actions is BonusAccountActions) {
+                // The bonus account's rewards: what cryptoback is, and inviting friends for more.
+                setOf<AccountAction>(Cryptoback(true), InviteFriends(true))
             } else {
                 emptySet()
             }

@@ -8,5 +8,7 @@ interface ReferralDetailsContract {
          * true shows the referral loading state and false hides it.
          */
         fun setReferralLoading(progress: Boolean)
+
+        fun showReferralLink(link: String)
     }
 }

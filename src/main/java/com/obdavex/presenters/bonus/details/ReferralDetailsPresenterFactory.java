@@ -39,7 +39,7 @@ public final class ReferralDetailsPresenterFactory implements Factory<ReferralDe
    */
   public static ReferralDetailsActions providePresenter(ReferralDetailsModule module, ReferralDetailsPresenter presenter, ReferralDetailsFragment fragment, PresenterBindingFactory bindingFactory) {
     // The module's result is not used; the presenter itself is checked and returned.
-    module.providePresenter(presenter, fragment, bindingFactory);
+    module.provideActions(presenter, fragment, bindingFactory);
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }

@@ -31,7 +31,7 @@ public final class ReferralDetailsViewFactory implements Factory<BaseFragment> {
    */
   public static BaseFragment provideView(ReferralDetailsModule module, ReferralDetailsFragment fragment) {
     // The module's result is not used; the argument itself is checked and returned.
-    module.provideView(fragment);
+    module.provideBaseFragment(fragment);
     Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
     return fragment;
   }

@@ -34,7 +34,7 @@ class CryptobackInfoPresenter(
     private lateinit var referrerInfoObserver: TagObserver<String>
 
     override fun onActionClick(){
-        cardState?.clickAction(this)
+        cardState?.clickAction?.invoke(this)
     }
 
     override fun onAttach(output: CryptobackInfoContract.View, observerFactory: ObserverFactory) {
@@ -45,20 +45,20 @@ class CryptobackInfoPresenter(
         rawCardState?.let { cardState = createState(it) }
 
         // The filter reports data present once a card state exists.
-        cardStateObserver = observerFactory.newStreamBuilder(
-                filter = { cardState != null },
+        cardStateObserver = observerFactory.newStreamBuilder<CardStateAction>(
+                hasData = { cardState != null },
                 progressBehavior = ProgressBehavior.WHILE_EMPTY,
                 progressType = ProgressType.BLOCKING,
-                dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
-            .onNext { state: CardStateAction -> state.applyCardState() }
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
+            .addNextAction { state: CardStateAction -> state.applyCardState() }
             .build()
 
-        referrerInfoObserver = observerFactory.newStreamBuilder(
+        referrerInfoObserver = observerFactory.newStreamBuilder<String>(
                 progressBehavior = ProgressBehavior.WHILE_EMPTY,
                 progressType = ProgressType.BLOCKING,
-                filter = { link.isNotEmpty() },
-                dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
-            .onNext { referralLink: String -> link = referralLink }
+                hasData = { link.isNotEmpty() },
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
+            .addNextAction { referralLink: String -> link = referralLink }
             .build()
     }
 
@@ -66,15 +66,13 @@ class CryptobackInfoPresenter(
         super.onBind(view, rebinding)
 
         // safe and immediate update
-        cardState?.viewAction(view)
+        cardState?.viewAction?.invoke(view)
 
         // createState also stores the raw status, so the latest value is what gets saved.
-        cardPossibilitiesStatusUseCase.getPossibilities()
-                .map { createState(it) }
-                .bindTo(cardStateObserver)
+        bindObservable(cardPossibilitiesStatusUseCase.possibilities()
+                .map { createState(it) }, cardStateObserver)
 
-        nicknameUseCase.observeReferralLink()
-                .bindTo(referrerInfoObserver)
+        bindObservable(nicknameUseCase.observeReferralLink(), referrerInfoObserver)
     }
 
     // Side effect: records the status for state saving. Branch order matters. With both
@@ -94,7 +92,7 @@ class CryptobackInfoPresenter(
                 CardStateAction.RewardsCardState(
                     viewAction = { view.showRewardsInfo() },
                     clickAction = {
-                        orderCardTracker.joinWaitlist(OrderCardTracker.Source.REWARDS)
+                        orderCardTracker.trackOrderCardOpen(OrderCardTracker.OrderCardSource.REWARDS)
                         router.openRewards()
                     }
                 )

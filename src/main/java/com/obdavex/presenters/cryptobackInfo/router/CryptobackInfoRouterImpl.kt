@@ -2,6 +2,7 @@ package com.obdavex.presenters.cryptobackInfo.router
 
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.presenters.cryptobackInfo.CryptobackInfoRouter
+import com.obdavex.presenters.orderCard.presenter.OrderCardFlowArgs
 import com.obdavex.presenters.profile.router.ReferralRouter
 
 /**
@@ -15,6 +16,6 @@ class CryptobackInfoRouterImpl(private val router: Router,
         CryptobackInfoRouter {
 
     override fun openRewards() {
-        jumper.rewards().run()
+        jumper.toOrderCard().withArgs(OrderCardFlowArgs()).start()
     }
 }

@@ -7,6 +7,6 @@ import io.reactivex.functions.Function
 /**
  * Wraps each Account in an AccountViewModel, keeping list order; empty stays empty.
  */
-private object AccountItemMapper : Function<List<Account>, List<AccountViewModel>> {
+internal object AccountItemMapper : Function<List<Account>, List<AccountViewModel>> {
     override fun apply(it: List<Account>) = it.map(::AccountViewModel)
 }

@@ -9,6 +9,6 @@ private class AccountSwitchHandler(
     private val presenter: ManageAccountsPresenter
 ) : (Account, Boolean) -> Unit {
     override fun invoke(account: Account, checked: Boolean) {
-        presenter.toggleAccount(account, checked)
+        presenter.setAccountEnabled(account, checked)
     }
 }

@@ -9,6 +9,6 @@ private class CurrencyClickHandler(
     private val presenter: ManageAccountsPresenter
 ) : (Currency) -> Unit {
     override fun invoke(currency: Currency) {
-        presenter.updateCurrency(currency)
+        presenter.doUpdateCurrency(currency)
     }
 }

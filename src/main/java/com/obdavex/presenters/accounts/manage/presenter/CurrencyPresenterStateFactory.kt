@@ -1,11 +1,10 @@
 package com.obdavex.presenters.accounts.manage.presenter
 
 import com.obdavex.core.presentation.presenter.TagObserver
-import com.obdavex.core.presentation.presenter.newBuilder
 import com.obdavex.model.accounts.Account
 import com.obdavex.model.currency.Currency
 
-private class CurrencyPresenterStateFactory(
+internal class CurrencyPresenterStateFactory(
     private val presenter: ManageAccountsPresenter,
     private val currency: Currency
 ) : () -> TagObserver<Account> {
@@ -14,8 +13,7 @@ private class CurrencyPresenterStateFactory(
      * tracked per currency.
      */
     override fun invoke(): TagObserver<Account> {
-        return presenter.observerFactory.newBuilder<Account>()
-            .tag(currency.code)
+        return presenter.observerFactory.newBuilder<Account>(currency.code)
             .build()
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 
-private class DelayedUpdateMapper(
+internal class DelayedUpdateMapper(
     private val presenter: ManageAccountsPresenter
 ) : Function<InitModel, Observable<Long>> {
 
@@ -16,10 +16,10 @@ private class DelayedUpdateMapper(
      * @return action trigger for updating items
      */
     override fun apply(it: InitModel): Observable<Long> {
-        // When clearSubscribedTags() is null, nothing is emitted and no update fires; otherwise a
-        // single 0L is emitted after 100 ms.
+        // Before the first model the selector completes empty and the model passes at once;
+        // afterwards a single 0L after 100 ms lets the latest model through.
         return when {
-            presenter.clearSubscribedTags() == null -> Observable.empty()
+            presenter.initModel == null -> Observable.empty()
             else -> Observable.timer(100, TimeUnit.MILLISECONDS)
         }
     }

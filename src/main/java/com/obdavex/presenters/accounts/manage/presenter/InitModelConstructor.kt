@@ -2,7 +2,7 @@ package com.obdavex.presenters.accounts.manage.presenter
 
 import com.obdavex.model.actions.GlobalActions
 import com.obdavex.presenters.accounts.manage.presenter.ManageAccountsPresenter.InitModel
-import com.obdavex.presenters.accounts.manage.presenter.ManageAccountsPresenter.MapStrBoolWrapper
+import com.obdavex.presenters.accounts.manage.presenter.ManageAccountsPresenter.ChangesMap
 import com.obdavex.presenters.common.accounts.AccountViewModel
 
 /**
@@ -10,7 +10,7 @@ import com.obdavex.presenters.common.accounts.AccountViewModel
  * so any combiner must supply them in that order.
  */
 private object InitModelConstructor :
-    (List<AccountViewModel>, GlobalActions, MapStrBoolWrapper) -> InitModel {
-    override fun invoke(accounts: List<AccountViewModel>, action: GlobalActions, changes: MapStrBoolWrapper) =
+    (List<AccountViewModel>, GlobalActions, ChangesMap) -> InitModel {
+    override fun invoke(accounts: List<AccountViewModel>, action: GlobalActions, changes: ChangesMap) =
         InitModel(accounts, action, changes)
 }

@@ -14,9 +14,9 @@ import com.garnodor.wand.bottomsheet.SectionItem
 import com.garnodor.wand.bottomsheet.TextItem
 import com.garnodor.wand.bottomsheet.TwoLineIconActionItem
 import com.garnodor.wand.bottomsheet.TwoLineIconSwitchItem
-import com.obdavex.presenters.currency.CurrencyNameResolver
+import com.obdavex.presenters.currency.getCurrencyName
 import com.obdavex.presenters.comparators.CommonAccountComparator
-import app.ui.icons.account.AccountIconFactory
+import app.res.drawable.AccountIconFactory
 
 /**
  * Builds the manage-accounts bottom sheet: a switch row per existing account, then an add row for
@@ -37,7 +37,7 @@ class ManageAccountsItemBuilder(
 
         // The same uiActions flag also decides whether account rows are clickable, so the hint and
         // clickable rows appear together.
-        if (model.actions.uiActions.isAvailable()) {
+        if (model.actions.uiActions.hidingAccounts.status.isAllowed) {
             itemsList.add(TextItem(id = "hide-accounts-hint", titleRes = R.string.manage_accounts_caption))
         }
 
@@ -67,11 +67,11 @@ class ManageAccountsItemBuilder(
     ): List<BottomSheetItem> {
         // Keys are sorted by Currency's natural order, independent of the comparator used for
         // account rows.
-        val virtualAccountsAction = model.actions.virtualAccounts.openAction()
+        val virtualAccountsAction = model.actions.virtualAccounts.orderAction
         // Currencies that have no account yet and are allowed to be opened
-        return virtualAccountsAction.actionsByCurrency()
+        return virtualAccountsAction.currencies
             .filterNot { (currency) -> model.accounts.any { it.currency == currency } }
-            .filter { it.value.isAllowed() }
+            .filter { it.value.isAllowed }
             .keys
             .sorted()
             .map { currency ->
@@ -84,7 +84,7 @@ class ManageAccountsItemBuilder(
         onSwitchClicked: (Account, Boolean) -> Unit
     ): List<BottomSheetItem> {
         return model.accounts.sortedWith(accountsComparator).map { account ->
-            val clickable = model.actions.uiActions.isAvailable()
+            val clickable = model.actions.uiActions.hidingAccounts.status.isAllowed
             // An account with no pending entry defaults to enabled with no checked override.
             val changes = model.changesMap[account.id] ?: Changes(true, null)
             buildAccountItem(account, clickable, changes, onSwitchClicked)
@@ -103,12 +103,12 @@ class ManageAccountsItemBuilder(
         return TwoLineIconSwitchItem(
             id = "account-${account.id}",
             title = account.getDisplayName(context.resources),
-            titleStartIcon = AccountIconFactory.create(context, account.currency),
-            subtitle = balanceAmountFormatter.formatTotal(account.account.balance, withSign = false),
-            initialCheckState = changes.checked ?: !account.account.isBonusAccount(),
-            isEnabled = changes.enabled,
-            isClickable = enabled,
-            onCheckedChange = { checked -> onSwitchClicked(account.account, checked) }
+            icon = AccountIconFactory.create(context, account.currency),
+            description = balanceAmountFormatter.formatTotal(account.account.balance, withSign = false),
+            switchChecked = changes.checked ?: !account.account.isBonusAccount,
+            switchEnabled = changes.enabled && enabled,
+            switchVisible = true,
+            onSwitch = { checked -> onSwitchClicked(account.account, checked) }
         )
     }
 
@@ -118,10 +118,10 @@ class ManageAccountsItemBuilder(
     ): BottomSheetItem {
         return TwoLineIconActionItem(
             id = "add-currency-${currency.code}",
-            title = CurrencyNameResolver.getCurrencyName(currency, context.resources),
-            titleStartIcon = AccountIconFactory.create(context, currency),
-            actionEndIcon = R.drawable.wand_ic_button_add,
-            onActionClick = { onVirtualCurrencyClicked(currency) }
+            title = getCurrencyName(currency, context.resources),
+            icon = AccountIconFactory.create(context, currency),
+            actionRes = R.drawable.wand_ic_button_add,
+            actionAction = { onVirtualCurrencyClicked(currency) }
         )
     }
 }

@@ -44,7 +44,7 @@ class ManageAccountsPresenter(
      */
     private val changesSubject: BehaviorSubject<ChangesMap> = BehaviorSubject.createDefault(ChangesMap(mutableMapOf()))
 
-    private lateinit var observerFactory: ObserverFactory
+    internal lateinit var observerFactory: ObserverFactory
     private lateinit var initModelObserver: TagObserver<InitModel>
 
     /**
@@ -57,10 +57,10 @@ class ManageAccountsPresenter(
         initModelObserver = observerFactory.newStreamBuilder<InitModel>(
                 progressBehavior = ProgressBehavior.WHILE_EMPTY,
                 progressType = ProgressType.BLOCKING,
-                isLoaded = ModelLoadedPredicate(this),
-                dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+                hasData = ModelLoadedPredicate(this),
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         )
-                .setNextActions { renderInitModel(it) }
+                .addNextAction { renderInitModel(it) }
                 .build()
     }
 
@@ -75,9 +75,9 @@ class ManageAccountsPresenter(
         // distinctUntilChanged skips a render when the filtered, sorted list equals the previous
         // one.
         val accountsStream: Observable<List<AccountViewModel>> = accountsUseCase.allAccountsStream()
-                .map(AccountItemMapper.instance)
-                .filter(NonEmptyAccountsFilter.instance)
-                .map(SortByCurrencyMapper.instance)
+                .map(AccountItemMapper)
+                .filter(NonEmptyAccountsFilter)
+                .map(SortByCurrencyMapper)
                 .distinctUntilChanged()
 
         val actionsStream = actionsUseCase.actionsStream()
@@ -91,7 +91,7 @@ class ManageAccountsPresenter(
         bindObservable(combinedStream, initModelObserver)
     }
 
-    private fun renderInitModel(model: InitModel) {
+    internal fun renderInitModel(model: InitModel) {
         initModel = model
         view.showAccounts(itemFactory.get().buildItems(
                 model,
@@ -100,7 +100,7 @@ class ManageAccountsPresenter(
         ))
     }
 
-    private fun doUpdateCurrency(currency: Currency) {
+    internal fun doUpdateCurrency(currency: Currency) {
         // One observer per currency code, so repeated taps share it.
         val observer = getOrCreateObserver(currency.code, CurrencyPresenterStateFactory(this, currency))
 
@@ -110,10 +110,10 @@ class ManageAccountsPresenter(
             return
         }
 
-        bindObservable(accountsUseCase.accountByCurrency(currency), observer)
+        accountsUseCase.accountByCurrency(currency).subscribeManaged(observer)
     }
 
-    private fun setAccountEnabled(account: Account, enabled: Boolean) {
+    internal fun setAccountEnabled(account: Account, enabled: Boolean) {
         val observer = getOrCreateObserver(account.id, SwitchAccountAction(this, account))
 
         if (isAllSubscribed(observer)) {
@@ -127,10 +127,10 @@ class ManageAccountsPresenter(
         updateChanges(id = account.id, enabled = false, checked = enabled)
 
         // Turning the switch on unhides the account, turning it off hides it.
-        bindObservable(uiAccountsUseCase.validate(accountUi.copy(hidden = !enabled)), observer)
+        uiAccountsUseCase.validate(accountUi.copy(hidden = !enabled)).subscribeManaged(observer)
     }
 
-    private fun updateChanges(id: String, enabled: Boolean, checked: Boolean? = null) {
+    internal fun updateChanges(id: String, enabled: Boolean, checked: Boolean? = null) {
         // Does nothing before the first model exists. Otherwise the model's own map is changed and
         // re-emitted, which produces a new combined model.
         initModel?.let { model ->
@@ -142,7 +142,7 @@ class ManageAccountsPresenter(
     }
 
     @Parcelize
-    data class InitModel(val accs: List<AccountViewModel>, val actions: GlobalActions, val changesMap: ChangesMap) : Parcelable
+    data class InitModel(val accounts: List<AccountViewModel>, val actions: GlobalActions, val changesMap: ChangesMap) : Parcelable
 
     /** Parcelable map of pending switch changes, keyed by id. */
     @Parcelize

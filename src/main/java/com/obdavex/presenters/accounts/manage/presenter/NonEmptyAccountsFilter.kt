@@ -6,6 +6,6 @@ import io.reactivex.functions.Predicate
 /**
  * Passes only non-empty account lists; an empty list is dropped.
  */
-private object NonEmptyAccountsFilter : Predicate<List<AccountViewModel>> {
+internal object NonEmptyAccountsFilter : Predicate<List<AccountViewModel>> {
     override fun test(it: List<AccountViewModel>) = it.isNotEmpty()
 }

@@ -9,6 +9,6 @@ private class SetModelFunction(
     private val presenter: ManageAccountsPresenter
 ) : (InitModel) -> Unit {
     override fun invoke(model: InitModel) {
-        presenter.setModel(model)
+        presenter.renderInitModel(model)
     }
 }

@@ -3,7 +3,7 @@ package com.obdavex.presenters.accounts.manage.presenter
 import com.obdavex.presenters.common.accounts.AccountViewModel
 import io.reactivex.functions.Function
 
-private object SortByCurrencyMapper : Function<List<AccountViewModel>, List<AccountViewModel>> {
+internal object SortByCurrencyMapper : Function<List<AccountViewModel>, List<AccountViewModel>> {
     /**
      * This is a stable sort, so accounts sharing a currency keep their input order; it returns a
      * new list.

@@ -1,24 +1,22 @@
 package com.obdavex.presenters.accounts.manage.presenter
 
 import com.obdavex.core.presentation.presenter.TagObserver
-import com.obdavex.core.presentation.presenter.newBuilder
 import com.obdavex.model.accounts.Account
 
-private class SwitchAccountAction(
+internal class SwitchAccountAction(
     private val presenter: ManageAccountsPresenter,
     private val account: Account
 ) : () -> TagObserver<Unit> {
     override fun invoke(): TagObserver<Unit> {
-        return presenter.observerFactory.newBuilder<Unit>()
-            .tag(account.id)
-            .onNext {
+        return presenter.observerFactory.newBuilder<Unit>(account.id)
+            .addCompleteAction {
                 // On success, re-enable the switch and carry over any pending checked value for
                 // this account; it is null if there is no model or entry.
-                val checked = presenter.clearSubscribedTags()?.changesMap
+                val checked = presenter.initModel?.changesMap
                     ?.get(account.id)?.checked
                 presenter.updateChanges(account.id, enabled = true, checked = checked)
             }
-            .onError {
+            .withErrorPredicate {
                 // On failure, only re-enable the switch; no checked value is passed on.
                 presenter.updateChanges(account.id, enabled = true)
                 false

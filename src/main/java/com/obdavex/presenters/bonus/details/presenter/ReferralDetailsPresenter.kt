@@ -34,10 +34,10 @@ class ReferralDetailsPresenter(
         referrerInfoObserver = observerFactory.newStreamBuilder<String>(
             progressBehavior = ProgressBehavior.WHILE_EMPTY,
             progressType = ProgressType.SIMPLE,
-            isEmpty = { link.isEmpty() },
-            dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+            hasData = { link.isNotEmpty() },
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         ).apply {
-            onNext {
+            addNextAction {
                 link = it
                 view.showReferralLink(it)
             }

@@ -36,6 +36,10 @@ class ReferralDetailsFragment: BaseFragment(), ReferralDetailsContract.View {
         requireView().findViewById<Button>(ViewIds.share_button).isEnabled = enabled
     }
 
+    override fun showReferralLink(link: String) {
+        requireView().findViewById<TextView>(ViewIds.content).text = link
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
