@@ -17,8 +17,8 @@ import com.obdavex.AppLauncher;
 import com.obdavex.AppTest;
 import com.obdavex.model.accounts.Account;
 import com.obdavex.model.accounts.FiatAccount;
+import com.obdavex.presenters.accountDetails.presenter.AccountArgs;
 import com.obdavex.presenters.transfer.in.TransferInActivity;
-import com.obdavex.presenters.transfer.in.TransferInArgs;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -26,9 +26,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 
 /**
- * Transfer-in details: the EUR account's bank details, as the account details' bank-details action opens them
- * (the transfer types first, then the local one picked): the IBAN the backend issued the account, its BIC and the
- * user's name as the beneficiary.
+ * Transfer-in details: the EUR account's bank details, opened by the account details' bank-details action (the
+ * transfer types first, then the local one picked): the IBAN the backend issued the account, and its BIC.
  */
 public class TransferInJobTest extends AppTest {
 
@@ -43,15 +42,18 @@ public class TransferInJobTest extends AppTest {
         AppLauncher.graph().getActionsSync().sync().blockingAwait();
         FiatAccount eur = eurAccount();
 
-        AppLauncher.graph().jumperProvider().create(ApplicationProvider.getApplicationContext()).toTransferIn()
-                .withArgs(new TransferInArgs(eur.getId(), null)).start();
+        AppLauncher.graph().jumperProvider().create(ApplicationProvider.getApplicationContext()).toAccountDetails()
+                .withArgs(new AccountArgs(null, eur.getId())).start();
+        Activity details = AppLauncher.start(AppLauncher.nextStarted());
+        waitFor(() -> AppLauncher.visibleTexts(details).contains("Bank details"));
+        click(details.getWindow().getDecorView(), "Bank details");
         Intent intent = AppLauncher.nextStarted();
         assertEquals(TransferInActivity.class.getName(), intent.getComponent().getClassName());
         Activity activity = AppLauncher.start(intent);
 
         waitFor(() -> AppLauncher.visibleTexts(activity).contains("Local bank transfer"));
         assertTrue(AppLauncher.visibleTexts(activity).contains("International bank transfer"));
-        clickRowWith(activity.getWindow().getDecorView(), "Local bank transfer");
+        click(activity.getWindow().getDecorView(), "Local bank transfer");
 
         waitFor(() -> AppLauncher.visibleTexts(activity).stream().anyMatch(t -> t.startsWith("LT")));
         List<String> texts = AppLauncher.visibleTexts(activity);
@@ -78,43 +80,22 @@ public class TransferInJobTest extends AppTest {
         return account.get();
     }
 
-    /** Clicks the list row that shows the text. */
-    private static boolean clickRowWith(View view, String text) {
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View child = ((ViewGroup) view).getChildAt(i);
-                if (view instanceof androidx.recyclerview.widget.RecyclerView && contains(child, text)) {
-                    clickable(child, text).performClick();
-                    return true;
-                }
-                if (clickRowWith(child, text)) return true;
-            }
-        }
-        return false;
+    /** Clicks the view that shows the text, or the nearest of its parents that takes clicks. */
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
     }
 
-    private static View clickable(View view, String text) {
-        if (view.hasOnClickListeners()) return view;
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View child = ((ViewGroup) view).getChildAt(i);
-                if (contains(child, text) || child.hasOnClickListeners()) {
-                    View found = clickable(child, text);
-                    if (found.hasOnClickListeners()) return found;
-                }
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
             }
         }
-        return view;
-    }
-
-    private static boolean contains(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (contains(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+        return null;
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
