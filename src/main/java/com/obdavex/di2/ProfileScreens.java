@@ -37,9 +37,23 @@ import com.obdavex.presenters.viewProfile.view.ViewProfileActivity;
 import com.obdavex.presenters.viewProfile.view.ViewProfileFragment;
 import com.obdavex.presenters.viewProfile.view.ViewProfileFragmentMembersInjector;
 
+import com.obdavex.presenters.verification.VerificationFlowController;
+import com.obdavex.presenters.verification.VerificationPresenterHolder;
+import com.obdavex.presenters.verification.documenttype.AddressDocumentTypeRouterImpl;
+import com.obdavex.presenters.verification.info.VerificationInfoProviderImpl;
+import com.obdavex.presenters.verification.navigation.VerificationFlowRouter;
+import com.obdavex.presenters.verification.poi.presenter.IdentityDocumentTypeNavigator;
+import com.obdavex.presenters.verification.presenter.*;
+import com.obdavex.presenters.verification.presenter.infoargs.OnboardingInfoProvider;
+import com.obdavex.presenters.verification.presenter.infoargs.VerificationContextInfoArgsFactoryImpl;
+import com.obdavex.presenters.verification.view.VerificationFlowActivity;
+import com.obdavex.presenters.webPages.faq.HelpPagesRouter;
+
+import dagger.Lazy;
 import dagger.android.AndroidInjector;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -59,6 +73,8 @@ final class ProfileScreens {
         () -> (AndroidInjector.Factory<EditProfileActivity>) a -> new EditProfileGraph(app, a));
     map.put(EditAddressFlowActivity.class,
         () -> (AndroidInjector.Factory<EditAddressFlowActivity>) a -> new EditAddressGraph(app, a));
+    map.put(VerificationFlowActivity.class,
+        () -> (AndroidInjector.Factory<VerificationFlowActivity>) a -> new VerificationFlowGraph(app, a));
   }
 
   /**
@@ -250,6 +266,105 @@ final class ProfileScreens {
     @Override
     public void inject(com.obdavex.presenters.info.infoView.InfoViewActivity instance) {
       injectBaseActivity(instance);
+    }
+  }
+
+  /**
+   * The verification flow: the activity's presenter walks the step chain (built here from the last step back to
+   * the first, as each step names its child) and the router opens each step's screen in the activity.
+   */
+  static final class VerificationFlowGraph extends AppComponent3.ActivityGraph<VerificationFlowActivity> {
+    private final AppComponent3 app;
+    private VerificationFlowRouter router;
+    private VerificationFlowPresenter presenter;
+
+    VerificationFlowGraph(AppComponent3 app, VerificationFlowActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    private synchronized VerificationFlowRouter router() {
+      if (router == null) {
+        com.obdavex.core.presentation.router.Router base = activityModule.provideRouter(lifecycleComponent());
+        router = new VerificationFlowRouter(base,
+            new com.obdavex.presenters.zendeskProxy.router.SupportInteractionsRouterImpl(base,
+                app.core().sessionPreferencesManager()),
+            new HelpPagesRouter(base), new AddressDocumentTypeRouterImpl(base), new IdentityDocumentTypeNavigator(base),
+            new VerificationContextInfoArgsFactoryImpl(app.getSourceOfFundsWarnings(), app.getProofOfAddressWarnings()),
+            new OnboardingInfoProvider(app.core().resources()), new VerificationInfoProviderImpl(),
+            new AddressFlowRouter(base), inAppPush());
+      }
+      return router;
+    }
+
+    private synchronized VerificationFlowPresenter presenter() {
+      if (presenter == null) {
+        VerificationFlowArgs args = lifecycleComponent().<VerificationFlowArgs>getViewArgs();
+        if (args == null) {
+          args = new VerificationFlowArgs(VerificationContext.GENERAL, StepsFilter.Companion.getDefaultFilter());
+        }
+        Lazy<VerificationFlowController> controller = () -> presenter;
+        Lazy<VerificationPresenterHolder> holder = () -> presenter;
+        VerificationFlowRouter router = router();
+        PresenterDependencies deps = new PresenterDependencies(args, controller, router, activity, holder);
+        OnboardingStep onboarding = new RouterOnboardingStep(router, controller);
+        List<VerificationStep>[] steps = new List[1];
+        StepsCounter counter = new StepsCounter(() -> steps[0]);
+        SuccessStep success = new SuccessStep(deps, counter);
+        CddStep cdd = new CddStep(deps, new FinishStep(deps, success));
+        AdditionalDocsStep sof = new AdditionalDocsStep(deps,
+            new AdditionalDocumentsOnboardingStep(deps, onboarding, new AdditionalDocumentsStep(deps, cdd)));
+        ProofOfAddressCompletionStep poaCompletion = new ProofOfAddressCompletionStep(deps, onboarding,
+            new ProofOfAddressOnboardingStep(deps, onboarding, new ProofOfAddressStep(deps, sof)));
+        PoiDocumentPresenter[] poiDoc = new PoiDocumentPresenter[1];
+        com.obdavex.presenters.verification.poi.presenter.IdentityVerificationPresenter identity =
+            new com.obdavex.presenters.verification.poi.presenter.IdentityVerificationPresenter(
+                new identitycapture.UnavailableIdentityCapture(), () -> poiDoc[0], app.core().resources(),
+                app.errorParser());
+        new PresenterBindingFactory(app.core().eventBus()).bindPresenter(activity, identity);
+        PoiSelfieStep selfie = new PoiSelfieStep(deps, onboarding,
+            new PoaStepPresenter(deps, () -> poiDoc[0], poaCompletion, identity), counter);
+        poiDoc[0] = new PoiDocumentPresenter(deps, selfie, identity);
+        DocumentStepsPresenter documents = new DocumentStepsPresenter(deps, onboarding, poiDoc[0],
+            new PoiDocumentTypePresenter(deps, onboarding, poiDoc[0], new PoiDocumentNumberPresenter(deps, poiDoc[0])),
+            counter);
+        UserAddressStep userAddress = new UserAddressStep(deps,
+            new UserInfoStep(deps, new PoiDocOrSelfieStep(deps, onboarding, documents, selfie)));
+        AddressStep address = new AddressStep(deps, onboarding,
+            new VerificationContextInfoArgsFactoryImpl(app.getSourceOfFundsWarnings(), app.getProofOfAddressWarnings()),
+            userAddress);
+        OnboardingContextStep first = new OnboardingContextStep(deps, address);
+        VerificationStepsProvider chain = new VerificationStepsProvider();
+        steps[0] = chain.buildStepChain(first);
+        StepNavigator navigator = chain.createStepNavigator(new DefaultStepNavigator(steps[0], first, success,
+            new TerminalStepPresenter(deps, address), onboarding));
+        presenter = new VerificationFlowPresenter(router, app.getPoiDocsService(), app.getVerificationUseCase(),
+            app.getVerificationRequiredSource(), navigator, app.getProfileUseCase(), app.accountSettings(),
+            app.verificationTracker());
+      }
+      return presenter;
+    }
+
+    @Override
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = sharedFragments(app, this);
+      map.put(com.obdavex.presenters.info.infoView.InfoFragment.class,
+          () -> (AndroidInjector.Factory<com.obdavex.presenters.info.infoView.InfoFragment>) f -> instance -> {
+            LifecycleComponent lifecycle = fragmentLifecycle(instance);
+            injectBaseFragment(instance, lifecycle);
+            com.obdavex.presenters.info.infoView.InfoViewMembersInjector.injectPresenter(instance,
+                () -> lifecycle.<com.obdavex.presenters.info.infoView.InfoViewArgs>getViewArgsOrThrow());
+            com.obdavex.presenters.info.infoView.InfoViewMembersInjector.injectRouter(instance, activity);
+          });
+      return map;
+    }
+
+    @Override
+    public void inject(VerificationFlowActivity instance) {
+      injectBaseActivity(instance);
+      instance.router = router();
+      instance.setPresenter(presenter());
+      new PresenterBindingFactory(app.core().eventBus()).bindPresenter(instance, presenter());
     }
   }
 }

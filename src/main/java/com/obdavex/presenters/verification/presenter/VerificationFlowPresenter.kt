@@ -229,7 +229,7 @@ class VerificationFlowPresenter(
             progressType = ProgressType.BLOCKING,
             defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         )
-            .addNextAction { updateViewModel(it) }
+            .addNextAction { onViewModelChanged(it) }
             .build()
 
         moveToNextStepObserver = factory.newBuilder<VerificationViewModel>()
