@@ -115,9 +115,42 @@ final class TransferApi {
         if (body.path("validate_only").asBoolean(false)) return new Reply(200, null);
         move(debit, total.negate());
         move(credit, quote.credit);
+        // The exchange done, as the app's transaction lists read it: both sides with their account transactions.
+        String details = "Exchange of " + quote.debit.toPlainString() + " " + debit.currency + " to " + credit.currency;
+        ObjectNode notification = store.notify(user, "ExchangeNotificationDto", details);
+        notification.put("status", "Completed");
+        notification.put("debit_account_id", debit.id);
+        notification.put("debit_amount", quote.debit);
+        notification.set("debit_transaction", exchangeTransaction(debit, total.negate(), details, quote.fee));
+        notification.put("credit_account_id", credit.id);
+        notification.put("credit_amount", quote.credit);
+        notification.set("credit_transaction", exchangeTransaction(credit, quote.credit, details, BigDecimal.ZERO));
+        notification.put("fee", quote.fee);
+        notification.put("exchange_rate", quote.price);
+        notification.put("discount", BigDecimal.ZERO);
         store.publish(user, Store.EVENT_ACCOUNTS_REFRESH, "{}");
         store.publish(user, Store.EVENT_TRANSACTIONS_REFRESH, "{}");
         return new Reply(200, null);
+    }
+
+    /** One side of an exchange on its account (AccountTransactionApiModel): the amount moved and the balance after. */
+    private ObjectNode exchangeTransaction(Account account, BigDecimal amount, String details, BigDecimal fee) {
+        ObjectNode transaction = json.objectNode();
+        transaction.put("id", java.util.UUID.randomUUID().toString());
+        transaction.put("transaction_type", account.type);
+        transaction.put("account_id", account.id);
+        transaction.put("date", Api.date(account.updatedAt));
+        transaction.put("amount", amount);
+        transaction.put("balance", account.amount);
+        transaction.put("description", details);
+        transaction.put("debit_credit", amount.signum() < 0 ? "Debit" : "Credit");
+        transaction.put("type", "Exchange");
+        transaction.put("status", "CRYPTO".equals(account.type) ? "Confirmed" : "Success");
+        if (!"CRYPTO".equals(account.type)) {
+            transaction.put("currency", account.currency);
+            transaction.put("fee", fee);
+        }
+        return transaction;
     }
 
     // BlockchainApi.validateAddress -> AddressValidationResponseApiModel: an address of the currency's pattern is
@@ -233,6 +266,7 @@ final class TransferApi {
                 ? mid.multiply(BigDecimal.ONE.subtract(spread)).setScale(2, RoundingMode.DOWN)
                 : mid.multiply(BigDecimal.ONE.add(spread)).setScale(2, RoundingMode.UP);
         Quote quote = new Quote();
+        quote.price = price;
         if (debitAmount != null && debitAmount.signum() > 0) {
             quote.debit = debitAmount.setScale(debit.precision, RoundingMode.DOWN);
             quote.credit = sellLeft ? quote.debit.multiply(price).setScale(credit.precision, RoundingMode.DOWN)
@@ -266,5 +300,7 @@ final class TransferApi {
         BigDecimal debit;
         BigDecimal credit;
         BigDecimal fee;
+        /** The ticker's price the exchange was done at. */
+        BigDecimal price;
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -17,7 +16,6 @@ import com.obdavex.presenters.notifications.details.view.NotificationDetailsActi
 import com.obdavex.presenters.notifications.list.transaction.all.presenter.AllTransactionNotificationsArgs;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -41,9 +39,9 @@ public class NotificationDetailsJobTest extends AppTest {
                 .withArgs(new AllTransactionNotificationsArgs(null, null)).start();
         Activity list = AppLauncher.start(AppLauncher.nextStarted());
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        Rows.waitFor(() -> row(rows, "€12") != null);
+        Rows.waitFor(() -> Rows.row(rows, "€12") != null);
 
-        row(rows, "€12").performClick();
+        Rows.row(rows, "€12").performClick();
         Intent intent = AppLauncher.nextStarted();
         assertEquals(NotificationDetailsActivity.class.getName(), intent.getComponent().getClassName());
         Activity details = AppLauncher.start(intent);
@@ -51,29 +49,5 @@ public class NotificationDetailsJobTest extends AppTest {
         Rows.waitFor(() -> AppLauncher.visibleTexts(details).contains("€12"));
         List<String> texts = AppLauncher.visibleTexts(details);
         assertTrue(texts.toString(), texts.contains("Funds added"));
-    }
-
-    /** The laid-out row of the list that shows that text, if any. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            List<String> texts = new ArrayList<>();
-            collect(child, texts);
-            if (texts.contains(text)) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof android.widget.TextView) {
-            texts.add(((android.widget.TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

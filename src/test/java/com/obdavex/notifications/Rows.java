@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** What the notification lists' tests read: the texts of a list's rows, bound one by one, and waiting for them. */
+/** What the notification lists' tests read: the texts of a list's rows, bound one by one, a shown row, and waiting for them. */
 final class Rows {
 
     private Rows() {
@@ -29,6 +29,18 @@ final class Rows {
             collect(holder.itemView, texts);
         }
         return texts;
+    }
+
+    /** The laid-out row of the list that shows that text, if any. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collect(list.getChildAt(i), texts);
+            if (texts.contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {
