@@ -15,6 +15,7 @@ import com.obdavex.presenters.notifications.details.NotificationDetailsBasePrese
 import com.obdavex.presenters.notifications.details.NotificationDetailsData;
 import com.obdavex.presenters.notifications.details.NotificationDetailsHelperPresenterContract;
 import com.obdavex.presenters.notifications.details.NotificationDetailsModule;
+import com.obdavex.presenters.notifications.details.NotificationDetailsNavigator;
 import com.obdavex.presenters.notifications.details.presenter.CommonDetailsBuilder;
 import com.obdavex.presenters.notifications.details.presenter.NotificationArgs;
 import com.obdavex.presenters.notifications.details.presenter.NotificationDetailsArgs;
@@ -22,10 +23,23 @@ import com.obdavex.presenters.notifications.details.presenter.NotificationDetail
 import com.obdavex.presenters.notifications.details.presenter.NotificationDetailsHelperPresenter;
 import com.obdavex.presenters.notifications.details.presenter.NotificationDetailsInitPresenter;
 import com.obdavex.presenters.notifications.details.presenter.affiliatebonus.AffiliateBonusDetailsPresenter;
+import com.obdavex.presenters.notifications.details.presenter.card.CardNotificationModule;
+import com.obdavex.presenters.notifications.details.presenter.card.CardNotificationPresenter;
+import com.obdavex.presenters.notifications.details.presenter.card.CardNotificationRouterImpl;
+import com.obdavex.presenters.notifications.details.presenter.cardfunds.CompositeRouter;
+import com.obdavex.presenters.notifications.details.presenter.cardfunds.FundsDetailsModule;
 import com.obdavex.presenters.notifications.details.presenter.cryptofunds.CryptoFundsDetailsPresenter;
 import com.obdavex.presenters.notifications.details.presenter.exchange.ExchangeDetailsPresenter;
 import com.obdavex.presenters.notifications.details.presenter.fiatfunds.FiatFundsDetailsPresenter;
 import com.obdavex.presenters.notifications.details.presenter.general.GeneralDetailsPresenter;
+import com.obdavex.presenters.notifications.details.presenter.general2.NotificationDetailsPresenterImpl;
+import com.obdavex.presenters.notifications.details.presenter.general2.NotificationDetailsRouterImpl;
+import com.obdavex.presenters.notifications.details.presenter.modules.PresenterAdapter;
+import com.obdavex.presenters.notifications.details.presenter.referralbonus.ReferralBonusDetailsModule;
+import com.obdavex.presenters.notifications.details.presenter.referralbonus.ReferralBonusDetailsPresenter;
+import com.obdavex.presenters.notifications.details.presenter.simpletext.SimpleTextDetailsModule;
+import com.obdavex.presenters.notifications.details.presenter.simpletext.SimpleTextDetailsPresenter;
+import com.obdavex.presenters.notifications.details.presenter.simpletext.SimpleTextDetailsRouterImpl;
 import com.obdavex.presenters.notifications.details.router.NotificationDetailsCloserImpl;
 import com.obdavex.presenters.notifications.details.router.NotificationDetailsFragmentRouter;
 import com.obdavex.presenters.notifications.details.router.NotificationDetailsNavigatorImpl;
@@ -61,6 +75,7 @@ import com.obdavex.presenters.notifications.list.transaction.all.view.AllTransac
 import com.obdavex.presenters.notifications.list.transaction.all.view.AllTransactionsFragment;
 import com.obdavex.presenters.notifications.list.transaction.all.view.holder.NotificationViewHolderFactory;
 import com.obdavex.presenters.notifications.routing.NotificationRouter;
+import com.obdavex.presenters.webPages.faq.HelpPagesRouter;
 
 import dagger.android.AndroidInjector;
 
@@ -310,12 +325,11 @@ final class NotificationScreens {
       NotificationArgs args = module.getArgs(lifecycle);
       NotificationDetailsData data = module.getBaseData(args);
       Notification notification = module.getNotification(args);
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      NotificationDetailsNavigator navigator = module.getRouter(new NotificationDetailsNavigatorImpl(router, notification));
       CommonDetailsBuilder builder = module.getDetailsBuilder(new NotificationDetailsBuilder(app.transferComponent(),
           app.rateAmountFormatter(), app.amountFormatter(), app.formatterSettings(), app.commonAmountFormatter(),
-          app.resources(), app.transactionExplorer(),
-          module.getRouter(new NotificationDetailsNavigatorImpl(new FragmentModule().provideRouter(lifecycle),
-              notification)),
-          app.clipboard(), inAppPush(), app.modelMapper()));
+          app.resources(), app.transactionExplorer(), navigator, app.clipboard(), inAppPush(), app.modelMapper()));
       Map<NotificationClassType, Provider<NotificationDetailsBasePresenter>> presenters = new HashMap<>();
       presenters.put(NotificationClassType.FIAT_FUNDS_NOTIFICATION, () -> new FiatFundsDetailsPresenter(helper, builder,
           data, app.core().context(), app.commonAmountFormatter()));
@@ -327,6 +341,40 @@ final class NotificationScreens {
           app.getTickerService(), data, app.core().context(), app.commonAmountFormatter());
       presenters.put(NotificationClassType.EXCHANGE_NOTIFICATION, exchange);
       presenters.put(NotificationClassType.WITHDRAW_BONUSES_NOTIFICATION, exchange);
+      presenters.put(NotificationClassType.REFERRAL_BONUS_NOTIFICATION, () -> new ReferralBonusDetailsModule()
+          .providePresenter(new ReferralBonusDetailsPresenter(helper, builder, app.resources(), data, app.core().context(),
+              app.amountFormatter())));
+      presenters.put(NotificationClassType.CARD_FUNDS_NOTIFICATION, () -> {
+        FundsDetailsModule funds = new FundsDetailsModule();
+        return funds.providePresenter(new com.obdavex.presenters.notifications.details.presenter.cardfunds.NotificationDetailsPresenter(helper,
+            funds.provideRouter(new CompositeRouter(router, navigator, new HelpPagesRouter(router))), builder,
+            app.resources(), data, app.core().context(), app.commonAmountFormatter()));
+      });
+      // The kinds whose details are another screen: the account's, the card's, or the text on the info screen.
+      com.obdavex.presenters.notifications.details.presenter.general2.NotificationDetailsModule accounts =
+          new com.obdavex.presenters.notifications.details.presenter.general2.NotificationDetailsModule();
+      Provider<NotificationDetailsBasePresenter> account = () -> accounts.providePresenter(
+          new NotificationDetailsPresenterImpl(accounts.provideRouter(new NotificationDetailsRouterImpl(router, navigator)),
+              notification));
+      for (NotificationClassType type : new NotificationClassType[] {NotificationClassType.FIAT_ACCOUNT_BLOCKED_NOTIFICATION,
+          NotificationClassType.FIAT_ACCOUNT_UNBLOCKED_NOTIFICATION, NotificationClassType.FIAT_ACCOUNT_CLOSED_NOTIFICATION}) {
+        presenters.put(type, account);
+      }
+      Provider<NotificationDetailsBasePresenter> card = () -> new CardNotificationModule().providePresenter(
+          new CardNotificationPresenter(new CardNotificationModule().provideRouter(
+              new CardNotificationRouterImpl(router, navigator)), notification, app.getCardsUseCase()));
+      for (NotificationClassType type : new NotificationClassType[] {NotificationClassType.CARD_BLOCKED_NOTIFICATION,
+          NotificationClassType.CARD_UNBLOCKED_NOTIFICATION, NotificationClassType.CARD_ACTIVATED_NOTIFICATION,
+          NotificationClassType.CARD_CLOSED_NOTIFICATION, NotificationClassType.ORDER_CARD_NOTIFICATION,
+          NotificationClassType.CARD_REQUESTED_NOTIFICATION}) {
+        presenters.put(type, card);
+      }
+      presenters.put(NotificationClassType.SIMPLE_TEXT_NOTIFICATION, () -> new SimpleTextDetailsModule().providePresenter(
+          new SimpleTextDetailsPresenter(new SimpleTextDetailsModule().provideRouter(
+              new SimpleTextDetailsRouterImpl(router, navigator)), notification)));
+      presenters.put(NotificationClassType.TRANSFER_NOTIFICATION, () -> new PresenterAdapter().toDetailsPresenter(
+          new com.obdavex.presenters.notifications.details.presenter.modules.NotificationDetailsPresenter(helper, builder,
+              data, app.core().context(), app.commonAmountFormatter())));
       presenters.put(NotificationClassType.UNKNOWN, () -> new GeneralDetailsPresenter(helper, builder, data));
       NotificationDetailsFragmentInjector.injectDetailsPresenter(instance, module.providePresenter(presenters, instance,
           new PresenterBindingFactory(app.core().eventBus()), notification));

@@ -27,18 +27,18 @@ class CardNotificationPresenter(
     private lateinit var cardObserver: TagObserver<Card>
 
     override fun onAttach(output: NotificationDetailsContract.View, observerFactory: ObserverFactory) {
-        showProgress("endless-progress", ProgressType.BLOCKING)
+        showProgressByTag("endless-progress", ProgressType.BLOCKING)
 
         // Built before the when block because the lookup branches bind it at once; progress is
         // NEVER here, so the blocking progress shown above is not tied to this task.
-        cardObserver = observerFactory.taskBuilder<Card>(progress = ProgressBehavior.NEVER, dataMode = PresenterDataMode.SHOW_ALL).apply {
-            onResult {
+        cardObserver = observerFactory.newBuilder<Card>(progressBehavior = ProgressBehavior.NEVER, defaultErrorBehavior = PresenterDataMode.SHOW_ALL).apply {
+            addNextAction {
                 // Unbinds before navigating so a later emission from the same observable cannot
                 // open card info a second time.
-                unbindObserver(cardObserver)
+                unsubscribe(cardObserver.tag)
                 router.showCardInfo(it.id)
             }
-            onCriticalError {
+            withErrorPredicate {
                 router.finish()
                 false
             }

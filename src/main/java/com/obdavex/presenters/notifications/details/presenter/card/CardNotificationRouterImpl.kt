@@ -13,6 +13,6 @@ class CardNotificationRouterImpl(
         // finish() and jumper come from the delegated Router; this screen is closed before card
         // info is launched.
         finish()
-        jumper.cardInfo().launch(CardInfoArgs(cardId = cardId)).show()
+        jumper.toCardInfo().withArgs(CardInfoArgs(cardId = cardId)).start()
     }
 }

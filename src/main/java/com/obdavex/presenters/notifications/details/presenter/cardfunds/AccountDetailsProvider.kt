@@ -12,13 +12,13 @@ class AccountDetailsProvider(
     private val cardFundsNotification: CardFundsNotification,
     private val accountsMap: AccountsMap,
     private val cardTransaction: CardTransaction?
-) : Function0<Row.Item> {
+) : Function0<Row?> {
 
     /**
      * Shows the amount the presenter reports as the bonus for this notification, formatted by the
      * builder as money.
      */
-    override fun invoke(): Row.Item {
+    override fun invoke(): Row? {
         val amount = presenter.bonusAmountOf(cardFundsNotification, accountsMap)
 
         return builder.buildMoney(amount)

@@ -12,9 +12,9 @@ class CardDetailsProvider(
     private val cardFundsNotification: CardFundsNotification,
     private val accountsMap: AccountsMap,
     private val cardTransaction: CardTransaction?
-) : Function0<Row.Item?> {
+) : Function0<Row?> {
 
-    override fun invoke(): Row.Item? {
+    override fun invoke(): Row? {
         // Null when there is no card transaction or its card id is not found in the accounts map;
         // no row is returned then.
         val card = cardTransaction?.let { accountsMap.getCardById(it.cardId) }

@@ -14,15 +14,15 @@ import com.obdavex.presenters.notifications.details.presenter.Row
  */
 class DoubleBalanceDetailsProvider(
     private val builder: CommonDetailsBuilder,
-    private val primaryAmount: Money,
-    private val secondaryAmount: Money,
+    private val primaryAmount: Money?,
+    private val secondaryAmount: Money?,
     private val presenter: NotificationDetailsPresenter,
     private val cardFundsNotification: CardFundsNotification,
     private val accountsMap: AccountsMap,
     private val cardTransaction: CardTransaction?
-): Function0<Row.Item> {
+): Function0<Row?> {
 
-    override fun invoke(): Row.Item {
+    override fun invoke(): Row? {
         // Both amounts are converted to balances and paired in primary, then secondary order.
         val balance = DoubleBalance(
             primaryAmount.toBalance(),

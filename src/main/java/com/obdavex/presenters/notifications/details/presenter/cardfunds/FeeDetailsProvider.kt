@@ -15,9 +15,9 @@ class FeeDetailsProvider(
     private val cardFundsNotification: CardFundsNotification,
     private val accountsMap: AccountsMap,
     private val cardTransaction: CardTransaction?
-): Function0<Row.Item?> {
+): Function0<Row?> {
 
-    override fun invoke(): Row.Item? {
+    override fun invoke(): Row? {
         // The presenter may return no amount, and then no fee row is built; otherwise amount and
         // currency go to the builder separately.
         val amount = presenter.transactionAmountOf(cardFundsNotification, accountsMap)

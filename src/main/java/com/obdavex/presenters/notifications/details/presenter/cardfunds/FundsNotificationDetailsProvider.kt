@@ -12,16 +12,14 @@ class FundsNotificationDetailsProvider(
     private val cardFundsNotification: CardFundsNotification,
     private val accountsMap: AccountsMap,
     private val cardTransaction: CardTransaction?
-): Function0<Row.Item> {
+): Function0<Row?> {
 
     /**
      * The row shows only the category the presenter derives from the notification; no transaction
      * type is passed to the builder.
      */
-    override fun invoke(): Row.Item {
-        return builder.buildCardTransactionType(
-            category = presenter.categoryOf(cardFundsNotification)
-        )
+    override fun invoke(): Row? {
+        return builder.buildStyledText(presenter.categoryOf(cardFundsNotification))
     }
 
 }

@@ -62,6 +62,12 @@ class NotificationDetailsPresenter(
      */
     private var viewState: ViewState = ViewState()
 
+    // What the rows' providers read.
+    internal fun categoryOf(notification: CardFundsNotification) = notification.category()
+    internal fun bonusAmountOf(notification: CardFundsNotification, accounts: AccountsMap) = notification.bonusAmount(accounts)
+    internal fun transactionAmountOf(notification: CardFundsNotification, accounts: AccountsMap) =
+            notification.transactionAmount(accounts)
+
     private fun CardFundsNotification.category(): NotificationStatus {
         val cardTransaction = transaction
         return NotificationStatus.fromCardStatus(cardTransaction?.status)
@@ -93,20 +99,20 @@ class NotificationDetailsPresenter(
             transaction?.type == CardTransactionType.ATM -> {
                 context.getText(R.string.notification_atm_transaction_title)
             }
-            else -> merchantName() ?: description
+            else -> merchantName() ?: details.orEmpty()
         }
 
         return title
     }
 
     /**
-     * An empty merchant name counts as absent and falls back to the notification's title property.
+     * An empty merchant name counts as absent and falls back to the notification's details text.
      * The result is null only when both are null.
      */
     private fun CardFundsNotification.merchantName(): CharSequence? = transaction?.merchant
             ?.name
             ?.takeIf { it.isNotEmpty() }
-        ?: title
+        ?: details
 
     /**
      * The amount in the transaction's own currency, signed by debitCredit. buildBalanceInfo and
@@ -174,7 +180,7 @@ class NotificationDetailsPresenter(
         amount: Money?
     ): PrimaryAmount = PrimaryAmount(
             amount.absolute().formatMoney(amountFormatter),
-        StatusTextColor.fromStatus(category(), amount)
+        StatusTextColor.colorFor(category(), amount)
         )
 
     private fun CardFundsNotification.buildBalanceInfo(
@@ -189,7 +195,7 @@ class NotificationDetailsPresenter(
     private fun classifyAmount(
             status: NotificationStatus,
         amount: Money?
-    ): StatusTextColor = StatusTextColor.fromStatus(status, amount)
+    ): StatusTextColor = StatusTextColor.colorFor(status, amount)
             .takeIf { it != StatusTextColor.POSITIVE }
             ?: StatusTextColor.DEFAULT
 
@@ -232,13 +238,13 @@ class NotificationDetailsPresenter(
                     // Providers are passed in display order, and flattenRows joins their rows in
                     // that order.
                     ViewState(
-                        toolbarTitle = notification.title(),
-                        imageRes = null,
+                        title = notification.title(),
+                        subTitle = null,
                         icon = Icon(
                             url = notification.transaction?.merchant?.logo,
-                            flatIcon = notification.iconFor()
+                            imageResId = notification.iconFor()
                         ),
-                        caption = notification.created.formatDate(),
+                        dateTime = formatDate(notification.created),
                         primaryAmount = notification.buildAmountInfo(
                             notification.amountOf(accounts)
                         ),
@@ -246,7 +252,7 @@ class NotificationDetailsPresenter(
                             notification.originalAmount()
                         ),
                         button = buildButton(notification.title().toString()),
-                        flatProgress = null,
+                        notificationId = null,
                         rows = ViewState.flattenRows(
                             FundsNotificationDetailsProvider(
                                 commonDetailsBuilder,
@@ -284,13 +290,13 @@ class NotificationDetailsPresenter(
                                 transaction
                             ),
                             DoubleBalanceDetailsProvider(
-                                commonDetailsBuilder = commonDetailsBuilder,
-                                primary = notification.amountOf(accounts),
-                                secondary = notification.originalAmount(),
-                                presenter = this@NotificationDetailsPresenter,
-                                notification = notification,
-                                accounts = accounts,
-                                transaction = transaction
+                                commonDetailsBuilder,
+                                notification.amountOf(accounts),
+                                notification.originalAmount(),
+                                this@NotificationDetailsPresenter,
+                                notification,
+                                accounts,
+                                transaction
                             ),
                             FeeDetailsProvider(
                                 commonDetailsBuilder,
@@ -349,7 +355,7 @@ class NotificationDetailsPresenter(
     }
 
     private fun renderDetails() {
-        getView().setPresenter(viewState)
+        view.setPresenter(viewState)
     }
 
     @SuppressLint("CheckResult")
@@ -359,11 +365,11 @@ class NotificationDetailsPresenter(
         // Progress is suppressed, so detail updates do not show a loading indicator.
         stateObserver = observerFactory
             .newStreamBuilder<NotificationDetailsData>(
-                dataMode = PresenterDataMode.NEVER,
-                progressBehavior = ProgressBehavior.SUPPRESS
+                progressBehavior = ProgressBehavior.NEVER,
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS
             )
             .apply {
-                onNext {
+                addNextAction {
                     // The latest emission becomes the source for later rebuilds, including the one
                     // in onBind.
                     baseData = it
@@ -377,7 +383,7 @@ class NotificationDetailsPresenter(
         super.onBind(view, progress)
 
         // Subscribes to further detail updates for this binding.
-        bindObservable(helperPresenter.detailsObservable, stateObserver)
+        bindObservable(helperPresenter.getDetailsObservable(), stateObserver)
         // Renders from the current baseData at once, so the view is filled before any emission
         // arrives.
         updateDetails()

@@ -12,9 +12,9 @@ class TransactionDescriptionDetailsProvider(
     private val cardFundsNotification: CardFundsNotification,
     private val accountsMap: AccountsMap,
     private val cardTransaction: CardTransaction?
-): Function0<Row.Item> {
+): Function0<Row?> {
 
-    override fun invoke(): Row.Item {
+    override fun invoke(): Row? {
         // Free-text row from the transaction description; the builder receives null when no card
         // transaction is attached.
         return builder.buildText(text = cardTransaction?.description)

@@ -12,15 +12,13 @@ class TransactionNoteDetailsProvider(
     private val cardFundsNotification: CardFundsNotification,
     private val accountsMap: AccountsMap,
     private val cardTransaction: CardTransaction?
-): Function0<Row.Item> {
+): Function0<Row?> {
 
     /**
      * Builds the transaction-type row from the card transaction's type; the type is null when no
      * transaction is attached.
      */
-    override fun invoke(): Row.Item {
-        return builder.buildCardTransactionType(
-            type = cardTransaction?.type
-        )
+    override fun invoke(): Row? {
+        return builder.buildCardTransactionType(cardTransaction?.type)
     }
 }

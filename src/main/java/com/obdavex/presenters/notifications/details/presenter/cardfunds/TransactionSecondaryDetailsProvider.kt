@@ -12,9 +12,9 @@ class TransactionSecondaryDetailsProvider(
     private val cardFundsNotification: CardFundsNotification,
     private val accountsMap: AccountsMap,
     private val cardTransaction: CardTransaction?
-): Function0<Row.Item> {
+): Function0<Row?> {
 
-    override fun invoke(): Row.Item {
+    override fun invoke(): Row? {
         // Merchant row; when no card transaction is attached the builder receives a null merchant.
         return builder.buildMerchant(merchant = cardTransaction?.merchant)
     }

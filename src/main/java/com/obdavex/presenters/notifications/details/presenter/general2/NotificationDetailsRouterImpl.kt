@@ -13,7 +13,7 @@ class NotificationDetailsRouterImpl(private val router: Router, private val comm
     override fun openAccountDetails(accountId: String) {
         // This screen is finished before account details is started.
         finish()
-        jumper.accountDetails().args(AccountArgs(accountId = accountId)).start()
+        jumper.toAccountDetails().withArgs(AccountArgs(accountId = accountId)).start()
     }
 
     override fun finish() {

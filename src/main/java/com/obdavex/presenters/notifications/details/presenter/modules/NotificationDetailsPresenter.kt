@@ -76,13 +76,13 @@ class NotificationDetailsPresenter(
                         buildDebitAmount(notification, accountsMap).let { amount ->
                             PrimaryAmount(
                                     amount.absolute().formatMoney(amountFormatter),
-                                    StatusTextColor.of(transactionInfoOf(notification), amount)
+                                    StatusTextColor.colorFor(transactionInfoOf(notification), amount)
                             )
                         },
                         SecondaryAmount(),
                         buildButton(title.toString()),
                         null,
-                        ViewState.create(
+                        ViewState.flattenRows(
                                 { buildStyledText(transactionInfoOf(notification)) },
                                 { buildPaymentWith(debitAccount) },
                                 { buildFee(notification.fee, debitAccount?.currency) },
@@ -121,8 +121,8 @@ class NotificationDetailsPresenter(
     override fun onAttach(output: NotificationDetailsContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
         // Every emitted data object replaces baseData and triggers a full rebuild.
-        stateObserver = observerFactory.newStreamBuilder(progressBehavior = ProgressBehavior.NEVER, dataMode = PresenterDataMode.SUPPRESS).apply {
-            onNext {
+        stateObserver = observerFactory.newStreamBuilder<NotificationDetailsData>(progressBehavior = ProgressBehavior.NEVER, defaultErrorBehavior = PresenterDataMode.SUPPRESS).apply {
+            addNextAction {
                 baseData = it
                 rebuildState()
             }
@@ -131,7 +131,7 @@ class NotificationDetailsPresenter(
 
     override fun onBind(view: NotificationDetailsContract.View, viewModelCreated: Boolean) {
         super.onBind(view, viewModelCreated)
-        bindObservable(helperPresenter.detailsObservable, stateObserver)
+        bindObservable(helperPresenter.getDetailsObservable(), stateObserver)
         // Renders once from the data given at construction, so the view has a state before the
         // stream emits anything.
         rebuildState()

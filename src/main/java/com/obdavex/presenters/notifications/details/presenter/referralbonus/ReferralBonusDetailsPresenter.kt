@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.res.Resources
 import com.obdavex.R
 import com.obdavex.core.components.amountFormatter.BalanceWithCurrencyFormatter
-import com.obdavex.core.components.amountFormatter.formatted
+import com.obdavex.core.components.amountFormatter.formatMoney
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.presenter.ObserverFactory
 import com.obdavex.core.presentation.presenter.PresenterDataMode
@@ -51,12 +51,12 @@ class ReferralBonusDetailsPresenter(
         // No progress indicator is shown for this stream.
         val builder = observerFactory.newStreamBuilder<NotificationDetailsData>(
                 progressBehavior = ProgressBehavior.NEVER,
-                mode = PresenterDataMode.SUPPRESS
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS
         )
 
         // Each emitted state replaces baseData and rebuilds the view, so the screen follows the
         // latest details data.
-        builder.onNext { state ->
+        builder.addNextAction { state ->
             baseData = state
             updateView()
         }
@@ -82,18 +82,18 @@ class ReferralBonusDetailsPresenter(
 
         return ViewState(
                 title = title,
-                icon = Icon(null, iconRes = reward.getIconResId()),
-                date = commonDetailsBuilder.formatDate(reward.created),
+                icon = Icon(null, reward.getIconResId()),
+                dateTime = commonDetailsBuilder.formatDate(reward.created),
                 primaryAmount = reward.buildAmountDetails(money = money!!, formatter = amountFormatter),
                 secondaryAmount = SecondaryAmount(),
-                button = commonDetailsBuilder.buildButton(buttonTitle = title.toString()),
-                actions = ViewState.DetailsStateActions(
-                        detailsStatus = { commonDetailsBuilder.buildStatus(reward.createAvatar()) },
-                        detailsMessage = {
+                button = commonDetailsBuilder.buildButton(caption = title.toString()),
+                rows = ViewState.flattenRows(
+                        { commonDetailsBuilder.buildStyledText(reward.createAvatar()) },
+                        {
                             val captionResId = reward.resolveCaptionResId()
                             // A caption id of 0 means there is no caption for this notification
                             commonDetailsBuilder.buildMessage(
-                                    statusDescription = if (captionResId != 0) resources.getText(captionResId) else null
+                                    message = if (captionResId != 0) resources.getText(captionResId) else null
                             )
                         })
         )
@@ -150,17 +150,17 @@ class ReferralBonusDetailsPresenter(
         // The amount is shown without its sign, but the colour is chosen from the signed money
         // together with the status.
         return PrimaryAmount(
-                amount = money.absolute().formatted(formatter),
-                color = StatusTextColor.of(createAvatar(), money)
+                value = formatMoney(money.absolute(), formatter),
+                colorStyle = StatusTextColor.colorFor(createAvatar(), money)
         )
     }
 
     private fun ReferralBonusNotification.getAmount(): Money? {
         // The amount is always labelled BTC, with its sign passed through Numbers.setSign with 1.
         // A null debitAmount yields null.
-        if (debitAmount != null) debitAmount.let {
+        debitAmount?.let {
             return Money(Currency.BTC, Numbers.setSign(it, 1))
         }
-        else return null
+        return null
     }
 }

@@ -19,16 +19,15 @@ class SimpleTextDetailsRouterImpl(
     override fun showSimpleText(notification: SimpleTextNotification) {
         // Finishes the current details screen before starting the info screen in its place.
         finish()
-        // The toolbar close acts as back. The heading comes from title2 and the body from text.
-        jumper.intentBuilder<InfoViewArgs>()
+        // The toolbar close acts as back. The heading comes from the notification's title and the body from text.
+        jumper.toInfoView()
                 .withArgs(
                         InfoViewArgs(
-                                toolbarEnabled = true,
-                                toolbarCloseAction = InfoCloseAction.BACK,
-                                title = R.string.simple_text_notification_details_title,
-                                titleBody = notification.title2,
-                                body = notification.text,
-                                buttonOk = R.string.simple_text_notification_details_button_ok
+                                closeMode = InfoCloseAction.BACK,
+                                screenTitleResId = R.string.simple_text_notification_details_title,
+                                title = notification.title,
+                                message = notification.text,
+                                actionButtonTextResId = R.string.simple_text_notification_details_button_ok
                         )
                 )
                 .start()
