@@ -1,0 +1,145 @@
+package com.obdavex.notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.common.util.optional.Optional;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.obdavex.core.components.network.JacksonMapperProvider;
+import com.obdavex.countdown.Scheduler2;
+import com.obdavex.di.cache.Event;
+import com.obdavex.model.notifications.ExchangeNotification;
+import com.obdavex.model.notifications.FiatFundsNotification;
+import com.obdavex.model.notifications.Notification;
+import com.obdavex.model.notifications.NotificationClassType;
+import com.obdavex.services.common.sync.DataLoader;
+import com.obdavex.services.common.sync.Freshener;
+import com.obdavex.services.common.sync.FreshenerFactory;
+import com.obdavex.services.common.sync.RefreshInterval;
+import com.obdavex.services.notifications.api.model.NotificationsMapper;
+import com.obdavex.services.notifications.api.model.NotificationsResponseApiModel;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The rules the notification lists and details rest on: the server's type name picks the kind (and with it the
+ * details presenter), a kind the app doesn't know is left out of the lists, and the sync's pages run to a short one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationRulesTest {
+
+    private final JacksonMapperProvider provider = new JacksonMapperProvider();
+    private final ObjectMapper json = provider.createObjectMapper(provider.createSerializationModule());
+    private final NotificationsMapper mapper = new NotificationsModule().provideMapper();
+
+    /** Type names match whatever their case or alias; two kinds share the exchange class and differ by subtype. */
+    @Test
+    public void theTypeNamePicksTheKind() throws Exception {
+        List<Notification> page = page(
+                item("n1", "REFERRALBONUSNOTIFICATIONDTO", ",\"debit_amount\":0.001,\"person_type\":\"Referrer\""),
+                item("n2", "FiatBtOutFundsNotificationDto", ""),
+                item("n3", "WithdrawBonusesNotificationDto", ",\"credit_amount\":5"),
+                item("n4", "ExchangeNotificationDto", ",\"credit_amount\":5"),
+                item("n5", "SomeNewKindNotificationDto", ""));
+
+        assertEquals(NotificationClassType.REFERRAL_BONUS_NOTIFICATION, page.get(0).getClassType());
+        assertEquals(NotificationClassType.FIAT_FUNDS_NOTIFICATION, page.get(1).getClassType());
+        assertEquals(ExchangeNotification.SubType.WITHDRAW_BONUSES, ((ExchangeNotification) page.get(2)).getSubType());
+        assertEquals(ExchangeNotification.SubType.EXCHANGE, ((ExchangeNotification) page.get(3)).getSubType());
+        // A kind the app doesn't know reads as UNKNOWN, which the store's lists leave out.
+        assertEquals(NotificationClassType.UNKNOWN, page.get(4).getClassType());
+        assertFalse(KnownNotificationFilter.INSTANCE.invoke(page.get(4)));
+        assertTrue(KnownNotificationFilter.INSTANCE.invoke(page.get(0)));
+    }
+
+    /** A notification whose fields don't parse is skipped; the others of its page still arrive. */
+    @Test
+    public void aMalformedNotificationIsSkipped() throws Exception {
+        List<Notification> page = page(item("n1", "FiatFundsNotificationDto", ",\"fee\":\"none\""),
+                item("n2", "FiatFundsNotificationDto", ",\"fee\":0"));
+        assertEquals(1, page.size());
+        assertEquals("n2", page.get(0).getId());
+    }
+
+    /**
+     * The sync asks for the next page from the oldest version of a full one and ends on a short page: four
+     * notifications in pages of two take three requests (the last one empty), and each is saved once.
+     */
+    @Test
+    public void pagesRunUntilAShortPage() {
+        List<Notification> server = new ArrayList<>();
+        for (long version = 4; version >= 1; version--) {
+            FiatFundsNotification notification = new FiatFundsNotification();
+            notification.setId("n" + version);
+            notification.setVersion(version);
+            server.add(notification);
+        }
+        List<String> asked = new ArrayList<>();
+        List<Long> saved = new ArrayList<>();
+        NotificationSyncFactoryImpl.SyncTask task = new NotificationSyncFactoryImpl(new RunNow(), new NoFreshener(),
+                Schedulers.trampoline()).new SyncTask(
+                (before, since, take, skip) -> {
+                    asked.add(before + "/" + since + "/" + take + "/" + skip);
+                    // As the server pages: newest first, versions below before, take after skip.
+                    return Single.just(server.stream().filter(n -> before == null || n.getVersion() < before)
+                            .skip(skip).limit(take).collect(Collectors.toList()));
+                },
+                list -> {
+                    list.forEach(n -> saved.add(n.getVersion()));
+                    return Unit.INSTANCE;
+                },
+                () -> Observable.just(Optional.<Long>absent()),
+                () -> Observable.just(Optional.<Long>absent()));
+
+        task.startSync(Long.MIN_VALUE, false, 2, 0).blockingAwait();
+
+        assertEquals(java.util.Arrays.asList("null/null/2/0", "3/null/2/0", "1/null/2/0"), asked);
+        assertEquals(java.util.Arrays.asList(4L, 3L, 2L, 1L), saved);
+    }
+
+    private static String item(String id, String type, String fields) {
+        return "{\"id\":\"" + id + "\",\"notification_type\":\"" + type
+                + "\",\"created_at\":\"2024-05-02T10:00:00\",\"version\":1" + fields + "}";
+    }
+
+    /** A page as the API sends it, read and mapped as the app's repository does. */
+    private List<Notification> page(String... items) throws Exception {
+        NotificationsResponseApiModel response = json.readValue("{\"items\":[" + String.join(",", items) + "]}",
+                NotificationsResponseApiModel.class);
+        return new NotificationsResponseMapper(new NotificationsRepositoryImpl(
+                new NotificationsModule().provideApi(new retrofit2.Retrofit.Builder().baseUrl("http://127.0.0.1/").build()),
+                mapper, Schedulers.trampoline())).apply(response);
+    }
+
+    private static final class RunNow implements Scheduler2 {
+        @Override public void post(Function0<Unit> action) { action.invoke(); }
+        @Override public void postDelayed(long delay, Function0<Unit> action) { action.invoke(); }
+        @Override public void cancel(Function0<Unit> action) { }
+        @Override public void clear() { }
+    }
+
+    private static final class NoFreshener implements FreshenerFactory {
+        @Override
+        public <T> Freshener createFreshener(String tag, RefreshInterval interval, boolean refreshOnInit,
+                Function0<? extends Single<T>> loadTask, DataLoader<T> dataLoader, Function1<? super T, Unit> saveAction,
+                Function0<? extends Event> completeEvent) {
+            return null;
+        }
+    }
+}
