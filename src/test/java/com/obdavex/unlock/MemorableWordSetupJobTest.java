@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obdavex.AppLauncher;
@@ -32,8 +33,9 @@ public class MemorableWordSetupJobTest extends AppTest {
         assertEquals(MemorableWordSetupActivity.class, setup.getClass());
 
         // a digit typed in the word is refused on the spot, with the reason under the field
-        TextView word = setup.findViewById(R.id.etMemorableWord);
-        word.setText("Babbage1");
+        EditText word = setup.findViewById(R.id.etMemorableWord);
+        word.setText("Babbage");
+        word.getText().append('1');
         assertEquals("Babbage", word.getText().toString());
         assertTrue(AppLauncher.visibleTexts(setup).contains("Only letters are allowed"));
         ((TextView) setup.findViewById(R.id.etMemorableWordHint)).setText("who built the engine");

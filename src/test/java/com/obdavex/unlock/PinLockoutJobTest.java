@@ -50,6 +50,8 @@ public class PinLockoutJobTest {
     @Test
     public void lastWrongPinLogsOut() throws Exception {
         AppLauncher.signIn(backend, "lockout@example.com", "Secret-pass-1");
+        AppLauncher.acceptTermsAndSetCountry("GB");
+        backend.setVerificationStatus("lockout@example.com", "Verified");
         Application app = ApplicationProvider.getApplicationContext();
         BaseActivity splash = (BaseActivity) AppLauncher.start(
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
