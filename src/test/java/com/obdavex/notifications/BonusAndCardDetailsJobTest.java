@@ -7,20 +7,13 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import backend.Backend;
-
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.obdavex.AppLauncher;
 import com.obdavex.AppTest;
 import com.obdavex.R;
 import com.obdavex.presenters.notifications.list.transaction.all.presenter.AllTransactionNotificationsArgs;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 
@@ -41,7 +34,7 @@ public class BonusAndCardDetailsJobTest extends AppTest {
         String card = backend.issueCard(EMAIL, "EUR", true);
         // The card processor's payment, which nothing in the backend replacement makes: the server posts it as a
         // CardFundsNotificationDto.
-        post("CardFundsNotificationDto", "{\"status\":\"Completed\",\"transaction\":{\"id\":\"t1\",\"card_id\":\"" + card
+        Rows.post(backend, EMAIL, "CardFundsNotificationDto", "{\"status\":\"Completed\",\"transaction\":{\"id\":\"t1\",\"card_id\":\"" + card
                 + "\",\"date\":\"2024-05-02T10:00:00\",\"amount\":9.5,\"debit_credit\":\"Debit\",\"currency\":\"EUR\","
                 + "\"bill_amount\":9.5,\"bill_currency\":\"EUR\",\"fee\":0,\"type\":\"POS\",\"status\":\"Success\","
                 + "\"merchant\":{\"name\":\"Corner Cafe\"}}}");
@@ -68,23 +61,5 @@ public class BonusAndCardDetailsJobTest extends AppTest {
         Activity details = AppLauncher.start(AppLauncher.nextStarted());
         Rows.waitFor(() -> AppLauncher.visibleTexts(details).size() > 2 && AppLauncher.visibleTexts(details).contains(title));
         return AppLauncher.visibleTexts(details);
-    }
-
-    /** Adds a notification of that type to the user's in the backend's store, as its server does, and tells the app. */
-    private static void post(String type, String fields) throws Exception {
-        Field storeField = Backend.class.getDeclaredField("store");
-        storeField.setAccessible(true);
-        Object store = storeField.get(backend);
-        synchronized (store) {
-            Field users = store.getClass().getDeclaredField("users");
-            users.setAccessible(true);
-            Object user = ((Map<?, ?>) users.get(store)).get(EMAIL);
-            Method notify = store.getClass().getDeclaredMethod("notify", user.getClass(), String.class, String.class);
-            notify.setAccessible(true);
-            ((ObjectNode) notify.invoke(store, user, type, null)).setAll((ObjectNode) new ObjectMapper().readTree(fields));
-            Method publish = store.getClass().getDeclaredMethod("publish", user.getClass(), String.class, String.class);
-            publish.setAccessible(true);
-            publish.invoke(store, user, "transactions_refresh", "{}");
-        }
     }
 }

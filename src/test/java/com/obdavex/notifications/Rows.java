@@ -9,11 +9,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.Backend;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
-/** What the notification lists' tests read: the texts of a list's rows, bound one by one, a shown row, and waiting for them. */
+/**
+ * What the notification lists' tests read and do: the texts of a list's rows, bound one by one, a shown row, waiting
+ * for them, and a notification posted as the server would.
+ */
 final class Rows {
 
     private Rows() {
@@ -33,10 +46,15 @@ final class Rows {
 
     /** The laid-out row of the list that shows that text, if any. */
     static View row(RecyclerView list, String text) {
+        return row(list, text::equals);
+    }
+
+    /** The laid-out row of the list that shows a text that passes the test, if any. */
+    static View row(RecyclerView list, Predicate<String> test) {
         for (int i = 0; i < list.getChildCount(); i++) {
             List<String> texts = new ArrayList<>();
             collect(list.getChildAt(i), texts);
-            if (texts.contains(text)) {
+            if (texts.stream().anyMatch(test)) {
                 return list.getChildAt(i);
             }
         }
@@ -64,6 +82,27 @@ final class Rows {
             }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Adds a notification of that type to the user's in the backend's store, as its server does, and tells the app: for
+     * the kinds nothing in the backend replacement makes (card transactions, card and text notices).
+     */
+    static void post(Backend backend, String email, String type, String fields) throws Exception {
+        Field storeField = Backend.class.getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(backend);
+        synchronized (store) {
+            Field users = store.getClass().getDeclaredField("users");
+            users.setAccessible(true);
+            Object user = ((Map<?, ?>) users.get(store)).get(email);
+            Method notify = store.getClass().getDeclaredMethod("notify", user.getClass(), String.class, String.class);
+            notify.setAccessible(true);
+            ((ObjectNode) notify.invoke(store, user, type, null)).setAll((ObjectNode) new ObjectMapper().readTree(fields));
+            Method publish = store.getClass().getDeclaredMethod("publish", user.getClass(), String.class, String.class);
+            publish.setAccessible(true);
+            publish.invoke(store, user, "transactions_refresh", "{}");
         }
     }
 }
