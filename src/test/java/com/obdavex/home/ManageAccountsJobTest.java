@@ -29,8 +29,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Managing the accounts, from the settings' Accounts row: the user's accounts each with a switch, and a row to
- * open each crypto currency not held yet. Opening Ethereum opens the account on the backend, and switching
- * Bitcoin off hides it there. A tall screen, so that the whole list is laid out.
+ * open each crypto currency not held yet. Opening Ethereum opens the account on the backend, switching Bitcoin off
+ * hides it there, and the last crypto account shown can't be hidden. A tall screen, so that the whole list is
+ * laid out.
  */
 @Config(qualifiers = "h1600dp")
 public class ManageAccountsJobTest extends AppTest {
@@ -57,7 +58,7 @@ public class ManageAccountsJobTest extends AppTest {
         // The opened account turns into a row with a switch.
         row(manage, "Ethereum", WandSwitchCell.class);
 
-        CompoundButton bitcoin = (CompoundButton) ((WandSwitchCell) row(manage, "Bitcoin", WandSwitchCell.class)).getActionView();
+        CompoundButton bitcoin = switchOf(manage, "Bitcoin");
         assertTrue(bitcoin.isChecked());
         bitcoin.performClick();
         boolean hidden = false;
@@ -66,6 +67,22 @@ public class ManageAccountsJobTest extends AppTest {
             hidden = backend.calls().stream().anyMatch(call -> call.startsWith("PUT /ui/accounts/"));
         }
         assertTrue(backend.calls().toString(), hidden);
+
+        // Ethereum is now the only crypto account shown: hiding it too is refused, nothing is sent, and its switch
+        // turns back on.
+        switchOf(manage, "Ethereum").performClick();
+        boolean restored = false;
+        for (int i = 0; i < 100 && !restored; i++) {
+            idle();
+            CompoundButton ethereum = switchOf(manage, "Ethereum");
+            restored = ethereum.isChecked() && ethereum.isEnabled();
+        }
+        assertTrue(restored);
+        assertEquals(1, backend.calls().stream().filter(call -> call.startsWith("PUT /ui/accounts")).count());
+    }
+
+    private static CompoundButton switchOf(Activity activity, String text) throws InterruptedException {
+        return (CompoundButton) ((WandSwitchCell) row(activity, text, WandSwitchCell.class)).getActionView();
     }
 
     private static View row(Activity activity, String text) throws InterruptedException {
