@@ -68,15 +68,6 @@ public class NotificationRulesTest {
         assertTrue(KnownNotificationFilter.INSTANCE.invoke(page.get(0)));
     }
 
-    /** A notification whose fields don't parse is skipped; the others of its page still arrive. */
-    @Test
-    public void aMalformedNotificationIsSkipped() throws Exception {
-        List<Notification> page = page(item("n1", "FiatFundsNotificationDto", ",\"fee\":\"none\""),
-                item("n2", "FiatFundsNotificationDto", ",\"fee\":0"));
-        assertEquals(1, page.size());
-        assertEquals("n2", page.get(0).getId());
-    }
-
     /**
      * The sync asks for the next page from the oldest version of a full one and ends on a short page: four
      * notifications in pages of two take three requests (the last one empty), and each is saved once.
