@@ -8,6 +8,15 @@ import com.obdavex.core.presentation.view.LifecycleComponentFactory;
 import com.obdavex.core.presentation.view.RegistryFactory;
 import com.obdavex.core.presentation.view.PresenterBindingFactory;
 import com.obdavex.presenters.orderCard.OrderCardPresenter;
+import com.obdavex.presenters.cardActivation.activate.CardActivationArgsModule;
+import com.obdavex.presenters.cardActivation.activate.CardActivationModule;
+import com.obdavex.presenters.cardActivation.activate.CardActivationPresenter;
+import com.obdavex.presenters.cardActivation.activate.interactors.CardActivationArgs;
+import com.obdavex.presenters.cardActivation.activate.interactors.CardActivationPresenterImpl;
+import com.obdavex.presenters.cardActivation.activate.interactors.CardPinOnboardingInfoFactory;
+import com.obdavex.presenters.cardActivation.activate.presenter.CardActivationRouterImpl;
+import com.obdavex.presenters.cardActivation.activate.view.CardActivationActivity;
+import com.obdavex.presenters.cardActivation.activate.view.CardActivationFragment;
 import com.obdavex.presenters.cardActivation.notActivatedCards.CardListModule;
 import com.obdavex.presenters.cardActivation.notActivatedCards.presenter.CardListPresenterImpl;
 import com.obdavex.presenters.cardActivation.notActivatedCards.router.NotActivatedCardsRouter;
@@ -24,6 +33,14 @@ import com.obdavex.presenters.cardActivation.notReceived.router.NotReceivedFlowR
 import com.obdavex.presenters.cardActivation.notReceived.view.NotReceivedActivity;
 import com.obdavex.presenters.cardActivation.notReceived.view.NotReceivedOptionBottomSheet;
 import com.obdavex.presenters.cards.cardDetails.CardDetailsActivityModule;
+import com.obdavex.presenters.cards.common.ExpirationDateWatcher;
+import com.obdavex.presenters.cards.nfc.NfcModule;
+import com.obdavex.presenters.cards.nfc.presenter.NfcPresenterImpl;
+import com.obdavex.presenters.cards.nfc.router.NfcRouterImpl;
+import com.obdavex.presenters.nfc.NfcDialogProvider;
+import com.obdavex.presenters.nfc.model.NfcCardStreamFactory;
+import com.obdavex.presenters.nfc.model.NfcForegroundController;
+import com.obdavex.presenters.nfc.model.NfcForegroundFactory;
 import com.obdavex.presenters.cards.cardDetails.CardDetailsModule;
 import com.obdavex.presenters.cards.cardDetails.presenter.CardDetailsPresenter;
 import com.obdavex.presenters.cards.cardDetails.router.CardDetailsRouterImpl;
@@ -95,6 +112,8 @@ final class CardsScreens {
         () -> (AndroidInjector.Factory<CardDetailsActivity>) a -> new CardDetailsGraph(app, a));
     map.put(OrderCardFlowActivity.class,
         () -> (AndroidInjector.Factory<OrderCardFlowActivity>) a -> new OrderCardGraph(app, a));
+    map.put(CardActivationActivity.class,
+        () -> (AndroidInjector.Factory<CardActivationActivity>) a -> new CardActivationGraph(app, a));
     map.put(NotReceivedActivity.class,
         () -> (AndroidInjector.Factory<NotReceivedActivity>) a -> new NotReceivedGraph(app, a));
   }
@@ -297,6 +316,67 @@ final class CardsScreens {
 
     private void injectConfirm(ConfirmOrderFragment instance) {
       CardsScreens.injectConfirm(this, app, instance, flowPresenter);
+    }
+  }
+
+  /**
+   * Activating a received card: its last four digits and expiry, typed or read from the card over NFC, which the
+   * issuer checks before it activates the card.
+   */
+  static final class CardActivationGraph extends AppComponent3.ActivityGraph<CardActivationActivity> {
+    private final AppComponent3 app;
+    private NfcForegroundController nfcController;
+
+    CardActivationGraph(AppComponent3 app, CardActivationActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(CardActivationFragment.class,
+          (Provider) () -> (AndroidInjector.Factory<CardActivationFragment>) f -> this::injectFragment);
+      map.put(ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<ReloginObserver>) f -> this::injectReloginObserver);
+      return map;
+    }
+
+    @Override
+    public void inject(CardActivationActivity instance) {
+      injectBaseActivity(instance);
+      instance.screenshotProtection = new ScreenSecurityModule().provideScreenSecurity(
+          new ScreenCaptureGuard(app.getFingerprintSettings()));
+      // The NFC reader's foreground dispatch follows the screen's lifecycle.
+      nfcController = NfcForegroundFactory.create(() -> instance).get();
+      lifecycleComponent().register(nfcController);
+    }
+
+    private void injectFragment(CardActivationFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      CardActivationModule module = new CardActivationModule();
+      CardActivationArgsModule argsModule = new CardActivationArgsModule();
+      CardActivationArgs args = argsModule.provideArgs(lifecycleComponent());
+      PresenterBindingFactory binder = new PresenterBindingFactory(app.core().eventBus());
+      CardActivationPresenter[] presenter = new CardActivationPresenter[1];
+      NfcModule nfcModule = new NfcModule();
+      NfcPresenterImpl nfcPresenter = new NfcPresenterImpl(app.core().countdownScheduler(),
+          NfcCardStreamFactory.create(() -> app.core().ioScheduler()).get(), nfcController,
+          () -> module.provideNfcPresenter(presenter[0]), nfcModule.provideRouter(new NfcRouterImpl(router)));
+      presenter[0] = module.bindPresenter(new CardActivationPresenterImpl(app.getCardActivator(),
+          module.provideRouter(new CardActivationRouterImpl(router, new HelpPagesRouter(router),
+              new NfcRouterImpl(router), new CardPinOnboardingInfoFactory())),
+          argsModule.provideCard(args), app.getValidatorFactory(),
+          nfcModule.providePresenter(nfcPresenter, module.provideNfcView(instance), binder), app.cardTracker()),
+          instance, binder);
+      instance.presenter = presenter[0];
+      instance.presenterArgs = args;
+      instance.dialogFactory = module.provideScanner(new NfcDialogProvider(activity,
+          activity.getSupportFragmentManager(), module.provideCallback(presenter[0])));
+      instance.expiryValidatorProvider = () -> new ExpirationDateWatcher(app.getValidatorFactory());
+      instance.inAppPush = inAppPush();
     }
   }
 

@@ -12,21 +12,21 @@ import javax.inject.Provider;
  * Supplies the Card that the activation screen works on, derived from its activation arguments.
  */
 public final class ActivationCardFactory implements Factory<Card> {
-    private final CardActivationArgsKt module;
+    private final CardActivationArgsModule module;
     private final Provider<CardActivationArgs> presenter;
 
-    public ActivationCardFactory(CardActivationArgsKt cardActivationArgs, Provider<CardActivationArgs> provider) {
+    public ActivationCardFactory(CardActivationArgsModule cardActivationArgs, Provider<CardActivationArgs> provider) {
         this.module = cardActivationArgs;
         this.presenter = provider;
     }
 
-    public static ActivationCardFactory create(CardActivationArgsKt cardActivationArgs, Provider<CardActivationArgs> provider) {
+    public static ActivationCardFactory create(CardActivationArgsModule cardActivationArgs, Provider<CardActivationArgs> provider) {
         return new ActivationCardFactory(cardActivationArgs, provider);
     }
 
-    public static Card provideCard(CardActivationArgsKt cardActivationArgs, CardActivationArgs cardActivationArgs2) {
+    public static Card provideCard(CardActivationArgsModule cardActivationArgs, CardActivationArgs cardActivationArgs2) {
         // The card is read from the arguments on each call; nothing here caches it.
-        Card card = cardActivationArgs.getCard(cardActivationArgs2);
+        Card card = cardActivationArgs.provideCard(cardActivationArgs2);
         // Throws NullPointerException if the arguments yield no card.
         Preconditions.checkNotNull(card, "Cannot return null from a non-@Nullable @Provides method");
         return card;

@@ -28,7 +28,7 @@ public final class ActivationEventsFactory implements Factory<NfcDialogs.NfcDial
      * their input unchanged.
      */
     public static NfcDialogs.NfcDialogCallback provideEvents(CardActivationModule cardActivationModule, CardActivationPresenter cardActivationPresenter) {
-        NfcDialogs.NfcDialogCallback nfcDialogCallback = cardActivationModule.provideRouter(cardActivationPresenter);
+        NfcDialogs.NfcDialogCallback nfcDialogCallback = cardActivationModule.provideCallback(cardActivationPresenter);
         // Throws NullPointerException if the module returned null for this presenter.
         Preconditions.checkNotNull(nfcDialogCallback, "Cannot return null from a non-@Nullable @Provides method");
         return nfcDialogCallback;

@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * Derives the activation arguments from the module using the current lifecycle component.
  */
 public final class ActivationPresenterFactory implements Factory<CardActivationArgs> {
-    private final CardActivationArgsKt module;
+    private final CardActivationArgsModule module;
     private final Provider<LifecycleComponent> lifecycle;
 
-    public ActivationPresenterFactory(CardActivationArgsKt cardActivationArgs, Provider<LifecycleComponent> provider) {
+    public ActivationPresenterFactory(CardActivationArgsModule cardActivationArgs, Provider<LifecycleComponent> provider) {
         this.module = cardActivationArgs;
         this.lifecycle = provider;
     }
 
-    public static ActivationPresenterFactory create(CardActivationArgsKt cardActivationArgs, Provider<LifecycleComponent> provider) {
+    public static ActivationPresenterFactory create(CardActivationArgsModule cardActivationArgs, Provider<LifecycleComponent> provider) {
         return new ActivationPresenterFactory(cardActivationArgs, provider);
     }
 
@@ -28,8 +28,8 @@ public final class ActivationPresenterFactory implements Factory<CardActivationA
      * Delegates to the module. A null result is rejected immediately instead of reaching
      * consumers.
      */
-    public static CardActivationArgs providePresenter(CardActivationArgsKt cardActivationArgs, LifecycleComponent lifecycleComponent) {
-        CardActivationArgs a = cardActivationArgs.getPresenter(lifecycleComponent);
+    public static CardActivationArgs providePresenter(CardActivationArgsModule cardActivationArgs, LifecycleComponent lifecycleComponent) {
+        CardActivationArgs a = cardActivationArgs.provideArgs(lifecycleComponent);
         // Throws NullPointerException with this message if getPresenter returned null.
         Preconditions.checkNotNull(a, "Cannot return null from a non-@Nullable @Provides method");
         return a;

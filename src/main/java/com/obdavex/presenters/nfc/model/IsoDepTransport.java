@@ -10,7 +10,7 @@ import java.io.IOException;
  * Transport that exchanges commands with the card through {@link IsoDep}.
  * Set the connected tag technology using {@link #setIsoDep(IsoDep)}.
  */
-public class IsoDepTransport implements c.h.a.a.d.b_2 {
+public class IsoDepTransport implements com.github.devnied.emvnfccard.parser.IProvider {
 
     private IsoDep isoDep;
 
@@ -19,7 +19,7 @@ public class IsoDepTransport implements c.h.a.a.d.b_2 {
      * wrapped.
      */
     @Override
-    public byte[] a(byte[] data) throws CommunicationException {
+    public byte[] transceive(byte[] data) throws CommunicationException {
         try {
             return isoDep.transceive(data);
         } catch (IOException e) {

@@ -3,7 +3,10 @@ package com.obdavex.presenters.nfc.model;
 import android.nfc.Tag;
 import android.nfc.tech.IsoDep;
 
-import c.h.a.a.d.a_2;
+import com.github.devnied.emvnfccard.model.EmvCard;
+import com.github.devnied.emvnfccard.parser.EmvParser;
+import com.github.devnied.emvnfccard.utils.AtrUtils;
+import fr.devnied.bitlib.BytesUtils;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -49,7 +52,7 @@ public class NfcCardReader {
 
     private Collection<String> parseHistoricalBytes(byte[] bytes) {
 
-        return c.h.a.a.e.a_2.a(c.h.a.a.e.c_2.b(bytes));
+        return AtrUtils.getDescriptionFromAts(BytesUtils.bytesToStringNoSpace(bytes));
     }
 
 
@@ -57,14 +60,14 @@ public class NfcCardReader {
      * Returns null if the tag lacks IsoDep or no card is read; failures from connect() propagate
      * to the caller.
      */
-    public c.h.a.a.c.c_2 readCard(Tag tag) throws IOException {
+    public EmvCard readCard(Tag tag) throws IOException {
 
         IsoDep isoDep = IsoDep.get(tag);
         if (isoDep == null) {
             return null;
         } else {
             try {
-                final c.h.a.a.c.c_2 card;
+                final EmvCard card;
 
                 isoDep.connect();
 
@@ -73,17 +76,21 @@ public class NfcCardReader {
                 // Must be set before a_2 is built on this transport.
                 transport.setIsoDep(isoDep);
 
-                card = new a_2(transport, true).c();
+                card = new EmvParser(transport, true).readEmvCard();
                 if (card != null) {
                     final Collection<String> applications = parseHistoricalBytes(historicalBytes);
-                    card.a(applications);
+                    card.setAtrDescription(applications);
                     return card;
                 } else {
                     return null;
                 }
 
             } finally {
-                c.h.a.a.e.f_2.a(isoDep);
+                try {
+                    isoDep.close();
+                } catch (IOException ignored) {
+                    // the card has gone; what was read stands
+                }
             }
         }
     }

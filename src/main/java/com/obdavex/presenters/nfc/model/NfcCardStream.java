@@ -45,13 +45,13 @@ public class NfcCardStream {
                     try {
 
                         // a new reader is created for every tag
-                        c.h.a.a.c.c_2 nfcCard = new NfcCardReader().readCard(nfcTag);
+                        com.github.devnied.emvnfccard.model.EmvCard nfcCard = new NfcCardReader().readCard(nfcTag);
 
                         if (nfcCard == null) {
                             // Unknown NFC tag card
                             return new NfcReaderEvent(null, R.string.nfc_error_card_unknown);
 
-                        } else if (nfcCard.i()) {
+                        } else if (nfcCard.isNfcLocked()) {
                             // card is locked
                             return new NfcReaderEvent(null, R.string.nfc_error_card_locked);
 

@@ -10,11 +10,13 @@ import android.nfc.Tag;
 import android.nfc.tech.IsoDep;
 
 import com.obdavex.BaseActivity;
+import lifecycle.delegate.LifecycleComponent;
+import permissions.request.PermissionsRequest;
 
 /**
  * Controls NFC foreground mode depending on the activity state.
  */
-public class NfcForegroundController extends c.m.a.a.d_2 {
+public class NfcForegroundController extends LifecycleComponent {
 
     /**
      * Dispatch delivers only TECH_DISCOVERED intents, and only for tags that support IsoDep.
@@ -31,7 +33,7 @@ public class NfcForegroundController extends c.m.a.a.d_2 {
     private NfcAdapter adapter;
     private final BaseActivity activity;
     private final PendingIntent pendingIntent;
-    private final c.m.b.a.c_2 permissionHelper;
+    private final PermissionsRequest permissionHelper;
 
     NfcForegroundController(BaseActivity activity) {
         this.activity = activity;
@@ -42,14 +44,14 @@ public class NfcForegroundController extends c.m.a.a.d_2 {
                         addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
 
         // require nfc permission to operate
-        permissionHelper = new c.m.b.a.c_2(
+        permissionHelper = new PermissionsRequest(
                 activity,
                 new String[]{Manifest.permission.NFC}
         );
 
-        permissionHelper.a(new NfcForegroundListener(this));
+        permissionHelper.setListener(new NfcForegroundListener(this));
 
-        a(permissionHelper);
+        activity.getLifecycleComponent().register(permissionHelper);
     }
 
     /**
@@ -68,8 +70,8 @@ public class NfcForegroundController extends c.m.a.a.d_2 {
     }
 
     @Override
-    protected void c(boolean skipAttachCallbacks) {
-        super.c(skipAttachCallbacks);
+    public void onPause() {
+        super.onPause();
 
         // Disables only if the adapter was already looked up, so this path never starts the lookup
         // itself.
@@ -79,10 +81,10 @@ public class NfcForegroundController extends c.m.a.a.d_2 {
     }
 
     @Override
-    protected void m() {
-        super.m();
+    public void onResume() {
+        super.onResume();
 
-        permissionHelper.o();
+        permissionHelper.request();
     }
 
     public void disableForeground() {
@@ -100,6 +102,11 @@ public class NfcForegroundController extends c.m.a.a.d_2 {
         if (adapter != null) {
             adapter.enableForegroundDispatch(activity, pendingIntent, techFilters, techLists);
         }
+    }
+
+    /** Whether the device has an NFC reader at all. */
+    public boolean isAvailable() {
+        return getAdapter() != null;
     }
 
     public NfcAdapter getAdapter() {

@@ -4,7 +4,7 @@ package com.obdavex.presenters.nfc.model;
  * Listens for {@link android.Manifest.permission#NFC} permission results and enables Nfc
  * foreground mode.
  */
-class NfcForegroundListener implements c.m.b.a.d_2 {
+class NfcForegroundListener implements permissions.request.PermissionStateListener {
 
     final NfcForegroundController owner;
 
@@ -13,18 +13,18 @@ class NfcForegroundListener implements c.m.b.a.d_2 {
     }
 
     /**
-     * Enables foreground dispatch unless owner.c() is true; the other callback below does nothing.
+     * Enables foreground dispatch while the owner is attached; the other callback below does nothing.
      */
     @Override
-    public void b(c.m.b.a.c_2 helper, String permission) {
+    public void onPermissionGranted(permissions.request.PermissionsRequest helper, String permission) {
 
-        if (!owner.c()) {
+        if (owner.isAttached()) {
             owner.enableForeground();
         }
     }
 
     @Override
-    public void a(c.m.b.a.c_2 helper, String permission) {
+    public void onPermissionDenied(permissions.request.PermissionsRequest helper, String permission) {
 
     }
 }

@@ -1,11 +1,11 @@
 package com.obdavex.presenters.nfc.model
 
-import c.h.a.a.c.c_2
+import com.github.devnied.emvnfccard.model.EmvCard
 
 /**
  * Both fields are optional; errorResId 0 is never a valid resource.
  */
 data class NfcReaderEvent(
-        val emvCard: c_2? = null,
+        val emvCard: EmvCard? = null,
         val errorResId: Int = 0
 )

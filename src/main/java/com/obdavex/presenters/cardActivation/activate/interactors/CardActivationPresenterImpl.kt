@@ -10,7 +10,7 @@ import com.obdavex.domain.validation.ValidatedField
 import com.obdavex.domain.validation.ValidationException
 import com.obdavex.domain.validation.ValidationInput
 import com.obdavex.domain.validation.ValidationResult
-import com.obdavex.domain.validation.card.CardExpiryDateValidator
+import com.obdavex.domain.validation.card.ExpiryDateValidator
 import com.obdavex.domain.validation.factory.ValidatorFactory
 import com.obdavex.model.accounts.Card
 import com.obdavex.model.accounts.CardActivationRequest
@@ -35,8 +35,8 @@ class CardActivationPresenterImpl(
     nfcPresenter: NfcPresenter,
     tracker: CardTracker
 ) : BasePresenterImpl<CardActivationContract.View>(
-    onResumeAction = {
-        tracker.openCardActivation(card.currency.code())
+    trackScreen = {
+        tracker.openCardActivation(card.currency.code)
     }
 ), NfcPresenter by nfcPresenter,
     CardActivationPresenter {
@@ -49,9 +49,9 @@ class CardActivationPresenterImpl(
     private lateinit var cardActivationObserver: TagObserver<CardActivationResponse>
 
     init {
-        val validatorFormBuilder = validatorFactory.getFormBuilder()
-        validatorFormBuilder.addValidators(ValidatedField.CARD_NUMBER, validatorFactory.getCardNumberRule())
-        validatorFormBuilder.addValidators(ValidatedField.EXPIRATION_DATE, validatorFactory.getExpiryDateRule())
+        val validatorFormBuilder = validatorFactory.formBuilder()
+        validatorFormBuilder.addValidators(ValidatedField.CARD_NUMBER, validatorFactory.lastFourDigits())
+        validatorFormBuilder.addValidators(ValidatedField.EXPIRATION_DATE, validatorFactory.expiryDate())
         validator = validatorFormBuilder.build()
     }
 
@@ -59,7 +59,7 @@ class CardActivationPresenterImpl(
         super.onAttach(output, observerFactory)
         // Only onNext is set; a successful response goes straight to the router.
         cardActivationObserver = observerFactory.newBuilder<CardActivationResponse>()
-            .apply { onNext(::onCardActivated) }
+            .addNextAction(::onCardActivated)
             .build()
     }
 
@@ -105,8 +105,8 @@ class CardActivationPresenterImpl(
                         // use case.
                         throw ValidationException(validations.filter { !it.isValid })
                     } else {
-                        // The cast throws if the expiry rule's data is not a ParsedExpiryDate.
-                        val expiryDate = expiryDateValidationResult.data as CardExpiryDateValidator.ParsedExpiryDate
+                        // The cast throws if the expiry rule's data is not a ExpiryDate.
+                        val expiryDate = expiryDateValidationResult.data as ExpiryDateValidator.ExpiryDate
 
                         // The card id comes from the injected card, not from the entered details.
                         CardActivationRequest(
@@ -158,6 +158,6 @@ class CardActivationPresenterImpl(
         val singleCardActivation = validateInput()
             .flatMap { useCase.activate(it) }
 
-        bindObservable(singleCardActivation, cardActivationObserver)
+        bindObservable(singleCardActivation.toObservable(), cardActivationObserver)
     }
 }

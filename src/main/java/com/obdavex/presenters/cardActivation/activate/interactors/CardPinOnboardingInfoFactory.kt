@@ -9,12 +9,12 @@ class CardPinOnboardingInfoFactory : CardActivationInfoFactory {
         // Every call returns the same texts and image; only the two intents differ. The leading
         // flag is always false.
         return InfoViewArgs(
-            false,
-            title = R.string.card_pin_onboarding_title,
-            message = R.string.card_pin_onboarding_message,
-            image = R.drawable.onboarding_card_activated,
-            cancelButtonText = R.string.card_pin_onboarding_button_later,
-            button = R.string.card_pin_onboarding_button_show_pin,
+            isAllowCloseWithoutAction = false,
+            titleResId = R.string.card_pin_onboarding_title,
+            messageResId = R.string.card_pin_onboarding_message,
+            imageResId = R.drawable.onboarding_card_activated,
+            linkTextResId = R.string.card_pin_onboarding_button_later,
+            actionButtonTextResId = R.string.card_pin_onboarding_button_show_pin,
             nextIntent = nextIntent,
             linkIntent = linkIntent
         )

@@ -23,12 +23,12 @@ class CardActivationRouterImpl(private val router: Router,
         // disabled, nothing else opens.
         finish()
         response.account?.let {
-            if (response.activatedCard.actions.pinAction.isEnabled) {
+            if (response.activatedCard.actions.getPin.isAllowed) {
                 // Built but not started here: it is handed on as the screen to reach after the PIN
                 // step.
                 val accountDetailsIntent = jumper.toAccountDetails()
                         .withArgs(AccountArgs(it)).intent
-                val getPinIntent = jumper.toGetPin()
+                val getPinIntent = jumper.toCardPinFlow()
                         .withArgs(CardPinArgs(response.activatedCard, accountDetailsIntent)).intent
                 jumper.toInfoView()
                         .withArgs(argsFactory.buildInfo(accountDetailsIntent, getPinIntent)).start()

@@ -2,12 +2,12 @@ package com.obdavex.presenters.cards.nfc.presenter
 
 import android.content.Intent
 import com.obdavex.App
-import com.obdavex.common.android.threads.Scheduler
+import com.obdavex.countdown.Scheduler2
 import com.obdavex.error.ErrorInfo
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
-import com.obdavex.core.presentation.presenter.ErrorBehavior
+import com.obdavex.core.presentation.presenter.PresenterDataMode
 import com.obdavex.core.presentation.presenter.ObserverFactory
-import com.obdavex.core.presentation.presenter.PresenterObserver
+import com.obdavex.core.presentation.presenter.TagObserver
 import com.obdavex.core.presentation.presenter.ProgressBehavior
 import com.obdavex.presenters.cards.nfc.NfcContract
 import com.obdavex.presenters.cards.nfc.NfcPresenter
@@ -26,7 +26,7 @@ import dagger.Lazy
  */
 private const val ERROR_DELAY = 300L
 
-class NfcPresenterImpl(private val uiHandler: Scheduler,
+class NfcPresenterImpl(private val uiHandler: Scheduler2,
                        private val nfcCardReader: NfcCardStream,
                        private val nfcAdapterController: NfcForegroundController,
                        private val scanCallbackProvider: Lazy<ScanCallback>,
@@ -36,25 +36,25 @@ class NfcPresenterImpl(private val uiHandler: Scheduler,
      * Assigned in attachView; onResumed or subscribeToReader before attachView throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var nfcReaderEventObserver: PresenterObserver<NfcReaderEvent>
+    private lateinit var nfcReaderEventObserver: TagObserver<NfcReaderEvent>
 
-    override fun attachView(output: NfcContract.View, observerFactory: ObserverFactory) {
-        super.attachView(output, observerFactory)
+    override fun onAttach(output: NfcContract.View, observerFactory: ObserverFactory) {
+        super.onAttach(output, observerFactory)
         // No progress and suppressed errors: reader failures arrive as events carrying errorResId
         // and are handled in handleNfcReaderEvent.
-        val builder = observerFactory.newObserver<NfcReaderEvent>(
+        val builder = observerFactory.newStreamBuilder<NfcReaderEvent>(
                 progressBehavior = ProgressBehavior.NEVER,
-                errorBehavior = ErrorBehavior.SUPPRESS)
-        builder.onNext(::handleNfcReaderEvent)
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS)
+        builder.addNextAction(::handleNfcReaderEvent)
         nfcReaderEventObserver = builder.build()
     }
 
     override fun onResumed() {
         super.onResumed()
 
-        val cardReadingStream = nfcCardReader.readerStream()
+        val cardReadingStream = nfcCardReader.observeCards()
         // The reader stream is bound on every resume, not only through subscribeToReader.
-        cardReadingStream bindTo nfcReaderEventObserver
+        bindObservable(cardReadingStream, nfcReaderEventObserver)
         startScanning()
 
         // With a null adapter neither state is shown; startScanning has already scheduled the
@@ -79,7 +79,7 @@ class NfcPresenterImpl(private val uiHandler: Scheduler,
                 // Skipped if the screen paused during the delay, so no dialog appears over a
                 // paused screen.
                 if (!isPaused() && !nfcAdapterController.isAvailable()) {
-                    view.dialogs.showAdapterUnavailable(nfcAdapterController)
+                    view.closeView()
                 }
             }
         }
@@ -89,13 +89,13 @@ class NfcPresenterImpl(private val uiHandler: Scheduler,
     }
 
     override fun subscribeToReader() {
-        val cardReadingStream = nfcCardReader.readerStream()
-        cardReadingStream bindTo nfcReaderEventObserver
+        val cardReadingStream = nfcCardReader.observeCards()
+        bindObservable(cardReadingStream, nfcReaderEventObserver)
     }
 
     override fun unsubscribeFromReader() {
         // Stops delivery of reader events until the next subscribeToReader or resume.
-        unbind(nfcReaderEventObserver)
+        cancelObserver(nfcReaderEventObserver)
     }
 
     override fun isNfcEnabled(): Boolean {
@@ -117,14 +117,15 @@ class NfcPresenterImpl(private val uiHandler: Scheduler,
             // Resolved only once a card is actually read.
             val scanCallback = scanCallbackProvider.get()
             val cardNumbers = card.cardNumber
-            val expiryMonth = if (card.d() != null) card.e() + 1 else -1 // our expiry months start with 1, the card's start with 0
-            // When card.d() is null, both expiry fields are -1.
-            val expiryYear = if (card.d() != null) card.f() else -1
-            val cardHolderFullName = StringUtils.joinNonEmpty(" ", card.g(), card.h())
+            val expiry = card.expireDate
+            val expiryMonth = if (expiry != null) expiry.month + 1 else -1 // our expiry months start with 1, the card's start with 0
+            // When the card gives no expiry, both expiry fields are -1.
+            val expiryYear = if (expiry != null) expiry.year + 1900 else -1
+            val cardHolderFullName = StringUtils.joinNonEmpty(" ", arrayOf(card.holderFirstname, card.holderLastname))
 
             scanCallback.onCardScanned(CardScanResult(cardNumbers, expiryMonth, expiryYear, cardHolderFullName))
         } else if (event.errorResId > 0) {
-            val errMessage = App.get().getText(event.errorResId)
+            val errMessage = App.getInstance2().getText(event.errorResId)
             handleError(ErrorInfo(errMessage))
         }
     }
