@@ -52,7 +52,7 @@ public class NotReceivedJobTest extends AppTest {
         assertEquals(NotReceivedActivity.class.getName(), next.getComponent().getClassName());
         Activity flow = AppLauncher.start(next);
 
-        waitFor(flow, "Not want to wait").performClick();
+        waitFor(flow, "Don't want to wait?").performClick();
         View support = waitForSheet(flow, "Contact support");
         support.performClick();
         Intent supportScreen = AppLauncher.nextStarted();
