@@ -27,9 +27,11 @@ class TransferInDetailsRouter(
     }
 
     /**
-     * The Jumper declares no confirmation screen for the federation-address captions, so nothing opens.
+     * The federation-address captions' "edit-nickname" items: the nickname it is made of is edited in the profile.
      */
     override fun showConfirmation() {
+        jumper.toEditProfile()
+            .start()
     }
 
     override fun close() {
