@@ -203,11 +203,37 @@ final class TransferApi {
         if (account.amount.compareTo(total) < 0) {
             throw new ApiError(400, null, "Insufficient funds").with("field", "amount");
         }
+        BigDecimal fee = total.subtract(amount);
         move(account, total.negate());
+        Account receiver = accountByAddress(address);
+        // The send done, as the app's transaction lists read it: the amount, its fee and the account's transaction.
+        String details = "Transfer of " + amount.toPlainString() + " " + account.currency + " to " + address;
+        ObjectNode notification = store.notify(user, "TransferNotificationDto", details);
+        notification.put("status", "Completed");
+        notification.put("debit_account_id", account.id);
+        notification.put("debit_amount", amount);
+        notification.put("fee", fee);
+        notification.put("destination", address);
+        notification.put("message", body.path("message").asText(null));
+        notification.put("discount", BigDecimal.ZERO);
+        ObjectNode transaction = json.objectNode();
+        transaction.put("id", java.util.UUID.randomUUID().toString());
+        transaction.put("transaction_type", account.type);
+        transaction.put("account_id", account.id);
+        transaction.put("date", Api.date(account.updatedAt));
+        transaction.put("amount", total.negate());
+        transaction.put("balance", account.amount);
+        transaction.put("description", details);
+        transaction.put("debit_credit", "Debit");
+        transaction.put("hash", java.util.UUID.randomUUID().toString().replace("-", ""));
+        transaction.put("type", receiver != null ? "Internal" : "External");
+        transaction.put("status", "Confirmed");
+        transaction.put("destination_address", address);
+        notification.set("debit_transaction", transaction);
         store.publish(user, Store.EVENT_ACCOUNTS_REFRESH, "{}");
         store.publish(user, Store.EVENT_TRANSACTIONS_REFRESH, "{}");
-        Account receiver = accountByAddress(address);
-        if (receiver != null && receiver != account) move(receiver, amount);
+        // The receiver's side, as money coming in to its account: its balance, notification and clients told.
+        if (receiver != null && receiver != account) store.credit(owner(receiver), receiver, amount);
         ObjectNode reply = json.objectNode();
         reply.put("is_confirmation_required", false);
         return new Reply(200, reply);
@@ -229,6 +255,14 @@ final class TransferApi {
             }
         }
         return null;
+    }
+
+    /** The user who holds that account. */
+    private User owner(Account account) {
+        for (User user : store.users.values()) {
+            if (user.accounts.contains(account)) return user;
+        }
+        throw new IllegalStateException("No owner of account " + account.id);
     }
 
     private Account cryptoAccount(User user, String currency) throws ApiError {

@@ -432,7 +432,7 @@ class NotificationDetailsBuilder(
     }
 
     override fun buildCryptoTransaction(cryptoAccountTransaction: CryptoAccountTransaction?, accountsMap: AccountsMap): Row? {
-        val account = accountsMap.getAccountById(cryptoAccountTransaction?.transactionId)
+        val account = accountsMap.getAccountById(cryptoAccountTransaction?.accountId)
         return buildCryptoTransactionAmount(cryptoAccountTransaction, account?.currency)
     }
 
