@@ -277,6 +277,7 @@ final class ProfileScreens {
     private final AppComponent3 app;
     private VerificationFlowRouter router;
     private VerificationFlowPresenter presenter;
+    private UserAddressStep userAddress;
 
     VerificationFlowGraph(AppComponent3 app, VerificationFlowActivity a) {
       app.super(a);
@@ -328,7 +329,7 @@ final class ProfileScreens {
         DocumentStepsPresenter documents = new DocumentStepsPresenter(deps, onboarding, poiDoc[0],
             new PoiDocumentTypePresenter(deps, onboarding, poiDoc[0], new PoiDocumentNumberPresenter(deps, poiDoc[0])),
             counter);
-        UserAddressStep userAddress = new UserAddressStep(deps,
+        userAddress = new UserAddressStep(deps,
             new UserInfoStep(deps, new PoiDocOrSelfieStep(deps, onboarding, documents, selfie)));
         AddressStep address = new AddressStep(deps, onboarding,
             new VerificationContextInfoArgsFactoryImpl(app.getSourceOfFundsWarnings(), app.getProofOfAddressWarnings()),
@@ -355,6 +356,36 @@ final class ProfileScreens {
             com.obdavex.presenters.info.infoView.InfoViewMembersInjector.injectPresenter(instance,
                 () -> lifecycle.<com.obdavex.presenters.info.infoView.InfoViewArgs>getViewArgsOrThrow());
             com.obdavex.presenters.info.infoView.InfoViewMembersInjector.injectRouter(instance, activity);
+          });
+      // The address step opens the address flow in the activity; the saved address goes back to the step.
+      com.obdavex.core.presentation.router.Router base = activityModule.provideRouter(lifecycleComponent());
+      AddressFlowRouter addressRouter = new AddressFlowRouter(base);
+      com.obdavex.presenters.verification.navigation.AddressEditRouter addressEditRouter =
+          new com.obdavex.presenters.verification.navigation.AddressEditRouter(addressRouter, base, () -> {
+            presenter();
+            return userAddress;
+          });
+      AddressEditBehavior behavior = new AddressEditBehaviorImpl(app.getAddressUpdater(), app.getEditCountryAllowedSource());
+      map.put(AddressEditFlowInitFragment.class,
+          () -> (AndroidInjector.Factory<AddressEditFlowInitFragment>) f -> instance -> {
+            LifecycleComponent lifecycle = fragmentLifecycle(instance);
+            injectBaseFragment(instance, lifecycle);
+            AddressEditFlowInitPresenterImpl presenter = new AddressEditFlowInitPresenterImpl(
+                lifecycle.<AddressEditFlowInitArgs>getViewArgsOrThrow(), addressRouter, app.getFeatureFlags());
+            new PresenterBindingFactory(app.core().eventBus()).bindPresenter(instance, presenter);
+            EditAddressFragmentMembersInjector.injectPresenter(instance, presenter);
+          });
+      map.put(AddressEditFragment.class,
+          () -> (AndroidInjector.Factory<AddressEditFragment>) f -> instance -> {
+            LifecycleComponent lifecycle = fragmentLifecycle(instance);
+            injectBaseFragment(instance, lifecycle);
+            AddressEditPresenterImpl presenter = new AddressEditPresenterImpl(
+                lifecycle.<AddressEditArgs>getViewArgsOrThrow(), app.getAddressMerger(), app.getStateLookup(),
+                new AddressValidator(app.getValidatorFactory()), addressEditRouter, behavior,
+                app.getCountryRepository(), app.core().resources(), app.core().context());
+            new PresenterBindingFactory(app.core().eventBus()).bindPresenter(instance, presenter);
+            AddressScreenMembersInjector.injectPresenter(instance, presenter);
+            AddressScreenMembersInjector.injectRepository(instance, app.errorParser());
           });
       return map;
     }

@@ -21,31 +21,31 @@ class AddressEditRouter(
     /**
      * The callback is resolved through dagger.Lazy only when the edit completes.
      */
-    override fun completeAddressEdit() {
+    override fun completeFlow() {
         result.get().onLookupResult()
     }
 
-    override fun editAddress(address: Address) = addressFlowRouter.showAddressForm(address)
+    override fun showAddressForm(address: Address) = addressFlowRouter.showAddressForm(address)
 
-    override fun showPersonalInfo(complete: PersonalInfoComplete?) = addressFlowRouter.showPersonalInfo(complete)
+    override fun toCountryInput(complete: PersonalInfoComplete?) = addressFlowRouter.toCountryInput(complete)
 
-    override fun setLoading(loading: Boolean) = addressFlowRouter.toggleFlowBackStack(loading)
+    override fun closeFlow(backStack: Boolean) = addressFlowRouter.closeFlow(backStack)
 
-    override fun updatePersonalInfo(
-        addToBackStack: Boolean,
+    override fun startFlow(
+        moveForward: Boolean,
         complete: PersonalInfoComplete?,
-        isResident: Boolean,
-        isAddressEditable: Boolean,
-        isPhoneVerified: Boolean
-    ) = addressFlowRouter.showAddressFlowFragment(addToBackStack, complete, isResident, isAddressEditable, isPhoneVerified)
+        animate: Boolean,
+        backStack: Boolean,
+        forceSearch: Boolean
+    ) = addressFlowRouter.startFlow(moveForward, complete, animate, backStack, forceSearch)
 
-    override fun saveAddress(address: Address) = addressFlowRouter.showAddressInput(address)
+    override fun showAddressInput(address: Address) = addressFlowRouter.showAddressInput(address)
 
-    override fun editAddressWithView(address: Address, view: View) = addressFlowRouter.showAddressDetails(address, view)
+    override fun toSearchResults(address: Address, anchorView: View?) = addressFlowRouter.toSearchResults(address, anchorView)
 
     /**
      * Reports changes whenever the address fragment is shown, without comparing any address
      * values.
      */
-    override fun hasAddressChanges(): Boolean = addressFlowRouter.isAddressFragmentShown()
+    override fun isAddressFragmentShown(): Boolean = addressFlowRouter.isAddressFragmentShown()
 }
