@@ -435,7 +435,9 @@ final class Api {
         body.putObject("verification").set("status", action(!verified, "Verified"));
         body.putObject("external_altcoins").set("status", action(verified, "UnverifiedUser"));
         body.putObject("virtual_accounts").putObject("order").set("status", action(verified, "UnverifiedUser"));
-        body.putObject("user").set("status", action(!user.blocked, "FraudBlock"));
+        // A user whose country the service doesn't reach (yet) may wait for it; a sanctioned one may not.
+        boolean waiting = country != null && country.blocked(user.stateCode) && !country.sanctioned;
+        body.putObject("user").set("status", action(!user.blocked && !waiting, user.blocked ? "FraudBlock" : "Waiting"));
         return new Reply(200, body);
     }
 
@@ -1235,7 +1237,8 @@ final class Api {
         } else if (country.blocked(user.stateCode)) {
             state = new ApiError(403, "0207", "The service is not available in the country of residence")
                     .with("country", user.countryCode);
-            allowed = new String[]{"queues", "user/profile", "v3/user/profile", "v2/lookup/countries"};
+            // What the waiting list reads: the user's actions (a place on it is offered), the referral link to share.
+            allowed = new String[]{"queues", "user/profile", "v3/user/profile", "v2/lookup/countries", "actions", "ui/accounts", "referrals/link"};
         } else {
             return null;
         }

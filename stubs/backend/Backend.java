@@ -91,6 +91,14 @@ public final class Backend {
         return router.calls();
     }
 
+    /** The users on a waiting list (VirtualCard, PlasticCard, ObdavexAccount), first in line first. */
+    public List<String> queue(String queueType) {
+        synchronized (store) {
+            List<String> queue = store.queues.get(queueType);
+            return queue == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(queue);
+        }
+    }
+
     // What the real service does out of band (the e-mail link, the authenticator app, payments in, ops).
 
     /** Follows the confirmation link mailed at sign-up; false when there is no such unconfirmed user. */

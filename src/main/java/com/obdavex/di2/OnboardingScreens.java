@@ -85,6 +85,26 @@ import com.obdavex.presenters.smartLogin.SmartLoginPresenter;
 import com.obdavex.presenters.smartLogin.SmartLoginPresenter2;
 import com.obdavex.presenters.smartLogin.SmartLoginPresenterBinder;
 import com.obdavex.presenters.webPages.faq.LocalizedWebPagesRouter;
+import com.obdavex.presenters.info.infoView.InfoFragment;
+import com.obdavex.presenters.info.infoView.InfoViewMembersInjector;
+import com.obdavex.presenters.profile.router.ReferralRouterImpl;
+import com.obdavex.presenters.regionBlocked.RegionBlockedModule;
+import com.obdavex.presenters.regionBlocked.controller.RegionBlockedRouterImpl;
+import com.obdavex.presenters.regionBlocked.presenter.RegionBlockedPresenter;
+import com.obdavex.presenters.regionBlocked.view.RegionBlockedActivity;
+import com.obdavex.presenters.waitingList.WaitingListModule;
+import com.obdavex.presenters.waitingList.WaitingListNavigator;
+import com.obdavex.presenters.waitingList.presenter.CardWaitingListInfoProvider;
+import com.obdavex.presenters.waitingList.presenter.DefaultInfoFactoryProvider;
+import com.obdavex.presenters.waitingList.presenter.RegionWaitingListInfoProvider;
+import com.obdavex.presenters.waitingList.presenter.WaitingListArgs;
+import com.obdavex.presenters.waitingList.presenter.WaitingListInfoFactory;
+import com.obdavex.presenters.waitingList.presenter.WaitingListPresenter;
+import com.obdavex.presenters.waitingList.router.WaitingListRouterImpl;
+import com.obdavex.presenters.waitingList.view.WaitingListActivity;
+import com.obdavex.presenters.waitingList.view.WaitingListFragment;
+import com.obdavex.presenters.webPages.faq.HelpPagesRouter;
+import com.obdavex.utils.resources.ErrorHandler;
 import com.obdavex.presenters.zendeskProxy.router.SupportInteractionsRouterImpl;
 import com.obdavex.presenters.zendeskProxy.view.ZendeskHelpMenu;
 
@@ -117,6 +137,31 @@ final class OnboardingScreens {
         () -> (AndroidInjector.Factory<ForgotPasswordActivity>) a -> new ForgotPasswordGraph(app, a));
     map.put(ChangePasswordActivity.class,
         () -> (AndroidInjector.Factory<ChangePasswordActivity>) a -> new ChangePasswordGraph(app, a));
+    map.put(RegionBlockedActivity.class,
+        () -> (AndroidInjector.Factory<RegionBlockedActivity>) a -> new RegionBlockedGraph(app, a));
+    map.put(WaitingListActivity.class, () -> (AndroidInjector.Factory<WaitingListActivity>) a -> new WaitingListGraph(app, a));
+  }
+
+  /** The waiting list of the args' type: the info to join it, then the place held; hosted by either screen below. */
+  static void waitingList(AppComponent3 app, AppComponent3.ActivityGraph<?> graph,
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(WaitingListFragment.class, () -> (AndroidInjector.Factory<WaitingListFragment>) f -> instance -> {
+      LifecycleComponent lifecycle = graph.fragmentLifecycle(instance);
+      graph.injectBaseFragment(instance, lifecycle);
+      WaitingListModule module = new WaitingListModule();
+      WaitingListArgs args = module.provideComponent(lifecycle);
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      WaitingListInfoFactory infoFactory = module.provideArgsFactory(module.provideArgsProvider(
+          new DefaultInfoFactoryProvider(new CardWaitingListInfoProvider(app.getSettingsStore2()),
+              new RegionWaitingListInfoProvider(app.getSettingsStore2()), module.provideType(args))));
+      WaitingListNavigator navigator = module.provideDependencies(new WaitingListRouterImpl(router,
+          new ReferralRouterImpl(router, app.core().resources(), new HelpPagesRouter(router)), infoFactory,
+          app.core().accountSettings()));
+      WaitingListPresenter presenter = new WaitingListPresenter(args, navigator, app.getResidenceRegionSource(),
+          app.getNicknameService(), app.getVerificationUseCase(), app.getWaitingListRepository(), app.waitlistTracker());
+      instance.presenter = module.providePresenter(presenter, instance, new PresenterBindingFactory(app.core().eventBus()));
+      instance.errorSolver = new ErrorHandler(app.errorParser());
+    });
   }
 
   /** The session observer that BaseActivity adds to a signed-in user's screen. */
@@ -523,6 +568,73 @@ final class OnboardingScreens {
       instance.presenter = new TwoFactorRecoveryModule().bindTwoFactorPresenter(
           new EnterTwoFactorCodePresenter(twoFactorCode(), flowPresenter), instance,
           new PresenterBindingFactory(app.core().eventBus()));
+    }
+  }
+
+  /**
+   * The screen the service state opens for a user whose country is blocked: the waiting list when the
+   * user may join it, else the country-blocked info with sign-out and support.
+   */
+  static final class RegionBlockedGraph extends AppComponent3.ActivityGraph<RegionBlockedActivity> {
+    private final AppComponent3 app;
+
+    RegionBlockedGraph(AppComponent3 app, RegionBlockedActivity activity) {
+      app.super(activity);
+      this.app = app;
+    }
+
+    @Override
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      waitingList(app, this, map);
+      map.put(InfoFragment.class, () -> (AndroidInjector.Factory<InfoFragment>) f -> instance -> {
+        LifecycleComponent lifecycle = fragmentLifecycle(instance);
+        injectBaseFragment(instance, lifecycle);
+        InfoViewMembersInjector.injectPresenter(instance, () -> lifecycle.<InfoViewArgs>getViewArgsOrThrow());
+        InfoViewMembersInjector.injectRouter(instance, activity);
+      });
+      reloginObserver(app, this, map);
+      return map;
+    }
+
+    @Override
+    public void inject(RegionBlockedActivity instance) {
+      injectBaseActivity(instance);
+      Router router = activityModule.provideRouter(lifecycleComponent());
+      RegionBlockedModule module = new RegionBlockedModule();
+      RegionBlockedPresenter presenter = new RegionBlockedPresenter(app.getWaitingListQueueSource(),
+          app.core().accountSettings(), module.provideRouter(new RegionBlockedRouterImpl(router, app.core().resources(),
+              new LocalizedWebPagesRouter(router, app.core().resources()))));
+      instance.presenter = module.providePresenter(presenter, instance, new PresenterBindingFactory(app.core().eventBus()));
+    }
+  }
+
+  /** The waiting list that a link opens (the deep link's args name the list). */
+  static final class WaitingListGraph extends AppComponent3.ActivityGraph<WaitingListActivity> {
+    private final AppComponent3 app;
+
+    WaitingListGraph(AppComponent3 app, WaitingListActivity activity) {
+      app.super(activity);
+      this.app = app;
+    }
+
+    @Override
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      waitingList(app, this, map);
+      map.put(InfoFragment.class, () -> (AndroidInjector.Factory<InfoFragment>) f -> instance -> {
+        LifecycleComponent lifecycle = fragmentLifecycle(instance);
+        injectBaseFragment(instance, lifecycle);
+        InfoViewMembersInjector.injectPresenter(instance, () -> lifecycle.<InfoViewArgs>getViewArgsOrThrow());
+        InfoViewMembersInjector.injectRouter(instance, activity);
+      });
+      reloginObserver(app, this, map);
+      return map;
+    }
+
+    @Override
+    public void inject(WaitingListActivity instance) {
+      injectBaseActivity(instance);
     }
   }
 }

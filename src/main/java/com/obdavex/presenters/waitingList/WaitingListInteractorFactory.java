@@ -22,12 +22,12 @@ public final class WaitingListInteractorFactory implements Factory<WaitingListTy
     }
 
     /**
-     * Derives the WaitingListType from the args via provideDependencies and returns that result.
+     * Derives the WaitingListType from the args via provideType and returns that result.
      * Each get() asks the args provider again, so the type follows whichever args it yields. A
      * null result throws NullPointerException.
      */
     public static WaitingListType provideInteractor(WaitingListModule module, WaitingListArgs args) {
-        WaitingListType waitingListType = module.provideDependencies(args);
+        WaitingListType waitingListType = module.provideType(args);
         Preconditions.checkNotNull(waitingListType, "Cannot return null from a non-@Nullable @Provides method");
         return waitingListType;
     }

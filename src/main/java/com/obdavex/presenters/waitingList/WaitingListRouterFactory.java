@@ -26,7 +26,7 @@ public final class WaitingListRouterFactory implements Factory<WaitingListNaviga
      * call has run.
      */
     public static WaitingListNavigator provideRouter(WaitingListModule module, WaitingListRouterImpl router) {
-        module.provideRouter(router);
+        module.provideDependencies(router);
         Preconditions.checkNotNull(router,"Cannot return null from a non-@Nullable @Provides method");
         return router;
     }

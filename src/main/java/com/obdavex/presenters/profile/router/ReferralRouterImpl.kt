@@ -1,7 +1,7 @@
 package com.obdavex.presenters.profile.router
 
 import android.content.res.Resources
-import app.text.spans.asBuilder
+import app.spans.asBuilder
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.presenters.webPages.faq.FaqRouter
 
@@ -14,7 +14,7 @@ class ReferralRouterImpl(
     override fun shareReferralLink(link: String, textAffiliateRes: Int) {
         // The link is appended right after the resource text, so any separating space or newline
         // must be in the string resource.
-        jumper.shareText(resources.getText(textAffiliateRes).asBuilder()
+        jumper.toShare(resources.getText(textAffiliateRes).asBuilder()
                 .append(link))
                 .start()
     }

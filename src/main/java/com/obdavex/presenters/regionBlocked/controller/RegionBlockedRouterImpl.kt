@@ -5,6 +5,7 @@ import app.util.getLogTag
 import com.obdavex.R
 import com.obdavex.core.components.navigation.Jumper
 import com.obdavex.core.presentation.router.Router
+import com.obdavex.presenters.info.infoView.InfoCloseAction
 import com.obdavex.presenters.info.infoView.InfoFragment
 import com.obdavex.presenters.info.infoView.InfoViewArgs
 import com.obdavex.presenters.info.infoView.presenterClickListener
@@ -26,12 +27,6 @@ class RegionBlockedRouterImpl(
         private val frontendRouter: LegalAndSupportPages)
     : Router by baseRouter, RegionBlockedRouter {
 
-    /**
-     * Null when nothing is in the content container.
-     */
-    private val currentFragment
-        get() = fragmentManager.findFragmentById(R.id.fragment_content)
-
     override fun openSupport() = frontendRouter.openRequestPage()
 
     override fun showCountryBlocked() {
@@ -44,17 +39,17 @@ class RegionBlockedRouterImpl(
         AppLogger.debug(getLogTag(), "to country blocked")
         val fragment = InfoFragment()
         // Not cancelable; its two buttons dispatch the logout and contact support actions.
-        fragment withArgs InfoViewArgs(
-                cancelable = false,
+        fragment.withArgs(InfoViewArgs(
+                closeMode = InfoCloseAction.NONE,
                 title = resources.getText(R.string.region_blocked_title),
                 message = resources.getText(R.string.region_blocked_message),
-                titleImage = R.drawable.ic_a_country_not_supported,
-                dismissTitle = resources.getText(R.string.region_blocked_button_logout),
-                dismissListener = presenterClickListener(LogoutAction),
-                neutralTitle = resources.getText(R.string.region_blocked_button_contact_support),
-                neutralListener = presenterClickListener(ContactSupportAction))
+                imageResId = R.drawable.ic_a_country_not_supported,
+                actionButtonText = resources.getText(R.string.region_blocked_button_logout),
+                clickListener = presenterClickListener(LogoutAction),
+                linkText = resources.getText(R.string.region_blocked_button_contact_support),
+                linkClickListener = presenterClickListener(ContactSupportAction)))
         // This tag is what the early return above checks for.
-        moveTo(true, fragment, false, tag = COUNTRY_BLOCKED_TAG)
+        moveTo(true, fragment, false, fragmentTag = COUNTRY_BLOCKED_TAG)
     }
 
     override fun showWaitingList(type: WaitingListType) {
@@ -67,7 +62,7 @@ class RegionBlockedRouterImpl(
 
         AppLogger.debug(getLogTag(), "to waiting list")
         val fragment = WaitingListFragment()
-        fragment withArgs WaitingListArgs(type)
+        fragment.withArgs(WaitingListArgs(type))
         this.replaceFragment(fragment)
     }
 
@@ -76,7 +71,7 @@ class RegionBlockedRouterImpl(
     }
 
     override fun openLogin() {
-        jumper.jumpTo(Jumper.Destination.LOGIN).start()
+        jumper.toScreen(Jumper.Destination.LOGIN).start()
     }
 
     companion object {

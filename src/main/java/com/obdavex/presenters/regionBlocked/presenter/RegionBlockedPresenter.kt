@@ -1,7 +1,6 @@
 package com.obdavex.presenters.regionBlocked.presenter
 
 import app.util.getLogTag
-import app.common.util.optional.a
 import com.evernote.android.state.State
 import app.common.util.optional.Optional
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
@@ -37,11 +36,11 @@ class RegionBlockedPresenter(
     override fun onAttach(output: RegionBlockedFlowContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
 
-        val builder = observerFactory.newStreamBuilder(
-                progressBehavior = ProgressBehavior.WHILE_EMPTY, progressType = ProgressType.BLOCKING, dataMode = PresenterDataMode.SUPPRESS
+        val builder = observerFactory.newStreamBuilder<Optional<WaitingListType>>(
+                progressBehavior = ProgressBehavior.WHILE_EMPTY, progressType = ProgressType.BLOCKING, defaultErrorBehavior = PresenterDataMode.SUPPRESS
         )
-        builder.onSuccess(::handleWaitingList)
-        builder.onError(::handleError)
+        builder.addNextAction(::handleWaitingList)
+        builder.withErrorPredicate(::handleError)
         waitingListObserver = builder.build()
     }
 
@@ -71,7 +70,7 @@ class RegionBlockedPresenter(
     }
 
     override fun logout() {
-        userSession.close2()
+        userSession.close()
         router.openLogin()
     }
 
@@ -87,7 +86,7 @@ class RegionBlockedPresenter(
 
     private fun handleWaitingList(it: Optional<WaitingListType>) {
         viewInitialized = true
-        it.a({ router.showWaitingList(it) }, { router.showCountryBlocked() })
+        if (it.isPresent) router.showWaitingList(it.get()) else router.showCountryBlocked()
         // The observer is cancelled after the first value, so later queue changes are ignored.
         cancelObserver(waitingListObserver)
     }

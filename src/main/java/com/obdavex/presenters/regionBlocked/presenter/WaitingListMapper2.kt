@@ -1,6 +1,6 @@
 package com.obdavex.presenters.regionBlocked.presenter
 
-import app.common.util.optional.c
+import app.common.util.optional.map
 import app.common.util.optional.Optional
 import com.obdavex.model.waitingList.WaitingListQueueType
 import com.obdavex.presenters.waitingList.presenter.WaitingListType
@@ -10,5 +10,5 @@ import io.reactivex.functions.Function
  * An RxJava Function so it can be passed to map; each queue type is converted by QueueTypeMapper.
  */
 internal object WaitingListMapper2 : Function<Optional<WaitingListQueueType>, Optional<WaitingListType>> {
-    override fun apply(it: Optional<WaitingListQueueType>) = it.c(QueueTypeMapper)
+    override fun apply(it: Optional<WaitingListQueueType>) = it.map(QueueTypeMapper)
 }

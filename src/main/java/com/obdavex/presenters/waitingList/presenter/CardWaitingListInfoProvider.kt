@@ -2,13 +2,14 @@ package com.obdavex.presenters.waitingList.presenter
 
 import com.obdavex.R
 import com.obdavex.core.limits.TextResolver
+import com.obdavex.presenters.info.infoView.InfoCloseAction
 import com.obdavex.presenters.info.infoView.InfoViewArgs
 import com.obdavex.presenters.info.infoView.presenterClickListener
 
 /**
  * Card counterpart of the region provider, using the same ticket icon for both states.
  */
-internal class CardWaitingListInfoProvider(
+class CardWaitingListInfoProvider(
         private val stringFactory: TextResolver
 ) : WaitingListInfoFactory {
 
@@ -17,10 +18,12 @@ internal class CardWaitingListInfoProvider(
      */
     override fun createPendingInfoView(value: String?): InfoViewArgs {
         return InfoViewArgs(
-                iconResId = R.drawable.ic_tickets,
-                titleTextResId = R.string.in_card_waiting_list_title,
-                messageTextResId = stringFactory.resolveId(R.string.in_card_waiting_list_message),
-                leftButtonTextResId = R.string.in_card_waiting_list_button_done
+                // shown inside the waiting list's screen, which its buttons close or keep
+                closeMode = InfoCloseAction.NONE,
+                imageResId = R.drawable.ic_tickets,
+                titleResId = R.string.in_card_waiting_list_title,
+                messageResId = stringFactory.resolveId(R.string.in_card_waiting_list_message),
+                actionButtonTextResId = R.string.in_card_waiting_list_button_done
         )
     }
 
@@ -29,17 +32,15 @@ internal class CardWaitingListInfoProvider(
      */
     override fun createReadyInfoView(value: String?): InfoViewArgs {
         return InfoViewArgs(
-                iconResId = R.drawable.ic_tickets,
-                titleTextResId = R.string.join_card_waiting_list_title,
-                messageTextResId = stringFactory.resolveId(R.string.join_card_waiting_list_message),
-                leftButtonTextResId = R.string.join_card_waiting_list_button_join,
-                rightButtonTextResId = R.string.join_card_waiting_list_button_contact_support,
-                leftButtonClickListener = presenterClickListener {
-                    it.onShareClicked()
-                },
-                rightButtonClickListener = presenterClickListener {
-                    it.onContinueClicked()
-                }
+                // shown inside the waiting list's screen, which its buttons close or keep
+                closeMode = InfoCloseAction.NONE,
+                imageResId = R.drawable.ic_tickets,
+                titleResId = R.string.join_card_waiting_list_title,
+                messageResId = stringFactory.resolveId(R.string.join_card_waiting_list_message),
+                actionButtonTextResId = R.string.join_card_waiting_list_button_join,
+                linkTextResId = R.string.join_card_waiting_list_button_contact_support,
+                clickListener = presenterClickListener(JoinListAction),
+                linkClickListener = presenterClickListener(CloseAction)
         )
     }
 }

@@ -2,6 +2,7 @@ package com.obdavex.presenters.waitingList.presenter
 
 import com.obdavex.R
 import com.obdavex.core.limits.TextResolver
+import com.obdavex.presenters.info.infoView.InfoCloseAction
 import com.obdavex.presenters.info.infoView.InfoViewArgs
 import com.obdavex.presenters.info.infoView.presenterClickListener
 
@@ -9,7 +10,7 @@ import com.obdavex.presenters.info.infoView.presenterClickListener
  * Builds the region waiting list info screens. Message text goes through the resolver, while
  * titles and button labels are passed as raw resource ids.
  */
-internal class RegionWaitingListInfoProvider(
+class RegionWaitingListInfoProvider(
         private val stringFactory: TextResolver
 ) : WaitingListInfoFactory {
 
@@ -18,13 +19,13 @@ internal class RegionWaitingListInfoProvider(
      */
     override fun createPendingInfoView(value: String?): InfoViewArgs {
         return InfoViewArgs(
-                iconResId = 2131231197,
-                titleTextResId = R.string.in_region_waiting_list_title,
-                messageTextResId = stringFactory.resolveId(R.string.in_region_waiting_list_message),
-                leftButtonTextResId = R.string.in_region_waiting_list_button_share,
-                leftButtonClickListener = presenterClickListener {
-                    it.onShareClicked()
-                }
+                // shown inside the waiting list's screen, which its buttons close or keep
+                closeMode = InfoCloseAction.NONE,
+                imageResId = 2131231197,
+                titleResId = R.string.in_region_waiting_list_title,
+                messageResId = stringFactory.resolveId(R.string.in_region_waiting_list_message),
+                actionButtonTextResId = R.string.in_region_waiting_list_button_share,
+                clickListener = presenterClickListener(ShareClickAction)
         )
     }
 
@@ -33,17 +34,15 @@ internal class RegionWaitingListInfoProvider(
      */
     override fun createReadyInfoView(value: String?): InfoViewArgs {
         return InfoViewArgs(
-                iconResId = R.drawable.ic_global,
-                titleTextResId = R.string.join_region_waiting_list_title,
-                messageTextResId = stringFactory.resolveId(R.string.join_region_waiting_list_message),
-                leftButtonTextResId = R.string.join_region_waiting_list_button_join,
-                rightButtonTextResId = R.string.join_region_waiting_list_button_contact_support,
-                leftButtonClickListener = presenterClickListener {
-                    it.onJoinTheListClicked()
-                },
-                rightButtonClickListener = presenterClickListener {
-                    it.onCloseClicked()
-                }
+                // shown inside the waiting list's screen, which its buttons close or keep
+                closeMode = InfoCloseAction.NONE,
+                imageResId = R.drawable.ic_global,
+                titleResId = R.string.join_region_waiting_list_title,
+                messageResId = stringFactory.resolveId(R.string.join_region_waiting_list_message),
+                actionButtonTextResId = R.string.join_region_waiting_list_button_join,
+                linkTextResId = R.string.join_region_waiting_list_button_contact_support,
+                clickListener = presenterClickListener(JoinListAction),
+                linkClickListener = presenterClickListener(CloseAction)
         )
     }
 }

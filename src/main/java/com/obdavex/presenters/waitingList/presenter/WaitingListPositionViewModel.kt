@@ -59,7 +59,7 @@ data class WaitingListPositionViewModel(
 
     fun openInfo(router: WaitingListNavigator) {
         // With no position yet the info screen opens, otherwise the details screen.
-        if (!waitingListPosition.hasPosition) {
+        if (!waitingListPosition.hasPosition()) {
             router.openInfoScreen(countryCode)
         } else {
             router.openDetailsScreen(countryCode)

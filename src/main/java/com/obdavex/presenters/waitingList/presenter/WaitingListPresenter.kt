@@ -18,8 +18,7 @@ import com.obdavex.model.waitingList.WaitingListPosition
 import com.obdavex.presenters.waitingList.WaitingListContract
 import com.obdavex.presenters.waitingList.WaitingListNavigator
 import com.obdavex.presenters.waitingList.WaitingListPresenterContract
-import app.common.util.optional.Optional
-import common.util.kotlin.optional.toNullable
+import com.google.common.base.Optional
 import io.reactivex.Observable
 import io.reactivex.functions.Function4
 
@@ -60,7 +59,7 @@ class WaitingListPresenter(
                     args.queueType,
                     verificationInfo,
                     inviteLink,
-                    country.toNullable()
+                    country.orNull()
                 )
             }
         )
@@ -78,7 +77,7 @@ class WaitingListPresenter(
         // Taps are ignored while a join is still bound to joinListObserver.
         if (isAnySubscribed(joinListObserver)) return
 
-        bindCompletable(waitingListUseCase.joinQueue(args.queueType), joinListObserver)
+        bindObservable(waitingListUseCase.joinQueue(args.queueType).toObservable(), joinListObserver)
     }
 
     override fun onCategoryClicked() {
@@ -114,20 +113,20 @@ class WaitingListPresenter(
         super.onAttach(output, observerFactory)
         // Blocking progress shows only while there is no viewModel, restored or fresh.
         viewModelObserver = observerFactory.newStreamBuilder<WaitingListPositionViewModel>(
-            behavior = ProgressBehavior.WHILE_EMPTY,
+            progressBehavior = ProgressBehavior.WHILE_EMPTY,
             progressType = ProgressType.BLOCKING,
-            dataMode = PresenterDataMode.SUPPRESS,
-            dataChecker = { viewModel != null }
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS,
+            hasData = { viewModel != null }
         )
             .apply {
-                onNext(this@WaitingListPresenter::setWaitingListPosition)
+                addNextAction(this@WaitingListPresenter::setWaitingListPosition)
                 // Every error goes to the shared handler and is reported as handled.
-                errorPredicate { errorHandler().handle(it); true }
+                withErrorPredicate { handleError(it); true }
             }
             .build()
 
         // Plain observer that carries the join completion and acts as the in-flight guard.
-        joinListObserver = observerFactory.newBuilder().build()
+        joinListObserver = observerFactory.newBuilder<Unit>().build()
     }
 
     override fun onBind(view: WaitingListContract.View, viewWasRecreated: Boolean) {

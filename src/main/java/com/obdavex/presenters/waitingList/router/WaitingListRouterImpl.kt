@@ -24,12 +24,12 @@ class WaitingListRouterImpl(
     ReferralRouter by referralRouter {
 
     override fun closeScreen() {
-        jumper.screen().close()
+        finish()
     }
 
     override fun openInfoScreen(programType: String?) {
         // Both info screens go into the same inner container of the child fragment manager.
-        val moveTo: (Fragment) -> Unit = FragmentNavigator.MoveTo(childFragmentManager, containerId = R.id.inner_fragment)
+        val moveTo: (Fragment) -> Unit = FragmentNavigator.ShowFragmentAction(childFragmentManager, containerId = R.id.inner_fragment)
         val fragment: Fragment = InfoFragment()
         val readyInfoViewArgs = argsFactory.createReadyInfoView(programType)
         // Arguments are set before the move, so the fragment has them when attached.
@@ -38,7 +38,7 @@ class WaitingListRouterImpl(
     }
 
     override fun openDetailsScreen(programType: String?) {
-        val moveTo: (Fragment) -> Unit = FragmentNavigator.MoveTo(childFragmentManager, containerId = R.id.inner_fragment)
+        val moveTo: (Fragment) -> Unit = FragmentNavigator.ShowFragmentAction(childFragmentManager, containerId = R.id.inner_fragment)
         val fragment: Fragment = InfoFragment()
         // Unlike the info screen, this one uses the pending variant of the arguments.
         fragment.arguments = argsFactory.createPendingInfoView(programType).toBundle()

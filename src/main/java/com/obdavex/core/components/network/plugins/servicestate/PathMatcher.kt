@@ -8,11 +8,13 @@ internal class PathMatcher(private val request: Request) {
         return urls
             .asSequence()
             .map {
-                // the empty pattern puts ".*" before and after every character of the url
+                // ".*" before and after every character of the url, each character taken literally
+                // (a path template's braces are no regex)
                 it
                     .substringBefore('?')
                     .trimEnd(*charArrayOf())
-                    .replace(Regex(""), ".*")
+                    .map { Regex.escape(it.toString()) }
+                    .joinToString(".*", ".*", ".*")
             }
             .map { Regex(it) }
             .any { it.matches(request.url().encodedPath().trim(*charArrayOf())) }
