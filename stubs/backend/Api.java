@@ -63,6 +63,7 @@ final class Api {
         r.add("GET", "accounts/balances/changes/{currency}/daily", this::totalBalance);
         r.add("GET", "notifications", this::notifications);
         r.add("GET", "actions", this::actions);
+        r.add("GET", "ui/actions", this::uiActions);
         r.add("GET", "v1/ticker", this::rates);
         r.add("GET", "ui/accounts", this::accountUis);
         r.add("GET", "ui/accounts/{id}", this::accountUi);
@@ -403,6 +404,14 @@ final class Api {
         }
     }
 
+    // ActionsApi.uiActions -> UiActionsApiModel: hiding an account is offered while the user holds more than one.
+    private Reply uiActions(Call c) throws ApiError {
+        User user = session(c).user;
+        ObjectNode body = json.objectNode();
+        body.putObject("hiding_accounts_actions").set("status", action(user.accounts.size() > 1, "NotNeeded"));
+        return new Reply(200, body);
+    }
+
     // ActionsApi.getActions -> GlobalActionsApiModel: what the user may do now, from verification, country and balances.
     private Reply actions(Call c) throws ApiError {
         User user = session(c).user;
@@ -685,6 +694,10 @@ final class Api {
         }
         user.countryCode = code;
         user.stateCode = country.states.isEmpty() ? null : stateCode;
+        // the residence address's country (and state) is the one picked
+        if (user.residenceAddress == null) user.residenceAddress = json.objectNode();
+        user.residenceAddress.put("country", code);
+        if (user.stateCode != null) user.residenceAddress.put("state", user.stateCode);
         profileChanged(user);
         return new Reply(200, null);
     }
@@ -1238,7 +1251,7 @@ final class Api {
             state = new ApiError(403, "0207", "The service is not available in the country of residence")
                     .with("country", user.countryCode);
             // What the waiting list reads: the user's actions (a place on it is offered), the referral link to share.
-            allowed = new String[]{"queues", "user/profile", "v3/user/profile", "v2/lookup/countries", "actions", "ui/accounts", "referrals/link"};
+            allowed = new String[]{"queues", "user/profile", "v3/user/profile", "v2/lookup/countries", "actions", "ui/actions", "referrals/link"};
         } else {
             return null;
         }
