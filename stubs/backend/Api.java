@@ -63,8 +63,8 @@ final class Api {
         r.add("GET", "accounts/balances/changes/{currency}/daily", this::totalBalance);
         r.add("GET", "notifications", this::notifications);
         r.add("GET", "actions", this::actions);
-        r.add("GET", "v1/ticker", this::rates);
         r.add("GET", "ui/actions", this::uiActions);
+        r.add("GET", "v1/ticker", this::rates);
         r.add("GET", "ui/accounts", this::accountUis);
         r.add("GET", "ui/accounts/{id}", this::accountUi);
         r.add("PUT", "ui/accounts", this::changeAccountUis);
@@ -408,6 +408,14 @@ final class Api {
         }
     }
 
+    // ActionsApi.uiActions -> UiActionsApiModel: hiding an account is offered while the user holds more than one.
+    private Reply uiActions(Call c) throws ApiError {
+        User user = session(c).user;
+        ObjectNode body = json.objectNode();
+        body.putObject("hiding_accounts_actions").set("status", action(user.accounts.size() > 1, "NotNeeded"));
+        return new Reply(200, body);
+    }
+
     // ActionsApi.getActions -> GlobalActionsApiModel: what the user may do now, from verification, country and balances.
     private Reply actions(Call c) throws ApiError {
         User user = session(c).user;
@@ -448,7 +456,9 @@ final class Api {
             for (Account account : user.accounts) held |= account.currency.equals(currency);
             openCurrencies.set(currency, held ? action(false, "AlreadyDone") : action(verified, "UnverifiedUser"));
         }
-        body.putObject("user").set("status", action(!user.blocked, "FraudBlock"));
+        // A user whose country the service doesn't reach (yet) may wait for it; a sanctioned one may not.
+        boolean waiting = country != null && country.blocked(user.stateCode) && !country.sanctioned;
+        body.putObject("user").set("status", action(!user.blocked && !waiting, user.blocked ? "FraudBlock" : "Waiting"));
         return new Reply(200, body);
     }
 
@@ -492,14 +502,6 @@ final class Api {
                 }
             }
         }
-        return new Reply(200, body);
-    }
-
-    // ActionsApi.uiActions -> UiActionsApiModel: accounts may be hidden while the user holds more than one.
-    private Reply uiActions(Call c) throws ApiError {
-        User user = session(c).user;
-        ObjectNode body = json.objectNode();
-        body.putObject("hiding_accounts_actions").set("status", action(user.accounts.size() > 1, "NotNeeded"));
         return new Reply(200, body);
     }
 
@@ -704,6 +706,10 @@ final class Api {
         }
         user.countryCode = code;
         user.stateCode = country.states.isEmpty() ? null : stateCode;
+        // the residence address's country (and state) is the one picked
+        if (user.residenceAddress == null) user.residenceAddress = json.objectNode();
+        user.residenceAddress.put("country", code);
+        if (user.stateCode != null) user.residenceAddress.put("state", user.stateCode);
         profileChanged(user);
         return new Reply(200, null);
     }
@@ -1259,7 +1265,8 @@ final class Api {
         } else if (country.blocked(user.stateCode)) {
             state = new ApiError(403, "0207", "The service is not available in the country of residence")
                     .with("country", user.countryCode);
-            allowed = new String[]{"queues", "user/profile", "v3/user/profile", "v2/lookup/countries"};
+            // What the waiting list reads: the user's actions (a place on it is offered), the referral link to share.
+            allowed = new String[]{"queues", "user/profile", "v3/user/profile", "v2/lookup/countries", "actions", "ui/actions", "referrals/link"};
         } else {
             return null;
         }
