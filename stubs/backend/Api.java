@@ -479,6 +479,21 @@ final class Api {
                 }
             }
         }
+        // A card top-up into a fiat account is made in a fiat currency: each reference currency against each, from
+        // the EUR prices with the card top-up spread (none within one currency).
+        BigDecimal spread = store.spreads.get("Checkout");
+        for (String from : store.referenceCurrencies) {
+            for (String to : store.referenceCurrencies) {
+                BigDecimal mid = store.fiatEurPrices.get(from).divide(store.fiatEurPrices.get(to), 8, java.math.RoundingMode.HALF_EVEN);
+                BigDecimal margin = from.equals(to) ? BigDecimal.ZERO : spread;
+                rates.addObject()
+                        .put("id", from + "/" + to + ":Checkout")
+                        .put("ticker", from + "/" + to)
+                        .put("service_type", "Checkout")
+                        .put("ask", mid.multiply(BigDecimal.ONE.add(margin)).setScale(6, java.math.RoundingMode.UP))
+                        .put("bid", mid.multiply(BigDecimal.ONE.subtract(margin)).setScale(6, java.math.RoundingMode.DOWN));
+            }
+        }
         return new Reply(200, body);
     }
 

@@ -64,15 +64,38 @@ import com.obdavex.presenters.verification.flow.VerificationStatusReducer;
 import com.obdavex.presenters.cards.withdraw.router.CardSelectionRouter;
 import com.obdavex.presenters.checkout.add.router.TopUpRouterImpl;
 import com.obdavex.presenters.checkout.add.router.TopUpWithNewExternalCardFlowRouterImpl;
+import com.obdavex.presenters.checkout.amount.CheckoutAmountEnterModule;
+import com.obdavex.presenters.checkout.amount.CheckoutAmountEnterPresenter;
+import com.obdavex.presenters.checkout.amount.TopUpWithExternalCardAmountConfirmationModule;
+import com.obdavex.presenters.checkout.amount.TopUpWithExternalCardAmountModule;
+import com.obdavex.presenters.checkout.amount.confirmation.AmountRouter;
+import com.obdavex.presenters.checkout.amount.confirmation.ConfirmRouter;
+import com.obdavex.presenters.checkout.amount.confirmation.ErrorHolder;
+import com.obdavex.presenters.checkout.amount.confirmation.ErrorRouter;
+import com.obdavex.presenters.checkout.amount.presenter.TopUpWithExternalCardAmountConfirmationPresenter;
+import com.obdavex.presenters.checkout.amount.presenter.TopUpWithExternalCardAmountInputArgs;
+import com.obdavex.presenters.checkout.amount.presenter.TopUpWithExternalCardAmountInputPresenter;
+import com.obdavex.presenters.checkout.amount.presenter.TopUpWithExternalCardAmountPresenter;
+import com.obdavex.presenters.checkout.amount.view.CheckoutAmountConfirmFragment;
+import com.obdavex.presenters.checkout.amount.view.CheckoutAmountEnterActivity;
+import com.obdavex.presenters.checkout.amount.view.TopUpWithExternalCardAmountFragment;
 import com.obdavex.presenters.checkout.cards.interactors.CardListNavigationRouter;
+import com.obdavex.presenters.common.confirmation.MoneyOperationRowFactoryImpl;
+import com.obdavex.presenters.common.confirmation.ReferenceAmountFormatter;
+import com.obdavex.presenters.common.wxtTerms.TermsRouterWrapper;
+import com.obdavex.presenters.common.wxtTerms.WxtTermsOnMoneyOperationConfirmationPresenterImpl;
 import com.obdavex.presenters.comparators.AccountComparator;
 import com.obdavex.presenters.comparators.BalanceComparator;
+import com.obdavex.presenters.factories.ThreeDsRouter;
+import com.obdavex.presenters.factories.ThreeDsWebClient;
+import com.obdavex.presenters.nfc.TopUpFailureRouter;
 import com.obdavex.presenters.topup.dialog.TopUpFromDialog;
 import com.obdavex.presenters.topup.dialog.TopUpFromDialogModule;
 import com.obdavex.presenters.topup.dialog.TopUpFromDialogPresenter;
 import com.obdavex.presenters.topup.dialog.TopUpFromItemsBuilder;
 import com.obdavex.presenters.topup.dialog.factory.TopUpFromRouterImpl;
 import com.obdavex.presenters.topupactions.TopUpActionFactory;
+import com.obdavex.presenters.webPages.WebPageFragment;
 import dagger.internal.DoubleCheck;
 import dagger.android.AndroidInjector;
 
@@ -94,6 +117,8 @@ final class TopUpScreens {
         (AndroidInjector.Factory<LinkedCardConfirmationFlowActivity>) a -> new LinkedCardConfirmationGraph(app, a));
     map.put(CheckoutLinkCardFlowActivity.class,
         () -> (AndroidInjector.Factory<CheckoutLinkCardFlowActivity>) a -> new LinkCardGraph(app, a));
+    map.put(CheckoutAmountEnterActivity.class,
+        () -> (AndroidInjector.Factory<CheckoutAmountEnterActivity>) a -> new CheckoutAmountGraph(app, a));
   }
 
   /**
@@ -128,6 +153,86 @@ final class TopUpScreens {
           app.verificationTracker(), app.bankAccountDetailsTracker());
       instance.setPresenter(module.bindPresenter(presenter[0], instance, new PresenterBindingFactory(app.core().eventBus())));
     });
+  }
+
+  /**
+   * Topping an account up by a linked card: the activity's flow presenter puts the amount screen
+   * (TopUpWithExternalCardAmountFragment) in, which moves on to the confirmation with the fee
+   * (CheckoutAmountConfirmFragment), whose payment the card processor's secure page (WebPageFragment) verifies; the
+   * page's answer comes back to the flow presenter.
+   */
+  static final class CheckoutAmountGraph extends AppComponent3.ActivityGraph<CheckoutAmountEnterActivity> {
+    private final AppComponent3 app;
+    /** The confirmation's error, handed back to the amount screen (activity-wide). */
+    private final ErrorHolder errorHolder = new ErrorHolder();
+    private TopUpWithExternalCardAmountInputArgs args;
+    private CheckoutAmountEnterPresenter presenter;
+
+    CheckoutAmountGraph(AppComponent3 app, CheckoutAmountEnterActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = ProfileScreens.sharedFragments(app, this);
+      map.put(TopUpWithExternalCardAmountFragment.class,
+          (Provider) () -> (AndroidInjector.Factory<TopUpWithExternalCardAmountFragment>) f -> this::injectAmount);
+      map.put(CheckoutAmountConfirmFragment.class,
+          (Provider) () -> (AndroidInjector.Factory<CheckoutAmountConfirmFragment>) f -> this::injectConfirmation);
+      map.put(WebPageFragment.class, (Provider) () -> (AndroidInjector.Factory<WebPageFragment>) f ->
+          instance -> injectBaseFragment(instance, fragmentLifecycle(instance)));
+      return map;
+    }
+
+    @Override
+    public void inject(CheckoutAmountEnterActivity instance) {
+      injectBaseActivity(instance);
+      CheckoutAmountEnterModule module = new CheckoutAmountEnterModule();
+      args = module.provideArgs(lifecycleComponent());
+      Router router = activityModule.provideRouter(lifecycleComponent());
+      ThreeDsRouter threeDsRouter = new ThreeDsRouter(router, module.provideErrorRouter(new TopUpFailureRouter(router)),
+          instance.getResources(), DoubleCheck.lazy(() -> new ThreeDsWebClient(module.provideResultListener(presenter))),
+          app.core().countdownScheduler());
+      AmountRouter amountRouter = new AmountRouter(router, instance.getResources(),
+          module.provideErrorPresenterRouter(threeDsRouter), inAppPush());
+      presenter = module.providePresenter(new TopUpWithExternalCardAmountInputPresenter(module.provideRouter(amountRouter),
+          args, app.getExternalCardsUseCase()), instance, new PresenterBindingFactory(app.core().eventBus()));
+      instance.presenter = presenter;
+    }
+
+    private void injectAmount(TopUpWithExternalCardAmountFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      instance.inputAmountFormatter = app.core().inputAmountFormatter();
+      instance.commonAmountFormatter = app.core().commonAmountFormatter();
+      TopUpWithExternalCardAmountModule module = new TopUpWithExternalCardAmountModule();
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      TopUpWithExternalCardAmountPresenter amountPresenter = new TopUpWithExternalCardAmountPresenter(
+          app.getValidatorFactory(), app.getTopUpPaymentUseCase(), app.getCardLimitsSource(),
+          new CheckoutAmountEnterModule().provideAccount(args), app.getTopUpRateProvider(), app.errorParser(), args,
+          module.providRouter(new ConfirmRouter(router)), errorHolder, app.getExchangeWithRateUseCase(),
+          app.addFundsTracker());
+      instance.presenter = module.providePresenter(amountPresenter, instance, new PresenterBindingFactory(app.core().eventBus()));
+    }
+
+    private void injectConfirmation(CheckoutAmountConfirmFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      TopUpWithExternalCardAmountConfirmationModule module = new TopUpWithExternalCardAmountConfirmationModule();
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      TopUpWithExternalCardAmountConfirmationPresenter confirmation = new TopUpWithExternalCardAmountConfirmationPresenter(
+          module.provideArgs(lifecycle), module.provideRouter(new ErrorRouter(router, errorHolder)),
+          app.commonAmountFormatter(), app.getTopUpPaymentUseCase(), app.getTopUpRateProvider(),
+          new MoneyOperationRowFactoryImpl(new ReferenceAmountFormatter(app.getExchangeWithRateUseCase()),
+              app.core().formatterSettings(), app.core().rateAmountFormatter(), app.core().balanceAmountFormatter(),
+              app.core().resources()),
+          presenter, app.core().resources(), app.getExchangeWithRateUseCase(), app.addFundsTracker(),
+          new WxtTermsOnMoneyOperationConfirmationPresenterImpl(lifecycle, new TermsRouterWrapper(router),
+              app.getProfileUseCase(), app.getTokenTermsAgreement()));
+      instance.presenter = module.providePresenter(confirmation, instance, new PresenterBindingFactory(app.core().eventBus()));
+    }
   }
 
   /** The verification router the card screens hand their verified actions to. */

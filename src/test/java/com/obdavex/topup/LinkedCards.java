@@ -45,6 +45,19 @@ final class LinkedCards {
         return list;
     }
 
+    /** Links a Visa card ending 4242 through the app's card linker and confirms it with the code of its charge. */
+    static String confirmedVisa(Backend backend, String email) {
+        backend.setCardPaymentsAccepted(true);
+        String id = AppLauncher.graph().getCardSecureLinker().createCardToken(
+                new SecurityCardDetails("4242424242424242", PaymentSystem.VISA, "123", "Ada Lovelace", 12, 2040),
+                new Address("GB", null, "London", null, null, null, "1 Main Street", null, "N1 1AA")).blockingGet();
+        AppLauncher.graph().getCheckoutService().confirmExternalCard(id, backend.linkedCardCode(email, "4242"))
+                .blockingAwait();
+        AppLauncher.graph().getCheckoutService().syncCards().blockingAwait();
+        backend.setCardPaymentsAccepted(false);
+        return id;
+    }
+
     static Intent nextStarted(Class<?> screen) throws InterruptedException {
         Intent opened = AppLauncher.nextStarted();
         while (opened != null && !screen.getName().equals(opened.getComponent().getClassName())) {

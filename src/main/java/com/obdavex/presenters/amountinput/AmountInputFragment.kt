@@ -332,7 +332,7 @@ open class AmountInputFragment : BaseFragment() {
         updateMaxButton()
     }
 
-    fun setReferenceAmount(value: BigDecimal) {
+    open fun setReferenceAmount(value: BigDecimal) {
         referenceAmount = Numbers.stripTrailingZeros(value)
         amountInputWidget.referenceAmountText =
                 commonAmountFormatter.format(referenceAmount, referenceCurrency)

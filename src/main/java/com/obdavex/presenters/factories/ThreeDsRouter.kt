@@ -45,9 +45,9 @@ class ThreeDsRouter(
             // Attached before the fragment is shown, so the first redirect is already handled.
             attachListeners(this)
 
-            (baseActivity as? BaseActivity)?.setCloseNavigation()
+            (activity as? BaseActivity)?.setCloseNavigation()
 
-            moveToNext(this, replace = true)
+            moveToNext(this, isBacketStackEnabled = false)
         }
     }
 

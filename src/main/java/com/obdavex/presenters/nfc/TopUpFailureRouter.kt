@@ -13,20 +13,19 @@ class TopUpFailureRouter(
 ) : Router by router, TopUpFailureNavigator {
 
     override fun showTopUpFailed() {
-        // The intent is read from the current activity before finish() below runs.
+        // The close button closes the info screen; the contact-support link opens support.
         val args = InfoViewArgs(
-                baseAssetResId = R.drawable.ic_deposit_failure,
-                title = R.string.top_up_failed_title,
-                subtitle = R.string.top_up_failed_message,
-                topButtonText = R.string.top_up_failed_button_close,
-                bottomButtonText = R.string.top_up_failed_button_contact_support,
-                topButtonOnClickListener = NavigationClickListener(),
-                intentToSupport = getJumper().getActivity().intent
+                imageResId = R.drawable.ic_deposit_failure,
+                titleResId = R.string.top_up_failed_title,
+                messageResId = R.string.top_up_failed_message,
+                actionButtonTextResId = R.string.top_up_failed_button_close,
+                linkTextResId = R.string.top_up_failed_button_contact_support,
+                linkClickListener = NavigationClickListener()
         )
-        getJumper()
+        jumper
                 .toInfoView()
                 .withArgs(args)
-                .jump()
+                .start()
 
         // Runs after the jump, so the info view is started before this screen finishes.
         finish()

@@ -2,7 +2,7 @@ package com.obdavex.presenters.checkout.amount
 
 import android.os.Parcel
 import android.os.Parcelable
-import core.model.args.common.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.accounts.Account
 import com.obdavex.model.checkout.CheckoutTopUpFee
 import com.obdavex.model.checkout.ExternalCard

@@ -10,7 +10,7 @@ interface TopUpWithExternalCardAmountContract {
 
         fun getAmount(): BigDecimal
 
-        fun setCurrency(currency: Currency)
+        fun setCurrency(currency: Currency?)
 
         fun setCurrencyFilter(filter: ((Currency) -> Boolean))
 
@@ -34,7 +34,7 @@ interface TopUpWithExternalCardAmountContract {
          */
         fun getReferenceAmount(): BigDecimal
 
-        fun setReferenceCurrency(currency: Currency)
+        fun setReferenceCurrency3(currency: Currency?)
 
         fun setReferenceAmount(amount: BigDecimal)
     }

@@ -27,17 +27,17 @@ class AmountRouter(
      * screen stays open.
      */
     override fun navigateToCard(card: ExternalCard) {
-        jumper.db().withArguments(LinkedCardConfirmationArgs(card.id, true)).jump()
+        jumper.toLinkedCardConfirmation().withArgs(LinkedCardConfirmationArgs(card.id, true)).start()
         navigateBack()
     }
 
     override fun navigateToCardConfirmation(card: ExternalCard) {
         val messageText = context.getString(R.string.top_up_payment_success_processing)
-        inAppPush.showSuccess(message = messageText, duration = 1)
+        inAppPush.showSuccess(message = messageText, activityScope = 1)
         // Recorded before finish() runs; with no activity attached, no result is set.
         activity?.setResult(Activity.RESULT_OK)
         finish()
-        jumper.db().withArguments(LinkedCardConfirmationArgs(card.id, true)).jump()
+        jumper.toLinkedCardConfirmation().withArgs(LinkedCardConfirmationArgs(card.id, true)).start()
     }
 
     // Puts the amount screen back into the content container
@@ -49,7 +49,7 @@ class AmountRouter(
 
     override fun navigateToResult() {
         val messageText = context.getString(R.string.top_up_payment_success_processing)
-        inAppPush.showSuccess(message = messageText, duration = 1)
+        inAppPush.showSuccess(message = messageText, activityScope = 1)
         activity?.setResult(Activity.RESULT_OK)
         finish()
     }

@@ -10,7 +10,7 @@ class AmountOpenedTracking(
     override fun invoke() {
         // Reports the amount screen opening for external-card funding, with the target account's
         // currency code.
-        tracker.addFundsAmountOpened(AddFundsTracker.FundingMethod.EXTERNAL_CARD, currency = args.toAccount.currency.code)
+        tracker.addFundsAmountOpened(AddFundsTracker.AddFundsType.EXTERNAL_CARD, accCurrencyTo = args.toAccount.currency.code)
     }
 
 }

@@ -12,6 +12,6 @@ class ArgsFlatMapper(
      * Replaces each args item with the fee estimate for it, emitted as an Observable.
      */
     override fun apply(it: TopUpWithExternalCardAmountConfirmArgs) =
-            presenter.estimateFeeFor(it).toObservable()
+            presenter.estimateFee(it).toObservable()
 
 }

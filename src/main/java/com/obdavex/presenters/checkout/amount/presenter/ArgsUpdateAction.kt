@@ -7,11 +7,9 @@ class ArgsUpdateAction(
 ) : (TopUpWithExternalCardAmountConfirmArgs) -> Unit {
 
     override fun invoke(it: TopUpWithExternalCardAmountConfirmArgs) {
-        // Stores the new args, then rebuilds the details from the tags that clearSubscribedTags
-        // returns.
-        presenter.setArgs(it)
-        val tags = presenter.clearSubscribedTags()
-        presenter.showDetails(presenter.buildDetails(tags))
+        // Stores the new args, then shows the details built from them.
+        presenter.args = it
+        presenter.renderDetails(presenter.createDetails(presenter.args))
     }
 
 }

@@ -11,7 +11,7 @@ class ConfirmOpenedTracking(
     override fun invoke() {
         // Reports the confirm screen opening for an external-card top-up, keyed by the target
         // account's currency code.
-        tracker.addFundsConfirmOpened(AddFundsTracker.FundingMethod.EXTERNAL_CARD, currency = args.toAccount.currency.code)
+        tracker.addFundsConfirmOpened(AddFundsTracker.AddFundsType.EXTERNAL_CARD, accCurrencyTo = args.toAccount.currency.code)
     }
 
 }

@@ -16,12 +16,12 @@ internal class ConfirmationArgsMapper(
         private val rate: Rate) : Function<CheckoutTopUpFee, TopUpWithExternalCardAmountConfirmArgs> {
 
     /**
-     * The first amount is read from the presenter's args when the fee arrives, not captured at
+     * The card is read from the presenter's args when the fee arrives, not captured at
      * construction. The captured currency fills two slots, before the rate and after the fee.
      */
     override fun apply(fee: CheckoutTopUpFee): TopUpWithExternalCardAmountConfirmArgs {
         return TopUpWithExternalCardAmountConfirmArgs(
-                presenter.getArgs().amount,
+                presenter.args.fromCard,
                 presenter.toAccount.account,
                 amount,
                 fiatAmount,

@@ -5,7 +5,7 @@ class ErrorHandler(
 ) : (Throwable) -> Boolean {
 
     override fun invoke(it: Throwable): Boolean {
-        presenter.router.handleError(it)
+        presenter.router.onError(it)
         // Always returns true after routing the error.
         return true
     }

@@ -5,10 +5,10 @@ class PayReference(
 ) : () -> Unit {
 
     /**
-     * Named callable that forwards to pay(), usable wherever a no-arg function is expected.
+     * Named callable that forwards to confirmPayment(), usable wherever a no-arg function is expected.
      */
     override fun invoke() {
-        presenter.pay()
+        presenter.confirmPayment()
     }
 
 }

@@ -8,7 +8,7 @@ class PaymentPreparedReference(
 
     override fun invoke(args: VerifyPaymentArgs) {
         // Passes the prepared payment args unchanged to the presenter.
-        presenter.onPaymentPrepared(args)
+        presenter.forwardPaymentResult(args)
     }
 
 }

@@ -9,10 +9,8 @@ class RateMapper(
 ) : Function<Rate, TopUpWithExternalCardAmountConfirmArgs> {
 
     override fun apply(it: Rate): TopUpWithExternalCardAmountConfirmArgs {
-        // Each new rate clears the subscribed tags and passes them to applyRateStatic to build
-        // fresh args.
-        val tags = presenter.clearSubscribedTags()
-        return presenter.applyRateStatic(tags, it)
+        // Each new rate builds fresh args from the current ones.
+        return presenter.applyRate(presenter.args, it)
     }
 
 }

@@ -29,7 +29,7 @@ import com.obdavex.presenters.common.confirmation.MoneyOperationDetails
 import com.obdavex.presenters.common.confirmation.MoneyOperationRow
 import com.obdavex.presenters.common.confirmation.MoneyOperationRowFactory
 import com.obdavex.presenters.common.wxtTerms.ExtTermsData
-import com.obdavex.presenters.common.wxtTerms.ExtTermsHelper
+import com.obdavex.presenters.common.wxtTerms.invokeAcceptAction
 import com.obdavex.presenters.common.wxtTerms.WxtTermsOnMoneyOperationConfirmationPresenter
 import app.spans.format
 import io.reactivex.Single
@@ -39,7 +39,7 @@ import io.reactivex.Single
  */
 class TopUpWithExternalCardAmountConfirmationPresenter(
         args: TopUpWithExternalCardAmountConfirmArgs,
-        private val router: ConfirmationErrorHandler,
+        internal val router: ConfirmationErrorHandler,
         private val amountFormatter: CommonAmountFormatter,
         private val checkoutPaymentUseCase: TopUpPaymentUseCase,
         private val topUpRateUseCase: TopUpRateProvider,
@@ -60,7 +60,7 @@ class TopUpWithExternalCardAmountConfirmationPresenter(
 
     private lateinit var paymentObserver: TagObserver<VerifyPaymentArgs>
     private lateinit var argsRefreshObserver: TagObserver<TopUpWithExternalCardAmountConfirmArgs>
-    private var termsData: ExtTermsData? = null
+    internal var termsData: ExtTermsData? = null
 
     private lateinit var details: MoneyOperationDetails
 
@@ -68,10 +68,10 @@ class TopUpWithExternalCardAmountConfirmationPresenter(
      * The fee is quoted for the reference amount at the args' rate id, so it must be requested
      * again whenever the rate changes.
      */
-    private fun estimateFee(args: TopUpWithExternalCardAmountConfirmArgs): Single<TopUpWithExternalCardAmountConfirmArgs> {
+    internal fun estimateFee(args: TopUpWithExternalCardAmountConfirmArgs): Single<TopUpWithExternalCardAmountConfirmArgs> {
         val rateId = args.rateId
         return checkoutPaymentUseCase.getTopUpFee(args.toAccount, args.referenceAmount, rateId)
-                .e(FeeMapper(args))
+                .map(FeeMapper(args))
     }
 
     private fun buildConfirmButtonText(): CharSequence {
@@ -81,14 +81,14 @@ class TopUpWithExternalCardAmountConfirmationPresenter(
         return template.format("@", amount)
     }
 
-    private fun confirmPayment() {
+    internal fun confirmPayment() {
         // Skips a second submission while a payment request is still subscribed.
         if (isAllSubscribed(paymentObserver)) {
             return
         }
         // Stops rate refreshes, so args and the shown details stay fixed once payment starts.
         cancelObserver(argsRefreshObserver)
-        val acceptTermsCompletable = ExtTermsHelper.invokeAcceptAction(termsData)
+        val acceptTermsCompletable = invokeAcceptAction(termsData)
         // Verification waits for the terms acceptance to complete and does not run if it fails.
         // Crypto targets also pass the rate id.
         val paymentStream = acceptTermsCompletable.andThen(if (args.toAccount.isCrypto) {
@@ -96,21 +96,21 @@ class TopUpWithExternalCardAmountConfirmationPresenter(
         } else {
             checkoutPaymentUseCase.verifyPayment(args.fromCard.id, args.toAccount, args.referenceAmount, args.referenceCurrency)
         })
-        bindSingle(paymentStream, paymentObserver)
+        paymentStream.subscribeManaged(paymentObserver)
     }
 
-    private fun createDetails(w: TopUpWithExternalCardAmountConfirmArgs): MoneyOperationDetails {
+    internal fun createDetails(w: TopUpWithExternalCardAmountConfirmArgs): MoneyOperationDetails {
         // Anything not fiat is treated as crypto.
         val isCrypto = !w.toAccount.isFiat
         val amounts = if (isCrypto) {
             MoneyOperationAmount(
-                    amountFormatter.formatAmount(w.amount, w.toAccount.currency),
+                    amountFormatter.format(w.amount, w.toAccount.currency),
                     AmountKind.POSITIVE,
                     amountFormatter.format(w.referenceAmount.add(w.fee.fee).subtract(w.fee.feeDiscount), w.referenceCurrency),
                     AmountKind.DEFAULT)
         } else {
             MoneyOperationAmount(
-                    amountFormatter.formatAmount(w.referenceAmount, w.referenceCurrency),
+                    amountFormatter.format(w.referenceAmount, w.referenceCurrency),
                     AmountKind.POSITIVE,
                     null)
         }
@@ -133,13 +133,13 @@ class TopUpWithExternalCardAmountConfirmationPresenter(
         return MoneyOperationDetails(amounts, rows, confirmButtonText, confirmAction, termsChecked, termsData = termsData)
     }
 
-    private fun renderDetails(details: MoneyOperationDetails) {
+    internal fun renderDetails(details: MoneyOperationDetails) {
         // Kept so onBind can show the same details again after a rebind.
         this.details = details
         view.showControls(details)
     }
 
-    private fun applyRate(w: TopUpWithExternalCardAmountConfirmArgs, rate: Rate): TopUpWithExternalCardAmountConfirmArgs {
+    internal fun applyRate(w: TopUpWithExternalCardAmountConfirmArgs, rate: Rate): TopUpWithExternalCardAmountConfirmArgs {
         val rateId = rate.id
         // The fiat check and the exchange currency come from the current args, not from w.
         val isFiat = args.toAccount.isFiat
@@ -152,7 +152,7 @@ class TopUpWithExternalCardAmountConfirmationPresenter(
         return w.copy(amount = amount, rateId = rateId, rate = rate)
     }
 
-    private fun forwardPaymentResult(args: VerifyPaymentArgs) {
+    internal fun forwardPaymentResult(args: VerifyPaymentArgs) {
         flowPresenter.verifyPayment(args)
     }
 
@@ -161,16 +161,16 @@ class TopUpWithExternalCardAmountConfirmationPresenter(
         // Built before any rate arrives, so the first bind has details to show.
         details = createDetails(args)
         paymentObserver = observerFactory.newBuilder<VerifyPaymentArgs>()
-                .onNext(PaymentPreparedReference(this))
-                .onError(ErrorHandler(this))
+                .addNextAction(PaymentPreparedReference(this))
+                .withErrorPredicate(ErrorHandler(this))
                 .build()
 
         // Background refresh: no progress indicator and suppressed data mode.
         argsRefreshObserver = observerFactory.newStreamBuilder<TopUpWithExternalCardAmountConfirmArgs>(
-                progressBehavior = ProgressBehavior.NEVER, dataMode = PresenterDataMode.SUPPRESS)
-                .onNext(ArgsUpdateAction(this))
+                progressBehavior = ProgressBehavior.NEVER, defaultErrorBehavior = PresenterDataMode.SUPPRESS)
+                .addNextAction(ArgsUpdateAction(this))
                 .build()
-        wxtTermsPresenter.bindTerms(observerFactory, this, args.toAccount.currency, TermsUpdateAction(this))
+        wxtTermsPresenter.observeTerms(observerFactory, this, args.toAccount.currency, TermsUpdateAction(this))
     }
 
     override fun onBind(view: MoneyOperationConfirmationContract.View, internal: Boolean) {

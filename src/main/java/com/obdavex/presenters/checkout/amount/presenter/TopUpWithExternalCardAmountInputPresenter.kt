@@ -12,7 +12,6 @@ import com.obdavex.model.checkout.VerifyPaymentArgs
 import com.obdavex.presenters.checkout.amount.CheckoutAmountEnterPresenter
 import com.obdavex.presenters.checkout.amount.CheckoutAmountFlowContract
 import com.obdavex.presenters.checkout.amount.CheckoutAmountRouter
-import app.common.util.optional.a
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
@@ -37,7 +36,7 @@ class TopUpWithExternalCardAmountInputPresenter(
      * true means the outcome arrives later through cardObserver.
      */
     private fun observeCard(): Boolean {
-        if (!externalCard.isUnconfirmedAndTopUpRequired) {
+        if (!externalCard.isUnconfirmedAndTopUpRequired()) {
             return false
         }
         // whichever comes first wins: a matching card update or the timeout
@@ -72,16 +71,16 @@ class TopUpWithExternalCardAmountInputPresenter(
         cardObserver = observerFactory
                 .newBuilder<Optional<ExternalCard>>(
                         progressType = ProgressType.BLOCKING,
-                        dataMode = PresenterDataMode.SUPPRESS
+                        defaultErrorBehavior = PresenterDataMode.SUPPRESS
                 )
-                .withCompleteAction(this::onCardUpdated)
+                .addNextAction(this::onCardUpdated)
                 .build()
     }
 
     override fun onBind(view: CheckoutAmountFlowContract.View, restored: Boolean) {
         super.onBind(view, restored)
         if (restored) { // on restore, redirect user to proper state
-            if (externalCard.isUnconfirmedAndConfirmDone) {
+            if (externalCard.isUnconfirmedAndConfirmDone()) {
                 router.navigateToCard(externalCard)
             } else {
                 router.navigateBack()
@@ -99,16 +98,13 @@ class TopUpWithExternalCardAmountInputPresenter(
         cancelObserver(cardObserver)
         // Absent means the timer won; a present card that is not confirm-done causes no
         // navigation.
-        card.a(
-                {
-                    if (it.isUnconfirmedAndConfirmDone) {
-                        router.navigateToCardConfirmation(it)
-                    }
-                },
-                {
-                    router.navigateToResult()
-                }
-        )
+        if (card.isPresent) {
+            if (card.get().isUnconfirmedAndConfirmDone()) {
+                router.navigateToCardConfirmation(card.get())
+            }
+        } else {
+            router.navigateToResult()
+        }
     }
 
 }

@@ -37,10 +37,10 @@ class TopUpWithExternalCardAmountPresenter(
         validatorFactory: ValidatorFactory,
         private val checkoutPaymentUseCase: TopUpPaymentUseCase,
         private val checkoutMaxAmountUseCase: CardLimitsSource,
-        private val toAccount: AccountViewModel,
+        internal val toAccount: AccountViewModel,
         private val topUpRateUseCase: TopUpRateProvider,
         private val errorParser: ErrorParser2,
-        private val args: TopUpWithExternalCardAmountInputArgs,
+        internal val args: TopUpWithExternalCardAmountInputArgs,
         private val router: TopUpWithExternalCardRouter,
         private val confirmationResult: ErrorHolder,
         private val exchangeWithRateUseCase: ExchangeWithRateUseCase,
@@ -72,14 +72,14 @@ class TopUpWithExternalCardAmountPresenter(
             } else {
                 TargetAmountState()
             }
-    private val argsId = args.externalCard.id
+    private val argsId = args.fromCard.id
     /**
      * Only a zero amount fails this check (signum != 0). The server-side check in validateAmount
      * runs after it.
      */
     private val inputGroupValidator: MultiValidator =
-            validatorFactory.number2 { it.signum() != 0 }.let { amountValidator ->
-                validatorFactory.multiValidatorBuilder().run {
+            validatorFactory.decimalCheck { it.signum() != 0 }.let { amountValidator ->
+                validatorFactory.formBuilder().run {
                     addValidators(ValidatedField.AMOUNT, amountValidator)
                     build()
                 }
@@ -97,38 +97,38 @@ class TopUpWithExternalCardAmountPresenter(
         // The blocking progress shows only while no top-up currency is held, so a restored
         // currency skips the blocking spinner.
         topUpCurrencyObserver = observerFactory.newStreamBuilder<Currency>(
-                behavior = ProgressBehavior.WHILE_EMPTY,
-                progress = ProgressType.BLOCKING,
-                blocking = { topUpCurrency != null },
-                result = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+                progressBehavior = ProgressBehavior.WHILE_EMPTY,
+                progressType = ProgressType.BLOCKING,
+                hasData = { topUpCurrency != null },
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         ).run {
-            onNext(::onTopUpCurrencyChanged)
+            addNextAction(::onTopUpCurrencyChanged)
             build()
         }
 
-        paymentObserver = observerFactory.newStreamBuilder<TopUpWithExternalCardAmountConfirmArgs>().run {
-            onNext(::completePayment)
-            onError(::handleAmountError)
+        paymentObserver = observerFactory.newBuilder<TopUpWithExternalCardAmountConfirmArgs>().run {
+            addNextAction(::completePayment)
+            withErrorPredicate(::handleAmountError)
             build()
         }
 
         rateChangedObserver = observerFactory.newStreamBuilder<Rate>(
-                behavior = ProgressBehavior.WHILE_EMPTY,
-                progress = ProgressType.BLOCKING,
-                result = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA,
-                blocking = { rate != null }
+                progressBehavior = ProgressBehavior.WHILE_EMPTY,
+                progressType = ProgressType.BLOCKING,
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA,
+                hasData = { rate != null }
         ).run {
-            onNext(::updateRate)
-            onError(::handleAmountError)
+            addNextAction(::updateRate)
+            withErrorPredicate(::handleAmountError)
             build()
         }
         maxAmountObserver = observerFactory.newStreamBuilder<BigDecimal>(
-                behavior = ProgressBehavior.WHILE_EMPTY,
-                progress = ProgressType.BLOCKING,
-                blocking = { maxAmountInTopUpCurrency != null },
-                result = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+                progressBehavior = ProgressBehavior.WHILE_EMPTY,
+                progressType = ProgressType.BLOCKING,
+                hasData = { maxAmountInTopUpCurrency != null },
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         ).run {
-            onNext(::updateMaxAmount)
+            addNextAction(::updateMaxAmount)
             build()
         }
     }
@@ -174,11 +174,11 @@ class TopUpWithExternalCardAmountPresenter(
         rate?.let { rate ->
             rate.id.let { rateId ->
                 topUpCurrency?.let { pairTopUp ->
-                    view.amount.let { amount ->
+                    view.getAmount().let { amount ->
                         (if (toAccount.isFiat) {
                             amount
                         } else {
-                            view.referenceAmount
+                            view.getReferenceAmount()
                         }).let { paymentAmount ->
                             validateAmount(
                                     paymentAmount,
@@ -190,7 +190,7 @@ class TopUpWithExternalCardAmountPresenter(
                                             paymentAmount,
                                             rateId
                                     )
-                            ).e(ConfirmationArgsMapper(
+                            ).map(ConfirmationArgsMapper(
                                     this,
                                     amount,
                                     paymentAmount,
@@ -203,7 +203,7 @@ class TopUpWithExternalCardAmountPresenter(
                 }
             }
         }?.let { paymentFlow ->
-            bindObservable(paymentFlow, paymentObserver)
+            paymentFlow.subscribeManaged(paymentObserver)
         }
     }
 
@@ -340,7 +340,7 @@ class TopUpWithExternalCardAmountPresenter(
 
         override fun onAmountEntered(amount: BigDecimal) {
             view.setReferenceAmount(amount)
-            view.setAmount(exchangeAmount(topUpCurrency!!, view.referenceAmount))
+            view.setAmount(exchangeAmount(topUpCurrency!!, view.getReferenceAmount()))
         }
 
         override fun onRefreshRequested() {
@@ -365,14 +365,14 @@ class TopUpWithExternalCardAmountPresenter(
          */
         private fun refreshView() {
             if (view.isValid()) {
-                convertToTopUp(view.amount).let {
+                convertToTopUp(view.getAmount()).let {
                     view.setReferenceAmount(it)
                 }
             } else {
                 view.setAmount(
                         exchangeAmount(
                                 outputCurrency = topUpCurrency!!,
-                                input = view.referenceAmount
+                                input = view.getReferenceAmount()
                         )
                 )
             }
@@ -390,11 +390,9 @@ class TopUpWithExternalCardAmountPresenter(
          */
         private fun exchangeAmount(outputCurrency: Currency, input: BigDecimal): BigDecimal {
             return rate?.let {
-                Numbers.amountOrNull(
-                        exchangeWithRateUseCase.exchangeWith(
-                                it,
-                                Money(currency = outputCurrency, amount = input)
-                        )
+                exchangeWithRateUseCase.exchangeWith(
+                        it,
+                        Money(currency = outputCurrency, amount = input)
                 ) ?: BigDecimal.ZERO
             } ?: BigDecimal.ZERO
         }

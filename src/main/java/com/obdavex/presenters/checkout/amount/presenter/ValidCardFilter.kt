@@ -8,6 +8,6 @@ object ValidCardFilter : Predicate<ExternalCard> {
     /**
      * Passes only cards whose confirm step is done; other updates are dropped while waiting.
      */
-    override fun test(it: ExternalCard) = it.isUnconfirmedAndConfirmDone
+    override fun test(it: ExternalCard) = it.isUnconfirmedAndConfirmDone()
 
 }

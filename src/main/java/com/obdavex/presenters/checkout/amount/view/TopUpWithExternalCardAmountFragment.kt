@@ -9,6 +9,8 @@ import com.obdavex.presenters.amountinput.AmountInputFragment
 import com.obdavex.presenters.checkout.amount.ConversionSide
 import com.obdavex.presenters.checkout.amount.TopUpWithExternalCardAmountContract
 import com.obdavex.presenters.checkout.amount.TopUpWithExternalCardPresenter
+import com.obdavex.utils.Numbers
+import com.obdavex.utils.orZero
 import java.math.BigDecimal
 
 class TopUpWithExternalCardAmountFragment
@@ -46,6 +48,7 @@ class TopUpWithExternalCardAmountFragment
         when (getInactiveAmountInput()) {
             ConversionSide.TARGET -> setInputModePrimary()
             ConversionSide.REFERENCE -> setInputModeSecondary()
+            ConversionSide.BOTH -> Unit
         }
     }
 
@@ -76,12 +79,12 @@ class TopUpWithExternalCardAmountFragment
         setInputModeSecondary()
     }
 
-    override fun getAmount(): BigDecimal? = this.amount
+    override fun getAmount(): BigDecimal = super.getAmount().orZero()
 
-    override fun getReferenceAmount(): BigDecimal? = this.secondaryAmount
+    override fun getReferenceAmount(): BigDecimal = getSecondaryAmount().orZero()
 
     override fun isValid(): Boolean {
-        return isInputValid()
+        return Numbers.isPositive(getAmount())
     }
 
     override fun setAmount(value: BigDecimal) {
@@ -93,14 +96,14 @@ class TopUpWithExternalCardAmountFragment
     }
 
     override fun setCurrency(currency: Currency?) {
-        secondaryCurrency = currency
+        setSecondaryCurrency(currency)
     }
 
     override fun setAmountText(text: CharSequence) {
         setErrorMessage(text)
     }
 
-    override fun setReferenceCurrency(currency: Currency?) {
+    override fun setReferenceCurrency3(currency: Currency?) {
         showCurrency(currency)
     }
 
