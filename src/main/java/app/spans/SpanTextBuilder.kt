@@ -1,6 +1,7 @@
 package app.spans
 
 import android.content.Context
+import android.text.Html
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
@@ -132,6 +133,9 @@ internal object SpanTextBuilder {
 
         return destination
     }
+
+    /** The text of [html] with the spans its markup gives. */
+    fun fromHtml(html: String): Spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
 
     fun getLinkColor(context: Context, isInverse: Boolean): Int {
         return context.obtainThemeColor(

@@ -54,6 +54,22 @@ import com.obdavex.presenters.cards.cardInfo.presenter.CardStateViewModelFactory
 import com.obdavex.presenters.cards.cardInfo.router.CardInfoRouterDelegate;
 import com.obdavex.presenters.cards.cardInfo.view.CardInfoActivity;
 import com.obdavex.presenters.cards.cardInfo.view.CardInfoFragment;
+import com.obdavex.presenters.cards.cvv.CheckCVV2Module;
+import com.obdavex.presenters.cards.cvv.presenter.CheckCVV2PresenterImpl;
+import com.obdavex.presenters.cards.cvv.view.CheckCVV2Fragment;
+import com.obdavex.presenters.cards.cvv.view.CvvFragmentInjector;
+import com.obdavex.presenters.cards.pin.CardPinFlowModule;
+import com.obdavex.presenters.cards.pin.CardPinFlowPresenter;
+import com.obdavex.presenters.cards.pin.CardPinPresenterBinder;
+import com.obdavex.presenters.cards.pin.presenter.CardPinArgs;
+import com.obdavex.presenters.cards.pin.presenter.CardPinCvvPresenter;
+import com.obdavex.presenters.cards.pin.presenter.CardPinFlowPresenterImpl;
+import com.obdavex.presenters.cards.pin.router.CardPinFlowRouterImpl;
+import com.obdavex.presenters.cards.pin.view.CardPinFlowActivity;
+import com.obdavex.presenters.cards.pinInfo.CardPinInfoModule;
+import com.obdavex.presenters.cards.pinInfo.presenter.CardPinInfoPresenter;
+import com.obdavex.presenters.cards.pinInfo.view.CardPinInfoFragment;
+import com.obdavex.presenters.cards.pinInfo.view.PinInfoMembersInjector;
 import com.obdavex.presenters.cards.withdraw.router.CardSelectionRouter;
 import com.obdavex.presenters.common.accounts.CardSecurityInfoViewModelUseCaseImpl;
 import com.obdavex.presenters.info.infoView.InfoFragment;
@@ -116,6 +132,8 @@ final class CardsScreens {
         () -> (AndroidInjector.Factory<CardActivationActivity>) a -> new CardActivationGraph(app, a));
     map.put(NotReceivedActivity.class,
         () -> (AndroidInjector.Factory<NotReceivedActivity>) a -> new NotReceivedGraph(app, a));
+    map.put(CardPinFlowActivity.class,
+        () -> (AndroidInjector.Factory<CardPinFlowActivity>) a -> new CardPinGraph(app, a));
   }
 
   /** The state line the card screens show for a card. */
@@ -446,6 +464,71 @@ final class CardsScreens {
           new NotReceivedOptionPresenterImpl(new NotReceivedFlowModule().provideNotReceivedPresenter(flowPresenter),
               args, app.getAccountsManager()),
           instance, new PresenterBindingFactory(app.core().eventBus()));
+    }
+  }
+
+  /**
+   * The card's PIN: the CVV printed on the card, with which the issuer gives the PIN, shown until its countdown
+   * ends.
+   */
+  static final class CardPinGraph extends AppComponent3.ActivityGraph<CardPinFlowActivity> {
+    private final AppComponent3 app;
+    private CardPinArgs args;
+    private CardPinFlowPresenter flowPresenter;
+
+    CardPinGraph(AppComponent3 app, CardPinFlowActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(CheckCVV2Fragment.class,
+          (Provider) () -> (AndroidInjector.Factory<CheckCVV2Fragment>) f -> this::injectCvv);
+      map.put(CardPinInfoFragment.class,
+          (Provider) () -> (AndroidInjector.Factory<CardPinInfoFragment>) f -> this::injectPinInfo);
+      map.put(ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<ReloginObserver>) f -> this::injectReloginObserver);
+      return map;
+    }
+
+    @Override
+    public void inject(CardPinFlowActivity instance) {
+      injectBaseActivity(instance);
+      instance.screenshotProtection = new ScreenSecurityModule().provideScreenSecurity(
+          new ScreenCaptureGuard(app.getFingerprintSettings()));
+      CardPinFlowModule module = new CardPinFlowModule();
+      args = module.provideArgs(lifecycleComponent());
+      flowPresenter = module.bindPresenter(new CardPinFlowPresenterImpl(
+          module.provideRouter(new CardPinFlowRouterImpl(activityModule.provideRouter(lifecycleComponent()))), args),
+          instance, new PresenterBindingFactory(app.core().eventBus()));
+      instance.flowPresenter = flowPresenter;
+    }
+
+    /** The CVV check, whose code the issuer answers with the card's PIN. */
+    private void injectCvv(CheckCVV2Fragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      PresenterBindingFactory binder = new PresenterBindingFactory(app.core().eventBus());
+      CheckCVV2Module module = new CheckCVV2Module();
+      CvvFragmentInjector.injectArgs(instance, module.getArgs(lifecycle));
+      CvvFragmentInjector.injectChatMenu(instance,
+          UnlockScreens.chatMenu(app, new FragmentModule().provideRouter(lifecycle)));
+      CvvFragmentInjector.injectPresenter(instance, module.bindPresenter(new CheckCVV2PresenterImpl(
+          new CardPinPresenterBinder().bind(new CardPinCvvPresenter(app.getCardDataService(), args, flowPresenter),
+              instance, binder)), instance, binder));
+    }
+
+    /** The PIN, shown for a limited time. */
+    private void injectPinInfo(CardPinInfoFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      CardPinInfoModule module = new CardPinInfoModule();
+      PinInfoMembersInjector.injectArgs(instance, module.provideArgs(lifecycle));
+      PinInfoMembersInjector.injectPresenter(instance, module.bindPresenter(
+          new CardPinInfoPresenter(flowPresenter, app.countdownFactory(), args, app.cardTracker()),
+          instance, new PresenterBindingFactory(app.core().eventBus())));
     }
   }
 

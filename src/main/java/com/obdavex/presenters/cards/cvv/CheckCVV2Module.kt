@@ -21,7 +21,7 @@ class CheckCVV2Module {
     /**
      * Throws ClassCastException if the component's args are not CheckCVVArgs.
      */
-    fun getArgs(lifecycleComponent: LifecycleComponent): CheckCVVArgs = lifecycleComponent.getArgs() as CheckCVVArgs
+    fun getArgs(lifecycleComponent: LifecycleComponent): CheckCVVArgs = lifecycleComponent.getViewArgsOrThrow() as CheckCVVArgs
 
     fun toView(fragment: CheckCVV2Fragment): BaseFragment = fragment
 }

@@ -1,12 +1,12 @@
 package com.obdavex.presenters.cards.cvv;
 
 import com.obdavex.core.presentation.view.LifecycleComponent;
-import com.obdavex.presenters.cards.cvv.presenter.CheckCVV2Args;
+import com.obdavex.presenters.cards.cvv.presenter.CheckCVVArgs;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CvvModuleFactory implements Factory<CheckCVV2Args> {
+public final class CvvModuleFactory implements Factory<CheckCVVArgs> {
     private final CheckCVV2Module module;
 
     private final javax.inject.Provider<LifecycleComponent> lifecycleComponentProvider;
@@ -26,15 +26,15 @@ public final class CvvModuleFactory implements Factory<CheckCVV2Args> {
      * Asks the module to build the args from the lifecycle component. A null result throws
      * NullPointerException with the message below, so null is never injected.
      */
-    public static CheckCVV2Args getArgs(final CheckCVV2Module module,
+    public static CheckCVVArgs getArgs(final CheckCVV2Module module,
                                           final LifecycleComponent lifecycleComponent)  {
-        CheckCVV2Args args = module.getArgs(lifecycleComponent);
+        CheckCVVArgs args = module.getArgs(lifecycleComponent);
         Preconditions.checkNotNull(args,"Cannot return null from a non-@Nullable @Provides method");
         return args;
     }
 
     @Override
-    public CheckCVV2Args get() {
+    public CheckCVVArgs get() {
         return getArgs(module,lifecycleComponentProvider.get());
     }
 }

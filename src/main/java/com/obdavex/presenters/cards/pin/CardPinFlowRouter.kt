@@ -7,7 +7,7 @@ interface CardPinFlowRouter {
 
     fun showCvvCheck(card: Card)
 
-    fun finish2()
+    fun finish()
 
     fun showPinInfo(pin: String)
 

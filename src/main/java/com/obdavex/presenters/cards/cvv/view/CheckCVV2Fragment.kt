@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import app.res.ViewClickBinder
-import common.ui.core.dialogs.AlertDialogManager
+import common.ui.dialogs.alert.AlertDialogManager
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.presenters.cards.cvv.CheckCVV2Contract
@@ -43,7 +43,7 @@ class CheckCVV2Fragment : BaseFragment(), CheckCVV2Contract.View {
         val builder = AlertDialogManager(fragmentManager, "cvv-info-dialog")
         builder.setMessage(getText(R.string.cvv2_info_dialog_message))
         builder.setPositiveButton(getText(R.string.cvv2_info_dialog_button_positive))
-        cvvInfoDialog = builder.setCancellable(true)
+        cvvInfoDialog = builder.setCancelable(true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -51,9 +51,9 @@ class CheckCVV2Fragment : BaseFragment(), CheckCVV2Contract.View {
         super.onCreateOptionsMenu(menu, inflater)
     }
 
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
         // The chat menu gets the item first; anything it leaves unhandled goes to the base class.
-        return chatMenu.handleOptionsItem(item) || super.handleOptionsItemSelected(item)
+        return chatMenu.handleOptionsItem(item) || super.onOptionsItemSelectedSafe(item)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -66,7 +66,7 @@ class CheckCVV2Fragment : BaseFragment(), CheckCVV2Contract.View {
         ViewClickBinder.bindClick(btnHelp) { presenter.onHelpClicked() }
         tvSubtitle.text = args.subtitle
         // Fires with the complete code, which the presenter forwards unchecked.
-        cvvCodeInput.setCodeFilledListener {
+        cvvCodeInput.codeFilledListener = {
             presenter.onCvvEntered(it)
         }
 

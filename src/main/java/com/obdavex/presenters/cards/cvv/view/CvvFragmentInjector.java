@@ -1,7 +1,7 @@
 package com.obdavex.presenters.cards.cvv.view;
 
 import com.obdavex.presenters.cards.cvv.CheckCVV2Presenter;
-import com.obdavex.presenters.cards.cvv.presenter.CheckCVV2Args;
+import com.obdavex.presenters.cards.cvv.presenter.CheckCVVArgs;
 import com.obdavex.utils.view.OptionsMenuListener;
 
 import dagger.MembersInjector;
@@ -10,12 +10,17 @@ import dagger.MembersInjector;
  * Direct field writes with no null checks. Each method is independent of the others.
  */
 public final class CvvFragmentInjector implements MembersInjector<CheckCVV2Fragment> {
+    /** Leaves the instance untouched: its members are injected through the static methods below. */
+    @Override
+    public void injectMembers(final CheckCVV2Fragment v) {
+    }
+
     public static void injectPresenter(final CheckCVV2Fragment v,
                                               final CheckCVV2Presenter presenter) {
         v.presenter=presenter;
     }
 
-    public static void injectArgs(final CheckCVV2Fragment v, final CheckCVV2Args args) {
+    public static void injectArgs(final CheckCVV2Fragment v, final CheckCVVArgs args) {
         v.args=args;
     }
 

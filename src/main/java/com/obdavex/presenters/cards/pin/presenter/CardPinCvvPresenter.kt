@@ -27,16 +27,16 @@ class CardPinCvvPresenter(
 
         // The PIN is fetched with the card id from the args and the CVV just entered.
         val cardDataSingle = pinUseCase.getCardData(args.cardId, cvv2)
-        bindObservable(cardDataSingle, getPinObserver)
+        bindObservable(cardDataSingle.toObservable(), getPinObserver)
     }
 
     override fun onAttach(output: CheckCVV2Contract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
 
         getPinObserver = observerFactory.newBuilder<String>().apply {
-            onSuccess(::onCardPinRetrieved)
+            addNextAction(::onCardPinRetrieved)
             // on failure the entered code is cleared; the error is not marked as handled
-            onError { resetPin(); false }
+            withErrorPredicate { resetPin(); false }
         }.build()
     }
 

@@ -24,7 +24,7 @@ class CardPinFlowPresenterImpl(
 
     override fun onSuccess() {
         // The flow always finishes first; the result intent is started only if one was passed.
-        router.finish2()
+        router.finish()
 
         args.successInfoIntent?.run {
             router.finishWithResult(this)

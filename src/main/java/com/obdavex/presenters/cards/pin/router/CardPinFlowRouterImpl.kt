@@ -4,7 +4,7 @@ import android.content.Intent
 import com.obdavex.R
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.model.accounts.Card
-import com.obdavex.presenters.cards.cvv.presenter.CheckCVV2Args
+import com.obdavex.presenters.cards.cvv.presenter.CheckCVVArgs
 import com.obdavex.presenters.cards.cvv.view.CheckCVV2Fragment
 import com.obdavex.presenters.cards.pin.CardPinFlowRouter
 import com.obdavex.presenters.cards.pinInfo.view.CardPinInfoArgs
@@ -23,7 +23,7 @@ class CardPinFlowRouterImpl(baseRouter: Router) : Router by baseRouter, CardPinF
         val caption =
             context.getString(R.string.cvv2_check_caption_part2, cardViewModel.buildTitle(context.resources))
         // Only the caption is passed; the CVV screen reports back through the result handler.
-        val fragment = CheckCVV2Fragment().withArgs(CheckCVV2Args(caption))
+        val fragment = CheckCVV2Fragment().withArgs(CheckCVVArgs(caption))
 
         addFragment(fragment)
     }
@@ -36,6 +36,6 @@ class CardPinFlowRouterImpl(baseRouter: Router) : Router by baseRouter, CardPinF
     }
 
     override fun finishWithResult(successIntent: Intent) {
-        startActivity2(successIntent)
+        startActivity(successIntent)
     }
 }

@@ -21,7 +21,7 @@ class CardPinInfoPresenter @Inject constructor(
     /**
      * Tracked once per presenter creation, tagged with the card's currency code.
      */
-    tracker.openCardShowPin(args.card.currency.code())
+    tracker.openCardShowPin(args.card.currency.code)
 }), CardPinInfoPresenterContract{
 
     @State var timer: Countdown? = null
@@ -33,7 +33,7 @@ class CardPinInfoPresenter @Inject constructor(
             // The timer is released first, so its finish callback no longer refers to a live timer
             // once the flow closes.
             releaseTimer()
-            flowPresenter.closePinFlowAndGoToSuccessMaybe()
+            flowPresenter.onSuccess()
             true
         }
     }
@@ -62,7 +62,7 @@ class CardPinInfoPresenter @Inject constructor(
         // The PIN is shown only until the countdown finishes, then the flow is closed
         timer!!.onTick(view::onTimerTick)
         // Callbacks are attached on every bind, so ticks reach the view bound now.
-        timer!!.onFinish(flowPresenter::closePinFlowAndGoToSuccessMaybe)
+        timer!!.onFinish(flowPresenter::onSuccess)
     }
 
     override fun onUnbind(view: CardPinInfoContract.View) {

@@ -20,7 +20,7 @@ class CardPinInfoFragment : BaseFragment(), CardPinInfoContract.View  {
     @Inject lateinit var args: CardPinInfoArgs
     @Inject lateinit var presenter: CardPinInfoPresenterContract
 
-    override fun createViewMapping(): ViewMapping = ViewMapping.builder().build()
+    override fun getViewMapping(): ViewMapping = ViewMapping.builder().build()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.card_pin_info_fragment, container, false)
@@ -32,7 +32,7 @@ class CardPinInfoFragment : BaseFragment(), CardPinInfoContract.View  {
         with(tvPin) {
             setText(args.pin)
             // The length cap is the PIN's own length, so the field shows exactly the given digits.
-            maxLength = tvPin.textSafe().length
+            maxLength = tvPin.textSafe.length
             // Touch cannot focus the field, so the shown PIN cannot be edited.
             isFocusableInTouchMode = false
             groupSize = 1

@@ -5,6 +5,11 @@ import com.obdavex.presenters.cards.pinInfo.CardPinInfoPresenterContract;
 import dagger.MembersInjector;
 
 public final class PinInfoMembersInjector implements MembersInjector<CardPinInfoFragment> {
+  /** Leaves the instance untouched: its members are injected through the static methods below. */
+  @Override
+  public void injectMembers(CardPinInfoFragment instance) {
+  }
+
   /**
    * Both setters write the fields directly, so presenter and args must stay visible from this
    * package.
