@@ -147,7 +147,8 @@ final class ProfileScreens {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
       Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = sharedFragments(app, this);
       map.put(EditProfileInformationFragment.class,
-          () -> (AndroidInjector.Factory<EditProfileInformationFragment>) f -> this::injectFragment);
+          () -> (AndroidInjector.Factory<EditProfileInformationFragment>) f -> instance ->
+              injectProfileInformation(app, this, instance, activity, new ProfileScreenBehavior()));
       return map;
     }
 
@@ -157,9 +158,14 @@ final class ProfileScreens {
       EditProfileActivityMembersInjector.injectRouter(instance, activityModule.provideRouter(lifecycleComponent()));
     }
 
-    private void injectFragment(EditProfileInformationFragment instance) {
-      LifecycleComponent lifecycle = fragmentLifecycle(instance);
-      injectBaseFragment(instance, lifecycle);
+  }
+
+  /** The user-info form, as the edit-profile screen and the verification flow's user-info step both show it. */
+  static void injectProfileInformation(AppComponent3 app, AppComponent3.ActivityGraph<?> graph,
+      EditProfileInformationFragment instance, com.obdavex.presenters.profile.ProfileActionListener result,
+      com.obdavex.presenters.profile.ProfileBehavior behavior) {
+      LifecycleComponent lifecycle = graph.fragmentLifecycle(instance);
+      graph.injectBaseFragment(instance, lifecycle);
       com.obdavex.core.presentation.router.Router fragmentRouter = new FragmentModule().provideRouter(lifecycle);
       DelegatingProfileRouter router = new DelegatingProfileRouter(fragmentRouter,
           new com.obdavex.presenters.zendeskProxy.router.SupportInteractionsRouterImpl(fragmentRouter,
@@ -168,15 +174,14 @@ final class ProfileScreens {
               Optional.absent()));
       EditProfileInformationPresenter presenter = new EditProfileInformationPresenter(
           app.getProfileEditActionsSource(), app.getStreamUploader(), app.getProfileUseCase(), app.getNicknameService(),
-          app.getPersonalInfoUpdater(), router, activity, new ProfileScreenBehavior());
+          app.getPersonalInfoUpdater(), router, result, behavior);
       new PresenterBindingFactory(app.core().eventBus()).bindPresenter(instance, presenter);
       EditProfileInformationFragmentMembersInjector.injectProfileController(instance, presenter);
-      EditProfileInformationFragmentMembersInjector.injectInAppPush(instance, inAppPush());
+      EditProfileInformationFragmentMembersInjector.injectInAppPush(instance, graph.inAppPush());
       EditProfileInformationFragmentMembersInjector.injectPresenter(instance, new AvatarImagePickerHelper());
       EditProfileInformationFragmentMembersInjector.injectResourceHelper(instance,
           new com.obdavex.utils.resources.UnsavedChangesDialogFactory());
       EditProfileInformationFragmentMembersInjector.injectSettingsStore(instance, app.getSettingsStore2());
-    }
   }
 
   /**
@@ -278,6 +283,7 @@ final class ProfileScreens {
     private VerificationFlowRouter router;
     private VerificationFlowPresenter presenter;
     private UserAddressStep userAddress;
+    private UserInfoStep userInfo;
 
     VerificationFlowGraph(AppComponent3 app, VerificationFlowActivity a) {
       app.super(a);
@@ -329,8 +335,8 @@ final class ProfileScreens {
         DocumentStepsPresenter documents = new DocumentStepsPresenter(deps, onboarding, poiDoc[0],
             new PoiDocumentTypePresenter(deps, onboarding, poiDoc[0], new PoiDocumentNumberPresenter(deps, poiDoc[0])),
             counter);
-        userAddress = new UserAddressStep(deps,
-            new UserInfoStep(deps, new PoiDocOrSelfieStep(deps, onboarding, documents, selfie)));
+        userInfo = new UserInfoStep(deps, new PoiDocOrSelfieStep(deps, onboarding, documents, selfie));
+        userAddress = new UserAddressStep(deps, userInfo);
         AddressStep address = new AddressStep(deps, onboarding,
             new VerificationContextInfoArgsFactoryImpl(app.getSourceOfFundsWarnings(), app.getProofOfAddressWarnings()),
             userAddress);
@@ -356,6 +362,13 @@ final class ProfileScreens {
             com.obdavex.presenters.info.infoView.InfoViewMembersInjector.injectPresenter(instance,
                 () -> lifecycle.<com.obdavex.presenters.info.infoView.InfoViewArgs>getViewArgsOrThrow());
             com.obdavex.presenters.info.infoView.InfoViewMembersInjector.injectRouter(instance, activity);
+          });
+      // The user-info step's form reports the saved details back to the step.
+      map.put(EditProfileInformationFragment.class,
+          () -> (AndroidInjector.Factory<EditProfileInformationFragment>) f -> instance -> {
+            presenter();
+            injectProfileInformation(app, this, instance, new VerificationStepsProvider().asUserInfoStep(userInfo),
+                new com.obdavex.presenters.verification.presenter.ProfileDetailsConfirmation(app.verificationTracker()));
           });
       // The address step opens the address flow in the activity; the saved address goes back to the step.
       com.obdavex.core.presentation.router.Router base = activityModule.provideRouter(lifecycleComponent());

@@ -18,6 +18,7 @@ import com.obdavex.AppLauncher;
 import com.obdavex.AppTest;
 import com.obdavex.R;
 import com.obdavex.ViewIds;
+import com.obdavex.presenters.profile.view.EditProfileInformationFragment;
 import com.obdavex.presenters.verification.address.view.AddressEditFragment;
 import com.obdavex.presenters.verification.view.VerificationFlowActivity;
 
@@ -27,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Identity verification: an unverified user's home sends them to the verification flow, which opens the first
  * step the backend's verification info asks for: a user with no residence address yet enters it in the flow's
- * address form, and the confirmed address reaches the backend.
+ * address form, the confirmed address reaches the backend, and the flow moves on to the step the backend asks for
+ * next: confirming the user's details.
  */
 public class VerificationFlowJobTest extends AppTest {
 
@@ -73,5 +75,16 @@ public class VerificationFlowJobTest extends AppTest {
         }
 
         assertTrue(backend.calls().toString(), backend.calls().contains("PUT /v2/user/address/residence"));
+
+        // The saved address moves the flow on to the next step the backend's info asks for: the user's details.
+        Object step = null;
+        for (int i = 0; i < 100 && !(step instanceof EditProfileInformationFragment); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            step = ((FragmentActivity) flow).getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        }
+        assertTrue("the flow moves on to the user-info step, not " + step, step instanceof EditProfileInformationFragment);
+        assertTrue(AppLauncher.visibleTexts(flow).toString(), AppLauncher.visibleTexts(flow)
+                .contains(flow.getString(R.string.verification_confirm_profile_details_title)));
     }
 }

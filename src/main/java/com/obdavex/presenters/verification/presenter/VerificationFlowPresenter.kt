@@ -233,7 +233,7 @@ class VerificationFlowPresenter(
             .build()
 
         moveToNextStepObserver = factory.newBuilder<VerificationViewModel>()
-            .addNextAction { onViewModelChanged(it) }
+            .addNextAction { updateViewModel(it); hideVerificationForm() }
             .build()
 
         // Must run after stepId has been restored, so the saved step is resumed.
