@@ -38,7 +38,7 @@ public class CardPinJobTest extends AppTest {
 
         home.jumper.toCardInfo().withArgs(new CardInfoArgs(null, cardId)).start();
         Activity cardScreen = AppLauncher.start(AppLauncher.nextStarted());
-        waitFor(cardScreen, "Card info action show pin").performClick();
+        waitFor(cardScreen, "Show PIN").performClick();
         Intent next = AppLauncher.nextStarted();
         assertEquals(CardPinFlowActivity.class.getName(), next.getComponent().getClassName());
         Activity pinFlow = AppLauncher.start(next);
