@@ -33,6 +33,7 @@ import io.branch.referral.Branch;
 
 import java.io.File;
 import java.util.Collections;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
@@ -83,7 +84,9 @@ public class AnalyticsSinksTest {
         tracker.userLoggedIn();
 
         assertEquals("user-42", appboy.getAppboy().getCurrentUser().getUserId());
-        Appboy.LoggedEvent logged = appboy.getAppboy().getLoggedEvents().get(0);
+        // The Appboy instance is one per process; other tests of this JVM may have logged before.
+        List<Appboy.LoggedEvent> events = appboy.getAppboy().getLoggedEvents();
+        Appboy.LoggedEvent logged = events.get(events.size() - 1);
         assertEquals("user_logged_in", logged.name);
         assertEquals("user-42", logged.userId);
         assertEquals("user-42", Branch.getInstance().getIdentity());
