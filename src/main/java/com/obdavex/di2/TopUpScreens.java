@@ -1,13 +1,13 @@
 package com.obdavex.di2;
 
-import android.content.Intent;
 
 import com.obdavex.analytics.tracking.LinkCardTracker;
 import com.obdavex.presenters.addressedit.BillingAddressFragment;
 import com.obdavex.presenters.addressedit.BillingAddressInjector;
 import com.obdavex.presenters.cards.common.CardNumberFormatWatcher;
 import com.obdavex.presenters.cards.common.ExpirationDateWatcher;
-import com.obdavex.presenters.cards.nfc.NfcPresenter;
+import com.obdavex.presenters.cards.nfc.NfcModule;
+import com.obdavex.presenters.cards.nfc.presenter.NfcPresenterImpl;
 import com.obdavex.presenters.cards.nfc.router.NfcRouterImpl;
 import com.obdavex.presenters.checkout.add.CheckoutLinkCardFlowModule;
 import com.obdavex.presenters.checkout.add.CheckoutLinkCardFlowPresenterContract;
@@ -25,6 +25,9 @@ import com.obdavex.presenters.checkout.cardDetails.view.CheckoutCardDetailsFragm
 import com.obdavex.presenters.checkout.cardDetails.view.CheckoutCardDetailsFragmentMembersInjector;
 import com.obdavex.presenters.checkout.common.cardScanner.CardScannerRouterImpl;
 import com.obdavex.presenters.nfc.NfcDialogProvider;
+import com.obdavex.presenters.nfc.model.NfcCardStreamFactory;
+import com.obdavex.presenters.nfc.model.NfcForegroundController;
+import com.obdavex.presenters.nfc.model.NfcForegroundFactory;
 import com.obdavex.presenters.verification.address.router.AddressFlowRouter;
 import com.obdavex.services.checkout.ValidatingCardDetailsSource;
 import com.obdavex.utils.security.ScreenCaptureGuard;
@@ -349,6 +352,7 @@ final class TopUpScreens {
     private final AppComponent3 app;
     private CheckoutLinkCardFlowPresenterContract presenter;
     private AddressFlowRouter addressFlowRouter;
+    private NfcForegroundController nfcController;
 
     LinkCardGraph(AppComponent3 app, CheckoutLinkCardFlowActivity a) {
       app.super(a);
@@ -387,6 +391,8 @@ final class TopUpScreens {
       CheckoutLinkCardFlowActivityMembersInjector.injectHelper(instance, presenter);
       CheckoutLinkCardFlowActivityMembersInjector.injectScreenSecurity(instance,
           new ScreenSecurityModule().provideScreenSecurity(new ScreenCaptureGuard(app.getFingerprintSettings())));
+      nfcController = NfcForegroundFactory.create(() -> instance).get();
+      lifecycleComponent().register(nfcController);
     }
 
     private void injectCardDetails(CheckoutCardDetailsFragment instance) {
@@ -395,17 +401,23 @@ final class TopUpScreens {
       CardDetailsModule module = new CardDetailsModule();
       Router router = new FragmentModule().provideRouter(lifecycle);
       LinkCardTracker tracker = app.linkCardTracker();
+      PresenterBindingFactory binder = new PresenterBindingFactory(app.core().eventBus());
+      CardDetailsCoordinator[] coordinator = new CardDetailsCoordinator[1];
+      NfcModule nfcModule = new NfcModule();
+      NfcPresenterImpl nfcPresenter = new NfcPresenterImpl(app.core().countdownScheduler(),
+          NfcCardStreamFactory.create(() -> app.core().ioScheduler()).get(), nfcController,
+          () -> module.provideNfcPresenter(coordinator[0]), nfcModule.provideRouter(new NfcRouterImpl(router)));
       CardDetailsNavigator navigator = new CardDetailsNavigator(
           module.provideRouter(new CheckoutCardDetailsRouter(router, new HelpPagesRouter(router), new NfcRouterImpl(router),
               new CardScannerRouterImpl(router, tracker))),
           presenter, new ValidatingCardDetailsSource(app.getValidatorFactory(), instance.requireContext()),
-          module.provideArgs(instance), tracker, new NoNfcReader());
-      CardDetailsCoordinator coordinator =
-          module.bindPresenter(navigator, instance, new PresenterBindingFactory(app.core().eventBus()));
-      CheckoutCardDetailsFragmentMembersInjector.injectPresenter(instance, coordinator);
+          module.provideArgs(instance), tracker,
+          nfcModule.providePresenter(nfcPresenter, module.provideNfcView(instance), binder));
+      coordinator[0] = module.bindPresenter(navigator, instance, binder);
+      CheckoutCardDetailsFragmentMembersInjector.injectPresenter(instance, coordinator[0]);
       CheckoutCardDetailsFragmentMembersInjector.injectCardsNavigator(instance, module.provideFactory(
           new NfcDialogProvider(instance.requireContext(), activity.getSupportFragmentManager(),
-              module.provideNfcDialogCallback(coordinator))));
+              module.provideNfcDialogCallback(coordinator[0]))));
       CheckoutCardDetailsFragmentMembersInjector.injectInAppPush(instance, inAppPush());
       CheckoutCardDetailsFragmentMembersInjector.injectCardsFacade(instance, new ExpirationDateWatcher(app.getValidatorFactory()));
       CheckoutCardDetailsFragmentMembersInjector.injectCardsManager(instance, new CardNumberFormatWatcher(app.getValidatorFactory()));
@@ -418,19 +430,5 @@ final class TopUpScreens {
           new BillingAddressPresenter(app.getProfileUseCase(), addressFlowRouter, presenter),
           instance, new PresenterBindingFactory(app.core().eventBus())));
     }
-  }
-
-  /**
-   * Stand-in for the phone's NFC card reader, a device (the tree's NfcPresenterImpl reads cards through the EMV card
-   * library, which isn't served): this host has no NFC, so the card details are typed.
-   */
-  static final class NoNfcReader implements NfcPresenter {
-    @Override public void onCloseRequested() { }
-    @Override public void startScanning() { }
-    @Override public void stopScanning() { }
-    @Override public boolean isNfcEnabled() { return false; }
-    @Override public void handleNfcIntent(Intent intent) { }
-    @Override public void subscribeToReader() { }
-    @Override public void unsubscribeFromReader() { }
   }
 }
