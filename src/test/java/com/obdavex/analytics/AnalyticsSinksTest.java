@@ -33,7 +33,6 @@ import io.branch.referral.Branch;
 
 import java.io.File;
 import java.util.Collections;
-import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
@@ -84,9 +83,7 @@ public class AnalyticsSinksTest {
         tracker.userLoggedIn();
 
         assertEquals("user-42", appboy.getAppboy().getCurrentUser().getUserId());
-        // The Appboy instance is one per process; other tests of this JVM may have logged before.
-        List<Appboy.LoggedEvent> events = appboy.getAppboy().getLoggedEvents();
-        Appboy.LoggedEvent logged = events.get(events.size() - 1);
+        Appboy.LoggedEvent logged = appboy.getAppboy().getLoggedEvents().get(0);
         assertEquals("user_logged_in", logged.name);
         assertEquals("user-42", logged.userId);
         assertEquals("user-42", Branch.getInstance().getIdentity());

@@ -22,7 +22,7 @@ import org.junit.Test;
  * the minimum and above the card's maximum are refused (the latter with the maximum as the amount to adjust to), the
  * bounds themselves pass, and an unconfirmed card has the lower maximum.
  */
-public class TopUpAmountRulesTest extends AppTest {
+public class TopUpAmountRulesJobTest extends AppTest {
 
     private static final String EMAIL = "top.up.rules@example.com";
 
