@@ -26,7 +26,10 @@ public class CountryBlockedJobTest extends AppTest {
     @Test
     public void aSanctionedCountryShowsTheBlockedScreenWhoseLogOutEndsTheSession() throws Exception {
         AppLauncher.signIn(backend, "alan@example.org", "enigma1912");
-        AppLauncher.acceptTermsAndSetCountry("CU");
+        // the terms, then the country (a blocked country's state refuses the memorable word that the launcher's
+        // acceptTermsAndSetCountry sets after it)
+        AppLauncher.graph().getTermsAgreement().agreeToTerms().blockingAwait();
+        AppLauncher.graph().getCountryPickerRepository().setCountry("CU", null).blockingAwait();
         backend.setVerificationStatus("alan@example.org", "Verified");
 
         // what the service-state handler's jumper starts once the backend says the country is blocked

@@ -18,6 +18,7 @@ import com.obdavex.R;
 import com.obdavex.presenters.home.HomeActivity;
 import com.obdavex.presenters.login.view.LoginActivity;
 import com.obdavex.presenters.login.view.TwoFactorLoginFragment;
+import com.obdavex.presenters.terms.view.AcceptTermsActivity;
 
 import org.junit.Test;
 
@@ -44,7 +45,11 @@ public class LoginJobTest extends AppTest {
         assertNotNull(waitForCodeEntry((FragmentActivity) login));
 
         ((TextView) login.findViewById(R.id.codeInputView)).setText(backend.twoFactorCode("ada@example.org"));
+        // home opens; the service state may open the terms this new user owes over it first
         next = AppLauncher.nextStarted();
+        if (next.getComponent().getClassName().equals(AcceptTermsActivity.class.getName())) {
+            next = AppLauncher.nextStarted();
+        }
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 
