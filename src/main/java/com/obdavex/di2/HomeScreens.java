@@ -168,6 +168,7 @@ final class HomeScreens {
       map.put(HomeHeaderFragment.class, (Provider) () -> new HomeBuilderImpl());
       map.put(BannerPanelFragment.class, (Provider) new BannerPanelBuilderProvider(this));
       map.put(AccountsFragment.class, (Provider) new AccountsListBuilderProvider(this));
+      TransferScreens.exchangeToSheet(app, this, map);
       map.put(RecentTransactionNotificationsFragment.class, (Provider) () -> (RecentTransactionsSubcomponent.Factory) f ->
           instance -> recentTransactions(app, this, instance, new BaseRecentTransactionModule(), Optional.<String>absent()));
       map.put(com.obdavex.core.observers.ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> this::injectReloginObserver);
@@ -356,6 +357,7 @@ final class HomeScreens {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
       Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
       TopUpScreens.topUpSheet(app, this, map);
+      TransferScreens.exchangeToSheet(app, this, map);
       map.put(AccountDetailsHeaderFragment.class, (Provider) () -> (AndroidInjector.Factory<AccountDetailsHeaderFragment>) f -> instance -> {
         injectBaseFragment(instance, fragmentLifecycle(instance));
         Router router = new FragmentModule().provideRouter(fragmentLifecycle(instance));

@@ -41,6 +41,14 @@ import com.obdavex.presenters.common.wxtTerms.TermsRouterWrapper;
 import com.obdavex.presenters.common.wxtTerms.WxtTermsOnMoneyOperationConfirmationPresenterImpl;
 import com.obdavex.presenters.exchange.ExchangeConfirmationModule;
 import com.obdavex.presenters.exchange.ExchangePresenterModule;
+import com.obdavex.presenters.comparators.AccountComparator;
+import com.obdavex.presenters.comparators.BalanceComparator;
+import com.obdavex.presenters.exchange.dialog.ExchangeToDialogFragment;
+import com.obdavex.presenters.exchange.dialog.ExchangeToDialogModule;
+import com.obdavex.presenters.exchange.dialog.ExchangeToDialogPresenter;
+import com.obdavex.presenters.exchange.dialog.ExchangeToDialogPresenterFactory;
+import com.obdavex.presenters.exchange.dialog.ExchangeToItemsFactory;
+import com.obdavex.presenters.exchange.dialog.router.ExchangeDialogRouter;
 import com.obdavex.presenters.exchange.factory.ConfirmRouter;
 import com.obdavex.presenters.exchange.factory.ErrorHolder;
 import com.obdavex.presenters.exchange.factory.ResultRouter;
@@ -299,6 +307,29 @@ final class TransferScreens {
       bound[0] = module.bindConfirmationPresenter(presenter, instance, binder);
       instance.presenter = bound[0];
     }
+  }
+
+  /**
+   * The "Exchange to" sheet that an account's Exchange action opens (AccountPickerRouter): the accounts this one
+   * can go into; a tap opens the exchange between the two.
+   */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  static void exchangeToSheet(AppComponent3 app, AppComponent3.ActivityGraph<?> graph,
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(ExchangeToDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<ExchangeToDialogFragment>) f -> instance -> {
+      LifecycleComponent lifecycle = graph.fragmentLifecycle(instance);
+      instance.setLifecycleComponent(lifecycle);
+      instance.setErrorHandler(graph.errorHandler());
+      instance.progressDirector = new FragmentModule().provideViewState();
+      instance.setProgressActionsHandler(graph.actionsHandler());
+      ExchangeToDialogModule module = new ExchangeToDialogModule();
+      ExchangeToDialogPresenter presenter = ExchangeToDialogPresenterFactory.create(() -> module.provideArguments(instance),
+          () -> new ExchangeToItemsFactory(app.core().context(), app.balanceAmountFormatter()),
+          () -> module.provideRouter(new ExchangeDialogRouter(new FragmentModule().provideRouter(lifecycle))),
+          app::getExchangeAvailabilityChecker, app::getAccountViewModelUseCase, app::getExchangeBalanceSource,
+          () -> new BalanceComparator(new AccountComparator()), app::getActionsSync, app::exchangeTracker).get();
+      instance.presenter = module.providePresenter(presenter, instance, new PresenterBindingFactory(app.core().eventBus()));
+    });
   }
 
   /** One ExchangeActivity: the amounts screen and the confirmation it moves on to. */

@@ -8,14 +8,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.garnodor.wand.recyclerView.account.WandAccountActionBar;
+import com.mobile.core.common.BaseArgs;
 
 import com.obdavex.AppLauncher;
 import com.obdavex.AppTest;
 import com.obdavex.R;
 import com.obdavex.model.currency.Currency;
+import com.obdavex.presenters.accountDetails.presenter.AccountArgs;
+import com.obdavex.presenters.exchange.dialog.ExchangeToDialogFragment;
 import com.obdavex.presenters.exchange.presenter.ExchangeArgs;
 import com.obdavex.presenters.exchange.presenter.ExchangeOrigin;
 import com.obdavex.presenters.exchange.view.ExchangeActivity;
@@ -25,7 +33,7 @@ import java.math.BigDecimal;
 import org.junit.Test;
 
 /**
- * Exchange: from the EUR account into the BTC account, the amount typed on the keyboard, the quote confirmed;
+ * Exchange: from the EUR account's details, its Exchange action's sheet, into the BTC account, the amount typed on the keyboard, the quote confirmed;
  * the backend's balances change by the amounts the confirmation showed.
  */
 public class ExchangeJobTest extends AppTest {
@@ -44,11 +52,21 @@ public class ExchangeJobTest extends AppTest {
         String eur = accountId(Currency.EUR.INSTANCE);
         String btc = accountId(Currency.BTC.INSTANCE);
 
-        // As the home screen's exchange action does: the jumper opens the exchange with the two accounts.
-        AppLauncher.graph().jumperProvider().create(ApplicationProvider.getApplicationContext()).toExchange()
-                .withArgs(new ExchangeArgs(eur, null, btc, null, true, ExchangeOrigin.OTHER)).start();
+        // The EUR account's details, its Exchange action: the "Exchange to" sheet lists the accounts it can go into.
+        AppLauncher.graph().jumperProvider().create(ApplicationProvider.getApplicationContext()).toAccountDetails()
+                .withArgs(new AccountArgs(null, eur)).start();
+        Activity details = AppLauncher.start(AppLauncher.nextStarted());
+        waitFor(() -> find(details.getWindow().getDecorView(), WandAccountActionBar.class) != null);
+        ((ViewGroup) find(details.getWindow().getDecorView(), WandAccountActionBar.class)).getChildAt(2).performClick();
+        ExchangeToDialogFragment[] sheet = new ExchangeToDialogFragment[1];
+        waitFor(() -> (sheet[0] = sheetIn((FragmentActivity) details)) != null && sheet[0].getDialog() != null
+                && textView(sheet[0].getDialog().getWindow().getDecorView(), "BTC") != null);
+        clickableParent(textView(sheet[0].getDialog().getWindow().getDecorView(), "BTC")).performClick();
         Intent intent = AppLauncher.nextStarted();
         assertEquals(ExchangeActivity.class.getName(), intent.getComponent().getClassName());
+        ExchangeArgs args = (ExchangeArgs) BaseArgs.fromIntent(intent);
+        assertEquals(eur, args.getFromAccountId());
+        assertEquals(btc, args.getToAccountId());
         Activity activity = AppLauncher.start(intent);
 
         View keyboard = activity.findViewById(R.id.keyboard);
@@ -82,6 +100,41 @@ public class ExchangeJobTest extends AppTest {
         waitFor(() -> id.get() != null);
         watch.dispose();
         return id.get();
+    }
+
+    private static ExchangeToDialogFragment sheetIn(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            Fragment sheet = fragment.getChildFragmentManager().findFragmentByTag("exchange-account-picker");
+            if (sheet instanceof ExchangeToDialogFragment) return (ExchangeToDialogFragment) sheet;
+        }
+        return null;
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View textView(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View clickableParent(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        return view;
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {

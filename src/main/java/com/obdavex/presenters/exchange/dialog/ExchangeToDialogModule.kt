@@ -1,7 +1,7 @@
 package com.obdavex.presenters.exchange.dialog
 
 import androidx.fragment.app.Fragment
-import app.navigation.args.common.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.core.presentation.view.PresenterBindingFactory
 import com.obdavex.presenters.exchange.ExchangeArgs
 import com.obdavex.presenters.exchange.dialog.router.ExchangeDialogRouter
@@ -14,7 +14,7 @@ class ExchangeToDialogModule {
 	@Provides
 	fun provideArguments(fragment: ExchangeToDialogFragment): ExchangeArgs {
 		// The cast throws if the fragment was opened with a different args type.
-		return BaseArgs.fromArgs(fragment.arguments) as ExchangeArgs
+		return BaseArgs.fromBundle(fragment.arguments) as ExchangeArgs
 	}
 
 	@Provides

@@ -2,7 +2,7 @@ package com.obdavex.presenters.exchange.dialog.router
 
 import android.app.Activity
 import android.content.Intent
-import c.m.a.a.a_2
+import com.mvp.lifecycle.dispatch.NavigationDispatcher
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.presenters.exchange.dialog.ExchangeToRouter
 import com.obdavex.presenters.exchange.presenter.ExchangeArgs
@@ -23,7 +23,7 @@ class ExchangeDialogRouter(private val router: Router) : Router by router, Excha
      */
     override fun openAccountDetails(fromAccountId: String, toAccountId: String) {
         jumper
-            .exchange()
+            .toExchange()
             .withArgs(ExchangeArgs(fromAccountId = fromAccountId, toAccountId = toAccountId))
             .startForResult(EXCHANGE_REQUEST_CODE)
     }
@@ -31,9 +31,9 @@ class ExchangeDialogRouter(private val router: Router) : Router by router, Excha
     //region Util classes
 
     // Dismisses the current bottom sheet once the exchange screen finishes successfully
-    private inner class ActivityResultDismisser : a_2()
+    private inner class ActivityResultDismisser : NavigationDispatcher
     {
-        override fun b(requestCode: Int, resultCode: Int, data: Intent?)
+        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
         {
             // Cancelled results and other request codes leave the sheet open, and a current
             // fragment that is not a bottom sheet is ignored.
