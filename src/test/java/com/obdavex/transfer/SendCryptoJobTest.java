@@ -7,24 +7,27 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.garnodor.wand.recyclerView.account.WandAccountActionBar;
+import com.obdavex.model.accounts.Account;
+import com.obdavex.presenters.accountDetails.presenter.AccountArgs;
+
 import com.obdavex.AppLauncher;
 import com.obdavex.AppTest;
 import com.obdavex.R;
-import com.obdavex.model.currency.Currency;
 import com.obdavex.presenters.cryptoTransfer.CryptoTransferActivity;
-import com.obdavex.presenters.cryptoTransfer.CryptoTransferArgs;
 
 import java.math.BigDecimal;
 
 import org.junit.Test;
 
 /**
- * Send crypto: from the BTC account, as an account's send action opens it, to an address the app checks for BTC,
+ * Send crypto: from the BTC account's details, its Send action, to an address the app checks for BTC,
  * the amount typed on the keyboard, the amount with its fee confirmed; the account falls by the amount and the fee.
  */
 public class SendCryptoJobTest extends AppTest {
@@ -41,8 +44,16 @@ public class SendCryptoJobTest extends AppTest {
         AppLauncher.graph().getAccountsManager().syncAccounts().blockingAwait();
         AppLauncher.graph().getActionsSync().sync().blockingAwait();
 
-        AppLauncher.graph().jumperProvider().create(ApplicationProvider.getApplicationContext()).toCryptoTransfer()
-                .withArgs(new CryptoTransferArgs(Currency.BTC.INSTANCE, null, null)).start();
+        // The BTC account's details, its Send action.
+        String btc = null;
+        for (Account account : AppLauncher.graph().getAccountsManager().observeAccounts().blockingFirst()) {
+            if ("BTC".equals(account.getCurrency().getCode())) btc = account.getId();
+        }
+        AppLauncher.graph().jumperProvider().create(ApplicationProvider.getApplicationContext()).toAccountDetails()
+                .withArgs(new AccountArgs(null, btc)).start();
+        Activity details = AppLauncher.start(AppLauncher.nextStarted());
+        waitFor(() -> find(details.getWindow().getDecorView(), WandAccountActionBar.class) != null);
+        ((ViewGroup) find(details.getWindow().getDecorView(), WandAccountActionBar.class)).getChildAt(1).performClick();
         Intent intent = AppLauncher.nextStarted();
         assertEquals(CryptoTransferActivity.class.getName(), intent.getComponent().getClassName());
         Activity activity = AppLauncher.start(intent);
@@ -68,6 +79,17 @@ public class SendCryptoJobTest extends AppTest {
         assertEquals(0, sent.compareTo(new BigDecimal("0.05")));
         // The account falls by the amount and the network fee the backend charges on top (0.1%).
         assertEquals(0, new BigDecimal("0.94995").compareTo(backend.balance(EMAIL, "BTC")));
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void idle() {
