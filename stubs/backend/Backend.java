@@ -293,6 +293,13 @@ public final class Backend {
         }
     }
 
+    /** Holds the user's crypto sends from now on until they are confirmed from the mail, as the server's policy may. */
+    public void setSendsConfirmedByEmail(String username, boolean held) {
+        synchronized (store) {
+            user(username).sendsConfirmedByEmail = held;
+        }
+    }
+
     /** Lets the card processor stand-in accept the cards linked from now on (it declines them until then). */
     public void setCardPaymentsAccepted(boolean accepted) {
         synchronized (store) {

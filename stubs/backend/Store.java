@@ -46,6 +46,8 @@ final class Store {
         int confirmationEmailsSent;
         final String twoFactorSecret;
         boolean twoFactorEnabled;
+        /** Crypto sends wait for the user's confirmation from the mail (the server's security policy for the user). */
+        boolean sendsConfirmedByEmail;
         String countryCode;
         String stateCode;
         String referenceCurrency = "EUR";

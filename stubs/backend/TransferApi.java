@@ -192,6 +192,12 @@ final class TransferApi {
             throw new ApiError(400, null, "Insufficient funds").with("field", "amount");
         }
         BigDecimal fee = total.subtract(amount);
+        if (user.sendsConfirmedByEmail) {
+            // Held until the user confirms it from the mail: nothing moves yet.
+            ObjectNode held = json.objectNode();
+            held.put("is_confirmation_required", true);
+            return new Reply(200, held);
+        }
         move(account, total.negate());
         Account receiver = accountByAddress(address);
         // The send done, as the app's transaction lists read it: the amount, its fee and the account's transaction.

@@ -21,6 +21,12 @@ import com.obdavex.presenters.cryptoTransfer.CryptoTransferAmountModule;
 import com.obdavex.presenters.cryptoTransfer.CryptoTransferArgs;
 import com.obdavex.presenters.cryptoTransfer.CryptoTransferConfirmationModule;
 import com.obdavex.presenters.cryptoTransfer.CryptoTransferFlowPresenter;
+import com.obdavex.presenters.cryptoTransfer.CryptoTransferEmailConfirmationModule;
+import com.obdavex.presenters.cryptoTransfer.confirm.presenter.CryptoTransferEmailConfirmationPresenter;
+import com.obdavex.presenters.cryptoTransfer.confirm.router.CryptoTransferRouterWithFaq;
+import com.obdavex.presenters.emailConfirmation.view.EmailConfirmationFragment;
+import com.obdavex.presenters.emailConfirmation.view.EmailConfirmationFragmentMembersInjector;
+import com.obdavex.presenters.info.infoView.InfoViewArgs;
 import com.obdavex.presenters.cryptoTransfer.PendingErrorHolder;
 import com.obdavex.presenters.cryptoTransfer.address.presenter.CryptoTransferAddressPresenter;
 import com.obdavex.presenters.cryptoTransfer.address.router.CryptoTransferAddressRouterImpl;
@@ -238,6 +244,8 @@ final class TransferScreens {
       map.put(AmountEnterFragment.class, () -> (AndroidInjector.Factory<AmountEnterFragment>) f -> this::injectAmount);
       map.put(CryptoTransferConfirmationView.class,
           () -> (AndroidInjector.Factory<CryptoTransferConfirmationView>) f -> this::injectConfirmation);
+      map.put(EmailConfirmationFragment.class,
+          () -> (AndroidInjector.Factory<EmailConfirmationFragment>) f -> this::injectEmailConfirmation);
       return map;
     }
 
@@ -306,6 +314,22 @@ final class TransferScreens {
           app.getAmountWithFeeCalculator(), app.getExchangeWithRateUseCase());
       bound[0] = module.bindConfirmationPresenter(presenter, instance, binder);
       instance.presenter = bound[0];
+    }
+
+    /** The send the backend holds until the user confirms it from the mail: the confirmation moves on to this screen. */
+    private void injectEmailConfirmation(EmailConfirmationFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      CryptoTransferEmailConfirmationModule module = new CryptoTransferEmailConfirmationModule();
+      InfoViewArgs args = module.provideInfoState(lifecycle);
+      instance.args = () -> args;
+      instance.activity = activity;
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      CryptoTransferEmailConfirmationPresenter presenter = new CryptoTransferEmailConfirmationPresenter(
+          app.core().accountSettings(), module.provideEmailConfirmationRouter(new CryptoTransferRouterWithFaq(router)));
+      EmailConfirmationFragmentMembersInjector.injectPresenter(instance, module.provideEmailConfirmationPresenter(
+          module.bindEmailConfirmationPresenter(presenter, instance, new PresenterBindingFactory(app.core().eventBus()))));
+      EmailConfirmationFragmentMembersInjector.injectInAppPush(instance, inAppPush());
     }
   }
 

@@ -27,7 +27,7 @@ class CryptoTransferEmailConfirmationModule {
     fun provideInfoState(lifecycleComponent: LifecycleComponent): InfoViewArgs {
         // Falls back to a default InfoViewArgs when the lifecycle component finds no value, so
         // this never returns null.
-        return lifecycleComponent.findView() ?: InfoViewArgs()
+        return lifecycleComponent.getViewArgs() ?: InfoViewArgs()
     }
 
     fun provideEmailConfirmationView(fragment: EmailConfirmationFragment): BaseFragment {

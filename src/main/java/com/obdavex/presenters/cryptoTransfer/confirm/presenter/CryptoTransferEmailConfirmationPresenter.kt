@@ -19,7 +19,7 @@ class CryptoTransferEmailConfirmationPresenter(
     }
 
     override fun onConfirmClicked() {
-        router.close()
+        router.goBack()
     }
 
     /**
@@ -29,9 +29,9 @@ class CryptoTransferEmailConfirmationPresenter(
         router.openFaq()
     }
 
-    override fun onAttachView(view: EmailConfirmationContract.View, firstAttach: Boolean) {
-        super.onAttachView(view, firstAttach)
-        // Throws if the session has no email, since !! is applied.
-        view.showEmail(userSession.email()!!, false)
+    override fun onBind(view: EmailConfirmationContract.View, restored: Boolean) {
+        super.onBind(view, restored)
+        // Throws if the session has no email (the session's id), since !! is applied.
+        view.showEmail(userSession.id!!, false)
     }
 }
