@@ -8,27 +8,34 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.garnodor.wand.recyclerView.WandTwoRowDetailsCell;
+import com.mobile.core.common.BaseArgs;
 import com.obdavex.AppLauncher;
 import com.obdavex.AppTest;
 import com.obdavex.R;
 import com.obdavex.model.accounts.Account;
 import com.obdavex.model.accounts.CryptoAccount;
 import com.obdavex.model.currency.Currency;
+import com.obdavex.presenters.accountDetails.presenter.AccountArgs;
 import com.obdavex.presenters.qrCode.args.ViewQRCodeArgs;
 import com.obdavex.presenters.qrCode.display.view.ViewQRCodeActivity;
+import com.obdavex.presenters.transfer.in.TransferInActivity;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 
 /**
- * Receive: the BTC account's deposit address, activated at the backend, opens in the QR code screen as the
- * transfer-in details hand it over (title, the address under the code, the address as the code's data); the
- * code is drawn and the address shows.
+ * Receive: the BTC account's deposit address, activated at the backend: its details' "QR code" action opens the
+ * account's transfer-in details, whose address action opens the QR code screen with the address's payment link;
+ * the code is drawn.
  */
 public class ViewQrCodeJobTest extends AppTest {
 
@@ -40,22 +47,36 @@ public class ViewQrCodeJobTest extends AppTest {
         AppLauncher.acceptTermsAndSetCountry("DE");
         backend.setVerificationStatus(EMAIL, "Verified");
         AppLauncher.graph().getAccountsManager().syncAccounts().blockingAwait();
+        AppLauncher.graph().getActionsSync().sync().blockingAwait();
         Account btc = account(Currency.BTC.INSTANCE);
         AppLauncher.graph().getCryptoAccountActivation().activate(btc).blockingAwait();
         String address = address(btc.getId());
 
-        AppLauncher.graph().jumperProvider().create(ApplicationProvider.getApplicationContext()).toViewQrCode()
-                .withArgs(new ViewQRCodeArgs("BTC", address, address)).start();
+        // The account's details, its "QR code" action: the account's transfer-in details with the address, whose
+        // action shows it as a code.
+        AppLauncher.graph().jumperProvider().create(ApplicationProvider.getApplicationContext()).toAccountDetails()
+                .withArgs(new AccountArgs(null, btc.getId())).start();
+        Activity details = AppLauncher.start(AppLauncher.nextStarted());
+        waitFor(() -> AppLauncher.visibleTexts(details).contains("QR code"));
+        click(find(details.getWindow().getDecorView(), "QR code"));
+        Intent transferIn = AppLauncher.nextStarted();
+        assertEquals(TransferInActivity.class.getName(), transferIn.getComponent().getClassName());
+        Activity in = AppLauncher.start(transferIn);
+        waitFor(() -> find(in.getWindow().getDecorView(), address) != null);
+        View cell = find(in.getWindow().getDecorView(), address);
+        while (!(cell instanceof WandTwoRowDetailsCell)) cell = (View) cell.getParent();
+        clickable((ViewGroup) cell).performClick();
         Intent intent = AppLauncher.nextStarted();
         assertEquals(ViewQRCodeActivity.class.getName(), intent.getComponent().getClassName());
+        // The code's data is the address's payment link.
+        assertTrue(((ViewQRCodeArgs) BaseArgs.fromIntent(intent)).getData().contains(address));
         Activity activity = AppLauncher.start(intent);
 
         ImageView code = activity.findViewById(R.id.imgQrCode);
         waitFor(() -> code.getDrawable() != null || activity.isFinishing());
         // A code that can't be drawn closes the screen.
         assertFalse(activity.isFinishing());
-        assertTrue(AppLauncher.visibleTexts(activity).contains(address));
-        assertEquals("BTC", String.valueOf(activity.getTitle()));
+        assertTrue(String.valueOf(activity.getTitle()).contains("BTC"));
     }
 
     /** The user's account in that currency, once the app has stored the accounts. */
@@ -81,6 +102,32 @@ public class ViewQrCodeJobTest extends AppTest {
         waitFor(() -> address.get() != null);
         watch.dispose();
         return address.get();
+    }
+
+    private static void click(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view under the group that takes clicks: the cell's action. */
+    private static View clickable(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.hasOnClickListeners()) return child;
+            if (child instanceof ViewGroup && clickable((ViewGroup) child) != null) return clickable((ViewGroup) child);
+        }
+        return null;
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {

@@ -2,6 +2,7 @@ package com.obdavex.domain.accounts
 
 import com.obdavex.model.accounts.Account
 import com.obdavex.model.accounts.BonusAccountActions
+import com.obdavex.model.accounts.CryptoAccount
 import com.obdavex.model.accounts.CryptoAccountActions
 import com.obdavex.model.accounts.FiatAccountActions
 import io.reactivex.Observable
@@ -19,6 +20,9 @@ class AccountActionsSourceImpl(private val accountsUseCase: AccountsUseCase) : A
             } else if (actions is BonusAccountActions) {
                 // The bonus account's rewards: what cryptoback is, and inviting friends for more.
                 setOf<AccountAction>(Cryptoback(true), InviteFriends(true))
+            } else if (account is CryptoAccount && account.hasAddress()) {
+                // The deposit address: shown as a QR code, or copied.
+                setOf<AccountAction>(QRCode(true), CopyAddress(true))
             } else {
                 emptySet()
             }

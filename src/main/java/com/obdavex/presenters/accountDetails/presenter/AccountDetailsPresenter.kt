@@ -161,7 +161,7 @@ class AccountDetailsPresenter(
     }
 
     private fun routeToCryptoAccount() {
-        viewModel?.cryptoAccount?.let { router.showCryptoAddress(it) }
+        viewModel?.cryptoAccount?.let { router.openCryptoTransferIn(it) }
     }
 
     private fun openAccountSettings() {
