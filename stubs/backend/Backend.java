@@ -195,7 +195,7 @@ public final class Backend {
 
     /**
      * The outcome of the identity check done out of band: the verification status (Verified, Fraud,
-     * AdditionalDocumentsRequired, ...); an approval is notified. The user's clients reload profile and accounts.
+     * AdditionalDocumentsRequired, ...); an approval is notified. The user's clients reload profile, accounts and actions.
      */
     public void setVerificationStatus(String username, String status) {
         synchronized (store) {
@@ -204,6 +204,8 @@ public final class Backend {
             if ("Verified".equals(status)) store.notify(user, "KycVerificationApprovedNotificationDto", "Identity verified");
             store.publish(user, Store.EVENT_PROFILE_REFRESH, "{}");
             store.publish(user, Store.EVENT_ACCOUNTS_REFRESH, "{}");
+            // What the user may do follows the verification (GET actions).
+            store.publish(user, Store.EVENT_SERVICE_REFRESH, "{}");
         }
     }
 
@@ -280,6 +282,14 @@ public final class Backend {
     public void expireAccessTokens(String username) {
         synchronized (store) {
             store.expireAccessTokens(user(username));
+        }
+    }
+
+    // Session 9 (audit): the operators' fraud block.
+    /** Blocks the user's account, as the fraud team does: each authorized call answers with the blocked state. */
+    public void blockAccount(String username) {
+        synchronized (store) {
+            user(username).blocked = true;
         }
     }
 

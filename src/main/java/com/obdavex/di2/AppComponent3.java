@@ -85,6 +85,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
     NotificationScreens.register(this, map);
     SupportScreens.register(this, map);
     CardsScreens.register(this, map);
+    CoreScreens.register(this, map); // session 9 (audit)
     return map;
   }
 
@@ -277,6 +278,16 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
         () -> getCheckoutService()).get());
     handlers.put("user_text_notification", new com.obdavex.d.p.bindings.UserTextNotificationHandler(
         getJsonConverter(), core.eventBus(), module.provideEventsMapper()));
+    // Session 9 (audit): the other handlers that d.p.bindings.DispatcherFactory contributes to this map, each
+    // bound, as those above, under its class's name less "Handler".
+    handlers.put("service_refresh", new com.obdavex.d.p.bindings.ServiceRefreshHandler(DoubleCheck.lazy(() -> getActionsSync())));
+    handlers.put("discount_refresh", new com.obdavex.d.p.bindings.DiscountRefreshHandler(getDiscountSyncService()));
+    handlers.put("card_id", new com.obdavex.d.p.bindings.CardIdHandler(getJsonConverter(), getAccountsManager()));
+    handlers.put("account_id", new com.obdavex.d.p.bindings.AccountIdHandler(getJsonConverter(), getAccountsManager(),
+        getTotalBalanceService()));
+    handlers.put("account_ids", new com.obdavex.d.p.bindings.AccountIdsHandler(getJsonConverter(), getAccountsManager()));
+    handlers.put("account_selection", new com.obdavex.d.p.bindings.AccountSelectionHandler(getJsonConverter(),
+        getAccountsManager()));
     return handlers;
   }
 

@@ -19,7 +19,7 @@ internal class AccountIdsHandler(
             // If accounts_ids is missing, the list is empty. Null and empty entries are dropped.
             val accountIds = jsonTree
                     .get(AccountIdsHandler.ACCOUNT_IDS)
-                    ?.map { jsonNode -> jsonNode.l() }
+                    ?.map { jsonNode -> jsonNode.textValue() }
                     ?.filterNot(String?::isNullOrEmpty)
                     ?: emptyList()
 

@@ -16,11 +16,11 @@ public final class NotificationFactory implements Factory<NotificationDisplayHan
 
   private final Provider<NotificationManager> notificationManagerProvider;
 
-  private final Provider<androidx.core.app.j_2.d_2> notificationBuilderProvider;
+  private final Provider<androidx.core.app.NotificationCompat.Builder> notificationBuilderProvider;
 
   public NotificationFactory(Provider<Context> contextProvider,
       Provider<NotificationManager> notificationManagerProvider,
-      Provider<androidx.core.app.j_2.d_2> notificationBuilderProvider) {
+      Provider<androidx.core.app.NotificationCompat.Builder> notificationBuilderProvider) {
     this.contextProvider = contextProvider;
     this.notificationManagerProvider = notificationManagerProvider;
     this.notificationBuilderProvider = notificationBuilderProvider;
@@ -28,7 +28,7 @@ public final class NotificationFactory implements Factory<NotificationDisplayHan
 
   public static NotificationFactory create(Provider<Context> contextProvider,
       Provider<NotificationManager> notificationManagerProvider,
-      Provider<androidx.core.app.j_2.d_2> notificationBuilderProvider) {
+      Provider<androidx.core.app.NotificationCompat.Builder> notificationBuilderProvider) {
     return new NotificationFactory(contextProvider, notificationManagerProvider, notificationBuilderProvider);
   }
 
