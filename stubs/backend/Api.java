@@ -326,10 +326,11 @@ final class Api {
         verification.put("profile_status", user.profileStatus);
         verification.putObject("account").put("status", user.verificationStatus);
         ObjectNode verificationActions = verification.putObject("actions");
-        verificationActions.set("submit_poi", action(!verified, "Verified"));
-        verificationActions.set("submit_poa", action(!verified, "Verified"));
+        verificationActions.set("submit_poi", action(!verified && !user.identityAccepted, verified ? "Verified" : "AlreadyDone"));
+        verificationActions.set("submit_poa", action(!verified && !user.addressAccepted, verified ? "Verified" : "AlreadyDone"));
         verificationActions.set("submit_sof", action(false, "NotNeeded"));
-        verificationActions.set("submit_additional_document", action(false, "NotNeeded"));
+        verificationActions.set("submit_additional_document",
+                action("AdditionalDocumentsRequired".equals(user.verificationStatus), "NotNeeded"));
         verificationActions.set("submit_cdd_checklist", action(false, "NotNeeded"));
         verificationActions.set("submit_edd_checklist", action(false, "NotNeeded"));
         verificationActions.set("verification_lock", action(false, "None"));

@@ -207,6 +207,33 @@ public final class Backend {
         }
     }
 
+    /**
+     * The review of the identity documents accepted them and asks for a proof of address: the verification goes
+     * back to the user (Unverified), with no identity document asked again.
+     */
+    public void requestProofOfAddress(String username) {
+        synchronized (store) {
+            Store.User user = user(username);
+            user.identityAccepted = true;
+            user.verificationStatus = "Unverified";
+            store.publish(user, Store.EVENT_PROFILE_REFRESH, "{}");
+        }
+    }
+
+    /**
+     * The review accepted the identity and address documents and asks for more documents
+     * (AdditionalDocumentsRequired), which the user then uploads as other documents.
+     */
+    public void requestAdditionalDocuments(String username) {
+        synchronized (store) {
+            Store.User user = user(username);
+            user.identityAccepted = true;
+            user.addressAccepted = true;
+            user.verificationStatus = "AdditionalDocumentsRequired";
+            store.publish(user, Store.EVENT_PROFILE_REFRESH, "{}");
+        }
+    }
+
     /** Sets the market price of a crypto currency in EUR, which v1/ticker's rates follow. */
     public void setCryptoPrice(String currency, BigDecimal eurPrice) {
         synchronized (store) {

@@ -52,6 +52,10 @@ final class Store {
         String locale;
         String profileStatus = "Empty";
         String verificationStatus = "Unverified";
+        /** The review accepted the user's proof of identity: no identity document is asked again. */
+        boolean identityAccepted;
+        /** The review accepted the user's proof of address: no address document is asked again. */
+        boolean addressAccepted;
         int termsVersionAccepted;
         boolean wxtTermsAccepted;
         // Personal details the profile screens edit.

@@ -3,6 +3,8 @@ package com.obdavex.di2;
 import app.common.util.optional.Optional;
 
 import com.obdavex.core.presentation.view.LifecycleComponent;
+import com.obdavex.core.presentation.view.LifecycleComponentFactory;
+import com.obdavex.core.presentation.view.RegistryFactory;
 import com.obdavex.core.presentation.view.PresenterBindingFactory;
 import com.obdavex.presenters.profile.presenter.AvatarImagePickerHelper;
 import com.obdavex.presenters.profile.presenter.EditProfileInformationPresenter;
@@ -75,6 +77,9 @@ final class ProfileScreens {
         () -> (AndroidInjector.Factory<EditAddressFlowActivity>) a -> new EditAddressGraph(app, a));
     map.put(VerificationFlowActivity.class,
         () -> (AndroidInjector.Factory<VerificationFlowActivity>) a -> new VerificationFlowGraph(app, a));
+    map.put(com.obdavex.presenters.verification.documentPreview.view.DocumentPhotoPreviewActivity.class,
+        () -> (AndroidInjector.Factory<com.obdavex.presenters.verification.documentPreview.view.DocumentPhotoPreviewActivity>)
+            a -> new DocumentPhotoPreviewGraph(app, a));
   }
 
   /**
@@ -167,14 +172,17 @@ final class ProfileScreens {
       LifecycleComponent lifecycle = graph.fragmentLifecycle(instance);
       graph.injectBaseFragment(instance, lifecycle);
       com.obdavex.core.presentation.router.Router fragmentRouter = new FragmentModule().provideRouter(lifecycle);
+      EditProfileInformationPresenter[] verified = new EditProfileInformationPresenter[1];
+      // The presenter hears of the submitted phone's verification (ProfileVerificationFactory's binding).
       DelegatingProfileRouter router = new DelegatingProfileRouter(fragmentRouter,
           new com.obdavex.presenters.zendeskProxy.router.SupportInteractionsRouterImpl(fragmentRouter,
               app.core().sessionPreferencesManager()),
           new PhoneVerificationRouter(fragmentRouter, com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance(),
-              Optional.absent()));
+              Optional.<Lazy<com.obdavex.presenters.verification.navigation.PhoneVerifiedListener>>of(() -> verified[0])));
       EditProfileInformationPresenter presenter = new EditProfileInformationPresenter(
           app.getProfileEditActionsSource(), app.getStreamUploader(), app.getProfileUseCase(), app.getNicknameService(),
           app.getPersonalInfoUpdater(), router, result, behavior);
+      verified[0] = presenter;
       new PresenterBindingFactory(app.core().eventBus()).bindPresenter(instance, presenter);
       EditProfileInformationFragmentMembersInjector.injectProfileController(instance, presenter);
       EditProfileInformationFragmentMembersInjector.injectInAppPush(instance, graph.inAppPush());
@@ -275,6 +283,47 @@ final class ProfileScreens {
   }
 
   /**
+   * A picked document's photo, opened from the upload list: its delete action hands the result extras back to the
+   * upload screen, which removes the document.
+   */
+  static final class DocumentPhotoPreviewGraph
+      extends AppComponent3.ActivityGraph<com.obdavex.presenters.verification.documentPreview.view.DocumentPhotoPreviewActivity> {
+    private final AppComponent3 app;
+
+    DocumentPhotoPreviewGraph(AppComponent3 app,
+        com.obdavex.presenters.verification.documentPreview.view.DocumentPhotoPreviewActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = sharedFragments(app, this);
+      map.put(com.obdavex.presenters.verification.documentPreview.view.DocumentPhotoPreviewFragment.class,
+          () -> (AndroidInjector.Factory<com.obdavex.presenters.verification.documentPreview.view.DocumentPhotoPreviewFragment>)
+              f -> instance -> {
+            LifecycleComponent lifecycle = fragmentLifecycle(instance);
+            injectBaseFragment(instance, lifecycle);
+            com.obdavex.presenters.verification.documentPreview.presenter.DocumentPhotoArgs args =
+                new com.obdavex.presenters.verification.documentPreview.DocumentPhotoPreviewActivityModule()
+                    .provideParentComponent(lifecycleComponent());
+            com.obdavex.presenters.verification.documentPreview.presenter.DocumentPhotoPreviewPresenterImpl presenter =
+                new com.obdavex.presenters.verification.documentPreview.presenter.DocumentPhotoPreviewPresenterImpl(
+                    new com.obdavex.presenters.verification.documentPreview.router.DocumentPhotoPreviewResultRouter(
+                        activityModule.provideRouter(lifecycleComponent()), args), args);
+            new PresenterBindingFactory(app.core().eventBus()).bindPresenter(instance, presenter);
+            instance.presenter = presenter;
+          });
+      return map;
+    }
+
+    @Override
+    public void inject(com.obdavex.presenters.verification.documentPreview.view.DocumentPhotoPreviewActivity instance) {
+      injectBaseActivity(instance);
+    }
+  }
+
+  /**
    * The verification flow: the activity's presenter walks the step chain (built here from the last step back to
    * the first, as each step names its child) and the router opens each step's screen in the activity.
    */
@@ -284,6 +333,13 @@ final class ProfileScreens {
     private VerificationFlowPresenter presenter;
     private UserAddressStep userAddress;
     private UserInfoStep userInfo;
+    private PoiDocumentTypePresenter poiDocType;
+    private ProofOfAddressOnboardingStep poaDocumentType;
+    private ProofOfAddressStep poaUpload;
+    private AdditionalDocumentsStep additionalDocuments;
+    /** The flow's document pickers: the upload settings, once loaded, reach each of them. */
+    private final com.obdavex.presenters.verification.presenter.DocumentImagePickerManager pickers =
+        new com.obdavex.presenters.verification.presenter.DocumentImagePickerManager();
 
     VerificationFlowGraph(AppComponent3 app, VerificationFlowActivity a) {
       app.super(a);
@@ -319,22 +375,24 @@ final class ProfileScreens {
         StepsCounter counter = new StepsCounter(() -> steps[0]);
         SuccessStep success = new SuccessStep(deps, counter);
         CddStep cdd = new CddStep(deps, new FinishStep(deps, success));
+        additionalDocuments = new AdditionalDocumentsStep(deps, cdd);
         AdditionalDocsStep sof = new AdditionalDocsStep(deps,
-            new AdditionalDocumentsOnboardingStep(deps, onboarding, new AdditionalDocumentsStep(deps, cdd)));
-        ProofOfAddressCompletionStep poaCompletion = new ProofOfAddressCompletionStep(deps, onboarding,
-            new ProofOfAddressOnboardingStep(deps, onboarding, new ProofOfAddressStep(deps, sof)));
+            new AdditionalDocumentsOnboardingStep(deps, onboarding, additionalDocuments));
+        poaUpload = new ProofOfAddressStep(deps, sof);
+        poaDocumentType = new ProofOfAddressOnboardingStep(deps, onboarding, poaUpload);
+        ProofOfAddressCompletionStep poaCompletion = new ProofOfAddressCompletionStep(deps, onboarding, poaDocumentType);
         PoiDocumentPresenter[] poiDoc = new PoiDocumentPresenter[1];
         com.obdavex.presenters.verification.poi.presenter.IdentityVerificationPresenter identity =
             new com.obdavex.presenters.verification.poi.presenter.IdentityVerificationPresenter(
-                new identitycapture.UnavailableIdentityCapture(), () -> poiDoc[0], app.core().resources(),
+                new identitycapture.StillIdentityCapture(app.getPoiDocsService()), () -> poiDoc[0], app.core().resources(),
                 app.errorParser());
         new PresenterBindingFactory(app.core().eventBus()).bindPresenter(activity, identity);
         PoiSelfieStep selfie = new PoiSelfieStep(deps, onboarding,
             new PoaStepPresenter(deps, () -> poiDoc[0], poaCompletion, identity), counter);
         poiDoc[0] = new PoiDocumentPresenter(deps, selfie, identity);
-        DocumentStepsPresenter documents = new DocumentStepsPresenter(deps, onboarding, poiDoc[0],
-            new PoiDocumentTypePresenter(deps, onboarding, poiDoc[0], new PoiDocumentNumberPresenter(deps, poiDoc[0])),
-            counter);
+        poiDocType = new PoiDocumentTypePresenter(deps, onboarding, poiDoc[0],
+            new PoiDocumentNumberPresenter(deps, poiDoc[0]));
+        DocumentStepsPresenter documents = new DocumentStepsPresenter(deps, onboarding, poiDoc[0], poiDocType, counter);
         userInfo = new UserInfoStep(deps, new PoiDocOrSelfieStep(deps, onboarding, documents, selfie));
         userAddress = new UserAddressStep(deps, userInfo);
         AddressStep address = new AddressStep(deps, onboarding,
@@ -370,6 +428,66 @@ final class ProfileScreens {
             injectProfileInformation(app, this, instance, new VerificationStepsProvider().asUserInfoStep(userInfo),
                 new com.obdavex.presenters.verification.presenter.ProfileDetailsConfirmation(app.verificationTracker()));
           });
+      // The identity step's document types, a sheet over the flow; the chosen type goes back to the step.
+      map.put(com.obdavex.presenters.verification.poi.view.IdentityDocumentTypeBottomSheet.class,
+          () -> (AndroidInjector.Factory<com.obdavex.presenters.verification.poi.view.IdentityDocumentTypeBottomSheet>)
+              f -> instance -> {
+            presenter();
+            LifecycleComponent lifecycle = sheetLifecycle(instance);
+            instance.args = lifecycle.<com.obdavex.presenters.verification.poi.presenter.DocumentTypeArgs>getViewArgsOrThrow();
+            instance.callback = new VerificationStepsProvider().asPoiDocType(poiDocType);
+          });
+      // The proof-of-address step's document types, a sheet over the flow; the chosen type goes back to the step.
+      map.put(com.obdavex.presenters.verification.documenttype.AddressDocumentTypeDialog.class,
+          () -> (AndroidInjector.Factory<com.obdavex.presenters.verification.documenttype.AddressDocumentTypeDialog>)
+              f -> instance -> {
+            presenter();
+            LifecycleComponent lifecycle = sheetLifecycle(instance);
+            instance.args = lifecycle.<com.obdavex.presenters.verification.documenttype.AddressDocumentTypesArgs>getViewArgsOrThrow();
+            instance.callback = new VerificationStepsProvider().asPoaDocumentType(poaDocumentType);
+          });
+      // The proof-of-address upload: the documents upload screen sending address documents of the chosen type.
+      map.put(com.obdavex.presenters.verification.poa.upload.ProofOfAddressUploadFragment.class,
+          () -> (AndroidInjector.Factory<com.obdavex.presenters.verification.poa.upload.ProofOfAddressUploadFragment>)
+              f -> instance -> {
+            presenter();
+            LifecycleComponent lifecycle = fragmentLifecycle(instance);
+            injectBaseFragment(instance, lifecycle);
+            com.obdavex.presenters.verification.poa.upload.ProofOfAddressUploadModule module =
+                new com.obdavex.presenters.verification.poa.upload.ProofOfAddressUploadModule();
+            com.obdavex.presenters.verification.documenttype.AddressDocumentTypeArgs args = module.getArgs(lifecycle);
+            injectDocumentsUpload(instance, lifecycle,
+                new com.obdavex.presenters.verification.poa.upload.ProofOfAddressUploadGateway(args,
+                    app.getDocumentUploadUseCase(), new VerificationStepsProvider().asPoaStep(poaUpload)),
+                new com.obdavex.presenters.verification.poa.upload.ProofOfAddressUploaderTracker(app.verificationTracker()));
+            instance.presenter = module.bindPresenter(new com.obdavex.presenters.verification.poa.upload.ProofOfAddressUploadPresenter(
+                new HelpPagesRouter(new FragmentModule().provideRouter(lifecycle)), args, app.verificationTracker()),
+                instance, new PresenterBindingFactory(app.core().eventBus()));
+          });
+      // The additional documents the review asks for: the documents upload screen sending them as other documents.
+      map.put(com.obdavex.presenters.verification.additionalDocuments.AdditionalDocsFragment.class,
+          () -> (AndroidInjector.Factory<com.obdavex.presenters.verification.additionalDocuments.AdditionalDocsFragment>)
+              f -> instance -> {
+            presenter();
+            LifecycleComponent lifecycle = fragmentLifecycle(instance);
+            injectBaseFragment(instance, lifecycle);
+            injectDocumentsUpload(instance, lifecycle,
+                new com.obdavex.presenters.verification.additionalDocuments.AdditionalDocsPresenter(
+                    app.getDocumentUploadUseCase(), new VerificationStepsProvider().asAdditionalDocsStep(additionalDocuments)),
+                new com.obdavex.presenters.verification.additionalDocuments.AdditionalDocsTracker(app.verificationTracker()));
+          });
+      // The saved residence address, shown for confirmation; confirming it (or editing it) goes back to the step.
+      map.put(com.obdavex.presenters.verification.address.preview.PreviewAddressFragment.class,
+          () -> (AndroidInjector.Factory<com.obdavex.presenters.verification.address.preview.PreviewAddressFragment>)
+              f -> instance -> {
+            presenter();
+            LifecycleComponent lifecycle = fragmentLifecycle(instance);
+            injectBaseFragment(instance, lifecycle);
+            instance.presenter = new com.obdavex.presenters.verification.address.preview.PreviewAddressModule().providePresenter(
+                new com.obdavex.presenters.verification.address.preview.PreviewAddressPresenter(
+                    new VerificationStepsProvider().asAddressPreviewStep(userAddress), app.getProfileUseCase()),
+                instance, new PresenterBindingFactory(app.core().eventBus()));
+          });
       // The address step opens the address flow in the activity; the saved address goes back to the step.
       com.obdavex.core.presentation.router.Router base = activityModule.provideRouter(lifecycleComponent());
       AddressFlowRouter addressRouter = new AddressFlowRouter(base);
@@ -401,6 +519,48 @@ final class ProfileScreens {
             AddressScreenMembersInjector.injectRepository(instance, app.errorParser());
           });
       return map;
+    }
+
+    /** A sheet's lifecycle and base members, as the cards' option sheet gets them. */
+    private LifecycleComponent sheetLifecycle(com.obdavex.utils.dialogs.bottomsheet.BaseBottomSheetFragment instance) {
+      LifecycleComponent lifecycle = new FragmentModule().provideLifecycleComponent(
+          Optional.<com.obdavex.BaseFragment>absent(), Optional.<androidx.fragment.app.Fragment>of(instance),
+          new LifecycleComponentFactory(app.core().eventBus(), app.core().jumperProvider(),
+              app.core().activityResultHandler(), new RegistryFactory()));
+      instance.setLifecycleComponent(lifecycle);
+      instance.setErrorHandler(errorHandler());
+      instance.setProgressDirector(new FragmentModule().provideViewState());
+      instance.setProgressActionsHandler(actionsHandler());
+      return lifecycle;
+    }
+
+    /**
+     * The documents upload screen's members (DocumentsUploadModule's bindings): its presenter over the step's
+     * upload interactor, the uploader reporting to it, and the pickers' list with the photo preview.
+     */
+    private void injectDocumentsUpload(com.obdavex.presenters.verification.upload.view.DocumentsUploadFragment instance,
+        LifecycleComponent lifecycle, com.obdavex.presenters.verification.upload.presenter.DocumentsUploadInteractor interactor,
+        com.obdavex.presenters.verification.upload.uploader.UploadAnalytics analytics) {
+      com.obdavex.presenters.verification.upload.DocumentsUploadModule module =
+          new com.obdavex.presenters.verification.upload.DocumentsUploadModule();
+      com.obdavex.presenters.verification.upload.DocumentsUploadCallbacks callbacks = module.bindPresenter(
+          new com.obdavex.presenters.verification.upload.presenter.DocumentsUploadPresenter(interactor, pickers,
+              app.getDocumentUploadSettingsSource(),
+              new com.obdavex.presenters.verification.upload.presenter.ResourceSizeFormatter(app.core().resources())),
+          instance, new PresenterBindingFactory(app.core().eventBus()));
+      com.obdavex.presenters.verification.upload.view.DocumentsPreviewRecyclerHelper[] helper =
+          new com.obdavex.presenters.verification.upload.view.DocumentsPreviewRecyclerHelper[1];
+      helper[0] = new com.obdavex.presenters.verification.upload.view.DocumentsPreviewRecyclerHelper(pickers,
+          module.provideConfiguration(), new com.obdavex.presenters.verification.upload.view.BottomSheetItemsFactory(),
+          module.provideUploader(new com.obdavex.presenters.verification.upload.uploader.DocumentsUploaderImpl(lifecycle,
+              module.provideUploaderListener(callbacks), analytics)),
+          new com.obdavex.presenters.verification.documentPreview.router.DocumentPhotoPreviewRouter(() -> helper[0],
+              app.core().resources(), new FragmentModule().provideRouter(lifecycle)),
+          lifecycle);
+      instance.docUploadPresenter = callbacks;
+      instance.previewRecyclerHelper = helper[0];
+      instance.someUploadsFailedDialogFactory =
+          new com.obdavex.presenters.verification.upload.view.SomeUploadsFailedDialogFactory(app.core().resources());
     }
 
     @Override

@@ -66,13 +66,14 @@ class H(private val controller: O, private val tag: String) : NavigationDispatch
     fun y(): Boolean = pending
 
     /**
-     * Sets the current image without counting it as picked.
+     * Sets the current image without counting it as picked; the image listener hears of it as of a
+     * picked image (a document chosen outside the picker comes in this way).
      */
     fun a(uri: Uri?) {
         current = uri
         pending = false
         showCurrent()
-        if (uri != null) imageListener?.a(uri)
+        if (uri != null) imageListener?.b(uri)
     }
 
     /**

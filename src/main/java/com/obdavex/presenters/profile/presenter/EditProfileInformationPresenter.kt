@@ -24,6 +24,7 @@ import com.obdavex.profile.domain.PersonalInfoUpdater
 import com.obdavex.profile.domain.ProfileEditActionsSource
 import com.obdavex.profile.domain.ProfileUseCase
 import com.obdavex.profile.domain.StreamUploader
+import com.obdavex.presenters.verification.navigation.PhoneVerifiedListener
 import io.reactivex.Completable
 
 class EditProfileInformationPresenter(
@@ -36,7 +37,7 @@ class EditProfileInformationPresenter(
     private val result: ProfileActionListener,
     private val behavior: ProfileBehavior
 ) : BasePresenterImpl<EditProfileInformationContract.View>(behavior::trackScreen),
-    EditProfilePresenter {
+    EditProfilePresenter, PhoneVerifiedListener {
 
     @State
     var lastInputState: ProfileEditActions? = null
@@ -159,6 +160,11 @@ class EditProfileInformationPresenter(
     }
 
     override fun onActionPerformed() {
+        result.onActionPerformed()
+    }
+
+    // The number submitted after saving is verified: the details are done.
+    override fun onPhoneVerified() {
         result.onActionPerformed()
     }
 

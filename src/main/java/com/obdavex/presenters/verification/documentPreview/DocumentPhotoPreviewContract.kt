@@ -12,7 +12,7 @@ interface DocumentPhotoPreviewContract {
 
         fun showImage(uri: Uri)
 
-        fun showImageUrl(url: String)
+        fun showImageUrl(url: String?)
 
         fun setTitle(title: CharSequence)
     }

@@ -14,7 +14,7 @@ interface DocumentPhotoPreviewInteractionsContract {
          * animation.
          */
         fun openDocumentPhotoPreview(uri: Uri, uriTransitionName: CharSequence? = null,
-                                     sharedElements: Bundle?, enterTransitionView: View?)
+                                     sharedElements: Bundle, enterTransitionView: View?)
 
         companion object
 

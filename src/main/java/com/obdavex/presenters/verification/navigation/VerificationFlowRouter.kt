@@ -337,10 +337,10 @@ internal class VerificationFlowRouter(
         moveTo(show, fragment, false)
     }
 
-    // The info screen stays open after its action; link clicks are passed on to the verification view
+    // The info screen stays open after its action, which the verification view takes on to the next step
     private fun InfoViewArgs.withDismissHandler() = copy(
         isFinishAfterAction = false,
-        linkClickListener = linkClickListener.wrapWithPresenter(ResetFlowAction)
+        clickListener = clickListener.wrapWithPresenter(ResetFlowAction)
 
     )
 

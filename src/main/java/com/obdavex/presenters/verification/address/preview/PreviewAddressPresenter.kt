@@ -24,7 +24,7 @@ class PreviewAddressPresenter(private val result: PreviewAddressResult,
 
     override fun onConfirm() {
         val pi = personalInfo
-        if (pi?.residenceAddress?.isValid() == true) {
+        if (pi?.residenceAddress?.isValid == true) {
             result.editAddress()
             return
         }

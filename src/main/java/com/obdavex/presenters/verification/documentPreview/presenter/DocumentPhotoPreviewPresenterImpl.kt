@@ -16,9 +16,9 @@ internal class DocumentPhotoPreviewPresenterImpl(
      */
     override fun onBind(view: DocumentPhotoPreviewContract.View, restore: Boolean) {
         super.onBind(view, restore)
-        view.showPhoto(args.photoUri)
+        view.showImage(args.photoUri)
         view.setTitle(args.title)
-        view.setPhotoTransitionName(args.transitionName)
+        view.showImageUrl(args.transitionName)
     }
 
     /**

@@ -15,6 +15,6 @@ internal class DocumentPhotoPreviewResultRouter(
         args.resultExtras.classLoader = DocumentPhotoPreviewResultRouter::class.java.classLoader
         router.setActivityResult(result.resultCode, Intent().putExtras(args.resultExtras))
         // The result is set before finishing so it reaches the opening screen.
-        finish2()
+        finish()
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
 import androidx.core.view.ViewCompat
 import app.spans.orNullIfEmpty
-import lib.navigation.result.dispatcher.NavigationDispatcherAdapter
+import com.mvp.lifecycle.dispatch.NavigationDispatcher
 import com.obdavex.R
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.presenters.verification.documentPreview.DocumentPhotoPreviewInteractionsContract
@@ -41,19 +41,19 @@ internal class DocumentPhotoPreviewRouter(
             )
         }
 
-        jumper.documentPhotoPreview()
+        jumper.toDocumentPhotoPreview()
                 .withArgs(DocumentPhotoArgs(
-                        title = title?.orNullIfEmpty ?: resources.getText(R.string.verification_document_photo_preview_default_title),
+                        title = title?.orNullIfEmpty() ?: resources.getText(R.string.verification_document_photo_preview_default_title),
                         photoUri = uri,
                         transitionName = transitionName,
                         resultExtras = extras
                 ))
-                .let { builder -> options?.let { builder.withOptions(it) } ?: builder }
+                .let { builder -> options?.let { builder.withActivityOptions(it) } ?: builder }
                 .startForResult(DOCUMENT_PHOTO_REQUEST)
     }
 
     // Hands the extras back to the callback when the preview screen reports a deletion.
-    private inner class ActivityResultListener : NavigationDispatcherAdapter() {
+    private inner class ActivityResultListener : NavigationDispatcher {
 
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
             // The receiver is resolved lazily, on every result, even ones for other requests.

@@ -48,7 +48,7 @@ class DocumentPhotoPreviewFragment : BaseFragment(), DocumentPhotoPreviewContrac
         return inflater.inflate(R.layout.fragment_document_photo_preview, container, false)
     }
 
-    override fun showImageUrl(url: String) {
+    override fun showImageUrl(url: String?) {
         ViewCompat.setTransitionName(imageDocument, url)
     }
 
