@@ -334,6 +334,7 @@ final class Api {
         verificationActions.set("submit_edd_checklist", action(false, "NotNeeded"));
         verificationActions.set("verification_lock", action(false, "None"));
         verification.put("warning", "none");
+        VerificationApi.putOwedChecks(this, user, personalActions, verificationActions);
 
         body.putArray("promos");
         body.put("wxt_terms_accepted", user.wxtTermsAccepted);

@@ -367,6 +367,24 @@ public final class Backend {
         }
     }
 
+    /**
+     * Compliance, having reviewed the user's identity, asks for more: "cdd" (the due diligence checklist, answered in
+     * the app), "edd" and "sof" (enhanced due diligence and the source of funds, sent by e-mail, which is mailed to
+     * the user now). The user's verification waits for them.
+     */
+    public void requireVerificationChecks(String username, String... checks) {
+        synchronized (store) {
+            VerificationApi.require(store, user(username), checks);
+        }
+    }
+
+    /** The e-mails that asked the user for their source of funds or enhanced due diligence, in the order sent. */
+    public List<String> verificationEmails(String username) {
+        synchronized (store) {
+            return new java.util.ArrayList<>(user(username).verificationEmails);
+        }
+    }
+
     private Store.User user(String username) {
         Store.User user = store.users.get(username.toLowerCase(java.util.Locale.ROOT));
         if (user == null) throw new IllegalArgumentException("no user " + username);

@@ -87,6 +87,10 @@ final class Store {
         final List<Account> accounts = new ArrayList<>();
         /** The user's notifications (NotificationsApi), newest first; the money ones carry the transaction. */
         final List<ObjectNode> notifications = new ArrayList<>();
+        /** What compliance still asks of the reviewed user (VerificationApi): "sof", "cdd", "edd". */
+        final Set<String> owedChecks = new LinkedHashSet<>();
+        /** The e-mails that ask the user for what is submitted by e-mail (source of funds, EDD), in the order sent. */
+        final List<String> verificationEmails = new ArrayList<>();
 
         User(String username, String password, String firstName, String lastName, String lang,
              boolean advertisementAccepted, String affiliateCode, String twoFactorSecret) {

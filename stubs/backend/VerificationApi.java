@@ -45,6 +45,7 @@ final class VerificationApi {
         r.add("POST", "user/verification", this::verifyProfile);
         r.add("POST", "user/verification/document/address/{document-type}", this::uploadAddressDocument);
         r.add("POST", "user/verification/document/additional/Other", this::uploadAdditionalDocument);
+        registerChecks(r);
     }
 
     // IdentityCheckApi.start -> IdentityCheckTokenResponseApiModel: one applicant per user, made on the first start.
@@ -132,5 +133,155 @@ final class VerificationApi {
             if (!user.verified()) user.verificationStatus = "Pending";
             store.publish(user, Store.EVENT_PROFILE_REFRESH, "{}");
         }
+    }
+
+    // ---- What compliance asks of a reviewed user: the due diligence checklist (CDD), answered in the app, and the
+    // enhanced due diligence (EDD) and source of funds (SoF), sent by e-mail. ----
+
+    static final String CDD = "cdd";
+    static final String EDD = "edd";
+    static final String SOF = "sof";
+    /** The checklist's questions (CDDChecklistOptionsApiModel's fields) and the answers offered for each. */
+    static final Map<String, String[]> CHECKLIST = new java.util.LinkedHashMap<>();
+
+    static {
+        CHECKLIST.put("occupation", new String[]{"Employed", "Self-employed", "Student", "Retired", "Other"});
+        CHECKLIST.put("pos_purchases", new String[]{"Everyday purchases", "Travel", "Online shopping"});
+        CHECKLIST.put("exchange_fiat_crypto", new String[]{"Up to 1,000 EUR a month", "1,000 to 10,000 EUR a month",
+                "Over 10,000 EUR a month"});
+        CHECKLIST.put("funds_transfer", new String[]{"Salary", "Savings", "Investments"});
+        CHECKLIST.put("funds_transfer_foreign", new String[]{"Never", "Occasionally", "Regularly"});
+    }
+
+    /** Each user's submitted checklist (by user id), as sent. */
+    final Map<String, ObjectNode> checklists = new HashMap<>();
+
+    private void registerChecks(Router r) {
+        r.add("GET", "user/verification/checklist", this::checklistOptions);
+        r.add("POST", "user/verification/checklist", this::submitChecklist);
+        r.add("POST", "user/verification/resend/email-submitsof", this::resendEmail);
+    }
+
+    /** Backend.requireVerificationChecks: the checks are owed, the e-mailed ones mailed, and the status says what waits. */
+    static void require(Store store, User user, String... checks) {
+        for (String check : checks) {
+            if (!CDD.equals(check) && !EDD.equals(check) && !SOF.equals(check)) {
+                throw new IllegalArgumentException("no check " + check);
+            }
+            user.owedChecks.add(check);
+        }
+        mailOwedChecks(user);
+        user.verificationStatus = user.owedChecks.contains(SOF) ? "AdditionalDocumentsRequired" : "AdditionalInfoRequired";
+        store.publish(user, Store.EVENT_PROFILE_REFRESH, "{}");
+    }
+
+    /**
+     * The profile's actions while checks are owed: the reviewed identity, address and documents are not edited or
+     * sent again; each owed check is offered.
+     */
+    static void putOwedChecks(Api api, User user, ObjectNode personalActions, ObjectNode verificationActions) {
+        if (user.owedChecks.isEmpty()) return;
+        for (String reviewed : new String[]{"edit_name_and_dob", "edit_address"}) {
+            personalActions.set(reviewed, api.action(false, "AlreadyDone"));
+        }
+        for (String reviewed : new String[]{"submit_poi", "submit_poa"}) {
+            verificationActions.set(reviewed, api.action(false, "AlreadyDone"));
+        }
+        verificationActions.set("submit_sof", api.action(user.owedChecks.contains(SOF), "NotNeeded"));
+        verificationActions.set("submit_cdd_checklist", api.action(user.owedChecks.contains(CDD), "NotNeeded"));
+        verificationActions.set("submit_edd_checklist", api.action(user.owedChecks.contains(EDD), "NotNeeded"));
+    }
+
+    // VerificationServiceApi.getCDDOptions -> CDDChecklistOptionsApiModel: each question's answers, with their ids.
+    private Reply checklistOptions(Call c) throws ApiError {
+        api.session(c);
+        ObjectNode body = json.objectNode();
+        for (Map.Entry<String, String[]> question : CHECKLIST.entrySet()) {
+            com.fasterxml.jackson.databind.node.ArrayNode options = body.putArray(question.getKey());
+            for (int i = 0; i < question.getValue().length; i++) {
+                options.addObject().put("id", answerId(question.getKey(), i)).put("option", question.getValue()[i]);
+            }
+        }
+        return new Reply(200, body);
+    }
+
+    /**
+     * VerificationServiceApi.submitCDDChecklist: CDDSubmitChecklistRequest. Every question is answered with one of its
+     * answers; "Other" occupation names it; foreign transfers name the countries. The checklist is then no longer owed.
+     */
+    private Reply submitChecklist(Call c) throws ApiError {
+        User user = api.session(c).user;
+        synchronized (store) {
+            if (!user.owedChecks.contains(CDD)) {
+                throw new ApiError(400, null, "No due diligence checklist is asked for");
+            }
+            for (String question : CHECKLIST.keySet()) {
+                String id = c.body.path(question).path("id").asText("");
+                int answer = answerIndex(question, id);
+                if (answer < 0) {
+                    throw new ApiError(400, null, "The answer to " + question + " is missing or not offered")
+                            .with("field", question);
+                }
+                if ("occupation".equals(question) && "Other".equals(CHECKLIST.get(question)[answer])
+                        && c.body.path(question).path("custom").asText("").trim().isEmpty()) {
+                    throw new ApiError(400, null, "The occupation is not named").with("field", "custom");
+                }
+            }
+            com.fasterxml.jackson.databind.JsonNode jurisdictions = c.body.path("funds_transfer_foreign").path("jurisdictions");
+            if (jurisdictions.size() == 0) {
+                throw new ApiError(400, null, "No country of the foreign transfers").with("field", "jurisdictions");
+            }
+            for (com.fasterxml.jackson.databind.JsonNode country : jurisdictions) {
+                if (!store.countries.containsKey(country.asText())) {
+                    throw new ApiError(400, null, "Unknown country " + country.asText()).with("field", "jurisdictions");
+                }
+            }
+            checklists.put(user.id, ((ObjectNode) c.body).deepCopy());
+            done(user, CDD);
+        }
+        return new Reply(204, null);
+    }
+
+    // VerificationServiceApi.resendSofEmail and resendEDDEmail: mails again what is owed by e-mail.
+    private Reply resendEmail(Call c) throws ApiError {
+        User user = api.session(c).user;
+        synchronized (store) {
+            if (!mailOwedChecks(user)) {
+                throw new ApiError(400, null, "Nothing is asked for by e-mail");
+            }
+        }
+        return new Reply(204, null);
+    }
+
+    /** Mails the user one e-mail for each owed check sent by e-mail; false when none is owed. */
+    private static boolean mailOwedChecks(User user) {
+        boolean mailed = false;
+        if (user.owedChecks.contains(SOF)) {
+            user.verificationEmails.add("Send us the documents of your source of funds");
+            mailed = true;
+        }
+        if (user.owedChecks.contains(EDD)) {
+            user.verificationEmails.add("Answer our enhanced due diligence questions");
+            mailed = true;
+        }
+        return mailed;
+    }
+
+    /** The check is no longer owed; with none left, the verification goes to review. */
+    private void done(User user, String check) {
+        user.owedChecks.remove(check);
+        if (user.owedChecks.isEmpty()) user.verificationStatus = "Pending";
+        store.publish(user, Store.EVENT_PROFILE_REFRESH, "{}");
+    }
+
+    private static String answerId(String question, int index) {
+        return question + "-" + (index + 1);
+    }
+
+    private static int answerIndex(String question, String id) {
+        for (int i = 0; i < CHECKLIST.get(question).length; i++) {
+            if (answerId(question, i).equals(id)) return i;
+        }
+        return -1;
     }
 }

@@ -75,6 +75,7 @@ final class ProfileScreens {
         () -> (AndroidInjector.Factory<EditAddressFlowActivity>) a -> new EditAddressGraph(app, a));
     map.put(VerificationFlowActivity.class,
         () -> (AndroidInjector.Factory<VerificationFlowActivity>) a -> new VerificationFlowGraph(app, a));
+    VerificationSteps.register(app, map);
   }
 
   /**
@@ -355,6 +356,7 @@ final class ProfileScreens {
     @Override
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
       Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = sharedFragments(app, this);
+      VerificationSteps.putFragments(app, this, this::presenter, map);
       map.put(com.obdavex.presenters.info.infoView.InfoFragment.class,
           () -> (AndroidInjector.Factory<com.obdavex.presenters.info.infoView.InfoFragment>) f -> instance -> {
             LifecycleComponent lifecycle = fragmentLifecycle(instance);

@@ -19,22 +19,13 @@ class EddInfoRouterImpl(
      * This opens the device email app, not the support chat.
      */
     override fun openSupport() {
-        jumper.emailApp().open()
+        jumper.emailApp().start()
     }
 
     /**
-     * These are forwarded explicitly, so each call always reaches faqRouter.
+     * These are forwarded explicitly, so each call always reaches faqRouter. The other help pages
+     * go there through the delegation.
      */
-    override fun openTerms() = faqRouter.openTerms()
     override fun openFaq() = faqRouter.openFaq()
-    override fun openPrivacy() = faqRouter.openPrivacy()
-    override fun openFaqCategory() = faqRouter.openFaqCategory()
-    override fun openFaqArticle() = faqRouter.openFaqArticle()
-    override fun openFaqSearch() = faqRouter.openFaqSearch()
-    override fun openInfo() = faqRouter.openInfo()
-    override fun openFaqContact() = faqRouter.openFaqContact()
-    override fun openFaqSupport() = faqRouter.openFaqSupport()
-    override fun openFaqTags() = faqRouter.openFaqTags()
-    override fun openFaqHelp() = faqRouter.openFaqHelp()
-    override fun openFaqForTag(tag: CryptoTagType) = faqRouter.openFaqForTag(tag)
+    override fun openWebLink(tag: CryptoTagType) = faqRouter.openWebLink(tag)
 }

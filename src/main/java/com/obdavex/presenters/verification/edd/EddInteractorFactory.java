@@ -11,9 +11,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new EDDInfoPresenterImpl on every get; nothing is cached here.
+ * Builds a new EddInfoPresenter on every get; nothing is cached here.
  */
-public final class EddInteractorFactory implements Factory<EDDInfoPresenterImpl> {
+public final class EddInteractorFactory implements Factory<EddInfoPresenter> {
   private final Provider<EddEmailResender> dataSourceProvider;
 
   private final Provider<EDDInfoRouter> routerProvider;
@@ -42,10 +42,10 @@ public final class EddInteractorFactory implements Factory<EDDInfoPresenterImpl>
   }
 
   @Override
-  public EDDInfoPresenterImpl get() {
+  public EddInfoPresenter get() {
     // Arguments follow the constructor: email resender, router, session manager, in-app push,
     // resources. The field names differ from these types, so match by type when editing. Providers
     // run in this order.
-    return new EDDInfoPresenterImpl(dataSourceProvider.get(), routerProvider.get(), apiProvider.get(), pushProvider.get(), resourcesProvider.get());
+    return new EddInfoPresenter(dataSourceProvider.get(), routerProvider.get(), apiProvider.get(), pushProvider.get(), resourcesProvider.get());
   }
 }

@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class EddModulePresenterFactory implements Factory<EDDInfoPresenter> {
   private final EDDInfoModule module;
 
-  private final Provider<EDDInfoPresenterImpl> interactorProvider;
+  private final Provider<EddInfoPresenter> interactorProvider;
 
   private final Provider<EDDInfoFragment> viewProvider;
 
   private final Provider<PresenterBindingFactory> basePresenterProvider;
 
   public EddModulePresenterFactory(EDDInfoModule module,
-      Provider<EDDInfoPresenterImpl> interactorProvider,
+      Provider<EddInfoPresenter> interactorProvider,
       Provider<EDDInfoFragment> viewProvider,
       Provider<PresenterBindingFactory> basePresenterProvider) {
     this.module = module;
@@ -31,7 +31,7 @@ public final class EddModulePresenterFactory implements Factory<EDDInfoPresenter
   }
 
   public static EddModulePresenterFactory create(EDDInfoModule module,
-      Provider<EDDInfoPresenterImpl> interactorProvider,
+      Provider<EddInfoPresenter> interactorProvider,
       Provider<EDDInfoFragment> viewProvider,
       Provider<PresenterBindingFactory> basePresenterProvider) {
     return new EddModulePresenterFactory(module, interactorProvider, viewProvider, basePresenterProvider);
@@ -41,7 +41,7 @@ public final class EddModulePresenterFactory implements Factory<EDDInfoPresenter
    * providePresenter runs for its effects only; what is handed out is the interactor argument,
    * cast to EDDInfoPresenter. A null interactor still reaches the module before the check throws.
    */
-  public static EDDInfoPresenter proxyProvidePresenter(EDDInfoModule instance, EDDInfoPresenterImpl interactor, EDDInfoFragment view, PresenterBindingFactory basePresenter) {
+  public static EDDInfoPresenter proxyProvidePresenter(EDDInfoModule instance, EddInfoPresenter interactor, EDDInfoFragment view, PresenterBindingFactory basePresenter) {
     instance.providePresenter(interactor, view, basePresenter);
     Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return (EDDInfoPresenter) interactor;

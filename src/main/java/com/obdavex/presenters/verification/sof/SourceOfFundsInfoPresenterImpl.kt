@@ -8,7 +8,7 @@ import com.obdavex.core.presentation.presenter.TagObserver
 import com.obdavex.session.SessionManager
 
 /**
- * The tracker's sofOpened is passed as onAttachAction, so it fires when the view attaches.
+ * The tracker's trackVerificationSofDocOpened is passed as trackScreen, so it fires when the view attaches.
  */
 class SourceOfFundsInfoPresenterImpl(
     private val result: SourceOfFundsResult,
@@ -17,7 +17,7 @@ class SourceOfFundsInfoPresenterImpl(
     private val userSession: SessionManager,
     tracker: VerificationTracker
 ) : BasePresenterImpl<SourceOfFundsInfoContract.View>(
-    onAttachAction = tracker::sofOpened
+    trackScreen = tracker::trackVerificationSofDocOpened
 ), SourceOfFundsInfoPresenter {
 
     /**
@@ -30,7 +30,7 @@ class SourceOfFundsInfoPresenterImpl(
     }
 
     override fun openInfo() {
-        router.openFaqFeedback()
+        router.openIdentityVerificationHelp()
     }
 
     override fun getUserEmail(): CharSequence {
@@ -50,7 +50,7 @@ class SourceOfFundsInfoPresenterImpl(
         }
 
         bindObservable(
-            sofEmailUseCase.resendSofDocuments(),
+            sofEmailUseCase.resendSofDocuments().toObservable(),
             resendEmailObserver
         )
     }
@@ -59,8 +59,8 @@ class SourceOfFundsInfoPresenterImpl(
         super.onAttach(output, observerFactory)
 
         // A fresh observer is built from the factory passed to each attach.
-        resendEmailObserver = with(observerFactory.newBuilder()) {
-            consumerError(view::showEmailSentMessage)
+        resendEmailObserver = with(observerFactory.newBuilder<Unit>()) {
+            addCompleteAction(view::showEmailSentMessage)
 
             build()
         }

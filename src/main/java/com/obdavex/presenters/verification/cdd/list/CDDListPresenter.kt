@@ -23,8 +23,8 @@ import io.reactivex.Observable
  * checklist.
  */
 class CDDListPresenter(
-    private val cddChecklistUseCase: CddChecklistUseCase,
-    private val result: CDDListResult,
+    internal val cddChecklistUseCase: CddChecklistUseCase,
+    internal val result: CDDListResult,
     private val router: CDDListRouter,
     private val validatorFactory: ValidatorFactory
 ) : BasePresenterImpl<CDDContract.View>(), CDDListActions {
@@ -49,8 +49,8 @@ class CDDListPresenter(
      * added here.
      */
     init {
-        val notEmptyValidator = validatorFactory.required()
-        inputValidator = validatorFactory.multiValidatorBuilder().apply {
+        val notEmptyValidator = validatorFactory.notEmpty()
+        inputValidator = validatorFactory.formBuilder().apply {
             addValidators(ValidatedField.OCCUPATION, notEmptyValidator)
             addValidators(ValidatedField.COUNTRY, notEmptyValidator)
         }.build()
@@ -58,10 +58,10 @@ class CDDListPresenter(
 
     override fun onAttach(output: CDDContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
-        // A second submit is blocked while this observer is subscribed; submit errors go to
+        // A second submit is blocked while this observer is subscribed; a completed submit goes to
         // ReloadChecklistAction.
         cddSubmitObserver = observerFactory.newBuilder<Unit>()
-            .consumerError(ReloadChecklistAction(this))
+            .addCompleteAction(ReloadChecklistAction(this))
             .build()
 
         // Shows blocking progress only while no options are held; data emitted while options are
@@ -70,7 +70,7 @@ class CDDListPresenter(
             progressBehavior = ProgressBehavior.WHILE_EMPTY,
             progressType = ProgressType.BLOCKING,
             defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA,
-            isActionDataPredicate = HasChecklistOptionsPredicate(this)
+            hasData = HasChecklistOptionsPredicate(this)
         ).addNextAction(OptionsObtainedReference(this))
             .build()
     }
@@ -83,10 +83,10 @@ class CDDListPresenter(
         view.showScreenState(screenState)
 
         val cddOptionsSingle = cddChecklistUseCase.getCDDOptions()
-        cddOptionsSingle.bindTo(cddChecklistOptionsObserver)
+        bindObservable(cddOptionsSingle.toObservable(), cddChecklistOptionsObserver)
     }
 
-    private fun applyOptions(checklistOptions: CDDChecklistOptions) {
+    internal fun applyOptions(checklistOptions: CDDChecklistOptions) {
         this.cddOptions = checklistOptions
         view.refreshOptions()
     }
@@ -194,11 +194,11 @@ class CDDListPresenter(
         val countryField = if (fundsTransferForeign != null) ValidatedField.COUNTRY else ValidatedField.NULL
 
         // The checklist is submitted only after validation passes.
-        inputValidator.validateAll(
+        bindObservable(inputValidator.validateAll(
             ValidationInput(occupationField, cddChecklist.occupationCustom),
             ValidationInput(countryField, cddChecklist.jurisdictions)
-        ).withSource(Observable.just(cddChecklist))
+        ).andThen(Observable.just(cddChecklist))
             .flatMapCompletable(ChecklistToCompletableMapper(this))
-            .bindTo(cddSubmitObserver)
+            .toObservable<Unit>(), cddSubmitObserver)
     }
 }

@@ -13,6 +13,6 @@ internal class ChecklistToCompletableMapper(private val presenter: CDDListPresen
      * Narrows the return type from CompletableSource to Completable, which the override allows.
      */
     override fun apply(t: CDDChecklist): Completable {
-        return presenter.cddChecklistUseCase.applyChecklist(t)
+        return presenter.cddChecklistUseCase.submitChecklist(t)
     }
 }

@@ -9,7 +9,7 @@ import com.obdavex.model.verification.CDDChecklistOptions
 internal class HasChecklistOptionsPredicate(private val presenter: CDDListPresenter) : (TagObserverImpl<CDDChecklistOptions>) -> Boolean {
 
     /**
-     * Calls clearSubscribedTags every time it is evaluated; true when that returns non-null.
+     * Reads the presenter every time it is evaluated; true while it holds options.
      */
-    override fun invoke(downstream: TagObserverImpl<CDDChecklistOptions>) = presenter.clearSubscribedTags() != null
+    override fun invoke(downstream: TagObserverImpl<CDDChecklistOptions>) = presenter.cddOptions != null
 }

@@ -7,5 +7,5 @@ import com.obdavex.model.verification.CDDChecklistOptions
  */
 internal class OptionsObtainedReference(private val presenter: CDDListPresenter) : (CDDChecklistOptions) -> Unit {
 
-    override fun invoke(options: CDDChecklistOptions) = presenter.onCDDOptionsObtained(options)
+    override fun invoke(options: CDDChecklistOptions) = presenter.applyOptions(options)
 }

@@ -1,11 +1,11 @@
 package com.obdavex.presenters.verification.cdd.list
 
 /**
- * Callback that triggers presenter.result again on every call.
+ * Callback that tells presenter.result the checklist is finished, on every call.
  */
 internal class ReloadChecklistAction(private val presenter: CDDListPresenter) : () -> Unit {
 
     override fun invoke() {
-        presenter.result.offer()
+        presenter.result.onFinished()
     }
 }

@@ -26,11 +26,11 @@ public final class ProvidePickCDDParamViewFactory implements Factory<BaseFragmen
     }
 
     /**
-     * module.provideView runs before the null check, so a null fragment ends in
+     * module.provideFragment runs before the null check, so a null fragment ends in
      * NullPointerException and never becomes a null BaseFragment.
      */
     public static BaseFragment provideCddParamView(PickCDDParamModule module, PickCDDParamFragment view) {
-        module.provideView(view);
+        module.provideFragment(view);
         return Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -12,7 +12,7 @@ class CountriesPickRouter(private val baseRouter: Router, private val countriesS
     override fun routeWithResult(pickResult: PickResult) {
         // The extra key must equal the one PickCDDRouter reads, or the result is lost. The result
         // is set before finish() so the caller receives it.
-        setActivityResult(intent = Intent().putExtra("PickCDDParamContract.EXTRA_PICK_RESULT", pickResult))
+        setActivityResult(data = Intent().putExtra("PickCDDParamContract.EXTRA_PICK_RESULT", pickResult))
         finish()
     }
 

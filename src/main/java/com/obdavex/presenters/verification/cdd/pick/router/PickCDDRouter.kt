@@ -7,7 +7,7 @@ import com.obdavex.presenters.verification.cdd.pick.PickCDDParamArgs
 import com.obdavex.presenters.verification.cdd.pick.PickCDDParamArgsListener
 import com.obdavex.presenters.verification.cdd.pick.PickResult
 import com.obdavex.presenters.verification.cdd.pick.PickResultListener
-import common.navigation.activity.result.NavigationCallback
+import common.ui.activity.result.ActivityResultHandler as NavigationCallback
 
 /**
  * Both Router calls and the picker launch go through baseRouter. The result listener is lazy and
@@ -22,7 +22,7 @@ class PickCDDRouter(private val baseRouter: Router, private val callback: dagger
     override fun onArgs(pickArgs: PickCDDParamArgs) {
         // This request code must match the check in PickResultCallback, or the picked value never
         // reaches the listener.
-        jumper.pickCDDParam().withArgs(pickArgs).withResultCode(REQUEST_CODE_PICK_CDD_PARAM)
+        jumper.toPickCddParam().withArgs(pickArgs).startForResult(REQUEST_CODE_PICK_CDD_PARAM)
     }
 
     // Hands the picked value to the listener once the picker screen returns RESULT_OK

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.verification.cdd.pick.router;
 
 import com.obdavex.core.presentation.router.Router;
-import com.obdavex.presenters.common.country.selector.CountriesSelectorContract.InteractionsRouter;
+import com.obdavex.presenters.common.country.selector.CountriesSelectorContract;
 
 import dagger.internal.Factory;
 
