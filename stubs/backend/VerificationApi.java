@@ -184,7 +184,7 @@ final class VerificationApi {
         for (String reviewed : new String[]{"edit_name_and_dob", "edit_address"}) {
             personalActions.set(reviewed, api.action(false, "AlreadyDone"));
         }
-        for (String reviewed : new String[]{"submit_poi", "submit_poa"}) {
+        for (String reviewed : new String[]{"submit_poi", "submit_poa", "submit_additional_document"}) {
             verificationActions.set(reviewed, api.action(false, "AlreadyDone"));
         }
         verificationActions.set("submit_sof", api.action(user.owedChecks.contains(SOF), "NotNeeded"));

@@ -65,6 +65,7 @@ final class ProfileScreens {
   }
 
   static void register(AppComponent3 app, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    VerificationSteps.register(app, map);
     map.put(ViewProfileActivity.class,
         () -> (AndroidInjector.Factory<ViewProfileActivity>) a -> new ViewProfileGraph(app, a));
     map.put(com.obdavex.presenters.info.infoView.InfoViewActivity.class,
@@ -75,7 +76,6 @@ final class ProfileScreens {
         () -> (AndroidInjector.Factory<EditAddressFlowActivity>) a -> new EditAddressGraph(app, a));
     map.put(VerificationFlowActivity.class,
         () -> (AndroidInjector.Factory<VerificationFlowActivity>) a -> new VerificationFlowGraph(app, a));
-    VerificationSteps.register(app, map);
   }
 
   /**
