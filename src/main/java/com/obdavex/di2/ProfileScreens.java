@@ -67,6 +67,7 @@ final class ProfileScreens {
   }
 
   static void register(AppComponent3 app, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    VerificationSteps.register(app, map);
     map.put(ViewProfileActivity.class,
         () -> (AndroidInjector.Factory<ViewProfileActivity>) a -> new ViewProfileGraph(app, a));
     map.put(com.obdavex.presenters.info.infoView.InfoViewActivity.class,
@@ -413,6 +414,7 @@ final class ProfileScreens {
     @Override
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
       Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = sharedFragments(app, this);
+      VerificationSteps.putFragments(app, this, this::presenter, map);
       map.put(com.obdavex.presenters.info.infoView.InfoFragment.class,
           () -> (AndroidInjector.Factory<com.obdavex.presenters.info.infoView.InfoFragment>) f -> instance -> {
             LifecycleComponent lifecycle = fragmentLifecycle(instance);
