@@ -212,21 +212,23 @@ final class CardsApi {
         return s;
     }
 
-    // CardsApi.load(cardId, accountId, LoadCardRequest): money from the account onto the card.
+    // CardsApi.load(cardId, accountId, LoadCardRequest): money from the card back to the account (the card's
+    // "load_to_account", the app's withdraw from the card).
     private Reply loadCard(Call c) throws ApiError {
         User user = api.session(c).user;
         ObjectNode card = ownCard(user, c.pathParams.get("id"));
         Account account = api.ownAccount(user, c.pathParams.get("accountId"));
-        move(user, card, account, amount(c.body), true);
+        move(user, card, account, amount(c.body), false);
         return new Reply(204, null);
     }
 
-    // AccountsApi.load(accountId, cardId, LoadAccountRequest): money from the card back to the account.
+    // AccountsApi.load(accountId, cardId, LoadAccountRequest): money from the account onto the card (the
+    // account's "load_to_card", the app's add funds to the card).
     private Reply loadAccount(Call c) throws ApiError {
         User user = api.session(c).user;
         Account account = api.ownAccount(user, c.pathParams.get("id"));
         ObjectNode card = ownCard(user, c.pathParams.get("cardId"));
-        move(user, card, account, amount(c.body), false);
+        move(user, card, account, amount(c.body), true);
         return new Reply(204, null);
     }
 

@@ -70,7 +70,27 @@ import com.obdavex.presenters.cards.pinInfo.CardPinInfoModule;
 import com.obdavex.presenters.cards.pinInfo.presenter.CardPinInfoPresenter;
 import com.obdavex.presenters.cards.pinInfo.view.CardPinInfoFragment;
 import com.obdavex.presenters.cards.pinInfo.view.PinInfoMembersInjector;
+import com.obdavex.presenters.cards.withdraw.AmountView;
+import com.obdavex.presenters.cards.withdraw.WithdrawActivityModule;
+import com.obdavex.presenters.cards.withdraw.WithdrawFragmentModule;
+import com.obdavex.presenters.cards.withdraw.WithdrawModule;
+import com.obdavex.presenters.cards.withdraw.WithdrawResult;
+import com.obdavex.presenters.cards.withdraw.presenter.ContextCardInfoProvider;
+import com.obdavex.presenters.cards.withdraw.presenter.MaxAmountBehaviorImpl;
+import com.obdavex.presenters.cards.withdraw.presenter.ResourcesCardInfoProvider;
+import com.obdavex.presenters.cards.withdraw.presenter.WithdrawConfirmationPresenter;
+import com.obdavex.presenters.cards.withdraw.presenter.WithdrawFlowArgs;
+import com.obdavex.presenters.cards.withdraw.presenter.WithdrawFlowPresenter;
+import com.obdavex.presenters.cards.withdraw.presenter.WithdrawMaxAmountProvider;
+import com.obdavex.presenters.cards.withdraw.presenter.WithdrawPresenter;
 import com.obdavex.presenters.cards.withdraw.router.CardSelectionRouter;
+import com.obdavex.presenters.cards.withdraw.router.WithdrawRouterDelegate;
+import com.obdavex.presenters.cards.withdraw.view.DetailsFieldInjector;
+import com.obdavex.presenters.cards.withdraw.view.ServiceFieldInjector;
+import com.obdavex.presenters.cards.withdraw.view.WithdrawActivity;
+import com.obdavex.presenters.cards.withdraw.view.WithdrawActivityMembersInjector;
+import com.obdavex.presenters.cards.withdraw.view.WithdrawConfirmationFragment;
+import com.obdavex.presenters.cards.withdraw.view.WithdrawFragment;
 import com.obdavex.presenters.common.accounts.CardSecurityInfoViewModelUseCaseImpl;
 import com.obdavex.presenters.info.infoView.InfoFragment;
 import com.obdavex.presenters.info.infoView.InfoViewArgs;
@@ -134,6 +154,8 @@ final class CardsScreens {
         () -> (AndroidInjector.Factory<NotReceivedActivity>) a -> new NotReceivedGraph(app, a));
     map.put(CardPinFlowActivity.class,
         () -> (AndroidInjector.Factory<CardPinFlowActivity>) a -> new CardPinGraph(app, a));
+    map.put(WithdrawActivity.class,
+        () -> (AndroidInjector.Factory<WithdrawActivity>) a -> new WithdrawGraph(app, a));
   }
 
   /** The state line the card screens show for a card. */
@@ -529,6 +551,74 @@ final class CardsScreens {
       PinInfoMembersInjector.injectPresenter(instance, module.bindPresenter(
           new CardPinInfoPresenter(flowPresenter, app.countdownFactory(), args, app.cardTracker()),
           instance, new PresenterBindingFactory(app.core().eventBus())));
+    }
+  }
+
+  /**
+   * Moving money between a card and its account, in the direction the card's screen chose: the amount (at most
+   * the card's or the account's balance), the confirmation, and the move by the card issuer.
+   */
+  static final class WithdrawGraph extends AppComponent3.ActivityGraph<WithdrawActivity> {
+    private final AppComponent3 app;
+    private WithdrawFlowArgs args;
+    private WithdrawResult result;
+
+    WithdrawGraph(AppComponent3 app, WithdrawActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(WithdrawFragment.class,
+          (Provider) () -> (AndroidInjector.Factory<WithdrawFragment>) f -> this::injectAmount);
+      map.put(WithdrawConfirmationFragment.class,
+          (Provider) () -> (AndroidInjector.Factory<WithdrawConfirmationFragment>) f -> this::injectConfirmation);
+      map.put(ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<ReloginObserver>) f -> this::injectReloginObserver);
+      return map;
+    }
+
+    @Override
+    public void inject(WithdrawActivity instance) {
+      injectBaseActivity(instance);
+      WithdrawActivityModule module = new WithdrawActivityModule();
+      args = module.getPresenter(lifecycleComponent());
+      result = module.bindActivityPresenter(new WithdrawFlowPresenter(
+          module.provideRouter(new WithdrawRouterDelegate(activityModule.provideRouter(lifecycleComponent()))), args,
+          app.getCardFundingService()), instance, new PresenterBindingFactory(app.core().eventBus()));
+      WithdrawActivityMembersInjector.injectActivity(instance, result);
+    }
+
+    /** The amount, at most the balance it is taken from. */
+    private void injectAmount(WithdrawFragment instance) {
+      injectBaseFragment(instance, fragmentLifecycle(instance));
+      instance.inputAmountFormatter = app.core().inputAmountFormatter();
+      instance.commonAmountFormatter = app.core().commonAmountFormatter();
+      WithdrawModule module = new WithdrawModule();
+      DetailsFieldInjector.injectDetails(instance, module.bindPresenter(new WithdrawPresenter(args,
+          app.getAccountViewModelUseCase(),
+          module.providePresenter(args, () -> new WithdrawMaxAmountProvider(args, app.getCardBalanceProvider()),
+              () -> new MaxAmountBehaviorImpl(args, app.getCardBalanceProvider())),
+          new WithdrawActivityModule().provideAmountInput(result)),
+          instance, new PresenterBindingFactory(app.core().eventBus())));
+    }
+
+    /** What is moved from where to where, whose button has the flow make the move. */
+    private void injectConfirmation(WithdrawConfirmationFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      WithdrawFragmentModule module = new WithdrawFragmentModule();
+      AmountView amountView = new WithdrawActivityModule().provideAmountView(result);
+      WithdrawConfirmationPresenter presenter = new WithdrawConfirmationPresenter(app.core().commonAmountFormatter(),
+          module.getFlowPresenter(lifecycle), args, app.core().context(),
+          module.provideFromPresenter(args, () -> new ResourcesCardInfoProvider(app.core().resources()),
+              () -> new ContextCardInfoProvider(app.core().context())),
+          app.core().balanceAmountFormatter(), app.getAccountViewModelUseCase(), app.getCardViewModelUseCase(),
+          amountView);
+      module.bindFlowPresenter(presenter, instance, new PresenterBindingFactory(app.core().eventBus()));
+      ServiceFieldInjector.injectService(instance, presenter);
     }
   }
 

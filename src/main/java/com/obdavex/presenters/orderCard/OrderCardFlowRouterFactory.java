@@ -1,6 +1,6 @@
 package com.obdavex.presenters.orderCard;
 
-import com.obdavex.presenters.orderCard.router.OrderCardFlowRouter;
+import com.obdavex.presenters.orderCard.navigation.OrderCardFlowRouter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -3,7 +3,7 @@ package com.obdavex.presenters.cards.withdraw
 import com.obdavex.BaseActivity
 import com.obdavex.core.presentation.view.LifecycleComponent
 import com.obdavex.core.presentation.view.PresenterBindingFactory
-import com.obdavex.presenters.cards.withdraw.presenter.WithdrawActivityPresenter
+import com.obdavex.presenters.cards.withdraw.presenter.WithdrawFlowPresenter as WithdrawActivityPresenter
 import com.obdavex.presenters.cards.withdraw.presenter.WithdrawFlowArgs
 import com.obdavex.presenters.cards.withdraw.router.WithdrawRouterDelegate
 import com.obdavex.presenters.cards.withdraw.view.WithdrawActivity

@@ -7,13 +7,13 @@ import java.math.BigDecimal
 interface WithdrawContract {
 
     /**
-     * Shows the chosen currency and amount; getAmount2 returns the amount held by the view.
+     * Shows the chosen currency and amount; getAmount returns the amount held by the view.
      */
     interface View : BaseView {
-        fun showCurrency(currency: Currency)
+        fun showCurrency(currency: Currency?)
 
-        fun showAmount(amount: BigDecimal)
+        fun showAmount(amount: BigDecimal?)
 
-        fun getAmount2(): BigDecimal
+        fun getAmount(): BigDecimal?
     }
 }

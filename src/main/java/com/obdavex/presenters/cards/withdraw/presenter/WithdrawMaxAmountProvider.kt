@@ -12,7 +12,6 @@ class WithdrawMaxAmountProvider(
     private val withdrawMaxAmountUseCase: CardBalanceProvider
 ) : WithdrawBehavior {
 
-    override fun getMaxAmount(): Observable<BigDecimal> {
-        return withdrawMaxAmountUseCase.getCurrentBalance(args.cardId)
-    }
+    override val maxAmount: Observable<BigDecimal>
+        get() = withdrawMaxAmountUseCase.getCurrentBalance(args.cardId)
 }

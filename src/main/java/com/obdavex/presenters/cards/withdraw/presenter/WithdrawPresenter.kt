@@ -14,8 +14,8 @@ import com.obdavex.presenters.cards.withdraw.AmountInput
 import com.obdavex.presenters.cards.withdraw.WithdrawContract
 import com.obdavex.presenters.cards.withdraw.WithdrawOperationView
 import com.obdavex.presenters.common.accounts.AccountViewModelUseCase
-import com.obdavex.utils.isEqualTo
-import com.obdavex.utils.isPositive
+import com.obdavex.utils.areEqual
+import app.util.isPositive
 import app.util.isLessThanZero
 import io.reactivex.Observable
 import java.math.BigDecimal
@@ -46,11 +46,11 @@ class WithdrawPresenter(
             progressBehavior = ProgressBehavior.WHILE_EMPTY,
             progressType = ProgressType.BLOCKING,
             hasData = { data != null },
-            dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         )
         // Stores each emission before showing it, so onBind can redraw it later without waiting
         // for the stream.
-        streamBuilder.onNext {
+        streamBuilder.addNextAction {
             data = it
             setAmount(it.maxAmount)
             view.showCurrency(it.currency)
@@ -83,7 +83,7 @@ class WithdrawPresenter(
     }
 
     override fun confirm() {
-        val result = view.amount
+        val result = view.getAmount()!!
         // Negative and zero amounts are expected to be rejected by the view, so reaching here with
         // either throws.
         if (result.isLessThanZero()) {
@@ -99,7 +99,7 @@ class WithdrawPresenter(
 
     // Only a positive amount other than Long.MAX_VALUE is shown; otherwise the amount is cleared
     private fun setAmount(s: BigDecimal) {
-        if (s.isPositive() && !s.isEqualTo(Long.MAX_VALUE.toBigDecimal())) {
+        if (s.isPositive() && !s.areEqual(Long.MAX_VALUE.toBigDecimal())) {
             view.showAmount(s)
         } else {
             view.showAmount(null)
@@ -113,7 +113,7 @@ class WithdrawPresenter(
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // createFromParcel reads in this order, so the amount must be written before the
             // currency.
-            BigDecimalParceler.instance.write(maxAmount, dest, flags)
+            with(BigDecimalParceler) { maxAmount.write(dest, flags) }
             dest.writeParcelable(currency, flags)
         }
 
@@ -140,7 +140,7 @@ class WithdrawPresenter(
             @JvmField
             val CREATOR = object : Parcelable.Creator<WithdrawData> {
                 override fun createFromParcel(parcel: Parcel): WithdrawData {
-                    return WithdrawData(BigDecimalParceler.instance.create(parcel), parcel.readParcelable<Currency>(WithdrawData::class.java.classLoader) as Currency)
+                    return WithdrawData(BigDecimalParceler.create(parcel)!!, parcel.readParcelable<Currency>(WithdrawData::class.java.classLoader) as Currency)
                 }
 
                 override fun newArray(size: Int): Array<WithdrawData?> {

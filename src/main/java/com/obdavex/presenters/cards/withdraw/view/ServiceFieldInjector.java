@@ -1,15 +1,15 @@
 package com.obdavex.presenters.cards.withdraw.view;
 
-import com.obdavex.presenters.cards.withdraw.ConfirmationPresenter;
+import com.obdavex.presenters.cards.withdraw.presenter.WithdrawConfirmationPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class ServiceFieldInjector implements MembersInjector<WithdrawConfirmationFragment> {
-    private final Provider<ConfirmationPresenter> service;
+    private final Provider<WithdrawConfirmationPresenter> service;
 
-    public ServiceFieldInjector(Provider<ConfirmationPresenter> service) {
+    public ServiceFieldInjector(Provider<WithdrawConfirmationPresenter> service) {
         this.service = service;
     }
 
@@ -20,9 +20,9 @@ public final class ServiceFieldInjector implements MembersInjector<WithdrawConfi
 
     /**
      * Writes straight into the fragment's presenter field, which must remain accessible from this
-     * package and able to hold a ConfirmationPresenter.
+     * package and able to hold a WithdrawConfirmationPresenter.
      */
-    public static void injectService(WithdrawConfirmationFragment instance, ConfirmationPresenter service) {
+    public static void injectService(WithdrawConfirmationFragment instance, WithdrawConfirmationPresenter service) {
         instance.presenter = service;
     }
 

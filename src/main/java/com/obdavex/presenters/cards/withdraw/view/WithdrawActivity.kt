@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.obdavex.BaseActivity
 import com.obdavex.R
 import com.obdavex.presenters.cards.withdraw.WithdrawFlowContract
-import com.obdavex.presenters.cards.withdraw.WithdrawFlowPresenter
+import com.obdavex.presenters.cards.withdraw.WithdrawResult
 
 /**
  * Activity side of the withdraw flow. Its content is the single-fragment layout set in initialize,
@@ -12,7 +12,7 @@ import com.obdavex.presenters.cards.withdraw.WithdrawFlowPresenter
  */
 class WithdrawActivity : BaseActivity(), WithdrawFlowContract.View {
 
-    lateinit var flowPresenter: WithdrawFlowPresenter
+    lateinit var flowPresenter: WithdrawResult
 
     override fun initialize(savedInstanceState: Bundle?) {
         super.initialize(savedInstanceState)

@@ -6,12 +6,12 @@ import com.obdavex.R
 import com.obdavex.model.currency.Currency
 import com.obdavex.presenters.amountinput.AmountInputFragment
 import com.obdavex.presenters.cards.withdraw.WithdrawContract
-import com.obdavex.presenters.cards.withdraw.WithdrawOperationPresenter
+import com.obdavex.presenters.cards.withdraw.WithdrawOperationView
 import java.math.BigDecimal
 
 class WithdrawFragment : AmountInputFragment(), WithdrawContract.View {
 
-    lateinit var presenter: WithdrawOperationPresenter
+    lateinit var presenter: WithdrawOperationView
 
     /**
      * The amount from the presenter goes to the available-balance display, not into the input.
@@ -31,19 +31,19 @@ class WithdrawFragment : AmountInputFragment(), WithdrawContract.View {
         this.setOriginalMessage(getText(R.string.withdraw_enter_amount_caption))
         // The filter rejects every widget, and the currency switch is turned off.
         this.setSecondaryAmountVisibilityFilter(AmountWidgetFalsePredicate)
-        this.switchEnabled = false
+        this.setSwitchEnabled(false)
     }
 
     override fun onDoneSelected() {
         super.onDoneSelected()
         // Clears any earlier error before confirming, so a stale message does not stay on screen.
-        this.errorMessage = null
+        this.setErrorMessage(null)
         this.presenter.confirm()
     }
 
     override fun onAmountConfirmed(amount: BigDecimal, currency: Currency?) {
         super.onAmountConfirmed(amount, currency)
-        this.errorMessage = null
+        this.setErrorMessage(null)
     }
 
 }
