@@ -15,7 +15,8 @@ import java.math.RoundingMode;
 /**
  * Stand-in for the app's exchange endpoints (ExchangeApi): the quote with its fee, the accounts' limits and the
  * exchange itself, which moves the money between the user's two accounts at the ticker's price; and for sending
- * crypto out (BlockchainApi, CryptoTransferApi): the address check, the network fee, the limits and the send itself.
+ * crypto out (BlockchainApi, CryptoTransferApi): the address check, the network fee, the limits and the send itself;
+ * and the bonus withdrawal (BonusAccountApi), which moves the bonus account's balance to the user's BTC account.
  */
 final class TransferApi {
 
@@ -46,6 +47,7 @@ final class TransferApi {
         r.add("POST", "v5/estimateTxFee", this::sendFee);
         r.add("GET", "v2/transfer/limits", this::sendLimits);
         r.add("POST", "v2/transfer", this::send);
+        r.add("POST", "bonus/withdraw", this::withdrawBonus);
     }
 
     // ExchangeApi.fee -> ExchangeFeeResponseApiModel: the other side of the given amount and the fee.
@@ -116,6 +118,39 @@ final class TransferApi {
         notification.set("credit_transaction", exchangeTransaction(credit, quote.credit, details, BigDecimal.ZERO));
         notification.put("fee", quote.fee);
         notification.put("exchange_rate", quote.price);
+        notification.put("discount", BigDecimal.ZERO);
+        store.publish(user, Store.EVENT_ACCOUNTS_REFRESH, "{}");
+        store.publish(user, Store.EVENT_TRANSACTIONS_REFRESH, "{}");
+        return new Reply(200, null);
+    }
+
+    // BonusAccountApi.withdraw: the bonus account's whole balance goes to the user's first BTC account (the app's
+    // BonusWithdrawal names it); refused, as the bonus account's withdraw action says, while unverified or empty.
+    private Reply withdrawBonus(Call c) throws ApiError {
+        User user = api.session(c).user;
+        Account bonus = null;
+        Account btc = null;
+        for (Account account : user.accounts) {
+            if (bonus == null && "BONUS".equals(account.type)) bonus = account;
+            if (btc == null && "CRYPTO".equals(account.type) && "BTC".equals(account.currency)) btc = account;
+        }
+        if (bonus == null || btc == null) throw new ApiError(404, null, "No bonus account to withdraw to BTC");
+        if (!user.verified()) throw new ApiError(403, null, "Bonuses are withdrawn once the identity is verified");
+        if (bonus.amount.signum() <= 0) throw new ApiError(400, null, "Insufficient funds");
+        BigDecimal amount = bonus.amount;
+        move(bonus, amount.negate());
+        move(btc, amount);
+        String details = "Bonus withdrawal of " + amount.toPlainString() + " " + bonus.currency;
+        ObjectNode notification = store.notify(user, "WithdrawBonusesNotificationDto", details);
+        notification.put("status", "Completed");
+        notification.put("debit_account_id", bonus.id);
+        notification.put("debit_amount", amount);
+        notification.set("debit_transaction", exchangeTransaction(bonus, amount.negate(), details, BigDecimal.ZERO));
+        notification.put("credit_account_id", btc.id);
+        notification.put("credit_amount", amount);
+        notification.set("credit_transaction", exchangeTransaction(btc, amount, details, BigDecimal.ZERO));
+        notification.put("fee", BigDecimal.ZERO);
+        notification.put("exchange_rate", BigDecimal.ONE);
         notification.put("discount", BigDecimal.ZERO);
         store.publish(user, Store.EVENT_ACCOUNTS_REFRESH, "{}");
         store.publish(user, Store.EVENT_TRANSACTIONS_REFRESH, "{}");

@@ -1798,7 +1798,11 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   @Override
   public synchronized com.obdavex.domain.accounts.bonus.BonusWithdrawal getBonusWithdrawal() {
     if (bonusWithdrawal == null) {
-      bonusWithdrawal = notWired("getBonusWithdrawal");
+      // The withdrawal call itself is the bonus API's (accounts.BonusWithdrawalImpl), the ActionsService it names.
+      bonusWithdrawal = new com.obdavex.domain.accounts.bonus.BonusWithdrawalImpl(new com.obdavex.accounts.BonusWithdrawalImpl(
+          new com.obdavex.accounts.BonusAccountModule().provideBonusAccountApi(getRetrofit()), core.ioScheduler())::withdraw,
+          getBonusAccountUseCase(), new com.obdavex.domain.balance.BonusBalanceCoordinator(getBonusAccountUseCase(), getBalanceUseCase()),
+          getCryptoAccountsUseCase(), getOrderCardInteractor());
     }
     return bonusWithdrawal;
   }

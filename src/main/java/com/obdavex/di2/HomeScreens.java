@@ -83,6 +83,11 @@ import com.obdavex.presenters.bonus.details.ReferralDetailsInjector;
 import com.obdavex.presenters.bonus.details.ReferralDetailsModule;
 import com.obdavex.presenters.bonus.details.presenter.ReferralDetailsPresenter;
 import com.obdavex.presenters.bonus.details.view.ReferralDetailActivity;
+import com.obdavex.presenters.bonus.details.BonusDetailsModule;
+import com.obdavex.presenters.bonus.details.presenter.BonusDetailsPresenter;
+import com.obdavex.presenters.bonus.details.routing.BonusRedeemRouter;
+import com.obdavex.presenters.bonus.details.view.BonusDetailsActivity;
+import com.obdavex.presenters.bonus.details.view.BonusDetailsHeaderFragment;
 import com.obdavex.presenters.bonus.details.view.ReferralDetailsFragment;
 import com.obdavex.presenters.cryptobackInfo.CryptobackInfoModule;
 import com.obdavex.presenters.cryptobackInfo.CryptobackInfoPresenterModuleFactory;
@@ -118,6 +123,8 @@ final class HomeScreens {
         () -> (AndroidInjector.Factory<ReferralDetailActivity>) a -> new ReferralDetailComponent(app, a));
     map.put(CryptobackInfoActivity.class,
         () -> (AndroidInjector.Factory<CryptobackInfoActivity>) a -> new CryptobackInfoComponent(app, a));
+    map.put(BonusDetailsActivity.class,
+        () -> (AndroidInjector.Factory<BonusDetailsActivity>) a -> new BonusDetailsComponent(app, a));
   }
 
   /**
@@ -193,7 +200,7 @@ final class HomeScreens {
     private RedirectStrategyProviders redirectStrategies(RedirectModule module, RedirectPresenterArgs args) {
       return new RedirectStrategyProviders(
           () -> new AccountDetailsRedirectStrategy(module.provideAccountArgs(args), app.getAccountViewModelUseCase()),
-          () -> AppComponent3.notWired("BonusAccountDetailsRedirectStrategy"),
+          () -> new com.obdavex.presenters.home.redirect.BonusAccountDetailsRedirectStrategy(app.getBonusAccountUseCase()),
           () -> AppComponent3.notWired("AddFundsRedirectStrategy"),
           EmptyRedirectObserver::new,
           () -> AppComponent3.notWired("OrderCardWaitingListStrategy"),
@@ -346,7 +353,7 @@ final class HomeScreens {
       return (AccountArgs) com.mobile.core.common.BaseArgs.fromIntent(activity.getIntent());
     }
 
-    private AccountDetailsNavigation navigation(Router router) {
+    private static AccountDetailsNavigation navigation(Router router) {
       return new AccountDetailsRouterImpl(router, new com.obdavex.presenters.webPages.faq.HelpPagesRouter(router),
           new com.obdavex.presenters.obdavexToken.router.ObdavexTokenFlowRouterImpl(router));
     }
@@ -356,23 +363,8 @@ final class HomeScreens {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
       Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
       TopUpScreens.topUpSheet(app, this, map);
-      map.put(AccountDetailsHeaderFragment.class, (Provider) () -> (AndroidInjector.Factory<AccountDetailsHeaderFragment>) f -> instance -> {
-        injectBaseFragment(instance, fragmentLifecycle(instance));
-        Router router = new FragmentModule().provideRouter(fragmentLifecycle(instance));
-        com.obdavex.presenters.common.copyCryptoAddress.presenter.CopyCryptoAddressPresenter copyPresenter =
-            new com.obdavex.presenters.common.copyCryptoAddress.presenter.CopyCryptoAddressPresenter(
-                new com.obdavex.presenters.copycryptoaddress.router.CopyCryptoAddressRouterImpl(router), app.clipboard(),
-                inAppPush(), app.resources(), app.getGlobalActionsUseCase());
-        AccountDetailsPresenter presenter = new AccountDetailsPresenter(app.getBalanceUseCase(),
-            app.getAccountViewModelUseCase(), app.getAccountActionsSource(), app.getCryptoAccountActivation(),
-            new DefaultAccountStateFactory(app.core().context()), app.balanceAmountFormatter(), app.amountFormatter(),
-            navigation(router), new com.obdavex.presenters.bonus.details.routing.BonusRedeemRouter(router, inAppPush()),
-            copyPresenter, args(), app.accountTracker(), app.orderCardTracker(), app.bankAccountDetailsTracker(),
-            app.getGlobalActionsUseCase(), app.resources());
-        CopyCryptoAddressFragmentInjector.injectNavigation(instance, new AccountDetailsFragmentModule().providePresenter(
-            presenter, instance, new PresenterBindingFactory(app.core().eventBus())));
-        CopyCryptoAddressFragmentInjector.injectCopyPresenter(instance, copyPresenter);
-      });
+      map.put(AccountDetailsHeaderFragment.class, (Provider) () -> (AndroidInjector.Factory<AccountDetailsHeaderFragment>) f ->
+          instance -> header(app, this, instance, args()));
       map.put(AccountDetailsActionFragment.class, (Provider) () -> (AndroidInjector.Factory<AccountDetailsActionFragment>) f -> instance -> {
         injectBaseFragment(instance, fragmentLifecycle(instance));
         Router router = new FragmentModule().provideRouter(fragmentLifecycle(instance));
@@ -390,6 +382,26 @@ final class HomeScreens {
               Optional.of(new RecentTransactionAccountModule().extractAccountId(args()))));
       map.put(com.obdavex.core.observers.ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> this::injectReloginObserver);
       return map;
+    }
+
+    /** The account's header: its balance, state and action buttons (the bonus account's details use it too). */
+    static void header(AppComponent3 app, AppComponent3.ActivityGraph<?> graph, AccountDetailsHeaderFragment instance,
+        AccountArgs args) {
+      graph.injectBaseFragment(instance, graph.fragmentLifecycle(instance));
+      Router router = new FragmentModule().provideRouter(graph.fragmentLifecycle(instance));
+      com.obdavex.presenters.common.copyCryptoAddress.presenter.CopyCryptoAddressPresenter copyPresenter =
+          new com.obdavex.presenters.common.copyCryptoAddress.presenter.CopyCryptoAddressPresenter(
+              new com.obdavex.presenters.copycryptoaddress.router.CopyCryptoAddressRouterImpl(router), app.clipboard(),
+              graph.inAppPush(), app.resources(), app.getGlobalActionsUseCase());
+      AccountDetailsPresenter presenter = new AccountDetailsPresenter(app.getBalanceUseCase(),
+          app.getAccountViewModelUseCase(), app.getAccountActionsSource(), app.getCryptoAccountActivation(),
+          new DefaultAccountStateFactory(app.core().context()), app.balanceAmountFormatter(), app.amountFormatter(),
+          navigation(router), new com.obdavex.presenters.bonus.details.routing.BonusRedeemRouter(router, graph.inAppPush()),
+          copyPresenter, args, app.accountTracker(), app.orderCardTracker(), app.bankAccountDetailsTracker(),
+          app.getGlobalActionsUseCase(), app.resources());
+      CopyCryptoAddressFragmentInjector.injectNavigation(instance, new AccountDetailsFragmentModule().providePresenter(
+          presenter, instance, new PresenterBindingFactory(app.core().eventBus())));
+      CopyCryptoAddressFragmentInjector.injectCopyPresenter(instance, copyPresenter);
     }
 
     @Override
@@ -500,6 +512,48 @@ final class HomeScreens {
     @Override
     public void inject(CryptobackInfoActivity instance) {
       injectBaseActivity(instance);
+    }
+  }
+
+  /**
+   * The bonus account's details, opened by the bonus link's redirect on home: its balance, its recent transactions,
+   * and the withdrawal of the bonus to the first BTC account.
+   */
+  static final class BonusDetailsComponent extends AppComponent3.ActivityGraph<BonusDetailsActivity> {
+    private final AppComponent3 app;
+
+    BonusDetailsComponent(AppComponent3 app, BonusDetailsActivity activity) {
+      app.super(activity);
+      this.app = app;
+    }
+
+    private AccountArgs args() {
+      return new BonusDetailsModule().provideAccountDetailsPresenter(activity);
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(BonusDetailsHeaderFragment.class, (Provider) () -> (AndroidInjector.Factory<BonusDetailsHeaderFragment>) f ->
+          instance -> AccountDetailsComponent.header(app, this, instance, args()));
+      map.put(RecentTransactionNotificationsFragment.class, (Provider) () -> (AndroidInjector.Factory<RecentTransactionNotificationsFragment>) f ->
+          instance -> recentTransactions(app, this, instance, new RecentTransactionAccountModule(),
+              Optional.of(new RecentTransactionAccountModule().extractAccountId(args()))));
+      map.put(com.obdavex.core.observers.ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> this::injectReloginObserver);
+      return map;
+    }
+
+    @Override
+    public void inject(BonusDetailsActivity instance) {
+      injectBaseActivity(instance);
+      BonusDetailsModule module = new BonusDetailsModule();
+      instance.balanceAmountFormatter = app.balanceAmountFormatter();
+      instance.scheduler = app.core().countdownScheduler();
+      instance.presenter = module.bindPresenter(new BonusDetailsPresenter(app.getBonusWithdrawal(),
+              module.provideRouter(new BonusRedeemRouter(activityModule.provideRouter(lifecycleComponent()), inAppPush())),
+              app.getBalanceUseCase(), app.rewardsTracker()),
+          instance, new PresenterBindingFactory(app.core().eventBus()));
     }
   }
 }

@@ -74,6 +74,15 @@ fun <T> Observable<T>.waitForAny(other: Observable<*>): Observable<T> {
     return Observable.combineLatest(this, other.any { true }.toObservable(), BiFunction { value: T, _: Any -> value })
 }
 
+/**
+ * Emits this Observable's latest value whenever it or `other` emits, once both have emitted; `other`'s values
+ * are dropped (FirstArgSelector).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Observable<T>.combineWith(other: Observable<*>): Observable<T> {
+    return Observable.combineLatest(this, other as Observable<Any>, FirstArgSelector as BiFunction<T, Any, T>)
+}
+
 fun Completable.mapError(map: (Throwable) -> Throwable): Completable {
     // Replaces the error with `map(error)`; successful completion passes through unchanged.
     return onErrorResumeNext { Completable.error(map(it)) }

@@ -9,7 +9,7 @@ internal object DenyReasonMapper : (BonusAccount) -> DenyReason {
      * Only INSUFFICIENT_FUNDS is carried over. Every other Reason falls to NONE.
      */
     override fun invoke(bonusAccount: BonusAccount): DenyReason {
-        return when (bonusAccount.actions.withdrawBonus().reason()) {
+        return when (bonusAccount.actions.withdrawal.reason) {
             Reason.INSUFFICIENT_FUNDS -> DenyReason.INSUFFICIENT_FUNDS
             else -> DenyReason.NONE
         }

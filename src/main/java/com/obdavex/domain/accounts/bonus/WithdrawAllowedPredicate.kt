@@ -8,6 +8,6 @@ import com.obdavex.model.accounts.BonusAccount
 internal object WithdrawAllowedPredicate {
 
     fun isWithdrawAllowed(bonusAccount: BonusAccount): Boolean {
-        return bonusAccount.actions.withdrawBonus().isAllowed()
+        return bonusAccount.actions.withdrawal.isAllowed
     }
 }

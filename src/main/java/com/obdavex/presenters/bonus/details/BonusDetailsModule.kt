@@ -4,8 +4,8 @@ import com.obdavex.BaseActivity
 import com.obdavex.BaseFragment
 import com.obdavex.core.presentation.presenter.BaseView
 import com.obdavex.core.presentation.view.PresenterBindingFactory
-import com.obdavex.presenters.accountDetails.AccountDetailsActions
-import com.obdavex.presenters.accountDetails.AccountDetailsRouter
+import com.obdavex.presenters.accountDetails.AccountDetailsAccountActions
+import com.obdavex.presenters.accountDetails.AccountDetailsNavigation
 import com.obdavex.presenters.accountDetails.model.AccountDetailsRouterImpl
 import com.obdavex.presenters.accountDetails.presenter.AccountArgs
 import com.obdavex.presenters.accountDetails.presenter.AccountDetailsPresenter
@@ -49,15 +49,15 @@ class BonusDetailsModule {
         }
 
         @Provides
-        fun provideAccountActions(presenter: AccountDetailsPresenter, view: BonusDetailsHeaderFragment, presenterBinder: PresenterBindingFactory): AccountDetailsActions {
+        fun provideAccountActions(presenter: AccountDetailsPresenter, view: BonusDetailsHeaderFragment, presenterBinder: PresenterBindingFactory): AccountDetailsAccountActions {
             // The presenter is bound to the fragment as a side effect of providing
-            // AccountDetailsActions, before it is returned.
+            // AccountDetailsAccountActions, before it is returned.
             presenterBinder.bindPresenter(view, presenter)
             return presenter
         }
 
         @Provides
-        fun provideNavigation(router: AccountDetailsRouterImpl): AccountDetailsRouter {
+        fun provideNavigation(router: AccountDetailsRouterImpl): AccountDetailsNavigation {
             return router
         }
 

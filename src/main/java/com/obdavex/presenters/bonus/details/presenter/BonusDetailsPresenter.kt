@@ -29,7 +29,7 @@ class BonusDetailsPresenter(
     private val balanceUseCase: BalanceUseCase,
     tracker: RewardsTracker
 ) : BasePresenterImpl<BonusDetailsContract.View>(
-    defaultViewSource = tracker::rewardsCenterOpened
+    trackScreen = tracker::trackRewardsOpened
 ), BonusDetailsActions {
 
     private lateinit var withdrawEnabledObserver: TagObserver<Pair<Boolean, DenyReason>>
@@ -52,7 +52,7 @@ class BonusDetailsPresenter(
             isCollapsed = true
             view.hideBonusLoading()
             // Collapsing also cancels any withdrawal still in flight.
-            cancelObserver(tag = withdrawObserver)
+            cancelObserver(withdrawObserver)
             true
         } else {
             false
@@ -75,52 +75,52 @@ class BonusDetailsPresenter(
     override fun onWithdrawClicked() {
         // Repeat taps while a withdrawal runs are ignored, so withdraw() is never called twice at
         // once.
-        if (isInProgress(withdrawObserver)) return
+        if (withdrawObserver.isSubscribed()) return
 
         view.setRedeemEnabled(true)
 
-        bindCompletable(
-            completable = bonusAccountWithdrawUseCase.withdraw(),
-            observer = withdrawObserver
-        )
+        bonusAccountWithdrawUseCase.withdraw().subscribeManaged(withdrawObserver)
     }
 
     override fun onAttach(output: BonusDetailsContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
 
-        // BehaviorSubject keeps the latest value, so the streams built from mapToSubject() in
+        // BehaviorSubject keeps the latest value, so the streams built from observable in
         // onBind get it on subscribing.
         balanceObserver = observerFactory.newStreamBuilder<DoubleBalance>(
             progressBehavior = ProgressBehavior.WHILE_EMPTY,
             progressType = ProgressType.SIMPLE,
-            dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         ).apply {
-            onNext { onBalanceLoaded(it) }
-            subject { BehaviorSubject.create() }
+            addNextAction { onBalanceLoaded(it) }
+            withSubjectFactory { BehaviorSubject.create() }
         }.build()
         withdrawEnabledObserver = observerFactory.newStreamBuilder<Pair<Boolean, DenyReason>>(
             progressBehavior = ProgressBehavior.WHILE_EMPTY,
             progressType = ProgressType.SIMPLE,
-            dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         ).apply {
-            onNext { onRedeemEnabled(it) }
-            subject { BehaviorSubject.create() }
+            addNextAction { onRedeemEnabled(it) }
+            withSubjectFactory { BehaviorSubject.create() }
         }.build()
         withdrawTargetAccountObserver = observerFactory.newStreamBuilder<CryptoAccount>(
             progressBehavior = ProgressBehavior.WHILE_EMPTY,
             progressType = ProgressType.SIMPLE,
-            dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
         ).apply {
-            onNext { onAccountLoaded(it) }
-            subject { BehaviorSubject.create() }
+            addNextAction { onAccountLoaded(it) }
+            withSubjectFactory { BehaviorSubject.create() }
         }.build()
 
         // One-shot withdrawal result, with no subject because nothing else reads it.
         withdrawObserver = observerFactory.newBuilder<Unit>().apply {
-            onComplete { showRedeemSuccess() }
+            addCompleteAction { showRedeemSuccess() }
             // On failure the button returns to the state last reported by the deny stream.
-            onError { view.setWithdrawEnabled(redeemEnabled) }
-            onDispose { view.setRedeemEnabled(false) }
+            withErrorPredicate {
+                view.setWithdrawEnabled(redeemEnabled)
+                false
+            }
+            addDisposeAction { view.setRedeemEnabled(false) }
         }.build()
     }
 
@@ -129,15 +129,12 @@ class BonusDetailsPresenter(
 
         // Withdraw starts disabled until onRedeemEnabled reports the combined state.
         view.setWithdrawEnabled(false)
-        bindSingle(
-            single = bonusAccountWithdrawUseCase.firstCryptoAccount(),
-            observer = withdrawTargetAccountObserver
-        )
+        bonusAccountWithdrawUseCase.firstCryptoAccount().subscribeManaged(withdrawTargetAccountObserver)
 
         // switchMap drops the old account's balance stream when a new account arrives.
         bindObservable(
-            observable = withdrawTargetAccountObserver.mapToSubject()
-                .switchMap { balanceUseCase.doubleBalanceStream(it.id) },
+            source = withdrawTargetAccountObserver.observable
+                .switchMap { balanceUseCase.getDoubleBalanceStream(it.id) },
             observer = balanceObserver
         )
 
@@ -145,11 +142,11 @@ class BonusDetailsPresenter(
 
         // The bound type stays Pair<Boolean, DenyReason>; account and balance values are not
         // passed on to onRedeemEnabled.
-        val accountAvailable = denyStream.combineWith(withdrawTargetAccountObserver.mapToSubject())
-        val balanceAvailable = accountAvailable.combineWith(balanceObserver.mapToSubject())
+        val accountAvailable = denyStream.combineWith(withdrawTargetAccountObserver.observable)
+        val balanceAvailable = accountAvailable.combineWith(balanceObserver.observable)
 
         bindObservable(
-            observable = balanceAvailable,
+            source = balanceAvailable,
             observer = withdrawEnabledObserver
         )
     }
@@ -174,7 +171,7 @@ class BonusDetailsPresenter(
 
         // While a withdrawal runs the loading panel stays up; otherwise it is hidden once redeem
         // becomes disabled.
-        if (!isInProgress(withdrawObserver) && !redeemEnabled) {
+        if (!withdrawObserver.isSubscribed() && !redeemEnabled) {
             view.hideBonusLoading()
         }
     }

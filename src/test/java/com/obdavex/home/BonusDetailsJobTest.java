@@ -1,0 +1,68 @@
+package com.obdavex.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obdavex.AppLauncher;
+import com.obdavex.AppTest;
+import com.obdavex.presenters.bonus.details.view.BonusDetailsActivity;
+import com.obdavex.presenters.home.HomeActivity;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+
+/**
+ * The bonus account's details: the bonus link opens home, whose redirect opens the bonus details; Redeem, then
+ * Confirm withdrawal moves the bonus to the user's BTC account and closes the screen.
+ */
+public class BonusDetailsJobTest extends AppTest {
+
+    @Test
+    public void theBonusLinkOpensTheBonusDetailsWhichWithdrawTheBonus() throws Exception {
+        String email = "ada@example.com";
+        AppLauncher.signIn(backend, email, "Secret-123");
+        AppLauncher.acceptTermsAndSetCountry("DE");
+        backend.setVerificationStatus(email, "Verified");
+        backend.payReferralBonus(email, new BigDecimal("0.0015"));
+
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://open?action=bonus-account-details"));
+        link.setClassName(app, app.getPackageManager().resolveActivity(link.setPackage(app.getPackageName()), 0).activityInfo.name);
+        AppLauncher.start(link);
+        Intent home = AppLauncher.nextStarted();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        AppLauncher.start(home);
+        Intent next = AppLauncher.nextStarted();
+        assertEquals(BonusDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Activity details = AppLauncher.start(next);
+
+        View redeem = ReferralJobTest.clickable(details, "Redeem");
+        for (int i = 0; i < 100 && !redeem.isEnabled(); i++) {
+            idle();
+        }
+        assertTrue("Redeem stays disabled while the bonus can be withdrawn", redeem.isEnabled());
+        redeem.performClick();
+        ReferralJobTest.clickable(details, "Confirm withdrawal").performClick();
+        for (int i = 0; i < 100 && !details.isFinishing(); i++) {
+            idle();
+        }
+        assertTrue(AppLauncher.visibleTexts(details).toString(), details.isFinishing());
+        assertEquals(0, new BigDecimal("0.0015").compareTo(backend.balance(email, "BTC")));
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(100);
+    }
+}
