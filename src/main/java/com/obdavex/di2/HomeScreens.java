@@ -18,9 +18,6 @@ import com.obdavex.presenters.accounts.list.presenter.AccountsPresenter;
 import com.obdavex.presenters.accounts.list.presenter.AccountsPresenterFactory;
 import com.obdavex.presenters.accounts.list.viewinjection.AccountsFragment;
 import com.obdavex.core.presentation.view.PresenterBindingFactory;
-import com.obdavex.presenters.comparators.AccountComparator;
-import com.obdavex.presenters.comparators.CommonAccountComparator;
-import com.obdavex.presenters.comparators.ListAccountComparator;
 import com.obdavex.presenters.home.HomeActivity;
 import com.obdavex.presenters.home.HomeArgsModule;
 import com.obdavex.presenters.home.HomePresenterModule;
@@ -84,7 +81,6 @@ import com.obdavex.presenters.bonus.details.ReferralDetailsModule;
 import com.obdavex.presenters.bonus.details.presenter.ReferralDetailsPresenter;
 import com.obdavex.presenters.bonus.details.view.ReferralDetailActivity;
 import com.obdavex.presenters.bonus.details.BonusDetailsModule;
-import com.obdavex.presenters.bonus.details.presenter.BonusDetailsPresenter;
 import com.obdavex.presenters.bonus.details.routing.BonusRedeemRouter;
 import com.obdavex.presenters.bonus.details.view.BonusDetailsActivity;
 import com.obdavex.presenters.bonus.details.view.BonusDetailsHeaderFragment;
@@ -290,7 +286,7 @@ final class HomeScreens {
                       new com.obdavex.presenters.exchange.factory.AccountPickerRouter(router))).get()),
               () -> app.performanceTracker(),
               () -> app.getAccountActionsSource(),
-              () -> new ListAccountComparator(new AccountComparator()),
+              com.obdavex.presenters.comparators.ListPresenterFactory.create(com.obdavex.presenters.comparators.DefaultPresenterFactory.create()),
               () -> app.getGlobalActionsUseCase()).get();
           instance.presenter = AccountsListPresenterFactory.providePresenter(module,
               presenter, module.provideView(instance), new PresenterBindingFactory(app.core().eventBus()));
@@ -324,7 +320,7 @@ final class HomeScreens {
                 () -> AllAccountsDelegateFactory.provideDelegate(module, AllAccountsRouterFactory.create(() -> router).get()),
                 () -> app.getGlobalActionsUseCase(),
                 AllAccountsAdapterFactory.create(() -> app.core().context(), () -> app.balanceAmountFormatter(),
-                    () -> new CommonAccountComparator(new AccountComparator()))).get(),
+                    com.obdavex.presenters.comparators.WrappedPresenterFactory.create(com.obdavex.presenters.comparators.DefaultPresenterFactory.create()))).get(),
             AllAccountsViewFactory.provideView(module, instance), new PresenterBindingFactory(app.core().eventBus()));
       });
       map.put(com.obdavex.core.observers.ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> this::injectReloginObserver);
@@ -437,7 +433,7 @@ final class HomeScreens {
                 () -> ManageAccountsFlowFactory.provideFlow(module, ManageAccountsRouterFactory.create(() -> router).get()),
                 () -> app.getGlobalActionsUseCase(),
                 BalancePresenterFactory.create(() -> app.core().context(), () -> app.balanceAmountFormatter(),
-                    () -> new CommonAccountComparator(new AccountComparator()))).get(),
+                    com.obdavex.presenters.comparators.WrappedPresenterFactory.create(com.obdavex.presenters.comparators.DefaultPresenterFactory.create()))).get(),
             ManageAccountsViewFactory.provideContractView(module, instance), new PresenterBindingFactory(app.core().eventBus()));
       });
       map.put(com.obdavex.core.observers.ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> this::injectReloginObserver);
@@ -521,6 +517,7 @@ final class HomeScreens {
    */
   static final class BonusDetailsComponent extends AppComponent3.ActivityGraph<BonusDetailsActivity> {
     private final AppComponent3 app;
+    private final BonusDetailsModule module = new BonusDetailsModule();
 
     BonusDetailsComponent(AppComponent3 app, BonusDetailsActivity activity) {
       app.super(activity);
@@ -528,16 +525,16 @@ final class HomeScreens {
     }
 
     private AccountArgs args() {
-      return new BonusDetailsModule().provideAccountDetailsPresenter(activity);
+      return com.obdavex.presenters.bonus.details.BonusDetailsActivityPresenterFactory.provideAccountDetailsPresenter(module, activity);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
       Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
-      map.put(BonusDetailsHeaderFragment.class, (Provider) () -> (AndroidInjector.Factory<BonusDetailsHeaderFragment>) f ->
+      map.put(BonusDetailsHeaderFragment.class, (Provider) () -> (com.obdavex.presenters.bonus.details.BonusDetailsInjector.Builder) f ->
           instance -> AccountDetailsComponent.header(app, this, instance, args()));
-      map.put(RecentTransactionNotificationsFragment.class, (Provider) () -> (AndroidInjector.Factory<RecentTransactionNotificationsFragment>) f ->
+      map.put(RecentTransactionNotificationsFragment.class, (Provider) () -> (com.obdavex.presenters.bonus.details.RecentTransactionsInjector.Builder) f ->
           instance -> recentTransactions(app, this, instance, new RecentTransactionAccountModule(),
               Optional.of(new RecentTransactionAccountModule().extractAccountId(args()))));
       map.put(com.obdavex.core.observers.ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> this::injectReloginObserver);
@@ -547,12 +544,14 @@ final class HomeScreens {
     @Override
     public void inject(BonusDetailsActivity instance) {
       injectBaseActivity(instance);
-      BonusDetailsModule module = new BonusDetailsModule();
       instance.balanceAmountFormatter = app.balanceAmountFormatter();
       instance.scheduler = app.core().countdownScheduler();
-      instance.presenter = module.bindPresenter(new BonusDetailsPresenter(app.getBonusWithdrawal(),
-              module.provideRouter(new BonusRedeemRouter(activityModule.provideRouter(lifecycleComponent()), inAppPush())),
-              app.getBalanceUseCase(), app.rewardsTracker()),
+      instance.presenter = module.bindPresenter(
+          com.obdavex.presenters.bonus.details.presenter.BonusDetailsPresenterFactory.create(
+              () -> app.getBonusWithdrawal(),
+              () -> module.provideRouter(new BonusRedeemRouter(activityModule.provideRouter(lifecycleComponent()), inAppPush())),
+              () -> app.getBalanceUseCase(),
+              () -> app.rewardsTracker()).get(),
           instance, new PresenterBindingFactory(app.core().eventBus()));
     }
   }
