@@ -300,7 +300,7 @@ public final class Backend {
         }
     }
 
-    /** The code of the small charge the card processor made on the user's card ending in lastFour (their card statement). */
+    /** The confirmation code on the statement of the first top-up paid by the user's card ending in lastFour, or null. */
     public String linkedCardCode(String username, String lastFour) {
         synchronized (store) {
             for (TopUpApi.LinkedCard card : topUp.cardsOf(user(username)).values()) {

@@ -21,8 +21,9 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Confirming a linked card: tapping the unconfirmed card in the linked cards list opens its confirmation, which
- * asks for the code of the card processor's charge; the right code confirms the card at the backend.
+ * Confirming a linked card: once a top-up by the card is paid, tapping the unconfirmed card in the linked cards list
+ * opens its confirmation, which asks for the code on that top-up's statement; the right code confirms the card at the
+ * backend.
  */
 public class LinkedCardConfirmationJobTest extends AppTest {
 
@@ -31,6 +32,8 @@ public class LinkedCardConfirmationJobTest extends AppTest {
     @Test
     public void theChargesCodeConfirmsTheCard() throws Exception {
         Activity list = LinkedCards.listWithALinkedVisa(backend, EMAIL);
+        // The code comes on the statement of the card's first top-up.
+        LinkedCards.paidTopUp(AppLauncher.graph().getCheckoutService().getLinkedCards().blockingGet().get(0).getId(), "10");
         RecyclerView cards = list.findViewById(R.id.rvCards);
         for (int i = 0; i < cards.getChildCount(); i++) {
             if (cards.getChildAt(i) instanceof WandTwoLineIconCell) cards.getChildAt(i).performClick();

@@ -371,7 +371,7 @@ class TopUpWithExternalCardAmountPresenter(
             } else {
                 view.setAmount(
                         exchangeAmount(
-                                outputCurrency = topUpCurrency!!,
+                                outputCurrency = topUpCurrency ?: return,
                                 input = view.getReferenceAmount()
                         )
                 )

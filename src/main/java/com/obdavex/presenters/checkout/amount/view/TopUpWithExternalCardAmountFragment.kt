@@ -83,8 +83,10 @@ class TopUpWithExternalCardAmountFragment
 
     override fun getReferenceAmount(): BigDecimal = getSecondaryAmount().orZero()
 
+    // Only an amount typed in the primary input counts: while the secondary one is typed, the presenter rebuilds the
+    // primary amount from it.
     override fun isValid(): Boolean {
-        return Numbers.isPositive(getAmount())
+        return isPrimaryInputMode() && Numbers.isPositive(getAmount())
     }
 
     override fun setAmount(value: BigDecimal) {
