@@ -44,6 +44,11 @@ import com.obdavex.presenters.checkout.cards.presenter.LinkedCardListPresenter;
 import com.obdavex.presenters.checkout.cards.view.LinkedCardListActivity;
 import com.obdavex.presenters.checkout.cards.view.LinkedCardListFragment;
 import com.obdavex.presenters.checkout.cards.view.LinkedCardListFragmentMembersInjector;
+import com.obdavex.presenters.checkout.accountPicker.TopUpAccountListItemFactory;
+import com.obdavex.presenters.checkout.accountPicker.TopUpAccountPickerArgs;
+import com.obdavex.presenters.checkout.accountPicker.TopUpAccountPickerDialog;
+import com.obdavex.presenters.checkout.accountPicker.TopUpAccountPickerDialogPresenter;
+import com.obdavex.presenters.checkout.accountPicker.TopUpAccountPickerRouter;
 import com.obdavex.presenters.checkout.confirmation.LinkedCardConfirmationModule;
 import com.obdavex.presenters.checkout.confirmation.codeEnter.EnterConfirmationCodeModule;
 import com.obdavex.presenters.checkout.confirmation.codeEnter.EnterConfirmationCodeRouter;
@@ -287,7 +292,8 @@ final class TopUpScreens {
 
   /**
    * The linked card's confirmation: the activity's flow presenter routes by the card's state to the info screens
-   * (InfoFragment) and the code entry (EnterConfirmationCodeFragment), whose presenter hands the confirmed code on.
+   * (InfoFragment) and the code entry (EnterConfirmationCodeFragment), whose presenter hands the confirmed code on; a
+   * card that needs a top-up first has the account to top up picked (TopUpAccountPickerDialog).
    */
   static final class LinkedCardConfirmationGraph extends AppComponent3.ActivityGraph<LinkedCardConfirmationFlowActivity> {
     private final AppComponent3 app;
@@ -311,6 +317,8 @@ final class TopUpScreens {
       });
       map.put(EnterConfirmationCodeFragment.class,
           (Provider) () -> (AndroidInjector.Factory<EnterConfirmationCodeFragment>) f -> this::injectCodeEnter);
+      map.put(TopUpAccountPickerDialog.class,
+          (Provider) () -> (AndroidInjector.Factory<TopUpAccountPickerDialog>) f -> this::injectAccountPicker);
       map.put(ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<ReloginObserver>) f -> this::injectReloginObserver);
       return map;
     }
@@ -340,6 +348,24 @@ final class TopUpScreens {
               app.linkCardTracker()),
           instance, new PresenterBindingFactory(app.core().eventBus())));
       instance.uiHandler = app.core().countdownScheduler();
+    }
+
+    /** The "top up required" step's account picker: the picked account goes back to the flow presenter. */
+    private void injectAccountPicker(TopUpAccountPickerDialog instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      instance.setLifecycleComponent(lifecycle);
+      instance.setErrorHandler(errorHandler());
+      instance.progressDirector = new FragmentModule().provideViewState();
+      instance.setProgressActionsHandler(actionsHandler());
+      Router router = new FragmentModule().provideRouter(lifecycle);
+      TopUpAccountPickerDialogPresenter picker = new TopUpAccountPickerDialogPresenter(
+          lifecycle.<TopUpAccountPickerArgs>getViewArgsOrThrow(),
+          new TopUpAccountListItemFactory(activity, app.balanceAmountFormatter()), presenter,
+          new TopUpAccountPickerRouter(router, verificationRouter(app, router)), app.getVerificationUseCase(),
+          app.getExternalCardsUseCase(), app.getGlobalActionsUseCase(), app.getAccountsUseCase(), new AccountComparator(),
+          app.verificationTracker());
+      new PresenterBindingFactory(app.core().eventBus()).bindPresenter(instance, picker);
+      instance.setPresenter(picker);
     }
   }
 

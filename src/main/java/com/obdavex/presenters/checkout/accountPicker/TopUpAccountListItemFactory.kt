@@ -3,12 +3,12 @@ package com.obdavex.presenters.checkout.accountPicker
 import android.content.Context
 import android.text.style.ForegroundColorSpan
 import app.context.getColorCompat
-import app.res.AccountIconFactory
+import app.res.drawable.AccountIconFactory
 import app.spans.setSpan
 import com.obdavex.R
 import com.obdavex.core.components.amountFormatter.BalanceAmountFormatter
 import com.obdavex.model.accounts.Account
-import com.obdavex.model.accounts.isHidden
+import com.obdavex.model.accounts.hidden
 import com.obdavex.presenters.common.accounts.AccountViewModel
 import com.garnodor.wand.bottomsheet.BottomSheetItem
 import com.garnodor.wand.bottomsheet.SectionItem
@@ -27,14 +27,14 @@ class TopUpAccountListItemFactory(
     fun buildItems(
         onExpandClicked: () -> Unit,
         onAccountClicked: (Account) -> Unit,
-        viewModel: TopUpAccountPickerDialogViewModel
+        viewModel: TopUpAccountPickerViewModel
     ): List<BottomSheetItem> {
         val items = mutableListOf<BottomSheetItem>()
         items += SectionItem("to-obdavex-accounts", R.string.top_up_to_section_obdavex_accounts)
 
         // Only accounts the view model accepts for payment are listed. If none pass, the empty
         // note replaces the list.
-        val selectableAccounts = viewModel.accounts.filter(viewModel::canPayWithAccount)
+        val selectableAccounts = viewModel.getAccounts().filter(viewModel::canPayWithAccount)
 
         when {
             selectableAccounts.isEmpty() -> {
@@ -45,7 +45,7 @@ class TopUpAccountListItemFactory(
             }
             // Grouping by hidden state applies only when global top-up is allowed. Otherwise every
             // selectable account is listed flat.
-            viewModel.canTopUpGlobally -> {
+            viewModel.canTopUpGlobally() -> {
                 addGroupedAccounts(
                     items,
                     selectableAccounts,
@@ -65,11 +65,11 @@ class TopUpAccountListItemFactory(
     private fun createAccountItem(
         account: Account,
         onAccountClicked: (Account) -> Unit,
-        viewModel: TopUpAccountPickerDialogViewModel): TwoLineIconItem {
+        viewModel: TopUpAccountPickerViewModel): TwoLineIconItem {
 
         // When true, the subtitle shows the orange verification caption instead of the balance.
         val verificationRequired =
-            viewModel.canSelectAccount(account) || viewModel.isCardTopUpAllowed
+            viewModel.canSelectAccount(account) || viewModel.isCardTopUpAllowed()
 
         // The caption built here is not used; the subtitle below builds its own.
         if (verificationRequired) {
@@ -81,16 +81,16 @@ class TopUpAccountListItemFactory(
         return TwoLineIconItem(
             id = account.id,
             title = account.let(::AccountViewModel).getTitle(context.resources),
-            subtitle = if (verificationRequired) {
+            description = if (verificationRequired) {
                 context.getText(R.string.top_up_to_account_verification_caption).run {
                     setSpan(ForegroundColorSpan(context.getColorCompat(R.color.wand_orange)))
                 }
             } else {
                 // The balance is formatted with its sign kept.
-                balanceAmountFormatter.format(account.balance, ignoreSign=false)
+                balanceAmountFormatter.format(account.balance, withSign = true)
             },
             icon = AccountIconFactory.create(context, account.currency),
-            onActionClicked = { onAccountClicked.invoke(account) }
+            action = { onAccountClicked.invoke(account) }
         )
     }
 
@@ -98,7 +98,7 @@ class TopUpAccountListItemFactory(
         items: MutableList<BottomSheetItem>,
         accounts: List<Account>,
         onAccountClicked: (Account) -> Unit,
-        viewModel: TopUpAccountPickerDialogViewModel
+        viewModel: TopUpAccountPickerViewModel
     ) {
         accounts.forEach {
             items += createAccountItem(it, onAccountClicked, viewModel)
@@ -109,12 +109,12 @@ class TopUpAccountListItemFactory(
         items: MutableList<BottomSheetItem>,
         accounts: List<Account>,
         onAccountClicked: (Account) -> Unit,
-        viewModel: TopUpAccountPickerDialogViewModel,
+        viewModel: TopUpAccountPickerViewModel,
         onExpandClicked: () -> Unit
     ) {
         // Splits by isHidden and keeps input order. A missing key yields an empty list, so no
         // hidden accounts gives hidden = [].
-        val (visible, hidden) = accounts.groupBy(Account::isHidden)
+        val (visible, hidden) = accounts.groupBy(Account::hidden)
             .let { it[false].orEmpty() to it[true].orEmpty() }
 
         visible.forEach {
@@ -123,7 +123,7 @@ class TopUpAccountListItemFactory(
 
         // Once expanded, hidden accounts follow the visible ones. With no hidden accounts, no
         // expand row is added.
-        if (viewModel.isExpandHidden || hidden.isEmpty()) {
+        if (viewModel.isExpandHidden() || hidden.isEmpty()) {
             hidden.forEach {
                 items += createAccountItem(it, onAccountClicked, viewModel)
             }
@@ -134,7 +134,7 @@ class TopUpAccountListItemFactory(
                 id = "show-hidden-accounts",
                 titleRes = R.string.top_up_to_item_show_hidden,
                 iconRes = R.drawable.wand_ic_chevron_down,
-                onActionClicked = onExpandClicked
+                action = onExpandClicked
             )
         }
     }

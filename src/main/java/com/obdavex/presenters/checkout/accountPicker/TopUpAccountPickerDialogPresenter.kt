@@ -10,6 +10,7 @@ import com.obdavex.core.presentation.presenter.ProgressType
 import com.obdavex.core.presentation.presenter.TagObserver
 import com.obdavex.domain.accounts.AccountsUseCase
 import com.obdavex.model.accounts.Account
+import com.obdavex.model.accounts.isFiat
 import com.obdavex.presenters.comparators.AccountComparator
 import com.obdavex.presenters.verification.presenter.VerificationContext
 import com.obdavex.di.actions.GlobalActionsUseCase
@@ -51,11 +52,11 @@ class TopUpAccountPickerDialogPresenter(
     override fun onAttach(view: TopUpAccountPickerContract.View, factory: ObserverFactory) {
         super.onAttach(view, factory)
         // Progress shows only while no view model has been rendered yet.
-        viewModelObserver = factory.newStreamBuilder(progressBehavior = ProgressBehavior.WHILE_EMPTY,
+        viewModelObserver = factory.newStreamBuilder<TopUpAccountPickerViewModel>(progressBehavior = ProgressBehavior.WHILE_EMPTY,
             progressType = ProgressType.SIMPLE,
             hasData = { viewModel != null },
-            dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
-            .apply { onData { renderViewModel(it) } }
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA)
+            .apply { addNextAction { renderViewModel(it) } }
             .build()
     }
 
@@ -65,7 +66,7 @@ class TopUpAccountPickerDialogPresenter(
         // never emits.
         viewModelSubject.onNext(expandedState)
         val viewModelObservable = createViewModelObservable()
-        bindObservable(observable = viewModelObservable, observer = viewModelObserver)
+        bindObservable(viewModelObservable, viewModelObserver)
     }
 
     private fun renderViewModel(viewModel: TopUpAccountPickerViewModel) {
@@ -88,7 +89,7 @@ class TopUpAccountPickerDialogPresenter(
         // renders.
         val accounts = accountsUseCase.allAccountsStream()
             .map { it
-                .filter { account -> account.currency.isFiat }
+                .filter { account -> account.isFiat }
                 .sortedWith(accountComparator) }
         // Writes every expand flag back to expandedState so that it gets saved.
         val expandedStream = viewModelSubject.doOnNext { expandedState = it }
@@ -120,7 +121,7 @@ class TopUpAccountPickerDialogPresenter(
         // callback hears of the account only once verification passes. Otherwise the not-verified
         // case is tracked.
         runVerification(
-            { verificationTracker.trackNotVerified() },
+            { verificationTracker.trackVerificationFlowOpen(VerificationTracker.VerificationPosition.LINK_CARD) },
             { callback.onAccountSelected(account) }
         )
     }

@@ -21,7 +21,7 @@ data class TopUpAccountPickerViewModel(
     }
 
     fun canSelectAccount(account: Account): Boolean {
-        return account.actions.canSelect()
+        return account.actions.isTopUpWithExternalCardBlockedByVerification
     }
 
     fun isExpandHidden(): Boolean {
@@ -29,7 +29,7 @@ data class TopUpAccountPickerViewModel(
     }
 
     fun canPayWithAccount(account: Account): Boolean {
-        return account.actions.canPay()
+        return account.actions.isTopUpWithExternalCardAllowedOrBlockedByVerification
     }
 
     fun getVerificationInfo(): ExtendedVerificationInfo {
@@ -37,14 +37,14 @@ data class TopUpAccountPickerViewModel(
     }
 
     fun canTopUpGlobally(): Boolean {
-        return globalActions.ui.canTopUp()
+        return globalActions.uiActions.hidingAccounts.status.isAllowed
     }
 
     /**
      * Card-level permission. canTopUpGlobally checks the global actions separately.
      */
     fun isCardTopUpAllowed(): Boolean {
-        return card.actions.topUp().isAllowed()
+        return card.actions.withdraw.isAllowed
     }
 
     /**
