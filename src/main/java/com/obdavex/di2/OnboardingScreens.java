@@ -55,6 +55,30 @@ import com.obdavex.presenters.emailConfirmation.view.EmailConfirmationActivityMe
 import com.obdavex.presenters.emailConfirmation.view.EmailConfirmationFragment;
 import com.obdavex.presenters.emailConfirmation.view.EmailConfirmationFragmentMembersInjector;
 import com.obdavex.presenters.info.infoView.InfoViewArgs;
+import com.obdavex.presenters.maintenance.MaintenanceActivityModule;
+import com.obdavex.presenters.maintenance.MaintenanceModule;
+import com.obdavex.presenters.maintenance.ProvideInfoPresenterFactory;
+import com.obdavex.presenters.maintenance.ProvideLifecyclePresenterFactory;
+import com.obdavex.presenters.maintenance.ProvideMaintenanceActivityFactory;
+import com.obdavex.presenters.maintenance.ProvideMaintenancePresenterFactory;
+import com.obdavex.presenters.maintenance.ProvideMaintenanceRouterFactory;
+import com.obdavex.presenters.maintenance.ProvideMaintenanceViewFactory;
+import com.obdavex.presenters.maintenance.di.presenter.MaintenanceUseCasePresenterFactory;
+import com.obdavex.presenters.maintenance.di.router.MaintenanceRouterFactory;
+import com.obdavex.presenters.serviceState.forceUpdate.ForceUpdateModule;
+import com.obdavex.presenters.serviceState.forceUpdate.ForceUpdateProviders;
+import com.obdavex.presenters.serviceState.forceUpdate.ForceUpdateSubcomponent;
+import com.obdavex.presenters.serviceState.forceUpdate.ProvideActivityContractFactory;
+import com.obdavex.presenters.serviceState.forceUpdate.ProvideNavigatorFactory;
+import com.obdavex.presenters.serviceState.forceUpdate.ProvidePresenterFactory;
+import com.obdavex.presenters.serviceState.forceUpdate.ProvideViewContractFactory;
+import com.obdavex.presenters.serviceState.forceUpdate.ProvideViewModelFactory;
+import com.obdavex.presenters.serviceState.forceUpdate.presenter.ForceUpdateInteractorFactory;
+import com.obdavex.presenters.serviceState.forceUpdate.router.ForceUpdateRouterFactory;
+import com.obdavex.presenters.serviceState.forceUpdate.view.ForceUpdateActivity;
+import com.obdavex.presenters.serviceState.forceUpdate.view.ForceUpdateFragment;
+import com.obdavex.presenters.serviceState.maintenance.view.MaintenanceActivity;
+import com.obdavex.presenters.serviceState.maintenance.view.MaintenanceFragment;
 import com.obdavex.presenters.phoneVerification.PhoneVerificationFragmentModule;
 import com.obdavex.presenters.phoneVerification.PhoneVerificationRouterModule;
 import com.obdavex.presenters.phoneVerification.PhoneVerificationViewModule;
@@ -140,6 +164,8 @@ final class OnboardingScreens {
     map.put(RegionBlockedActivity.class,
         () -> (AndroidInjector.Factory<RegionBlockedActivity>) a -> new RegionBlockedGraph(app, a));
     map.put(WaitingListActivity.class, () -> (AndroidInjector.Factory<WaitingListActivity>) a -> new WaitingListGraph(app, a));
+    map.put(MaintenanceActivity.class, () -> (MaintenanceActivitySubcomponent.Builder) a -> new MaintenanceGraph(app, a));
+    map.put(ForceUpdateActivity.class, () -> (AndroidInjector.Factory<ForceUpdateActivity>) a -> new ForceUpdateGraph(app, a));
   }
 
   /** The waiting list of the args' type: the info to join it, then the place held; hosted by either screen below. */
@@ -635,6 +661,96 @@ final class OnboardingScreens {
     @Override
     public void inject(WaitingListActivity instance) {
       injectBaseActivity(instance);
+    }
+  }
+
+  /**
+   * The maintenance screen that the service state opens while the backend is down for maintenance; once it is
+   * over the screen goes back (locked, without a session, its back reopens the start instead).
+   */
+  static final class MaintenanceGraph extends AppComponent3.ActivityGraph<MaintenanceActivity> {
+    private final AppComponent3 app;
+
+    MaintenanceGraph(AppComponent3 app, MaintenanceActivity activity) {
+      app.super(activity);
+      this.app = app;
+    }
+
+    @Override
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(MaintenanceFragment.class,
+          () -> (com.obdavex.presenters.maintenance.MaintenanceActivitySubcomponent.Factory) f -> this::injectInfo);
+      return map;
+    }
+
+    @Override
+    public void inject(MaintenanceActivity instance) {
+      injectBaseActivity(instance);
+    }
+
+    private void injectInfo(MaintenanceFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      MaintenanceModule module = new MaintenanceModule();
+      MaintenanceActivityModule activityArgs = new MaintenanceActivityModule();
+      injectBaseFragment(ProvideMaintenanceViewFactory.provideMaintenanceView(module, instance), lifecycle);
+      InfoViewMembersInjector.injectPresenter(instance, () -> ProvideInfoPresenterFactory.provideInfoPresenter(module, lifecycle));
+      InfoViewMembersInjector.injectRouter(instance,
+          ProvideMaintenanceActivityFactory.provideMaintenanceActivity(activityArgs, activity));
+      MaintenanceUseCasePresenterFactory presenter = MaintenanceUseCasePresenterFactory.create(
+          () -> app.getMaintenanceUseCase(),
+          () -> ProvideMaintenanceRouterFactory.provideMaintenanceRouter(module,
+              MaintenanceRouterFactory.create(() -> new FragmentModule().provideRouter(lifecycle)).get()),
+          () -> ProvideLifecyclePresenterFactory.provideLifecyclePresenter(activityArgs, lifecycleComponent()));
+      instance.setPresenter(ProvideMaintenancePresenterFactory.provideMaintenancePresenter(module, presenter.get(),
+          instance, new PresenterBindingFactory(app.core().eventBus())));
+    }
+  }
+
+  /**
+   * The force-update screen that the service state opens when the backend asks for a newer build: it hands the
+   * user to the store, and going back shows it again; the self-update prompt is added over it.
+   */
+  static final class ForceUpdateGraph extends AppComponent3.ActivityGraph<ForceUpdateActivity> {
+    private final AppComponent3 app;
+
+    ForceUpdateGraph(AppComponent3 app, ForceUpdateActivity activity) {
+      app.super(activity);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(ForceUpdateFragment.class,
+          () -> (ForceUpdateSubcomponent.ForceUpdateSubcomponentBuilder) f -> this::injectInfo);
+      map.put(SelfUpdateFragment.class, (Provider) () -> new SelfUpdateSubcomponentBuilderImpl());
+      return map;
+    }
+
+    @Override
+    public void inject(ForceUpdateActivity instance) {
+      injectBaseActivity(instance);
+    }
+
+    private void injectInfo(ForceUpdateFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      ForceUpdateModule module = new ForceUpdateModule();
+      ForceUpdateProviders providers = new ForceUpdateProviders();
+      injectBaseFragment(ProvideViewContractFactory.proxyProvideViewContract(module, instance), lifecycle);
+      InfoViewMembersInjector.injectPresenter(instance,
+          () -> com.obdavex.presenters.serviceState.forceUpdate.ProvideInfoPresenterFactory.proxyProvideInfoPresenter(
+              module, lifecycle));
+      InfoViewMembersInjector.injectRouter(instance,
+          ProvideActivityContractFactory.proxyProvideActivityContract(providers, activity));
+      ForceUpdateInteractorFactory presenter = ForceUpdateInteractorFactory.create(
+          () -> app.getForceUpdateUseCase(), () -> app.getSelfUpdateRepository(),
+          () -> ProvideNavigatorFactory.proxyProvideNavigator(module,
+              ForceUpdateRouterFactory.create(() -> new FragmentModule().provideRouter(lifecycle)).get()),
+          () -> ProvideViewModelFactory.proxyProvideViewModel(providers, lifecycleComponent()));
+      instance.setPresenter(ProvidePresenterFactory.proxyProvidePresenter(module, presenter.get(), instance,
+          new PresenterBindingFactory(app.core().eventBus())));
     }
   }
 }

@@ -1,13 +1,11 @@
 package com.obdavex.onboarding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.garnodor.wand.phone.WandCountryFakeSpinner;
 import com.obdavex.AppLauncher;
@@ -19,17 +17,20 @@ import com.telvobex.ui.phone.e_2;
 
 import org.junit.Test;
 
-/** Pick the country of residence: a signed-in user without one picks it, the backend stores it, the screen closes. */
+/**
+ * Pick the country of residence: the app's start sends a signed-in user without one to the region picker (the
+ * service state asks for it), the picked country is stored with the backend and the screen closes.
+ */
 public class RegionPickerJobTest extends AppTest {
 
     @Test
-    public void pickingACountryStoresItAndClosesTheScreen() throws Exception {
+    public void theStartOpensThePickerAndThePickedCountryIsStored() throws Exception {
         AppLauncher.signIn(backend, "emmy@example.org", "noether1882");
         // a new user accepts the terms first (the terms job), then the country is what the service state asks for
         AppLauncher.graph().getTermsAgreement().agreeToTerms().blockingAwait();
 
-        // what the service-state handler's jumper starts while the backend has no country for the user
-        Activity picker = AppLauncher.start(new Intent(ApplicationProvider.getApplicationContext(), RegionPickerActivity.class));
+        Activity picker = AppLauncher.launch();
+        assertEquals(RegionPickerActivity.class, picker.getClass());
         WandCountryFakeSpinner spinner = picker.findViewById(ViewIds.countryPicker);
         spinner.setCountry(new e_2("DE", picker));
         shadowOf(picker).clickMenuItem(R.id.done);

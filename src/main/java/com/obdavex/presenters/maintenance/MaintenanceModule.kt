@@ -35,7 +35,7 @@ class MaintenanceModule {
     fun provideInfoViewState(lifecycleComponent: LifecycleComponent): InfoViewArgs {
         // Reuse InfoViewArgs held by the lifecycle component; otherwise fall back to a default
         // instance.
-        lifecycleComponent.findView<InfoViewArgs>()?.let { return it }
+        lifecycleComponent.getViewArgs<InfoViewArgs>()?.let { return it }
         return InfoViewArgs()
     }
 }

@@ -29,9 +29,9 @@ public final class ProvideMaintenanceViewFactory implements Factory<BaseFragment
 
   public static BaseFragment provideMaintenanceView(
       MaintenanceModule instance, MaintenanceFragment maintenanceView) {
-    // The return value of provideView is not used. The fragment passed in becomes the result.
-    instance.provideView(maintenanceView);
-    // The null check runs after the module call, so a null fragment reaches provideView before
+    // The return value of provideFragment is not used. The fragment passed in becomes the result.
+    instance.provideFragment(maintenanceView);
+    // The null check runs after the module call, so a null fragment reaches provideFragment before
     // NullPointerException is thrown.
     Preconditions.checkNotNull(
         maintenanceView, "Cannot return null from a non-@Nullable @Provides method");

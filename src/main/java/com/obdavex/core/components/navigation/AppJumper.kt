@@ -254,6 +254,7 @@ class AppJumper : BaseActivityJumper, Jumper {
     override fun toBankTransferOut() = to<BankTransferOutArgs>(BankTransferOutActivity::class.java)
     override fun toForceUpdate() = ClassIntentBuilder<ForceUpdateArgs>(starter, ForceUpdateActivity::class.java)
     override fun isUpdateRequired() = isCurrentJump(toForceUpdate())
+    override fun isUpdateFinished() = !isUpdateRequired()
     override fun toMaintenance() = ClassIntentBuilder<MaintenanceArgs>(starter, MaintenanceActivity::class.java)
     override fun toInfoView() = to<InfoViewArgs>(InfoViewActivity::class.java)
     override fun toCardScan(): Jump<VoidArgs> {

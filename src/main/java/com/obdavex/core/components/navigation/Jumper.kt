@@ -220,6 +220,9 @@ interface Jumper : ActivityJumper {
     /** True while the screen shown is the force-update one, where an update can't be put off. */
     fun isUpdateRequired(): Boolean
 
+    /** True once the screen shown is no longer the force-update one. */
+    fun isUpdateFinished(): Boolean
+
     fun toInAppPushJump(): IntentBuilder<NoArgs>
 
     fun toSplashRedirect(): IntentBuilder<SplashRedirectArgs>

@@ -7,10 +7,13 @@ class ForceUpdateRouterImpl(router: Router) :
     Router by router,
     ForceUpdateRouter {
 
-    override val isUpdateFinished: Boolean
-        get() = jumper.isUpdateFinished()
+    override fun isUpdateFinished(): Boolean = jumper.isUpdateFinished()
 
-    override fun showUpdateRequired() {
+    override fun goToStore() {
+        jumper.toPackageLaunch(context.packageName).start()
+    }
+
+    override fun showActionRequestedDialog() {
         jumper.toForceUpdate().start()
     }
 
