@@ -37,7 +37,14 @@ import com.obdavex.presenters.countryPicker.presenter.RegionPickerPresenterImpl;
 import com.obdavex.presenters.countryPicker.router.CountryPickerRouter;
 import com.obdavex.presenters.countryPicker.view.RegionPickerActivity;
 import com.obdavex.presenters.countryPicker.view.RegionPickerFragment;
+import com.obdavex.presenters.device.confirmation.DeviceConfirmationBindingModule;
+import com.obdavex.presenters.device.confirmation.DeviceConfirmationContract;
 import com.obdavex.presenters.device.confirmation.DeviceConfirmationModule;
+import com.obdavex.presenters.device.confirmation.ModuleProvidesFragmentViewFactory;
+import com.obdavex.presenters.device.confirmation.ModuleProvidesInfoViewFactory;
+import com.obdavex.presenters.device.confirmation.ModuleProvidesPresenterFactory;
+import com.obdavex.presenters.device.confirmation.ModuleProvidesRouterFactory;
+import com.obdavex.presenters.device.confirmation.ModuleProvidesSmartLoginViewFactory;
 import com.obdavex.presenters.device.confirmation.email.DeviceConfirmationRouterAdapter;
 import com.obdavex.presenters.device.confirmation.model.DeviceConfirmationPresenter;
 import com.obdavex.presenters.device.confirmation.view.DeviceCheckFragment;
@@ -48,6 +55,11 @@ import com.obdavex.presenters.device.list.router.DeviceListRouterImpl;
 import com.obdavex.presenters.device.list.view.DeviceListActivity;
 import com.obdavex.presenters.device.list.view.DeviceListView;
 import com.obdavex.presenters.device.list.view.DeviceListViewMembersInjector;
+import com.obdavex.presenters.emailConfirmation.BindPresenterFactory;
+import com.obdavex.presenters.emailConfirmation.EmailConfirmationModule;
+import com.obdavex.presenters.emailConfirmation.ProvideInfoFactory;
+import com.obdavex.presenters.emailConfirmation.ProvideRouterFactory;
+import com.obdavex.presenters.emailConfirmation.ProvideViewFactory;
 import com.obdavex.presenters.emailConfirmation.presenter.EmailConfirmationPresenter;
 import com.obdavex.presenters.emailConfirmation.router.EmailConfirmationRouterImpl;
 import com.obdavex.presenters.emailConfirmation.view.EmailConfirmationActivity;
@@ -267,16 +279,18 @@ final class OnboardingScreens {
 
     private void injectInfo(EmailConfirmationFragment instance) {
       LifecycleComponent lifecycle = fragmentLifecycle(instance);
-      injectBaseFragment(instance, lifecycle);
+      EmailConfirmationModule module = new EmailConfirmationModule();
+      injectBaseFragment(ProvideViewFactory.proxyProvideView(module, instance), lifecycle);
       // the info view's own args: the screen's intent carries none, so the defaults
-      instance.args = InfoViewArgs::new;
+      instance.args = () -> ProvideInfoFactory.proxyProvideInfo(module, lifecycle);
       instance.activity = activity;
       Router router = new FragmentModule().provideRouter(lifecycle);
       EmailConfirmationPresenter presenter = new EmailConfirmationPresenter(app.getActivationLinkUseCase(),
-          app.getAuthUseCase(), new EmailConfirmationRouterImpl(new ConfirmationWithEmailRouterImpl(router)),
+          app.getAuthUseCase(), ProvideRouterFactory.create(module,
+              () -> new EmailConfirmationRouterImpl(new ConfirmationWithEmailRouterImpl(router))).get(),
           app.core().routerSettings(), app.core().confirmEmailTracker(), app.core().securityTracker());
-      new PresenterBindingFactory(app.core().eventBus()).bindPresenter(instance, presenter);
-      EmailConfirmationFragmentMembersInjector.injectPresenter(instance, presenter);
+      EmailConfirmationFragmentMembersInjector.injectPresenter(instance, BindPresenterFactory.create(module,
+          () -> presenter, () -> instance, () -> new PresenterBindingFactory(app.core().eventBus())).get());
       EmailConfirmationFragmentMembersInjector.injectInAppPush(instance, inAppPush());
     }
   }
@@ -506,20 +520,21 @@ final class OnboardingScreens {
 
     private void injectCheck(DeviceCheckFragment instance) {
       LifecycleComponent lifecycle = fragmentLifecycle(instance);
-      injectBaseFragment(instance, lifecycle);
-      instance.args = () -> lifecycle.<InfoViewArgs>getViewArgsOrThrow();
+      DeviceConfirmationBindingModule module = new DeviceConfirmationBindingModule();
+      injectBaseFragment(ModuleProvidesFragmentViewFactory.provideFragmentView(module, instance), lifecycle);
+      instance.args = () -> ModuleProvidesInfoViewFactory.provideInfoView(module, lifecycle);
       instance.activity = activity;
       Router router = new FragmentModule().provideRouter(lifecycle);
-      DeviceConfirmationRouterAdapter deviceRouter =
-          new DeviceConfirmationRouterAdapter(new ConfirmationWithEmailRouterImpl(router));
+      DeviceConfirmationContract.Router deviceRouter = ModuleProvidesRouterFactory.create(module,
+          () -> new DeviceConfirmationRouterAdapter(new ConfirmationWithEmailRouterImpl(router))).get();
       PresenterBindingFactory binder = new PresenterBindingFactory(app.core().eventBus());
       DeviceConfirmationPresenter presenter = new DeviceConfirmationPresenter(app.getAuthUseCase(),
           app.core().routerSettings(), app.accountSettings(), app.getServiceStateUseCase(),
           new DeviceConfirmationModule().provideConfirmationState(lifecycleComponent()), deviceRouter,
-          app.core().confirmEmailTracker(), smartLogin(app, router, instance, binder));
-      binder.bindPresenter(instance, presenter);
+          app.core().confirmEmailTracker(),
+          smartLogin(app, router, ModuleProvidesSmartLoginViewFactory.provideSmartLoginView(module, instance), binder));
       instance.router = deviceRouter;
-      instance.presenter = presenter;
+      instance.presenter = ModuleProvidesPresenterFactory.create(module, () -> presenter, () -> instance, () -> binder).get();
       instance.inAppPush = inAppPush();
     }
   }

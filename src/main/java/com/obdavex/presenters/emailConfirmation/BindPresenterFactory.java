@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Returns the same presenter object it was given, typed as the contract; bindPresenter is called
  * only for its effect.
  */
-public final class BindPresenterFactory implements Factory<EmailConfirmationContract$Presenter> {
+public final class BindPresenterFactory implements Factory<EmailConfirmationContract.Presenter> {
   private final EmailConfirmationModule module;
 
   private final Provider<EmailConfirmationPresenter> presenter;
@@ -32,7 +32,7 @@ public final class BindPresenterFactory implements Factory<EmailConfirmationCont
   }
 
   @Override
-  public EmailConfirmationContract$Presenter get() {
+  public EmailConfirmationContract.Presenter get() {
     // Providers are called left to right on every get(): presenter, then fragment, then binding
     // factory.
     return proxyBindPresenter(
@@ -48,14 +48,14 @@ public final class BindPresenterFactory implements Factory<EmailConfirmationCont
   /**
    * Proxies {@link EmailConfirmationModule#bindPresenter(EmailConfirmationPresenter, EmailConfirmationFragment, PresenterBindingFactory)}.
    */
-  public static EmailConfirmationContract$Presenter proxyBindPresenter(EmailConfirmationModule instance,
+  public static EmailConfirmationContract.Presenter proxyBindPresenter(EmailConfirmationModule instance,
       EmailConfirmationPresenter presenter, EmailConfirmationFragment fragment,
       PresenterBindingFactory presenterBindingFactory) {
     // Binding happens before the null check, so a null presenter is passed to bindPresenter first.
     instance.bindPresenter(presenter, fragment, presenterBindingFactory);
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-    // The presenter must implement EmailConfirmationContract$Presenter, or this cast throws
+    // The presenter must implement EmailConfirmationContract.Presenter, or this cast throws
     // ClassCastException.
-    return (EmailConfirmationContract$Presenter) presenter;
+    return (EmailConfirmationContract.Presenter) presenter;
   }
 }

@@ -23,7 +23,7 @@ class EmailConfirmationModule {
     fun provideInfo(lifecycleComponent: LifecycleComponent): InfoViewArgs {
         // Uses the view's InfoViewArgs when findView returns one, otherwise default args. A
         // non-null view of another type makes the cast throw.
-        return lifecycleComponent.findView() as InfoViewArgs? ?: InfoViewArgs()
+        return lifecycleComponent.getViewArgs<InfoViewArgs>() ?: InfoViewArgs()
     }
 
     @Provides

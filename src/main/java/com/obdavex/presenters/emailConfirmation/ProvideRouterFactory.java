@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Returns the router implementation itself under the contract type; provideRouter's result is not
  * used.
  */
-public final class ProvideRouterFactory implements Factory<EmailConfirmationContract$Router> {
+public final class ProvideRouterFactory implements Factory<EmailConfirmationContract.Router> {
   private final EmailConfirmationModule module;
 
   private final Provider<EmailConfirmationRouterImpl> router;
@@ -23,7 +23,7 @@ public final class ProvideRouterFactory implements Factory<EmailConfirmationCont
   }
 
   @Override
-  public EmailConfirmationContract$Router get() {
+  public EmailConfirmationContract.Router get() {
     return proxyProvideRouter(module, router.get());
   }
 
@@ -35,13 +35,13 @@ public final class ProvideRouterFactory implements Factory<EmailConfirmationCont
   /**
    * Proxies {@link EmailConfirmationModule#provideRouter(EmailConfirmationRouterImpl)}.
    */
-  public static EmailConfirmationContract$Router proxyProvideRouter(EmailConfirmationModule instance,
+  public static EmailConfirmationContract.Router proxyProvideRouter(EmailConfirmationModule instance,
       EmailConfirmationRouterImpl router) {
     instance.provideRouter(router);
     // A null router reaches provideRouter before this throws NullPointerException with this
     // message.
     Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable @Provides method");
-    // The cast requires EmailConfirmationRouterImpl to implement EmailConfirmationContract$Router.
-    return (EmailConfirmationContract$Router) router;
+    // The cast requires EmailConfirmationRouterImpl to implement EmailConfirmationContract.Router.
+    return (EmailConfirmationContract.Router) router;
   }
 }

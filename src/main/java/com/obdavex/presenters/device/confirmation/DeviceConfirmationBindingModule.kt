@@ -18,7 +18,7 @@ class DeviceConfirmationBindingModule {
     fun provideInfoViewState(component: LifecycleComponent): InfoViewArgs {
         // Falls back to default InfoViewArgs when the component holds none, so this never provides
         // null.
-        return component.findView() ?: InfoViewArgs()
+        return component.getViewArgs<InfoViewArgs>() ?: InfoViewArgs()
     }
 
     @Provides

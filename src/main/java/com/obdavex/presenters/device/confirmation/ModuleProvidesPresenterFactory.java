@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the presenter under DeviceConfirmationContract$Presenter. Presenter, fragment and
+ * Provides the presenter under DeviceConfirmationContract.Presenter. Presenter, fragment and
  * binding factory are all resolved on each get(), in that order, before the module call.
  */
-public final class ModuleProvidesPresenterFactory implements Factory<DeviceConfirmationContract$Presenter> {
+public final class ModuleProvidesPresenterFactory implements Factory<DeviceConfirmationContract.Presenter> {
     private final DeviceConfirmationBindingModule module;
     private final Provider<DeviceConfirmationPresenter> presenterProvider;
     private final Provider<DeviceCheckFragment> fragmentProvider;
@@ -30,16 +30,16 @@ public final class ModuleProvidesPresenterFactory implements Factory<DeviceConfi
         return new ModuleProvidesPresenterFactory(module, provider, provider2, provider3);
     }
 
-    public static DeviceConfirmationContract$Presenter providePresenter(DeviceConfirmationBindingModule module, DeviceConfirmationPresenter presenter, DeviceCheckFragment deviceCheckFragment, PresenterBindingFactory bindingFactory) {
+    public static DeviceConfirmationContract.Presenter providePresenter(DeviceConfirmationBindingModule module, DeviceConfirmationPresenter presenter, DeviceCheckFragment deviceCheckFragment, PresenterBindingFactory bindingFactory) {
         // The argument, not the module's result, is checked and returned.
         module.providePresenter(presenter, deviceCheckFragment, bindingFactory);
         // Guards the cast below, which would let a null presenter through.
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-        return (DeviceConfirmationContract$Presenter) presenter;
+        return (DeviceConfirmationContract.Presenter) presenter;
     }
 
     @Override
-    public DeviceConfirmationContract$Presenter get() {
+    public DeviceConfirmationContract.Presenter get() {
         return ModuleProvidesPresenterFactory.providePresenter(module, presenterProvider.get(), fragmentProvider.get(), bindingFactoryProvider.get());
     }
 }

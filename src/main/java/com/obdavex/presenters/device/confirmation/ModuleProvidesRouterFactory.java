@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Provides the router contract by casting the injected DeviceConfirmationRouterAdapter. The
  * adapter is requested from its provider on each get().
  */
-public final class ModuleProvidesRouterFactory implements Factory<DeviceConfirmationContract$Router> {
+public final class ModuleProvidesRouterFactory implements Factory<DeviceConfirmationContract.Router> {
     private final DeviceConfirmationBindingModule module;
     private final Provider<DeviceConfirmationRouterAdapter> adapterProvider;
 
@@ -24,16 +24,16 @@ public final class ModuleProvidesRouterFactory implements Factory<DeviceConfirma
         return new ModuleProvidesRouterFactory(module, provider);
     }
 
-    public static DeviceConfirmationContract$Router provideRouter(DeviceConfirmationBindingModule module, DeviceConfirmationRouterAdapter adapter) {
+    public static DeviceConfirmationContract.Router provideRouter(DeviceConfirmationBindingModule module, DeviceConfirmationRouterAdapter adapter) {
         // The argument, not the module's result, is checked and returned.
         module.provideRouter(adapter);
         // Casting null succeeds, so this check is what keeps the binding non-null.
         Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
-        return (DeviceConfirmationContract$Router) adapter;
+        return (DeviceConfirmationContract.Router) adapter;
     }
 
     @Override
-    public DeviceConfirmationContract$Router get() {
+    public DeviceConfirmationContract.Router get() {
         return ModuleProvidesRouterFactory.provideRouter(module, adapterProvider.get());
     }
 }

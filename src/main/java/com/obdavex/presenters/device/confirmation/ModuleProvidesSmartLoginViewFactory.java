@@ -1,7 +1,7 @@
 package com.obdavex.presenters.device.confirmation;
 
 import com.obdavex.presenters.device.confirmation.view.DeviceCheckFragment;
-import com.obdavex.presenters.smartLogin.SmartLoginContract$View;
+import com.obdavex.presenters.smartLogin.SmartLoginContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 /**
  * Exposes DeviceCheckFragment as the smart-login view. The cast throws ClassCastException at
- * runtime if the fragment does not implement SmartLoginContract$View.
+ * runtime if the fragment does not implement SmartLoginContract.View.
  */
-public final class ModuleProvidesSmartLoginViewFactory implements Factory<SmartLoginContract$View> {
+public final class ModuleProvidesSmartLoginViewFactory implements Factory<SmartLoginContract.View> {
     private final DeviceConfirmationBindingModule module;
     private final Provider<DeviceCheckFragment> fragmentProvider;
 
@@ -25,16 +25,16 @@ public final class ModuleProvidesSmartLoginViewFactory implements Factory<SmartL
         return new ModuleProvidesSmartLoginViewFactory(module, provider);
     }
 
-    public static SmartLoginContract$View provideSmartLoginView(DeviceConfirmationBindingModule module, DeviceCheckFragment deviceCheckFragment) {
+    public static SmartLoginContract.View provideSmartLoginView(DeviceConfirmationBindingModule module, DeviceCheckFragment deviceCheckFragment) {
         // The argument, not the module's result, is checked and returned.
         module.provideSmartLoginView(deviceCheckFragment);
         // Runs before the cast, which would otherwise accept null.
         Preconditions.checkNotNull(deviceCheckFragment, "Cannot return null from a non-@Nullable @Provides method");
-        return (SmartLoginContract$View) deviceCheckFragment;
+        return (SmartLoginContract.View) deviceCheckFragment;
     }
 
     @Override
-    public SmartLoginContract$View get() {
+    public SmartLoginContract.View get() {
         return ModuleProvidesSmartLoginViewFactory.provideSmartLoginView(module, fragmentProvider.get());
     }
 }

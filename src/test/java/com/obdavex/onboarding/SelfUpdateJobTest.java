@@ -1,0 +1,66 @@
+package com.obdavex.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.obdavex.AppLauncher;
+import com.obdavex.AppTest;
+import com.obdavex.R;
+import com.obdavex.presenters.authRecovery.view.ForgotPasswordActivity;
+import com.obdavex.presenters.login.view.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A newer build is published: the self-update prompt that the app adds to its screens (here the forgot-password
+ * screen, reached from the start) offers it with its version and notes, and "Later" puts it off, so the next
+ * check offers nothing.
+ */
+public class SelfUpdateJobTest extends AppTest {
+
+    @Test
+    public void aPublishedBuildIsOfferedAndLaterPutsItOff() throws Exception {
+        backend.publishVersion("99.0", "https://example.org/app-99.0.apk", "Faster transfers", false);
+
+        Activity welcome = AppLauncher.launch();
+        welcome.findViewById(R.id.btnLogin).performClick();
+        Intent next = AppLauncher.nextStarted();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        AppLauncher.start(next).findViewById(R.id.btnForgotPassword).performClick();
+        next = AppLauncher.nextStarted();
+        assertEquals(ForgotPasswordActivity.class.getName(), next.getComponent().getClassName());
+        // the splash's own prompt, if it showed before the splash moved on, is not this screen's
+        Dialog splashPrompt = ShadowDialog.getLatestDialog();
+        Activity forgot = AppLauncher.start(next);
+
+        AlertDialog prompt = null;
+        for (int i = 0; i < 250 && prompt == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != splashPrompt
+                    && ShadowDialog.getLatestDialog().isShowing()) {
+                prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+            }
+        }
+        assertNotNull("the published build is offered", prompt);
+        String message = ((TextView) prompt.findViewById(android.R.id.message)).getText().toString();
+        assertEquals(forgot.getString(R.string.update_available_dialog_message_part1_format,
+                forgot.getString(R.string.app_name), "99.0") + "\n\nFaster transfers", message);
+
+        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(AppLauncher.graph().getSelfUpdateRepository().checkForUpdate(false).blockingGet());
+    }
+}
