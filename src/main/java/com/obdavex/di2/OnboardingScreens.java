@@ -37,7 +37,14 @@ import com.obdavex.presenters.countryPicker.presenter.RegionPickerPresenterImpl;
 import com.obdavex.presenters.countryPicker.router.CountryPickerRouter;
 import com.obdavex.presenters.countryPicker.view.RegionPickerActivity;
 import com.obdavex.presenters.countryPicker.view.RegionPickerFragment;
+import com.obdavex.presenters.device.confirmation.DeviceConfirmationBindingModule;
+import com.obdavex.presenters.device.confirmation.DeviceConfirmationContract;
 import com.obdavex.presenters.device.confirmation.DeviceConfirmationModule;
+import com.obdavex.presenters.device.confirmation.ModuleProvidesFragmentViewFactory;
+import com.obdavex.presenters.device.confirmation.ModuleProvidesInfoViewFactory;
+import com.obdavex.presenters.device.confirmation.ModuleProvidesPresenterFactory;
+import com.obdavex.presenters.device.confirmation.ModuleProvidesRouterFactory;
+import com.obdavex.presenters.device.confirmation.ModuleProvidesSmartLoginViewFactory;
 import com.obdavex.presenters.device.confirmation.email.DeviceConfirmationRouterAdapter;
 import com.obdavex.presenters.device.confirmation.model.DeviceConfirmationPresenter;
 import com.obdavex.presenters.device.confirmation.view.DeviceCheckFragment;
@@ -48,6 +55,11 @@ import com.obdavex.presenters.device.list.router.DeviceListRouterImpl;
 import com.obdavex.presenters.device.list.view.DeviceListActivity;
 import com.obdavex.presenters.device.list.view.DeviceListView;
 import com.obdavex.presenters.device.list.view.DeviceListViewMembersInjector;
+import com.obdavex.presenters.emailConfirmation.BindPresenterFactory;
+import com.obdavex.presenters.emailConfirmation.EmailConfirmationModule;
+import com.obdavex.presenters.emailConfirmation.ProvideInfoFactory;
+import com.obdavex.presenters.emailConfirmation.ProvideRouterFactory;
+import com.obdavex.presenters.emailConfirmation.ProvideViewFactory;
 import com.obdavex.presenters.emailConfirmation.presenter.EmailConfirmationPresenter;
 import com.obdavex.presenters.emailConfirmation.router.EmailConfirmationRouterImpl;
 import com.obdavex.presenters.emailConfirmation.view.EmailConfirmationActivity;
@@ -55,6 +67,30 @@ import com.obdavex.presenters.emailConfirmation.view.EmailConfirmationActivityMe
 import com.obdavex.presenters.emailConfirmation.view.EmailConfirmationFragment;
 import com.obdavex.presenters.emailConfirmation.view.EmailConfirmationFragmentMembersInjector;
 import com.obdavex.presenters.info.infoView.InfoViewArgs;
+import com.obdavex.presenters.maintenance.MaintenanceActivityModule;
+import com.obdavex.presenters.maintenance.MaintenanceModule;
+import com.obdavex.presenters.maintenance.ProvideInfoPresenterFactory;
+import com.obdavex.presenters.maintenance.ProvideLifecyclePresenterFactory;
+import com.obdavex.presenters.maintenance.ProvideMaintenanceActivityFactory;
+import com.obdavex.presenters.maintenance.ProvideMaintenancePresenterFactory;
+import com.obdavex.presenters.maintenance.ProvideMaintenanceRouterFactory;
+import com.obdavex.presenters.maintenance.ProvideMaintenanceViewFactory;
+import com.obdavex.presenters.maintenance.di.presenter.MaintenanceUseCasePresenterFactory;
+import com.obdavex.presenters.maintenance.di.router.MaintenanceRouterFactory;
+import com.obdavex.presenters.serviceState.forceUpdate.ForceUpdateModule;
+import com.obdavex.presenters.serviceState.forceUpdate.ForceUpdateProviders;
+import com.obdavex.presenters.serviceState.forceUpdate.ForceUpdateSubcomponent;
+import com.obdavex.presenters.serviceState.forceUpdate.ProvideActivityContractFactory;
+import com.obdavex.presenters.serviceState.forceUpdate.ProvideNavigatorFactory;
+import com.obdavex.presenters.serviceState.forceUpdate.ProvidePresenterFactory;
+import com.obdavex.presenters.serviceState.forceUpdate.ProvideViewContractFactory;
+import com.obdavex.presenters.serviceState.forceUpdate.ProvideViewModelFactory;
+import com.obdavex.presenters.serviceState.forceUpdate.presenter.ForceUpdateInteractorFactory;
+import com.obdavex.presenters.serviceState.forceUpdate.router.ForceUpdateRouterFactory;
+import com.obdavex.presenters.serviceState.forceUpdate.view.ForceUpdateActivity;
+import com.obdavex.presenters.serviceState.forceUpdate.view.ForceUpdateFragment;
+import com.obdavex.presenters.serviceState.maintenance.view.MaintenanceActivity;
+import com.obdavex.presenters.serviceState.maintenance.view.MaintenanceFragment;
 import com.obdavex.presenters.phoneVerification.PhoneVerificationFragmentModule;
 import com.obdavex.presenters.phoneVerification.PhoneVerificationRouterModule;
 import com.obdavex.presenters.phoneVerification.PhoneVerificationViewModule;
@@ -140,6 +176,8 @@ final class OnboardingScreens {
     map.put(RegionBlockedActivity.class,
         () -> (AndroidInjector.Factory<RegionBlockedActivity>) a -> new RegionBlockedGraph(app, a));
     map.put(WaitingListActivity.class, () -> (AndroidInjector.Factory<WaitingListActivity>) a -> new WaitingListGraph(app, a));
+    map.put(MaintenanceActivity.class, () -> (MaintenanceActivitySubcomponent.Builder) a -> new MaintenanceGraph(app, a));
+    map.put(ForceUpdateActivity.class, () -> (AndroidInjector.Factory<ForceUpdateActivity>) a -> new ForceUpdateGraph(app, a));
   }
 
   /** The waiting list of the args' type: the info to join it, then the place held; hosted by either screen below. */
@@ -241,16 +279,18 @@ final class OnboardingScreens {
 
     private void injectInfo(EmailConfirmationFragment instance) {
       LifecycleComponent lifecycle = fragmentLifecycle(instance);
-      injectBaseFragment(instance, lifecycle);
+      EmailConfirmationModule module = new EmailConfirmationModule();
+      injectBaseFragment(ProvideViewFactory.proxyProvideView(module, instance), lifecycle);
       // the info view's own args: the screen's intent carries none, so the defaults
-      instance.args = InfoViewArgs::new;
+      instance.args = () -> ProvideInfoFactory.proxyProvideInfo(module, lifecycle);
       instance.activity = activity;
       Router router = new FragmentModule().provideRouter(lifecycle);
       EmailConfirmationPresenter presenter = new EmailConfirmationPresenter(app.getActivationLinkUseCase(),
-          app.getAuthUseCase(), new EmailConfirmationRouterImpl(new ConfirmationWithEmailRouterImpl(router)),
+          app.getAuthUseCase(), ProvideRouterFactory.create(module,
+              () -> new EmailConfirmationRouterImpl(new ConfirmationWithEmailRouterImpl(router))).get(),
           app.core().routerSettings(), app.core().confirmEmailTracker(), app.core().securityTracker());
-      new PresenterBindingFactory(app.core().eventBus()).bindPresenter(instance, presenter);
-      EmailConfirmationFragmentMembersInjector.injectPresenter(instance, presenter);
+      EmailConfirmationFragmentMembersInjector.injectPresenter(instance, BindPresenterFactory.create(module,
+          () -> presenter, () -> instance, () -> new PresenterBindingFactory(app.core().eventBus())).get());
       EmailConfirmationFragmentMembersInjector.injectInAppPush(instance, inAppPush());
     }
   }
@@ -480,20 +520,21 @@ final class OnboardingScreens {
 
     private void injectCheck(DeviceCheckFragment instance) {
       LifecycleComponent lifecycle = fragmentLifecycle(instance);
-      injectBaseFragment(instance, lifecycle);
-      instance.args = () -> lifecycle.<InfoViewArgs>getViewArgsOrThrow();
+      DeviceConfirmationBindingModule module = new DeviceConfirmationBindingModule();
+      injectBaseFragment(ModuleProvidesFragmentViewFactory.provideFragmentView(module, instance), lifecycle);
+      instance.args = () -> ModuleProvidesInfoViewFactory.provideInfoView(module, lifecycle);
       instance.activity = activity;
       Router router = new FragmentModule().provideRouter(lifecycle);
-      DeviceConfirmationRouterAdapter deviceRouter =
-          new DeviceConfirmationRouterAdapter(new ConfirmationWithEmailRouterImpl(router));
+      DeviceConfirmationContract.Router deviceRouter = ModuleProvidesRouterFactory.create(module,
+          () -> new DeviceConfirmationRouterAdapter(new ConfirmationWithEmailRouterImpl(router))).get();
       PresenterBindingFactory binder = new PresenterBindingFactory(app.core().eventBus());
       DeviceConfirmationPresenter presenter = new DeviceConfirmationPresenter(app.getAuthUseCase(),
           app.core().routerSettings(), app.accountSettings(), app.getServiceStateUseCase(),
           new DeviceConfirmationModule().provideConfirmationState(lifecycleComponent()), deviceRouter,
-          app.core().confirmEmailTracker(), smartLogin(app, router, instance, binder));
-      binder.bindPresenter(instance, presenter);
+          app.core().confirmEmailTracker(),
+          smartLogin(app, router, ModuleProvidesSmartLoginViewFactory.provideSmartLoginView(module, instance), binder));
       instance.router = deviceRouter;
-      instance.presenter = presenter;
+      instance.presenter = ModuleProvidesPresenterFactory.create(module, () -> presenter, () -> instance, () -> binder).get();
       instance.inAppPush = inAppPush();
     }
   }
@@ -635,6 +676,96 @@ final class OnboardingScreens {
     @Override
     public void inject(WaitingListActivity instance) {
       injectBaseActivity(instance);
+    }
+  }
+
+  /**
+   * The maintenance screen that the service state opens while the backend is down for maintenance; once it is
+   * over the screen goes back (locked, without a session, its back reopens the start instead).
+   */
+  static final class MaintenanceGraph extends AppComponent3.ActivityGraph<MaintenanceActivity> {
+    private final AppComponent3 app;
+
+    MaintenanceGraph(AppComponent3 app, MaintenanceActivity activity) {
+      app.super(activity);
+      this.app = app;
+    }
+
+    @Override
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(MaintenanceFragment.class,
+          () -> (com.obdavex.presenters.maintenance.MaintenanceActivitySubcomponent.Factory) f -> this::injectInfo);
+      return map;
+    }
+
+    @Override
+    public void inject(MaintenanceActivity instance) {
+      injectBaseActivity(instance);
+    }
+
+    private void injectInfo(MaintenanceFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      MaintenanceModule module = new MaintenanceModule();
+      MaintenanceActivityModule activityArgs = new MaintenanceActivityModule();
+      injectBaseFragment(ProvideMaintenanceViewFactory.provideMaintenanceView(module, instance), lifecycle);
+      InfoViewMembersInjector.injectPresenter(instance, () -> ProvideInfoPresenterFactory.provideInfoPresenter(module, lifecycle));
+      InfoViewMembersInjector.injectRouter(instance,
+          ProvideMaintenanceActivityFactory.provideMaintenanceActivity(activityArgs, activity));
+      MaintenanceUseCasePresenterFactory presenter = MaintenanceUseCasePresenterFactory.create(
+          () -> app.getMaintenanceUseCase(),
+          () -> ProvideMaintenanceRouterFactory.provideMaintenanceRouter(module,
+              MaintenanceRouterFactory.create(() -> new FragmentModule().provideRouter(lifecycle)).get()),
+          () -> ProvideLifecyclePresenterFactory.provideLifecyclePresenter(activityArgs, lifecycleComponent()));
+      instance.setPresenter(ProvideMaintenancePresenterFactory.provideMaintenancePresenter(module, presenter.get(),
+          instance, new PresenterBindingFactory(app.core().eventBus())));
+    }
+  }
+
+  /**
+   * The force-update screen that the service state opens when the backend asks for a newer build: it hands the
+   * user to the store, and going back shows it again; the self-update prompt is added over it.
+   */
+  static final class ForceUpdateGraph extends AppComponent3.ActivityGraph<ForceUpdateActivity> {
+    private final AppComponent3 app;
+
+    ForceUpdateGraph(AppComponent3 app, ForceUpdateActivity activity) {
+      app.super(activity);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(ForceUpdateFragment.class,
+          () -> (ForceUpdateSubcomponent.ForceUpdateSubcomponentBuilder) f -> this::injectInfo);
+      map.put(SelfUpdateFragment.class, (Provider) () -> new SelfUpdateSubcomponentBuilderImpl());
+      return map;
+    }
+
+    @Override
+    public void inject(ForceUpdateActivity instance) {
+      injectBaseActivity(instance);
+    }
+
+    private void injectInfo(ForceUpdateFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      ForceUpdateModule module = new ForceUpdateModule();
+      ForceUpdateProviders providers = new ForceUpdateProviders();
+      injectBaseFragment(ProvideViewContractFactory.proxyProvideViewContract(module, instance), lifecycle);
+      InfoViewMembersInjector.injectPresenter(instance,
+          () -> com.obdavex.presenters.serviceState.forceUpdate.ProvideInfoPresenterFactory.proxyProvideInfoPresenter(
+              module, lifecycle));
+      InfoViewMembersInjector.injectRouter(instance,
+          ProvideActivityContractFactory.proxyProvideActivityContract(providers, activity));
+      ForceUpdateInteractorFactory presenter = ForceUpdateInteractorFactory.create(
+          () -> app.getForceUpdateUseCase(), () -> app.getSelfUpdateRepository(),
+          () -> ProvideNavigatorFactory.proxyProvideNavigator(module,
+              ForceUpdateRouterFactory.create(() -> new FragmentModule().provideRouter(lifecycle)).get()),
+          () -> ProvideViewModelFactory.proxyProvideViewModel(providers, lifecycleComponent()));
+      instance.setPresenter(ProvidePresenterFactory.proxyProvidePresenter(module, presenter.get(), instance,
+          new PresenterBindingFactory(app.core().eventBus())));
     }
   }
 }
