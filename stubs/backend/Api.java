@@ -1220,6 +1220,8 @@ final class Api {
                     "request_bank_transfer_requisites", "send_as_stablecoin", "load_to_card"}) {
                 actions.set(out, action(verified && funded, fundsReason));
             }
+            // Faster Payments carry pounds only.
+            if (!"GBP".equals(account.currency)) actions.set("faster_payments_transfer_out", action(false, "None"));
             // Only an empty account can be closed; the user has to move the money out first.
             actions.set("close", action(!funded, "User"));
             TransferApi.putBankDetails(node, account, user, action(false, "None"));

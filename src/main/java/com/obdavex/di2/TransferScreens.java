@@ -58,6 +58,40 @@ import com.obdavex.presenters.topupactions.TopUpActionFactory;
 import com.obdavex.presenters.transfer.common.RequestBankAccountDetailsFragment;
 import com.obdavex.presenters.transfer.common.RequestBankAccountDetailsModule;
 import com.obdavex.presenters.transfer.common.RequestBankAccountDetailsPresenter;
+import com.obdavex.presenters.info.infoView.InfoFragment;
+import com.obdavex.presenters.info.infoView.InfoViewArgs;
+import com.obdavex.presenters.info.infoView.InfoViewMembersInjector;
+import com.obdavex.presenters.topupactions.SendActionFactory;
+import com.obdavex.presenters.transfer.out.BankTransferOutActivity;
+import com.obdavex.presenters.transfer.out.BankTransferOutArgs;
+import com.obdavex.presenters.transfer.out.BankTransferOutFlowPresenter;
+import com.obdavex.presenters.transfer.out.BankTransferOutModule;
+import com.obdavex.presenters.transfer.out.BankTransferOutPresenter;
+import com.obdavex.presenters.transfer.out.BankTransferOutRouterImpl;
+import com.obdavex.presenters.transfer.out.confirm.BankTransferOutConfirmationArgs;
+import com.obdavex.presenters.transfer.out.confirm.BankTransferOutConfirmationFragment;
+import com.obdavex.presenters.transfer.out.confirm.BankTransferOutConfirmationPresenter;
+import com.obdavex.presenters.transfer.out.confirm.BankTransferOutRouter;
+import com.obdavex.presenters.transfer.out.enterAmount.BankTransferOutEnterAmountArgs;
+import com.obdavex.presenters.transfer.out.enterAmount.BankTransferOutEnterAmountFragment;
+import com.obdavex.presenters.transfer.out.enterAmount.BankTransferOutEnterAmountModule;
+import com.obdavex.presenters.transfer.out.enterAmount.BankTransferOutEnterAmountPresenter;
+import com.obdavex.presenters.transfer.out.fasterPayment.BankTransferOutFasterPaymentFragment;
+import com.obdavex.presenters.transfer.out.fasterPayment.BankTransferOutFasterPaymentModule;
+import com.obdavex.presenters.transfer.out.fasterPayment.BankTransferOutFasterPaymentPresenterImpl;
+import com.obdavex.presenters.transfer.out.selectDestination.BankTransferOutDestinationFragment;
+import com.obdavex.presenters.transfer.out.selectDestination.BankTransferOutDestinationModule;
+import com.obdavex.presenters.transfer.out.selectDestination.BankTransferOutDestinationPresenterImpl;
+import com.obdavex.presenters.transfer.out.selectType.BankTransferOutTypeFragment;
+import com.obdavex.presenters.transfer.out.selectType.BankTransferOutTypeModule;
+import com.obdavex.presenters.transfer.out.selectType.BankTransferOutTypePresenterImpl;
+import com.obdavex.presenters.transfer.out.sepa.BankTransferOutSepaFragment;
+import com.obdavex.presenters.transfer.out.sepa.BankTransferOutSepaModule;
+import com.obdavex.presenters.transfer.out.sepa.BankTransferOutSepaPresenter2;
+import com.obdavex.presenters.transfer.out.swift.BankTransferOutSwiftFragment;
+import com.obdavex.presenters.transfer.out.swift.BankTransferOutSwiftModule;
+import com.obdavex.presenters.transfer.out.swift.BankTransferOutSwiftPresenter2;
+import com.obdavex.presenters.transfer.out.validateIban.ValidateIbanPresenterImpl;
 import com.obdavex.presenters.transfer.in.TransferInActivity;
 import com.obdavex.presenters.transfer.in.TransferInArgs;
 import com.obdavex.presenters.transfer.in.TransferInModule;
@@ -95,6 +129,8 @@ final class TransferScreens {
     map.put(CryptoTransferActivity.class,
         () -> (AndroidInjector.Factory<CryptoTransferActivity>) a -> new CryptoTransferGraph(app, a));
     map.put(TransferInActivity.class, () -> (AndroidInjector.Factory<TransferInActivity>) a -> new TransferInGraph(app, a));
+    map.put(BankTransferOutActivity.class,
+        () -> (AndroidInjector.Factory<BankTransferOutActivity>) a -> new BankTransferOutGraph(app, a));
   }
 
   /**
@@ -166,6 +202,155 @@ final class TransferScreens {
       instance.presenter = module.bindPresenter(new RequestBankAccountDetailsPresenter(module.provideState(lifecycle),
           app.getBankTransferRequisitesUseCase(), app.getAccountsUseCase(), new TransferInModule().provideContract(presenter)),
           instance, new PresenterBindingFactory(app.core().eventBus()));
+    }
+  }
+
+  /**
+   * One BankTransferOutActivity: the flow presenter routes by the account's actions to the destinations, the
+   * recipient type, the recipient's bank details (SEPA with the IBAN check, SWIFT or Faster Payments), the amount
+   * with its fee and the confirmation; every step reports to the flow presenter.
+   */
+  static final class BankTransferOutGraph extends AppComponent3.ActivityGraph<BankTransferOutActivity> {
+    private final AppComponent3 app;
+    private final BankTransferOutModule module = new BankTransferOutModule();
+    private BankTransferOutPresenter flow;
+
+    BankTransferOutGraph(AppComponent3 app, BankTransferOutActivity a) {
+      app.super(a);
+      this.app = app;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = ProfileScreens.sharedFragments(app, this);
+      map.put(BankTransferOutDestinationFragment.class,
+          () -> (AndroidInjector.Factory<BankTransferOutDestinationFragment>) f -> this::injectDestination);
+      map.put(BankTransferOutTypeFragment.class,
+          () -> (AndroidInjector.Factory<BankTransferOutTypeFragment>) f -> this::injectType);
+      map.put(BankTransferOutSepaFragment.class,
+          () -> (AndroidInjector.Factory<BankTransferOutSepaFragment>) f -> this::injectSepa);
+      map.put(BankTransferOutSwiftFragment.class,
+          () -> (AndroidInjector.Factory<BankTransferOutSwiftFragment>) f -> this::injectSwift);
+      map.put(BankTransferOutFasterPaymentFragment.class,
+          () -> (AndroidInjector.Factory<BankTransferOutFasterPaymentFragment>) f -> this::injectFasterPayment);
+      map.put(BankTransferOutEnterAmountFragment.class,
+          () -> (AndroidInjector.Factory<BankTransferOutEnterAmountFragment>) f -> this::injectAmount);
+      map.put(BankTransferOutConfirmationFragment.class,
+          () -> (AndroidInjector.Factory<BankTransferOutConfirmationFragment>) f -> this::injectConfirmation);
+      map.put(RequestBankAccountDetailsFragment.class,
+          () -> (AndroidInjector.Factory<RequestBankAccountDetailsFragment>) f -> this::injectRequest);
+      map.put(InfoFragment.class, (Provider) () -> (AndroidInjector.Factory<InfoFragment>) f -> instance -> {
+        LifecycleComponent lifecycle = fragmentLifecycle(instance);
+        injectBaseFragment(instance, lifecycle);
+        InfoViewMembersInjector.injectPresenter(instance, () -> lifecycle.<InfoViewArgs>getViewArgsOrThrow());
+        InfoViewMembersInjector.injectRouter(instance, activity);
+      });
+      return map;
+    }
+
+    @Override
+    public void inject(BankTransferOutActivity instance) {
+      injectBaseActivity(instance);
+      BankTransferOutArgs args = module.getArgs(lifecycleComponent());
+      BankTransferOutFlowPresenter presenter = new BankTransferOutFlowPresenter(args,
+          module.provideRouter(new BankTransferOutRouterImpl(activityModule.provideRouter(lifecycleComponent()),
+              app.core().resources())),
+          app.getProfileUseCase(), app.getAccountsUseCase(), app.core().bankTransferTracker());
+      flow = module.bindPresenter(presenter, instance, binder());
+      instance.presenter = flow;
+    }
+
+    private PresenterBindingFactory binder() {
+      return new PresenterBindingFactory(app.core().eventBus());
+    }
+
+    private void injectDestination(BankTransferOutDestinationFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      BankTransferOutDestinationModule m = new BankTransferOutDestinationModule();
+      instance.presenter = m.bindPresenter(new BankTransferOutDestinationPresenterImpl(
+          module.provideSelectDestinationPresenter(flow), m.provideArgs(lifecycle), app.getFiatAccountsUseCase(),
+          new SendActionFactory()), instance, binder());
+    }
+
+    private void injectType(BankTransferOutTypeFragment instance) {
+      injectBaseFragment(instance, fragmentLifecycle(instance));
+      instance.presenter = new BankTransferOutTypeModule().providePresenter(
+          new BankTransferOutTypePresenterImpl(module.provideSelectTypePresenter(flow)), instance, binder());
+    }
+
+    private void injectSepa(BankTransferOutSepaFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      BankTransferOutSepaModule m = new BankTransferOutSepaModule();
+      instance.args = m.asSepaComponent(lifecycle);
+      instance.phoneNumberUtil = app.core().phoneNumberUtil();
+      instance.presenter = m.bindPresenter(new BankTransferOutSepaPresenter2(app.getValidatorFactory(),
+          module.provideSepaPresenter(flow), app.getProfileUseCase(), instance.args, app.getStateLookup(),
+          app.getCountryRepository()), instance, binder());
+      instance.ibanPresenter = m.bindValidatePresenter(
+          new ValidateIbanPresenterImpl(app.getIbanChecker(), app.core().uiScheduler()), instance, binder());
+    }
+
+    private void injectSwift(BankTransferOutSwiftFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      BankTransferOutSwiftModule m = new BankTransferOutSwiftModule();
+      instance.args = m.getPresenter(lifecycle);
+      instance.phoneNumberUtil = app.core().phoneNumberUtil();
+      instance.presenter = m.bindPresenter(new BankTransferOutSwiftPresenter2(app.getValidatorFactory(),
+          module.provideSwiftPresenter(flow), app.getProfileUseCase(), instance.args, app.getStateLookup(),
+          app.getCountryRepository()), instance, binder());
+      instance.ibanPresenter = m.bindValidationPresenter(
+          new ValidateIbanPresenterImpl(app.getIbanChecker(), app.core().uiScheduler()), instance, binder());
+    }
+
+    private void injectFasterPayment(BankTransferOutFasterPaymentFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      BankTransferOutFasterPaymentModule m = new BankTransferOutFasterPaymentModule();
+      instance.args = m.provideArgs(lifecycle);
+      instance.phoneNumberUtil = app.core().phoneNumberUtil();
+      instance.presenter = m.bindPresenter(new BankTransferOutFasterPaymentPresenterImpl(app.getValidatorFactory(),
+          module.provideFasterPaymentPresenter(flow), app.getProfileUseCase(), instance.args), instance, binder());
+    }
+
+    private void injectAmount(BankTransferOutEnterAmountFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      instance.inputAmountFormatter = app.core().inputAmountFormatter();
+      instance.commonAmountFormatter = app.core().commonAmountFormatter();
+      BankTransferOutEnterAmountModule m = new BankTransferOutEnterAmountModule();
+      BankTransferOutEnterAmountArgs args = m.provideArgs(lifecycle);
+      instance.presenter = m.providePresenter(new BankTransferOutEnterAmountPresenter(app.getValidatorFactory(), args,
+          module.provideEnterAmountPresenter(flow), app.errorParser(), app.getTransferAmountCalculator(),
+          app.getMaxAmountUseCase(), module.provideConfirmPresenter(flow)), instance, binder());
+    }
+
+    private void injectConfirmation(BankTransferOutConfirmationFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      BankTransferOutConfirmationArgs args = lifecycle.getViewArgsOrThrow();
+      BankTransferOutConfirmationPresenter presenter = new BankTransferOutConfirmationPresenter(args,
+          app.getValidatorFactory(), module.provideConfirmPresenter(flow),
+          new BankTransferOutRouter(new FragmentModule().provideRouter(lifecycle)), app.getAccountsUseCase(),
+          app.getTransferProcessor(), app.core().commonAmountFormatter(),
+          new MoneyOperationRowFactoryImpl(new ReferenceAmountFormatter(app.getExchangeWithRateUseCase()),
+              app.core().formatterSettings(), app.core().rateAmountFormatter(), app.core().balanceAmountFormatter(),
+              app.core().resources()),
+          app.core().resources());
+      binder().bindPresenter(instance, presenter);
+      instance.presenter = presenter;
+    }
+
+    private void injectRequest(RequestBankAccountDetailsFragment instance) {
+      LifecycleComponent lifecycle = fragmentLifecycle(instance);
+      injectBaseFragment(instance, lifecycle);
+      RequestBankAccountDetailsModule m = new RequestBankAccountDetailsModule();
+      instance.presenter = m.bindPresenter(new RequestBankAccountDetailsPresenter(m.provideState(lifecycle),
+          app.getBankTransferRequisitesUseCase(), app.getAccountsUseCase(), module.provideTransferCommonPresenter(flow)),
+          instance, binder());
     }
   }
 

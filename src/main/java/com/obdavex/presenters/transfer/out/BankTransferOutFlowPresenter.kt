@@ -9,7 +9,6 @@ import com.obdavex.core.presentation.presenter.ObserverFactory
 import com.obdavex.core.presentation.presenter.TagObserver
 import com.obdavex.domain.accounts.AccountsUseCase
 import com.obdavex.model.accounts.FiatAccount
-import com.obdavex.model.accounts.isFiatAccount
 import com.obdavex.model.bankTransfer.BankTransferOutData
 import com.obdavex.model.bankTransfer.BankTransferOutDestination
 import com.obdavex.model.bankTransfer.BankTransferOutFPaymentsRecipientData
@@ -45,7 +44,7 @@ class BankTransferOutFlowPresenter(
     @State lateinit var amount: AmountPlusFee
     @State var swiftDetails: BankTransferOutSwiftRecipientData? = null
 
-    private var error: Throwable? = null
+    override var error: Throwable? = null
     private lateinit var completeProfileObserver: TagObserver<CompleteProfile>
     private lateinit var accountObserver: TagObserver<FiatAccount>
 
@@ -63,10 +62,6 @@ class BankTransferOutFlowPresenter(
         this.error = error
     }
 
-    override fun getError(): Throwable? {
-        return error
-    }
-
     override fun onAccountUpdated(account: FiatAccount) {
         this.account = account
         routeAccountAction()
@@ -79,16 +74,16 @@ class BankTransferOutFlowPresenter(
         // is, though the choice is still tracked and stored.
         when (destination) {
             BankTransferOutDestination.STABLE_COIN -> {
-                if (!account.actions.transferOutStableCoin.restriction) error("should be locked in ui")
+                if (!account.actions.isAnyTransferOutStableCoinAllowed()) error("should be locked in ui")
                 router.openAccountSelection(account)
             }
 
             BankTransferOutDestination.INTERNATIONAL -> {
-                if (!account.actions.isAnyBankTransferOutSwiftAllowed) error("should be locked in ui")
+                if (!account.actions.isAnyBankTransferOutSwiftAllowed()) error("should be locked in ui")
                 router.openRecipientDetails()
             }
             BankTransferOutDestination.LOCAL -> {
-                if (!account.actions.isAnyBankTransferOutLocalAllowed) error("should be locked in ui")
+                if (!account.actions.isAnyBankTransferOutSepaOrFPaymentsAllowed()) error("should be locked in ui")
                 router.openRecipientDetails()
             }
 
@@ -107,15 +102,15 @@ class BankTransferOutFlowPresenter(
         // type is still tracked below.
         when (destination) {
             BankTransferOutDestination.LOCAL -> {
-                if (actions.bankTransferOutFPayments.restriction) {
+                if (actions.bankTransferOutFPayments.isAllowed) {
                     router.openLocalRecipient(ext, type)
-                } else if (actions.bankTransferOutSepa.restriction) {
+                } else if (actions.bankTransferOutSepa.isAllowed) {
                     router.openRecipientPicker(ext, type)
                 }
             }
 
             BankTransferOutDestination.INTERNATIONAL -> {
-                if (actions.bankTransferOutSwift.restriction) {
+                if (actions.bankTransferOutSwift.isAllowed) {
                     router.openInternationalRecipient(ext, type)
                 }
             }
@@ -169,10 +164,10 @@ class BankTransferOutFlowPresenter(
     }
 
     override fun onBankTransferOutConfirmed() {
-        val completeProfile = profileUseCase.getCompleteProfile()
+        val completeProfile = profileUseCase.observeCompleteProfile().firstOrError()
         // The result arrives in completeProfileObserver, which is built in onAttach. Calling this
         // before attach fails on the lateinit.
-        bindSingle(completeProfile, completeProfileObserver)
+        bindObservable(completeProfile.toObservable(), completeProfileObserver)
     }
 
     override fun goBack() {
@@ -186,13 +181,13 @@ class BankTransferOutFlowPresenter(
     override fun onAttach(output: BankTransferOutFlowContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
         completeProfileObserver = observerFactory.newBuilder<CompleteProfile>().apply {
-            onSuccess {
+            addNextAction {
                 router.showError(it.username)
             }
         }.build()
 
         accountObserver = observerFactory.newSimpleBuilder<FiatAccount>().apply {
-            onSuccess {
+            addNextAction {
                 // Stream updates replace the account without rerouting, unlike onAccountUpdated.
                 account = it
             }
@@ -209,7 +204,7 @@ class BankTransferOutFlowPresenter(
         // Non-fiat accounts are filtered out so the cast to FiatAccount cannot throw.
         val observable =
             accountUseCase.accountStream(account.id)
-                .filter { it.isFiatAccount }
+                .filter { it is FiatAccount }
                 .cast(FiatAccount::class.java)
         bindObservable(observable, accountObserver)
     }
@@ -218,7 +213,7 @@ class BankTransferOutFlowPresenter(
         val actions = account.actions
         // Conditions are checked in order and the first match wins.
         when {
-            actions.isAnyBankTransferOutAllowed ->
+            actions.isAnyBankTransferOutAllowed() ->
                 router.openLockedAccount(account)
             actions.isRequisitesRequestedOrPending() ->
                 router.openAccount(account)

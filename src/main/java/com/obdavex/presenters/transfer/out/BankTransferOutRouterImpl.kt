@@ -14,13 +14,14 @@ import com.obdavex.model.bankTransfer.BankTransferOutType
 import com.obdavex.presenters.cryptoTransfer.CryptoTransferArgs
 import com.obdavex.presenters.info.infoView.InfoFragment
 import com.obdavex.presenters.info.infoView.InfoViewArgs
-import com.obdavex.presenters.info.infoView.presenterClickListener
+import com.obdavex.presenters.info.infoView.activityClickListener
+import com.obdavex.presenters.twoFactor.enable.stepTwo.NavigateToMainLambda
 import com.obdavex.presenters.transfer.common.RequestBankAccountDetailsArgs
 import com.obdavex.presenters.transfer.common.RequestBankAccountDetailsFragment
 import com.obdavex.presenters.transfer.out.enterAmount.BankTransferOutEnterAmountArgs
 import com.obdavex.presenters.transfer.out.enterAmount.BankTransferOutEnterAmountFragment
 import com.obdavex.presenters.transfer.out.fasterPayment.BankTransferOutFasterPaymentFragment
-import com.obdavex.presenters.transfer.out.fasterPayment.FasterPaymentArgs
+import com.obdavex.presenters.transfer.out.fasterPayment.BankTransferOutFasterPaymentArgs
 import com.obdavex.presenters.transfer.out.confirm.BankTransferOutConfirmationArgs
 import com.obdavex.presenters.transfer.out.confirm.BankTransferOutConfirmationFragment
 import com.obdavex.presenters.transfer.out.selectDestination.BankTransferOutDestinationArgs
@@ -31,7 +32,8 @@ import com.obdavex.presenters.transfer.out.sepa.BankTransferOutSepaFragment
 import com.obdavex.presenters.transfer.out.swift.BankTransferOutSwiftArgs
 import com.obdavex.presenters.transfer.out.swift.BankTransferOutSwiftFragment
 import com.obdavex.utils.view.withArgs
-import app.spans.a
+import app.spans.format
+import app.spans.setSpan
 
 /**
  * Every Router member not overridden here (clearBackStack, moveTo, moveToNext, jumper) goes
@@ -59,7 +61,7 @@ class BankTransferOutRouterImpl(
     }
 
     override fun openAccountSelection(account: FiatAccount) {
-        jumper.cryptoTransfer().args(CryptoTransferArgs(account.stableCoinDetails.currency)).start()
+        jumper.toCryptoTransfer().withArgs(CryptoTransferArgs(account.stableCoinDetails.getCurrency())).start()
     }
 
     /**
@@ -84,7 +86,7 @@ class BankTransferOutRouterImpl(
     }
 
     override fun closeScreen() {
-        jumper.exit().start()
+        exit()
     }
 
     override fun showPaymentFlow(account: Account, paymentType: BankTransferOutPaymentType) {
@@ -92,7 +94,7 @@ class BankTransferOutRouterImpl(
     }
 
     override fun openLocalRecipient(prefillProfile: Boolean, bankTransferType: BankTransferOutType) {
-        moveToNext(BankTransferOutFasterPaymentFragment().withArgs(FasterPaymentArgs(prefillProfile, bankTransferType)))
+        moveToNext(BankTransferOutFasterPaymentFragment().withArgs(BankTransferOutFasterPaymentArgs(prefillProfile, bankTransferType)))
     }
 
     override fun openInternationalRecipient(prefillProfile: Boolean, bankTransferType: BankTransferOutType) {
@@ -135,12 +137,9 @@ class BankTransferOutRouterImpl(
                     imageResId = R.drawable.fail_transfer_to_bank_account_479,
                     titleResId = R.string.bank_transfer_out_confirmation_title,
                     message = resources.getText(R.string.bank_transfer_out_confirmation_message)
-                        .a(
-                            "@",
-                            arrayOf<CharSequence>(supportEmail.a(StyleSpan(Typeface.BOLD)))
-                        ),
+                        .format("@", supportEmail.setSpan(StyleSpan(Typeface.BOLD))),
                     actionButtonTextResId = R.string.info_view_button_open_email_app,
-                    clickListener = presenterClickListener(StartAction)
+                    clickListener = activityClickListener(NavigateToMainLambda)
                 )
             ),
             false

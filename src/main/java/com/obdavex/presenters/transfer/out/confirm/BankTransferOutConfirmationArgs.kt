@@ -2,7 +2,7 @@ package com.obdavex.presenters.transfer.out.confirm
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.mvp.args.base.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.bankTransfer.BankTransferOutData
 
 data class BankTransferOutConfirmationArgs(val data: BankTransferOutData) : BaseArgs(), Parcelable {

@@ -39,8 +39,8 @@ class BankTransferOutConfirmationFragment : MoneyOperationConfirmationFragment()
      * Ties the note input layout to DESCRIPTION so description validation errors show on that
      * field.
      */
-    override val viewMapping: ViewMapping
-        get() = ViewMapping.builder()
+    override fun getViewMapping(): ViewMapping =
+        ViewMapping.builder()
             .add(requireView().findViewById<WandTextInputLayout>(ViewIds.ilNote), ValidatedField.DESCRIPTION)
             .build()
 

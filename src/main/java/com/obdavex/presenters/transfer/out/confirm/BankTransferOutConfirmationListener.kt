@@ -4,7 +4,7 @@ interface BankTransferOutConfirmationListener {
 
     fun onBankTransferOutConfirmed()
 
-    fun showError(throwable: Throwable)
+    fun showError(throwable: Throwable?)
 
     /**
      * Receives the outcome: a success callback, or an error to show.

@@ -14,7 +14,7 @@ class BankTransferOutConfirmationModule {
      * it is injected.
      */
     @Provides
-    internal fun providePresenter(
+    fun providePresenter(
         presenter: BankTransferOutConfirmationPresenter,
         view: BankTransferOutConfirmationFragment,
         presenterBinder: PresenterBindingFactory
@@ -27,18 +27,18 @@ class BankTransferOutConfirmationModule {
      * The args come from the lifecycle component, not read straight from the fragment.
      */
     @Provides
-    internal fun provideArgs(lifecycleComponent: LifecycleComponent): BankTransferOutConfirmationArgs =
+    fun provideArgs(lifecycleComponent: LifecycleComponent): BankTransferOutConfirmationArgs =
         lifecycleComponent.getViewArgsOrThrow<BankTransferOutConfirmationArgs>()
 
     @Provides
-    internal fun provideView(fragment: BankTransferOutConfirmationFragment): BaseFragment =
+    fun provideView(fragment: BankTransferOutConfirmationFragment): BaseFragment =
         fragment
 
     /**
      * Exposes only the navigation call the presenter needs.
      */
     @Provides
-    internal fun provideRouter(router: BankTransferOutRouter): BankTransferOutNavigation =
+    fun provideRouter(router: BankTransferOutRouter): BankTransferOutNavigation =
         router
 
 }

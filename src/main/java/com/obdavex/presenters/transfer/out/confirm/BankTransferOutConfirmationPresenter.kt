@@ -23,7 +23,7 @@ import com.obdavex.presenters.common.confirmation.MoneyOperationDetails
 import com.obdavex.presenters.common.confirmation.MoneyOperationRow
 import com.obdavex.presenters.common.confirmation.MoneyOperationRowData
 import com.obdavex.presenters.common.confirmation.MoneyOperationRowFactory
-import app.spans.a
+import app.spans.format
 
 /**
  * Shows the transfer summary and, on confirm, validates the description before handing the data to
@@ -32,8 +32,8 @@ import app.spans.a
 class BankTransferOutConfirmationPresenter(
     args: BankTransferOutConfirmationArgs,
     validatorFactory: ValidatorFactory,
-    private val result: BankTransferOutConfirmationListener,
-    private val router: BankTransferOutNavigation,
+    internal val result: BankTransferOutConfirmationListener,
+    internal val router: BankTransferOutNavigation,
     private val accountUseCase: AccountsUseCase,
     private val confirmationUseCase: TransferProcessor,
     private val commonAmountFormatter: CommonAmountFormatter,
@@ -57,19 +57,19 @@ class BankTransferOutConfirmationPresenter(
      * other payment type gets no description validator.
      */
     init {
-        val validatorBuilder = validatorFactory.formValidatorBuilder()
+        val validatorBuilder = validatorFactory.formBuilder()
         when (args.data.paymentType) {
             BankTransferOutPaymentType.FASTER_PAYMENTS -> validatorBuilder.addValidators(
                 ValidatedField.DESCRIPTION,
-                validatorFactory.fasterPayments().description()
+                validatorFactory.bankTransfer().description()
             )
             BankTransferOutPaymentType.SWIFT -> validatorBuilder.addValidators(
                 ValidatedField.DESCRIPTION,
-                validatorFactory.swift().description()
+                validatorFactory.onpex().description()
             )
             BankTransferOutPaymentType.SEPA -> validatorBuilder.addValidators(
                 ValidatedField.DESCRIPTION,
-                validatorFactory.sepa().description()
+                validatorFactory.onpex().description()
             )
             else -> {
             }
@@ -83,12 +83,12 @@ class BankTransferOutConfirmationPresenter(
     override fun onAttach(output: BankTransferOutConfirmationContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
         accountObserver = observerFactory.newBuilder<Account>()
-            .onComplete(::onAccountChanged)
+            .addNextAction(::onAccountChanged)
             .build()
 
-        confirmTransferObserver = observerFactory.newCompletableBuilder<Unit>()
-            .onNext(result::onFiatOutResultReceived)
-            .onError { router.showErrorRecovery(it) }
+        confirmTransferObserver = observerFactory.newBuilder<Unit>()
+            .addCompleteAction(BankTransferOutConfirmedReference(result))
+            .withErrorPredicate(NonValidationErrorHandler(this))
             .build()
 
         // Built here because onBind shows details right away. On the first bind it is built from
@@ -127,7 +127,7 @@ class BankTransferOutConfirmationPresenter(
             .validateAll(ValidationInput(ValidatedField.DESCRIPTION, bankTransferOutData.description))
             .andThen(confirmationUseCase.process(bankTransferOutData))
 
-        bindObservable(confirmation, confirmTransferObserver)
+        bindObservable(confirmation.toObservable<Unit>(), confirmTransferObserver)
     }
 
     /**
@@ -168,7 +168,7 @@ class BankTransferOutConfirmationPresenter(
         val chars = "@"
         val amount = commonAmountFormatter.format(bankTransferOutData.amount.amount, account.currency)
         return resources.getText(R.string.bank_transfer_out_confirmation_button_confirm)
-            .a(chars, arrayOf<CharSequence>(amount))
+            .format(chars, amount)
 
     }
 

@@ -5,6 +5,6 @@ interface BankTransferOutNavigation {
     /**
      * Called after a non-validation error has been shown to the user.
      */
-    fun goBack2()
+    fun goBack()
 
 }

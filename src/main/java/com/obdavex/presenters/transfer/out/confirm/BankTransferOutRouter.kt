@@ -4,6 +4,6 @@ import com.obdavex.core.presentation.router.Router
 import javax.inject.Inject
 
 /**
- * goBack2 is not declared here, so it must come from the delegated Router.
+ * goBack is not declared here, so it must come from the delegated Router.
  */
 class BankTransferOutRouter @Inject constructor(router: Router) : Router by router, BankTransferOutNavigation

@@ -2,7 +2,7 @@ package com.obdavex.presenters.transfer.out.enterAmount
 
 import android.os.Parcel
 import android.os.Parcelable
-import core.model.common.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.accounts.Account
 import com.obdavex.model.bankTransfer.BankTransferOutPaymentType
 

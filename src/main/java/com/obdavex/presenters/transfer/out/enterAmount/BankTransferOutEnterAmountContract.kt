@@ -18,7 +18,7 @@ interface BankTransferOutEnterAmountContract {
 
         fun setAmount(value: BigDecimal)
 
-        fun setAvailableBalance(balance: BigDecimal)
+        fun setAvailableBalance(balance: BigDecimal?)
 
         /**
          * Null removes the max-amount action.

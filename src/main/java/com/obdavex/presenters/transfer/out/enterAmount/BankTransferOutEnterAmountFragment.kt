@@ -17,25 +17,25 @@ class BankTransferOutEnterAmountFragment : AmountInputFragment(), BankTransferOu
     }
 
     override val enteredAmount: BigDecimal
-        get() = amount
+        get() = getAmount() ?: BigDecimal.ZERO
 
     /**
      * Switches to primary input, where setAmount writes its value.
      */
     override fun showLimitsHint() {
-        primaryInputMode()
+        setInputModePrimary()
     }
 
     override fun setAmount(value: BigDecimal) {
-        setAmountAsPrimary(value)
+        applyPrimaryAmount(value)
     }
 
     override fun setCurrency(currency: Currency?) {
-        setInputCurrency(currency)
+        showCurrency(currency)
 
         // requireView throws if this runs before the view exists or after it is destroyed.
         val amountInputWidget = requireView().findViewById<WandAmountInputWidget>(ViewIds.amountInputWidget)
-        amountInputWidget.setPrimaryCurrency(currency)
+        amountInputWidget.primaryCurrency = currency
     }
 
     lateinit var presenter: BankTransferOutEnterAmountPresenterInterface
@@ -48,38 +48,37 @@ class BankTransferOutEnterAmountFragment : AmountInputFragment(), BankTransferOu
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setSubtitle(getText(R.string.bank_transfer_out_enter_amount_subtitle))
-        setAmountViewEnabled(true)
-        setKeypadEnabled(true)
-        setSwitchButtonVisible(false)
+        setOriginalMessage(getText(R.string.bank_transfer_out_enter_amount_subtitle))
+        setAmountInputEnabled(true)
+        setKeyboardEnabled(true)
+        setSwitchEnabled(false)
 
         // Only the primary amount is shown; the secondary amount is always hidden.
-        requireView().findViewById<WandAmountInputWidget>(ViewIds.amountInputWidget)
-            .setSecondaryAmountVisibility { false }
+        setSecondaryAmountVisibilityFilter { false }
     }
 
     override fun onDoneSelected() {
         super.onDoneSelected()
 
         // Clears the previous message so a stale error does not stay up while the new check runs.
-        setMessage(null)
+        setErrorMessage(null)
         presenter.validateAmount()
     }
 
     override fun onAmountConfirmed(amount: BigDecimal, currency: Currency?) {
         super.onAmountConfirmed(amount, currency)
-        setMessage(null)
+        setErrorMessage(null)
     }
 
     override fun showError(error: CharSequence) {
-        setMessage(error)
+        setErrorMessage(error)
     }
 
     override fun setMaxAmountListener(listener: (() -> Unit)?) {
         // A null listener also passes null text for the action button.
         setActionButton(
             text = listener?.let { getText(R.string.amount_input_button_max_amount) },
-            listener = listener
+            action = listener
         )
     }
 }

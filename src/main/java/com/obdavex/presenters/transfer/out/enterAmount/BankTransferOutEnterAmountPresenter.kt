@@ -47,8 +47,8 @@ class BankTransferOutEnterAmountPresenter(
     var account = args.account
 
     init {
-        val amountValidator = validatorFactory.number2 { amount: BigDecimal ->
-            Numbers.isEqual(amount, BigDecimal.ZERO)
+        val amountValidator = validatorFactory.decimalCheck { amount: BigDecimal ->
+            !Numbers.isEqual(amount, BigDecimal.ZERO)
         }
         val formBuilder = validatorFactory.formBuilder()
         formBuilder.addValidators(ValidatedField.AMOUNT, amountValidator)
@@ -67,12 +67,12 @@ class BankTransferOutEnterAmountPresenter(
         super.onAttach(output, observerFactory)
 
         val limitsCheckBuilder = observerFactory.newBuilder<AmountPlusFee>()
-        limitsCheckBuilder.onNext(result::onAmountEntered)
-        limitsCheckBuilder.errorPredicate(this::onLimitsError)
+        limitsCheckBuilder.addNextAction(result::onAmountEntered)
+        limitsCheckBuilder.withErrorPredicate(this::onLimitsError)
         limitsCheckObserver = limitsCheckBuilder.build()
 
         val accountBuilder = observerFactory.newSimpleBuilder<Account>()
-        accountBuilder.onNext(this::onAccountChanged)
+        accountBuilder.addNextAction(this::onAccountChanged)
         accountObserver = accountBuilder.build()
 
         // A blocking progress shows until the first value arrives. The filter reads maxAmount,
@@ -81,10 +81,10 @@ class BankTransferOutEnterAmountPresenter(
             .newStreamBuilder<BigDecimal>(
                 progressBehavior = ProgressBehavior.WHILE_EMPTY,
                 progressType = ProgressType.BLOCKING,
-                filter = { maxAmount == null },
-                dataMode = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
+                hasData = { maxAmount != null },
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS_WHILE_HAVING_DATA
             )
-        maxAmountBuilder.onNext(this::updateMaxAmount)
+        maxAmountBuilder.addNextAction(this::updateMaxAmount)
         maxAmountObserver = maxAmountBuilder.build()
     }
 
@@ -113,7 +113,7 @@ class BankTransferOutEnterAmountPresenter(
         this.account = account
         view.setAvailableBalance(
             account.balance?.amount?.takeIf { amount ->
-                Numbers.isEqual(amount, BigDecimal.ZERO)
+                !Numbers.isEqual(amount, BigDecimal.ZERO)
             } ?: BigDecimal.ZERO
         )
         view.setCurrency(account.currency)
@@ -187,12 +187,12 @@ class BankTransferOutEnterAmountPresenter(
         val observable = inputGroupValidator.validateAll(ValidationInput(ValidatedField.AMOUNT, amount))
             .andThen(limitsUseCase.calculate(account, amount, args.paymentType))
 
-        bindSingle(observable, limitsCheckObserver)
+        bindObservable(observable.toObservable(), limitsCheckObserver)
     }
 
     private fun updateMaxAmount(maxAmount: BigDecimal) {
         // Zero removes the Max action; any other value makes it fill the input with that amount.
-        if (Numbers.isEqualNullSafe(maxAmount, BigDecimal.ZERO)) {
+        if (Numbers.areEqual(maxAmount, BigDecimal.ZERO)) {
             this.maxAmount = BigDecimal.ZERO
             view.setMaxAmountListener(null)
         } else {

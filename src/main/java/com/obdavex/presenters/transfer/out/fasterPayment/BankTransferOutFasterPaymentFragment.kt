@@ -7,14 +7,15 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import app.ext.activity.hideKeyboard
-import app.ext.shimmer.setAfterTextChangedListener
-import app.ext.shimmer.setGone
-import app.ext.shimmer.setVisible
+import app.activity.hideKeyboard
+import app.shimmer.afterTextChanged
+import app.shimmer.setGone
+import app.shimmer.setVisible
 import com.evernote.android.state.State
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.obdavex.BaseFragment
 import com.obdavex.R
+import com.obdavex.core.presentation.presenter.ProgressType
 import com.obdavex.domain.validation.ValidatedField
 import com.obdavex.model.bankTransfer.BankTransferOutFPaymentsRecipientData
 import com.obdavex.model.bankTransfer.BankTransferOutType
@@ -40,8 +41,8 @@ class BankTransferOutFasterPaymentFragment(): BaseFragment(),
     internal lateinit var args: BankTransferOutFasterPaymentArgs
     // Rebuilt on every access; ties each input layout to its validated field so errors appear
     // under the right input.
-    override val viewMapping: ViewMapping
-        get() = ViewMapping.builder().let { builder ->
+    override fun getViewMapping(): ViewMapping =
+        ViewMapping.builder().let { builder ->
             builder.add(ilCompanyName, ValidatedField.COMPANY_NAME)
             builder.add(ilFirstName, ValidatedField.FIRST_NAME)
             builder.add(ilLastName, ValidatedField.LAST_NAME)
@@ -55,18 +56,18 @@ class BankTransferOutFasterPaymentFragment(): BaseFragment(),
     // Getter used by the generated state saver together with setDataComplete.
     fun isDataComplete(): Boolean = isDataComplete
 
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean =
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean =
             if (item.itemId == R.id.done) {
                 // The keyboard is closed before the presenter acts on Done.
                 activity?.hideKeyboard()
                 presenter.onDoneClicked()
                 true
-            } else super.handleOptionsItemSelected(item)
+            } else super.onOptionsItemSelectedSafe(item)
 
     override fun showProfile(profile: CompleteProfile) {
         etFirstName.setText(profile.personalInfo.firstName)
         etLastName.setText(profile.personalInfo.lastName)
-        phoneInput.setPhoneNumber(profile.personalInfo.phone)
+        phoneInput.setPhoneNumber(profile.personalInfo.phoneNumber)
         etEmail.setText(profile.username)
     }
 
@@ -121,19 +122,19 @@ class BankTransferOutFasterPaymentFragment(): BaseFragment(),
         // afterwards.
         setHasOptionsMenu(true)
 
-        showProgress { isLoading ->
+        setProgressHandler(ProgressType.SIMPLE) { isLoading ->
             progress.setVisible(isLoading)
             content.setVisible(!isLoading)
             setHasOptionsMenu(!isLoading)
         }
         // Any edit in any field asks the presenter to recheck the input.
-        etCompanyName.setAfterTextChangedListener { presenter.onInputChanged() }
-        etFirstName.setAfterTextChangedListener { presenter.onInputChanged() }
-        etLastName.setAfterTextChangedListener { presenter.onInputChanged() }
-        etSortCode.setAfterTextChangedListener { presenter.onInputChanged() }
-        etAccountNumber.setAfterTextChangedListener { presenter.onInputChanged() }
-        phoneInput.setAfterTextChangedListener { presenter.onInputChanged() }
-        etEmail.setAfterTextChangedListener { presenter.onInputChanged() }
+        etCompanyName.afterTextChanged { presenter.onInputChanged() }
+        etFirstName.afterTextChanged { presenter.onInputChanged() }
+        etLastName.afterTextChanged { presenter.onInputChanged() }
+        etSortCode.afterTextChanged { presenter.onInputChanged() }
+        etAccountNumber.afterTextChanged { presenter.onInputChanged() }
+        phoneInput.afterTextChanged { presenter.onInputChanged() }
+        etEmail.afterTextChanged { presenter.onInputChanged() }
         // Business transfers show only the company name; any other type shows only first and last
         // name.
         ilFirstName.setGone(args.type == BankTransferOutType.BUSINESS)

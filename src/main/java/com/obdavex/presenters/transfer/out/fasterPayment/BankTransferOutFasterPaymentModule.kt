@@ -15,15 +15,15 @@ class BankTransferOutFasterPaymentModule {
         view: BankTransferOutFasterPaymentFragment,
         presenterBinder: PresenterBindingFactory
     ): FasterPaymentPresenter {
-        presenterBinder.bind(view, presenter)
+        presenterBinder.bindPresenter(view, presenter)
         return presenter
     }
 
     /**
-     * Precondition: requireView() must return a FasterPaymentArgs, otherwise the cast throws.
+     * Precondition: requireView() must return a BankTransferOutFasterPaymentArgs, otherwise the cast throws.
      */
-    fun provideArgs(lifecycleComponent: LifecycleComponent): FasterPaymentArgs {
-        return lifecycleComponent.getViewArgsOrThrow() as FasterPaymentArgs
+    fun provideArgs(lifecycleComponent: LifecycleComponent): BankTransferOutFasterPaymentArgs {
+        return lifecycleComponent.getViewArgsOrThrow() as BankTransferOutFasterPaymentArgs
     }
 
     fun provideView(fragment: BankTransferOutFasterPaymentFragment): BaseFragment {

@@ -18,7 +18,7 @@ class BankTransferOutFasterPaymentPresenterImpl(
     validatorFactory: ValidatorFactory,
     private val result: RecipientDataConsumer,
     private val profileUseCase: ProfileUseCase,
-    private val args: FasterPaymentArgs
+    private val args: BankTransferOutFasterPaymentArgs
 ) :
     BasePresenterImpl<BankTransferOutFasterPaymentContract.View>(),
     FasterPaymentPresenter {
@@ -28,18 +28,18 @@ class BankTransferOutFasterPaymentPresenterImpl(
      * remaining four fields apply to both.
      */
     private val inputValidator: MultiValidator = validatorFactory
-        .multiValidatorBuilder()
+        .formBuilder()
         .apply {
             if (args.type == BankTransferOutType.BUSINESS) {
-                addValidators(COMPANY_NAME, validatorFactory.bankTransferOut().companyName())
+                addValidators(COMPANY_NAME, validatorFactory.bankTransfer().destinationCompanyName())
             } else {
-                addValidators(FIRST_NAME, validatorFactory.bankTransferOut().firstName())
-                addValidators(LAST_NAME, validatorFactory.bankTransferOut().lastName())
+                addValidators(FIRST_NAME, validatorFactory.bankTransfer().destinationFirstName())
+                addValidators(LAST_NAME, validatorFactory.bankTransfer().destinationLastName())
             }
-            addValidators(SORT_CODE, validatorFactory.bankTransferOut().sortCode())
-            addValidators(ACCOUNT_NUMBER, validatorFactory.bankTransferOut().accountNumber())
-            addValidators(PHONE, validatorFactory.bankTransferOut().phone())
-            addValidators(EMAIL, validatorFactory.bankTransferOut().email())
+            addValidators(SORT_CODE, validatorFactory.bankTransfer().destinationSortCode())
+            addValidators(ACCOUNT_NUMBER, validatorFactory.bankTransfer().destinationAccountNumber())
+            addValidators(PHONE, validatorFactory.bankTransfer().destinationPhone())
+            addValidators(EMAIL, validatorFactory.bankTransfer().destinationEmail())
         }
         .build()
 
@@ -48,13 +48,13 @@ class BankTransferOutFasterPaymentPresenterImpl(
 
     override fun onDoneClicked() {
         // Ignores repeat taps while a submission is still running.
-        if (isInProgress(dataObserver)) {
+        if (isAllSubscribed(dataObserver)) {
             return
         }
 
         // The trimmed copy is both validated and handed on, so the consumer never sees untrimmed
         // input.
-        val data = view.data.trimmed()
+        val data = view.getData().trimmed()
         inputValidator
             .validateAll(
                 ValidationInput(COMPANY_NAME, data.companyFields?.companyName),
@@ -66,25 +66,25 @@ class BankTransferOutFasterPaymentPresenterImpl(
                 ValidationInput(EMAIL, data.email)
             )
             .andThen(Observable.just(data))
-            .bindBlocking(dataObserver)
+            .let { bindObservable(it, dataObserver) }
     }
 
     override fun onInputChanged() {
         // Enables completion from the model's own isValid check, not from the validators run on
         // submit.
-        view.setDataComplete(view.data.trimmed().isValid)
+        view.setDataComplete(view.getData().trimmed().isValid())
     }
 
     override fun onAttach(output: BankTransferOutFasterPaymentContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
 
-        dataObserver = observerFactory.custom<BankTransferOutFPaymentsRecipientData>()
-            .onSuccess(result::accept)
+        dataObserver = observerFactory.newBuilder<BankTransferOutFPaymentsRecipientData>()
+            .addNextAction(result::accept)
             .build()
 
-        completeProfileObserver = observerFactory.custom<CompleteProfile>(progressType = ProgressType.BLOCKING)
-            .onSuccess { view.showProfile(it) }
-            .onError { true }
+        completeProfileObserver = observerFactory.newBuilder<CompleteProfile>(progressType = ProgressType.BLOCKING)
+            .addNextAction { view.showProfile(it) }
+            .withErrorPredicate { true }
             .build()
     }
 
@@ -93,7 +93,7 @@ class BankTransferOutFasterPaymentPresenterImpl(
 
         // Profile prefill runs only when notify is set and the args request it.
         if (notify && args.prefillProfile) {
-            profileUseCase.completeProfile.bindBlocking(completeProfileObserver)
+            bindObservable(profileUseCase.observeCompleteProfile().take(1), completeProfileObserver)
         }
     }
 }

@@ -18,11 +18,11 @@ public final class FasterPaymentInteractorFactory implements Factory<BankTransfe
 
   private final Provider<ProfileUseCase> profileUseCaseProvider;
 
-  private final Provider<FasterPaymentArgs> viewModelProvider;
+  private final Provider<BankTransferOutFasterPaymentArgs> viewModelProvider;
 
   public FasterPaymentInteractorFactory(Provider<ValidatorFactory> validatorFactoryProvider,
       Provider<RecipientDataConsumer> dependencyProvider, Provider<ProfileUseCase> profileUseCaseProvider,
-      Provider<FasterPaymentArgs> viewModelProvider) {
+      Provider<BankTransferOutFasterPaymentArgs> viewModelProvider) {
     this.validatorFactoryProvider = validatorFactoryProvider;
     this.dependencyProvider = dependencyProvider;
     this.profileUseCaseProvider = profileUseCaseProvider;
@@ -31,7 +31,7 @@ public final class FasterPaymentInteractorFactory implements Factory<BankTransfe
 
   public static FasterPaymentInteractorFactory create(Provider<ValidatorFactory> validatorFactoryProvider,
       Provider<RecipientDataConsumer> dependencyProvider, Provider<ProfileUseCase> profileUseCaseProvider,
-      Provider<FasterPaymentArgs> viewModelProvider) {
+      Provider<BankTransferOutFasterPaymentArgs> viewModelProvider) {
     return new FasterPaymentInteractorFactory(validatorFactoryProvider, dependencyProvider, profileUseCaseProvider, viewModelProvider);
   }
 

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies FasterPaymentArgs that the module builds from the current LifecycleComponent.
+ * Supplies BankTransferOutFasterPaymentArgs that the module builds from the current LifecycleComponent.
  */
-public final class FasterPaymentLifecycleFactory implements Factory<FasterPaymentArgs> {
+public final class FasterPaymentLifecycleFactory implements Factory<BankTransferOutFasterPaymentArgs> {
   private final BankTransferOutFasterPaymentModule module;
 
   private final Provider<LifecycleComponent> lifecycleComponentProvider;
@@ -26,7 +26,7 @@ public final class FasterPaymentLifecycleFactory implements Factory<FasterPaymen
     return new FasterPaymentLifecycleFactory(module, lifecycleComponentProvider);
   }
 
-  public static FasterPaymentArgs provideLifecycle(BankTransferOutFasterPaymentModule instance,
+  public static BankTransferOutFasterPaymentArgs provideLifecycle(BankTransferOutFasterPaymentModule instance,
       LifecycleComponent lifecycleComponent) {
     // If provideArgs returns null, a NullPointerException is thrown here rather than null args
     // reaching their consumers.
@@ -34,7 +34,7 @@ public final class FasterPaymentLifecycleFactory implements Factory<FasterPaymen
   }
 
   @Override
-  public FasterPaymentArgs get() {
+  public BankTransferOutFasterPaymentArgs get() {
     // Fetches the LifecycleComponent again on every call; nothing is cached here.
     return provideLifecycle(module, lifecycleComponentProvider.get());
   }

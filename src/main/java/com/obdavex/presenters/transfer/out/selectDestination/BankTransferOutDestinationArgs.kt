@@ -1,7 +1,7 @@
 package com.obdavex.presenters.transfer.out.selectDestination
 
 import android.os.Parcelable
-import app.core.navigation.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.accounts.FiatAccount
 import kotlinx.android.parcel.Parcelize
 
@@ -11,7 +11,7 @@ data class BankTransferOutDestinationArgs(val account: FiatAccount) : BaseArgs()
      * Construction fails unless the account allows at least one bank transfer out type.
      */
     init {
-        if (!account.actions.isBankTransferOutAllowed) {
+        if (!account.actions.isAnyBankTransferOutAllowed()) {
             throw IllegalStateException("At least one bank transfer out payment type should be allowed!")
         }
     }

@@ -14,7 +14,7 @@ class BankTransferOutDestinationModule {
         view: BankTransferOutDestinationFragment,
         presenterBinder: PresenterBindingFactory
     ): BankTransferOutDestinationPresenter {
-        presenterBinder.bind(view, presenter)
+        presenterBinder.bindPresenter(view, presenter)
         return presenter
     }
 

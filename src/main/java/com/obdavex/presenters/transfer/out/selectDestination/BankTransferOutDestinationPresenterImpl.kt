@@ -10,6 +10,7 @@ import com.obdavex.domain.accounts.fiat.FiatAccountsUseCase
 import com.obdavex.model.accounts.FiatAccount
 import com.obdavex.model.bankTransfer.BankTransferOutDestination
 import com.obdavex.presenters.topupactions.SendActionFactory
+import com.garnodor.wand.bottomsheet.BottomSheetItem
 import com.garnodor.wand.bottomsheet.SectionItem
 import app.util.emptyToNull
 
@@ -30,10 +31,10 @@ class BankTransferOutDestinationPresenterImpl(
         // Built on attach because onBind hands this observer to bindObservable; the lateinit
         // throws if bind ever runs before attach.
         accountObserver = observerFactory.newStreamBuilder<FiatAccount>(
-            dataMode = PresenterDataMode.NEVER,
-            progressBehavior = ProgressBehavior.SUPPRESS
+            defaultErrorBehavior = PresenterDataMode.SUPPRESS,
+            progressBehavior = ProgressBehavior.NEVER
         )
-            .setHandler(::showDestinations)
+            .addNextAction(::showDestinations)
             .build()
     }
 
@@ -43,7 +44,7 @@ class BankTransferOutDestinationPresenterImpl(
         // Starting with the account from args lets the list render at once, before the stream's
         // first emission; each later emission rebuilds the list.
         val accountObservable = fiatAccountsUseCase
-            .accountStream(id = account.id)
+            .accountStream(accountId = account.id)
             .startWith(account)
 
         bindObservable(accountObservable, accountObserver)
@@ -54,15 +55,15 @@ class BankTransferOutDestinationPresenterImpl(
      * old and new items.
      */
     private fun showDestinations(account: FiatAccount) {
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<BottomSheetItem>()
 
         // The factory may return null; the stablecoin header is added only with its item, so no
         // empty section appears.
         transferTypeItemsFactory.createSendStablecoinItem(
             account,
-            selector = BankTransferOutDestinationStableCoinSelector(transferTypeItemsFactory, this@BankTransferOutDestinationPresenterImpl, account)
+            clickAction = BankTransferOutDestinationStableCoinSelector(transferTypeItemsFactory, this@BankTransferOutDestinationPresenterImpl, account)
         )?.let {
-            items.add(SectionItem(id = "stablecoins", title = R.string.bank_details_type_section_stablecoins))
+            items.add(SectionItem(id = "stablecoins", titleRes = R.string.bank_details_type_section_stablecoins))
             items.add(it)
         }
 
@@ -71,16 +72,16 @@ class BankTransferOutDestinationPresenterImpl(
         val bankTransfers = listOfNotNull(
             transferTypeItemsFactory.createSendLocalItem(
                 account,
-                selector = BankTransferOutDestinationLocalSelector(transferTypeItemsFactory, this@BankTransferOutDestinationPresenterImpl, account)
+                clickAction = BankTransferOutDestinationLocalSelector(transferTypeItemsFactory, this@BankTransferOutDestinationPresenterImpl, account)
             ),
             transferTypeItemsFactory.createSendSwiftItem(
                 account,
-                selector = BankTransferOutDestinationInternationalSelector(transferTypeItemsFactory, this@BankTransferOutDestinationPresenterImpl, account)
+                clickAction = BankTransferOutDestinationInternationalSelector(transferTypeItemsFactory, this@BankTransferOutDestinationPresenterImpl, account)
             )
         ).emptyToNull()
 
         bankTransfers?.let {
-            items.add(SectionItem(id = "bank-transfers", title = R.string.bank_details_type_section_bank))
+            items.add(SectionItem(id = "bank-transfers", titleRes = R.string.bank_details_type_section_bank))
             items.addAll(it)
         }
 
@@ -88,7 +89,7 @@ class BankTransferOutDestinationPresenterImpl(
         view.showDestinations(items)
     }
 
-    private fun notifyDestinationSelected(destination: BankTransferOutDestination) {
+    internal fun onDestinationSelected(destination: BankTransferOutDestination) {
         result.navigateTo(destination)
     }
 }

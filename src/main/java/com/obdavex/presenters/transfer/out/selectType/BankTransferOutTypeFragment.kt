@@ -45,9 +45,9 @@ class BankTransferOutTypeFragment : BaseFragment(), BankTransferOutTypeContract.
         adapter.setItems(types.map {
             TwoLineIconItem(
                     id = it.name,
-                    titleResId = it.titleResId(),
-                    iconResId = it.iconResId(),
-                    onClickCallback = { presenter.selectType(it) }
+                    titleRes = it.titleResId(),
+                    iconRes = it.iconResId(),
+                    action = { presenter.selectType(it) }
             )
         })
     }

@@ -2,7 +2,7 @@ package com.obdavex.presenters.transfer.out.sepa
 
 import android.os.Parcel
 import android.os.Parcelable
-import navigation.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 import com.obdavex.model.bankTransfer.BankTransferOutType
 
 data class BankTransferOutSepaArgs(val prefillProfile: Boolean,

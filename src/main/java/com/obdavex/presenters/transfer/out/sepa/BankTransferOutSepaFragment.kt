@@ -8,13 +8,14 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import app.activity.hideKeyboard
-import app.shimmer.setAfterTextChangedListener
+import app.shimmer.afterTextChanged
 import app.shimmer.setGone
 import app.shimmer.setVisible
 import com.evernote.android.state.State
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.obdavex.BaseFragment
 import com.obdavex.R
+import com.obdavex.core.presentation.presenter.ProgressType
 import com.obdavex.domain.validation.ValidatedField
 import com.obdavex.model.bankTransfer.BankTransferOutSepaRecipientData
 import com.obdavex.model.bankTransfer.BankTransferOutType
@@ -73,57 +74,55 @@ class BankTransferOutSepaFragment
         // Turned off again while loading, so the done button cannot be pressed during progress.
         setHasOptionsMenu(true)
 
-        showProgress { isLoading ->
+        setProgressHandler(ProgressType.SIMPLE) { isLoading ->
             progress.setVisible(isLoading)
             content.setVisible(!isLoading)
             setHasOptionsMenu(!isLoading)
         }
 
-        etCompanyName.setAfterTextChangedListener {
+        etCompanyName.afterTextChanged {
             presenter.onFieldChanged()
         }
 
-        etFirstName.setAfterTextChangedListener {
+        etFirstName.afterTextChanged {
             presenter.onFieldChanged()
         }
 
-        etLastName.setAfterTextChangedListener {
+        etLastName.afterTextChanged {
             presenter.onFieldChanged()
         }
 
         // The IBAN feeds both presenters: the form recheck and the IBAN check.
-        etIban.setAfterTextChangedListener {
+        etIban.afterTextChanged {
             presenter.onFieldChanged()
-            ibanPresenter.onIbanChanged(it)
+            ibanPresenter.checkIban(it.toString())
         }
 
         // The full IBAN is checked again once the user leaves the field.
         etIban.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                ibanPresenter.onIbanFocusLost(etIban.text.toString())
+                ibanPresenter.checkIban(etIban.text.toString())
             }
         }
 
-        etBic.setAfterTextChangedListener {
+        etBic.afterTextChanged {
             presenter.onFieldChanged()
         }
 
         with(vAddressEdit) {
             // A country change asks for a full refresh, not just a field recheck.
-            setCountryChangedListener { countryCode, _ ->
-                presenter.onRefreshRequested()
-            }
-            inputViews.forEach { it.setAfterTextChangedListener { presenter.onFieldChanged() } }
-            setStateChangedListener { presenter.onFieldChanged() }
+            countryChangedListener = SepaToggleListener(this@BankTransferOutSepaFragment)
+            inputViews.forEach { it.afterTextChanged { presenter.onFieldChanged() } }
+            stateChangedListener = { presenter.onFieldChanged() }
             // The confirmation checkbox is not used on this form.
             setConfirmCheckBoxVisible(false)
         }
 
-        phoneInput.setAfterTextChangedListener {
+        phoneInput.afterTextChanged {
             presenter.onFieldChanged()
         }
 
-        etEmail.setAfterTextChangedListener {
+        etEmail.afterTextChanged {
             presenter.onFieldChanged()
         }
         // BUSINESS shows only the company name; every other type shows only first and last name.
@@ -135,20 +134,20 @@ class BankTransferOutSepaFragment
 
     // Links validation errors to their input layouts. The address part comes from the address
     // view's own mapping.
-    override fun createViewMapping(): ViewMapping {
+    override fun getViewMapping(): ViewMapping {
         return ViewMapping.builder()
                 .add(ilCompanyName, ValidatedField.COMPANY_NAME)
                 .add(ilFirstName, ValidatedField.FIRST_NAME)
                 .add(ilLastName, ValidatedField.LAST_NAME)
                 .add(ilIban, ValidatedField.IBAN)
                 .add(ilBic, ValidatedField.BIC)
-                .addAll(vAddressEdit.viewMapping)
+                .add(vAddressEdit.getViewMapping())
                 .add(ilPhoneInput, ValidatedField.PHONE)
                 .add(ilEmail, ValidatedField.EMAIL)
                 .build()
     }
 
-    override fun handleOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.done -> {
                 // The keyboard is hidden before submitting so it does not cover any result or
@@ -158,7 +157,7 @@ class BankTransferOutSepaFragment
                 true
             }
 
-            else -> super.handleOptionsItemSelected(item)
+            else -> super.onOptionsItemSelectedSafe(item)
         }
     }
 
@@ -175,7 +174,7 @@ class BankTransferOutSepaFragment
         etBic.isEnabled = true
     }
 
-    override fun showError(message: String?) {
+    override fun showError(message: String) {
         etBic.setText(message)
     }
 
@@ -191,20 +190,20 @@ class BankTransferOutSepaFragment
     // Personal and company fields are both always filled in, including the ones hidden for this
     // type.
     override fun getData(): BankTransferOutSepaRecipientData {
-        val address = vAddressEdit.address
+        val address = vAddressEdit.getAddress()
         return BankTransferOutSepaRecipientData(
                 personalFields = PersonalFields(etFirstName.text.toString(), etLastName.text.toString()),
-                businessFields = CompanyFields(
+                companyFields = CompanyFields(
                         etCompanyName.text.toString()),
                 iban = etIban.text.toString(),
                 bic = etBic.text.toString(),
-                countryCode = address.country,
+                country = address.country,
                 state = address.state,
                 city = address.city,
-                address1 = address.line1,
-                address2 = address.line2,
+                line1 = address.line1,
+                line2 = address.line2,
                 zipCode = address.zipCode,
-                phone = phoneInput.phoneNumber?.let {
+                mobilePhone = phoneInput.phoneNumber?.let {
                     // Phone is null when the input holds no parsed number. Otherwise it is E.164:
                     // a plus sign, country code and digits, with no spaces.
                     phoneNumberUtil.format(it, PhoneNumberUtil.PhoneNumberFormat.E164)
@@ -228,7 +227,7 @@ class BankTransferOutSepaFragment
     override fun fillProfile(profile: CompleteProfile) {
         etFirstName.setText(profile.personalInfo.firstName)
         etLastName.setText(profile.personalInfo.lastName)
-        phoneInput.setPhoneNumber(profile.personalInfo.phone)
+        phoneInput.setPhoneNumber(profile.personalInfo.phoneNumber)
         // The profile username fills the email field.
         etEmail.setText(profile.username)
     }

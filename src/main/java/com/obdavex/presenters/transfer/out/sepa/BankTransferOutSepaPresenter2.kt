@@ -37,24 +37,24 @@ class BankTransferOutSepaPresenter2(
     private var countries: List<Country> = emptyList()
 
     init {
-        val builder = validatorFactory.formValidatorBuilder()
+        val builder = validatorFactory.formBuilder()
         // Business recipients get a company-name validator; all others get first and last name
         // validators.
         if (args.type == BankTransferOutType.BUSINESS) {
-            builder.addValidators(ValidatedField.COMPANY_NAME, validatorFactory.validators().companyName())
+            builder.addValidators(ValidatedField.COMPANY_NAME, validatorFactory.onpex().companyName())
         } else {
-            builder.addValidators(ValidatedField.FIRST_NAME, validatorFactory.validators().firstName())
-            builder.addValidators(ValidatedField.LAST_NAME, validatorFactory.validators().lastName())
+            builder.addValidators(ValidatedField.FIRST_NAME, validatorFactory.onpex().firstName())
+            builder.addValidators(ValidatedField.LAST_NAME, validatorFactory.onpex().lastName())
         }
-        builder.addValidators(ValidatedField.IBAN, validatorFactory.validators().iban())
-        builder.addValidators(ValidatedField.BIC, validatorFactory.validators().bic())
-        builder.addValidators(ValidatedField.COUNTRY, validatorFactory.validators().country())
-        builder.addValidators(ValidatedField.CITY, validatorFactory.validators().city())
-        builder.addValidators(ValidatedField.LINE_1, validatorFactory.validators().line1())
-        builder.addValidators(ValidatedField.LINE_2, validatorFactory.validators().line2())
-        builder.addValidators(ValidatedField.POSTAL_CODE, validatorFactory.validators().postalCode())
-        builder.addValidators(ValidatedField.PHONE, validatorFactory.validators().phone())
-        builder.addValidators(ValidatedField.EMAIL, validatorFactory.validators().email())
+        builder.addValidators(ValidatedField.IBAN, validatorFactory.onpex().iban())
+        builder.addValidators(ValidatedField.BIC, validatorFactory.onpex().bic())
+        builder.addValidators(ValidatedField.COUNTRY, validatorFactory.onpex().country())
+        builder.addValidators(ValidatedField.CITY, validatorFactory.onpex().city())
+        builder.addValidators(ValidatedField.LINE_1, validatorFactory.onpex().addressLine1())
+        builder.addValidators(ValidatedField.LINE_2, validatorFactory.onpex().addressLine2())
+        builder.addValidators(ValidatedField.POSTAL_CODE, validatorFactory.onpex().postalCode())
+        builder.addValidators(ValidatedField.PHONE, validatorFactory.onpex().phoneNumber())
+        builder.addValidators(ValidatedField.EMAIL, validatorFactory.onpex().email())
         compositeValidator = builder.build()
     }
 
@@ -62,7 +62,7 @@ class BankTransferOutSepaPresenter2(
         // State options depend on the view's country and the cached list, which stays empty until
         // countries arrive.
         when (val stateOptions = stateForCountryUseCase.getStateOptions(view.getData().country, countries)) {
-            is PredefinedList<*> -> view.setStates2(stateOptions.states)
+            is PredefinedList -> view.setStates(stateOptions.states)
             is EmptyStateOptions -> view.clearStates()
         }
     }
@@ -90,20 +90,20 @@ class BankTransferOutSepaPresenter2(
             ValidationInput(ValidatedField.POSTAL_CODE, recipientData.zipCode),
             ValidationInput(ValidatedField.PHONE, recipientData.mobilePhone),
             ValidationInput(ValidatedField.EMAIL, recipientData.email)
-        ).combineWith(Observable.just(recipientData))
+        ).andThen(Observable.just(recipientData))
         bindObservable(observable, dataObserver)
     }
 
     override fun onRefreshRequested() {
         // The order is states for the current country, then address layout, then completeness.
         updateStates()
-        view.setAddressStyle(AddressFormat.forCountry(view.getData().country))
+        view.setAddressStyle(AddressFormat.findByCountryCode(view.getData().country))
         onFieldChanged()
     }
 
     override fun onFieldChanged() {
         // Completeness uses normalized data, the same form that submit validates.
-        view.setDataComplete(view.getData().normalized().isValid)
+        view.setDataComplete(view.getData().normalized().isValid())
     }
 
     /**
@@ -120,7 +120,7 @@ class BankTransferOutSepaPresenter2(
         )
         profileBuilder.addNextAction { profile -> view.fillProfile(profile) }
         // Every profile-loading error passes this predicate.
-        profileBuilder.errorPredicate(AlwaysTruePredicate)
+        profileBuilder.withErrorPredicate(AlwaysTruePredicate)
         completeProfileObserver = profileBuilder.build()
         val countriesBuilder = observerFactory.newBuilder<List<Country>>(
             progressBehavior = ProgressBehavior.WHILE_EMPTY
@@ -138,11 +138,11 @@ class BankTransferOutSepaPresenter2(
         // The form is prefilled only on the first bind, so a rebind doesn't refill it over the
         // user's edits.
         if (firstBind && args.prefillProfile) {
-            val profileObservable = profileUseCase.getCompleteProfile()
+            val profileObservable = profileUseCase.observeCompleteProfile().take(1)
             bindObservable(profileObservable, completeProfileObserver)
         }
         // Countries are re-observed on every bind, not only the first.
-        val countriesObservable = countriesUseCase.observeCountries()
+        val countriesObservable = countriesUseCase.countriesStream()
         bindObservable(countriesObservable, countriesObserver)
     }
 }

@@ -3,7 +3,7 @@ package com.obdavex.presenters.transfer.out.swift
 import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.model.bankTransfer.BankTransferOutType
-import common.ui.navigation.args.BaseArgs
+import com.mobile.core.common.BaseArgs
 
 class BankTransferOutSwiftArgs(
     val prefillProfile: Boolean,

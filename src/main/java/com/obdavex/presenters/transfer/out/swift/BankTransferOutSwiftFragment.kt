@@ -11,13 +11,15 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import app.activity.hideKeyboard
-import app.shimmer.setAfterTextChangedListener
+import app.shimmer.afterTextChanged
 import app.shimmer.setGone
 import app.shimmer.setVisible
 import com.evernote.android.state.State
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.obdavex.BaseFragment
 import com.obdavex.R
+import com.obdavex.core.presentation.presenter.ProgressType
+import com.telvobex.ui.phone.f_2
 import com.obdavex.ViewIds
 import com.obdavex.domain.validation.ValidatedField
 import com.obdavex.model.bankTransfer.BankTransferOutSwiftRecipientData
@@ -60,7 +62,7 @@ class BankTransferOutSwiftFragment
     (requireView().findViewById(ViewIds.etBic) as EditText).setEnabled(false)
   }
 
-  override fun handleOptionsItemSelected(item: MenuItem): Boolean {
+  override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
     return when {
       item.itemId == R.id.done -> {
         // The keyboard is hidden before submit, so any errors that come back are not covered by
@@ -69,7 +71,7 @@ class BankTransferOutSwiftFragment
         presenter.submit()
         true
       }
-      else -> super.handleOptionsItemSelected(item)
+      else -> super.onOptionsItemSelectedSafe(item)
     }
   }
 
@@ -104,7 +106,7 @@ class BankTransferOutSwiftFragment
         line1 = address.line1,
         line2 = address.line2,
         zipCode = address.zipCode,
-        phone = requireView().findViewById<WandPhoneInput>(ViewIds.phoneInput).getPhoneNumber()?.let {
+        mobilePhone = requireView().findViewById<WandPhoneInput>(ViewIds.phoneInput).getPhoneNumber()?.let {
           // Phone is null when the input holds no number. Otherwise E.164 gives a plus sign,
           // country code and digits with no separators, e.g. "+14155550123".
           phoneNumberUtil
@@ -114,7 +116,7 @@ class BankTransferOutSwiftFragment
     )
   }
 
-  override fun createViewMapping(): ViewMapping {
+  override fun getViewMapping(): ViewMapping {
     // Ties each input layout to the field name used in validation errors. The address view
     // supplies its own mapping.
     return ViewMapping.builder()
@@ -156,52 +158,50 @@ class BankTransferOutSwiftFragment
 
     // While loading, the progress bar shows and the content and menu are hidden. The menu returns
     // when loading ends.
-    showProgress {
+    setProgressHandler(ProgressType.SIMPLE) {
       (requireView().findViewById(ViewIds.progress) as ProgressBar).setVisible(it)
       (requireView().findViewById(ViewIds.content) as LinearLayout).setVisible(it.not())
       setHasOptionsMenu(it.not())
     }
 
-    (requireView().findViewById(ViewIds.etCompanyName) as EditText).setAfterTextChangedListener {
+    (requireView().findViewById(ViewIds.etCompanyName) as EditText).afterTextChanged {
       // Every edit asks the presenter to re-check the input, so the done item follows the current
       // text.
       presenter.onInputChanged()
     }
-    (requireView().findViewById(ViewIds.etFirstName) as EditText).setAfterTextChangedListener {
+    (requireView().findViewById(ViewIds.etFirstName) as EditText).afterTextChanged {
       presenter.onInputChanged()
     }
-    (requireView().findViewById(ViewIds.etLastName) as EditText).setAfterTextChangedListener {
+    (requireView().findViewById(ViewIds.etLastName) as EditText).afterTextChanged {
       presenter.onInputChanged()
     }
-    (requireView().findViewById(ViewIds.etIban) as EditText).setAfterTextChangedListener {
+    (requireView().findViewById(ViewIds.etIban) as EditText).afterTextChanged {
       presenter.onInputChanged()
     }
     (requireView().findViewById(ViewIds.etIban) as EditText).setOnFocusChangeListener { _, focused ->
       if (focused.not()) {
         // The IBAN is checked separately, only when focus leaves the field, not on each keystroke.
-        ibanPresenter.onIbanFocusLost()
+        ibanPresenter.checkIban(requireView().findViewById<EditText>(ViewIds.etIban).text.toString())
       }
     }
-    (requireView().findViewById(ViewIds.etBic) as EditText).setAfterTextChangedListener {
+    (requireView().findViewById(ViewIds.etBic) as EditText).afterTextChanged {
       presenter.onInputChanged()
     }
     requireView().findViewById<AddressEditView>(ViewIds.vAddressEdit).apply {
-      setCountryChangedListener {
-        presenter.onInputChanged()
-      }
-      getInputViews().forEach {
-        it.setAfterTextChangedListener { presenter.onInputChanged() }
+      countryChangedListener = f_2 { _, _ -> presenter.onInputChanged() }
+      inputViews.forEach {
+        it.afterTextChanged { presenter.onInputChanged() }
       }
       // Country and state picks are not text edits, so they need their own listeners.
-      setStateChangedListener { id -> presenter.onInputChanged() }
+      stateChangedListener = { id -> presenter.onInputChanged() }
 
       setConfirmCheckBoxVisible(false)
     }
 
-    (requireView().findViewById(ViewIds.phoneInput) as WandPhoneInput).setAfterTextChangedListener {
+    (requireView().findViewById(ViewIds.phoneInput) as WandPhoneInput).afterTextChanged {
       presenter.onInputChanged()
     }
-    (requireView().findViewById(ViewIds.etEmail) as EditText).setAfterTextChangedListener {
+    (requireView().findViewById(ViewIds.etEmail) as EditText).afterTextChanged {
       presenter.onInputChanged()
     }
 

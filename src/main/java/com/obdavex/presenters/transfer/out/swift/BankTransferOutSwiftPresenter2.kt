@@ -35,25 +35,25 @@ class BankTransferOutSwiftPresenter2(
      * Built once, at construction. Business recipients get only a company-name check; all others
      * get first and last name checks instead. The remaining fields are validated for both types.
      */
-    private val compositeValidator: MultiValidator = validatorFactory.formValidatorBuilder().run {
+    private val compositeValidator: MultiValidator = validatorFactory.formBuilder().run {
         if (args.type == BankTransferOutType.BUSINESS) {
-            addValidators(ValidatedField.COMPANY_NAME, validatorFactory.fields().companyName())
+            addValidators(ValidatedField.COMPANY_NAME, validatorFactory.onpex().companyName())
         } else {
-            addValidators(ValidatedField.FIRST_NAME, validatorFactory.fields().firstName())
-            addValidators(ValidatedField.LAST_NAME, validatorFactory.fields().lastName())
+            addValidators(ValidatedField.FIRST_NAME, validatorFactory.onpex().firstName())
+            addValidators(ValidatedField.LAST_NAME, validatorFactory.onpex().lastName())
         }
 
-        addValidators(ValidatedField.IBAN, validatorFactory.fields().iban())
-        addValidators(ValidatedField.BIC, validatorFactory.fields().bic())
+        addValidators(ValidatedField.IBAN, validatorFactory.onpex().iban())
+        addValidators(ValidatedField.BIC, validatorFactory.onpex().bic())
 
-        addValidators(ValidatedField.COUNTRY, validatorFactory.fields().country())
-        addValidators(ValidatedField.CITY, validatorFactory.fields().city())
-        addValidators(ValidatedField.LINE_1, validatorFactory.fields().line1())
-        addValidators(ValidatedField.LINE_2, validatorFactory.fields().line2())
-        addValidators(ValidatedField.POSTAL_CODE, validatorFactory.fields().postalCode())
+        addValidators(ValidatedField.COUNTRY, validatorFactory.onpex().country())
+        addValidators(ValidatedField.CITY, validatorFactory.onpex().city())
+        addValidators(ValidatedField.LINE_1, validatorFactory.onpex().addressLine1())
+        addValidators(ValidatedField.LINE_2, validatorFactory.onpex().addressLine2())
+        addValidators(ValidatedField.POSTAL_CODE, validatorFactory.onpex().postalCode())
 
-        addValidators(ValidatedField.PHONE, validatorFactory.fields().phone())
-        addValidators(ValidatedField.EMAIL, validatorFactory.fields().email())
+        addValidators(ValidatedField.PHONE, validatorFactory.onpex().phoneNumber())
+        addValidators(ValidatedField.EMAIL, validatorFactory.onpex().email())
 
         build()
     }
@@ -76,22 +76,22 @@ class BankTransferOutSwiftPresenter2(
         super.onAttach(view, observerFactory)
 
         dataObserver = observerFactory.newBuilder<BankTransferOutSwiftRecipientData>().apply {
-            onComplete { dataResult ->
+            addNextAction { dataResult ->
                 result.onRecipientData(dataResult)
             }
         }.build()
 
         completeProfileObserver = observerFactory.newBuilder<CompleteProfile>(progressType = ProgressType.BLOCKING).apply {
-            onComplete {
-                view2.fillProfile(it)
+            addNextAction {
+                view.fillProfile(it)
             }
-            filterErrors { true }
+            withErrorPredicate { true }
         }.build()
 
         // Each emission replaces the cached list and then refreshes states for the selected
         // country.
         countriesObserver = observerFactory.newBuilder<List<Country>>(progressBehavior = ProgressBehavior.WHILE_EMPTY).apply {
-            onComplete {
+            addNextAction {
                 countries = it
                 resolveStateForCountry()
             }
@@ -103,10 +103,10 @@ class BankTransferOutSwiftPresenter2(
         // The profile prefill runs only when reason is true and the args request it. Countries are
         // re-subscribed on every bind.
         if (reason && args.prefillProfile) {
-            val newSignal = profileUseCase.getCompleteProfile()
+            val newSignal = profileUseCase.observeCompleteProfile().take(1)
             bindObservable(newSignal, completeProfileObserver)
         }
-        val newSignal = countriesUseCase.observeCountries()
+        val newSignal = countriesUseCase.countriesStream()
         bindObservable(newSignal, countriesObserver)
     }
 
@@ -115,9 +115,9 @@ class BankTransferOutSwiftPresenter2(
      */
     private fun resolveStateForCountry() {
         when (val stateOption =
-                stateForCountryUseCase.getStateOptions(view2.getData().country, countries)) {
-            is PredefinedList -> view2.setStates(stateOption.states)
-            is EmptyStateOptions -> view2.clearStates()
+                stateForCountryUseCase.getStateOptions(view.getData().country, countries)) {
+            is PredefinedList -> view.setStates(stateOption.states)
+            is EmptyStateOptions -> view.clearStates()
         }
     }
 
@@ -125,7 +125,7 @@ class BankTransferOutSwiftPresenter2(
         // Skips the call while dataObserver is still subscribed, so repeated taps start no second
         // validation.
         if (!isAllSubscribed(dataObserver)) {
-            val data = view2.getData().normalized()
+            val data = view.getData().normalized()
             // Inputs for every field are passed, including name fields that are null for the other
             // recipient type. Only fields with registered validators are checked.
             val newSignal = compositeValidator.validateAll(
@@ -141,7 +141,7 @@ class BankTransferOutSwiftPresenter2(
                     ValidationInput(ValidatedField.POSTAL_CODE, data.zipCode),
                     ValidationInput(ValidatedField.PHONE, data.mobilePhone),
                     ValidationInput(ValidatedField.EMAIL, data.email)
-            ).validate(Observable.just(data))
+            ).andThen(Observable.just(data))
             // On completion, the validated data goes to RecipientDataListener.
             bindObservable(newSignal, dataObserver)
         }
@@ -153,7 +153,7 @@ class BankTransferOutSwiftPresenter2(
      */
     override fun loadProfile() {
         resolveStateForCountry()
-        view2.setAddressStyle(AddressFormat.getCountryCode(view2.getData().country))
+        view.setAddressStyle(AddressFormat.findByCountryCode(view.getData().country))
 
         onInputChanged()
     }
@@ -162,8 +162,8 @@ class BankTransferOutSwiftPresenter2(
      * Only toggles the completeness flag; the per-field validators run on submit alone.
      */
     override fun onInputChanged() {
-        val data = view2.getData().normalized()
+        val data = view.getData().normalized()
 
-        view2.setDataComplete(data.isValid())
+        view.setDataComplete(data.isValid())
     }
 }

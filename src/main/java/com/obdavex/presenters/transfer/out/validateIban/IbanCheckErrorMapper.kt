@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
  */
 object IbanCheckErrorMapper : Function<Throwable, CheckIbanResult> {
 
-    override fun apply(throwable: Throwable): CheckIbanResult = CheckIbanResult.FAILURE
+    override fun apply(throwable: Throwable): CheckIbanResult = CheckIbanResult.empty
 }

@@ -5,7 +5,7 @@ import com.obdavex.core.presentation.presenter.Presenter
 /**
  * Presenter receiving raw IBAN input; checks run after input settles.
  */
-interface ValidateIbanPresenter : Presenter<ValidateIbanContract.View> {
+interface ValidateIbanPresenter : Presenter {
 
     /**
      * Accepts raw text; the presenter strips whitespace and debounces it.

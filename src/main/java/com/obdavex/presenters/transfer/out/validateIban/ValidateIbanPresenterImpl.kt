@@ -31,16 +31,16 @@ class ValidateIbanPresenterImpl(
         super.onAttach(output, observerFactory)
         // While a check loads the view shows checking; returning to view mode hides the error.
         checkIbanObserver =
-            observerFactory.newBuilder(
-                dataMode = PresenterDataMode.SUPPRESS,
-                customViewMode = {
+            observerFactory.newBuilder<CheckIbanResult>(
+                defaultErrorBehavior = PresenterDataMode.SUPPRESS,
+                additionalHideAction = {
                     view.hideError()
                 },
-                customLoadingMode = {
+                additionalShowAction = {
                     view.showChecking()
                 }
             )
-                .onNext { result ->
+                .addNextAction { result ->
                     onIbanChecked(result)
                 }
                 .build()
@@ -75,7 +75,7 @@ class ValidateIbanPresenterImpl(
         cancelObserver(checkIbanObserver)
         val result = checkIbanUseCase.checkIban(iban)
             .onErrorReturn(IbanCheckErrorMapper)
-        bindObservable(result, checkIbanObserver)
+        bindObservable(result.toObservable(), checkIbanObserver)
     }
 
     /**
