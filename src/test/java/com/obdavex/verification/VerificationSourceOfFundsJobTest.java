@@ -39,8 +39,8 @@ public class VerificationSourceOfFundsJobTest extends AppTest {
         waitFor(() -> AppLauncher.visibleTexts(flow).contains(notice));
         assertTrue(AppLauncher.visibleTexts(flow).toString(), AppLauncher.visibleTexts(flow).contains(notice));
 
-        // The notice's link (the help page) moves the flow on, as its dismiss handler resets the flow.
-        flow.findViewById(ViewIds.btnSecondaryAction).performClick();
+        // The notice's main button moves the flow on.
+        flow.findViewById(ViewIds.btnAction).performClick();
         waitFor(() -> content(flow) instanceof SourceOfFundsInfoFragment);
         assertTrue("the flow moves on to the source-of-funds step, not " + content(flow),
                 content(flow) instanceof SourceOfFundsInfoFragment);
