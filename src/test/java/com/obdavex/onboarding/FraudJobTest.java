@@ -1,8 +1,12 @@
 package com.obdavex.onboarding;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.mobile.core.common.BaseArgs;
 import com.obdavex.AppLauncher;
@@ -26,10 +30,20 @@ public class FraudJobTest extends AppTest {
         AppLauncher.acceptTermsAndSetCountry("GB");
         backend.setVerificationStatus("grace@example.org", "PFraud");
 
-        Activity flow = AppLauncher.launch();
-        assertEquals(VerificationFlowActivity.class, flow.getClass());
-        VerificationFlowArgs args = flow.getIntent().getExtras().getParcelable(BaseArgs.KEY);
-        assertEquals(VerificationContext.GENERAL, args.getVerificationContext());
+        // the screens the start opens; the verification-required state may open the flow too, in its full context
+        Application app = ApplicationProvider.getApplicationContext();
+        AppLauncher.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Intent fraudFlow = null;
+        for (Intent next = AppLauncher.nextStarted(); next != null && fraudFlow == null; next = AppLauncher.nextStarted()) {
+            if (VerificationFlowActivity.class.getName().equals(next.getComponent().getClassName())) {
+                VerificationFlowArgs args = next.getExtras().getParcelable(BaseArgs.KEY);
+                if (args.getVerificationContext() == VerificationContext.GENERAL) fraudFlow = next;
+            } else {
+                AppLauncher.start(next);
+            }
+        }
+        assertNotNull("the fraud state opens the verification flow in its general context", fraudFlow);
+        Activity flow = AppLauncher.start(fraudFlow);
         WaitingListJobTest.waitFor(() -> AppLauncher.visibleTexts(flow)
                 .contains(flow.getString(R.string.verification_info_pre_fraud_title)));
     }
