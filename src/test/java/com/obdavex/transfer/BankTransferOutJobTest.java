@@ -48,7 +48,7 @@ public class BankTransferOutJobTest extends AppTest {
         waitFor(() -> AppLauncher.visibleTexts(activity).contains("Another person"));
         click(activity, "Another person");
 
-        fillRecipient(activity, IBAN);
+        fillRecipient(activity, null, IBAN);
         waitFor(() -> "OBDXLT21".equals(text(activity, R.id.etBic)));
         shadowOf(activity).clickMenuItem(R.id.done);
 
@@ -82,8 +82,8 @@ public class BankTransferOutJobTest extends AppTest {
         return AppLauncher.start(intent);
     }
 
-    /** The SEPA form of another person: the name, the IBAN, the address. */
-    static void fillRecipient(Activity activity, String iban) throws InterruptedException {
+    /** The SEPA form of another person: the name, the BIC if one is given, the IBAN, the address. */
+    static void fillRecipient(Activity activity, String bic, String iban) throws InterruptedException {
         waitFor(() -> activity.findViewById(R.id.etIban) != null && activity.findViewById(R.id.etIban).isShown());
         // The form reads the address's country on every edit, so it is picked first.
         AddressEditView address = activity.findViewById(R.id.vAddressEdit);
@@ -91,6 +91,7 @@ public class BankTransferOutJobTest extends AppTest {
         waitFor(() -> text(activity, R.id.countryPicker).length() > 0);
         ((EditText) activity.findViewById(R.id.etFirstName)).setText("Grace");
         ((EditText) activity.findViewById(R.id.etLastName)).setText("Hopper");
+        if (bic != null) ((EditText) activity.findViewById(R.id.etBic)).setText(bic);
         ((EditText) activity.findViewById(R.id.etIban)).setText(iban);
         address.setCity("Vilnius");
         address.setLine1("Gedimino pr. 1");
