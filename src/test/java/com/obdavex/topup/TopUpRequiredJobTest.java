@@ -49,8 +49,8 @@ public class TopUpRequiredJobTest extends AppTest {
         TopUpAccountPickerDialog[] picker = new TopUpAccountPickerDialog[1];
         waitFor(() -> (picker[0] = (TopUpAccountPickerDialog) confirmation.getSupportFragmentManager()
                 .findFragmentByTag("top-up-account-picker")) != null && picker[0].getDialog() != null
-                && LinkedCards.textView(picker[0].getDialog().getWindow().getDecorView(), "Euro") != null);
-        LinkedCards.clickableParent(LinkedCards.textView(picker[0].getDialog().getWindow().getDecorView(), "Euro"))
+                && AppLauncher.textView(picker[0].getDialog().getWindow().getDecorView(), "Euro") != null);
+        AppLauncher.clickableParent(AppLauncher.textView(picker[0].getDialog().getWindow().getDecorView(), "Euro"))
                 .performClick();
 
         Activity amount = AppLauncher.start(nextStarted(CheckoutAmountEnterActivity.class));

@@ -1,5 +1,8 @@
 package com.obdavex.transfer;
 
+import static com.obdavex.AppLauncher.clickableParent;
+import static com.obdavex.AppLauncher.find;
+import static com.obdavex.AppLauncher.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,33 +111,6 @@ public class ExchangeJobTest extends AppTest {
             if (sheet instanceof ExchangeToDialogFragment) return (ExchangeToDialogFragment) sheet;
         }
         return null;
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View textView(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = textView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View clickableParent(View view) {
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        return view;
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.obdavex.transfer;
 
+import static com.obdavex.AppLauncher.find;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.garnodor.wand.recyclerView.account.WandAccountActionBar;
 import com.obdavex.model.accounts.Account;
 import com.obdavex.presenters.accountDetails.presenter.AccountArgs;
+
+import backend.Backend;
 
 import com.obdavex.AppLauncher;
 import com.obdavex.AppTest;
@@ -37,10 +40,28 @@ public class SendCryptoJobTest extends AppTest {
 
     @Test
     public void sendsBtcToAnAddressWithItsFee() throws Exception {
-        AppLauncher.signIn(backend, EMAIL, "Secret-123");
+        Activity activity = confirmation(backend, EMAIL, false);
+        String shown = ((TextView) activity.findViewById(R.id.amountTextView)).getText().toString();
+        activity.findViewById(R.id.button).performClick();
+        waitFor(activity::isFinishing);
+
+        BigDecimal sent = new BigDecimal(shown.replaceAll("[^0-9.]", ""));
+        assertEquals(0, sent.compareTo(new BigDecimal("0.05")));
+        // The account falls by the amount and the network fee the backend charges on top (0.1%).
+        assertEquals(0, new BigDecimal("0.94995").compareTo(backend.balance(EMAIL, "BTC")));
+    }
+
+
+    /**
+     * From sign-in to the send's confirmation: the BTC account's details, its Send action, the address, 0.05 BTC;
+     * held, the backend holds the user's sends for the mail's confirmation.
+     */
+    static Activity confirmation(Backend backend, String email, boolean held) throws Exception {
+        AppLauncher.signIn(backend, email, "Secret-123");
         AppLauncher.acceptTermsAndSetCountry("DE");
-        backend.setVerificationStatus(EMAIL, "Verified");
-        backend.credit(EMAIL, "BTC", BigDecimal.ONE);
+        backend.setVerificationStatus(email, "Verified");
+        backend.credit(email, "BTC", BigDecimal.ONE);
+        backend.setSendsConfirmedByEmail(email, held);
         AppLauncher.graph().getAccountsManager().syncAccounts().blockingAwait();
         AppLauncher.graph().getActionsSync().sync().blockingAwait();
 
@@ -71,25 +92,7 @@ public class SendCryptoJobTest extends AppTest {
         shadowOf(activity).clickMenuItem(R.id.done);
 
         waitFor(() -> activity.findViewById(R.id.button) != null && activity.findViewById(R.id.button).isShown());
-        String shown = ((TextView) activity.findViewById(R.id.amountTextView)).getText().toString();
-        activity.findViewById(R.id.button).performClick();
-        waitFor(activity::isFinishing);
-
-        BigDecimal sent = new BigDecimal(shown.replaceAll("[^0-9.]", ""));
-        assertEquals(0, sent.compareTo(new BigDecimal("0.05")));
-        // The account falls by the amount and the network fee the backend charges on top (0.1%).
-        assertEquals(0, new BigDecimal("0.94995").compareTo(backend.balance(EMAIL, "BTC")));
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return activity;
     }
 
     private static void idle() {
