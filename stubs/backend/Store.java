@@ -342,7 +342,7 @@ final class Store {
         return node;
     }
 
-    /** Money in: the account's new balance and the notification with its transaction, then the clients are told. */
+    /** Money in (or out, when negative): the account's new balance and the notification with its transaction, then the clients are told. */
     void credit(User user, Account account, BigDecimal amount) {
         account.amount = account.amount.add(amount);
         account.updatedAt = System.currentTimeMillis();
@@ -354,8 +354,9 @@ final class Store {
         transaction.put("date", Api.date(account.updatedAt));
         transaction.put("amount", amount);
         transaction.put("balance", account.amount);
-        transaction.put("description", "Deposit of " + amount.toPlainString() + " " + account.currency);
-        transaction.put("debit_credit", "Credit");
+        transaction.put("description", (amount.signum() < 0 ? "Withdrawal of " + amount.negate().toPlainString()
+                : "Deposit of " + amount.toPlainString()) + " " + account.currency);
+        transaction.put("debit_credit", amount.signum() < 0 ? "Debit" : "Credit");
         ObjectNode notification;
         if ("CRYPTO".equals(account.type)) {
             transaction.put("hash", token().toLowerCase(Locale.ROOT));
