@@ -24,8 +24,9 @@ import java.util.Set;
 import org.junit.Test;
 
 /**
- * All transactions: 25 top-ups of the EUR account are more than the list's first page (20); scrolling to the list's
- * end loads the rest, each top-up once (the pages join where the store's order and the list's meet).
+ * All transactions: 55 top-ups of the EUR account are more than the sync's first page from the backend (50) and the
+ * list's first page (20); scrolling to the list's end loads the rest, each top-up once (the pages join where the
+ * store's order and the list's meet).
  */
 public class AllTransactionsJobTest extends AppTest {
 
@@ -37,7 +38,7 @@ public class AllTransactionsJobTest extends AppTest {
         // Past onboarding, as the terms and country screens leave a new user.
         AppLauncher.acceptTermsAndSetCountry("GB");
         backend.setVerificationStatus(EMAIL, "Verified");
-        for (int i = 1; i <= 25; i++) {
+        for (int i = 1; i <= 55; i++) {
             backend.credit(EMAIL, "EUR", new BigDecimal(i));
         }
 
@@ -54,10 +55,10 @@ public class AllTransactionsJobTest extends AppTest {
         // Scrolling to the end of the list asks for the next pages: every top-up shows once, with its amount.
         Rows.waitFor(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return Collections.frequency(Rows.texts(list), "Funds added") == 25;
+            return Collections.frequency(Rows.texts(list), "Funds added") == 55;
         });
         Set<String> amounts = new HashSet<>();
-        for (int i = 1; i <= 25; i++) {
+        for (int i = 1; i <= 55; i++) {
             amounts.add("€" + i);
         }
         assertTrue(Rows.texts(list).toString(), Rows.texts(list).containsAll(amounts));

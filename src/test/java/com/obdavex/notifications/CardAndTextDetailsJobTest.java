@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.obdavex.AppLauncher;
 import com.obdavex.AppTest;
 import com.obdavex.R;
+import com.obdavex.presenters.accountDetails.view.AccountDetailsActivity;
 import com.obdavex.presenters.cards.cardInfo.view.CardInfoActivity;
 import com.obdavex.presenters.info.infoView.InfoViewActivity;
 import com.obdavex.presenters.notifications.details.view.NotificationDetailsActivity;
@@ -19,7 +20,7 @@ import org.junit.Test;
 
 /**
  * The system notifications whose details are another screen, as the details screen dispatches by kind: an activated
- * card opens the card's screen, a text from the service opens on the info screen.
+ * card opens the card's screen, a text from the service opens on the info screen, a blocked account the account's.
  */
 public class CardAndTextDetailsJobTest extends AppTest {
 
@@ -37,6 +38,9 @@ public class CardAndTextDetailsJobTest extends AppTest {
 
         assertEquals(CardInfoActivity.class.getName(), opens("Activated card"));
         assertEquals(InfoViewActivity.class.getName(), opens("Your statement is ready"));
+        Rows.post(backend, EMAIL, "FiatAccountBlockedNotificationDto",
+                "{\"account_id\":\"" + Rows.accountId(backend, EMAIL, "EUR") + "\",\"reason\":\"Compliance\"}");
+        assertEquals(AccountDetailsActivity.class.getName(), opens("Blocked account: EUR"));
     }
 
     /** The screen that the details of the system notification whose row shows that title open. */

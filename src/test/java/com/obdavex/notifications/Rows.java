@@ -85,6 +85,30 @@ final class Rows {
         }
     }
 
+    /** The id of the user's account in that currency in the backend's store, as a notification names it. */
+    static String accountId(Backend backend, String email, String currency) throws Exception {
+        Field storeField = Backend.class.getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(backend);
+        synchronized (store) {
+            Field users = store.getClass().getDeclaredField("users");
+            users.setAccessible(true);
+            Object user = ((Map<?, ?>) users.get(store)).get(email);
+            Field accounts = user.getClass().getDeclaredField("accounts");
+            accounts.setAccessible(true);
+            for (Object account : (List<?>) accounts.get(user)) {
+                Field code = account.getClass().getDeclaredField("currency");
+                code.setAccessible(true);
+                if (currency.equals(code.get(account))) {
+                    Field id = account.getClass().getDeclaredField("id");
+                    id.setAccessible(true);
+                    return (String) id.get(account);
+                }
+            }
+            throw new IllegalArgumentException("no " + currency + " account for " + email);
+        }
+    }
+
     /**
      * Adds a notification of that type to the user's in the backend's store, as its server does, and tells the app: for
      * the kinds nothing in the backend replacement makes (card transactions, card and text notices).
