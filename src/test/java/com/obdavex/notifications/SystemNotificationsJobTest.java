@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obdavex.AppLauncher;
 import com.obdavex.AppTest;
 import com.obdavex.R;
+import com.obdavex.presenters.notifications.details.view.NotificationDetailsActivity;
 import com.obdavex.presenters.notifications.list.system.view.SystemNotificationsActivity;
 
 import java.math.BigDecimal;
@@ -20,7 +21,8 @@ import org.junit.Test;
 
 /**
  * System notifications: the home header's news button opens them; the approved verification shows, a top-up (a
- * transaction) doesn't.
+ * transaction) doesn't. Tapping the approval opens the general details screen (the kind has no screen of its own), with
+ * the server's text.
  */
 public class SystemNotificationsJobTest extends AppTest {
 
@@ -43,5 +45,12 @@ public class SystemNotificationsJobTest extends AppTest {
         Rows.waitFor(() -> Rows.texts(list).contains("Verification approved"));
         List<String> rows = Rows.texts(list);
         assertFalse(rows.toString(), rows.contains("Funds added"));
+
+        Rows.waitFor(() -> Rows.row(list, "Verification approved") != null);
+        Rows.row(list, "Verification approved").performClick();
+        Intent details = AppLauncher.nextStarted();
+        assertEquals(NotificationDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Activity general = AppLauncher.start(details);
+        Rows.waitFor(() -> AppLauncher.visibleTexts(general).contains("Identity verified"));
     }
 }
