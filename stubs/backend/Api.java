@@ -439,7 +439,10 @@ final class Api {
                 for (ObjectNode card : user.issuedCards) {
                     held |= kind.equalsIgnoreCase(card.path("format").asText()) && account.currency.equals(card.path("currency").asText());
                 }
-                currencies.set(account.currency, held ? action(false, "AlreadyDone") : action(verified && cardsServed, "UnverifiedUser"));
+                // A user on the plastic cards' waiting list waits for that card.
+                boolean queued = "plastic".equals(kind) && store.queues.getOrDefault("PlasticCard", new ArrayList<>()).contains(user.username);
+                currencies.set(account.currency, held ? action(false, "AlreadyDone")
+                        : queued ? action(false, "Waiting") : action(verified && cardsServed, "UnverifiedUser"));
             }
         }
         body.putObject("external_cards")

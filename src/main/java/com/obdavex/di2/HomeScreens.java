@@ -34,13 +34,18 @@ import com.obdavex.presenters.home.bannerPanel.injection.BannerPanelMembersInjec
 import com.obdavex.presenters.home.header.HomeHeaderFragment;
 import com.obdavex.presenters.home.header.RedirectMembersInjector;
 import com.obdavex.presenters.home.redirect.AccountDetailsRedirectStrategy;
+import com.obdavex.presenters.home.redirect.ActivateAccountRedirectStrategy;
+import com.obdavex.presenters.home.redirect.AddFundsRedirectStrategy;
 import com.obdavex.presenters.home.redirect.CompositeRedirectRouter;
 import com.obdavex.presenters.home.redirect.EmptyRedirectObserver;
+import com.obdavex.presenters.home.redirect.ExchangeFundsRedirectStrategy;
+import com.obdavex.presenters.home.redirect.OrderCardWaitingListStrategy;
 import com.obdavex.presenters.home.redirect.RedirectModule;
 import com.obdavex.presenters.home.redirect.RedirectPresenter;
 import com.obdavex.presenters.home.redirect.RedirectPresenterArgs;
 import com.obdavex.presenters.home.redirect.RedirectPresenterProvidesFactory;
 import com.obdavex.presenters.home.redirect.RedirectStrategyProviders;
+import com.obdavex.presenters.home.redirect.VerificationStrategy;
 
 import com.obdavex.presenters.accountDetails.AccountDetailsFragmentModule;
 import com.obdavex.presenters.accountDetails.AccountDetailsModule;
@@ -193,18 +198,21 @@ final class HomeScreens {
       return argsModule.provideRedirectPresenterArgs(ProvideHomePresenterFactory.provideHomePresenter(argsModule, activity));
     }
 
-    /** The redirect strategies, each built only when the home's args ask for it. */
-    private RedirectStrategyProviders redirectStrategies(RedirectModule module, RedirectPresenterArgs args) {
+    /**
+     * The redirect strategies, each built only when the home's args ask for it, from the args the home holds
+     * then (a new intent brings new ones).
+     */
+    private RedirectStrategyProviders redirectStrategies(RedirectModule module) {
       return new RedirectStrategyProviders(
-          () -> new AccountDetailsRedirectStrategy(module.provideAccountArgs(args), app.getAccountViewModelUseCase()),
+          () -> new AccountDetailsRedirectStrategy(module.provideAccountArgs(redirectArgs()), app.getAccountViewModelUseCase()),
           () -> new com.obdavex.presenters.home.redirect.BonusAccountDetailsRedirectStrategy(app.getBonusAccountUseCase()),
-          () -> AppComponent3.notWired("AddFundsRedirectStrategy"),
+          () -> new AddFundsRedirectStrategy(module.provideHomeArgs(redirectArgs()), app.getAccountViewModelUseCase()),
           EmptyRedirectObserver::new,
-          () -> AppComponent3.notWired("OrderCardWaitingListStrategy"),
-          () -> AppComponent3.notWired("SendFundsRedirectStrategy"),
-          () -> AppComponent3.notWired("ExchangeFundsRedirectStrategy"),
-          () -> AppComponent3.notWired("VerificationStrategy"),
-          () -> AppComponent3.notWired("ActivateAccountRedirectStrategy"));
+          () -> new OrderCardWaitingListStrategy(app.getGlobalActionsUseCase()),
+          () -> AppComponent3.notWired("SendFundsRedirectStrategy (its AccountFilters has no implementation)"),
+          () -> new ExchangeFundsRedirectStrategy(module.provideStrategyArgs(redirectArgs()), app.getAccountViewModelUseCase()),
+          VerificationStrategy::new,
+          () -> new ActivateAccountRedirectStrategy(module.provideDetailArgs(redirectArgs()), app.getCardFinder()));
     }
 
     /** Builds the injector of the header hosted by this activity. */
@@ -234,11 +242,11 @@ final class HomeScreens {
               redirectModule,
               new RedirectPresenter(args, redirectModule.provideRedirectRouter(new CompositeRedirectRouter(router,
                   new com.obdavex.presenters.bonus.details.routing.BonusAccountRouter(router),
-                  accountId -> AppComponent3.notWired("HomeRouter.showAccount (the home's accounts list)"),
+                  new com.obdavex.presenters.home.flow.router.HomeRouter(router),
                   new com.obdavex.presenters.verification.flow.VerificationFlowRouter(router,
                       new com.obdavex.presenters.verification.flow.VerificationStatusReducer(
                           app.getSourceOfFundsWarnings(), app.getProofOfAddressWarnings())))),
-                  redirectStrategies(redirectModule, args)),
+                  redirectStrategies(redirectModule)),
               new HomeRedirectModule().provideRedirectView(instance), binding));
         };
       }

@@ -5,18 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.obdavex.AppLauncher;
 import com.obdavex.AppTest;
 import com.obdavex.presenters.bonus.details.view.BonusDetailsActivity;
-import com.obdavex.presenters.home.HomeActivity;
 
 import java.math.BigDecimal;
 
@@ -31,19 +26,10 @@ public class BonusDetailsJobTest extends AppTest {
     @Test
     public void theBonusLinkOpensTheBonusDetailsWhichWithdrawTheBonus() throws Exception {
         String email = "ada@example.com";
-        AppLauncher.signIn(backend, email, "Secret-123");
-        AppLauncher.acceptTermsAndSetCountry("DE");
-        backend.setVerificationStatus(email, "Verified");
+        HomeLinks.verifiedUser(backend, email);
         backend.payReferralBonus(email, new BigDecimal("0.0015"));
 
-        Application app = ApplicationProvider.getApplicationContext();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://open?action=bonus-account-details"));
-        link.setClassName(app, app.getPackageManager().resolveActivity(link.setPackage(app.getPackageName()), 0).activityInfo.name);
-        AppLauncher.start(link);
-        Intent home = AppLauncher.nextStarted();
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        AppLauncher.start(home);
-        Intent next = AppLauncher.nextStarted();
+        Intent next = HomeLinks.redirectOf("exampleapp://open?action=bonus-account-details");
         assertEquals(BonusDetailsActivity.class.getName(), next.getComponent().getClassName());
         Activity details = AppLauncher.start(next);
 
