@@ -1,0 +1,42 @@
+package com.obdavex.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.obdavex.AppLauncher;
+import com.obdavex.AppTest;
+import com.obdavex.R;
+import com.obdavex.presenters.webPages.WebViewActivity;
+import com.obdavex.unlock.SettingsLogoutJobTest;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/**
+ * The settings' legal rows open their pages in the app's own web view, at the address the code names.
+ * A tall screen, so that the whole list is laid out.
+ */
+@Config(qualifiers = "h1600dp")
+public class LegalPagesJobTest extends AppTest {
+
+    @Test
+    public void theTermsRowOpensTheTermsInTheWebView() throws Exception {
+        AppLauncher.signIn(backend, "ada@example.com", "Secret-123");
+        AppLauncher.acceptTermsAndSetCountry("GB");
+        backend.setVerificationStatus("ada@example.com", "Verified");
+        Activity home = AppLauncher.launch();
+        home.findViewById(R.id.btnSettings).performClick();
+        Activity settings = AppLauncher.start(AppLauncher.nextStarted());
+
+        SettingsLogoutJobTest.row(settings, "Terms and conditions").performClick();
+        Intent next = AppLauncher.nextStarted();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        Activity page = AppLauncher.start(next);
+        WebView webView = page.findViewById(R.id.webview);
+        assertEquals("https://cardapp.example/terms-and-conditions", shadowOf(webView).getLastLoadedUrl());
+    }
+}
