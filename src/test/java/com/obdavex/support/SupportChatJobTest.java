@@ -1,6 +1,7 @@
 package com.obdavex.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,11 +23,12 @@ import com.zopim.android.sdk.model.VisitorInfo;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 /**
  * The support chat, opened through the jumper's chat channel: its proxy screen tells the chat who the
- * signed-in visitor is (name and session id) and then opens the chat screen; with no agent online, the chat's
- * button sends the user on to the help centre's request form.
+ * signed-in visitor is (name and session id) and what the chat is about, and then opens the chat screen;
+ * with no agent online, the chat's button sends the user on to the help centre's request form.
  */
 public class SupportChatJobTest extends AppTest {
 
@@ -50,6 +52,7 @@ public class SupportChatJobTest extends AppTest {
         Object visitor = read(ZopimChat.class, null, "visitorInfo");
         assertEquals("Ada Lovelace", read(VisitorInfo.class, visitor, "name"));
         assertEquals(AppLauncher.graph().accountSettings().getId(), read(VisitorInfo.class, visitor, "email"));
+        assertTrue(((List<?>) read(ZopimChat.class, null, "trackedEvents")).contains("Title = Card not received"));
 
         Activity chat = AppLauncher.start(next);
         chat.findViewById(R.id.no_agents_button).performClick();
