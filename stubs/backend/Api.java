@@ -63,6 +63,7 @@ final class Api {
         r.add("GET", "accounts/balances/changes/{currency}/daily", this::totalBalance);
         r.add("GET", "notifications", this::notifications);
         r.add("GET", "actions", this::actions);
+        r.add("GET", "discount/info", this::discountInfo);
         r.add("GET", "ui/actions", this::uiActions);
         r.add("GET", "v1/ticker", this::rates);
         r.add("GET", "ui/accounts", this::accountUis);
@@ -461,6 +462,31 @@ final class Api {
         // A user whose country the service doesn't reach (yet) may wait for it; a sanctioned one may not.
         boolean waiting = country != null && country.blocked(user.stateCode) && !country.sanctioned;
         body.putObject("user").set("status", action(!user.blocked && !waiting, user.blocked ? "FraudBlock" : "Waiting"));
+        // The token discount is a token holder's, once verified.
+        boolean holdsTokens = tokenAccount(user) != null;
+        body.putObject("wxt_discount").set("status", action(holdsTokens && verified, holdsTokens ? "UnverifiedUser" : "None"));
+        return new Reply(200, body);
+    }
+
+    private static Account tokenAccount(User user) {
+        for (Account account : user.accounts) if ("WXT".equals(account.currency)) return account;
+        return null;
+    }
+
+    // DiscountApi.getDiscountInfo -> DiscountInfoApiModel: the level the tokens held reach, and the other levels.
+    private Reply discountInfo(Call c) throws ApiError {
+        Account tokens = tokenAccount(session(c).user);
+        BigDecimal held = tokens == null ? BigDecimal.ZERO : tokens.amount;
+        Integer reached = store.tokenDiscounts.floorKey(held.intValue());
+        ObjectNode body = json.objectNode();
+        body.putNull("hold_end_date");
+        ArrayNode others = body.putArray("available_discounts");
+        for (Map.Entry<Integer, Float> level : store.tokenDiscounts.entrySet()) {
+            ObjectNode discount = json.objectNode().put("amount", level.getKey()).put("currency", "WXT")
+                    .put("id", "wxt-" + level.getKey()).put("discount_percent", level.getValue());
+            if (level.getKey().equals(reached)) body.set("user_discount", discount);
+            else others.add(discount);
+        }
         return new Reply(200, body);
     }
 

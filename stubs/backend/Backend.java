@@ -259,6 +259,16 @@ public final class Backend {
         }
     }
 
+    /** Opens the user an account in a crypto currency served (see setCryptoPrice), as the app's own request does. */
+    public void openCryptoAccount(String username, String currency) {
+        synchronized (store) {
+            if (!store.cryptoEurPrices.containsKey(currency)) throw new IllegalArgumentException(currency + " is not served");
+            Store.User user = user(username);
+            user.accounts.add(new Store.Account("CRYPTO", currency, 8));
+            store.publish(user, Store.EVENT_ACCOUNTS_REFRESH, "{}");
+        }
+    }
+
     /** Adds money to the user's account in that currency. */
     public void credit(String username, String currency, BigDecimal amount) {
         synchronized (store) {

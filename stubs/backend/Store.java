@@ -252,6 +252,8 @@ final class Store {
     final Map<String, BigDecimal> cryptoEurPrices = new LinkedHashMap<>();
     final Map<String, BigDecimal> fiatEurPrices = new LinkedHashMap<>();
     final Map<String, BigDecimal> spreads = new LinkedHashMap<>();
+    /** The token (WXT) discount levels: the tokens held that a level takes, and its discount on fees in percent. */
+    final TreeMap<Integer, Float> tokenDiscounts = new TreeMap<>();
     // Formats served by validation/rules.
     final Map<String, String> cryptoAddressPatterns = new LinkedHashMap<>();
     final List<FieldRule> profileRules = new ArrayList<>();
@@ -288,6 +290,10 @@ final class Store {
         cryptoEurPrices.put("ETH", new BigDecimal("2000"));
         String[][] fiat = {{"EUR", "1"}, {"USD", "0.92"}, {"GBP", "1.16"}, {"CHF", "1.04"}, {"PLN", "0.23"}};
         for (String[] f : fiat) fiatEurPrices.put(f[0], new BigDecimal(f[1]));
+        tokenDiscounts.put(0, 0f);
+        tokenDiscounts.put(100, 10f);
+        tokenDiscounts.put(1000, 25f);
+        tokenDiscounts.put(10000, 50f);
         spreads.put("Exchange", new BigDecimal("0.005"));
         spreads.put("Checkout", new BigDecimal("0.015"));
         cryptoAddressPatterns.put("BTC", "^(bc1[02-9ac-hj-np-z]{11,71}|[13][1-9A-HJ-NP-Za-km-z]{25,34})$");

@@ -85,6 +85,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
     NotificationScreens.register(this, map);
     SupportScreens.register(this, map);
     CardsScreens.register(this, map);
+    AccountInfoScreens.register(this, map);
     CoreScreens.register(this, map); // session 9 (audit)
     return map;
   }

@@ -22,7 +22,7 @@ class DiscountInfoModule {
 
     fun provideInfoViewModel(lifecycleComponent: LifecycleComponent): InfoViewArgs {
         // Falls back to default arguments when the lifecycle component has none.
-        return lifecycleComponent.findView() ?: InfoViewArgs()
+        return lifecycleComponent.getViewArgs() ?: InfoViewArgs()
     }
 
     fun provideBaseFragment(fragment: DiscountInfoFragment): BaseFragment = fragment

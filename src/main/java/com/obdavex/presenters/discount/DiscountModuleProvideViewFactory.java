@@ -31,7 +31,7 @@ public final class DiscountModuleProvideViewFactory implements Factory<BaseFragm
    */
   public static BaseFragment provideDiscountView(
       DiscountInfoModule instance, DiscountInfoFragment view) {
-    instance.provideDiscountView(view);
+    instance.provideBaseFragment(view);
     Preconditions.checkNotNull(
         view, "Cannot return null from a non-@Nullable @Provides method");
     return (BaseFragment) view;

@@ -23,7 +23,7 @@ class FrozenTokensInfoModule {
      * A null result from findView falls back to a default InfoViewArgs.
      */
     @Provides
-    fun provideInfoViewModel(lifecycleComponent: LifecycleComponent): InfoViewArgs = lifecycleComponent.findView<Any>() as InfoViewArgs?
+    fun provideInfoViewModel(lifecycleComponent: LifecycleComponent): InfoViewArgs = lifecycleComponent.getViewArgs<InfoViewArgs>()
         ?: InfoViewArgs()
 
     /**

@@ -38,7 +38,7 @@ public final class FrozenTokensViewFactory implements Factory<BaseFragment> {
    */
   public static BaseFragment provideFlow(FrozenTokensInfoModule instance,
       FrozenTokensInfoFragment flow) {
-    instance.provideView(flow);
+    instance.provideFragment(flow);
     return Preconditions.checkNotNull(flow, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,13 +14,13 @@ import com.obdavex.domain.accounts.crypto.CryptoAccountsUseCase
 import com.obdavex.presenters.discount.DiscountInfoActions
 import com.obdavex.presenters.discount.DiscountInfoContract
 import com.obdavex.presenters.discount.DiscountInfoRouter
-import com.obdavex.di.actions.ObdavexTokenActionsUseCase
+import com.obdavex.di.actions.TokenActionsUseCase
 import com.obdavex.discount.user.UserDiscountSource
 import io.reactivex.Observable
 import io.reactivex.functions.Function3
 
 class DiscountInfoPresenter(
-    private val obdavexTokenActionsUseCase: ObdavexTokenActionsUseCase,
+    private val obdavexTokenActionsUseCase: TokenActionsUseCase,
     private val obdavexTokenAccountUseCase: CryptoAccountsUseCase,
     private val accountActionsFilterFactory: AccountFilters,
     private val discountInfoUseCase: UserDiscountSource,
@@ -60,13 +60,13 @@ class DiscountInfoPresenter(
         super.onAttach(output, observerFactory)
         // Blocking progress shows only until the first data arrives. Refresh stays off until a
         // view model exists.
-        discountObserver = observerFactory.newStreamBuilder(
+        discountObserver = observerFactory.newStreamBuilder<DiscountInfoViewModel>(
             progressBehavior = ProgressBehavior.WHILE_EMPTY,
             progressType = ProgressType.BLOCKING,
-            setRefresherEnabled = { viewModel != null },
-            dataMode = PresenterDataMode.SHOW_ALL
+            hasData = { viewModel != null },
+            defaultErrorBehavior = PresenterDataMode.SHOW_ALL
         )
-            .onNext(::initializeView)
+            .addNextAction(::initializeView)
             .build()
     }
 
@@ -78,10 +78,10 @@ class DiscountInfoPresenter(
 
         // the token account, when present, as a one-element list
         val accounts = obdavexTokenAccountUseCase.cryptoAccountStream()
-            .map { if (it.c()) listOf(it.b()) else emptyList() }
+            .map { if (it.isPresent) listOf(it.get()) else emptyList() }
             .compose(accountActionsFilterFactory.withdrawableAccounts())
 
-        val actionsObservable = obdavexTokenActionsUseCase.obdavexTokenActions()
+        val actionsObservable = obdavexTokenActionsUseCase.tokenActions()
 
         val discountObservable = discountInfoUseCase.observeUserDiscounts()
 
@@ -93,7 +93,7 @@ class DiscountInfoPresenter(
             Function3(::DiscountInfoViewModel)
         )
 
-        source bindTo discountObserver
+        bindObservable(source, discountObserver)
     }
 
     private fun initializeView(viewModel: DiscountInfoViewModel) {

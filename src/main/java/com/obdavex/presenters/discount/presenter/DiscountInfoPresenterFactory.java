@@ -3,7 +3,7 @@ package com.obdavex.presenters.discount.presenter;
 import android.content.Context;
 
 import com.obdavex.core.components.amountFormatter.CommonAmountFormatter;
-import com.obdavex.di.actions.ObdavexTokenActionsUseCase;
+import com.obdavex.di.actions.TokenActionsUseCase;
 import com.obdavex.discount.user.UserDiscountSource;
 import com.obdavex.domain.accounts.AccountFilters;
 import com.obdavex.domain.accounts.crypto.CryptoAccountsUseCase;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * order of the seven providers is what ties them to the constructor.
  */
 public final class DiscountInfoPresenterFactory implements Factory<DiscountInfoPresenter> {
-  private final Provider<ObdavexTokenActionsUseCase> discountRepository;
+  private final Provider<TokenActionsUseCase> discountRepository;
 
   private final Provider<CryptoAccountsUseCase> accountInteractor;
 
@@ -33,7 +33,7 @@ public final class DiscountInfoPresenterFactory implements Factory<DiscountInfoP
   private final Provider<CommonAmountFormatter> amountFormatter;
 
   public DiscountInfoPresenterFactory(
-      Provider<ObdavexTokenActionsUseCase> discountRepository,
+      Provider<TokenActionsUseCase> discountRepository,
       Provider<CryptoAccountsUseCase> accountInteractor,
       Provider<AccountFilters> accountRepository,
       Provider<UserDiscountSource> transactionsProvider,
@@ -62,7 +62,7 @@ public final class DiscountInfoPresenterFactory implements Factory<DiscountInfoP
    * nothing.
    */
   public static DiscountInfoPresenterFactory create(
-      Provider<ObdavexTokenActionsUseCase> discountRepository,
+      Provider<TokenActionsUseCase> discountRepository,
       Provider<CryptoAccountsUseCase> accountInteractor,
       Provider<AccountFilters> accountRepository,
       Provider<UserDiscountSource> transactionsProvider,

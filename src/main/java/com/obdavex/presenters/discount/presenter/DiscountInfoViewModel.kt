@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.Gravity
-import app.text.spans.format
+import app.spans.format
 import app.util.formatPercent
 import com.obdavex.R
 import com.obdavex.core.components.amountFormatter.CommonAmountFormatter
@@ -30,7 +30,7 @@ data class DiscountInfoViewModel(
     init {
         // A token account, when present, must be in WXT. Anything else throws
         // IllegalStateException at construction.
-        check(tokenAccount == null || tokenAccount.currency == Currency.WXT.instance) {
+        check(tokenAccount == null || tokenAccount.currency == Currency.WXT) {
             "there should be a token account"
         }
     }
@@ -63,37 +63,35 @@ data class DiscountInfoViewModel(
             context.getText(R.string.discount_info_content).format(
                 "@",
                 userDiscountInfo.currentDiscount.discountPercent.formatPercent(),
-                commonAmountFormatter.format(userDiscountInfo.discountDifference, tokenAccount?.currency, true),
+                commonAmountFormatter.format(userDiscountInfo.getDiscountDifference(), tokenAccount?.currency, true),
                 userDiscountInfo.nextDiscount!!.discountPercent.formatPercent()
             )
 
         var args = InfoViewArgs(
-            logoVisible = true,
-            imageRes = R.drawable.discount_info_logo,
-            topButtonVisible = false,
-            titleRes = title,
-            infoText = info,
-            infoTextGravity = Gravity.CENTER,
-            infoActionListener = backClickListener(),
-            infoLearnMore = R.string.discount_info_button_learn_more,
-            infoLearnMoreListener = presenterClickListener(LearnMoreClickAction)
+            imageResId = R.drawable.discount_info_logo,
+            screenTitleResId = title,
+            message = info,
+            messageGravity = Gravity.CENTER,
+            clickListener = backClickListener(),
+            linkTextResId = R.string.discount_info_button_learn_more,
+            linkClickListener = presenterClickListener(LearnMoreClickAction)
         )
         // The buy button needs both an account and a settled discount. actionButtonEnabled must
         // then be non-null, or requireNotNull throws.
         if (tokenAccount != null && actions.isDiscountSettled) {
             args = args.copy(
-                infoAction = R.string.discount_info_button_buy_tokens,
-                actionButtonLoading = requireNotNull(actionButtonEnabled) {
+                actionButtonTextResId = R.string.discount_info_button_buy_tokens,
+                actionButtonEnabled = requireNotNull(actionButtonEnabled) {
                     "if tokenAccount != null, must be not null too"
                 },
-                infoActionListener = presenterClickListener(BuyTokensClickAction)
+                clickListener = presenterClickListener(BuyTokensClickAction)
             )
         } else if (actions.isDiscountPendingVerification) {
             // Without the buy case, pending verification swaps in the verify button. Otherwise
             // only the default back action remains.
             args = args.copy(
-                infoAction = R.string.discount_info_button_get_verified,
-                infoActionListener = presenterClickListener(VerifyClickAction)
+                actionButtonTextResId = R.string.discount_info_button_get_verified,
+                clickListener = presenterClickListener(VerifyClickAction)
             )
         }
         return args

@@ -48,14 +48,14 @@ class FrozenTokensInfoPresenter @Inject constructor(
         // it.
         val builder = observerFactory
             .newStreamBuilder<FrozenTokensInfoViewModel>(
-                behavior = ProgressBehavior.WHILE_EMPTY,
-                type = ProgressType.BLOCKING,
+                progressBehavior = ProgressBehavior.WHILE_EMPTY,
+                progressType = ProgressType.BLOCKING,
                 // a restored view model counts as already loaded data
-                stateProvider = { viewModel != null },
-                dataMode = PresenterDataMode.SHOW_ALL
+                hasData = { viewModel != null },
+                defaultErrorBehavior = PresenterDataMode.SHOW_ALL
             )
 
-        builder.onNext(::initializeView)
+        builder.addNextAction(::initializeView)
 
         frozenTokensObserver = builder.build()
     }
@@ -69,7 +69,7 @@ class FrozenTokensInfoPresenter @Inject constructor(
         // Each account emission builds a new model, which replaces the stored one in
         // initializeView.
         val observable = obdavexTokenAccountUseCase.cryptoAccountStream()
-                .map { FrozenTokensInfoViewModel(it.b()) }
+                .map { FrozenTokensInfoViewModel(it.get()) }
 
         bindObservable(observable, frozenTokensObserver)
     }

@@ -6,11 +6,11 @@ import android.view.Gravity
 import com.obdavex.R
 import com.obdavex.core.components.amountFormatter.CommonAmountFormatter
 import com.obdavex.model.accounts.CryptoAccount
-import com.obdavex.model.ui.frozenAmountOf
+import com.obdavex.model.ui.frozenAmount
 import com.obdavex.presenters.frozenTokens.FrozenTokensInfoActions
 import com.obdavex.presenters.info.infoView.InfoViewArgs
 import com.obdavex.presenters.info.infoView.presenterClickListener
-import app.spans.e_2
+import app.spans.format
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
@@ -22,18 +22,15 @@ data class FrozenTokensInfoViewModel(private val tokenAccount: CryptoAccount)
      */
     fun toInfoViewModel(context: Context, amountFormatter: CommonAmountFormatter): InfoViewArgs {
         return InfoViewArgs(
-                withTitle = true,
-                screenTitle = R.string.frozen_tokens_info_screen_title,
-                image = R.drawable.info_ic_lock_frozen,
+                screenTitleResId = R.string.frozen_tokens_info_screen_title,
+                imageResId = R.drawable.info_ic_lock_frozen,
                 // "@" in the content text is replaced by the formatted frozen amount
-                info = e_2.a(
-                        context.getText(R.string.frozen_tokens_info_content),
+                message = context.getText(R.string.frozen_tokens_info_content).format(
                         "@",
-                        amountFormatter.format(tokenAccount.ui.frozenAmountOf(), tokenAccount.currency, useComma = true)),
-                infoGravity = Gravity.CENTER,
-                showActionPrimary = true,
-                actionPrimary = R.string.frozen_tokens_info_button_learn_more,
-                actionPrimaryClickListener = presenterClickListener { actions: FrozenTokensInfoActions -> actions.onLearnMoreClicked() }
+                        amountFormatter.format(tokenAccount.ui.frozenAmount(), tokenAccount.currency, true)),
+                messageGravity = Gravity.CENTER,
+                actionButtonTextResId = R.string.frozen_tokens_info_button_learn_more,
+                clickListener = presenterClickListener { actions: FrozenTokensInfoActions -> actions.onLearnMoreClicked() }
         )
     }
 }
