@@ -13,6 +13,7 @@ import com.obdavex.presenters.discount.presenter.DiscountInfoPresenter;
 import com.obdavex.presenters.discount.view.DiscountInfoActivity;
 import com.obdavex.presenters.discount.view.DiscountInfoFragment;
 import com.obdavex.presenters.frozenTokens.FrozenTokensInfoModule;
+import com.obdavex.presenters.info.infoView.InfoViewMembersInjector;
 import com.obdavex.presenters.frozenTokens.di.FrozenTokensRouterImpl;
 import com.obdavex.presenters.frozenTokens.presenter.FrozenTokensInfoPresenter;
 import com.obdavex.presenters.frozenTokens.view.FrozenTokensInfoActivity;
@@ -87,6 +88,8 @@ final class AccountInfoScreens {
         injectBaseFragment(instance, fragmentLifecycle(instance));
         Router router = new FragmentModule().provideRouter(fragmentLifecycle(instance));
         ObdavexTokenInfoModule module = new ObdavexTokenInfoModule();
+        InfoViewMembersInjector.injectPresenter(instance, () -> module.provideInfo(fragmentLifecycle(instance)));
+        InfoViewMembersInjector.injectRouter(instance, activity);
         ObdavexTokenViewMembersInjector.injectNavigator(instance, module.bindPresenter(
             new ObdavexTokenInfoPresenter(app.getTokenActionsUseCase(), tokenAccount(app), accountFilters(),
                 module.provideRouter(new ObdavexTokenInfoRouterImpl(router, new TopUpPickerRouter(router),
@@ -122,6 +125,8 @@ final class AccountInfoScreens {
         injectBaseFragment(instance, fragmentLifecycle(instance));
         Router router = new FragmentModule().provideRouter(fragmentLifecycle(instance));
         DiscountInfoModule module = new DiscountInfoModule();
+        InfoViewMembersInjector.injectPresenter(instance, () -> module.provideInfoViewModel(fragmentLifecycle(instance)));
+        InfoViewMembersInjector.injectRouter(instance, activity);
         instance.setPresenter(module.providePresenter(
             new DiscountInfoPresenter(app.getTokenActionsUseCase(), tokenAccount(app), accountFilters(),
                 app.getUserDiscountSource(),
@@ -157,6 +162,8 @@ final class AccountInfoScreens {
         injectBaseFragment(instance, fragmentLifecycle(instance));
         Router router = new FragmentModule().provideRouter(fragmentLifecycle(instance));
         FrozenTokensInfoModule module = new FrozenTokensInfoModule();
+        InfoViewMembersInjector.injectPresenter(instance, () -> module.provideInfoViewModel(fragmentLifecycle(instance)));
+        InfoViewMembersInjector.injectRouter(instance, activity);
         FrozenTokensViewMembersInjector.injectPresenter(instance, module.bindPresenter(
             new FrozenTokensInfoPresenter(tokenAccount(app),
                 module.provideRouter(new FrozenTokensRouterImpl(router, new TermsRouterWrapper(router))),
