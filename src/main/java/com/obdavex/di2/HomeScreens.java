@@ -43,6 +43,7 @@ import com.obdavex.presenters.home.redirect.OrderCardWaitingListStrategy;
 import com.obdavex.presenters.home.redirect.RedirectModule;
 import com.obdavex.presenters.home.redirect.RedirectPresenter;
 import com.obdavex.presenters.home.redirect.RedirectPresenterArgs;
+import com.obdavex.presenters.home.redirect.SendFundsRedirectStrategy;
 import com.obdavex.presenters.home.redirect.RedirectPresenterProvidesFactory;
 import com.obdavex.presenters.home.redirect.RedirectStrategyProviders;
 import com.obdavex.presenters.home.redirect.VerificationStrategy;
@@ -209,7 +210,8 @@ final class HomeScreens {
           () -> new AddFundsRedirectStrategy(module.provideHomeArgs(redirectArgs()), app.getAccountViewModelUseCase()),
           EmptyRedirectObserver::new,
           () -> new OrderCardWaitingListStrategy(app.getGlobalActionsUseCase()),
-          () -> AppComponent3.notWired("SendFundsRedirectStrategy (its AccountFilters has no implementation)"),
+          () -> new SendFundsRedirectStrategy(module.provideRedirectArgs(redirectArgs()), AccountInfoScreens.accountFilters(),
+              app.getCryptoAccountsUseCase()),
           () -> new ExchangeFundsRedirectStrategy(module.provideStrategyArgs(redirectArgs()), app.getAccountViewModelUseCase()),
           VerificationStrategy::new,
           () -> new ActivateAccountRedirectStrategy(module.provideDetailArgs(redirectArgs()), app.getCardFinder()));
