@@ -47,6 +47,8 @@ import com.obdavex.presenters.cards.cardDetails.router.CardDetailsRouterImpl;
 import com.obdavex.presenters.cards.cardDetails.view.CardDetailsActivity;
 import com.obdavex.presenters.cards.cardDetails.view.CardDetailsFragment;
 import com.obdavex.presenters.cards.cardInfo.CardInfoActivityModule;
+import com.obdavex.presenters.cards.cardInfo.CardInfoModule;
+import com.obdavex.presenters.cards.cardInfo.CardInfoViewFactory;
 import com.obdavex.presenters.cards.cardInfo.presenter.CardInfoPresenter;
 import com.obdavex.presenters.cards.cardInfo.presenter.CardStateFactory;
 import com.obdavex.presenters.cards.cardInfo.presenter.CardStateModule;
@@ -54,6 +56,7 @@ import com.obdavex.presenters.cards.cardInfo.presenter.CardStateViewModelFactory
 import com.obdavex.presenters.cards.cardInfo.router.CardInfoRouterDelegate;
 import com.obdavex.presenters.cards.cardInfo.view.CardInfoActivity;
 import com.obdavex.presenters.cards.cardInfo.view.CardInfoFragment;
+import com.obdavex.presenters.cards.cardInfo.view.CardInfoPresenterFactory;
 import com.obdavex.presenters.cards.cvv.CheckCVV2Module;
 import com.obdavex.presenters.cards.cvv.presenter.CheckCVV2PresenterImpl;
 import com.obdavex.presenters.cards.cvv.view.CheckCVV2Fragment;
@@ -238,8 +241,10 @@ final class CardsScreens {
           app.getCardViewModelUseCase(), cardRouter,
           new CardInfoActivityModule().provideCardPresenter(lifecycleComponent()), cardStates(app),
           app.addFundsTracker());
-      new PresenterBindingFactory(app.core().eventBus()).bindPresenter(instance, presenter);
-      instance.presenter = presenter;
+      CardInfoModule module = new CardInfoModule();
+      instance.presenter = module.bindPresenter(presenter, instance, new PresenterBindingFactory(app.core().eventBus()));
+      instance.dialogFactory = CardInfoViewFactory.provideView(module, new CardInfoPresenterFactory(
+          () -> activity, activity::getSupportFragmentManager, () -> instance.presenter).get());
       instance.dateFormatter = app.transferComponent();
       instance.amountFormatter = app.core().balanceAmountFormatter();
     }

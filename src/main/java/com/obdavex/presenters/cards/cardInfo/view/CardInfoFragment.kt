@@ -55,6 +55,9 @@ class CardInfoFragment : BaseFragment(),
     @Inject
     lateinit var amountFormatter: BalanceAmountFormatter
 
+    @Inject
+    lateinit var dialogFactory: CardInfoDialogFactory
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -95,12 +98,13 @@ class CardInfoFragment : BaseFragment(),
         }
     }
 
+    // The presenter calls these two only for the card's unblock and block rows: each asks first.
     override fun showLoading() {
-        requireView().findViewById<View>(R.id.pbLoading).visibility = View.VISIBLE
+        dialogFactory.showUnblockDialog()
     }
 
     override fun hideLoading() {
-        requireView().findViewById<View>(R.id.pbLoading).visibility = View.GONE
+        dialogFactory.showBlockDialog()
     }
 
     override fun showSecurityInfo(securityInfo: CardSecurityInfoViewModel) {
