@@ -42,12 +42,16 @@ import com.obdavex.presenters.nfc.model.NfcCardStreamFactory;
 import com.obdavex.presenters.nfc.model.NfcForegroundController;
 import com.obdavex.presenters.nfc.model.NfcForegroundFactory;
 import com.obdavex.presenters.cards.cardDetails.CardDetailsModule;
+import com.obdavex.presenters.cards.cardDetails.CardDetailsPresenterProvidesFactory;
+import com.obdavex.presenters.cards.cardDetails.CardDetailsProvisionFactory;
 import com.obdavex.presenters.cards.cardDetails.presenter.CardDetailsPresenter;
 import com.obdavex.presenters.cards.cardDetails.router.CardDetailsRouterImpl;
 import com.obdavex.presenters.cards.cardDetails.view.CardDetailsActivity;
 import com.obdavex.presenters.cards.cardDetails.view.CardDetailsFragment;
 import com.obdavex.presenters.cards.cardInfo.CardInfoActivityModule;
 import com.obdavex.presenters.cards.cardInfo.CardInfoModule;
+import com.obdavex.presenters.cards.cardInfo.CardInfoPresenterProviderFactory;
+import com.obdavex.presenters.cards.cardInfo.CardInfoRouterBindingFactory;
 import com.obdavex.presenters.cards.cardInfo.CardInfoViewFactory;
 import com.obdavex.presenters.cards.cardInfo.presenter.CardInfoPresenter;
 import com.obdavex.presenters.cards.cardInfo.presenter.CardStateFactory;
@@ -235,14 +239,15 @@ final class CardsScreens {
       LifecycleComponent lifecycle = fragmentLifecycle(instance);
       injectBaseFragment(instance, lifecycle);
       Router router = new FragmentModule().provideRouter(lifecycle);
+      CardInfoModule module = new CardInfoModule();
       CardInfoRouterDelegate cardRouter = new CardInfoRouterDelegate(router, new HelpPagesRouter(router),
           new CardSelectionRouter(router), new SupportInteractionsRouterImpl(router, app.core().sessionPreferencesManager()));
       CardInfoPresenter presenter = new CardInfoPresenter(app.getCardActionsProvider(), app.getCardBlocker(),
-          app.getCardViewModelUseCase(), cardRouter,
+          app.getCardViewModelUseCase(), CardInfoRouterBindingFactory.provideRouter(module, cardRouter),
           new CardInfoActivityModule().provideCardPresenter(lifecycleComponent()), cardStates(app),
           app.addFundsTracker());
-      CardInfoModule module = new CardInfoModule();
-      instance.presenter = module.bindPresenter(presenter, instance, new PresenterBindingFactory(app.core().eventBus()));
+      instance.presenter = CardInfoPresenterProviderFactory.providePresenterContract(module, presenter, instance,
+          new PresenterBindingFactory(app.core().eventBus()));
       instance.dialogFactory = CardInfoViewFactory.provideView(module, new CardInfoPresenterFactory(
           () -> activity, activity::getSupportFragmentManager, () -> instance.presenter).get());
       instance.dateFormatter = app.transferComponent();
@@ -283,9 +288,11 @@ final class CardsScreens {
       CardDetailsPresenter presenter = new CardDetailsPresenter(
           new CardSecurityInfoViewModelUseCaseImpl(app.getCardSecurityInfoProvider(), app.getCardViewModelUseCase()),
           app.getCardActionsProvider(),
-          module.router(new CardDetailsRouterImpl(new FragmentModule().provideRouter(lifecycle))),
+          CardDetailsProvisionFactory.provideRouter(module,
+              new CardDetailsRouterImpl(new FragmentModule().provideRouter(lifecycle))),
           new CardDetailsActivityModule().provideCardDetailsPresenter(lifecycleComponent()));
-      module.presenter(presenter, instance, new PresenterBindingFactory(app.core().eventBus()));
+      CardDetailsPresenterProvidesFactory.providePresenter(module, presenter, instance,
+          new PresenterBindingFactory(app.core().eventBus()));
       instance.presenter = presenter;
       instance.dateFormatter = app.transferComponent();
     }

@@ -31,7 +31,7 @@ public final class CardDetailsActivityFactory implements Factory<BaseActivity> {
   public static BaseActivity provideActivity(CardDetailsActivityModule module,
       CardDetailsActivity activity) {
     // The module's result is not used; the given activity itself is provided.
-    module.provideActivity(activity);
+    module.activity(activity);
     // A null activity makes this throw NullPointerException with the given message instead of
     // returning null.
     Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");

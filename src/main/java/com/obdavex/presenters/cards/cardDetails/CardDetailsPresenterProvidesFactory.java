@@ -41,7 +41,7 @@ public final class CardDetailsPresenterProvidesFactory implements Factory<CardDe
       CardDetailsPresenter presenter, CardDetailsFragment view,
       PresenterBindingFactory viewSupport) {
     // The module's result is not used; the given presenter itself is provided.
-    module.providePresenter(presenter, view, viewSupport);
+    module.presenter(presenter, view, viewSupport);
     // Only the presenter is null-checked. The view and viewSupport are handed to the module
     // exactly as received.
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");

@@ -30,7 +30,7 @@ public final class CardDetailsProvisionFactory implements Factory<CardDetailsRou
   public static CardDetailsRouterContract provideRouter(CardDetailsModule module,
       CardDetailsRouterImpl router) {
     // The module's result is not used; the given router itself is provided.
-    module.provideRouter(router);
+    module.router(router);
     // A null router throws NullPointerException with this message instead of being provided.
     Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable @Provides method");
     // The cast relies on CardDetailsRouterImpl implementing CardDetailsRouterContract.

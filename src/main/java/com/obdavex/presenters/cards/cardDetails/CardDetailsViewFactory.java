@@ -29,7 +29,7 @@ public final class CardDetailsViewFactory implements Factory<BaseFragment> {
 
   public static BaseFragment provideScreen(CardDetailsModule module, CardDetailsFragment view) {
     // The module's result is not used; the given fragment itself is provided.
-    module.provideScreen(view);
+    module.screen(view);
     // A null fragment fails here with NullPointerException rather than being returned.
     Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return (BaseFragment) view;
