@@ -571,9 +571,10 @@ final class Api {
         return new Reply(200, body);
     }
 
-    // ReferrerApi.getReferralLink -> ReferralLinkApiModel: the sign-up link naming the user.
+    // ReferrerApi.getReferralLink -> ReferralLinkApiModel: the user's nickname, which the app takes as the profile's
+    // nickname and builds the sign-up link from (ReferralLinkMapper).
     private Reply referralLink(Call c) throws ApiError {
-        return new Reply(200, json.objectNode().put("link", referralLink(session(c).user)));
+        return new Reply(200, json.objectNode().put("link", session(c).user.nickname));
     }
 
     // ReferrerApi.updateReferralLink: UpdateReferralLinkRequest; a new nickname (or a link carrying one), if free.
@@ -588,7 +589,7 @@ final class Api {
         User holder = store.userByNickname(nickname);
         if (holder != null && holder != user) throw new ApiError(400, null, "The nickname is taken").with("field", "new_link");
         user.nickname = nickname;
-        return new Reply(200, json.objectNode().put("link", referralLink(user)));
+        return new Reply(200, json.objectNode().put("link", nickname));
     }
 
     // ReferrerApi.getReferralsInfo -> ReferralsInfoApiModel: who signed up through the user, and what it paid.
@@ -602,9 +603,6 @@ final class Api {
         return new Reply(200, body);
     }
 
-    private String referralLink(User user) {
-        return store.linkBase + "?action=referral-nickname-registration&nickname=" + encode(user.nickname);
-    }
 
     // TotalBalanceApi.getTotalBalance -> TotalBalanceApiModel: all accounts in that currency, and what the last
     // day's balance changes add up to.
