@@ -1206,6 +1206,7 @@ final class Api {
             if (account.address != null) {
                 addresses.putObject("address").put("address", account.address).put("label", account.currency + " wallet");
             }
+            if (account.altAddress != null) addresses.putObject("alt_address").put("address", account.altAddress);
             actions.set("transfer", action(verified && funded, fundsReason));
             actions.set("activate_wallet", action(verified, "UnverifiedUser"));
             actions.set("load_to_card", action(false, verified ? "ComingSoon" : "UnverifiedUser"));

@@ -331,6 +331,21 @@ public final class Backend {
     }
 
     /** Holds the user's crypto sends from now on until they are confirmed from the mail, as the server's policy may. */
+    /** Moves the user's activated crypto account of the currency to a new deposit address, as the operators do; the old one stays. */
+    public void changeAddress(String username, String currency) {
+        synchronized (store) {
+            for (Store.Account account : user(username).accounts) {
+                if (account.currency.equals(currency) && account.address != null) {
+                    account.altAddress = account.address;
+                    account.address = store.newAddress(currency);
+                    store.publish(user(username), Store.EVENT_ACCOUNTS_REFRESH, "{}");
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("no activated " + currency + " account for " + username);
+        }
+    }
+
     public void setSendsConfirmedByEmail(String username, boolean held) {
         synchronized (store) {
             user(username).sendsConfirmedByEmail = held;

@@ -191,6 +191,8 @@ final class Store {
         boolean hidden;
         /** The deposit address of a crypto account, once activated. */
         String address;
+        /** The address it had before the operators moved it to a new one; it still receives. */
+        String altAddress;
         /** Each change of the balance: when, and by how much. */
         final List<Map.Entry<Long, BigDecimal>> ledger = new ArrayList<>();
 

@@ -276,11 +276,11 @@ final class TransferApi {
         }
     }
 
-    /** The app's account with that deposit address, if any. */
+    /** The app's account with that deposit address (or its old one), if any. */
     private Account accountByAddress(String address) {
         for (User user : store.users.values()) {
             for (Account account : user.accounts) {
-                if (address != null && address.equals(account.address)) return account;
+                if (address != null && (address.equals(account.address) || address.equals(account.altAddress))) return account;
             }
         }
         return null;

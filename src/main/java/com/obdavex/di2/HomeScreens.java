@@ -361,6 +361,7 @@ final class HomeScreens {
       Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
       TopUpScreens.topUpSheet(app, this, map);
       TransferScreens.exchangeToSheet(app, this, map);
+      TransferScreens.copyAddressSheet(this, map);
       map.put(AccountDetailsHeaderFragment.class, (Provider) () -> (AndroidInjector.Factory<AccountDetailsHeaderFragment>) f ->
           instance -> header(app, this, instance, args()));
       map.put(AccountDetailsActionFragment.class, (Provider) () -> (AndroidInjector.Factory<AccountDetailsActionFragment>) f -> instance -> {
@@ -388,9 +389,7 @@ final class HomeScreens {
       graph.injectBaseFragment(instance, graph.fragmentLifecycle(instance));
       Router router = new FragmentModule().provideRouter(graph.fragmentLifecycle(instance));
       com.obdavex.presenters.common.copyCryptoAddress.presenter.CopyCryptoAddressPresenter copyPresenter =
-          new com.obdavex.presenters.common.copyCryptoAddress.presenter.CopyCryptoAddressPresenter(
-              new com.obdavex.presenters.copycryptoaddress.router.CopyCryptoAddressRouterImpl(router), app.clipboard(),
-              graph.inAppPush(), app.resources(), app.getGlobalActionsUseCase());
+          TransferScreens.copyAddress(app, graph, instance, router);
       AccountDetailsPresenter presenter = new AccountDetailsPresenter(app.getBalanceUseCase(),
           app.getAccountViewModelUseCase(), app.getAccountActionsSource(), app.getCryptoAccountActivation(),
           new DefaultAccountStateFactory(app.core().context()), app.balanceAmountFormatter(), app.amountFormatter(),

@@ -541,6 +541,38 @@ final class TransferScreens {
     });
   }
 
+  /** An account header's copy-address presenter (CopyCryptoAddressModule), bound to the header that shows the action. */
+  static com.obdavex.presenters.common.copyCryptoAddress.presenter.CopyCryptoAddressPresenter copyAddress(AppComponent3 app,
+      AppComponent3.ActivityGraph<?> graph, com.obdavex.core.presentation.presenter.BaseView view, Router router) {
+    com.obdavex.presenters.common.copyCryptoAddress.presenter.CopyCryptoAddressPresenter presenter =
+        new com.obdavex.presenters.common.copyCryptoAddress.presenter.CopyCryptoAddressPresenter(
+            new com.obdavex.presenters.copycryptoaddress.router.CopyCryptoAddressRouterImpl(router), app.clipboard(),
+            graph.inAppPush(), app.resources(), app.getGlobalActionsUseCase());
+    new com.obdavex.presenters.copycryptoaddress.CopyCryptoAddressModule().providePresenter(presenter, view,
+        new PresenterBindingFactory(app.core().eventBus()));
+    return presenter;
+  }
+
+  /**
+   * The copy-address sheet that the header's copy presenter opens (in the header's child fragments) for an account
+   * with an old address or a destination tag: its args from the lifecycle, its callback that presenter.
+   */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  static void copyAddressSheet(AppComponent3.ActivityGraph<?> graph, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(com.obdavex.presenters.copycryptoaddress.dialog.CopyCryptoAddressDialog.class, (Provider) () ->
+        (AndroidInjector.Factory<com.obdavex.presenters.copycryptoaddress.dialog.CopyCryptoAddressDialog>) f -> instance -> {
+      LifecycleComponent lifecycle = graph.fragmentLifecycle(instance);
+      instance.setLifecycleComponent(lifecycle);
+      instance.setErrorHandler(graph.errorHandler());
+      instance.progressDirector = new FragmentModule().provideViewState();
+      instance.setProgressActionsHandler(graph.actionsHandler());
+      instance.setArgs(new com.obdavex.presenters.copycryptoaddress.CopyCryptoAddressDialogModule().provideArgs(lifecycle));
+      instance.setCallback(new com.obdavex.presenters.copycryptoaddress.CopyCryptoAddressModule().provideView(
+          ((com.obdavex.presenters.accountDetails.view.AccountDetailsHeaderFragment) instance.getParentFragment())
+              .copyCryptoAddressPresenter));
+    });
+  }
+
   /** One ExchangeActivity: the amounts screen and the confirmation it moves on to. */
   static final class ExchangeGraph extends AppComponent3.ActivityGraph<ExchangeActivity> {
     private final AppComponent3 app;

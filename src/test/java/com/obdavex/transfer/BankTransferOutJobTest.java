@@ -64,13 +64,22 @@ public class BankTransferOutJobTest extends AppTest {
 
     /** Signs in with 100 EUR, opens the account's details and taps Send: the bank transfer out screen. */
     static Activity openBankTransferOut(backend.Backend backend) throws Exception {
+        return openBankTransferOut(backend, "EUR");
+    }
+
+    /** The same from an account of the currency, which the app opens first unless it is the EUR one every user has. */
+    static Activity openBankTransferOut(backend.Backend backend, String currency) throws Exception {
         AppLauncher.signIn(backend, EMAIL, "Secret-123");
         AppLauncher.acceptTermsAndSetCountry("DE");
         backend.setVerificationStatus(EMAIL, "Verified");
-        backend.credit(EMAIL, "EUR", new BigDecimal("100.00"));
+        if (!currency.equals("EUR")) {
+            AppLauncher.graph().getAccountsUseCase().accountByCurrency(com.obdavex.model.currency.Currency.Companion.fromCode(currency))
+                    .blockingGet();
+        }
+        backend.credit(EMAIL, currency, new BigDecimal("100.00"));
         AppLauncher.graph().getAccountsManager().syncAccounts().blockingAwait();
         AppLauncher.graph().getActionsSync().sync().blockingAwait();
-        FiatAccount eur = eurAccount();
+        FiatAccount eur = fiatAccount(currency);
 
         AppLauncher.graph().jumperProvider().create(ApplicationProvider.getApplicationContext()).toAccountDetails()
                 .withArgs(new AccountArgs(null, eur.getId())).start();
@@ -113,13 +122,13 @@ public class BankTransferOutJobTest extends AppTest {
         return view == null ? null : view.getText().toString();
     }
 
-    /** The user's EUR account, once the app has stored it with its bank details and the credit. */
-    private static FiatAccount eurAccount() throws InterruptedException {
+    /** The user's account of the currency, once the app has stored it with its bank details and the credit. */
+    private static FiatAccount fiatAccount(String currency) throws InterruptedException {
         AtomicReference<FiatAccount> account = new AtomicReference<>();
         io.reactivex.disposables.Disposable watch = AppLauncher.graph().getAccountsManager().observeAccounts()
                 .subscribe(accounts -> {
                     for (Account a : accounts) {
-                        if (a instanceof FiatAccount && a.getCurrency().getCode().equals("EUR")
+                        if (a instanceof FiatAccount && a.getCurrency().getCode().equals(currency)
                                 && !((FiatAccount) a).getSepaDetails().isEmpty() && a.getBalance() != null
                                 && a.getBalance().getAmount() != null && a.getBalance().getAmount().signum() > 0) {
                             account.set((FiatAccount) a);

@@ -66,7 +66,7 @@ class WandCountryFakeSpinner @JvmOverloads constructor(
         delegate.b()
     }
 
-    fun getCountry(): e_2 {
+    fun getCountry(): e_2? {
         return delegate.a()
     }
 

@@ -180,7 +180,7 @@ class EditProfileInformationFragment :
         }
 
     var nationality: e_2
-        get() = requireView().findViewById<WandCountryFakeSpinner>(ViewIds.sNationality).getCountry()
+        get() = requireView().findViewById<WandCountryFakeSpinner>(ViewIds.sNationality).getCountry()!!
         set(value) {
             requireView().findViewById<WandCountryFakeSpinner>(ViewIds.sNationality).setCountry(value)
         }
