@@ -94,7 +94,6 @@ public class BankTransferOutJobTest extends AppTest {
     /** The SEPA form of another person: the name, the BIC if one is given, the IBAN, the address. */
     static void fillRecipient(Activity activity, String bic, String iban) throws InterruptedException {
         waitFor(() -> activity.findViewById(R.id.etIban) != null && activity.findViewById(R.id.etIban).isShown());
-        // The form reads the address's country on every edit, so it is picked first.
         AddressEditView address = activity.findViewById(R.id.vAddressEdit);
         address.setCountry("LT");
         waitFor(() -> text(activity, R.id.countryPicker).length() > 0);
