@@ -7,15 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
-import android.app.Application;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.obdavex.AppLauncher;
 import com.obdavex.AppTest;
@@ -23,9 +19,7 @@ import com.obdavex.R;
 import com.obdavex.ViewIds;
 import com.obdavex.model.profile.Address;
 import com.obdavex.presenters.verification.address.view.EditAddressFlowActivity;
-import com.obdavex.presenters.viewProfile.view.ViewProfileActivity;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,15 +33,7 @@ public class EditAddressJobTest extends AppTest {
 
     @Test
     public void anAddressEnteredInTheFormIsSaved() throws Exception {
-        AppLauncher.signIn(backend, "ada@example.com", "Secret-123");
-        AppLauncher.acceptTermsAndSetCountry("GB");
-        Application app = ApplicationProvider.getApplicationContext();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-                .setData(Uri.parse("exampleapp://open?action=profile_screen"));
-        AppLauncher.start(launcher);
-        Activity profile = AppLauncher.start(EditProfileJobTest.next(ViewProfileActivity.class));
-        AppLauncher.nextStarted();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Activity profile = EditProfileJobTest.openProfile(backend);
 
         EditProfileJobTest.clickable(profile.getWindow().getDecorView(), "Add your address").performClick();
         Activity flow = AppLauncher.start(EditProfileJobTest.next(EditAddressFlowActivity.class));

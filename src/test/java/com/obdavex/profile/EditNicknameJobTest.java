@@ -6,13 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import app.wand.inputlayout.WandInputLayout;
 
@@ -22,7 +18,6 @@ import com.obdavex.AppTest;
 import com.obdavex.R;
 import com.obdavex.ViewIds;
 import com.obdavex.presenters.profile.view.EditProfileActivity;
-import com.obdavex.presenters.viewProfile.view.ViewProfileActivity;
 
 import java.time.Duration;
 
@@ -37,15 +32,7 @@ public class EditNicknameJobTest extends AppTest {
 
     @Test
     public void aNewNicknameIsSavedAndAnInvalidOneRefused() throws Exception {
-        AppLauncher.signIn(backend, "ada@example.com", "Secret-123");
-        AppLauncher.acceptTermsAndSetCountry("GB");
-        Application app = ApplicationProvider.getApplicationContext();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-                .setData(Uri.parse("exampleapp://open?action=profile_screen"));
-        AppLauncher.start(launcher);
-        Activity profile = AppLauncher.start(EditProfileJobTest.next(ViewProfileActivity.class));
-        AppLauncher.nextStarted();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Activity profile = EditProfileJobTest.openProfile(backend);
 
         EditProfileJobTest.clickable(profile.getWindow().getDecorView(), "Nickname").performClick();
         Activity edit = AppLauncher.start(EditProfileJobTest.next(EditProfileActivity.class));

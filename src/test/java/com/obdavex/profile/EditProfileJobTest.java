@@ -35,15 +35,7 @@ public class EditProfileJobTest extends AppTest {
 
     @Test
     public void aChangedFirstNameIsSavedFromTheEditScreen() throws Exception {
-        AppLauncher.signIn(backend, "ada@example.com", "Secret-123");
-        AppLauncher.acceptTermsAndSetCountry("GB");
-        Application app = ApplicationProvider.getApplicationContext();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-                .setData(Uri.parse("exampleapp://open?action=profile_screen"));
-        AppLauncher.start(launcher);
-        Activity profile = AppLauncher.start(next(ViewProfileActivity.class));
-        AppLauncher.nextStarted();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Activity profile = openProfile(backend);
 
         clickable(profile.getWindow().getDecorView(), "Date of birth").performClick();
         Activity edit = AppLauncher.start(next(EditProfileActivity.class));
@@ -73,6 +65,20 @@ public class EditProfileJobTest extends AppTest {
     }
 
     /** The next started activity of the given class, skipping the others the app starts on the way. */
+    /** Signs a user in and opens the profile screen from the app's profile link, once it has loaded. */
+    static Activity openProfile(backend.Backend backend) throws Exception {
+        AppLauncher.signIn(backend, "ada@example.com", "Secret-123");
+        AppLauncher.acceptTermsAndSetCountry("GB");
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .setData(Uri.parse("exampleapp://open?action=profile_screen"));
+        AppLauncher.start(launcher);
+        Activity profile = AppLauncher.start(next(ViewProfileActivity.class));
+        AppLauncher.nextStarted();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        return profile;
+    }
+
     static Intent next(Class<?> type) throws InterruptedException {
         for (Intent next = AppLauncher.nextStarted(); next != null; next = AppLauncher.nextStarted()) {
             if (type.getName().equals(next.getComponent().getClassName())) {
