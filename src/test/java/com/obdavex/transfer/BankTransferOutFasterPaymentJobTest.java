@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.EditText;
 
+import app.res.ViewClickBinder;
+
 import com.obdavex.AppLauncher;
 import com.obdavex.AppTest;
 import com.obdavex.R;
@@ -48,12 +50,9 @@ public class BankTransferOutFasterPaymentJobTest extends AppTest {
         assertNull(activity.findViewById(R.id.keyboard));
 
         ((EditText) activity.findViewById(R.id.etSortCode)).setText("200000");
-        // The form is taken once the refusal's validation has ended.
-        for (int i = 0; i < 40 && activity.findViewById(R.id.keyboard) == null; i++) {
-            shadowOf(activity).clickMenuItem(R.id.done);
-            Thread.sleep(250);
-            idle();
-        }
+        // A Done within the double-tap interval of the refused one is dropped (BaseFragment.onOptionsItemSelected).
+        Thread.sleep(ViewClickBinder.clickDebounceInterval());
+        shadowOf(activity).clickMenuItem(R.id.done);
 
         enterAmount(activity, "B5", "B0");
         waitFor(() -> activity.findViewById(R.id.button) != null && activity.findViewById(R.id.button).isShown());

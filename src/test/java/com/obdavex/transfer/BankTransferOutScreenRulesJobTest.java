@@ -12,8 +12,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
+
+import app.res.ViewClickBinder;
 
 import com.obdavex.AppLauncher;
 import com.obdavex.AppTest;
@@ -49,12 +50,9 @@ public class BankTransferOutScreenRulesJobTest extends AppTest {
         ((EditText) activity.findViewById(R.id.etIban)).setText(BankTransferOutJobTest.IBAN);
         waitFor(() -> backend.calls().contains("GET /bank-requisites/" + BankTransferOutJobTest.IBAN)
                 && !activity.findViewById(R.id.etBic).isEnabled());
-        // The check's answer reaches the form a little after the call: the form is taken once it has.
-        for (int i = 0; i < 40 && activity.findViewById(R.id.keyboard) == null; i++) {
-            shadowOf(activity).clickMenuItem(R.id.done);
-            Thread.sleep(250);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // A Done within the double-tap interval of the refused one is dropped (BaseFragment.onOptionsItemSelected).
+        Thread.sleep(ViewClickBinder.clickDebounceInterval());
+        shadowOf(activity).clickMenuItem(R.id.done);
 
         enterAmount(activity, "B1", "B0", "B0");
         // The refusal offers what the balance allows once the fee is taken.
