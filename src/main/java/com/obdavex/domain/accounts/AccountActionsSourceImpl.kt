@@ -1,32 +1,59 @@
 package com.obdavex.domain.accounts
 
+import com.obdavex.domain.accounts.filter.AccountsType
+import com.obdavex.domain.card.CardsUseCase
 import com.obdavex.model.accounts.Account
 import com.obdavex.model.accounts.BonusAccountActions
+import com.obdavex.model.accounts.Card
 import com.obdavex.model.accounts.CryptoAccount
 import com.obdavex.model.accounts.CryptoAccountActions
 import com.obdavex.model.accounts.FiatAccountActions
 import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 
 /**
- * The actions offered for accounts, read from the actions the backend sends with each account.
+ * The actions offered for accounts, read from the actions the backend sends with each account and,
+ * for a fiat account, from the user's card in the account's currency.
  */
-class AccountActionsSourceImpl(private val accountsUseCase: AccountsUseCase) : AccountActionsSource {
+class AccountActionsSourceImpl(
+    private val accountsUseCase: AccountsUseCase,
+    private val cardsUseCase: CardsUseCase
+) : AccountActionsSource {
 
     override fun observeAccountActions(accountId: String): Observable<Set<AccountAction>> =
-        accountsUseCase.accountStream(accountId).map { account ->
-            val actions = account.actions
-            if (actions is FiatAccountActions) {
-                setOf<AccountAction>(BankDetailsAction(actions.isBankTransferOutRequestRequisitesAllowed()))
-            } else if (actions is BonusAccountActions) {
-                // The bonus account's rewards: what cryptoback is, and inviting friends for more.
-                setOf<AccountAction>(Cryptoback(true), InviteFriends(true))
-            } else if (account is CryptoAccount && account.hasAddress()) {
-                // The deposit address: shown as a QR code, or copied.
-                setOf<AccountAction>(QRCode(true), CopyAddress(true))
+        Observable.combineLatest(
+            accountsUseCase.accountStream(accountId),
+            cardsUseCase.cardsStream(AccountsType.DISPLAYED).startWith(emptyList<Card>()),
+            BiFunction { account: Account, cards: List<Card> -> accountActions(account, cards) }
+        )
+
+    private fun accountActions(account: Account, cards: List<Card>): Set<AccountAction> {
+        val actions = account.actions
+        return if (actions is FiatAccountActions) {
+            // Bank top-ups held back until the card is activated give the warning bank details.
+            val bankDetails = if (actions.isTopUpRequiresCardActivation()) {
+                BankDetailsNoActiveCardAction(true)
             } else {
-                emptySet()
+                BankDetailsAction(actions.isBankTransferOutRequestRequisitesAllowed())
             }
+            // The account's card is the card in its currency: a card still waiting for
+            // activation gets the warning button, any other card its balance button.
+            val card = cards.firstOrNull { it.currency == account.currency && !it.isClosed }
+            when {
+                card == null -> setOf(bankDetails)
+                card.isActivationPending -> setOf(bankDetails, WarningCardDetailsAction(true, AccountActionType.NONE, null, card))
+                else -> setOf(bankDetails, CardDetailsAction(true, card))
+            }
+        } else if (actions is BonusAccountActions) {
+            // The bonus account's rewards: what cryptoback is, and inviting friends for more.
+            setOf<AccountAction>(Cryptoback(true), InviteFriends(true))
+        } else if (account is CryptoAccount && account.hasAddress()) {
+            // The deposit address: shown as a QR code, or copied.
+            setOf<AccountAction>(QRCode(true), CopyAddress(true))
+        } else {
+            emptySet()
         }
+    }
 
     override fun observeAccountSecondaryActions(accountId: String): Observable<Set<AccountSecondaryAction>> =
         accountsUseCase.accountStream(accountId).map(::secondaryActions)
