@@ -1174,7 +1174,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   @Override
   public synchronized com.obdavex.domain.accounts.AccountActionsSource getAccountActionsSource() {
     if (accountActionsSource == null) {
-      accountActionsSource = new com.obdavex.domain.accounts.AccountActionsSourceImpl(getAccountsUseCase(), getCardsUseCase());
+      accountActionsSource = new com.obdavex.domain.accounts.AccountActionsSourceImpl(getAccountsUseCase(), getCardsUseCase(), getOrderCardInteractor());
     }
     return accountActionsSource;
   }

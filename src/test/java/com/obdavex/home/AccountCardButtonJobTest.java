@@ -36,13 +36,30 @@ public class AccountCardButtonJobTest extends AppTest {
     public void theAccountsCardButtonOpensTheCardsScreen() throws Exception {
         HomeLinks.verifiedUser(backend, "ada@example.com");
         backend.issueCard("ada@example.com", "EUR", true);
+        Activity details = eurAccountDetails();
+        View cardButton = cardButton(details);
+        assertEquals(0, ((WandActionsBarButtonData) cardButton.getTag()).getTitleResId());
+
+        cardButton.performClick();
+        Intent next = AppLauncher.nextStarted();
+        assertEquals(CardInfoActivity.class.getName(), next.getComponent().getClassName());
+        Activity cardScreen = AppLauncher.start(next);
+        waitFor(() -> AppLauncher.visibleTexts(cardScreen).contains("Card details"));
+        List<String> texts = AppLauncher.visibleTexts(cardScreen);
+        assertTrue(texts.toString(), texts.contains("Active"));
+    }
+
+    static Activity eurAccountDetails() throws Exception {
         AppLauncher.graph().getAccountsManager().syncAccounts().blockingAwait();
         AppLauncher.graph().getActionsSync().sync().blockingAwait();
         String eur = HomeLinks.accountId(Currency.EUR.INSTANCE);
-
         AppLauncher.graph().jumperProvider().create(ApplicationProvider.getApplicationContext()).toAccountDetails()
                 .withArgs(new AccountArgs(null, eur)).start();
-        Activity details = AppLauncher.start(AppLauncher.nextStarted());
+        return AppLauncher.start(AppLauncher.nextStarted());
+    }
+
+    /** The button of the account's card in its details' actions bar, once it shows. */
+    static View cardButton(Activity details) throws InterruptedException {
         ViewGroup bar = details.findViewById(ViewIds.accountActionsBar);
         AtomicReference<View> cardButton = new AtomicReference<>();
         waitFor(() -> {
@@ -55,17 +72,10 @@ public class AccountCardButtonJobTest extends AppTest {
             }
             return cardButton.get() != null;
         });
-
-        cardButton.get().performClick();
-        Intent next = AppLauncher.nextStarted();
-        assertEquals(CardInfoActivity.class.getName(), next.getComponent().getClassName());
-        Activity cardScreen = AppLauncher.start(next);
-        waitFor(() -> AppLauncher.visibleTexts(cardScreen).contains("Card details"));
-        List<String> texts = AppLauncher.visibleTexts(cardScreen);
-        assertTrue(texts.toString(), texts.contains("Active"));
+        return cardButton.get();
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");

@@ -2,6 +2,7 @@ package com.obdavex.domain.accounts
 
 import com.obdavex.domain.accounts.filter.AccountsType
 import com.obdavex.domain.card.CardsUseCase
+import com.obdavex.domain.card.OrderCardInteractor
 import com.obdavex.model.accounts.Account
 import com.obdavex.model.accounts.BonusAccountActions
 import com.obdavex.model.accounts.Card
@@ -9,7 +10,8 @@ import com.obdavex.model.accounts.CryptoAccount
 import com.obdavex.model.accounts.CryptoAccountActions
 import com.obdavex.model.accounts.FiatAccountActions
 import io.reactivex.Observable
-import io.reactivex.functions.BiFunction
+import com.obdavex.model.ordercard.CardToOrder
+import io.reactivex.functions.Function3
 
 /**
  * The actions offered for accounts, read from the actions the backend sends with each account and,
@@ -17,17 +19,19 @@ import io.reactivex.functions.BiFunction
  */
 class AccountActionsSourceImpl(
     private val accountsUseCase: AccountsUseCase,
-    private val cardsUseCase: CardsUseCase
+    private val cardsUseCase: CardsUseCase,
+    private val orderCardInteractor: OrderCardInteractor
 ) : AccountActionsSource {
 
     override fun observeAccountActions(accountId: String): Observable<Set<AccountAction>> =
         Observable.combineLatest(
             accountsUseCase.accountStream(accountId),
             cardsUseCase.cardsStream(AccountsType.DISPLAYED).startWith(emptyList<Card>()),
-            BiFunction { account: Account, cards: List<Card> -> accountActions(account, cards) }
+            orderCardInteractor.availableCardsStream().startWith(emptyList<CardToOrder>()),
+            Function3 { account: Account, cards: List<Card>, orderable: List<CardToOrder> -> accountActions(account, cards, orderable) }
         )
 
-    private fun accountActions(account: Account, cards: List<Card>): Set<AccountAction> {
+    private fun accountActions(account: Account, cards: List<Card>, orderable: List<CardToOrder>): Set<AccountAction> {
         val actions = account.actions
         return if (actions is FiatAccountActions) {
             // Bank top-ups held back until the card is activated give the warning bank details.
@@ -37,9 +41,12 @@ class AccountActionsSourceImpl(
                 BankDetailsAction(actions.isBankTransferOutRequestRequisitesAllowed())
             }
             // The account's card is the card in its currency: a card still waiting for
-            // activation gets the warning button, any other card its balance button.
+            // activation gets the warning button, any other card its balance button. Without one,
+            // a card the user may order in the account's currency gets the order button.
             val card = cards.firstOrNull { it.currency == account.currency && !it.isClosed }
+            val toOrder = orderable.firstOrNull { it.currency == account.currency }
             when {
+                card == null && toOrder != null -> setOf(bankDetails, OrderCardAction(true, toOrder))
                 card == null -> setOf(bankDetails)
                 card.isActivationPending -> setOf(bankDetails, WarningCardDetailsAction(true, AccountActionType.NONE, null, card))
                 else -> setOf(bankDetails, CardDetailsAction(true, card))
