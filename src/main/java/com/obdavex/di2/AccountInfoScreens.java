@@ -6,19 +6,12 @@ import com.obdavex.domain.accounts.AccountActionsFilterFactoryImpl;
 import com.obdavex.domain.accounts.AccountFilters;
 import com.obdavex.domain.accounts.crypto.CryptoAccountsUseCase;
 import com.obdavex.domain.accounts.crypto.CryptoAccountsUseCaseImpl;
-import com.obdavex.presenters.common.wxtTerms.TermsRouterWrapper;
 import com.obdavex.presenters.discount.DiscountInfoModule;
 import com.obdavex.presenters.discount.flow.DiscountInfoRouterImpl;
 import com.obdavex.presenters.discount.presenter.DiscountInfoPresenter;
 import com.obdavex.presenters.discount.view.DiscountInfoActivity;
 import com.obdavex.presenters.discount.view.DiscountInfoFragment;
-import com.obdavex.presenters.frozenTokens.FrozenTokensInfoModule;
 import com.obdavex.presenters.info.infoView.InfoViewMembersInjector;
-import com.obdavex.presenters.frozenTokens.di.FrozenTokensRouterImpl;
-import com.obdavex.presenters.frozenTokens.presenter.FrozenTokensInfoPresenter;
-import com.obdavex.presenters.frozenTokens.view.FrozenTokensInfoActivity;
-import com.obdavex.presenters.frozenTokens.view.FrozenTokensInfoFragment;
-import com.obdavex.presenters.frozenTokens.view.FrozenTokensViewMembersInjector;
 import com.obdavex.presenters.obdavexToken.ObdavexTokenInfoModule;
 import com.obdavex.presenters.obdavexToken.presenter.ObdavexTokenInfoPresenter;
 import com.obdavex.presenters.obdavexToken.router.ObdavexTokenInfoRouterImpl;
@@ -26,8 +19,6 @@ import com.obdavex.presenters.obdavexToken.view.ObdavexTokenInfoActivity;
 import com.obdavex.presenters.obdavexToken.view.ObdavexTokenInfoFragment;
 import com.obdavex.presenters.obdavexToken.view.ObdavexTokenViewMembersInjector;
 import com.obdavex.presenters.topup.dialog.factory.TopUpPickerRouter;
-import com.obdavex.presenters.verification.flow.VerificationFlowRouter;
-import com.obdavex.presenters.verification.flow.VerificationStatusReducer;
 import com.obdavex.presenters.webPages.faq.HelpPagesRouter;
 
 import dagger.android.AndroidInjector;
@@ -38,8 +29,8 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * The token's information screens: what the token gives (home's token banner opens it), the user's discount and
- * the frozen tokens; each a presenter over the token account, the token actions and the account filters.
+ * The token's information screens: what the token gives (home's token banner opens it) and the user's discount;
+ * each a presenter over the token account, the token actions and the account filters.
  */
 final class AccountInfoScreens {
 
@@ -51,8 +42,6 @@ final class AccountInfoScreens {
         () -> (AndroidInjector.Factory<ObdavexTokenInfoActivity>) a -> new ObdavexTokenInfoComponent(app, a));
     map.put(DiscountInfoActivity.class,
         () -> (AndroidInjector.Factory<DiscountInfoActivity>) a -> new DiscountInfoComponent(app, a));
-    map.put(FrozenTokensInfoActivity.class,
-        () -> (AndroidInjector.Factory<FrozenTokensInfoActivity>) a -> new FrozenTokensInfoComponent(app, a));
   }
 
   /** The accounts' filters by their actions (top up, send, withdraw). */
@@ -63,11 +52,6 @@ final class AccountInfoScreens {
   /** The token account (WXT), when the user holds one. */
   static CryptoAccountsUseCase tokenAccount(AppComponent3 app) {
     return new CryptoAccountsUseCaseImpl(app.getCryptoAccountRepository());
-  }
-
-  static VerificationFlowRouter verificationRouter(AppComponent3 app, Router router) {
-    return new VerificationFlowRouter(router,
-        new VerificationStatusReducer(app.getSourceOfFundsWarnings(), app.getProofOfAddressWarnings()));
   }
 
   /** What the token gives: buy tokens into the token account, get verified for the discount, or the token's help page. */
@@ -93,7 +77,7 @@ final class AccountInfoScreens {
         ObdavexTokenViewMembersInjector.injectNavigator(instance, module.bindPresenter(
             new ObdavexTokenInfoPresenter(app.getTokenActionsUseCase(), tokenAccount(app), accountFilters(),
                 module.provideRouter(new ObdavexTokenInfoRouterImpl(router, new TopUpPickerRouter(router),
-                    new HelpPagesRouter(router), verificationRouter(app, router))),
+                    new HelpPagesRouter(router), TopUpScreens.verificationRouter(app, router))),
                 app.core().context()),
             instance, new PresenterBindingFactory(app.core().eventBus())));
       });
@@ -131,7 +115,7 @@ final class AccountInfoScreens {
             new DiscountInfoPresenter(app.getTokenActionsUseCase(), tokenAccount(app), accountFilters(),
                 app.getUserDiscountSource(),
                 module.provideRouter(new DiscountInfoRouterImpl(router, new TopUpPickerRouter(router),
-                    new HelpPagesRouter(router), verificationRouter(app, router))),
+                    new HelpPagesRouter(router), TopUpScreens.verificationRouter(app, router))),
                 app.core().context(), app.commonAmountFormatter()),
             instance, new PresenterBindingFactory(app.core().eventBus())));
       });
@@ -141,41 +125,6 @@ final class AccountInfoScreens {
 
     @Override
     public void inject(DiscountInfoActivity instance) {
-      injectBaseActivity(instance);
-    }
-  }
-
-  /** How many of the user's tokens are frozen, and the token terms that say why. */
-  static final class FrozenTokensInfoComponent extends AppComponent3.ActivityGraph<FrozenTokensInfoActivity> {
-    private final AppComponent3 app;
-
-    FrozenTokensInfoComponent(AppComponent3 app, FrozenTokensInfoActivity activity) {
-      app.super(activity);
-      this.app = app;
-    }
-
-    @Override
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
-      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
-      map.put(FrozenTokensInfoFragment.class, (Provider) () -> (AndroidInjector.Factory<FrozenTokensInfoFragment>) f -> instance -> {
-        injectBaseFragment(instance, fragmentLifecycle(instance));
-        Router router = new FragmentModule().provideRouter(fragmentLifecycle(instance));
-        FrozenTokensInfoModule module = new FrozenTokensInfoModule();
-        InfoViewMembersInjector.injectPresenter(instance, () -> module.provideInfoViewModel(fragmentLifecycle(instance)));
-        InfoViewMembersInjector.injectRouter(instance, activity);
-        FrozenTokensViewMembersInjector.injectPresenter(instance, module.bindPresenter(
-            new FrozenTokensInfoPresenter(tokenAccount(app),
-                module.provideRouter(new FrozenTokensRouterImpl(router, new TermsRouterWrapper(router))),
-                app.core().context(), app.commonAmountFormatter()),
-            instance, new PresenterBindingFactory(app.core().eventBus())));
-      });
-      map.put(com.obdavex.core.observers.ReloginObserver.class, (Provider) () -> (AndroidInjector.Factory<com.obdavex.core.observers.ReloginObserver>) f -> this::injectReloginObserver);
-      return map;
-    }
-
-    @Override
-    public void inject(FrozenTokensInfoActivity instance) {
       injectBaseActivity(instance);
     }
   }

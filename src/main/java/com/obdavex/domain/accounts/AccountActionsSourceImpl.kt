@@ -9,8 +9,8 @@ import com.obdavex.model.accounts.Card
 import com.obdavex.model.accounts.CryptoAccount
 import com.obdavex.model.accounts.CryptoAccountActions
 import com.obdavex.model.accounts.FiatAccountActions
-import io.reactivex.Observable
 import com.obdavex.model.ordercard.CardToOrder
+import io.reactivex.Observable
 import io.reactivex.functions.Function3
 
 /**
