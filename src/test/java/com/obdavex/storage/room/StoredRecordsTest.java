@@ -18,8 +18,11 @@ import com.obdavex.db.common.InnerDaoFactory;
 import com.obdavex.di.cache.PublishEventBus;
 import com.obdavex.model.accounts.Balance;
 import com.obdavex.model.accounts.BonusAccount;
+import com.obdavex.model.accounts.Card;
+import com.obdavex.model.accounts.CardStatus;
 import com.obdavex.model.accounts.CryptoAccount;
 import com.obdavex.model.accounts.CryptoAddress;
+import com.obdavex.model.accounts.FiatAccount;
 import com.obdavex.model.accounts.PaymentSystem;
 import com.obdavex.model.actions.Action;
 import com.obdavex.model.actions.Reason;
@@ -28,13 +31,19 @@ import com.obdavex.model.checkout.ExternalCardStatus;
 import com.obdavex.model.currency.Currency;
 import com.obdavex.model.currency.Money;
 import com.obdavex.model.device.VerifiedDevice;
+import com.obdavex.model.profile.ReferenceCurrency;
 import com.obdavex.model.region.Country;
 import com.obdavex.model.region.State;
 import com.obdavex.model.ticker.Rate;
 import com.obdavex.model.ticker.ServiceType;
 import com.obdavex.model.totalBalance.TotalBalance;
+import com.obdavex.model.ui.AccountUi;
 import com.obdavex.storage.accounts.bonus.BonusAccountDao;
 import com.obdavex.storage.accounts.crypto.CryptoAccountDao;
+import com.obdavex.storage.accounts.fiat.FiatAccountDao;
+import com.obdavex.storage.accounts.fiat.FiatAccountDaoFactory;
+import com.obdavex.storage.accounts.ui.AccountUiDao;
+import com.obdavex.storage.accounts.ui.AccountUiDaoFactory;
 import com.obdavex.storage.countires.CountryDao;
 import com.obdavex.storage.countires.CountryDaoFactory;
 import com.obdavex.storage.device.VerifiedDevicesDao;
@@ -43,13 +52,18 @@ import com.obdavex.storage.externalCard.ExternalCardDao;
 import com.obdavex.storage.externalCard.ExternalCardDaoFactory;
 import com.obdavex.storage.rate.RatesDao;
 import com.obdavex.storage.rate.RatesDaoFactory;
+import com.obdavex.storage.referenceCurrencies.ReferenceCurrenciesDao;
+import com.obdavex.storage.referenceCurrencies.ReferenceCurrenciesDaoFactory;
 import com.obdavex.storage.room.accounts.AccountEntityMapperProvider;
 import com.obdavex.storage.room.accounts.dao.CryptoAccountDaoProvider;
+import com.obdavex.storage.room.accounts.flatfiat.FiatAccountDaoProvider;
+import com.obdavex.storage.room.accounts.ui.AccountUiDaoModule;
 import com.obdavex.storage.room.countries.CountryDaoProvider;
 import com.obdavex.storage.room.device.VerifiedDevicesDaoModule;
 import com.obdavex.storage.room.externalCard.ExternalCardDaoModule;
 import com.obdavex.storage.room.parcel.RoomParcelDaoFactory;
 import com.obdavex.storage.room.rate.RateRoomModule;
+import com.obdavex.storage.room.referenceCurrencies.ReferenceCurrencyRoomModule;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -60,6 +74,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -75,9 +90,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The stored records the jobs read (countries, rates, verified devices, saved external cards, crypto and bonus
- * accounts, the parcel records), each DAO built as AppComponent3 builds it over the database AppDatabaseProvider
- * opens: Room DAO, mapper, change notification and cache. Room refuses the main thread, so each case runs on a worker.
+ * The stored records the jobs read (countries, rates, verified devices, fiat accounts with their cards, accounts'
+ * UI settings, reference currencies, saved external cards, crypto and bonus accounts, the parcel records), each DAO
+ * built as AppComponent3 builds it over the database AppDatabaseProvider opens: Room DAO, mapper, change notification
+ * and cache. Room refuses the main thread, so each case runs on a worker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoredRecordsTest {
@@ -220,6 +236,77 @@ public class StoredRecordsTest {
         assertEquals("Pixel", left.get(0).getDeviceName());
         assertTrue(left.get(0).isCurrent());
         assertEquals(added.getMillis(), left.get(0).getDateAdded().getMillis());
+    }
+
+    private static FiatAccount fiatAccount(String id, String amount, Card... cards) {
+        FiatAccount account = new FiatAccount();
+        account.setId(id);
+        account.setCurrency(Currency.EUR.INSTANCE);
+        account.setBalance(new Balance(new BigDecimal(amount), Currency.EUR.INSTANCE, new BigDecimal(amount), 2));
+        account.setCards(Arrays.asList(cards));
+        return account;
+    }
+
+    private static Card card(String id, String amount) {
+        Card card = new Card();
+        card.setId(id);
+        card.setCurrency(Currency.EUR.INSTANCE);
+        card.setStatus(CardStatus.ACTIVE);
+        Balance balance = new Balance(new BigDecimal(amount), Currency.EUR.INSTANCE, new BigDecimal(amount), 2);
+        balance.setCardId(id);
+        card.setBalance(balance);
+        return card;
+    }
+
+    @Test
+    public void aFiatAccountComesBackWithItsOwnCardsAndEachOneItsBalance() throws Exception {
+        FiatAccountDao dao = new FiatAccountDaoFactory().create(new FiatAccountDaoProvider().createInnerDao(
+                daoFactory, database.accountsDao(), new AccountEntityMapperProvider().getMapper()));
+
+        FiatAccount stored = offMain(() -> {
+            dao.saveAll(Arrays.asList(fiatAccount("acc-1", "100.00", card("card-1", "40.00"), card("card-2", "5.00")),
+                    fiatAccount("acc-2", "7.00", card("card-3", "1.00"))));
+            return dao.getAccount("acc-1").blockingFirst().get();
+        });
+
+        assertEquals(new BigDecimal("100.00"), stored.getBalance().getAmount());
+        Map<String, BigDecimal> cards = new HashMap<>();
+        for (Card card : stored.getCards()) cards.put(card.getId(), card.getBalance().getAmount());
+        Map<String, BigDecimal> expected = new HashMap<>();
+        expected.put("card-1", new BigDecimal("40.00"));
+        expected.put("card-2", new BigDecimal("5.00"));
+        assertEquals(expected, cards);
+    }
+
+    @Test
+    public void anAccountsUiSettingsKeepTheirFlagOrderAndFrozenAmount() throws Exception {
+        AccountUiDaoModule module = new AccountUiDaoModule();
+        AccountUiDao dao = new AccountUiDaoFactory().create(module.createDao(daoFactory, database.accountsUiDao(), module.getMapper()));
+
+        List<Optional<AccountUi>> read = offMain(() -> {
+            dao.saveAll(Arrays.asList(new AccountUi("acc-1", true, 2, new BigDecimal("12.50")),
+                    new AccountUi("acc-2", false, 0, BigDecimal.ZERO)));
+            return Arrays.asList(dao.getAccount("acc-1").blockingFirst(), dao.getAccount("acc-3").blockingFirst());
+        });
+
+        assertEquals(new AccountUi("acc-1", true, 2, new BigDecimal("12.50")), read.get(0).get());
+        assertFalse(read.get(1).isPresent());
+    }
+
+    @Test
+    public void referenceCurrenciesComeBackAsTheSetSavedWithOrWithoutASymbol() throws Exception {
+        ReferenceCurrencyRoomModule module = new ReferenceCurrencyRoomModule();
+        ReferenceCurrenciesDao dao = new ReferenceCurrenciesDaoFactory().createReferenceCurrenciesDao(
+                module.provideReferenceCurrencyDao(daoFactory, database.referenceCurrenciesDao(), module.provideReferenceCurrencyMapper()));
+        Set<ReferenceCurrency> saved = new HashSet<>(Arrays.asList(new ReferenceCurrency("\u20ac", "EUR", "Euro"),
+                new ReferenceCurrency(null, "CHF", "Swiss franc")));
+
+        Set<ReferenceCurrency> stored = offMain(() -> {
+            dao.saveAll(saved);
+            return dao.getAll().blockingFirst();
+        });
+
+        assertEquals(saved, stored);
     }
 
     @Test
