@@ -31,6 +31,7 @@ import com.obdavex.model.checkout.ExternalCardStatus;
 import com.obdavex.model.currency.Currency;
 import com.obdavex.model.currency.Money;
 import com.obdavex.model.device.VerifiedDevice;
+import com.obdavex.model.profile.CompleteProfile;
 import com.obdavex.model.profile.ReferenceCurrency;
 import com.obdavex.model.region.Country;
 import com.obdavex.model.region.State;
@@ -50,6 +51,8 @@ import com.obdavex.storage.device.VerifiedDevicesDao;
 import com.obdavex.storage.device.VerifiedDevicesDaoFactory;
 import com.obdavex.storage.externalCard.ExternalCardDao;
 import com.obdavex.storage.externalCard.ExternalCardDaoFactory;
+import com.obdavex.storage.profile.ProfileDao;
+import com.obdavex.storage.profile.ProfileDaoFactory;
 import com.obdavex.storage.rate.RatesDao;
 import com.obdavex.storage.rate.RatesDaoFactory;
 import com.obdavex.storage.referenceCurrencies.ReferenceCurrenciesDao;
@@ -62,6 +65,7 @@ import com.obdavex.storage.room.countries.CountryDaoProvider;
 import com.obdavex.storage.room.device.VerifiedDevicesDaoModule;
 import com.obdavex.storage.room.externalCard.ExternalCardDaoModule;
 import com.obdavex.storage.room.parcel.RoomParcelDaoFactory;
+import com.obdavex.storage.room.profile.ProfileDaoProvider;
 import com.obdavex.storage.room.rate.RateRoomModule;
 import com.obdavex.storage.room.referenceCurrencies.ReferenceCurrencyRoomModule;
 
@@ -90,10 +94,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The stored records the jobs read (countries, rates, verified devices, fiat accounts with their cards, accounts'
- * UI settings, reference currencies, saved external cards, crypto and bonus accounts, the parcel records), each DAO
- * built as AppComponent3 builds it over the database AppDatabaseProvider opens: Room DAO, mapper, change notification
- * and cache. Room refuses the main thread, so each case runs on a worker.
+ * The stored records the jobs read (countries, rates, verified devices, fiat accounts with their cards, the
+ * profile, accounts' UI settings, reference currencies, saved external cards, crypto and bonus accounts, the parcel
+ * records), each DAO built as AppComponent3 builds it over the database AppDatabaseProvider opens: Room DAO, mapper,
+ * change notification and cache. Room refuses the main thread, so each case runs on a worker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoredRecordsTest {
@@ -276,6 +280,30 @@ public class StoredRecordsTest {
         expected.put("card-1", new BigDecimal("40.00"));
         expected.put("card-2", new BigDecimal("5.00"));
         assertEquals(expected, cards);
+    }
+
+    @Test
+    public void theProfilesPhoneAndItsResidenceCountryAreKeptApart() throws Exception {
+        ProfileDaoProvider module = new ProfileDaoProvider();
+        ProfileDao dao = new ProfileDaoFactory().createProfileDao(module.createDao(daoFactory, database.profileDao(), module.getMapper()));
+        CompleteProfile profile = new CompleteProfile();
+        profile.setUsername("user-1");
+
+        CompleteProfile stored = offMain(() -> {
+            dao.saveProfile(profile);
+            dao.updatePhone(44, "7700900123");
+            dao.updatePhoneVerified(true);
+            dao.updateLocation("FR", "Paris");
+            dao.updateSettingsEnabled(true);
+            return new ProfileDaoFactory().createProfileDao(module.createDao(daoFactory, database.profileDao(), module.getMapper()))
+                    .getProfile().blockingFirst().get();
+        });
+
+        assertEquals(44, stored.getPersonalInfo().getPhoneNumber().getCountryCode());
+        assertEquals(7700900123L, stored.getPersonalInfo().getPhoneNumber().getNationalNumber());
+        assertTrue(stored.getPersonalInfo().isPhoneVerified());
+        assertEquals("FR", stored.getSettingsInfo().getCountryCode());
+        assertTrue(stored.getSettingsInfo().isTwoFactorEnabled());
     }
 
     @Test
