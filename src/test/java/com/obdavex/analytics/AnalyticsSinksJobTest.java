@@ -31,12 +31,13 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The sinks as the app's own graph sets them up: signing in gives each the user's identity (the
  * encrypted login) and the profile's attributes, home's settings button reaches each sink its event
  * targets, and signing out from the settings clears the identity where the sink's code clears it
- * (Appboy keeps its user; AppCenter takes no user).
+ * (Appboy keeps its user; AppCenter takes no user). Crashlytics gets the screens' breadcrumbs.
  */
 @Config(qualifiers = "h1600dp")
 public class AnalyticsSinksJobTest extends AppTest {
@@ -50,6 +51,13 @@ public class AnalyticsSinksJobTest extends AppTest {
         assertEquals(HomeActivity.class, home.getClass());
         Application app = ApplicationProvider.getApplicationContext();
         String id = AppLauncher.graph().userDataMapper().fromText("ada@example.com").getId();
+
+        // Crashlytics, which the start sets up through Fabric, gets each screen's lifecycle as a breadcrumb.
+        boolean breadcrumb = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Crashlytics")) {
+            breadcrumb |= item.msg.startsWith("activity created " + HomeActivity.class.getName() + "@");
+        }
+        assertTrue("Crashlytics gets home's breadcrumb", breadcrumb);
 
         // Signing in gives each sink the identity; the profile that home loads, the user's attributes.
         Appboy appboy = Appboy.getInstance(app);
