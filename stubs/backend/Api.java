@@ -1243,8 +1243,13 @@ final class Api {
             node.put("warning", "");
             node.put("fiat_account_type", "PERSONAL");
             node.putArray("linked_cards");
+            // Bank top-ups wait while the user's card in the account's currency waits for activation.
+            boolean cardWaits = false;
+            for (ObjectNode card : user.issuedCards) {
+                cardWaits |= account.currency.equals(card.path("currency").asText()) && "NotActivated".equals(card.path("status").asText());
+            }
             for (String topUp : new String[]{"top_up_with_swift", "top_up_with_f_payments", "top_up_with_sepa", "top_up_with_stablecoin"}) {
-                actions.set(topUp, action(verified, "UnverifiedUser"));
+                actions.set(topUp, cardWaits && !topUp.endsWith("stablecoin") ? action(false, "CardActivationRequired") : action(verified, "UnverifiedUser"));
             }
             for (String out : new String[]{"out_transfers_with_swift", "faster_payments_transfer_out", "out_transfers_with_sepa",
                     "request_bank_transfer_requisites", "send_as_stablecoin", "load_to_card"}) {
