@@ -23,7 +23,8 @@ import org.junit.Test;
 
 /**
  * The referral screen: once a referral bonus has been paid, home's Reward center banner opens the bonus account's
- * details, whose Invite friends action opens the screen with the user's referral link to share.
+ * details, whose Invite friends action opens the screen with the user's referral link, and its Share hands the
+ * invitation with the link to the system's share sheet.
  */
 public class ReferralJobTest extends AppTest {
 
@@ -42,7 +43,13 @@ public class ReferralJobTest extends AppTest {
             texts = AppLauncher.visibleTexts(referral);
         }
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("http")));
-        assertTrue(texts.toString(), texts.contains("Share"));
+        String link = texts.stream().filter(t -> t.startsWith("http")).findFirst().get();
+
+        clickable(referral, "Share").performClick();
+        Intent share = AppLauncher.nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Join me on Obdavex: " + link, send.getCharSequenceExtra(Intent.EXTRA_TEXT).toString());
     }
 
     /** Signs up a verified user who has been paid a referral bonus, and opens the bonus account from home's banner. */

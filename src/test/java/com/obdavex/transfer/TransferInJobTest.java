@@ -27,7 +27,8 @@ import org.junit.Test;
 
 /**
  * Transfer-in details: the EUR account's bank details, opened by the account details' bank-details action (the
- * transfer types first, then the local one picked): the IBAN the backend issued the account, and its BIC.
+ * transfer types first, then the local one picked): the IBAN the backend issued the account, and its BIC; Share
+ * hands them to the system's share sheet.
  */
 public class TransferInJobTest extends AppTest {
 
@@ -61,6 +62,12 @@ public class TransferInJobTest extends AppTest {
         assertTrue(texts.toString(), iban != null);
         assertEquals(eur.getSepaDetails().getIban(), iban);
         assertTrue(texts.toString(), texts.contains("OBDXLT21"));
+
+        click(activity.getWindow().getDecorView(), "Share");
+        Intent share = AppLauncher.nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        String sent = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getCharSequenceExtra(Intent.EXTRA_TEXT).toString();
+        assertTrue(sent, sent.contains(iban) && sent.contains("OBDXLT21"));
     }
 
     /** The user's EUR account, once the app has stored it with its bank details. */
