@@ -66,7 +66,7 @@ public class EditProfileJobTest extends AppTest {
 
     /** The next started activity of the given class, skipping the others the app starts on the way. */
     /** Signs a user in and opens the profile screen from the app's profile link, once it has loaded. */
-    static Activity openProfile(backend.Backend backend) throws Exception {
+    public static Activity openProfile(backend.Backend backend) throws Exception {
         AppLauncher.signIn(backend, "ada@example.com", "Secret-123");
         AppLauncher.acceptTermsAndSetCountry("GB");
         Application app = ApplicationProvider.getApplicationContext();
@@ -79,7 +79,7 @@ public class EditProfileJobTest extends AppTest {
         return profile;
     }
 
-    static Intent next(Class<?> type) throws InterruptedException {
+    public static Intent next(Class<?> type) throws InterruptedException {
         for (Intent next = AppLauncher.nextStarted(); next != null; next = AppLauncher.nextStarted()) {
             if (type.getName().equals(next.getComponent().getClassName())) {
                 return next;
@@ -89,7 +89,7 @@ public class EditProfileJobTest extends AppTest {
     }
 
     /** The clickable view that holds the text, as a user taps it, once the screen shows it (within ten seconds). */
-    static View clickable(View root, String text) throws InterruptedException {
+    public static View clickable(View root, String text) throws InterruptedException {
         View view = find(root, text);
         for (int i = 0; i < 100 && view == null; i++) {
             Thread.sleep(100);
