@@ -1238,8 +1238,8 @@ final class Api {
             actions.set("activate_wallet", action(verified, "UnverifiedUser"));
             actions.set("load_to_card", action(false, verified ? "ComingSoon" : "UnverifiedUser"));
         } else if ("FIAT".equals(account.type)) {
-            node.put("status", "Active");
-            node.put("status_reason", "");
+            node.put("status", account.suspension == null ? "Active" : "Suspended");
+            node.put("status_reason", account.suspension == null ? "" : account.suspension);
             node.put("warning", "");
             node.put("fiat_account_type", "PERSONAL");
             node.putArray("linked_cards");

@@ -330,6 +330,15 @@ public final class Backend {
         }
     }
 
+    /** Suspends the user's account of the currency for the reason ("Fraud", "PotentialFraud"...), as the operators do. */
+    public void suspendAccount(String username, String currency, String reason) {
+        synchronized (store) {
+            for (Store.Account account : user(username).accounts) {
+                if (account.currency.equals(currency)) account.suspension = reason;
+            }
+        }
+    }
+
     /** Puts the service in a blocking state (e.g. "0112" maintenance); null returns it to normal. */
     public void setServiceStateError(String errorCode) {
         synchronized (store) {

@@ -193,6 +193,8 @@ final class Store {
         String address;
         /** The address it had before the operators moved it to a new one; it still receives. */
         String altAddress;
+        /** Why the operators suspended the account ("Fraud", "PotentialFraud"...), or null while it is active. */
+        String suspension;
         /** Each change of the balance: when, and by how much. */
         final List<Map.Entry<Long, BigDecimal>> ledger = new ArrayList<>();
 

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 
 import com.garnodor.wand.recyclerView.WandTwoLineIconCell;
@@ -21,6 +20,7 @@ import com.obdavex.AppLauncher;
 import com.obdavex.AppTest;
 import com.obdavex.R;
 import com.obdavex.presenters.device.list.view.DeviceListActivity;
+import com.obdavex.unlock.SettingsLogoutJobTest;
 
 import org.junit.Test;
 
@@ -30,7 +30,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
-/** List and remove devices: the user's confirmed devices show, removing the other one deletes it on the backend. */
+/**
+ * List and remove devices from the security settings' "Verified devices": the user's confirmed devices show, removing
+ * the other one deletes it on the backend.
+ */
 public class DeviceListJobTest extends AppTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -79,8 +82,17 @@ public class DeviceListJobTest extends AppTest {
         // the terms and the country of residence, which the service state asks of a new user first
         AppLauncher.acceptTermsAndSetCountry("DE");
 
-        // what the jumper's toDeviceList() starts from the security settings
-        Activity screen = AppLauncher.start(new Intent(ApplicationProvider.getApplicationContext(), DeviceListActivity.class));
+        backend.setVerificationStatus("grace@example.org", "Verified");
+        // home's settings, their security settings, and its "Verified devices" row
+        Activity home = AppLauncher.launch();
+        home.findViewById(R.id.btnSettings).performClick();
+        Activity settings = AppLauncher.start(AppLauncher.nextStarted());
+        SettingsLogoutJobTest.row(settings, "Security").performClick();
+        Activity security = AppLauncher.start(AppLauncher.nextStarted());
+        SettingsLogoutJobTest.row(security, "Verified devices").performClick();
+        Intent next = AppLauncher.nextStarted();
+        assertEquals(DeviceListActivity.class.getName(), next.getComponent().getClassName());
+        Activity screen = AppLauncher.start(next);
         RecyclerView list = screen.findViewById(R.id.rvDevices);
         await(() -> {
             list.measure(0, 0);

@@ -52,8 +52,9 @@ class AccountDetailsRouterImpl(
             .start()
     }
 
+    /** The suspended account's "Contact support". */
     override fun showWithdrawScreen() {
-        jumper.toWithdraw().start()
+        jumper.toContactSupport().start()
     }
     override fun showHistoryScreen() {
         jumper.toVerificationFlow()
