@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.garnodor.wand.phone.WandPhoneInput;
@@ -23,7 +24,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Verify the phone number from the profile's phone row: the number asks the backend for a code, the texted code
- * verifies it, the screen closes.
+ * ("Resend code" having it texted again) verifies it, the screen closes.
  */
 public class PhoneVerificationJobTest extends AppTest {
 
@@ -45,6 +46,14 @@ public class PhoneVerificationJobTest extends AppTest {
         screen.findViewById(ViewIds.btnCallToAction).performClick();
         await(() -> backend.phoneVerificationCode("ada@example.com") != null
                 && screen.findViewById(ViewIds.verificationCodeInput) != null);
+
+        // "Resend code" has the backend text a code again; the latest one counts
+        long sent = backend.calls().stream().filter(c -> c.endsWith("user/phonenumber/verify")).count();
+        View codeScreen = screen.findViewById(ViewIds.verificationCodeInput);
+        while (codeScreen.findViewById(ViewIds.btnCallToAction) == null) codeScreen = (View) codeScreen.getParent();
+        codeScreen.findViewById(ViewIds.btnCallToAction).performClick();
+        await(() -> backend.calls().stream().filter(c -> c.endsWith("user/phonenumber/verify")).count() > sent);
+        assertEquals(sent + 1, backend.calls().stream().filter(c -> c.endsWith("user/phonenumber/verify")).count());
 
         String code = backend.phoneVerificationCode("ada@example.com");
         assertNotNull(code);

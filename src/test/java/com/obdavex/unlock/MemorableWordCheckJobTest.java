@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.obdavex.AppLauncher;
 import com.obdavex.AppTest;
 import com.obdavex.R;
+import com.obdavex.ViewIds;
 import com.obdavex.presenters.memorableWord.check.view.MemorableWordCheckActivity;
 
 import java.io.OutputStream;
@@ -21,10 +22,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A sign-in from a device new to an account with a memorable word: the app asks for the letters the backend
- * names, and the right ones confirm this device.
+ * names ("Hint" showing the word's hint), and the right ones confirm this device.
  */
 public class MemorableWordCheckJobTest extends AppTest {
 
@@ -60,6 +62,16 @@ public class MemorableWordCheckJobTest extends AppTest {
             caption = check.findViewById(R.id.title);
             Thread.sleep(20);
         }
+        // "Hint" shows the hint the word was set with
+        check.findViewById(ViewIds.btnHint).performClick();
+        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        android.app.Dialog hint = ShadowDialog.getLatestDialog();
+        assertEquals("the first one", ((TextView) hint.findViewById(android.R.id.message)).getText().toString());
+        hint.dismiss();
+
         StringBuilder letters = new StringBuilder();
         Matcher positions = Pattern.compile("\\d+").matcher(caption.getText());
         while (positions.find()) {
