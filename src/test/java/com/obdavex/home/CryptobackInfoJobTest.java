@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.obdavex.AppLauncher;
 import com.obdavex.AppTest;
 import com.obdavex.presenters.cryptobackInfo.view.CryptobackInfoActivity;
+import com.obdavex.presenters.orderCard.view.OrderCardFlowActivity;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ import org.junit.Test;
 
 /**
  * The cryptoback information: the bonus account's Cryptoback action opens it, and for a user with no card yet
- * who may order one it offers the card that earns cryptoback.
+ * who may order one it offers the card that earns cryptoback, whose "Order card" opens the order flow.
  */
 public class CryptobackInfoJobTest extends AppTest {
 
@@ -39,5 +40,9 @@ public class CryptobackInfoJobTest extends AppTest {
         }
         assertTrue(texts.toString(), texts.contains("Get cryptoback on card payments"));
         assertTrue(texts.toString(), texts.contains("Order card"));
+
+        ReferralJobTest.clickable(info, "Order card").performClick();
+        next = AppLauncher.nextStarted();
+        assertEquals(OrderCardFlowActivity.class.getName(), next.getComponent().getClassName());
     }
 }
