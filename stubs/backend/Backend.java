@@ -339,6 +339,21 @@ public final class Backend {
         }
     }
 
+    /** The user's nickname, which a friend types as the promo code at sign-up. */
+    public String nickname(String username) {
+        synchronized (store) {
+            return user(username).nickname;
+        }
+    }
+
+    /** The username of whoever invited the user, or null. */
+    public String invitedBy(String username) {
+        synchronized (store) {
+            Store.User by = user(username).invitedBy;
+            return by == null ? null : by.username;
+        }
+    }
+
     /** Puts the service in a blocking state (e.g. "0112" maintenance); null returns it to normal. */
     public void setServiceStateError(String errorCode) {
         synchronized (store) {
