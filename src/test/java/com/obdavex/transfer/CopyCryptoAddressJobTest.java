@@ -80,7 +80,7 @@ public class CopyCryptoAddressJobTest extends AppTest {
     }
 
     /** The user's BTC account as the app has stored it, once it is as the test waits for. */
-    private static CryptoAccount btc(java.util.function.Predicate<CryptoAccount> ready) throws InterruptedException {
+    static CryptoAccount btc(java.util.function.Predicate<CryptoAccount> ready) throws InterruptedException {
         AtomicReference<CryptoAccount> account = new AtomicReference<>();
         io.reactivex.disposables.Disposable watch = AppLauncher.graph().getAccountsManager().observeAccounts()
                 .subscribe(accounts -> {
