@@ -330,6 +330,30 @@ public final class Backend {
         }
     }
 
+    /** Suspends the user's account of the currency for the reason ("Fraud", "PotentialFraud"...), as the operators do. */
+    public void suspendAccount(String username, String currency, String reason) {
+        synchronized (store) {
+            for (Store.Account account : user(username).accounts) {
+                if (account.currency.equals(currency)) account.suspension = reason;
+            }
+        }
+    }
+
+    /** The user's nickname, which a friend types as the promo code at sign-up. */
+    public String nickname(String username) {
+        synchronized (store) {
+            return user(username).nickname;
+        }
+    }
+
+    /** The username of whoever invited the user, or null. */
+    public String invitedBy(String username) {
+        synchronized (store) {
+            Store.User by = user(username).invitedBy;
+            return by == null ? null : by.username;
+        }
+    }
+
     /** Puts the service in a blocking state (e.g. "0112" maintenance); null returns it to normal. */
     public void setServiceStateError(String errorCode) {
         synchronized (store) {
