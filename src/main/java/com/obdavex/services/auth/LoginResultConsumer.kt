@@ -20,10 +20,17 @@ internal class LoginResultConsumer(private val presenter: AuthInteractor, privat
             )
             presenter.userSession.setExpired(false)
         } else {
-            // Without an email no session is created, so the result's tokens are dropped.
+            // Without an email this is a token refresh: the active session keeps the new tokens.
             if (!email.isNullOrEmpty()) {
                 presenter.userSession.createSession(
                     email,
+                    result.accessToken,
+                    result.refreshToken,
+                    presenter.clientId,
+                    presenter.clientSecret
+                )
+            } else {
+                presenter.userSession.updateTokens(
                     result.accessToken,
                     result.refreshToken,
                     presenter.clientId,
