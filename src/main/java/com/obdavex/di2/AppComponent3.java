@@ -476,12 +476,31 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
               DoubleCheck.lazy(() -> getAuthUseCase()), tokenRefresher(), bodyReader(), getJsonConverter(),
               errorResponseMapper(), clientId()),
           cookieJar(),
-          new com.obdavex.core.components.supervisor.common.NetworkScoutImpl(urls, core.ioScheduler(),
-              new com.obdavex.core.components.supervisor.common.Clock()),
-          new com.obdavex.core.components.supervisor.common.NetworkDreddImpl(),
+          networkScout(),
+          networkDredd(),
           new com.obdavex.core.components.network.PartialContentInterceptor());
     }
     return okHttpClient;
+  }
+
+  // The client's interceptors report each call to the scout and let the dredd block it; the rate limiter
+  // (getRateLimiterWithTracker) watches and orders the same two.
+  private com.obdavex.core.components.supervisor.common.NetworkScoutImpl networkScout;
+  private com.obdavex.core.components.supervisor.common.NetworkDreddImpl networkDredd;
+
+  private synchronized com.obdavex.core.components.supervisor.common.NetworkScoutImpl networkScout() {
+    if (networkScout == null) {
+      networkScout = new com.obdavex.core.components.supervisor.common.NetworkScoutImpl(urlNormalizer(),
+          core.ioScheduler(), new com.obdavex.core.components.supervisor.common.Clock());
+    }
+    return networkScout;
+  }
+
+  private synchronized com.obdavex.core.components.supervisor.common.NetworkDreddImpl networkDredd() {
+    if (networkDredd == null) {
+      networkDredd = new com.obdavex.core.components.supervisor.common.NetworkDreddImpl();
+    }
+    return networkDredd;
   }
 
   private com.obdavex.core.components.network.providers.ErrorConverterFactory errorConverter;
@@ -2597,7 +2616,9 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   @Override
   public synchronized com.obdavex.ratelimit.base.RateLimiterWithTracker getRateLimiterWithTracker() {
     if (rateLimiterWithTracker == null) {
-      rateLimiterWithTracker = new com.obdavex.ratelimit.base.RateLimiterWithTracker(new com.obdavex.ratelimit.RateLimiter(new com.obdavex.core.components.supervisor.common.NetworkScoutImpl(urlNormalizer(), core.ioScheduler(), new com.obdavex.core.components.supervisor.common.Clock()), new com.obdavex.core.components.supervisor.common.NetworkDreddImpl(), rateLimitStrategies(), new com.obdavex.ratelimit.PublishRateLimiterChannel(core.ioScheduler())), new com.obdavex.ratelimit.PerformanceMonitor(core.performanceTracker(), new com.obdavex.ratelimit.PublishRateLimiterChannel(core.ioScheduler())));
+      // The monitor tracks the reports that the limiter publishes on their one channel.
+      com.obdavex.ratelimit.PublishRateLimiterChannel reports = new com.obdavex.ratelimit.PublishRateLimiterChannel(core.ioScheduler());
+      rateLimiterWithTracker = new com.obdavex.ratelimit.base.RateLimiterWithTracker(new com.obdavex.ratelimit.RateLimiter(networkScout(), networkDredd(), rateLimitStrategies(), reports), new com.obdavex.ratelimit.PerformanceMonitor(core.performanceTracker(), reports));
     }
     return rateLimiterWithTracker;
   }

@@ -107,6 +107,8 @@ fun App.setupPhaseConfig(coreComponent: CoreComponent): PhaseManager {
             CoreComponentStartAction(coreComponent)
         )
         .withHooks(ServiceLocatorSecondaryAction)
+        // The rate limiter starts watching the client's calls once it is built.
+        .withHooks({ ComponentProvider.component.rateLimiterWithTracker })
         .withHooks(SessionLocatorAction)
         .withHooks(CoreComponentResetAction(coreComponent))
         .seal()
