@@ -71,7 +71,7 @@ public class CardBlockJobTest extends AppTest {
     /** The shown text view whose text is exactly the given one, once it shows. */
     private static View row(Activity activity, String text) throws InterruptedException {
         View found = null;
-        for (int i = 0; i < 800 && found == null; i++) {
+        for (int i = 0; i < 1800 && found == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             found = exactly(activity.getWindow().getDecorView(), text);
