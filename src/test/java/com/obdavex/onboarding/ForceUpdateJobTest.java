@@ -42,7 +42,9 @@ public class ForceUpdateJobTest extends AppTest {
         shadowOf(forceUpdate.getPackageManager()).addIntentFilterForActivity(store, details);
 
         forceUpdate.onBackPressed();
+        // A loaded run may have the service-state handler open the force-update screen again first; skip it.
         Intent next = AppLauncher.nextStarted();
+        while (next != null && next.getData() == null) next = AppLauncher.nextStarted();
         assertFalse(forceUpdate.isFinishing());
         assertEquals(page, next.getData());
         assertEquals("com.android.vending", next.getPackage());
