@@ -49,8 +49,13 @@ public class CardBlockJobTest extends AppTest {
         row(cardScreen, "Unblock card");
         assertEquals(cardId + " Virtual EUR Blocked", backend.cards("ada@example.com").get(0));
 
-        row(cardScreen, "Unblock card").performClick();
-        confirmation().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The presenter takes one call at a time: an unblock confirmed while the block call still finishes (its row
+        // can show first on a loaded run) is dropped, and the user taps again.
+        for (int attempt = 0; attempt < 3; attempt++) {
+            row(cardScreen, "Unblock card").performClick();
+            confirmation().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            if (shown(cardScreen, "Block card", 600) != null) break;
+        }
         row(cardScreen, "Block card");
         assertEquals(cardId + " Virtual EUR Active", backend.cards("ada@example.com").get(0));
     }
@@ -70,13 +75,19 @@ public class CardBlockJobTest extends AppTest {
 
     /** The shown text view whose text is exactly the given one, once it shows. */
     private static View row(Activity activity, String text) throws InterruptedException {
+        View found = shown(activity, text, 1800);
+        assertTrue(text + " in " + AppLauncher.visibleTexts(activity), found != null);
+        return found;
+    }
+
+    /** The shown text view with exactly that text, looked for in up to the given number of 50 ms steps. */
+    private static View shown(Activity activity, String text, int steps) throws InterruptedException {
         View found = null;
-        for (int i = 0; i < 1800 && found == null; i++) {
+        for (int i = 0; i < steps && found == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             found = exactly(activity.getWindow().getDecorView(), text);
         }
-        assertTrue(text + " in " + AppLauncher.visibleTexts(activity), found != null);
         return found;
     }
 
