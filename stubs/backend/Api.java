@@ -513,25 +513,29 @@ final class Api {
         return new Reply(200, body);
     }
 
-    // TickerApi.getRates -> RatesApiModel: each crypto against each reference currency, from the EUR prices,
-    // with the exchange and the card top-up spreads.
+    // TickerApi.getRates -> RatesApiModel: each crypto against each reference currency and against each crypto listed
+    // before it (ETH/BTC: the app builds cross rates through BTC only between reference currencies), from the EUR
+    // prices, with the exchange and the card top-up spreads.
     private Reply rates(Call c) throws ApiError {
         session(c);
         ObjectNode body = json.objectNode();
         ArrayNode rates = body.putArray("rates");
+        List<String> quotes = new ArrayList<>(store.referenceCurrencies);
         for (Map.Entry<String, BigDecimal> crypto : store.cryptoEurPrices.entrySet()) {
-            for (String fiat : store.referenceCurrencies) {
-                BigDecimal mid = crypto.getValue().divide(store.fiatEurPrices.get(fiat), 8, java.math.RoundingMode.HALF_EVEN);
-                String ticker = crypto.getKey() + "/" + fiat;
+            for (String quote : quotes) {
+                BigDecimal mid = crypto.getValue().divide(store.eurPrice(quote), 8, java.math.RoundingMode.HALF_EVEN);
+                int scale = store.referenceCurrencies.contains(quote) ? 2 : 8;
+                String ticker = crypto.getKey() + "/" + quote;
                 for (Map.Entry<String, BigDecimal> service : store.spreads.entrySet()) {
                     rates.addObject()
                             .put("id", ticker + ":" + service.getKey())
                             .put("ticker", ticker)
                             .put("service_type", service.getKey())
-                            .put("ask", mid.multiply(BigDecimal.ONE.add(service.getValue())).setScale(2, java.math.RoundingMode.UP))
-                            .put("bid", mid.multiply(BigDecimal.ONE.subtract(service.getValue())).setScale(2, java.math.RoundingMode.DOWN));
+                            .put("ask", mid.multiply(BigDecimal.ONE.add(service.getValue())).setScale(scale, java.math.RoundingMode.UP))
+                            .put("bid", mid.multiply(BigDecimal.ONE.subtract(service.getValue())).setScale(scale, java.math.RoundingMode.DOWN));
                 }
             }
+            quotes.add(crypto.getKey());
         }
         // A card top-up into a fiat account is made in a fiat currency: each reference currency against each, from
         // the EUR prices with the card top-up spread (none within one currency).

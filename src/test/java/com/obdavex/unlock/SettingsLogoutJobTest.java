@@ -2,6 +2,7 @@ package com.obdavex.unlock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,12 +23,14 @@ import com.obdavex.presenters.settings.general.view.SettingsActivity;
 import com.obdavex.presenters.settings.security.view.SecuritySettingsActivity;
 import com.obdavex.presenters.welcome.WelcomeActivity;
 
+import java.math.BigDecimal;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
  * Home's settings button opens the settings; picking another default currency saves it with the
- * backend, their Security row opens the security settings, and
+ * backend and home's total shows in it, their Security row opens the security settings, and
  * Sign out ends the session and opens the welcome screen (with the login screen to open).
  * A tall screen, so that the whole list is laid out.
  */
@@ -39,6 +42,7 @@ public class SettingsLogoutJobTest extends AppTest {
         AppLauncher.signIn(backend, "ada@example.com", "Secret-123");
         AppLauncher.acceptTermsAndSetCountry("GB");
         backend.setVerificationStatus("ada@example.com", "Verified");
+        backend.credit("ada@example.com", "EUR", new BigDecimal("80"));
         Activity home = AppLauncher.launch();
 
         home.findViewById(R.id.btnSettings).performClick();
@@ -48,7 +52,7 @@ public class SettingsLogoutJobTest extends AppTest {
 
         Spinner currency = find(row(settings, "Default currency"), Spinner.class);
         for (int i = 0; i < currency.getCount(); i++) {
-            if ("USD".equals(currency.getItemAtPosition(i))) {
+            if ("GBP".equals(currency.getItemAtPosition(i))) {
                 currency.setSelection(i);
             }
         }
@@ -57,7 +61,13 @@ public class SettingsLogoutJobTest extends AppTest {
             Thread.sleep(100);
         }
         assertTrue(backend.calls().contains("PUT /user/referencecurrency"));
-        row(settings, "USD");
+        row(settings, "GBP");
+        // The €80 in GBP at the backend's 1 GBP = 1.16 EUR: £68.9655…, shown to the penny below.
+        for (int i = 0; i < 100 && AppLauncher.textView(home.getWindow().getDecorView(), "68.96") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertNotNull(AppLauncher.visibleTexts(home).toString(), AppLauncher.textView(home.getWindow().getDecorView(), "68.96"));
 
         row(settings, "Security").performClick();
         next = AppLauncher.nextStarted();

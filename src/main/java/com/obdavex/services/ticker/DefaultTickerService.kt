@@ -158,8 +158,10 @@ class DefaultTickerService(
 
                         if (rate.isPresent && rate2.isPresent) {
 
-                            val left = rate.get().left
-                            val right = rate2.get().left
+                            // The quotient is the left currency's amount for one of the right one,
+                            // the pair right/left, which rateStream inverts to the pair asked for.
+                            val left = rate2.get().right
+                            val right = rate.get().right
 
                             // Each quotient keeps 6 decimals, with ask rounded up and bid rounded
                             // down. For a quotient of 1/3 that gives an ask of 0.333334 and a bid
