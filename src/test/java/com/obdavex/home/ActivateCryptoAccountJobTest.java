@@ -1,5 +1,6 @@
 package com.obdavex.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,8 @@ public class ActivateCryptoAccountJobTest extends AppTest {
         Activity details = AppLauncher.start(AppLauncher.nextStarted());
         Button activate = details.findViewById(ViewIds.btnActivate);
         waitFor(() -> activate.getVisibility() == View.VISIBLE);
-        assertTrue(activate.getText().toString(), activate.getText().toString().startsWith("Activate "));
+        // The link's arguments hold only the account's id; the button names the account all the same.
+        assertEquals("Activate Bitcoin", activate.getText().toString());
 
         activate.performClick();
         waitFor(() -> activate.getVisibility() != View.VISIBLE);

@@ -42,7 +42,7 @@ public class BonusAndCardDetailsJobTest extends AppTest {
         AppLauncher.graph().jumperProvider().create(ApplicationProvider.getApplicationContext()).toAllBonuses()
                 .withArgs(new AllTransactionNotificationsArgs(null, null)).start();
         List<String> bonus = details("Referrer bonus");
-        assertTrue(bonus.toString(), bonus.contains("Caption referrer"));
+        assertTrue(bonus.toString(), bonus.contains("Your bonus for inviting a friend who joined"));
 
         AppLauncher.graph().jumperProvider().create(ApplicationProvider.getApplicationContext()).toAllTransactions()
                 .withArgs(new AllTransactionNotificationsArgs(null, null)).start();

@@ -2,6 +2,7 @@ package com.obdavex.topup;
 
 import static com.obdavex.topup.LinkedCards.nextStarted;
 import static com.obdavex.topup.LinkedCards.waitFor;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.widget.Button;
@@ -43,7 +44,14 @@ public class LinkedCardConfirmationJobTest extends AppTest {
         waitFor(() -> AppLauncher.visibleTexts(confirmation).contains("Confirm"));
         ((Button) confirmation.findViewById(R.id.btnAction)).performClick();
         waitFor(() -> confirmation.findViewById(R.id.codeInput) != null);
-        ((EditText) confirmation.findViewById(R.id.codeInput)).setText(backend.linkedCardCode(EMAIL, "4242"));
+        // The flow stays open for the code; a wrong one shows the backend's refusal and the code can be typed again.
+        assertFalse(confirmation.isFinishing());
+        EditText code = confirmation.findViewById(R.id.codeInput);
+        String right = backend.linkedCardCode(EMAIL, "4242");
+        code.setText(right.equals("0000") ? "1111" : "0000");
+        waitFor(() -> AppLauncher.visibleTexts(confirmation).contains("The confirmation code is wrong"));
+        assertFalse(confirmation.isFinishing());
+        code.setText(right);
 
         waitFor(confirmation::isFinishing);
         waitFor(() -> {

@@ -3,6 +3,7 @@ package com.obdavex.topup;
 import static com.obdavex.topup.LinkedCards.nextStarted;
 import static com.obdavex.topup.LinkedCards.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,6 +51,8 @@ public class TopUpRequiredJobTest extends AppTest {
         waitFor(() -> (picker[0] = (TopUpAccountPickerDialog) confirmation.getSupportFragmentManager()
                 .findFragmentByTag("top-up-account-picker")) != null && picker[0].getDialog() != null
                 && AppLauncher.textView(picker[0].getDialog().getWindow().getDecorView(), "Euro") != null);
+        // The flow stays open under the picker; the picked account closes it.
+        assertFalse(confirmation.isFinishing());
         AppLauncher.clickableParent(AppLauncher.textView(picker[0].getDialog().getWindow().getDecorView(), "Euro"))
                 .performClick();
 

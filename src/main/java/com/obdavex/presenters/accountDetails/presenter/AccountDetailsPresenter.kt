@@ -124,11 +124,11 @@ class AccountDetailsPresenter(
         if (this.viewModel == null) {
             tracker.openAccountDetails(viewModel.currency.code)
         }
-        view.setAccount(viewModel)
-        view.setAccountState(accountStateFactory.stateFor(viewModel))
         // Assigned after the null check above, and read by the hasData lambda of
         // accountChangesObserver.
         this.viewModel = viewModel
+        view.setAccount(viewModel)
+        view.setAccountState(accountStateFactory.stateFor(viewModel))
         observeTitle(viewModel)
     }
 

@@ -17,6 +17,7 @@ class CommonInfoScreenFactory(
 
     override fun buildTopUpRequiredInfo(amount: Money?, clickListener: SerializableClickListener) = InfoViewArgs(
         closeMode = InfoCloseAction.CLOSE,
+        isFinishAfterAction = false,
         titleResId = R.string.linked_card_increase_your_limits_title,
         message = if (amount != null) {
             // getText keeps any styling in the resource. The "@" marker is replaced by the
@@ -57,7 +58,8 @@ class CommonInfoScreenFactory(
         clickListener = clickListener,
         linkTextResId = if (skipListener != null) R.string.linked_card_increase_your_limits_button_skip else null,
         linkClickListener = skipListener,
-        closeMode = InfoCloseAction.CLOSE
+        closeMode = InfoCloseAction.CLOSE,
+        isFinishAfterAction = false
     )
 
 }
