@@ -476,7 +476,8 @@ final class Api {
         return null;
     }
 
-    // DiscountApi.getDiscountInfo -> DiscountInfoApiModel: the level the tokens held reach, and the other levels.
+    // DiscountApi.getDiscountInfo -> DiscountInfoApiModel: the level the tokens held reach, with what the user holds as
+    // its amount (the app counts the next level's amount less that), and the other levels.
     private Reply discountInfo(Call c) throws ApiError {
         Account tokens = tokenAccount(session(c).user);
         BigDecimal held = tokens == null ? BigDecimal.ZERO : tokens.amount;
@@ -487,7 +488,7 @@ final class Api {
         for (Map.Entry<Integer, Float> level : store.tokenDiscounts.entrySet()) {
             ObjectNode discount = json.objectNode().put("amount", level.getKey()).put("currency", "WXT")
                     .put("id", "wxt-" + level.getKey()).put("discount_percent", level.getValue());
-            if (level.getKey().equals(reached)) body.set("user_discount", discount);
+            if (level.getKey().equals(reached)) body.set("user_discount", discount.put("amount", held));
             else others.add(discount);
         }
         return new Reply(200, body);
@@ -973,13 +974,13 @@ final class Api {
         if (session.memorableWordToken == null || !session.memorableWordToken.equals(token)) {
             throw new ApiError(400, "0268", "The memorable word check has expired");
         }
+        // Wrong letters keep the check: the app asks again for the same letters, under the same token.
         if (!lettersMatch(user, c.body.path("memorable_word_check"), session.memorableWordIndexes)) {
-            session.memorableWordToken = null;
             if (++user.memorableWordFailures >= MEMORABLE_WORD_ATTEMPTS) {
                 user.blocked = true;
                 throw new ApiError(403, "0261", "The account is blocked after too many wrong memorable word letters");
             }
-            throw new ApiError(400, "0268", "The memorable word letters are not correct");
+            throw new ApiError(400, "0254", "The memorable word letters are not correct");
         }
         user.memorableWordFailures = 0;
         session.memorableWordToken = null;

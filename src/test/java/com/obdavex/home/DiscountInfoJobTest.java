@@ -16,8 +16,8 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * The user's discount, opened by the app's jumper (toDiscountInfo, the screen's only route): 100 tokens reach the
- * 10% level, and the screen tells how many more the next level (25% at 1000) takes.
+ * The user's discount, opened by the app's jumper (toDiscountInfo, the screen's only route): 2,500 tokens reach the
+ * 25% level (at 1,000), and the screen tells how many more the next level (50% at 10,000) takes: 7,500.
  */
 public class DiscountInfoJobTest extends AppTest {
 
@@ -28,7 +28,7 @@ public class DiscountInfoJobTest extends AppTest {
         backend.setVerificationStatus("ada@example.com", "Verified");
         backend.setCryptoPrice("WXT", new BigDecimal("0.05"));
         backend.openCryptoAccount("ada@example.com", "WXT");
-        backend.credit("ada@example.com", "WXT", new BigDecimal("100"));
+        backend.credit("ada@example.com", "WXT", new BigDecimal("2500"));
         BaseActivity home = (BaseActivity) AppLauncher.launch();
 
         home.jumper.toDiscountInfo().start();
@@ -41,7 +41,7 @@ public class DiscountInfoJobTest extends AppTest {
             texts = AppLauncher.visibleTexts(discount);
         }
         String content = texts.stream().filter(t -> t.startsWith("Your tokens give you")).findFirst().orElse(texts.toString());
-        assertTrue(content, content.startsWith("Your tokens give you a 10% discount on fees. Hold 900"));
-        assertTrue(content, content.endsWith("more to get 25%."));
+        assertTrue(content, content.startsWith("Your tokens give you a 25% discount on fees. Hold 7"));
+        assertTrue(content, content.endsWith("500 WXT more to get 50%."));
     }
 }

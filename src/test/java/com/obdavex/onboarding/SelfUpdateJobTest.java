@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * A newer build is published: the self-update prompt that the app adds to its screens (here the forgot-password
  * screen, reached from the start) offers it with its version and notes, and "Later" puts it off, so the next
- * check offers nothing.
+ * check offers nothing; an older build than the installed one is never offered.
  */
 public class SelfUpdateJobTest extends AppTest {
 
@@ -62,5 +62,9 @@ public class SelfUpdateJobTest extends AppTest {
         prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(AppLauncher.graph().getSelfUpdateRepository().checkForUpdate(false).blockingGet());
+
+        // a build older than the installed one (3.7.1.26078400, the version About shows) is no update
+        backend.publishVersion("3.7.0", "https://example.org/app-3.7.0.apk", "Older", false);
+        assertNull(AppLauncher.graph().getSelfUpdateRepository().checkForUpdate(true).blockingGet());
     }
 }

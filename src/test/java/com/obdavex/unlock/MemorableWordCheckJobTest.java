@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A sign-in from a device new to an account with a memorable word: the app asks for the letters the backend
- * names ("Hint" showing the word's hint), and the right ones confirm this device.
+ * names ("Hint" showing the word's hint); wrong ones are told so, and the right ones then confirm this device.
  */
 public class MemorableWordCheckJobTest extends AppTest {
 
@@ -72,6 +72,16 @@ public class MemorableWordCheckJobTest extends AppTest {
         assertEquals("the first one", ((TextView) hint.findViewById(android.R.id.message)).getText().toString());
         hint.dismiss();
 
+        // wrong letters are told so, and the same check takes the next try
+        ((TextView) check.findViewById(R.id.lettersInput)).setText("xyz");
+        shadowOf(check).clickMenuItem(R.id.done);
+        String wrong = "The memorable word letters are not correct";
+        for (int i = 0; i < 500 && !AppLauncher.visibleTexts(check).contains(wrong); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(AppLauncher.visibleTexts(check).toString(), AppLauncher.visibleTexts(check).contains(wrong));
+
         StringBuilder letters = new StringBuilder();
         Matcher positions = Pattern.compile("\\d+").matcher(caption.getText());
         while (positions.find()) {
@@ -79,8 +89,10 @@ public class MemorableWordCheckJobTest extends AppTest {
         }
         assertEquals(3, letters.length());
         ((TextView) check.findViewById(R.id.lettersInput)).setText(letters);
-        shadowOf(check).clickMenuItem(R.id.done);
+        // the fragment's menu drops a tap within 500 ms of the last (on the wall clock), and the presenter one while
+        // a check is on its way: tap until the check is done
         for (int i = 0; i < 500 && !check.isFinishing(); i++) {
+            if (i % 30 == 0) shadowOf(check).clickMenuItem(R.id.done);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
