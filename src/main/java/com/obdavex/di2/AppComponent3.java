@@ -433,9 +433,11 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
         new com.obdavex.error.mapping.FirstMatchErrorParser());
   }
 
+  // The refresh runs on the calling thread: the refresher waits for it holding its lock, and a force update's
+  // answer to the refresh itself passes the refresh interceptor, which takes that lock again.
   private com.obdavex.core.components.network.TokenRefresher tokenRefresher() {
     return new com.obdavex.core.components.network.TokenRefresher(core.accountSettings(),
-        DoubleCheck.lazy(() -> getAuthUseCase()), core.ioScheduler());
+        DoubleCheck.lazy(() -> getAuthUseCase()), io.reactivex.schedulers.Schedulers.trampoline());
   }
 
   private com.obdavex.core.components.network.StringBodyReader bodyReader() {

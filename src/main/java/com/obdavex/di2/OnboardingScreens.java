@@ -509,6 +509,7 @@ final class OnboardingScreens {
       Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
       map.put(DeviceCheckFragment.class, () -> (AndroidInjector.Factory<DeviceCheckFragment>) f -> this::injectCheck);
       map.put(SelfUpdateFragment.class, (Provider) () -> new SelfUpdateSubcomponentBuilderImpl());
+      reloginObserver(app, this, map);
       return map;
     }
 
@@ -696,6 +697,7 @@ final class OnboardingScreens {
       Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
       map.put(MaintenanceFragment.class,
           () -> (com.obdavex.presenters.maintenance.MaintenanceActivitySubcomponent.Factory) f -> this::injectInfo);
+      reloginObserver(app, this, map);
       return map;
     }
 
@@ -741,6 +743,7 @@ final class OnboardingScreens {
       map.put(ForceUpdateFragment.class,
           () -> (ForceUpdateSubcomponent.ForceUpdateSubcomponentBuilder) f -> this::injectInfo);
       map.put(SelfUpdateFragment.class, (Provider) () -> new SelfUpdateSubcomponentBuilderImpl());
+      reloginObserver(app, this, map);
       return map;
     }
 

@@ -1,6 +1,7 @@
 package com.obdavex.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,8 @@ import org.junit.Test;
 
 /**
  * Pick the country of residence: the app's start sends a signed-in user without one to the region picker (the
- * service state asks for it), the picked country is stored with the backend and the screen closes.
+ * service state asks for it); Done with no country shows that it is required, and the picked country is stored with
+ * the backend and the screen closes.
  */
 public class RegionPickerJobTest extends AppTest {
 
@@ -31,8 +33,16 @@ public class RegionPickerJobTest extends AppTest {
 
         Activity picker = AppLauncher.launch();
         assertEquals(RegionPickerActivity.class, picker.getClass());
+        // Done with no country picked: the country is required
+        shadowOf(picker).clickMenuItem(R.id.done);
+        String required = picker.getString(R.string.validation_error_empty_value);
+        WaitingListJobTest.waitFor(() -> AppLauncher.visibleTexts(picker).toString().contains(required));
+        assertFalse(picker.isFinishing());
+
         WandCountryFakeSpinner spinner = picker.findViewById(ViewIds.countryPicker);
         spinner.setCountry(new e_2("DE", picker));
+        // A second tap on Done within the click debounce interval (half a second, by the wall clock) is dropped.
+        Thread.sleep(600);
         shadowOf(picker).clickMenuItem(R.id.done);
         for (int i = 0; i < 200 && !picker.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
