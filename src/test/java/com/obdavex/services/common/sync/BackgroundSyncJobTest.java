@@ -51,7 +51,8 @@ public class BackgroundSyncJobTest extends AppTest {
 
     /** Whether the notifications and the profile were fetched since that many calls. */
     private static boolean syncedSince(int calls) {
-        List<String> since = backend.calls().subList(calls, backend.calls().size());
+        List<String> all = backend.calls();
+        List<String> since = all.subList(calls, all.size());
         return since.stream().anyMatch(call -> call.startsWith("GET ") && call.endsWith("/notifications"))
                 && since.stream().anyMatch(call -> call.startsWith("GET ") && call.endsWith("/user/profile"));
     }
