@@ -10,16 +10,18 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 
+import com.mobile.core.common.BaseArgs;
 import com.obdavex.AppLauncher;
 import com.obdavex.AppTest;
 import com.obdavex.R;
+import com.obdavex.presenters.serviceState.forceUpdate.presenter.ForceUpdateArgs;
 import com.obdavex.presenters.serviceState.forceUpdate.view.ForceUpdateActivity;
 
 import org.junit.Test;
 
 /**
- * The backend requires a newer build: the app's start opens the force-update screen (the service-state handler,
- * on the backend's force-update error), and leaving it takes the user to the app's page in the store.
+ * The backend requires a newer build: the app's start opens the force-update screen (the app's error handling, on
+ * the backend's force-update error), and leaving it takes the user to the app's page in the store.
  */
 public class ForceUpdateJobTest extends AppTest {
 
@@ -27,8 +29,19 @@ public class ForceUpdateJobTest extends AppTest {
     public void theStartShowsTheForceUpdateWhoseBackOpensTheStore() throws Exception {
         backend.setServiceStateError("0174");
 
-        Activity forceUpdate = AppLauncher.launch();
+        // The service-state handler opens a force-update screen of its own too, with no args, whose back opens that
+        // screen again; which of the two the launch ends on is a race. Each screen's own calls get the error and
+        // open the error handling's screen again: follow the screens that start to it.
+        ForceUpdateArgs errorHandling = new ForceUpdateArgs(true, true);
+        Activity screen = AppLauncher.launch();
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (!errorHandling.equals(BaseArgs.fromIntent(screen.getIntent())) && System.currentTimeMillis() < deadline) {
+            Intent started = AppLauncher.nextStarted();
+            if (started != null) screen = AppLauncher.start(started);
+        }
+        Activity forceUpdate = screen;
         assertEquals(ForceUpdateActivity.class, forceUpdate.getClass());
+        assertEquals(errorHandling, BaseArgs.fromIntent(forceUpdate.getIntent()));
         WaitingListJobTest.waitFor(() -> AppLauncher.visibleTexts(forceUpdate)
                 .contains(forceUpdate.getString(R.string.force_update_title)));
 
@@ -42,7 +55,7 @@ public class ForceUpdateJobTest extends AppTest {
         shadowOf(forceUpdate.getPackageManager()).addIntentFilterForActivity(store, details);
 
         forceUpdate.onBackPressed();
-        // A loaded run may have the service-state handler open the force-update screen again first; skip it.
+        // The error handling's force-update screen, opened again meanwhile, may come before the store; skip it.
         Intent next = AppLauncher.nextStarted();
         while (next != null && next.getData() == null) next = AppLauncher.nextStarted();
         assertFalse(forceUpdate.isFinishing());
