@@ -16,6 +16,8 @@ import com.obdavex.model.accounts.CryptoAccount;
 import com.obdavex.presenters.accountDetails.presenter.AccountArgs;
 import com.obdavex.presenters.transfer.in.TransferInActivity;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 /**
@@ -34,7 +36,12 @@ public class CryptoAddressSwitchJobTest extends AppTest {
         backend.setVerificationStatus(EMAIL, "Verified");
         AppLauncher.graph().getAccountsManager().syncAccounts().blockingAwait();
         AppLauncher.graph().getActionsSync().sync().blockingAwait();
-        AppLauncher.graph().getCryptoAccountActivation().activate(btc(a -> true)).blockingAwait();
+        // The app's own call gives the account its address. The activation use case would also start a refresh of
+        // this one account that nothing waits for: read before the move below, it could be stored after it and put
+        // back the account without its old address. The syncs of all accounts queue, so the one after the move reads
+        // the moved account.
+        AppLauncher.graph().getCryptoAccountRepository().activateAddress(btc(a -> true).getId()).blockingAwait();
+        AppLauncher.graph().getAccountsManager().syncAccounts().blockingAwait();
         String old = btc(CryptoAccount::hasAddress).getAddress().getAddress();
         backend.changeAddress(EMAIL, "BTC");
         AppLauncher.graph().getAccountsManager().syncAccounts().blockingAwait();
@@ -43,7 +50,8 @@ public class CryptoAddressSwitchJobTest extends AppTest {
         AppLauncher.graph().jumperProvider().create(ApplicationProvider.getApplicationContext()).toAccountDetails()
                 .withArgs(new AccountArgs(null, btc(a -> true).getId())).start();
         Activity details = AppLauncher.start(AppLauncher.nextStarted());
-        waitFor(() -> AppLauncher.visibleTexts(details).contains("QR code"));
+        // "QR code" opens the account the screen has shown (its title), which comes on a stream of its own.
+        waitFor(() -> AppLauncher.visibleTexts(details).containsAll(Arrays.asList("Bitcoin", "QR code")));
         click(details, "QR code");
         Intent next = AppLauncher.nextStarted();
         assertEquals(TransferInActivity.class.getName(), next.getComponent().getClassName());
