@@ -22,6 +22,7 @@ import com.obdavex.model.currency.Currency;
 import com.obdavex.presenters.accountDetails.presenter.AccountArgs;
 import com.obdavex.presenters.copycryptoaddress.dialog.CopyCryptoAddressDialog;
 
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -49,7 +50,8 @@ public class CopyCryptoAddressJobTest extends AppTest {
         AppLauncher.graph().jumperProvider().create(ApplicationProvider.getApplicationContext()).toAccountDetails()
                 .withArgs(new AccountArgs(null, btc.getId())).start();
         Activity details = AppLauncher.start(AppLauncher.nextStarted());
-        waitFor(() -> AppLauncher.visibleTexts(details).contains("Copy address"));
+        // "Copy address" copies the account the screen has shown (its title), which comes on a stream of its own.
+        waitFor(() -> AppLauncher.visibleTexts(details).containsAll(Arrays.asList("Bitcoin", "Copy address")));
         click(details, "Copy address");
         waitFor(() -> address.equals(clipboard()));
 

@@ -20,6 +20,7 @@ import com.obdavex.model.accounts.FiatAccount;
 import com.obdavex.presenters.accountDetails.presenter.AccountArgs;
 import com.obdavex.presenters.transfer.in.TransferInActivity;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -46,7 +47,8 @@ public class TransferInJobTest extends AppTest {
         AppLauncher.graph().jumperProvider().create(ApplicationProvider.getApplicationContext()).toAccountDetails()
                 .withArgs(new AccountArgs(null, eur.getId())).start();
         Activity details = AppLauncher.start(AppLauncher.nextStarted());
-        waitFor(() -> AppLauncher.visibleTexts(details).contains("Bank details"));
+        // "Bank details" opens the account the screen has shown (its title), which comes on a stream of its own.
+        waitFor(() -> AppLauncher.visibleTexts(details).containsAll(Arrays.asList("Euro", "Bank details")));
         click(details.getWindow().getDecorView(), "Bank details");
         Intent intent = AppLauncher.nextStarted();
         assertEquals(TransferInActivity.class.getName(), intent.getComponent().getClassName());

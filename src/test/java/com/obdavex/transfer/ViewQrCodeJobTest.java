@@ -28,6 +28,7 @@ import com.obdavex.presenters.qrCode.args.ViewQRCodeArgs;
 import com.obdavex.presenters.qrCode.display.view.ViewQRCodeActivity;
 import com.obdavex.presenters.transfer.in.TransferInActivity;
 
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -57,7 +58,8 @@ public class ViewQrCodeJobTest extends AppTest {
         AppLauncher.graph().jumperProvider().create(ApplicationProvider.getApplicationContext()).toAccountDetails()
                 .withArgs(new AccountArgs(null, btc.getId())).start();
         Activity details = AppLauncher.start(AppLauncher.nextStarted());
-        waitFor(() -> AppLauncher.visibleTexts(details).contains("QR code"));
+        // "QR code" opens the account the screen has shown (its title), which comes on a stream of its own.
+        waitFor(() -> AppLauncher.visibleTexts(details).containsAll(Arrays.asList("Bitcoin", "QR code")));
         click(find(details.getWindow().getDecorView(), "QR code"));
         Intent transferIn = AppLauncher.nextStarted();
         assertEquals(TransferInActivity.class.getName(), transferIn.getComponent().getClassName());
