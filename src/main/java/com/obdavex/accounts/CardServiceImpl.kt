@@ -44,6 +44,7 @@ class CardServiceImpl(
 
     override fun reissue(cardId: String): Completable = synced(cardsApi.reissueCard(cardId))
 
+    // syncAccounts() starts refreshing when called, so it is deferred until the call is done.
     private fun synced(call: Completable): Completable =
-        call.subscribeOn(networkScheduler).andThen(accountsManager.syncAccounts())
+        call.subscribeOn(networkScheduler).andThen(Completable.defer { accountsManager.syncAccounts() })
 }

@@ -2,7 +2,7 @@ package com.obdavex.cards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,20 +13,30 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.obdavex.AppLauncher;
 import com.obdavex.AppTest;
 import com.obdavex.BaseActivity;
+import com.obdavex.R;
+import com.obdavex.core.presentation.presenter.BasePresenterImpl;
 import com.obdavex.presenters.cards.cardInfo.presenter.CardInfoArgs;
+import com.obdavex.presenters.cards.cardInfo.view.CardInfoFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Blocking a card from its screen and unblocking it: each row asks first, and only the confirmation has the
  * issuer change the card, whose screen then offers the opposite row.
  */
 public class CardBlockJobTest extends AppTest {
+
+    /** How long a wait polls before it gives up: long enough for a loaded slow 2-core machine. */
+    private static final long WAIT_NANOS = TimeUnit.SECONDS.toNanos(60);
 
     @Test
     public void theCardIsBlockedAndUnblockedFromItsScreen() throws Exception {
@@ -49,46 +59,49 @@ public class CardBlockJobTest extends AppTest {
         row(cardScreen, "Unblock card");
         assertEquals(cardId + " Virtual EUR Blocked", backend.cards("ada@example.com").get(0));
 
-        // The presenter takes one call at a time: an unblock confirmed while the block call still finishes (its row
-        // can show first on a loaded run) is dropped, and the user taps again.
-        for (int attempt = 0; attempt < 3; attempt++) {
-            row(cardScreen, "Unblock card").performClick();
-            confirmation().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            if (shown(cardScreen, "Block card", 600) != null) break;
-        }
+        row(cardScreen, "Unblock card").performClick();
+        confirmation().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         row(cardScreen, "Block card");
         assertEquals(cardId + " Virtual EUR Active", backend.cards("ada@example.com").get(0));
     }
 
     /** The dialog showing now, once one shows. */
     private static AlertDialog confirmation() throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        long giveUp = System.nanoTime() + WAIT_NANOS;
+        do {
             shadowOf(Looper.getMainLooper()).idle();
             if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
                 return (AlertDialog) ShadowDialog.getLatestDialog();
             }
             Thread.sleep(50);
-        }
+        } while (System.nanoTime() < giveUp);
         assertNotNull("a confirmation shows", null);
         return null;
     }
 
-    /** The shown text view whose text is exactly the given one, once it shows. */
+    /**
+     * The shown text view whose text is exactly the given one, once it shows and the screen can take a tap: its
+     * presenter takes one call at a time and drops a block or unblock confirmed while the other call still finishes,
+     * and the call re-binds the rows from the synced card before it completes.
+     */
     private static View row(Activity activity, String text) throws InterruptedException {
-        View found = shown(activity, text, 1800);
-        assertTrue(text + " in " + AppLauncher.visibleTexts(activity), found != null);
-        return found;
+        long giveUp = System.nanoTime() + WAIT_NANOS;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            View found = exactly(activity.getWindow().getDecorView(), text);
+            if (found != null && !busy(activity)) return found;
+            Thread.sleep(50);
+        } while (System.nanoTime() < giveUp);
+        fail(text + " in " + AppLauncher.visibleTexts(activity) + ", presenter busy: " + busy(activity));
+        return null;
     }
 
-    /** The shown text view with exactly that text, looked for in up to the given number of 50 ms steps. */
-    private static View shown(Activity activity, String text, int steps) throws InterruptedException {
-        View found = null;
-        for (int i = 0; i < steps && found == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            found = exactly(activity.getWindow().getDecorView(), text);
-        }
-        return found;
+    /** Whether the card screen's presenter still loads the card or waits for a block or unblock call. */
+    private static boolean busy(Activity activity) {
+        Fragment fragment = ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_content);
+        return !(fragment instanceof CardInfoFragment)
+                || ((BasePresenterImpl<?>) ((CardInfoFragment) fragment).getPresenter()).hasTasks();
     }
 
     private static View exactly(View view, String text) {
