@@ -54,6 +54,9 @@ public final class Backend {
 
     /** On fixed ports of 127.0.0.1 (0: a free one), for a run whose settings name them. */
     public static Backend start(int port, int realtimePort) throws IOException {
+        // An idle connection stays open longer than the app's client keeps it pooled (OkHttp: 5 minutes; the JDK
+        // server's default is 30 s), so no request goes out on a connection the server has closed. Read once per JVM.
+        System.setProperty("sun.net.httpserver.idleInterval", "600");
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         ExecutorService executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "backend-stand-in");

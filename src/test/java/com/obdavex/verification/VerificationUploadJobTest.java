@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
  * The verification flow's proof-of-address upload: once the review has accepted the identity and asks for a
  * proof of address, the flow goes from the confirmed profile details to the proof-of-address onboarding, the
  * document type, and the upload screen; the document picked there (the picker hands back an image file) is
- * uploaded, and Done submits it and ends the flow.
+ * uploaded, and Done submits it.
  */
 public class VerificationUploadJobTest extends AppTest {
 
@@ -69,6 +69,15 @@ public class VerificationUploadJobTest extends AppTest {
         return done != null && done.isShown() && done.isEnabled();
     }
 
+    /**
+     * Whether the flow shows the submitted verification: it ends, or, when the profile's refresh after the submit
+     * comes in first, it shows the verification in progress.
+     */
+    static boolean submitted(Activity flow) {
+        return flow.isFinishing()
+                || AppLauncher.visibleTexts(flow).contains(flow.getString(R.string.verification_in_progress_title));
+    }
+
     static File file(String name, byte[] content) throws Exception {
         File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -88,9 +97,9 @@ public class VerificationUploadJobTest extends AppTest {
         await(() -> backend.calls().stream().anyMatch(c -> c.startsWith("POST /user/verification/document/address/")));
         await(() -> doneEnabled(flow));
         shadowOf(flow).clickMenuItem(R.id.done);
-        await(flow::isFinishing);
+        await(() -> submitted(flow));
 
         assertTrue(backend.calls().toString(), backend.calls().contains("POST /user/verification"));
-        assertTrue("the submitted documents end the flow", flow.isFinishing());
+        assertTrue(AppLauncher.visibleTexts(flow).toString(), submitted(flow));
     }
 }
