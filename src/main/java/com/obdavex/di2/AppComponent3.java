@@ -35,6 +35,7 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 
 import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -437,7 +438,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   // answer to the refresh itself passes the refresh interceptor, which takes that lock again.
   private com.obdavex.core.components.network.TokenRefresher tokenRefresher() {
     return new com.obdavex.core.components.network.TokenRefresher(core.accountSettings(),
-        DoubleCheck.lazy(() -> getAuthUseCase()), io.reactivex.schedulers.Schedulers.trampoline());
+        DoubleCheck.lazy(() -> getAuthUseCase()), Schedulers.trampoline());
   }
 
   private com.obdavex.core.components.network.StringBodyReader bodyReader() {
