@@ -31,7 +31,8 @@ public class VerificationAdditionalDocumentsJobTest extends AppTest {
         backend.requestAdditionalDocuments(email);
         Activity flow = VerificationPhoneJobTest.flowAtProfileDetails();
         shadowOf(flow).clickMenuItem(R.id.save);
-        VerificationIdentityJobTest.tapAction(flow, R.string.verification_additional_docs_onboarding_header);
+        VerificationIdentityJobTest.tapAction(flow, R.string.verification_additional_docs_onboarding_header,
+                "We need a few more documents", "Additional documents");
         await(() -> VerificationPhoneJobTest.step(flow) instanceof AdditionalDocsFragment
                 && flow.findViewById(ViewIds.btnInfoPickDocument) != null);
         assertTrue("the flow opens the additional documents upload, not " + VerificationPhoneJobTest.step(flow),

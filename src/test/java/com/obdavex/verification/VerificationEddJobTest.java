@@ -19,6 +19,8 @@ import com.obdavex.presenters.verification.presenter.StepsFilter;
 import com.obdavex.presenters.verification.presenter.VerificationContext;
 import com.obdavex.presenters.verification.presenter.VerificationFlowArgs;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 /**
@@ -42,6 +44,9 @@ public class VerificationEddJobTest extends AppTest {
         Activity flow = AppLauncher.start(AppLauncher.nextStarted());
         waitFor(() -> content(flow) instanceof EDDInfoFragment);
         assertTrue("the flow opens at the EDD step, not " + content(flow), content(flow) instanceof EDDInfoFragment);
+        String step1 = "We've sent our questions to ada@example.com. If you can't find the e-mail, check your spam folder or resend it.";
+        waitFor(() -> AppLauncher.visibleTexts(flow).contains(step1));
+        assertTrue(AppLauncher.visibleTexts(flow).toString(), AppLauncher.visibleTexts(flow).containsAll(Arrays.asList("Check your e-mail", step1, "Resend email")));
 
         flow.findViewById(ViewIds.btnResendEmail).performClick();
         waitFor(() -> backend.verificationEmails("ada@example.com").size() == 2);

@@ -21,6 +21,9 @@ import com.obdavex.ViewIds;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * The verification flow's identity step: once the profile details are confirmed (the phone already verified, so
  * no phone step), the identity onboarding starts the document capture; the document type is picked from the
@@ -34,6 +37,14 @@ public class VerificationIdentityJobTest extends AppTest {
         await(() -> AppLauncher.visibleTexts(flow).contains(header));
         assertTrue(header + " in " + AppLauncher.visibleTexts(flow), AppLauncher.visibleTexts(flow).contains(header));
         flow.findViewById(ViewIds.btnAction).performClick();
+    }
+
+    /** As above, once the screen also shows the texts (its heading, and its toolbar title where it has its own). */
+    static void tapAction(Activity flow, int headerRes, String... shown) throws InterruptedException {
+        List<String> texts = Arrays.asList(shown);
+        await(() -> AppLauncher.visibleTexts(flow).containsAll(texts));
+        assertTrue(texts + " in " + AppLauncher.visibleTexts(flow), AppLauncher.visibleTexts(flow).containsAll(texts));
+        tapAction(flow, headerRes);
     }
 
     /** The phone verified through the app's own use case, as the profile's phone row does it. */
@@ -76,10 +87,10 @@ public class VerificationIdentityJobTest extends AppTest {
         shadowOf(flow).clickMenuItem(R.id.save);
 
         tapAction(flow, R.string.verification_flow_onboarding_header);
-        tapAction(flow, R.string.verification_poi_document_onboarding_header);
+        tapAction(flow, R.string.verification_poi_document_onboarding_header, "Take a photo of your identity document");
         chooseFromSheet(flow, "identity_documents_type_dialog", flow.getString(R.string.poi_document_type_passport_title));
 
-        tapAction(flow, R.string.verification_poi_selfie_onboarding_header);
+        tapAction(flow, R.string.verification_poi_selfie_onboarding_header, "Take a selfie");
         String inProgress = flow.getString(R.string.verification_in_progress_title);
         await(() -> AppLauncher.visibleTexts(flow).contains(inProgress));
 

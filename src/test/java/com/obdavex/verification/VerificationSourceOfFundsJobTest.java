@@ -18,6 +18,7 @@ import com.obdavex.presenters.verification.view.VerificationFlowActivity;
 
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -35,7 +36,7 @@ public class VerificationSourceOfFundsJobTest extends AppTest {
         Activity flow = AppLauncher.launch();
 
         assertEquals(VerificationFlowActivity.class, flow.getClass());
-        String notice = flow.getString(R.string.verification_info_sof_required_title);
+        String notice = "Source of funds check";
         waitFor(() -> AppLauncher.visibleTexts(flow).contains(notice));
         assertTrue(AppLauncher.visibleTexts(flow).toString(), AppLauncher.visibleTexts(flow).contains(notice));
 
@@ -45,7 +46,8 @@ public class VerificationSourceOfFundsJobTest extends AppTest {
         assertTrue("the flow moves on to the source-of-funds step, not " + content(flow),
                 content(flow) instanceof SourceOfFundsInfoFragment);
         assertTrue(AppLauncher.visibleTexts(flow).toString(),
-                AppLauncher.visibleTexts(flow).contains(flow.getString(R.string.sof_info_page_step_1_title)));
+                AppLauncher.visibleTexts(flow).containsAll(Arrays.asList("Check your e-mail",
+                        "We sent an e-mail to ada@example.com asking where your money comes from.", "Resend email")));
 
         flow.findViewById(ViewIds.btnResendEmail).performClick();
         waitFor(() -> backend.verificationEmails("ada@example.com").size() == 2);

@@ -41,7 +41,8 @@ public class VerificationUploadJobTest extends AppTest {
         backend.requestProofOfAddress(email);
         Activity flow = VerificationPhoneJobTest.flowAtProfileDetails();
         shadowOf(flow).clickMenuItem(R.id.save);
-        VerificationIdentityJobTest.tapAction(flow, R.string.verification_poa_onboarding_header);
+        VerificationIdentityJobTest.tapAction(flow, R.string.verification_poa_onboarding_header,
+                "We need proof of your address", "Proof of address");
         VerificationIdentityJobTest.chooseFromSheet(flow, "documents_type_dialog",
                 flow.getString(R.string.poa_document_type_utility_bill));
         await(() -> VerificationPhoneJobTest.step(flow) instanceof ProofOfAddressUploadFragment
