@@ -5,14 +5,18 @@ import static com.obdavex.AppLauncher.textView;
 import static com.obdavex.transfer.BankTransferOutJobTest.click;
 import static com.obdavex.transfer.BankTransferOutJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
+
+import app.res.ViewClickBinder;
 
 import com.obdavex.AppLauncher;
 import com.obdavex.AppTest;
@@ -20,8 +24,12 @@ import com.obdavex.model.accounts.Account;
 import com.obdavex.model.accounts.CryptoAccount;
 import com.obdavex.model.currency.Currency;
 import com.obdavex.presenters.accountDetails.presenter.AccountArgs;
+import com.obdavex.presenters.accountDetails.presenter.AccountDetailsPresenter;
+import com.obdavex.presenters.accountDetails.view.AccountDetailsHeaderFragment;
+import com.obdavex.presenters.common.accounts.AccountViewModel;
 import com.obdavex.presenters.copycryptoaddress.dialog.CopyCryptoAddressDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -58,6 +66,9 @@ public class CopyCryptoAddressJobTest extends AppTest {
         backend.changeAddress(EMAIL, "BTC");
         AppLauncher.graph().getAccountsManager().syncAccounts().blockingAwait();
         CryptoAccount moved = btc(a -> a.getAltAddress() != null);
+        // The screen takes the moved account on a stream of its own, and its buttons ignore a tap within 500 ms.
+        waitFor(() -> shown((FragmentActivity) details) != null && shown((FragmentActivity) details).getAltAddress() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewClickBinder.clickDebounceInterval()));
         click(details, "Copy address");
         CopyCryptoAddressDialog[] sheet = new CopyCryptoAddressDialog[1];
         waitFor(() -> (sheet[0] = sheetIn((FragmentActivity) details)) != null && sheet[0].getDialog() != null
@@ -71,6 +82,17 @@ public class CopyCryptoAddressJobTest extends AppTest {
         ClipboardManager manager = (ClipboardManager) ApplicationProvider.getApplicationContext()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         return manager.hasPrimaryClip() ? String.valueOf(manager.getPrimaryClip().getItemAt(0).getText()) : null;
+    }
+
+    /** The account that the details screen's header has taken, if any yet. */
+    private static CryptoAccount shown(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AccountDetailsHeaderFragment) {
+                AccountViewModel model = ((AccountDetailsPresenter) ((AccountDetailsHeaderFragment) fragment).getPresenter()).getViewModel();
+                return model == null ? null : model.getCryptoAccount();
+            }
+        }
+        return null;
     }
 
     private static CopyCryptoAddressDialog sheetIn(FragmentActivity activity) {
