@@ -325,7 +325,7 @@ public final class Backend {
         }
     }
 
-    // Session 9 (audit): the operators' fraud block.
+    // The operators' fraud block.
     /** Blocks the user's account, as the fraud team does: each authorized call answers with the blocked state. */
     public void blockAccount(String username) {
         synchronized (store) {

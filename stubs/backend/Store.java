@@ -328,7 +328,7 @@ final class Store {
     static final String EVENT_PROFILE_REFRESH = "profile_refresh";
     static final String EVENT_CHECKOUT_REFRESH = "checkout_refresh";
     static final String EVENT_USER_TEXT_NOTIFICATION = "user_text_notification";
-    // Session 9 (audit): the global actions changed; the app syncs them again.
+    // The global actions changed; the app syncs them again.
     static final String EVENT_SERVICE_REFRESH = "service_refresh";
 
     private long notificationVersion;

@@ -87,7 +87,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
     SupportScreens.register(this, map);
     CardsScreens.register(this, map);
     AccountInfoScreens.register(this, map);
-    CoreScreens.register(this, map); // session 9 (audit)
+    CoreScreens.register(this, map);
     return map;
   }
 
@@ -280,7 +280,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
         () -> getCheckoutService()).get());
     handlers.put("user_text_notification", new com.obdavex.d.p.bindings.UserTextNotificationHandler(
         getJsonConverter(), core.eventBus(), module.provideEventsMapper()));
-    // Session 9 (audit): the other handlers that d.p.bindings.DispatcherFactory contributes to this map, each
+    // The other handlers that d.p.bindings.DispatcherFactory contributes to this map, each
     // bound, as those above, under its class's name less "Handler".
     handlers.put("service_refresh", new com.obdavex.d.p.bindings.ServiceRefreshHandler(DoubleCheck.lazy(() -> getActionsSync())));
     handlers.put("discount_refresh", new com.obdavex.d.p.bindings.DiscountRefreshHandler(getDiscountSyncService()));
