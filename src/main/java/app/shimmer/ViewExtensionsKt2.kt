@@ -123,7 +123,7 @@ fun TextView?.setTextSafely(text: CharSequence?, goneIfEmpty: Boolean) {
 
 fun EditText?.setTextAndSelectEnd(text: CharSequence?) {
     this?.setText(text)
-    this?.setSelection(text?.length ?: 0)
+    this?.setSelection(this?.length() ?: 0)
 }
 
 fun EditText.beforeTextChanged(listener: (CharSequence, Int, Int, Int) -> Unit) {
