@@ -1,6 +1,7 @@
 package app.spans
 
 import android.content.Context
+import android.os.Build
 import android.text.Html
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -135,7 +136,9 @@ internal object SpanTextBuilder {
     }
 
     /** The text of [html] with the spans its markup gives. */
-    fun fromHtml(html: String): Spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+    fun fromHtml(html: String): Spanned =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+        else @Suppress("DEPRECATION") Html.fromHtml(html)
 
     fun getLinkColor(context: Context, isInverse: Boolean): Int {
         return context.obtainThemeColor(
