@@ -138,7 +138,8 @@ fun SpannableStringBuilder.setTextAppearanceSpanCompat(context: Context, @StyleR
     if (colorStateList != null) {
         setSpan(ForegroundColorSpan(colorStateList.defaultColor), start, end, flags)
     }
-    val typeface = ResourcesCompat.getFont(context, resolvedStyle.getResourceId(attributes.indexOf(fontFamily), -1))
+    val fontResId = resolvedStyle.getResourceId(attributes.indexOf(fontFamily), -1)
+    val typeface = if (fontResId != -1) ResourcesCompat.getFont(context, fontResId) else null
     if (typeface != null) {
         setSpan(CompatTypefaceSpan(typeface), start, end, flags)
     }
