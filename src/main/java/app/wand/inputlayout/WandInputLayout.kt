@@ -287,7 +287,7 @@ abstract class WandInputLayout @JvmOverloads constructor(
         layoutHintBounds(input, expanded)
         helper.setExpandedBounds(expanded.left, expanded.top, expanded.right, expanded.bottom)
 
-        val collapsed = Rect(bounds.left, inputFrame.top + paddingTop, bounds.right, inputFrame.top + inputFrame.paddingTop)
+        val collapsed = Rect(bounds.left, inputFrame.top, bounds.right, inputFrame.top + inputFrame.paddingTop)
         getHintPadding(input, collapsed)
         helper.setCollapsedBounds(collapsed.left, collapsed.top, collapsed.right, collapsed.bottom)
         helper.recalculate()
