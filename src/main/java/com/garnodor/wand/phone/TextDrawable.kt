@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.PaintDrawable
@@ -20,7 +21,7 @@ class TextDrawable : Drawable() {
 
     var visible = true
 
-    var text: CharSequence by app.util.observable("") { rebuildLayout() }
+    var text: CharSequence by app.util.observable("") { resizeBounds() }
     var textColor: ColorStateList by app.util.observable(ColorStateList.valueOf(0x0)) { invalidateSelf() }
     var backgroundColor: ColorStateList by app.util.observable(ColorStateList.valueOf(0x0)) { invalidateSelf() }
         private set
@@ -84,7 +85,7 @@ class TextDrawable : Drawable() {
     }
 
     override fun getOpacity(): Int {
-        return textPaint.alpha
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun getIntrinsicWidth(): Int {
