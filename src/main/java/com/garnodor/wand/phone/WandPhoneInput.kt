@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.os.Build
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.View
 import androidx.emoji.text.EmojiCompat
 import com.garnodor.wand.R.attr as AttrIds
 import app.wand.inputlayout.WandInputLayout
@@ -68,9 +69,11 @@ class WandPhoneInput @JvmOverloads constructor(
                 return true
             }
             // delegate.b() runs only when the finger also lifts inside the flag area.
-            MotionEvent.ACTION_UP -> if (flagTouched && isInFlagArea(event)) {
+            MotionEvent.ACTION_UP -> if (flagTouched) {
                 flagTouched = false
-                delegate.b()
+                if (isInFlagArea(event)) {
+                    delegate.b()
+                }
                 return true
             }
             MotionEvent.ACTION_CANCEL -> if (flagTouched) {
@@ -163,7 +166,11 @@ class WandPhoneInput @JvmOverloads constructor(
     }
 
     private fun isInFlagArea(event: MotionEvent): Boolean {
-        // x runs from 0 to compoundPaddingStart, which includes the flag drawable's width.
+        // The area spans compoundPaddingStart, which includes the flag drawable's width, from the
+        // start edge: the left edge, or the right edge in a right-to-left layout.
+        if (layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+            return event.x >= width - compoundPaddingStart && event.x <= width
+        }
         return event.x >= 0 && event.x <= compoundPaddingStart
     }
 
