@@ -49,17 +49,24 @@ class WandCodeInput @JvmOverloads constructor(
         context.getDimens(Dimen.wand_codeInput_group_offset)
     ) { requestLayout() }
 
-    var maxLength by observable(
+    var maxLength: Int by observable(
         6
-    ) { requestLayout() }
+    ) {
+        filters = filters.filterNot { it is InputFilter.LengthFilter }.toTypedArray() +
+            InputFilter.LengthFilter(maxLength)
+        requestLayout()
+    }
 
     var groupSize by observable(
         3
     ) { requestLayout() }
 
-    var lineStrokeHeight by observable(
+    var lineStrokeHeight: Int by observable(
         context.getDimens(Dimen.wand_codeInput_stroke_height)
-    ) { requestLayout() }
+    ) {
+        linePaint.strokeWidth = lineStrokeHeight.toFloat()
+        requestLayout()
+    }
 
     var lineColor: ColorStateList by observable(
         context.getColorStateCompat(Colors.wand_code_input_line_color_selector)

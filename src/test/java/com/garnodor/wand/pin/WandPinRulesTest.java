@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.os.Parcelable;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import com.garnodor.wand.pin.keyboard.RepeatTouchListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,5 +93,24 @@ public class WandPinRulesTest {
         assertEquals("1234", input.getText().toString());
         assertEquals(1, codes.size());
         assertEquals("1234", codes.get(0));
+    }
+
+    @Test
+    public void codeInputTakesOnlyTheLengthSetAfterItIsBuilt() {
+        WandCodeInput input = new WandCodeInput(context);
+        input.setMaxLength(3);
+        input.setText("12345");
+        assertEquals("123", input.getText().toString());
+    }
+
+    @Test
+    public void aCancelledKeyPressTypesNothing() {
+        View key = new View(context);
+        List<View> clicks = new ArrayList<>();
+        key.setOnClickListener(clicks::add);
+        RepeatTouchListener listener = new RepeatTouchListener();
+        listener.onTouch(key, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        listener.onTouch(key, MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        assertEquals(0, clicks.size());
     }
 }
