@@ -165,21 +165,20 @@ class WandRectCodeInput @JvmOverloads constructor(
         repeat(maxLength) { index ->
             updateSymbolColor(index)
             strokePaint.style = Paint.Style.STROKE
-            // The rectangle reaches horizontalOffset past the slot on both sides, so neighbours
-            // separated by horizontalOffset overlap by that much.
+            // The rectangle spans exactly its slot, so neighbours stay separated by the gap.
             canvas.drawRect(
-                startX.toFloat() - horizontalOffset,
+                startX.toFloat(),
                 top.toFloat(),
-                startX + symbolWidth + horizontalOffset,
+                startX + symbolWidth,
                 bottom.toFloat(),
                 strokePaint
             )
             if (textValue.length > index) {
-                // Every character is centred using the first character's width and sits
+                // Every character is centred using its own width and sits
                 // verticalOffset plus the stroke height above the bottom.
                 canvas.drawText(
                     textValue, index, index + 1,
-                    startX + symbolWidth / 2 - symbolWidths[0] / 2,
+                    startX + symbolWidth / 2 - symbolWidths[index] / 2,
                     (bottom - verticalOffset).toFloat() - lineStrokeHeight,
                     paint
                 )
