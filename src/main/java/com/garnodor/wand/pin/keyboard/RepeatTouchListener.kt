@@ -42,9 +42,9 @@ class RepeatTouchListener : View.OnTouchListener {
             MotionEvent.ACTION_CANCEL,
             MotionEvent.ACTION_UP -> {
                 handler.removeCallbacks(repeatTask)
-                // The event is consumed, so the click is sent here on up and on cancel. A long
+                // The event is consumed, so the click is sent here on up only. A long
                 // hold gives the repeats plus one more click on release.
-                view.performClick()
+                if (motionEvent.action == MotionEvent.ACTION_UP) view.performClick()
                 view.isPressed = false
                 pressedView = null
                 true
