@@ -1,6 +1,7 @@
 package com.garnodor.wand.pin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 import android.os.Parcelable;
@@ -10,6 +11,7 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.garnodor.wand.pin.keyboard.RepeatTouchListener;
+import com.garnodor.wand.pin.keyboard.WandNumericKeyboardView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,5 +114,12 @@ public class WandPinRulesTest {
         listener.onTouch(key, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         listener.onTouch(key, MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
         assertEquals(0, clicks.size());
+    }
+
+    @Test
+    public void aDisabledKeyboardDisablesItsKeys() {
+        WandNumericKeyboardView keyboard = new WandNumericKeyboardView(context);
+        keyboard.setEnabled(false);
+        assertFalse(keyboard.findViewWithTag("B1").isEnabled());
     }
 }

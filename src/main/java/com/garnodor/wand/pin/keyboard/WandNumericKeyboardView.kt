@@ -161,6 +161,7 @@ public class WandNumericKeyboardView @JvmOverloads constructor(
         for (index in 0 until childCount) {
             getChildAt(index).isEnabled = enabled
         }
+        forEachButton(this, null) { it.isEnabled = enabled }
     }
 
     public fun setListener(listener: KeyboardListener) {
