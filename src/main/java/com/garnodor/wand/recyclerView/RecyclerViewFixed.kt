@@ -42,7 +42,9 @@ class RecyclerViewFixed(
                     val cancelEvent: MotionEvent = MotionEvent.obtain(e)
                     // The copy keeps the original coordinates; only the action becomes ACTION_UP.
                     cancelEvent.action = MotionEvent.ACTION_UP
-                    return super.onInterceptTouchEvent(cancelEvent)
+                    val intercepted = super.onInterceptTouchEvent(cancelEvent)
+                    cancelEvent.recycle()
+                    return intercepted
                 }
             }
             MotionEvent.ACTION_MOVE -> {
