@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView
 class WandSnapHelper : LinearSnapHelper() {
 
     /**
-     * Helpers are created lazily and cached, so each stays tied to the first layout manager passed
-     * in.
+     * Helpers are created lazily and cached, and each is recreated when a different layout manager
+     * is passed in.
      */
     private var verticalHelper: OrientationHelper? = null
     private var horizontalHelper: OrientationHelper? = null
     private var scroller: Scroller? = null
 
     private fun horizontalHelper2(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
-        if (horizontalHelper == null) {
+        if (horizontalHelper?.layoutManager !== layoutManager) {
             horizontalHelper = OrientationHelper
                 .createHorizontalHelper(layoutManager)
         }
@@ -27,7 +27,7 @@ class WandSnapHelper : LinearSnapHelper() {
     }
 
     private fun verticalHelper2(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
-        if (verticalHelper == null) {
+        if (verticalHelper?.layoutManager !== layoutManager) {
             verticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
         }
         return verticalHelper!!
@@ -122,7 +122,7 @@ class WandSnapHelper : LinearSnapHelper() {
      * Creates the scroller that calculateScrollDistance depends on before delegating to super.
      */
     override fun attachToRecyclerView(view: RecyclerView?) {
-        scroller = Scroller(view?.context, DecelerateInterpolator())
+        scroller = view?.let { Scroller(it.context, DecelerateInterpolator()) }
         super.attachToRecyclerView(view)
     }
 
