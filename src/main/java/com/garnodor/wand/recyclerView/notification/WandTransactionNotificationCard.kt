@@ -100,7 +100,7 @@ open class WandTransactionNotificationCard @JvmOverloads constructor(
         // For example, with title 14px, value 24px and secondary 12px, only the value auto-sizes
         // (from 14 to 24 px in one-sp steps) and the flag becomes 1.
         detectOversizeFlag = 0
-        if (primaryTextSize > titleTextSize) {
+        if (titleTextSize > 0 && primaryTextSize > titleTextSize) {
             detectOversizeFlag = detectOversizeFlag or 1
             primaryAmountView.setAutoSizeTextTypeUniformWithConfigurationCompat(
                 titleTextSize,
@@ -109,7 +109,7 @@ open class WandTransactionNotificationCard @JvmOverloads constructor(
                 0
             )
         }
-        if (secondaryTextSize > titleTextSize) {
+        if (titleTextSize > 0 && secondaryTextSize > titleTextSize) {
             detectOversizeFlag = detectOversizeFlag or 2
             secondaryAmountView.setAutoSizeTextTypeUniformWithConfigurationCompat(
                 titleTextSize,
