@@ -43,7 +43,7 @@ class SecondaryButton @JvmOverloads constructor(
 
         view.setOnTouchListener { _, event ->
             val alpha =
-                    if (event?.action == MotionEvent.ACTION_DOWN || event?.action == MotionEvent.ACTION_MOVE || event?.action == MotionEvent.ACTION_UP) {
+                    if (event?.action == MotionEvent.ACTION_DOWN || event?.action == MotionEvent.ACTION_MOVE) {
                         BACKGROUND_ALPHA_PRESSED_STATE
                     } else {
                         1.0f
