@@ -84,10 +84,11 @@ open class BaseFragment : Fragment(), BaseView, HasSupportFragmentInjector {
 
     override fun onAttach(context: Context) {
         try {
-            // An injection failure is reported rather than thrown, so attaching continues.
+            // An injection failure is reported and then thrown again.
             AndroidSupportInjection.inject(this)
         } catch (e: Throwable) {
             ErrorLogger.reportException(e)
+            throw e
         }
         // Not checked while finishing. A component bound to another fragment is reported, not
         // thrown.
