@@ -102,8 +102,11 @@ class ImagePickerConfig private constructor(context: Context) {
             private val width: Int,
             private val height: Int) : DataFetcher<InputStream> {
         private val contentResolver = context.contentResolver
+        private var stream: InputStream? = null
 
         override fun cleanup() {
+            runCatching { stream?.close() }
+            stream = null
             baseFetcher.cleanup()
         }
 
@@ -134,7 +137,7 @@ class ImagePickerConfig private constructor(context: Context) {
             // A missing scheme is treated like a content URI.
             if (scheme == null || scheme.contains("content")) {
                 try {
-                    callback.onDataReady(loadContent())
+                    callback.onDataReady(loadContent().also { stream = it })
                 } catch (e: Exception) {
                     // Reported after logging so that Glide still sees the load as failed.
                     AppLogger.warnWithException(logTag, "failed to load uri: $uri", e)
