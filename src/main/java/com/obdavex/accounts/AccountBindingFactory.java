@@ -29,14 +29,13 @@ public final class AccountBindingFactory implements Factory<AccountsService> {
     return proxyProvideAccountsService(module, dependencyProvider.get());
   }
   public static AccountsService proxyProvideAccountsService(AccountsApiModule instance, AccountsServiceImpl dependency) {
-    // The module binds the implementation; the instance itself is returned.
-    instance.provideAccountsService(dependency);
-    // The module has already been called by this point, so it receives a null dependency before
-    // this throws.
-    if (dependency == null) {
+    // The module binds the implementation; its result is returned.
+    AccountsService provided = instance.provideAccountsService(dependency);
+    // A null result from the module is rejected.
+    if (provided == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable @Provides method");
     }
-    return (AccountsService) dependency;
+    return provided;
   }
 }
