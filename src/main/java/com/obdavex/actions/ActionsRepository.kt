@@ -54,6 +54,7 @@ internal class ActionsRepository(
     override fun cancelSync() {
         AppLogger.debug(getLogTag(this), "cancel actions sync")
         globalFreshener.cancel()
+        uiFreshener.cancel()
     }
 
     override fun observeActions(): Observable<GlobalActions> {
