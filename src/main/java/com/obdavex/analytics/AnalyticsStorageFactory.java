@@ -22,14 +22,12 @@ public final class AnalyticsStorageFactory implements Factory<AnalyticsStorage> 
 
   public static AnalyticsStorage provideAnalyticsStorage(AnalyticsModule instance,
       PreferencesAnalyticsStorage preferencesAnalyticsStorage) {
-    // This module call runs only for its effects. Its result is dropped, and the storage itself
-    // becomes the AnalyticsStorage binding.
-    instance.providePreferences(preferencesAnalyticsStorage);
-    // A null storage throws NullPointerException here. A storage that does not implement AnalyticsStorage
-    // throws ClassCastException on the cast below.
-    Preconditions.checkNotNull(preferencesAnalyticsStorage, "Cannot return null from a non-@Nullable @Provides method");
-    // The storage itself is handed out as the binding.
-    return (AnalyticsStorage) preferencesAnalyticsStorage;
+    // The module's result becomes the AnalyticsStorage binding.
+    AnalyticsStorage storage = instance.providePreferences(preferencesAnalyticsStorage);
+    // A null result throws NullPointerException here.
+    Preconditions.checkNotNull(storage, "Cannot return null from a non-@Nullable @Provides method");
+    // The module's storage is handed out as the binding.
+    return storage;
   }
 
   @Override
