@@ -31,12 +31,12 @@ class AnnotationEventHandler(
      * throws NullPointerException when null is returned for one.
      */
     @Throws(Throwable::class)
-    override fun invoke(proxy: Any, method: Method, args: Array<out Any?>): Any? {
+    override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? {
 
         val annotation = method.getAnnotation(TrackEvent::class.java)
         if (annotation != null) {
             if (targetAnalyticsMatchStrategy.matches(annotation.targetAnalytics, analyticsProvider)) {
-                dispatchEvent(annotation, method, args)
+                dispatchEvent(annotation, method, args ?: emptyArray<Any?>())
             }
         } else {
             if (strictMode) {
