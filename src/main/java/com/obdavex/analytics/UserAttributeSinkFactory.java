@@ -22,14 +22,12 @@ public final class UserAttributeSinkFactory implements Factory<UserAttributeSink
 
   public static UserAttributeSink provideUserAttributeSink(AnalyticsProvidersModule instance,
       CompositeAnalytics compositeAnalytics) {
-    // This module call runs only for its effects. Its result is dropped, and the
-    // CompositeAnalytics itself is returned as the UserAttributeSink.
-    instance.provideUserSink(compositeAnalytics);
-    // A null composite throws NullPointerException here. A composite that does not implement
-    // UserAttributeSink throws ClassCastException on the cast below.
-    Preconditions.checkNotNull(compositeAnalytics, "Cannot return null from a non-@Nullable @Provides method");
-    // The composite itself is handed out as the binding.
-    return (UserAttributeSink) compositeAnalytics;
+    // The sink built by the module is returned as the UserAttributeSink.
+    UserAttributeSink sink = instance.provideUserSink(compositeAnalytics);
+    // A null sink throws NullPointerException here.
+    Preconditions.checkNotNull(sink, "Cannot return null from a non-@Nullable @Provides method");
+    // The module's sink is handed out as the binding.
+    return sink;
   }
 
   @Override
