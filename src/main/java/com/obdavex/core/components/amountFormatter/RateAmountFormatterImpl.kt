@@ -15,8 +15,8 @@ class RateAmountFormatterImpl(private val amountFormatter: MoneyFormatter) : Rat
      * at least 0.1, or when left is fiat and right is crypto. The flag flips the result.
      */
     private fun isInverse(rate: Rate, inverse: Boolean): Boolean {
-        // BigDecimal(0.1) holds the double's exact value, which is slightly above 0.1.
-        val isGreaterThan010 = Numbers.isAtLeast(rate.bid, BigDecimal(0.1))
+        // The threshold is built from a string, so it holds exactly 0.1.
+        val isGreaterThan010 = Numbers.isAtLeast(rate.bid, BigDecimal("0.1"))
         val isCryptoToFiat = rate.left.isFiatCurrency() && rate.right.isCryptoCurrency()
         
         return (isGreaterThan010 || isCryptoToFiat).xor(inverse)
