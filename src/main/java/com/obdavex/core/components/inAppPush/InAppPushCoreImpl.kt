@@ -45,7 +45,7 @@ class InAppPushCoreImpl(
         activityScope: Int,
         ignoreDuplication: Boolean
     ) {
-        show(activity, InAppPushLevel.INFO, activityScope, message, ignoreDuplication = ignoreDuplication)
+        show(activity, InAppPushLevel.INFO, activityScope, message, action, ignoreDuplication = ignoreDuplication)
     }
 
     override fun showWarning(
