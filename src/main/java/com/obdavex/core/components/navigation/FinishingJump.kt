@@ -10,7 +10,7 @@ import com.mobile.core.common.IntentBuilder as Jump
 import com.mobile.core.common.ActivityStarter as Starter
 
 /**
- * Every builder call goes to inner and returns inner's result, so chaining after withArgs drops
+ * Every builder call goes to inner and returns this wrapper, so chaining after withArgs keeps
  * the finishing step.
  */
 class FinishingJump<T : BaseArgs>(private val inner: Jump<T>,
@@ -28,13 +28,13 @@ class FinishingJump<T : BaseArgs>(private val inner: Jump<T>,
     inner.start()
   }
 
-  override fun withArgs(args: T?): Jump<T> = inner.withArgs(args)
+  override fun withArgs(args: T?): Jump<T> = apply { inner.withArgs(args) }
 
-  override fun withExtras(args: Bundle?): Jump<T> = inner.withExtras(args)
+  override fun withExtras(args: Bundle?): Jump<T> = apply { inner.withExtras(args) }
 
-  override fun withActivityOptions(options: ActivityOptionsCompat?): Jump<T> = inner.withActivityOptions(options)
+  override fun withActivityOptions(options: ActivityOptionsCompat?): Jump<T> = apply { inner.withActivityOptions(options) }
 
-  override fun withConfig(config: AppConfig?): Jump<T> = inner.withConfig(config)
+  override fun withConfig(config: AppConfig?): Jump<T> = apply { inner.withConfig(config) }
   
   override fun getIntent(): Intent = inner.intent
   
