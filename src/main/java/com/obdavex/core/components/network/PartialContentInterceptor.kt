@@ -16,6 +16,7 @@ class PartialContentInterceptor : Interceptor {
         return if (response.code() == 206) {
             val contentType = response.header("content-type")
             if (contentType != null && contentType.contains("application/json")) {
+                response.close()
                 throw ObdavexRetryRequestLaterException()
             }
             response
