@@ -53,7 +53,7 @@ class TokenRefreshInterceptor(
         } else {
             // If attaching the token fails, the first response is returned. Otherwise the request
             // is sent again with the new token.
-            attachToken(response.request())?.let(chain::proceed) ?: response
+            attachToken(response.request())?.let { response.close(); chain.proceed(it) } ?: response
         }
     }
 
