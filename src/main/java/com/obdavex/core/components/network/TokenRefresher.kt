@@ -34,7 +34,8 @@ class TokenRefresher(
         try {
             fetchRefreshedToken(token, deviceId, refreshToken)
         } catch (ex: Throwable) {
-            // Known service and HTTP errors yield null. Any other throwable is rethrown unchecked.
+            // Known service and HTTP errors yield null. IOException is rethrown as is; any other
+            // throwable is rethrown unchecked.
             when (ex) {
                 is ParsedServiceException,
                 is ObdavexException,
@@ -43,6 +44,7 @@ class TokenRefresher(
                     AppLogger.warnWithException(this.getLogTag(), "failed to refresh token", ex)
                     null
                 }
+                is IOException -> throw ex
                 else -> throw ex as? RuntimeException ?: RuntimeException(ex)
             }
         }

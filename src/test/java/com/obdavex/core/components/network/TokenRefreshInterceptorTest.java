@@ -173,6 +173,14 @@ public class TokenRefreshInterceptorTest {
         assertEquals(1, auth.refreshes);
     }
 
+    @Test(expected = IOException.class)
+    public void aRefreshThatCannotReachTheServerFailsTheCallWithAnIOException() throws Exception {
+        auth.unreachable = true;
+        server.enqueue(new MockResponse().setResponseCode(401).setBody(String.format(FORCE_UPDATE, "")));
+
+        call();
+    }
+
     private static class NormalState implements DeviceStateStorage {
         @Override public void setServiceState(ServiceState value) {}
         @Override public ServiceState getServiceState() { return ServiceState.NORMAL; }
@@ -200,6 +208,7 @@ public class TokenRefreshInterceptorTest {
         String token = "old-token";
         String refreshedWith;
         boolean refuse;
+        boolean unreachable;
         int refreshes;
 
         @Override public Single<LoginResult> signIn(String email, String password, String deviceToken) {
@@ -220,6 +229,9 @@ public class TokenRefreshInterceptorTest {
 
         @Override public Single<LoginResult> refreshToken(Scheduler scheduler, String clientId, String clientSecret) {
             refreshes++;
+            if (unreachable) {
+                return Single.error(new IOException("unreachable"));
+            }
             if (refuse) {
                 return Single.error(new retrofit2.HttpException(retrofit2.Response.error(401, okhttp3.ResponseBody.create(null, ""))));
             }
