@@ -45,7 +45,7 @@ class NetworkLoggerImpl(
         }
 
         AnalyticsObject<Any>().apply {
-            putUrl(request.method() + " " + requestLogger.normalizeRequestUrl(request, false))
+            putUrl(request.method() + " " + requestLogger.normalizeRequestUrl(request, true))
             // Missing values are stored as the text "null" so each event carries every field.
             putXReference(reference ?: "null")
             response?.run {
