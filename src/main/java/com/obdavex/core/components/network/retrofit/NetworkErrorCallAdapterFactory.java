@@ -41,7 +41,10 @@ public final class NetworkErrorCallAdapterFactory extends DelegatingCallAdapterF
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         // The delegate's adapter is built first; this one only decorates the object that adapter
         // produces.
-        return new NetworkAwareCallAdapter(errorMapper, retrofit, getDelegate().get(returnType, annotations, retrofit), connectivity);
+        CallAdapter<?, ?> delegateAdapter = getDelegate().get(returnType, annotations, retrofit);
+        if (delegateAdapter == null)
+            return null;
+        return new NetworkAwareCallAdapter(errorMapper, retrofit, delegateAdapter, connectivity);
     }
 
     private static class NetworkAwareCallAdapter implements CallAdapter {
