@@ -195,7 +195,10 @@ class MultipartUploader implements StreamUploader {
         @Override
         public long contentLength() {
             try (InputStream is = stream.openInputStream()){
-                return is.available();
+                long size = 0;
+                byte[] buffer = new byte[51200];
+                for (int read; (read = is.read(buffer)) != -1; ) size += read;
+                return size;
             }catch (IOException e){
                 AppLogger.errorWithException(TAG, "failed to get stream size", e);
             }
