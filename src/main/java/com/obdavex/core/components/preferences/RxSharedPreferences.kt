@@ -7,11 +7,13 @@ import io.reactivex.subjects.Subject
 
 class RxSharedPreferences(private val sharedPreferences: SharedPreferences) : Preferences {
 
+    private val changeForwarder = PreferenceChangeForwarder(
+        this
+    )
+
     init {
         sharedPreferences.registerOnSharedPreferenceChangeListener(
-            PreferenceChangeForwarder(
-                this
-            )
+            changeForwarder
         )
     }
 
