@@ -192,7 +192,7 @@ abstract class BasePresenterImpl<T : BaseView>(private val trackScreen: () -> Un
     override fun attachViewWithState(output: BaseView, savedState: TaggedObjectRegistry) {
 
         if (this.boundView != null) {
-            val screenTag = this.view.screenTag
+            val screenTag = output.screenTag
             val boundScreenTag = this.view.screenTag
             if (screenTag != boundScreenTag) {
                 throw IllegalStateException("Binding different instanceId. Use new presenter instance with that view!")
