@@ -115,7 +115,7 @@ class CountdownTimer private constructor(
     }
 
     override fun pause() {
-        if (isStarted && !isReleased) {
+        if (state == State.STARTED) {
             state = State.PAUSED
             cancelTick()
         }
