@@ -205,8 +205,14 @@ internal class CachedDao<TYPE, ID : Any, ENTITY : Identifiable<ID>>(
         // open queries re-read.
         callTimed { funs() }
         pendingOps.incrementAndGet()
-        funl()
-        pendingOps.decrementAndGet()
+        try {
+            funl()
+        } catch(ex: Throwable) {
+            callTimed { cacheValid = false }
+            throw ex
+        } finally {
+            pendingOps.decrementAndGet()
+        }
         changesSubject.onNext(Unit)
     }
 
@@ -222,7 +228,7 @@ internal class CachedDao<TYPE, ID : Any, ENTITY : Identifiable<ID>>(
         return delegateStream
             .doOnSubscribe { cacheVersion.set(this.cacheVersion.get()) }
             .trackStats()
-            .doOnNext { if(cacheVersion.get() == this.cacheVersion.get()) callTimed { predicate(it) } }
+            .doOnNext { callTimed { if(cacheVersion.get() == this.cacheVersion.get()) predicate(it) } }
             .let { delegateStream ->
                 changesStream.startWith(Unit).switchMap {
                     val cached = withCacheCall(loadCached)
