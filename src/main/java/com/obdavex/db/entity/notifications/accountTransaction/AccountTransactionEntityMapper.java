@@ -19,6 +19,8 @@ import com.obdavex.utils.ErrorReporter;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import dagger.Lazy;
 import org.mapstruct.AfterMapping;
 import org.mapstruct.Mapper;
@@ -29,8 +31,10 @@ import org.mapstruct.Mappings;
 @Mapper(config = MapperConfig.class, uses = {NotificationEnumsMapper.class})
 public abstract class AccountTransactionEntityMapper {
 
+    @Inject
     NotificationEnumsMapper enumsMapper;
     // Lazy defers creating the card mapper until the first card transaction is converted.
+    @Inject
     Lazy<CardTransactionEntityMapper> cardTransactionMapper;
 
     // Fields are filled by the injector here. Every mapping method reads them, so they must be set
