@@ -66,8 +66,14 @@ public abstract class VerificationInfoMapper {
     @AfterMapping
     protected void applyStatusesToEntity(VerificationInfo2 model,
                                          @MappingTarget VerificationInfoEntity entity) {
-        entity.setProfileStatusCode(profileStatusToEntity(model.getProfileStatus()).getCode());
-        entity.setVerificationStatusCode(
-                verificationStatusToEntity(model.getVerificationStatus()).getCode());
+        ProfileStatusEntity profileStatusEntity = profileStatusToEntity(model.getProfileStatus());
+        if (profileStatusEntity != null) {
+            entity.setProfileStatusCode(profileStatusEntity.getCode());
+        }
+        VerificationStatusEntity verificationStatusEntity =
+                verificationStatusToEntity(model.getVerificationStatus());
+        if (verificationStatusEntity != null) {
+            entity.setVerificationStatusCode(verificationStatusEntity.getCode());
+        }
     }
 }
