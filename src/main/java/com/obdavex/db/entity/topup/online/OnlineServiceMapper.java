@@ -15,19 +15,19 @@ import org.mapstruct.Mapper;
 public abstract class OnlineServiceMapper {
 
     // There is no null guard, so a null entity throws NullPointerException on the first field
-    // read. Items go through toEntityList, and currency is copied as is.
+    // read. Items go through toModelList, and currency is copied as is.
     public OnlineServiceModel toModel(OnlineServiceEntity entity) {
         OnlineServiceModel model = new OnlineServiceModel();
         model.setCurrency(entity.currency);
 
-        model.setItems(toEntityList(entity.items));
+        model.setItems(toModelList(entity.items));
         return model;
     }
 
-    // A null model throws NullPointerException. Items go through toModelList, and currency passes
+    // A null model throws NullPointerException. Items go through toEntityList, and currency passes
     // unchanged.
     public OnlineServiceEntity toEntity(OnlineServiceModel model) {
-        return new OnlineServiceEntity(toModelList(model.getItems()), model.getCurrency());
+        return new OnlineServiceEntity(toEntityList(model.getItems()), model.getCurrency());
     }
 
     // A null list maps to null.
