@@ -31,7 +31,7 @@ public final class ValidationRulesDaoFactory implements Factory<ParcelDao<Static
     public static ParcelDao<StaticValidationRules> provide(ValidationRulesModule instance,
                                                            ParcelDaoFactory parcel) {
         // A null DAO throws NullPointerException with the message below.
-        return Preconditions.checkNotNull((ParcelDao<StaticValidationRules>) instance.createValidationRulesDao(parcel),
+        return Preconditions.checkNotNull((ParcelDao<StaticValidationRules>) instance.provideValidationRulesDao(parcel),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 
