@@ -48,10 +48,12 @@ class AppComponent2 private constructor() : BaseRegistrable(true), HasActivityIn
 
     @Synchronized
     override fun release() {
-        dependencies.releaseAll()
-        // Clears the singleton even if another instance is current. The next requireInstance call
-        // then builds a new holder.
-        instance = null
+        synchronized(Companion) {
+            dependencies.releaseAll()
+            // Clears the singleton even if another instance is current. The next requireInstance call
+            // then builds a new holder.
+            instance = null
+        }
     }
 
     class Dependencies internal constructor(dispatchingAndroidActivityInjector: DispatchingAndroidInjector<Activity>,

@@ -51,12 +51,14 @@ class CoreComponentHolder private constructor() : BaseRegistrable(false), HasAct
 
     @Synchronized
     override fun release() {
-        coreDependencies.releaseAll()
+        synchronized(Companion) {
+            coreDependencies.releaseAll()
 
-        // Only clears the shared reference if it still points at this holder. Releasing an older
-        // holder therefore leaves a newer one registered.
-        if (instance == this) {
-            instance = null
+            // Only clears the shared reference if it still points at this holder. Releasing an older
+            // holder therefore leaves a newer one registered.
+            if (instance == this) {
+                instance = null
+            }
         }
     }
 
