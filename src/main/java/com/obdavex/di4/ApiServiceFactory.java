@@ -27,9 +27,7 @@ public final class ApiServiceFactory implements Factory<CheckoutApiProvider> {
 
   public static CheckoutApiProvider provideApiService(CheckoutModule instance,
       CheckoutApiFactory client) {
-    // The module's result is discarded and the client itself is returned. That compiles only while
-    // CheckoutApiFactory is assignable to CheckoutApiProvider.
-    instance.provideCheckoutApi(client);
-    return Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
+    // The module's result is returned.
+    return Preconditions.checkNotNull(instance.provideCheckoutApi(client), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
