@@ -14,6 +14,6 @@ internal class ExternalCardsLoader(val owner: ExternalCardsTransformer) :
         return owner.owner.externalCardsUseCase
                 .observeExternalCards()
                 // Emit an empty list first so this stream has a value at once
-                .startWith(emptyList())
+                .startWith(emptyList<ExternalCard>())
     }
 }
