@@ -58,7 +58,7 @@ class FutureEventUseCaseImpl(
         }
             .doOnComplete { AppLogger.verbose(getLogTag(this), "$logTag action completed") }
             .andThen(Completable.amb(waiterStream))
-            .doOnDispose { disposable?.dispose() }
+            .doFinally { disposable?.dispose() }
     }
 
     /**
