@@ -8,7 +8,7 @@ class CompositeValidator(private vararg val validators: MultiValidator) : MultiV
     override fun validateAll(vararg inputs: ValidationInput): Completable {
         val observables = validators.map { it.validateAll(*inputs) }
         // Errors from the merged validators go through CompositeErrorMapper.
-        return Completable.merge(observables)
+        return Completable.mergeDelayError(observables)
                 .onErrorResumeNext(CompositeErrorMapper)
     }
 
