@@ -6,6 +6,17 @@ import dagger.internal.Preconditions;
 
 public final class GatewayFactory implements Factory<DestinationTagProvider> {
 
+    private final ValidationContext module;
+
+    public GatewayFactory(ValidationContext module) {
+        this.module = module;
+    }
+
+    @Override
+    public DestinationTagProvider get() {
+        return provideGateway(module);
+    }
+
     /**
      * A null from getTagProvider() throws NullPointerException here instead of being handed to
      * consumers.
