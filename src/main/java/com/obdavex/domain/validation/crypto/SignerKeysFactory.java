@@ -4,8 +4,22 @@ import com.obdavex.core.components.crypto.CryptoUriConfig;
 import com.obdavex.core.components.crypto.CryptoUriParamsParser;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class SignerKeysFactory implements Factory<CryptoUriParamsParser> {
+    private final Provider<CryptoValidatorFactory> validatorFactoryProvider;
+    private final Provider<CryptoUriConfig> configProvider;
+
+    public SignerKeysFactory(Provider<CryptoValidatorFactory> validatorFactoryProvider, Provider<CryptoUriConfig> configProvider) {
+        this.validatorFactoryProvider = validatorFactoryProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public CryptoUriParamsParser get() {
+        return provideSignerKeys(validatorFactoryProvider.get(), configProvider.get());
+    }
+
     /**
      * config goes straight into createWavesConfig. A null parser throws NullPointerException
      * instead of being returned.
