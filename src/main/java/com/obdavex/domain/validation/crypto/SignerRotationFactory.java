@@ -4,8 +4,22 @@ import com.obdavex.core.components.crypto.CryptoUriConfig;
 import com.obdavex.core.components.crypto.CryptoUriParamsParser;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class SignerRotationFactory implements Factory<CryptoUriParamsParser> {
+
+    private final Provider<CryptoValidatorFactory> validatorFactoryProvider;
+    private final Provider<CryptoUriConfig> configProvider;
+
+    public SignerRotationFactory(Provider<CryptoValidatorFactory> validatorFactoryProvider, Provider<CryptoUriConfig> configProvider) {
+        this.validatorFactoryProvider = validatorFactoryProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public CryptoUriParamsParser get() {
+        return provideSignerRotation(validatorFactoryProvider.get(), configProvider.get());
+    }
 
     /**
      * config goes straight into createParamsParser. A null parser throws NullPointerException
