@@ -90,10 +90,11 @@ class CryptoAccountActions constructor(
 
     // region Checks -------------------------------------------------------------------------------
     val isSendOrExchangeFromRestricted: Boolean
-        get() = isSendRestricted || send.requiresVerification
+        get() = isSendRestricted || send.requiresVerification ||
+            !exchangeFrom.isAllowed || exchangeFrom.requiresVerification
 
     val isSendRestricted: Boolean
-        get() = send.isAllowed
+        get() = !send.isAllowed
 
     val isActivateAddressRestricted: Boolean
         get() = activateAddress.isAllowed
