@@ -13,10 +13,10 @@ fun resolveCryptoAddress(
     return if (address == null) {
         CryptoAddress(address = addressOrFedAddress, destinationTag = tag)
     } else {
-        // if fedAddress or tag match the resolved ones, the resolved address and its federation address are kept,
-        // otherwise the entered address is used without a federation address.
+        // if fedAddress matches, or both address and tag match the resolved ones, the resolved address and its
+        // federation address are kept, otherwise the entered address is used without a federation address.
         val isFedAddressOrTag = addressOrFedAddress == address.fedAddress
-                || tag == address.tag
+                || (tag == address.tag && addressOrFedAddress == address.address)
         address.cryptoAddress.copy(
             address = if (isFedAddressOrTag) address.address else addressOrFedAddress,
             federationAddress = if (isFedAddressOrTag) address.fedAddress else null,
