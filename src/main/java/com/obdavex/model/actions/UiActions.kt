@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class UiActions(var hidingAccounts: HidingAccountsAction = HidingAccountsAction()) : Parcelable {
 
-    val isHidingAccountsBlocked: Boolean get() = hidingAccounts.status.isAllowed
+    val isHidingAccountsBlocked: Boolean get() = !hidingAccounts.status.isAllowed
 
     /**
      * Only the nested action is written. createFromParcel reads it back the same way, so any new
