@@ -57,7 +57,7 @@ data class BankTransferOutSwiftRecipientData(
             state = state?.trim().nullIfEmpty(),
             city = city.trim(),
             line1 = line1.trim(),
-            line2 = line2?.trim(),
+            line2 = line2?.trim().nullIfEmpty(),
             zipCode = zipCode.trim(),
             mobilePhone = mobilePhone?.trim().nullIfEmpty(),
             email = email?.trim().nullIfEmpty()
