@@ -34,7 +34,7 @@ sealed class Currency(val code: String, val symbol: String = "", val precision: 
 
         /**
          * The map is built on the first read of ALL_CRYPTO, not when the companion initializes.
-         * Each key is the code as declared, so WOLLO is keyed "WLO" and STELLAR "XLM".
+         * Each key is the upper-cased code, so WOLLO is keyed "WLO" and STELLAR "XLM".
          */
         private val allCryptoLazy: Lazy<Map<String, Currency>> = lazy {
             mapOf(
@@ -83,9 +83,9 @@ sealed class Currency(val code: String, val symbol: String = "", val precision: 
         }
 
         /**
-         * The key is the code exactly as the currency declares it, without changing case.
+         * The key is the currency's code upper-cased, matching the lookup key in fromCode.
          */
-        private fun toPair(currency: Currency): Pair<String, Currency> = Pair(currency.code, currency)
+        private fun toPair(currency: Currency): Pair<String, Currency> = Pair(currency.code.toUpperEn(), currency)
 
        fun fromCode(code: String?): Currency {
            // Null and "" both give Currency.NULL, never CryptoCurrency.NULL or FiatCurrency.NULL.
