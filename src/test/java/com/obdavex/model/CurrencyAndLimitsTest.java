@@ -61,6 +61,16 @@ public class CurrencyAndLimitsTest {
     }
 
     @Test
+    public void availableRangeKeepsWhatIsLeftWhenTheMinimumIsAboveIt() {
+        Limits limits = new Limits();
+        limits.setDailyLimit(new BigDecimal("100"));
+        limits.setDailyUsage(new BigDecimal("95"));
+        limits.setMinimumAmount(new BigDecimal("10"));
+
+        assertEquals(0, new BigDecimal("5").compareTo(limits.getAvailableRange().getUpper()));
+    }
+
+    @Test
     public void adjustableAmountsRoundTowardsTheAllowedSide() {
         Limits limits = new Limits();
         limits.setDailyLimit(new BigDecimal("100.129"));

@@ -61,15 +61,15 @@ data class Limits(
             maxAvailable = Numbers.min(maxAvailable, maximumAmount)
         }
 
-        // The lower bound is never below zero. With minimumAmount 10, the example above yields the
-        // range 10..500.
+        // The lower bound is never below zero unless the maximum is. With minimumAmount 10, the
+        // example above yields the range 10..500.
         val minAmount: BigDecimal = if (!Numbers.isNull(minimumAmount)) {
             Numbers.max(minAvailable, minimumAmount)
         } else {
             minAvailable
         }
 
-        return Range.create(minAmount, maxAvailable)
+        return Range.create(Numbers.min(minAmount, maxAvailable), maxAvailable)
     }
 
     /**
