@@ -36,7 +36,7 @@ data class SimpleTextNotification(
                 // type and level. Swapping the two string reads would still compile but would
                 // silently exchange title and text.
                 return SimpleTextNotification(
-                    source.readString(),
+                    source.readString()!!,
                     NotificationClassTypeParceler.create(source)!!,
                     DateTimeParceler.create(source)!!,
                     source.readSerializable() as DateTime?,
