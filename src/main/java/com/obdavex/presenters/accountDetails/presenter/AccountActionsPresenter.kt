@@ -42,10 +42,10 @@ class AccountActionsPresenter(
     var viewModel: AccountViewModel? = null
     private val actionsFactory = actionsFactorySupplier
     /**
-     * cache() subscribes to the lock method stream once and shares it, so repeated requests do not
-     * subscribe to the source again.
+     * replay(1).autoConnect() subscribes to the lock method stream once and shares its latest item,
+     * so repeated requests do not subscribe to the source again.
      */
-    private val lockMethodChanges = lockMethodChangesStream.asObservable().cache()
+    private val lockMethodChanges = lockMethodChangesStream.asObservable().replay(1).autoConnect()
 
     override fun attachView(view: PresenterView, observerFactory: ObserverFactory) = bindObservers(view as AccountActionsView, observerFactory)
 
