@@ -105,7 +105,7 @@ class AccountDetailsPresenter(
         // The title is bound only for a WXT account whose frozen amount is positive; for any other
         // account the title observer never receives anything.
         if (viewModel.currency == Currency.WXT && viewModel.account.ui.frozenAmount().isPositive()) {
-            bindObservable(actionsUseCase.actionsStream().flatMap { actions ->
+            bindObservable(actionsUseCase.actionsStream().switchMap { actions ->
                 balanceUseCase.getDoubleBalanceStream(args.accountId, AccountsFilter.CRYPTO_ONLY).map { balance ->
                     Optional.of(TitleViewModel(
                             title = resources.getString(R.string.account_crypto_address_title_message),
