@@ -44,6 +44,8 @@ public class AccountsView extends BaseFragment implements AccountsContract.Accou
     MessageDisplayer clipboardNotifier;
 
     private AccountsPagerAdapter pagerAdapter;
+    private AppBarLayout offsetAppBarLayout;
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -97,13 +99,15 @@ public class AccountsView extends BaseFragment implements AccountsContract.Accou
 
             AppBarLayout appBarLayout = getBaseActivity().getAppBarLayout();
 
-            appBarLayout.addOnOffsetChangedListener((appBarLayout1, verticalOffset) -> {
+            offsetChangedListener = (appBarLayout1, verticalOffset) -> {
                 // Skipped when the app bar cannot scroll or the pager is gone.
                 if (appBarLayout1.getTotalScrollRange() != 0 && viewPager !=null) {
                     viewPager.onAppBarOffsetChanged(verticalOffset, appBarLayout1.getTotalScrollRange());
                 }
 
-            });
+            };
+            offsetAppBarLayout = appBarLayout;
+            appBarLayout.addOnOffsetChangedListener(offsetChangedListener);
             viewPager.onAppBarOffsetChanged(0, appBarLayout.getTotalScrollRange());
         }
         balanceView.attachToPager(viewPager, id -> presenter.onBalanceAccountSelected(id));
@@ -117,6 +121,11 @@ public class AccountsView extends BaseFragment implements AccountsContract.Accou
         if (balanceView != null) {
             balanceView.release();
         }
+        if (offsetAppBarLayout != null && offsetChangedListener != null) {
+            offsetAppBarLayout.removeOnOffsetChangedListener(offsetChangedListener);
+        }
+        offsetAppBarLayout = null;
+        offsetChangedListener = null;
         super.onDestroyView();
     }
 
