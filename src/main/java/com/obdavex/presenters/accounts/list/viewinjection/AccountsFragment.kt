@@ -66,10 +66,10 @@ class AccountsFragment : BaseFragment(), AccountsContract.View {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val adapter = accountsRecyclerView.adapter ?: return
+        val adapter = accountsRecyclerView?.adapter ?: return
         if (adapter.itemCount == 0) return
 
-        val layoutManager = accountsRecyclerView.layoutManager!!
+        val layoutManager = accountsRecyclerView?.layoutManager ?: return
         val snapItem: View = snapHelper.findSnapView(layoutManager) ?: return
         val accountPos = accountsRecyclerView?.findContainingViewHolder(snapItem)
             ?.adapterPosition ?: return
