@@ -5,11 +5,32 @@ import com.obdavex.core.components.amountFormatter.BalanceAmountFormatter;
 import com.obdavex.presenters.accounts.list.AccountsPresenter2;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each inject method assigns one fragment field directly, so those fields must not be private.
  */
 public final class AccountsViewMembersInjector implements MembersInjector<AccountsFragment> {
+  private final Provider<AccountsPresenter2> presenterProvider;
+
+  private final Provider<BalanceAmountFormatter> formatterProvider;
+
+  private final Provider<Scheduler2> trackerProvider;
+
+  public AccountsViewMembersInjector(Provider<AccountsPresenter2> presenterProvider,
+      Provider<BalanceAmountFormatter> formatterProvider, Provider<Scheduler2> trackerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.formatterProvider = formatterProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public void injectMembers(AccountsFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectFormatter(instance, formatterProvider.get());
+    injectTracker(instance, trackerProvider.get());
+  }
+
   public static void injectPresenter(AccountsFragment instance, AccountsPresenter2 presenter) {
     instance.presenter = presenter;
   }
