@@ -98,7 +98,7 @@ open class AmountInputFragment : BaseFragment() {
     }
 
     private fun updateMaxButton() {
-        if (!maxButtonEnabled) return
+        if (!maxButtonEnabled || view == null) return
 
         // The controller is captured now, so the Max action fills the input that was active when
         // the button was built, even if the mode changes later.
@@ -299,6 +299,8 @@ open class AmountInputFragment : BaseFragment() {
     }
 
     internal fun refreshAmountViews() {
+        // Setters may run before the view exists. The synthetic view lookup would fail then.
+        if (view == null) return
         amountInputWidget.apply {
             primaryCurrency = primaryAmountInput.getCurrency()
             // The active side uses formatAmount and the inactive side formatAmountWithDecimal.
