@@ -33,7 +33,7 @@ public final class ChangePasswordRouterFactory implements Factory<InfoViewProvid
    */
   public static InfoViewProvider proxyProvideInfoViewProvider(
       ChangePasswordFlowModule instance, InfoViewProviderImpl infoView) {
-    instance.provideInfoViewProvider(infoView);
+    instance.provideFactory(infoView);
     Preconditions.checkNotNull(infoView, "Cannot return null from a non-@Nullable @Provides method");
     return (InfoViewProvider) infoView;
   }
