@@ -79,7 +79,7 @@ public class BtcAddressScanButtonLayout extends EditTextActionLayout {
     @Override
     protected void performAction() {
         super.performAction();
-        btcDataScanner.stopScanning();
+        btcDataScanner.startScanning();
     }
 
 }
