@@ -76,7 +76,7 @@ class CardSecurityInfoPresenter(private val interactor: CardSecurityInfoInteract
 
     /**
      * The account must carry a card, or this throws. For an available card, info is fetched only
-     * when allowed and not yet loaded; other available cases show the error state. The mapped card
+     * when allowed and not yet loaded; when not allowed, the error state is shown. The mapped card
      * info is shown in every branch.
      */
     private fun applyAccount(account: AccountViewModel) {
@@ -85,7 +85,7 @@ class CardSecurityInfoPresenter(private val interactor: CardSecurityInfoInteract
             getView().showAvailable()
             if(cardInfoArgs.isSecurityInfoAllowed() && viewModel == null) {
                 loadSecurityInfo()
-            } else {
+            } else if(!cardInfoArgs.isSecurityInfoAllowed()) {
                 getView().showError()
             }
         } else {
