@@ -166,6 +166,7 @@ class CardInfoView : BaseFragment(), CardInfoContract.CardInfoView, SecurityCont
         cardView?.let {
             (it.view.parent as ViewGroup).removeView(it.view)
         }
+        cardView = null
         baseActivity()?.supportActionBar?.c(false)
     }
 
@@ -174,8 +175,10 @@ class CardInfoView : BaseFragment(), CardInfoContract.CardInfoView, SecurityCont
         addCardView()
         // Also covers later account updates when the card already exists.
         cardView?.setViewModel(account)
-        // The masked number is shown until showSecurityViewModel replaces it.
-        tvCardNumber.text = account.maskedCardNumber
+        // The masked number is shown unless revealed security data is currently displayed.
+        if (!tvCardNumber.isEnabled) {
+            tvCardNumber.text = account.maskedCardNumber
+        }
     }
 
     /**
