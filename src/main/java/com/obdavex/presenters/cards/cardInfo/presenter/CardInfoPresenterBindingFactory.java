@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class CardInfoPresenterBindingFactory implements Factory<CardStateViewModelMapper> {
+public final class CardInfoPresenterBindingFactory implements Factory<CardStateFactory> {
   private final CardStateModule module;
   
   private final Provider<CardStateViewModelFactory> modelProvider;
@@ -17,7 +17,7 @@ public final class CardInfoPresenterBindingFactory implements Factory<CardStateV
   }
 
   @Override
-  public CardStateViewModelMapper get() {
+  public CardStateFactory get() {
     return providePresenterContract(module, modelProvider.get());
   }
   
@@ -29,13 +29,11 @@ public final class CardInfoPresenterBindingFactory implements Factory<CardStateV
   /**
    * Proxies {@link CardStateModule#provideCardState(CardStateViewModelFactory)}.
    */
-  public static CardStateViewModelMapper providePresenterContract(CardStateModule instance,
+  public static CardStateFactory providePresenterContract(CardStateModule instance,
       CardStateViewModelFactory model) {
-    // The module's result is discarded; the CardStateViewModelFactory passed in is provided as the
-    // CardStateViewModelMapper.
-    instance.provideCardState(model);
-    // A null model throws NullPointerException here, after the module call has run.
-    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
-    return model;
+    // The module's result is provided as the CardStateFactory.
+    // A null result throws NullPointerException here, after the module call has run.
+    return Preconditions.checkNotNull(instance.provideCardState(model),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

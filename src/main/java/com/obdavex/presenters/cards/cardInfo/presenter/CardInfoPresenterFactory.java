@@ -26,9 +26,9 @@ public final class CardInfoPresenterFactory implements Factory<CardInfoPresenter
   private final Provider<CardInfoArgs> lifecycleProvider;
   
   /**
-   * presenterContractProvider supplies the CardStateViewModelMapper handed to the presenter.
+   * presenterContractProvider supplies the CardStateFactory handed to the presenter.
    */
-  private final Provider<CardStateViewModelMapper> presenterContractProvider;
+  private final Provider<CardStateFactory> presenterContractProvider;
   
   private final Provider<AddFundsTracker> trackerProvider;
   
@@ -38,7 +38,7 @@ public final class CardInfoPresenterFactory implements Factory<CardInfoPresenter
       Provider<CardViewModelUseCase> viewModelUseCaseProvider, 
       Provider<CardInfoRouter> modelProvider, 
       Provider<CardInfoArgs> lifecycleProvider, 
-      Provider<CardStateViewModelMapper> presenterContractProvider, 
+      Provider<CardStateFactory> presenterContractProvider, 
       Provider<AddFundsTracker> trackerProvider) {
     this.cardProvider = cardProvider;
     this.cardSettingsProvider = cardSettingsProvider;
@@ -61,7 +61,7 @@ public final class CardInfoPresenterFactory implements Factory<CardInfoPresenter
       Provider<CardViewModelUseCase> viewModelUseCaseProvider,
       Provider<CardInfoRouter> modelProvider,
       Provider<CardInfoArgs> lifecycleProvider, 
-      Provider<CardStateViewModelMapper> presenterContractProvider,
+      Provider<CardStateFactory> presenterContractProvider,
       Provider<AddFundsTracker> trackerProvider) {
     return new CardInfoPresenterFactory(cardProvider, cardSettingsProvider, viewModelUseCaseProvider, modelProvider, lifecycleProvider, presenterContractProvider, trackerProvider);
   }
