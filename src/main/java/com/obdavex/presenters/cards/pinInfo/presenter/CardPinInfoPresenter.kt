@@ -66,8 +66,8 @@ class CardPinInfoPresenter @Inject constructor(
     }
 
     override fun onUnbind(view: CardPinInfoContract.View) {
-        // Released before unbinding, so no tick is sent to a view that is being detached.
-        releaseTimer()
+        // Paused before unbinding, so no tick is sent to a view that is being detached.
+        timer?.pause()
         super.onUnbind(view)
     }
 
