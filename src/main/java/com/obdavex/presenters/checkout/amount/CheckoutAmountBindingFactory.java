@@ -36,7 +36,7 @@ public final class CheckoutAmountBindingFactory implements Factory<VerifyPayment
   public static VerifyPaymentView provideBinding(
       CheckoutAmountEnterModule instance, ThreeDsRouter source) {
     // Called for its effects only. Its result is ignored, and the same source object is returned.
-    instance.provideAccount(source);
+    instance.provideErrorPresenterRouter(source);
     Preconditions.checkNotNull(
         source, "Cannot return null from a non-@Nullable @Provides method");
     // Throws ClassCastException unless the ThreeDsRouter instance also implements
