@@ -120,7 +120,7 @@ public class AmountPresenter extends BasePresenterImpl<AmountRouter, AmountView>
             amountCalculator.onTopUpChanged();
         }
         getView().showCard(new CardViewModel(dataSource.getCard(), context), accountViewModel);
-        onAmountChanged(new BigDecimal(Long.MAX_VALUE));
+        onAmountChanged(BigDecimal.ZERO);
         // Re-applies the saved mode, so a recreated view returns to CONFIRMATION without the input
         // streams running again.
         applyMode(mode);
