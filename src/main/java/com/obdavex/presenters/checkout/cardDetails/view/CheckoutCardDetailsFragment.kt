@@ -153,7 +153,7 @@ class CheckoutCardDetailsFragment : BaseFragment(), CheckoutCardDetailsContract.
             addTextChangedListener(CallbackTextWatcher(ExpirationDateInputHandler(this@CheckoutCardDetailsFragment)))
             setRawInputType(InputType.TYPE_CLASS_NUMBER)
 
-            setOnKeyListener(BackspaceFocusListener(requireView().findViewById(ViewIds.cardHolderEditText)))
+            setOnKeyListener(BackspaceFocusListener(requireView().findViewById(ViewIds.cardNumberEditText)))
         }
 
         requireView().findViewById<EditTextWithSoftKeyboardListener>(ViewIds.cvvEditText).apply {
