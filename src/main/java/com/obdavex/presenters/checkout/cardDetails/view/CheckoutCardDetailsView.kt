@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -152,10 +153,12 @@ class CheckoutCardDetailsView : BaseFragment(), CardDetailsContract.CardDetailsV
                 }
             }
         })
-        // Any editor action submits, including Enter key events. Returning true consumes the
+        // Any editor action submits; an Enter key submits on key down only. Returning true consumes the
         // action, so its default handling never runs.
         cvvEditText.setOnEditorActionListener { v, actionId, event ->
-            submitCardDetails()
+            if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+                submitCardDetails()
+            }
             true
         }
         cvvEditText.setRawInputType(InputType.TYPE_CLASS_NUMBER)
