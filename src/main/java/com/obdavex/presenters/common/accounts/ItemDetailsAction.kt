@@ -72,7 +72,10 @@ class ItemDetailsAction : RecyclerView.ViewHolder, AccountItem.AccountItemView {
 
         when (style) {
             AccountItem.AccountItemStyle.PRIMARY -> titleView.setTypeface(typeface, Typeface.BOLD)
-            AccountItem.AccountItemStyle.DISABLED -> applyEnabledState(false)
+            AccountItem.AccountItemStyle.DISABLED -> {
+                titleView.setTypeface(typeface)
+                applyEnabledState(false)
+            }
             else -> titleView.setTypeface(typeface)
         }
     }
