@@ -32,7 +32,7 @@ public final class ConfirmationWithEmailRouterFactory implements Factory<Confirm
 
   public static ConfirmationWithEmailContract.Router provideConfirmationWithEmailRouter(ConfirmationRouterProvider confirmationRouterProvider, ConfirmationWithEmailRouterImpl routerImpl) {
     // The module call's return value is not used. routerImpl itself is checked and returned.
-    confirmationRouterProvider.provideConfirmationWithEmailRouter(routerImpl);
+    confirmationRouterProvider.provideRouter(routerImpl);
     // Throws NullPointerException with this message if routerImpl is null. The check runs only
     // after the module call has already received it.
     Preconditions.checkNotNull(routerImpl, "Cannot return null from a non-@Nullable @Provides method");
