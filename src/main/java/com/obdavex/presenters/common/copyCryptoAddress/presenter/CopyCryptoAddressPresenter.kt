@@ -119,7 +119,7 @@ class CopyCryptoAddressPresenter(private val router: CopyCryptoAddressRouter,
         // Nothing is copied until a GlobalActions value has been cached.
         lastActions?.let {
             // The federation address replaces the plain address when present and enabled.
-            if (address.federationAddress != null && it.federationAddress.isStellarAllowed) {
+            if (!address.federationAddress.isNullOrEmpty() && it.federationAddress.isStellarAllowed) {
                 clipboard.setText(address.federationAddress)
                 inAppPush.showMessage(resources.getText(R.string.copy_crypto_federation_address_success_address_copied))
             } else {
