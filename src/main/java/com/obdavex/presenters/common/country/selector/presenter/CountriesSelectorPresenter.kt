@@ -53,11 +53,12 @@ class CountriesSelectorPresenter(
     }
 
     private fun countriesObtained(countries: List<Country>) {
+        val firstLoad = this.countries == null
         this.countries = ArrayList(countries)
         // Items must be set before showCountries, which only updates the selection and notifies
         // the adapter.
         view.setCountries(countries)
-        view.showCountries(args.selectedCountries)
+        view.showCountries(if (firstLoad) args.selectedCountries else view.selectedCountries)
     }
 
     /**
