@@ -12,7 +12,7 @@ class CountriesFilter(
      * "Algeria". A null or empty query gives all items in insertion order.
      */
     override fun performFiltering(constraint: CharSequence?): Filter.FilterResults {
-        adapter.visibleItems = if (constraint.isNullOrEmpty()) {
+        val filtered = if (constraint.isNullOrEmpty()) {
             adapter.itemsByName.values.toMutableList()
         } else {
             adapter.itemsByName
@@ -20,7 +20,7 @@ class CountriesFilter(
                 .map { it.value }
         }
 
-        return Filter.FilterResults().apply { values = adapter.visibleItems }
+        return Filter.FilterResults().apply { values = filtered }
     }
 
     override fun publishResults(constraint: CharSequence?, results: Filter.FilterResults?) {
