@@ -102,7 +102,7 @@ class RegionPickerFragment : BaseFragment(), RegionPickerContract.View {
                 override fun a(countries: b_2) {
                     // A code the list cannot resolve sets nothing.
                     countries.a(countryCode)?.also {
-                        requireView().findViewById<WandCountryFakeSpinner>(ViewIds.countryPicker).setCountry(it)
+                        view?.findViewById<WandCountryFakeSpinner>(ViewIds.countryPicker)?.setCountry(it)
                     }
                 }
             })

@@ -361,7 +361,8 @@ class EditProfileInformationFragment :
             val countryISO = profile.personalInfo.nationality
             val country =
                 if (countryISO != null) countries.a().firstOrNull { it.c() == countryISO } else placeholderCountry
-            if (country != null) {
+            // The list may come after the view is gone.
+            if (country != null && view != null) {
                 nationality = country
             }
         }
