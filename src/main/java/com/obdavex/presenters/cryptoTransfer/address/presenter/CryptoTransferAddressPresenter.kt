@@ -450,7 +450,7 @@ class CryptoTransferAddressPresenter(private val router: CryptoTransferAddressRo
     data.address?.also { address ->
       when (data.pasteType) {
         PasteType.ADDRESS -> view.setAddressText(address.address)
-        PasteType.TAG -> view.showDestinationTag(address.destinationTag.orEmpty())
+        PasteType.TAG -> view.showDestinationTag(address.address)
         PasteType.URI -> view.showAddress(address)
         else -> {
         }
@@ -477,7 +477,7 @@ class CryptoTransferAddressPresenter(private val router: CryptoTransferAddressRo
   }
   
   private fun setLoading(loading: Boolean) {
-    view.setContinueEnabled(loading)
+    view.setContinueEnabled(!loading)
   }
   
   companion object
