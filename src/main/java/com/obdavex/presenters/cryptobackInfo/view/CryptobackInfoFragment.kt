@@ -28,6 +28,7 @@ class CryptobackInfoFragment : BaseFragment(), CryptobackInfoContract.View {
         requireView().findViewById<TextView>(ViewIds.content).setText(R.string.cryptoback_info_message_available)
         requireView().findViewById<TextView>(ViewIds.content).makeBoldDecorated(R.style.Wand_TextAppearance_BodyHighlighted)
         requireView().findViewById<Button>(ViewIds.btnShare).setText(R.string.cryptoback_info_button_order_card)
+        requireView().findViewById<Button>(ViewIds.btnShare).isEnabled = true
         requireView().findViewById<Button>(ViewIds.btnShare).visible()
     }
 
