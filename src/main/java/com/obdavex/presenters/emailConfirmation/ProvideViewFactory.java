@@ -32,10 +32,8 @@ public final class ProvideViewFactory implements Factory<BaseFragment> {
   /** Proxies {@link EmailConfirmationModule#provideView(EmailConfirmationFragment)}. */
   public static BaseFragment proxyProvideView(EmailConfirmationModule instance,
       EmailConfirmationFragment fragment) {
-    // The module's return value is ignored; the fragment passed in is what gets returned.
-    instance.provideView(fragment);
-    // This runs after the module call, so a null fragment reaches provideView before this throws.
-    Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
-    return (BaseFragment) fragment;
+    // The module's return value is what gets returned.
+    // The null check applies to the value the module returns.
+    return Preconditions.checkNotNull(instance.provideView(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
