@@ -14,7 +14,7 @@ class AccountPickerRouter(private val router: Router) : Router by router, Exchan
    * Reuses a fragment already registered under this tag, e.g. after recreation, instead of
    * creating a second one.
    */
-  private val dialog = fragmentManager.findFragmentByTagOrCreate("exchange-account-picker") { ExchangeToDialogFragment() }
+  private val dialog = childFragmentManager.findFragmentByTagOrCreate("exchange-account-picker") { ExchangeToDialogFragment() }
 
   override fun showMessage(accountId: String) {
     // check if not already showed
