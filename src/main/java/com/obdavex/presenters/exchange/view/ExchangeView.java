@@ -145,7 +145,7 @@ public class ExchangeView
             ExchangeAmountInputView otherView = view == firstAmountInput ? secondAmountInput : firstAmountInput;
             // both inputs ended up on the same account: move the other input to a different one
             if (getSourceAccount() == getTargetAccount()) {
-                otherView.setSelectedAccount(newAccount != null ? newAccount : h.b(getAccountsFor(otherView), account -> account != oldAccount));
+                otherView.setSelectedAccount(oldAccount != null ? oldAccount : h.b(getAccountsFor(otherView), account -> account != newAccount));
             }
 
             // Runs after the same-account fix so the type check sees the final pair.
