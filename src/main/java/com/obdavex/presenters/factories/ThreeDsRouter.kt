@@ -11,6 +11,8 @@ import com.obdavex.presenters.webPages.LazyWebViewCallbacks
 import com.obdavex.presenters.webPages.WebPageFragment
 import com.obdavex.presenters.webPages.WebPageParams
 import com.obdavex.setCloseNavigation
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import dagger.Lazy
 
 class ThreeDsRouter(
@@ -45,7 +47,11 @@ class ThreeDsRouter(
             // Attached before the fragment is shown, so the first redirect is already handled.
             attachListeners(this)
 
-            (activity as? BaseActivity)?.setCloseNavigation()
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_CREATE) {
+                    (activity as? BaseActivity)?.setCloseNavigation()
+                }
+            })
 
             moveToNext(this, isBacketStackEnabled = false)
         }
