@@ -17,14 +17,13 @@ public final class BannerProvidesFactory implements Factory<BannerUseCase> {
     this.viewProvider = viewProvider;
   }
 
-  // Passes the instance to the module, then provides the instance itself.
+  // Passes the instance to the module, then provides the use case the module returns.
   public static BannerUseCase provideBannerView(BannerPanelModule instance,
       BannerPanelInteractor view) {
-    // The module sees the view before the null check runs. A null view then fails with a
-    // NullPointerException carrying the message below, and the cast is never reached.
-    instance.provideUseCase(view);
-    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
-    return (BannerUseCase) view;
+    // The module builds the use case from the view. A null result fails with a
+    // NullPointerException carrying the message below.
+    return Preconditions.checkNotNull(instance.provideUseCase(view),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
