@@ -44,4 +44,9 @@ class BannerPanelFragment : BaseFragment(), BannerPanelContract.View {
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(context)
     }
+
+    override fun onDestroyView() {
+        recyclerView.adapter = null
+        super.onDestroyView()
+    }
 }
