@@ -25,6 +25,8 @@ class BannerViewHolder(context: Context, viewGroup: ViewGroup?, private val clic
         if (item is NoneBanner) {
             cell.iconView.setDrawableOrShimmer(null)
             cell.title.setTextOrShimmer(null)
+            cell.setOnClickListener(null)
+            cell.isClickable = false
         } else {
             cell.setData(item)
             // The listener may be null, and then the click does nothing; the cell itself is passed
