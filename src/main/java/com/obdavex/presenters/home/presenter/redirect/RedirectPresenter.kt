@@ -52,7 +52,7 @@ class RedirectPresenter(_args: RedirectArgs, private val router: RedirectContrac
             // Keyed by strategy class and arguments so each strategy keeps its own state
             strategyRegistry().register(newStrategy, newStrategy.javaClass.name + args.hashCode())
             newStrategy.attach(observerFactory, this, router)
-            if (!isResumed()) {
+            if (isResumed()) {
                 newStrategy.redirectIfNeeded()
             }
             strategy = newStrategy
@@ -61,7 +61,7 @@ class RedirectPresenter(_args: RedirectArgs, private val router: RedirectContrac
 
     override fun onDestroy() {
         super.onDestroy()
-        strategy?.redirectIfNeeded()
+        strategy?.unbind()
     }
 
 }
