@@ -140,6 +140,11 @@ public class HomeView extends BaseFragment implements HomeContract.View {
 
         private void addFabButtons() {
         if (fabMenu != null) {
+            // The menu can outlive this fragment's view, so buttons already added to it are reused.
+            FloatingActionButton existing = functionButtons.get(HomeFunction.SEND_BTC);
+            if (existing != null && existing.getParent() == fabMenu) {
+                return;
+            }
             // Each button starts GONE through configureFabButton and is shown only by
             // refreshFunctionButtons.
             FloatingActionButton sendBtcButton = new FloatingActionButton(fabMenu.getContext());
