@@ -91,15 +91,15 @@ class LoginPresenterImpl @Inject constructor(
         }.build()
     }
 
-    override fun onBind(view: LoginContract.View, restored: Boolean) {
-        super.onBind(view, restored)
+    override fun onBind(view: LoginContract.View, firstBind: Boolean) {
+        super.onBind(view, firstBind)
 
         // clear sign up data
         signUpSession.clearSession()
 
-        // Session login, args and saved credentials are applied only on a restored bind. A fresh
+        // Session login, args and saved credentials are applied only on a fresh bind. A restored
         // bind leaves the fields untouched.
-        if (restored) {
+        if (firstBind) {
             view.setLogin(userSession.getSessionId())
             loginArgs?.let(::restoreLoginArgs)
 
@@ -212,7 +212,7 @@ class LoginPresenterImpl @Inject constructor(
         val proceedWithLogin = if (code != null) {
             twoFactorCodeSubPresenter.validateCode(code)
                 .map { InputData(email!!, password!!, it) }
-        } else Single.just(InputData(email!!, password!!))
+        } else Single.fromCallable { InputData(email!!, password!!) }
 
         return validate.andThen(proceedWithLogin)
     }
