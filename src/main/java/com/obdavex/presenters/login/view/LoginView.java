@@ -118,9 +118,7 @@ public class LoginView extends BaseFragment implements LoginContract.View {
 
     @Override
     public void setPassword(String password) {
-        if (TextUtils.isEmpty(password)) {
-            ViewUtils.setText(etPassword, password);
-        }
+        ViewUtils.setText(etPassword, password);
     }
 
     @Override
