@@ -6,32 +6,30 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes a MemorableWordCheckPresenter under the MemorableWordLettersChecker binding,
+ * Exposes a MemorableWordCheckFlowPresenter under the MemorableWordLettersChecker binding,
  * re-resolving it on each get().
  */
 public final class CheckFlowViewFactory implements Factory<MemorableWordLettersChecker> {
   private final CheckMemorableWordFlowModule module;
 
-  private final Provider<MemorableWordCheckPresenter> presenterProvider;
+  private final Provider<MemorableWordCheckFlowPresenter> presenterProvider;
 
   public CheckFlowViewFactory(CheckMemorableWordFlowModule module,
-      Provider<MemorableWordCheckPresenter> presenterProvider) {
+      Provider<MemorableWordCheckFlowPresenter> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
   public static CheckFlowViewFactory create(CheckMemorableWordFlowModule module,
-      Provider<MemorableWordCheckPresenter> presenterProvider) {
+      Provider<MemorableWordCheckFlowPresenter> presenterProvider) {
     return new CheckFlowViewFactory(module, presenterProvider);
   }
 
   public static MemorableWordLettersChecker provideFlowView(CheckMemorableWordFlowModule instance,
-      MemorableWordCheckPresenter presenter) {
-    // The module call comes first. Then the same presenter object is null-checked and returned
-    // through a cast.
-    instance.provideInfoArgsFactory(presenter);
-    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-    return (MemorableWordLettersChecker) presenter;
+      MemorableWordCheckFlowPresenter presenter) {
+    // The module call supplies the binding, which is null-checked and returned.
+    return Preconditions.checkNotNull(instance.provideLettersChecker(presenter),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
