@@ -32,7 +32,7 @@ public final class CheckAuthRecoveryFactory implements Factory<InfoViewProvider>
       InfoViewProviderImpl presenter) {
     // The module sees the argument before the null check. The result is the same object passed in,
     // cast to the InfoViewProvider interface.
-    instance.provideInfoViewProvider(presenter);
+    instance.provideInfoArgsFactory(presenter);
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return (InfoViewProvider) presenter;
   }

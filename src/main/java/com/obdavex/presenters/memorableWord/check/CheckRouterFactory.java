@@ -31,7 +31,7 @@ public final class CheckRouterFactory implements Factory<MemorableWordCheckRoute
         MemorableWordCheckRouterImpl router) {
     // Runs the module method before the null check. The returned router is the same object passed
     // in, cast to the interface.
-    instance.provideRouterImpl(router);
+    instance.provideRouter(router);
     Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable @Provides method");
     return (MemorableWordCheckRouter) router;
   }
