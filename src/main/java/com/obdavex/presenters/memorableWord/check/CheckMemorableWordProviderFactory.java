@@ -1,7 +1,7 @@
 package com.obdavex.presenters.memorableWord.check;
 
 import com.obdavex.core.presentation.view.PresenterBindingFactory;
-import com.obdavex.presenters.memorableWord.check.presenter.CheckMemorableWordPresenter;
+import com.obdavex.presenters.memorableWord.check.presenter.MemorableWordCheckPresenter;
 import com.obdavex.presenters.memorableWord.check.view.MemorableWordCheckFragment;
 
 import dagger.internal.Factory;
@@ -10,20 +10,20 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes a CheckMemorableWordPresenter under the MemorableWordCheckFragmentPresenter binding. The
+ * Exposes a MemorableWordCheckPresenter under the MemorableWordCheckFragmentPresenter binding. The
  * fragment and a PresenterBindingFactory are resolved too, so the module receives them.
  */
 public final class CheckMemorableWordProviderFactory implements Factory<MemorableWordCheckFragmentPresenter> {
   private final MemorableWordCheckModule module;
 
-  private final Provider<CheckMemorableWordPresenter> presenterProvider;
+  private final Provider<MemorableWordCheckPresenter> presenterProvider;
 
   private final Provider<MemorableWordCheckFragment> viewProvider;
 
   private final Provider<PresenterBindingFactory> lifecycleProvider;
 
   public CheckMemorableWordProviderFactory(MemorableWordCheckModule module,
-      Provider<CheckMemorableWordPresenter> presenterProvider,
+      Provider<MemorableWordCheckPresenter> presenterProvider,
       Provider<MemorableWordCheckFragment> viewProvider,
       Provider<PresenterBindingFactory> lifecycleProvider) {
     this.module = module;
@@ -33,14 +33,14 @@ public final class CheckMemorableWordProviderFactory implements Factory<Memorabl
   }
 
   public static CheckMemorableWordProviderFactory create(MemorableWordCheckModule module,
-      Provider<CheckMemorableWordPresenter> presenterProvider,
+      Provider<MemorableWordCheckPresenter> presenterProvider,
       Provider<MemorableWordCheckFragment> viewProvider,
       Provider<PresenterBindingFactory> lifecycleProvider) {
     return new CheckMemorableWordProviderFactory(module, presenterProvider, viewProvider, lifecycleProvider);
   }
 
   public static MemorableWordCheckFragmentPresenter provideCheckMemorableWordPresenter(MemorableWordCheckModule instance,
-      CheckMemorableWordPresenter flowPresenter, MemorableWordCheckFragment fragment,
+      MemorableWordCheckPresenter flowPresenter, MemorableWordCheckFragment fragment,
       PresenterBindingFactory component) {
     // The module receives all three values, but only flowPresenter is returned. The fragment and
     // component matter to this call alone.

@@ -8,27 +8,27 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes a MemorableWordCheckPresenter under the HintProvider binding, resolving the presenter
+ * Exposes a MemorableWordCheckFlowPresenter under the HintProvider binding, resolving the presenter
  * again on each get().
  */
 public final class CheckStateFactory implements Factory<HintProvider> {
   private final CheckMemorableWordFlowModule module;
 
-  private final Provider<MemorableWordCheckPresenter> presenterProvider;
+  private final Provider<MemorableWordCheckFlowPresenter> presenterProvider;
 
   public CheckStateFactory(CheckMemorableWordFlowModule module,
-      Provider<MemorableWordCheckPresenter> presenterProvider) {
+      Provider<MemorableWordCheckFlowPresenter> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
   public static CheckStateFactory create(CheckMemorableWordFlowModule module,
-      Provider<MemorableWordCheckPresenter> presenterProvider) {
+      Provider<MemorableWordCheckFlowPresenter> presenterProvider) {
     return new CheckStateFactory(module, presenterProvider);
   }
 
   public static HintProvider provideCheckState(CheckMemorableWordFlowModule instance,
-      MemorableWordCheckPresenter presenter) {
+      MemorableWordCheckFlowPresenter presenter) {
     // Runs the module method, then null-checks the presenter passed in and returns it cast to
     // HintProvider.
     instance.provideFlowPresenterProvider(presenter);
