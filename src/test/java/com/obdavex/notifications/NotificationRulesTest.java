@@ -10,10 +10,14 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.obdavex.core.components.network.JacksonMapperProvider;
 import com.obdavex.countdown.Scheduler2;
 import com.obdavex.di.cache.Event;
+import com.obdavex.domain.accounts.AccountsUseCase;
+import com.obdavex.model.notifications.FiatAccountTransaction;
+import com.obdavex.model.notifications.FiatAccountTransactionType;
 import com.obdavex.model.notifications.ExchangeNotification;
 import com.obdavex.model.notifications.FiatFundsNotification;
 import com.obdavex.model.notifications.Notification;
 import com.obdavex.model.notifications.NotificationClassType;
+import com.obdavex.presenters.notifications.CardNotificationFilter;
 import com.obdavex.services.common.sync.DataLoader;
 import com.obdavex.services.common.sync.Freshener;
 import com.obdavex.services.common.sync.FreshenerFactory;
@@ -102,6 +106,22 @@ public class NotificationRulesTest {
 
         assertEquals(java.util.Arrays.asList("null/null/2/0", "3/null/2/0", "1/null/2/0"), asked);
         assertEquals(java.util.Arrays.asList(4L, 3L, 2L, 1L), saved);
+    }
+
+    /** A load of the card from the card's account is among that card's transactions (the account's id, not the transaction's). */
+    @Test
+    public void aCardAccountLoadIsTheCardsTransaction() {
+        FiatAccountTransaction load = new FiatAccountTransaction();
+        load.setId("t1");
+        load.setAccountId("a1");
+        load.setType(FiatAccountTransactionType.CARD_ACCOUNT_LOAD);
+        FiatFundsNotification notification = new FiatFundsNotification();
+        notification.setTransaction(load);
+        AccountsUseCase accounts = (AccountsUseCase) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {AccountsUseCase.class}, (proxy, method, args) -> null);
+
+        assertTrue(CardNotificationFilter.Companion.matchesWithAccounts(
+                new CardNotificationFilter("c1", "a1", accounts), notification, java.util.Collections.emptyList()));
     }
 
     private static String item(String id, String type, String fields) {

@@ -51,7 +51,7 @@ class CardNotificationFilter(
    * An empty id list matches everything here. Callers decide whether empty means reject.
    */
   private fun containsAccountId(accountTransaction: AccountTransaction?, ids: List<String>) =
-      ids.isEmpty() || ids.any { accountTransaction?.transactionId == it }
+      ids.isEmpty() || ids.any { accountTransaction?.accountId == it }
 
   private fun matchesFiatTransaction(transaction: FiatAccountTransaction?, accounts: List<Account>): Boolean {
     // An explicit accountId narrows the check to that account; otherwise every card account
