@@ -16,6 +16,7 @@ public final class AllAccountsViewMembersInjector implements MembersInjector<All
   public void injectMembers(AllAccountsScreen instance) {
     injectPresenter(instance, presenterProvider.get());
   }
+
   /**
    * Writes the field directly, so AllAccountsScreen.presenter must stay non-private and visible
    * from this package.

@@ -19,6 +19,7 @@ public final class BonusDetailsViewInjector implements MembersInjector<ReferralD
   public void injectMembers(ReferralDetailsFragment instance) {
     injectPresenter(instance, presenterProvider.get());
   }
+
   public static void injectPresenter(ReferralDetailsFragment instance,
       ReferralDetailsActions presenter) {
     instance.presenter = presenter;
