@@ -339,7 +339,7 @@ class NotificationDetailsBuilder(
      */
     fun buildWalletDetails(wallet: Wallet): List<Row> {
         return listOfNotNull(
-            buildSubtitle(wallet.address),
+            buildSubtitle(wallet.address.orNullIfEmpty()),
             walletCurrencyRow(wallet),
             federationAddressRow(wallet)
         )
@@ -487,7 +487,7 @@ class NotificationDetailsBuilder(
 
     private inner class CopyToAddressAction(val from: CharSequence?, val to: CharSequence?) : () -> Unit {
         override fun invoke() {
-            copyAndNotify("${from.toString()} → ${to.toString()}")
+            copyAndNotify(listOfNotNull(from.orNullIfEmpty(), to.orNullIfEmpty()).joinToString(" → "))
         }
     }
 
