@@ -160,9 +160,9 @@ class NotificationDetailsPresenter(
     private fun CardFundsNotification.bonusAmount(cardAccounts: AccountsMap): Money? = bonusTransaction
             ?.let { bonusTransaction ->
                 val bonusAmount = bonusTransaction.amount
-                // The currency is looked up by the bonus transactionId, not by a card id.
+                // The currency is that of the account the bonus was credited to.
                 val currency = cardAccounts
-                        .getAccountCurrency(bonusTransaction.transactionId).defaultIfNull()
+                        .getAccountCurrency(bonusTransaction.accountId).defaultIfNull()
                 // Setting the sign to 1 makes the shown bonus positive whatever sign the stored
                 // amount has.
                 if (bonusTransaction.debitCredit == DebitCreditType.CREDIT) {
