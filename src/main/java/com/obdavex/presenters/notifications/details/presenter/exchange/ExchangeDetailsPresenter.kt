@@ -62,13 +62,13 @@ class ExchangeDetailsPresenter(
         observerFactory: ObserverFactory
     ) {
         super.onAttach(output, observerFactory)
-        // A new rate is only stored and does not trigger a rebuild. Only a failed rate request
+        // A new rate is stored and triggers a rebuild. A failed rate request also
         // rebuilds the view.
         rateObserver = observerFactory.newStreamBuilder<Rate>(
             progressBehavior = ProgressBehavior.NEVER,
             defaultErrorBehavior = PresenterDataMode.SUPPRESS
         )
-            .addNextAction { rate = it }
+            .addNextAction { rate = it; updateDetails() }
             .withErrorPredicate { updateDetails(); false }
             .build()
 
