@@ -3,6 +3,7 @@ package com.obdavex.presenters.notifications.details.presenter.general2
 import com.obdavex.presenters.notifications.details.NotificationDetailsBasePresenter
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 /**
  * Binds the concrete presenter and router to their interfaces, so Dagger injects them by interface
@@ -24,16 +25,19 @@ class NotificationDetailsModule {
     }
 
     @Provides
+    @Named("detailsPresenter")
     fun provideDetailsPresenter(presenter: NotificationDetailsPresenterImpl) : NotificationDetailsBasePresenter {
         return presenter
     }
 
     @Provides
+    @Named("detailsView")
     fun provideDetailsView(presenter: NotificationDetailsPresenterImpl) : NotificationDetailsBasePresenter {
         return presenter
     }
 
     @Provides
+    @Named("detailsContract")
     fun provideDetailsContract(presenter: NotificationDetailsPresenterImpl) : NotificationDetailsBasePresenter {
         return presenter
     }
