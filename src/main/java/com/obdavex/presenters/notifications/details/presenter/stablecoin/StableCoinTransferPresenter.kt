@@ -143,7 +143,7 @@ class StableCoinTransferPresenter(
                                     // The description is shown only when it differs from the
                                     // message, so the same text is not repeated.
                                     buildDescription(transaction?.description)
-                                }
+                                } else null
                             }
                         )
                     )
