@@ -85,6 +85,7 @@ class NotificationDetailsFragment : BaseFragment(), NotificationDetailsContract.
     }
 
     private fun renderAll() {
+        if (view == null || !::detailsAdapter.isInitialized) return
         viewState?.let {
             bindImage(it)
             bindTexts(it)
