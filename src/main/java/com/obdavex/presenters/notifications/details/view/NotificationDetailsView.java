@@ -80,7 +80,7 @@ public class NotificationDetailsView extends BaseFragment implements Notificatio
 
     private void refreshAdapter() {
         // Skips the adapter until rows have been delivered at least once.
-        if (rows != null) {
+        if (rows != null && adapter != null) {
             adapter.setItems(rows);
         }
     }
