@@ -11,7 +11,7 @@ internal class FiatAmountLambda(private val item: FiatFundsCardItem) : () -> Mon
         return item.notification.transaction?.let {
             val amount = it.amount
             Money(
-                    item.accountsMap.getAccountCurrency(it.transactionId).defaultIfNull(),
+                    item.accountsMap.getAccountCurrency(it.accountId).defaultIfNull(),
                     signWith(amount, it.debitCredit)
             )
         }
