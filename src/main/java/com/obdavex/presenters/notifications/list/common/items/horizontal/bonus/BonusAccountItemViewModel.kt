@@ -36,8 +36,8 @@ class BonusAccountItemViewModel(
     private val bonusAmount: Money? by lazy {
         innerViewModel.notification.bonusTransaction?.run {
             val amount = amount
-            // The currency comes from the account looked up by transactionId.
-            val currency = accountsMap.getAccountCurrency(transactionId).defaultIfNull()
+            // The currency comes from the account looked up by accountId.
+            val currency = accountsMap.getAccountCurrency(accountId).defaultIfNull()
 
             if (debitCredit == DebitCreditType.CREDIT) {
                 Money(currency, Numbers.setSign(amount, 1))
