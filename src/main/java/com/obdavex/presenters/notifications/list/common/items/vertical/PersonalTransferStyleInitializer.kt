@@ -9,7 +9,7 @@ internal class PersonalTransferStyleInitializer(
     override fun invoke(): NotificationListItemStyle {
         return NotificationListItemStyle.styleFor(
             status = item.status,
-            progress = false
+            shouldShowAsPositive = false
         )
     }
 }
