@@ -13,7 +13,7 @@ internal class PositiveFiatAmountProvider(private val owner: FiatFundsListItemVi
     override fun invoke(): Money? {
         return owner.notification.transaction?.run {
             val amount = amount
-            val currency = owner.accountsMap.getAccountCurrency(transactionId).defaultIfNull()
+            val currency = owner.accountsMap.getAccountCurrency(accountId).defaultIfNull()
 
             Money(currency, amount.signWith(debitCredit))
         }
