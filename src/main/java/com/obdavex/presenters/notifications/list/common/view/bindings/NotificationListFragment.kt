@@ -89,10 +89,14 @@ abstract class NotificationListFragment : BaseFragment(), NotificationListContra
     private var notifications: List<Maybe<NotificationCardItemViewModel>> = listOf()
 
     /**
-     * Only stores the list; it reaches the adapter when createAdapter next runs.
+     * Stores the list and pushes it to the adapter if one exists; otherwise it reaches the
+     * adapter when createAdapter next runs.
      */
     override fun showItems(notifications: List<Maybe<NotificationCardItemViewModel>>) {
         this.notifications = notifications
+        if (this::adapter.isInitialized) {
+            this.adapter.setItems(notifications)
+        }
     }
 
     override fun appendItems(notifications: List<Maybe<NotificationCardItemViewModel>>) {
