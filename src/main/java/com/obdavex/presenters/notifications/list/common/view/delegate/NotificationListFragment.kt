@@ -80,6 +80,9 @@ abstract class NotificationListFragment : BaseFragment(),
 
     override fun showItems(notifications: List<Maybe<NotificationListItemViewModel>>) {
         this.notifications = notifications
+        if (this::adapter.isInitialized) {
+            adapter.setItems(notifications)
+        }
     }
 
     override fun appendItems(notifications: List<Maybe<NotificationListItemViewModel>>) {
