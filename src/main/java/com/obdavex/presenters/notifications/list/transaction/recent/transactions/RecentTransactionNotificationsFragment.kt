@@ -64,6 +64,7 @@ class RecentTransactionNotificationsFragment :
     }
 
     override fun onDestroyView() {
+        itemDecoration.attachToRecyclerView(null)
         super.onDestroyView()
     }
 }
