@@ -215,12 +215,12 @@ public class NotificationsView extends BaseFragment implements NotificationsList
 
     @Override
     public void updateVerification(boolean show) {
-        ViewUtils.setVisible(!show, vVerification);
+        ViewUtils.setVisible(show, vVerification);
     }
 
     @Override
     public void updateOrderCard(boolean show) {
-        ViewUtils.setVisible(!show, vOrderCard);
+        ViewUtils.setVisible(show, vOrderCard);
     }
 
     @Override
