@@ -89,7 +89,7 @@ class OrderCardFlowRouter(
                     titleResId = R.string.order_card_not_activated_title,
                     messageResId = R.string.order_card_not_activated_message,
                     actionButtonTextResId = R.string.order_card_not_activated_button,
-                    actionButtonEnabled = !actionEnabled,
+                    actionButtonEnabled = actionEnabled,
                     clickListener = presenterClickListener { presenter: OrderCardFlowPresenterContract -> presenter.activateCard() }
             ))
             addFragment(it)
