@@ -7,10 +7,10 @@ import dagger.MembersInjector;
 public final class OrderCardMembersInjector implements MembersInjector<CardCurrencyFragment> {
 
   /**
-   * Writes straight into cardPresenter; a null presenter is stored as is.
+   * Writes straight into presenter; a null presenter is stored as is.
    */
   public static void injectPresenter(
       CardCurrencyFragment instance, CardTypeActions cardPresenter) {
-    instance.cardPresenter = cardPresenter;
+    instance.presenter = cardPresenter;
   }
 }
