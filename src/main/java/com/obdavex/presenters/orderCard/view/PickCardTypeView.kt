@@ -36,6 +36,7 @@ import com.obdavex.utils.view.CompoundButtonsGroup
 import com.obdavex.utils.view.ViewMapping
 import com.obdavex.utils.view.adapters.SectionAdapter
 import com.obdavex.utils.view.cards.AccountCardFactory
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
 class PickCardTypeView : BaseFragment(), CardTypeContract {
@@ -60,6 +61,7 @@ class PickCardTypeView : BaseFragment(), CardTypeContract {
     private lateinit var errorDialog: AlertDialogManager
     private lateinit var cardsAdapter: SectionAdapter<String>
     private lateinit var cardView: CardContainerView
+    private val subscriptions = CompositeDisposable()
 
     /**
      * Anything other than a checked plastic button counts as VIRTUAL, including when neither
@@ -89,6 +91,11 @@ class PickCardTypeView : BaseFragment(), CardTypeContract {
         setupCardView()
     }
 
+    override fun onDestroyView() {
+        subscriptions.clear()
+        super.onDestroyView()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         activity!!.setTitle(R.string.title_activity_order_card)
@@ -111,6 +118,7 @@ class PickCardTypeView : BaseFragment(), CardTypeContract {
 
     override fun bindViewModel(viewModel: CardTypeViewModel) {
         this.viewModel = viewModel
+        subscriptions.clear()
 
         typeRadioGroup.setOnCheckedChangeListener { group, checkedId -> viewModel.selectCardType(selectedType) }
 
@@ -124,12 +132,12 @@ class PickCardTypeView : BaseFragment(), CardTypeContract {
 
         // Each update rebinds the card, the button label, the currency list and the type buttons
         // from the current view model state.
-        viewModel.updates().subscribe {
+        subscriptions.add(viewModel.updates().subscribe {
             cardView.bind(viewModel.selectedCurrency(), !viewModel.isPlastic())
             btnContinue.text = getText(viewModel.continueTextRes())
             cardsAdapter.notifyDataSetChanged()
             updateTypeButtons()
-        }
+        })
 
         // The current state is applied directly as well, so the screen is filled without waiting
         // for the first update.
@@ -158,7 +166,7 @@ class PickCardTypeView : BaseFragment(), CardTypeContract {
         rvCardCurrencies.viewTreeObserver.addOnGlobalLayoutListener(SpanCountLayoutListener(spanCountUpdater))
         // Also recomputed on each view model update, because the number of currencies caps the
         // column count.
-        viewModel.updates().subscribe(ViewModelSubscriber(spanCountUpdater))
+        subscriptions.add(viewModel.updates().subscribe(ViewModelSubscriber(spanCountUpdater)))
         return layoutManager
     }
 
@@ -173,7 +181,7 @@ class PickCardTypeView : BaseFragment(), CardTypeContract {
             // Clamped to at least one column for when the list is narrower than an item or has not
             // been laid out yet (width 0).
             val maxColumnsCount = Math.max(1, availableWidth / itemWidth)
-            val spanCount = Math.min(viewModel.currencies().size, maxColumnsCount)
+            val spanCount = Math.max(1, Math.min(viewModel.currencies().size, maxColumnsCount))
             layoutManager.spanCount = spanCount
         }
 
