@@ -9,7 +9,7 @@ class PhoneNumberConsumer(private val presenter: PhoneVerificationPresenter) : C
    * The number may be null and is passed to the presenter unchanged.
    */
   override fun accept(number: PhoneNumber?) {
-    presenter.setEnteredNumber(number)
+    presenter.enteredNumber = number
   }
 
 }
