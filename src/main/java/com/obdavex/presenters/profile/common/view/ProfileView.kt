@@ -298,10 +298,11 @@ class ProfileView @JvmOverloads constructor(
     private fun updatePhoneMode() {
         if (isEnabled && phoneEditEnabled) {
             phoneCardView.mode = ProfileDetailsCardView.Mode.EDIT
-            // The link is enabled only here; the disabled branch leaves its state as it was.
+            // The link follows the phone card: enabled here, disabled in the other branch.
             confirmPhoneTextView.isEnabled = true
         } else {
             phoneCardView.mode = ProfileDetailsCardView.Mode.DISABLED
+            confirmPhoneTextView.isEnabled = false
         }
     }
 
