@@ -173,6 +173,17 @@ public class ProfilePagerView extends BaseFragment implements ProfilePagerMvpVie
     }
 
     @Override
+    public void onDestroyView() {
+        if (tabLayout != null) {
+            if (tabLayout.getParent() instanceof ViewGroup) {
+                ((ViewGroup) tabLayout.getParent()).removeView(tabLayout);
+            }
+            tabLayout = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public ViewMapping createViewMapping() {
         return ViewMapping.builder()
                 .build();
