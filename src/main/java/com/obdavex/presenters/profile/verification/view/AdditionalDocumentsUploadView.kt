@@ -197,10 +197,12 @@ class AdditionalDocumentsUploadView : BaseFragment() {
         pickers.c(itemId)
 
         // Shift the following pickers down to fill the freed slot
-        for (i in itemId..numberOfActivePickers - 1) {
+        for (i in itemId until numberOfActivePickers - 1) {
             pickers.b(i, pickers[i + 1])
             imagePickerIds.putString(i.toString(), imagePickerIds.getString((i + 1).toString()))
         }
+        pickers.c(numberOfActivePickers - 1)
+        imagePickerIds.remove((numberOfActivePickers - 1).toString())
 
         pickerAdapter.updatePicker(Pair(picker, pickerId))
         l().b(picker)
@@ -272,6 +274,10 @@ class AdditionalDocumentsUploadView : BaseFragment() {
         super.onDestroyView()
         (0 until pickers.size()).mapNotNull { pickers.valueAt(it) }.forEach {
             l().b(it)
+        }
+        (0 until pickers.size()).map { Pair(pickers.keyAt(it), pickers.valueAt(it)) }.forEach { (key, picker) ->
+            pickerAdapter.updatePicker(Pair(picker, imagePickerIds.getString(key.toString())))
+            pickers.c(key)
         }
         disposables.dispose()
     }
