@@ -47,6 +47,7 @@ public class DocumentsUploadView extends BaseFragment {
   private l idBackPicker;
   private l addressFrontPicker;
   private l addressBackPicker;
+  private final List<DocumentUploadSource> documentSources = new ArrayList<>();
   private BaseItemAdapter<ProofOfAddressType> addressTypeAdapter;
   private BaseItemAdapter<ProofOfIdentityType> idTypeAdapter;
 
@@ -321,6 +322,7 @@ public class DocumentsUploadView extends BaseFragment {
       .subscribe(imagePicker::a, ErrorReporter.errorConsumer()));
 
     getLifecycleComponents().add(documentSource);
+    documentSources.add(documentSource);
     getLifecycleComponents().add(imagePicker);
 
     return imagePicker;
@@ -341,6 +343,10 @@ public class DocumentsUploadView extends BaseFragment {
     getLifecycleComponents().remove(idBackPicker);
     getLifecycleComponents().remove(addressFrontPicker);
     getLifecycleComponents().remove(addressBackPicker);
+    for (DocumentUploadSource documentSource : documentSources) {
+      getLifecycleComponents().remove(documentSource);
+    }
+    documentSources.clear();
     disposables.dispose();
   }
 
