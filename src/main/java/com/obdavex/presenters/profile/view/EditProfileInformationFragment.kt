@@ -92,11 +92,11 @@ class EditProfileInformationFragment :
     // Country shown while no nationality is selected
     private val placeholderCountry: PhoneCountryItem by lazy { PhoneCountryItem(this, "XXX", requireContext()) }
     /**
-     * Built once, on first access after the view exists. These inputs are enabled and disabled
+     * Looked up from the current view on each access. These inputs are enabled and disabled
      * together.
      */
-    private val personalInfoViews: List<View> by lazy {
-        listOf<View>(
+    private val personalInfoViews: List<View>
+        get() = listOf<View>(
             requireView().findViewById<WandTextInputLayout>(ViewIds.ilFirstName),
             requireView().findViewById<WandTextInputLayout>(ViewIds.ilLastName),
             requireView().findViewById<WandDatePickerInputLayout>(ViewIds.ilBirthday),
@@ -104,7 +104,6 @@ class EditProfileInformationFragment :
             requireView().findViewById<WandTextInputLayout>(ViewIds.ilIdDocNum),
             requireView().findViewById<WandTextInputLayout>(ViewIds.ilIdNumber)
         )
-    }
 
     private lateinit var imagePicker: H
     private lateinit var unsavedChangesDialog: SomeUploadsFailedDialog
