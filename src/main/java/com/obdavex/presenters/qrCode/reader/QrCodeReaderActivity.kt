@@ -34,7 +34,7 @@ class QrCodeReaderActivity : BaseActivity() {
         setTitle(R.string.scan_qr_code_title)
 
         // Moves the toolbar down by the status bar height so it is not drawn underneath it.
-        if (SdkVersion.isAtLeastLollipop()) {
+        if (SdkVersion.isAtLeastMarshmallow()) {
             // Throws if the layout provides no toolbar.
             val params: ViewGroup.MarginLayoutParams = getToolbar()!!.layoutParams as ViewGroup.MarginLayoutParams
             params.topMargin = getStatusBarHeight()
