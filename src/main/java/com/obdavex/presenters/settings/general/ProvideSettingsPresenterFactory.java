@@ -41,15 +41,13 @@ public final class ProvideSettingsPresenterFactory implements Factory<SettingsPr
 
     /**
      * providePresenter runs with all three arguments before the null check, and its result is
-     * ignored. The returned object is the presenter passed in, cast, so SettingsPresenter must
-     * implement SettingsPresenterContract or this throws ClassCastException.
+     * the returned object.
      */
     public static SettingsPresenterContract proxyProvidePresenter(SettingsModule instance,
             SettingsPresenter presenter, GeneralSettingsFragment view,
             PresenterBindingFactory basePresenter) {
-        instance.providePresenter(presenter, view, basePresenter);
-        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-        return (SettingsPresenterContract) presenter;
+        return Preconditions.checkNotNull(instance.providePresenter(presenter, view, basePresenter),
+                "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
