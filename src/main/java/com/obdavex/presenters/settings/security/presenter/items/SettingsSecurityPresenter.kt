@@ -78,7 +78,7 @@ class SettingsSecurityPresenter(private val settingActions: SettingActions) {
 
         // Checked means capture is allowed, so turning it on calls enableScreenCapture.
         screenshotsProtectionItem = BooleanValue(false, checkedChangeAction = { isChecked ->
-            if (screenshotsProtectionItem.isEnabled) {
+            if (screenshotsProtectionItem.isEnabled && isChecked != screenshotsProtectionItem.isChecked) {
                 if (isChecked) {
                     settingActions.enableScreenCapture()
                 } else {
