@@ -44,15 +44,16 @@ public class SwitchSettingsItemPresenter extends BaseSettingsItemPresenter<Switc
 
         SwitchSettingsItem switchSettingsItem = getState();
         if (switchSettingsItem != null) {
-            // The new listener is attached before setChecked, so a value change made while binding
-            // reaches it.
-            aSwitch.setOnCheckedChangeListener(switchSettingsItem.getOnCheckedChangeListener());
+            // The new listener is attached after setChecked, so a value change made while binding
+            // notifies no one.
+            aSwitch.setOnCheckedChangeListener(null);
             aSwitch.setEnabled(switchSettingsItem.isEnabled());
             // CompoundButton notifies only on a real change; this check also skips the call when
             // nothing differs.
             if (switchSettingsItem.isChecked() != aSwitch.isChecked()) {
                 aSwitch.setChecked(switchSettingsItem.isChecked());
             }
+            aSwitch.setOnCheckedChangeListener(switchSettingsItem.getOnCheckedChangeListener());
             text.setEnabled(switchSettingsItem.isEnabled());
         } else {
             // The listener is removed first so the reset to unchecked notifies no one.
