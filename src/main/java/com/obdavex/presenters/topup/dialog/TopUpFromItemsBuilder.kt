@@ -203,7 +203,7 @@ class TopUpFromItemsBuilder(
                     title = context.getText(R.string.top_up_from_item_warning_about_frozen_balance)
                         .format(
                             "@",
-                            balanceFormatter.formatTotal(account.account.balance, true)
+                            balanceFormatter.formatTotal(account.account.balance?.copy(totalAmount = frozenBalance), true)
                                 .setSpan(
                                     StyleSpan(Typeface.BOLD)
                                 )
