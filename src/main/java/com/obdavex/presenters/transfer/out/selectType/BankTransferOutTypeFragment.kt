@@ -53,6 +53,7 @@ class BankTransferOutTypeFragment : BaseFragment(), BankTransferOutTypeContract.
     }
 
     override fun onDestroyView() {
+        rvOutTransferType.adapter = null
         super.onDestroyView()
     }
 }
