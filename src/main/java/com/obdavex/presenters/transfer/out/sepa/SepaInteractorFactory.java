@@ -47,12 +47,11 @@ public final class SepaInteractorFactory implements Factory<BankTransferOutSepaP
   public static BankTransferOutSepaPresenter provideInteractor(BankTransferOutSepaModule instance,
       BankTransferOutSepaPresenter2 presenter, BankTransferOutSepaFragment fragment,
       PresenterBindingFactory scope) {
-    // The module's return value is discarded; callers receive exactly the object passed to
-    // bindPresenter.
-    instance.bindPresenter(presenter, fragment, scope);
-    // The given instance is checked and returned itself.
-    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-    // Throws ClassCastException if the presenter is not a BankTransferOutSepaPresenter.
-    return (BankTransferOutSepaPresenter) presenter;
+    // Callers receive the object returned by the module's bindPresenter.
+    // The returned instance is checked and returned itself.
+    // Throws ClassCastException if the result is not a BankTransferOutSepaPresenter.
+    return (BankTransferOutSepaPresenter) Preconditions.checkNotNull(
+        instance.bindPresenter(presenter, fragment, scope),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }
