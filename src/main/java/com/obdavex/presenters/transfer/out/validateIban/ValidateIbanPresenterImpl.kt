@@ -8,6 +8,7 @@ import com.obdavex.core.presentation.presenter.TagObserver
 import com.obdavex.domain.bankTransferOut.IbanChecker
 import com.obdavex.model.bankTransfer.CheckIbanResult
 import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
@@ -26,6 +27,7 @@ class ValidateIbanPresenterImpl(
      * Set in onAttach; requestIbanCheck needs onAttach to have run first.
      */
     private lateinit var checkIbanObserver: TagObserver<CheckIbanResult>
+    private var ibanInputDisposable: Disposable? = null
 
     override fun onAttach(output: ValidateIbanContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
@@ -47,14 +49,15 @@ class ValidateIbanPresenterImpl(
     }
 
     /**
-     * The returned Disposable is intentionally discarded.
+     * The returned Disposable is kept so that a later bind disposes it first.
      */
     @SuppressLint("CheckResult")
     override fun onBind(view: ValidateIbanContract.View, restored: Boolean) {
         super.onBind(view, restored)
 
         // Repeats are dropped before debounce, so only a changed value restarts the 300 ms wait.
-        ibanInputSubject.distinctUntilChanged()
+        ibanInputDisposable?.dispose()
+        ibanInputDisposable = ibanInputSubject.distinctUntilChanged()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(mainThreadScheduler)
             .subscribe {
