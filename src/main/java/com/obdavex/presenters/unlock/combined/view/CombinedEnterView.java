@@ -170,8 +170,8 @@ public class CombinedEnterView extends BaseFragment implements CombinedEnterView
     }
 
     /**
-     * A fragment already in the container that fails the predicate is kept. An empty container, or
-     * one whose fragment passes the predicate, gets a fresh instance from the factory.
+     * A fragment already in the container that passes the predicate is kept. An empty container, or
+     * one whose fragment fails the predicate, gets a fresh instance from the factory.
      */
     @SuppressLint("CommitTransaction")
     private void replaceFragment(int containerId, FragmentPredicate<Fragment> predicate, ValueProvider<Fragment> factory,
@@ -179,7 +179,7 @@ public class CombinedEnterView extends BaseFragment implements CombinedEnterView
         Fragment fragment = getChildFragmentManager().a(containerId);
 
         // Predicate allows us to check by which parameters we should replace or keep it
-        if (fragment != null && !predicate.test(fragment)) return;
+        if (fragment != null && predicate.test(fragment)) return;
 
         fragment = factory.get();
         // Every new fragment receives the same unlock args, as a bundle.
