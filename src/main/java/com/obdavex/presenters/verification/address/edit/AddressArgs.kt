@@ -10,7 +10,7 @@ data class AddressArgs(
         private val forceSearch: Boolean = false) : BaseArgs() {
 
     val postcode: String?
-        get() = personalInfo?.residenceAddress?.country
+        get() = personalInfo?.residenceAddress?.zipCode
 
     val streetName: String?
         get() = personalInfo?.residenceAddress?.zipCode
