@@ -56,10 +56,9 @@ class AddressEditPresenterImpl(
         // reads it.
         init {
             var address = args.address
-            // For a GB address with a sub-building, line2 must be non-null here or construction
-            // throws.
+            // For a GB address with a sub-building, a null line2 is turned into an empty string.
             if (isGbWithSubBuilding(address)) {
-                address = address.copy(line1 = address.line1, line2 = address.line2!!)
+                address = address.copy(line1 = address.line1, line2 = address.line2.orEmpty())
             }
             addressInput = address
         }
