@@ -59,9 +59,9 @@ class AddressSearchResultsPresenter(private val args: AddressSearchResultsArgs,
             // only results for the latest text reach the view.
             bindObservable(searchTextSubject
                     .switchMap {
-                        // The typed text is joined straight onto the known address line with no
-                        // separator, and the search is limited to that address's country.
-                        searchUseCase.searchAddress(it + args.address.toSingleLine(), args.address.country).toObservable()
+                        // The typed text is joined onto the known address line with a space, and
+                        // the search is limited to that address's country.
+                        searchUseCase.searchAddress("$it ${args.address.toSingleLine()}".trim(), args.address.country).toObservable()
                     }, searchObserver)
         }
         // Pushed after the binding above because a PublishSubject does not replay, so text sent
