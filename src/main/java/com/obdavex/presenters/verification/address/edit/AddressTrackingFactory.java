@@ -1,6 +1,7 @@
 package com.obdavex.presenters.verification.address.edit;
 
 import com.obdavex.analytics.tracking.AddressPickerTracker;
+import com.obdavex.presenters.verification.address.AddressEditFlowContract;
 import com.obdavex.presenters.verification.address.AddressEditFlowContract.Router;
 import com.obdavex.address.lookup.AddressDetailsProvider;
 import com.obdavex.address.lookup.AddressSearchService;
