@@ -11,7 +11,7 @@ internal class AddressEditCountryListener(private val vAddressEdit: AddressEditV
     vAddressEdit.countryChangedListener?.a(country, selected)
     if (selected && vAddressEdit.findViewById<TextInputEditText>(ViewIds.etLine1).visibility == View.VISIBLE) {
       vAddressEdit.findViewById<TextInputEditText>(ViewIds.etLine1).requestFocus()
-    } else {
+    } else if (selected) {
       vAddressEdit.findViewById<TextInputEditText>(ViewIds.etLine2).requestFocus()
     }
   }
