@@ -3,7 +3,7 @@ package com.obdavex.presenters.verification.documentPreview.router;
 import android.content.res.Resources;
 
 import com.obdavex.core.presentation.router.Router;
-import com.obdavex.presenters.verification.documentPreview.DocumentPhotoPreviewInteractionsContract.Router;
+import com.obdavex.presenters.verification.documentPreview.DocumentPhotoPreviewInteractionsContract;
 
 import dagger.internal.Factory;
 
