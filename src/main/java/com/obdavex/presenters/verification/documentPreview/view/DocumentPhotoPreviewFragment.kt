@@ -114,6 +114,11 @@ class DocumentPhotoPreviewFragment : BaseFragment(), DocumentPhotoPreviewContrac
         }
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.document_preview_menu, menu)
@@ -140,7 +145,7 @@ class DocumentPhotoPreviewFragment : BaseFragment(), DocumentPhotoPreviewContrac
                 newAttacher.setMinimumScale(0.5F)
 
                 // Double tap steps through the scale levels and then back to 1
-                newAttacher.setOnDoubleTapListener(object : DefaultOnDoubleTapListener(attacher) {
+                newAttacher.setOnDoubleTapListener(object : DefaultOnDoubleTapListener(newAttacher) {
                     override fun onDoubleTap(ev: MotionEvent): Boolean {
                         try {
                             val scale = newAttacher.scale
