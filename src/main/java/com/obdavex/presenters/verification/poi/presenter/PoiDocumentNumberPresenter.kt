@@ -63,6 +63,6 @@ class PoiDocumentNumberPresenter(
         val number = view.getDocumentNumber()?.trim()
         return inputValidator
                 .validateAll(ValidationInput(ValidatedField.POI_DOCUMENT_NUMBER, number))
-                .andThen(Single.just(number!!))
+                .andThen(Single.fromCallable { number!! })
     }
 }
