@@ -1,5 +1,6 @@
 package com.obdavex.presenters.verification.presenter;
 
+import com.obdavex.presenters.verification.VerificationFlowContract;
 import com.obdavex.presenters.verification.VerificationFlowContract.Router;
 import com.obdavex.di.providers.PoiDocsService;
 import com.obdavex.account.factory.VerificationUseCase;
