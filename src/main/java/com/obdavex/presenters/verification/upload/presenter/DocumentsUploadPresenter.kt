@@ -161,7 +161,7 @@ class DocumentsUploadPresenter(
             return
         }
         val observable = uploadInteractor.observeUpload(uri)
-                .throttleLast(200, TimeUnit.MILLISECONDS)
+                .sample(200, TimeUnit.MILLISECONDS, true)
         observable.subscribeManaged(observer)
     }
 
