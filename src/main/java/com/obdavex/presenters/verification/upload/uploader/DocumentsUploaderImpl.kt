@@ -24,7 +24,7 @@ class DocumentsUploaderImpl(lifecycleComponent: LifecycleComponent,
         get() {
             // Each read re-emits the current map, so a subscriber gets the latest statuses even
             // after saved state has replaced uploadStatusMap.
-            statusSubject.onNext(uploadStatusMap)
+            statusSubject.onNext(uploadStatusMap.toMap())
             return statusSubject
         }
 
