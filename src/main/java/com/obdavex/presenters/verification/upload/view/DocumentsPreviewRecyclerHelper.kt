@@ -219,7 +219,7 @@ class DocumentsPreviewRecyclerHelper(
     internal fun removePicker(picker: Pickers) {
         val index = (0 until pickers.size())
             .firstOrNull { pickers.valueAt(it) == picker }
-            .let { if (it != null) pickers.keyAt(it) else -1 }
+            .let { if (it != null) pickers.keyAt(it) else return }
 
         //Remove this photo from uploader
         picker.imagePicker.t()?.let { uploader.cancelUpload(it) }
