@@ -1,5 +1,6 @@
 package com.obdavex.presenters.verification.view;
 
+import com.obdavex.presenters.verification.VerificationFlowContract;
 import com.obdavex.presenters.verification.VerificationFlowContract.Router;
 import com.obdavex.presenters.verification.VerificationFlowView;
 
