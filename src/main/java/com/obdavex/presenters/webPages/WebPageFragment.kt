@@ -130,6 +130,7 @@ open class WebPageFragment : BaseFragment(), WebViewController.WebViewController
     override fun onDestroyView() {
         super.onDestroyView()
         detachListeners()
+        webView?.destroy()
         webView = null
         webViewController = null
     }
@@ -218,7 +219,6 @@ open class WebPageFragment : BaseFragment(), WebViewController.WebViewController
     override fun onReceivedSslError(handler: SslErrorHandler, error: SslError) {
         val wv = webView ?: return
         if (activity == null) return
-        sslErrorHandler = handler
         AppLogger.warn(getLogTag(), "ssl error: ${wv.url}, $error")
         val certificate = error.certificate
         val ckey = certificateKey(certificate)
