@@ -107,6 +107,13 @@ public class ZendeskProxyView extends BaseFragment implements ZendeskProxyContra
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(showDialogTask);
+        dialogScheduled = false;
+        super.onDestroyView();
+    }
+
+    @Override
     public void handleResult(Object o) {
         ErrorMessage errorMessage = getErrorParser().parse(o);
         // Fatal errors close the screen and fall through to the default handling; others get the
