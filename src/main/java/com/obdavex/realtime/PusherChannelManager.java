@@ -207,8 +207,9 @@ public class PusherChannelManager {
   private void unsubscribePrivateChannel() {
     // A pending retry is cancelled even when no channel name is set.
     cancelPendingResubscribe();
-    if (!TextUtils.isEmpty(channelName)) {
-      withClient(client -> client.unsubscribe(channelName));
+    final String name = channelName;
+    if (!TextUtils.isEmpty(name)) {
+      withClient(client -> client.unsubscribe(name));
     }
   }
 
