@@ -30,7 +30,7 @@ public class DeliveryTypeAdapter implements JsonDeserializer<DeliveryType>, Json
             Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         // The string goes straight to DeliveryType.fromValue, which alone decides how unmatched
         // input is treated.
-        String value = json.c();
+        String value = json.getAsString();
         return DeliveryType.fromValue(value);
     }
 
