@@ -19,11 +19,11 @@ public final class AuthRecoveryServiceFactory implements Factory<AuthRecoverySer
   }
 
   /**
-   * provideAuthRecoveryService is called, but its result never reaches the binding. Only the
+   * authRecoveryService is called, but its result never reaches the binding. Only the
    * injected AuthRecoveryServiceImpl is returned, after a null check.
    */
   public static AuthRecoveryService provideAuthRecoveryService(AuthRecoveryModule instance, AuthRecoveryServiceImpl service) {
-    instance.provideAuthRecoveryService(service);
+    instance.authRecoveryService(service);
     return Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
   }
 
