@@ -30,7 +30,7 @@ internal class BlockchainWarningSerializer: JsonSerializer<BlockchainWarningApiM
 
         // The bean serializer comes from BeanSerializerFactory, not the provider, so the lookup
         // does not come back to this serializer.
-        val constructType = provider.constructType(BlockchainWarningApiModel::class.java)
+        val constructType = provider.constructType(value.javaClass)
         val introspect: BeanDescription = provider.config.introspect(constructType)
 
         // The bean's fields are written unwrapped, inside the object opened by the type prefix
