@@ -110,7 +110,7 @@ class CheckoutRemoteDataSource(private val api: CheckoutApi,
         // Crypto accounts only; fiat accounts use createPaymentVerification. Throws before any
         // request is made.
         if (!toAccount.isCrypto) {
-            throw IllegalArgumentException("only crypto account allowed, but was $toAccount.currency")
+            throw IllegalArgumentException("only crypto account allowed, but was ${toAccount.currency}")
         }
 
         val request = mapper.cardRequest(fromCardId, toAccount, amount, tickerId)
@@ -123,7 +123,7 @@ class CheckoutRemoteDataSource(private val api: CheckoutApi,
         // Fiat accounts only; crypto accounts use createPaymentVerificationWithReturnUrl. Throws
         // before any request is made.
         if (!toAccount.isFiat) {
-            throw IllegalArgumentException("only fiat account allowed, but was $toAccount.currency")
+            throw IllegalArgumentException("only fiat account allowed, but was ${toAccount.currency}")
         }
 
         val request = mapper.cardRequest(fromCardId, toAccount, amount)
