@@ -15,6 +15,7 @@ class SyncLoader<T>(private val scheduler: Scheduler,
 
     private val loadSingle = Single.fromCallable(LoadTaskCallable(loadTask))
     private val lock = ReentrantLock()
+    private val maybeTracker = WeakMaybeTracker(this) as Function<Maybe<T>, Maybe<T>>
 
     /**
      * Completed at construction, so before the first load() there is no pending state to wait on.
@@ -41,7 +42,7 @@ class SyncLoader<T>(private val scheduler: Scheduler,
             // overwritten mid-load.
             subject = MaybeSubject.create()
             loadSingle
-                .flatMapMaybe(WeakMaybeTracker(this) as Function<Maybe<T>, Maybe<T>>)
+                .flatMapMaybe(maybeTracker)
                 .doAfterTerminate(LoadCompletionLogger(this))
                 .subscribeOn(scheduler)
                 .observeOn(scheduler)
