@@ -43,7 +43,7 @@ public class AccountTransactionContainerAdapter implements JsonDeserializer<Acco
         if (transactionTypeElement != null) {
             AccountTransactionType transactionType =
                     jsonDeserializationContext.deserialize(transactionTypeElement, AccountTransactionType.class);
-            switch (transactionType) {
+            switch (transactionType == null ? AccountTransactionType.UNKNOWN : transactionType) {
                 case FIAT:
                     accountTransaction.setFiat(
                             jsonDeserializationContext.deserialize(jsonElement, FiatAccountTransaction.class));
