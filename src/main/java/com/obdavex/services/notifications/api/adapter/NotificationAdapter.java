@@ -61,11 +61,12 @@ public class NotificationAdapter implements JsonDeserializer<Notification>, Json
     }
 
     /**
-     * The payload must serialize to a JSON object. "notification_type" is added next to its fields
+     * A payload, when present, must serialize to a JSON object. "notification_type" is added next to its fields
      * and replaces any field of the same name.
      */
     public JsonElement toNotificationJson(Notification notification, Type type, JsonSerializationContext jsonSerializationContext) {
-        JsonObject jsonObject = (JsonObject) jsonSerializationContext.serialize(notification.getPayload());
+        JsonObject jsonObject = notification.getPayload() == null ? new JsonObject()
+                : (JsonObject) jsonSerializationContext.serialize(notification.getPayload());
         jsonObject.add("notification_type",
                 jsonSerializationContext.serialize(notification.getNotificationClass()));
 
