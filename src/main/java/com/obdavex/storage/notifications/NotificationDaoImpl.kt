@@ -65,6 +65,7 @@ class NotificationDaoImpl(delegateDao: InnerDao<Notification, String>) :
             throw DaoException(ex)
         } catch (ex: Throwable) {
             ErrorLogger.reportException(ex)
+            throw ex
         }
     }
 
