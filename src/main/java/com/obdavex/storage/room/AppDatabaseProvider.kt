@@ -23,12 +23,15 @@ class AppDatabaseProvider(
     }
 
     // A database that cannot be opened is deleted and built again from scratch.
-    fun getDatabase() = try {
-        buildDatabase().let(::initialize)
-    } catch (dbNotOpen: SQLiteException) {
-        // All stored data is lost here. A failure on the second attempt is not caught.
-        context.deleteDatabase(DATABASE_NAME)
-        buildDatabase().let(::initialize)
+    fun getDatabase() = buildDatabase().let { database ->
+        try {
+            initialize(database)
+        } catch (dbNotOpen: SQLiteException) {
+            database.close()
+            // All stored data is lost here. A failure on the second attempt is not caught.
+            context.deleteDatabase(DATABASE_NAME)
+            buildDatabase().let(::initialize)
+        }
     }
 
     private fun buildDatabase() = Room.databaseBuilder(context, AppDatabase::class.java, DATABASE_NAME)
