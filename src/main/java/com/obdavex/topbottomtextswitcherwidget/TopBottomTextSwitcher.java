@@ -278,6 +278,7 @@ public class TopBottomTextSwitcher extends LinearLayout {
                 public void onAnimationRepeat(Animator animator) {
                 }
             });
+            animatorSet.setDuration(isAnimated ? animDurationMs : 0);
             animatorSet.start();
             // State flips right after start, so getActiveTextView() already returns the target
             // view during the animation.
