@@ -33,7 +33,7 @@ object AppLogger {
             return
         }
 
-        if (canLogInRelease && !TestEnvironment.isRunningTest) {
+        if (!canLogInRelease && !TestEnvironment.isRunningTest) {
             return
         }
 
