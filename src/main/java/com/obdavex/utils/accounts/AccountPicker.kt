@@ -18,6 +18,7 @@ import java.lang.ref.WeakReference
 class AccountPicker(activity: Activity) : ActivityResultHandler() {
     private val activityRef = WeakReference(activity)
     private val resultSubject = PublishSubject.create<Account>()
+    private val cancelSubject = PublishSubject.create<Unit>()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results for other request codes belong to other handlers and are ignored.
@@ -35,9 +36,9 @@ class AccountPicker(activity: Activity) : ActivityResultHandler() {
                     resultSubject.onNext(account)
                 }
             }
-            // Completion is terminal for the subject, so every later pickAccount on this instance
-            // completes empty at once. Other result codes are ignored.
-            RESULT_CANCELED -> resultSubject.onComplete()
+            // Cancellation completes the pending pick empty without terminating the subject, so
+            // later pickAccount calls still work. Other result codes are ignored.
+            RESULT_CANCELED -> cancelSubject.onNext(Unit)
         }
     }
 
@@ -49,7 +50,7 @@ class AccountPicker(activity: Activity) : ActivityResultHandler() {
             activity.startActivityForResult(chooseAccountIntent, REQUEST_ACCOUNT_PICKER_CODE)
             // The subject is hot, so the caller must subscribe before the result arrives. Only the
             // first account is taken.
-            resultSubject.firstElement()
+            resultSubject.takeUntil(cancelSubject).firstElement()
         }
     }
 
