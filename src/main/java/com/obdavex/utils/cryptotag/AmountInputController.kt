@@ -66,8 +66,8 @@ class AmountInputController(
 
     fun formatAmount(): CharSequence {
         var result: CharSequence = amountFormatter.format(amount, currency, amount.scale(), maxScale, false)
-        // A pending separator is not part of the amount yet, so "." goes after the last digit: 10
-        // shows as "10.".
+        // A pending separator is not part of the amount yet, so the separator goes after the last
+        // digit: 10 shows as "10.".
         if (decimalPending && amount.isWholeNumber()) {
             val builder = SpanTextBuilder.toSpannableBuilder(result)
             result = builder
@@ -75,7 +75,7 @@ class AmountInputController(
                 Character.isDigit(it)
             }
             if (lastDigitPos >= 0) {
-                builder.insert(lastDigitPos + 1, ".")
+                builder.insert(lastDigitPos + 1, amountFormatter.decimalSeparator.toString())
             }
         }
         return result
