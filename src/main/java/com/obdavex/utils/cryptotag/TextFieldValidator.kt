@@ -27,10 +27,11 @@ class TextFieldValidator(minLength: Int = 1, private var onValidityChanged: ((Bo
 
     fun setOnValidityChanged(f: ((Boolean) -> Unit)?) {
         onValidityChanged = f
+        val previous = isFilled
         validate()
-        // Pushes the current state to f directly, even if validate() raised no change
+        // Pushes the current state to f directly when validate() raised no change
         // notification.
-        isFilled?.let { f?.invoke(it) }
+        if (isFilled == previous) isFilled?.let { f?.invoke(it) }
     }
 
     fun notifyListener() {
