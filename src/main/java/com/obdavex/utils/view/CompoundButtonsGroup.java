@@ -88,6 +88,7 @@ public class CompoundButtonsGroup extends LinearLayout {
             return;
         }
 
+        suppressCheckEvents = true;
         if (this.checkedId != -1) {
             setButtonChecked(this.checkedId, false);
         }
@@ -95,6 +96,7 @@ public class CompoundButtonsGroup extends LinearLayout {
         if (checkedId != -1) {
             setButtonChecked(checkedId, true);
         }
+        suppressCheckEvents = false;
 
         setCheckedId(checkedId);
     }
