@@ -140,7 +140,7 @@ public class DateOfBirthView extends LinearLayout {
 				setDayError(null);
 				// Focus jumps to the year only when the day is valid, has two digits and the
 				// cursor is at its end. Editing an earlier digit therefore does not move focus.
-				if (validateDay(getSelectedMonth(), validateYear(true), true) != -1) {
+				if (validateDay(getSelectedMonth(), validateYear(false), true) != -1) {
 					if (s.length() == 2) {
 						if (etDay.getSelectionEnd() == s.length()) {
 							etYear.setSelection(etYear.getText().length());
@@ -171,7 +171,7 @@ public class DateOfBirthView extends LinearLayout {
 			// Runs full validation. If only the day is wrong, focus moves back to it through a
 			// post, so the move happens after this action has been handled.
 			if (resolveDate(true) == null) {
-				if (etYear.getError() == null && etDay.getError() != null) {
+				if (errors[1] == null && errors[0] != null) {
 					etDay.getHandler().post(() -> etDay.requestFocus());
 				}
 			} else {
@@ -298,7 +298,7 @@ public class DateOfBirthView extends LinearLayout {
 	}
 
 	private int checkDay(boolean fireError) {
-		int year = validateYear(fireError);
+		int year = validateYear(false);
 		return validateDay(getSelectedMonth(), year, fireError);
 	}
 
