@@ -67,7 +67,7 @@ public class EditTextActionLayout extends FrameLayout {
 			if (actionImageId > 0) {
 				setActionImage(actionImageId);
 			}
-			final int topMargin = a.getResourceId(1, lpDefault.topMargin);
+			final int topMargin = a.getDimensionPixelSize(1, lpDefault.topMargin);
 			if (topMargin != lpDefault.topMargin) {
 				lpDefault.topMargin = topMargin;
 				actionButton.requestLayout();
