@@ -35,6 +35,7 @@ class EmailAutoCompleteInputLayout
     init {
         setOnActionClickListener {
             // The picked account arrives through fillAccount.
+            accountDisposable?.dispose()
             accountDisposable =
                     accountPicker.pickAccount(intentFactory.createIntent())
                             .subscribe(this::fillAccount)
