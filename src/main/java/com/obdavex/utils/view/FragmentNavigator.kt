@@ -89,7 +89,7 @@ object FragmentNavigator {
         : FragmentAction<Fragment> {
 
         fun showFragment(fragment: Fragment) {
-            pushFragment(fragmentManager, fragment, addToBackStack, tag, containerId)
+            pushFragment(fragmentManager, fragment, addToBackStack, tag, containerId, tag)
         }
 
         override fun invoke(fragment: Fragment) {
