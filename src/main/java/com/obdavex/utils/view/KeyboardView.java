@@ -124,8 +124,13 @@ public class KeyboardView extends LinearLayout {
             this.repeatOnHold = repeatOnHold;
 
             // Only buttons whose tags still match the sets are found again. The three bottom-row
-            // buttons are retagged on the first pass.
+            // buttons are retagged on the first pass, so they are set up through their fields.
             bindButtons();
+            for (KeyboardButton button : new KeyboardButton[]{leftButton, centerButton, rightButton}) {
+                if (button != null) {
+                    setupButton(button);
+                }
+            }
         }
     }
 
@@ -208,6 +213,8 @@ public class KeyboardView extends LinearLayout {
 
         if (repeatOnHold) {
             button.setOnTouchListener(new RepeatTouchListener());
+        } else {
+            button.setOnTouchListener(null);
         }
 
         button.setOnClickListener(keyClickListener);
