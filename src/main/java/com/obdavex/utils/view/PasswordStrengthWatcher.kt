@@ -3,7 +3,7 @@ package com.obdavex.utils.view
 import android.text.Editable
 import android.text.TextWatcher
 
-class PasswordStrengthWatcher(private val layout: PasswordWithStrengthInputLayout) : TextWatcher {
+internal class PasswordStrengthWatcher(private val layout: PasswordWithStrengthInputLayout) : TextWatcher {
     /**
      * Strength is recomputed only once the edit is applied. The other two callbacks stay empty.
      */
