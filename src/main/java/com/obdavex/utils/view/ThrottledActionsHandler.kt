@@ -87,6 +87,11 @@ internal class ThrottledActionsHandler(
     override fun dismiss() {
         // Cancels a pending hide. A repeated dismiss while a show is pending keeps the original
         // timeout.
+        if (hidePending) {
+            handler.removeCallbacks(hideRunnable)
+            hidePending = false
+            return
+        }
         shownAt = -1L
         handler.removeCallbacks(hideRunnable)
         hidePending = false
