@@ -307,8 +307,8 @@ public abstract class BaseFiatCardView extends RecyclerView.ViewHolder implement
 
                 @Override
                 public Boolean apply(ViewGroup element) {
-                    top += element.getTop();
-                    left += element.getLeft();
+                    top += element == parent ? 0 : element.getTop();
+                    left += element == parent ? 0 : element.getLeft();
                     if (element == parent) {
                         // Example: left 16, status width 300, parent width 360 gives overlays
                         // spanning x 0–16 and 316–360, both as tall as the status layout.
