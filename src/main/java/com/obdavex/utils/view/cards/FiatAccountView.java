@@ -86,10 +86,10 @@ public class FiatAccountView extends BaseFiatCardView implements AccountCard {
         // Status shows only when the bank account is opened or the card is visible. Otherwise both
         // the warning and status blocks are hidden.
         if (isBankAccountOpened || isCardVisible) {
-            // For an ACTIVE account the warning block replaces the status block and takes the card
-            // status icon's current drawable and text. Any other status keeps the regular status
-            // block.
-            if (getViewModel().hasStatus(AccountStatus.ACTIVE)) {
+            // For an account that is not ACTIVE the warning block replaces the status block and takes
+            // the card status icon's current drawable and text. An ACTIVE account keeps the regular
+            // status block.
+            if (!getViewModel().hasStatus(AccountStatus.ACTIVE)) {
                 warningBlock.setVisibility(View.VISIBLE);
                 statusBlock.setVisibility(View.GONE);
                 warningIconView.setImageDrawable(cardStatusIcon.getDrawable());
@@ -126,9 +126,9 @@ public class FiatAccountView extends BaseFiatCardView implements AccountCard {
         if (card != null) {
             ViewUtils.show(cardBlock);
 
-            // Load currency image as icon for card
+            // Load currency image as icon for bank account
             CardImageLoader.load(getViewModel().getCurrency())
-                    .into(cardIcon);
+                    .into(bankAccountIcon);
 
             cardIcon.setImageResource(card.isVirtual() ? R.drawable.vector_virtual_card_icon : R.drawable.vector_plastic_card_icon);
             cardStatusLabel.setText(accountModel.getCardStatusText(card, getView().getContext()));
