@@ -130,7 +130,7 @@ public class FiatCardView extends BaseFiatCardView implements AccountCard {
             chip.setImageResource(bindActionButton() ? R.drawable.vector_chip : R.drawable.chip);
         }
 
-        ViewUtils.setVisible(!card.isVirtual(), virtualLabel);
+        ViewUtils.setVisible(card.isVirtual(), virtualLabel);
 
         // lastDigits, holderLabel and expires are optional bindings and may be null.
         if (lastDigits != null) {
