@@ -88,6 +88,8 @@ class H(private val controller: O, private val tag: String) : NavigationDispatch
      * Shows the placeholder in place of any image.
      */
     fun o() {
+        current = null
+        pending = false
         target?.show(null, placeholder, null)
         controller.callbacks?.e(controller.context)
     }
