@@ -2,6 +2,7 @@ package com.zendesk.sdk.network.impl
 
 import com.obdavex.analytics.tracking.PerformanceTracker
 import java.lang.reflect.InvocationHandler
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 
@@ -11,10 +12,14 @@ internal class ZendeskProvidersWrapper(private val original: Any, private val pe
     private val proxies = HashMap<Method, Any>()
 
     override fun invoke(proxy: Any, method: Method, args: Array<Any?>?): Any? {
-        val result = if (args != null)
-            method.invoke(original, *args)
-        else
-            method.invoke(original)
+        val result = try {
+            if (args != null)
+                method.invoke(original, *args)
+            else
+                method.invoke(original)
+        } catch (e: InvocationTargetException) {
+            throw e.cause ?: e
+        }
 
         // Only argument-free getters returning non-java objects are proxied; plain values pass
         // through unwrapped.
