@@ -37,7 +37,7 @@ class ProgressDialogManager(private val fragmentManager: FragmentManager?, priva
     fun showDialog() {
         val manager = fragmentManager ?: return
         if (manager.isStateSaved || shownDialog() != null) return
-        ProgressDialogFragment().also { it.manager = this }.show(manager, tag)
+        ProgressDialogFragment().also { it.manager = this }.showNow(manager, tag)
     }
 
     fun hideDialog() {
