@@ -3,6 +3,7 @@ package com.zendesk.sdk.network.impl
 import com.obdavex.analytics.tracking.PerformanceTracker
 import com.zendesk.service.ZendeskCallback
 import java.lang.reflect.InvocationHandler
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
 internal class ZendeskProviderWrapper(
@@ -23,9 +24,16 @@ internal class ZendeskProviderWrapper(
                     }
                 }.toTypedArray()
 
-            method.invoke(original, *wrappedArgs)
+            method.call(*wrappedArgs)
         } else {
-            method.invoke(original)
+            method.call()
         }
+    }
+
+    // The target's own exception reaches the caller, not reflection's wrapper of it.
+    private fun Method.call(vararg args: Any?): Any? = try {
+        invoke(original, *args)
+    } catch (e: InvocationTargetException) {
+        throw e.cause ?: e
     }
 }
