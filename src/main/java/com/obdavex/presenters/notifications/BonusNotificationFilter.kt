@@ -40,11 +40,11 @@ class BonusNotificationFilter(private val accountId: String?) : NotificationSing
   }
 
   /**
-   * Matches when no id is set or the transaction's transactionId equals it. A null transaction
+   * Matches when no id is set or the transaction's accountId equals it. A null transaction
    * never matches a non-null id.
    */
   private fun matchesAccount(transaction: AccountTransaction?, id: String?) = id == null
-      || (transaction?.transactionId == id)
+      || (transaction?.accountId == id)
 
   companion object {
 
