@@ -39,8 +39,10 @@ class ToggleCellHolder : BaseViewHolder<BooleanValue, WandOneLineToggleCell> {
             val booleanValue = value
             if (booleanValue != null) {
                 // An item without checkedChangeAction still toggles visually but notifies no one.
-                setOnCheckedChangeListener { _, isChecked -> booleanValue.checkedChangeAction?.invoke(isChecked) }
+                // Attached after updateState, so applying the item's own state notifies no one.
+                setOnCheckedChangeListener(null)
                 updateState(compoundButton, booleanValue)
+                setOnCheckedChangeListener { _, isChecked -> booleanValue.checkedChangeAction?.invoke(isChecked) }
                 title.isEnabled = booleanValue.isEnabled
             } else {
                 resetState(compoundButton)
