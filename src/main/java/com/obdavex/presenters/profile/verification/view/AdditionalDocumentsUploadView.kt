@@ -50,6 +50,8 @@ class AdditionalDocumentsUploadView : BaseFragment() {
 
     private var disposables = CompositeDisposable()
 
+    private val documentSources = mutableListOf<DocumentUploadSource>()
+
     @BindView lateinit var recyclerView: RecyclerView
 
     private val verificationView: VerificationView
@@ -266,6 +268,7 @@ class AdditionalDocumentsUploadView : BaseFragment() {
                 ErrorReporter.errorConsumer()))
 
         l().a(source)
+        documentSources.add(source)
         l().a(picker)
         return picker
     }
@@ -279,6 +282,8 @@ class AdditionalDocumentsUploadView : BaseFragment() {
             pickerAdapter.updatePicker(Pair(picker, imagePickerIds.getString(key.toString())))
             pickers.c(key)
         }
+        documentSources.forEach { l().b(it) }
+        documentSources.clear()
         disposables.dispose()
     }
 
