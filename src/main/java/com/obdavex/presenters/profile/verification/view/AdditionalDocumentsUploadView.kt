@@ -193,7 +193,7 @@ class AdditionalDocumentsUploadView : BaseFragment() {
 
     private fun removePicker(picker: l) {
         val index = (0 until pickers.size()).firstOrNull { pickers.valueAt(it) == picker }
-        val itemId = if (index != null) pickers.keyAt(index) else -1
+        val itemId = if (index != null) pickers.keyAt(index) else return
         val pickerId = imagePickerIds.getString(itemId.toString())
 
         pickers.c(itemId)
