@@ -47,12 +47,9 @@ public final class SwiftInteractorFactory implements Factory<BankTransferOutSwif
   public static BankTransferOutSwiftPresenter provideInteractor(BankTransferOutSwiftModule instance,
       BankTransferOutSwiftPresenter2 presenter, BankTransferOutSwiftFragment fragment,
       PresenterBindingFactory scope) {
-    // The module's return value is discarded; callers receive exactly the object passed to
-    // bindPresenter.
-    instance.bindPresenter(presenter, fragment, scope);
-    // The given instance is checked and returned itself.
-    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-    // Throws ClassCastException if the presenter is not a BankTransferOutSwiftPresenter.
-    return (BankTransferOutSwiftPresenter) presenter;
+    // Callers receive the object returned by the module's bindPresenter.
+    return Preconditions.checkNotNull(
+        instance.bindPresenter(presenter, fragment, scope),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }
