@@ -121,15 +121,16 @@ public class PusherChannelManager {
     if (!isSubscribable()) {
       return;
     }
-    if (TextUtils.isEmpty(channelName)) {
+    final String name = channelName;
+    if (TextUtils.isEmpty(name)) {
       return;
     }
     withClient(client -> {
       // Reuses an existing channel of that name instead of subscribing twice. Handlers are rebound
       // either way.
-      PrivateChannel channel = client.getPrivateChannel(channelName);
+      PrivateChannel channel = client.getPrivateChannel(name);
       if (channel == null) {
-        channel = client.subscribePrivate(channelName, new PrivateChannelSubscriptionListener(this), new String[0]);
+        channel = client.subscribePrivate(name, new PrivateChannelSubscriptionListener(this), new String[0]);
       }
       bindHandlers(channel, false);
     });
