@@ -90,7 +90,7 @@ class AmountInputController(
                 Character.isDigit(it)
             }
             if (lastDigitPos >= 0) {
-                builder.insert(lastDigitPos + 1, ".")
+                builder.insert(lastDigitPos + 1, amountFormatter.decimalSeparator.toString())
             }
         }
         return result
