@@ -10,6 +10,7 @@ import com.obdavex.model.ordercard.CardCategory
 import com.obdavex.presenters.orderCard.presenter.OrderCardFlowArgs
 import com.obdavex.services.accounts.api.model.CardFormatApiModel
 import com.obdavex.services.accounts.api.model.CardFormatMapper
+import java.util.Locale
 import javax.inject.Inject
 
 class OrderCardDeeplink @Inject constructor(
@@ -25,7 +26,7 @@ class OrderCardDeeplink @Inject constructor(
         // A missing type or currency leaves category null, so the order flow opens with nothing
         // preselected.
         val orderCardFormatType = uri.getQueryParameter("type")?.let { CardFormatApiModel.parseType(it) }
-        val orderCardCurrency = uri.getQueryParameter("currency")?.toUpperCase()
+        val orderCardCurrency = uri.getQueryParameter("currency")?.toUpperCase(Locale.ROOT)
         val category: CardCategory? = if (orderCardFormatType != null && orderCardCurrency != null) {
             // The currency is upper-cased, so "eur" becomes "EUR". The !! throws if the mapper
             // returns null for the parsed type.
