@@ -6,6 +6,7 @@ import com.obdavex.core.components.preferences.UserCountryPreferences
 import com.obdavex.core.limits.TextResolver
 import com.obdavex.utils.ErrorLogger
 import dagger.Lazy
+import java.util.Locale
 
 class CountryStringResolver(
     private val countryPrefs: Lazy<UserCountryPreferences>,
@@ -19,7 +20,7 @@ class CountryStringResolver(
             // A null country code is concatenated as "null", so that name matches only a resource
             // of that exact name, and the lookup falls back otherwise.
             val countryResourceName = resourceName + "_" + countryPrefs.get()
-                .userCountryCode?.toLowerCase()
+                .userCountryCode?.toLowerCase(Locale.ROOT)
             val countryResId = resources.getIdentifier(countryResourceName, "string",
                 context.packageName)
             // getIdentifier returns 0 when no such resource exists.
