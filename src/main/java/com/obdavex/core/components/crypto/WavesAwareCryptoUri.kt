@@ -2,6 +2,7 @@ package com.obdavex.core.components.crypto
 
 import android.net.Uri
 import com.obdavex.model.accounts.CryptoAddress
+import java.util.Locale
 
 /**
  * workaround for wavesplatform weird links
@@ -20,7 +21,7 @@ internal class WavesAwareCryptoUri(private val delegate: CryptoUri) : CryptoUri
     {
         // Only strings containing the Waves send prefix are rewritten; the input is lowercased
         // first, so the prefix must stay lowercase.
-        if (uri.toLowerCase().contains(WAVES_URI_PREFIX).not()) {
+        if (uri.toLowerCase(Locale.ROOT).contains(WAVES_URI_PREFIX).not()) {
             return uri
         }
         var result = uri
