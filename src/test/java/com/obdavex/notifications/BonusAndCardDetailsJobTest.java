@@ -53,7 +53,7 @@ public class BonusAndCardDetailsJobTest extends AppTest {
     }
 
     /** The texts of the details screen that the list's row showing that title opens. */
-    private static List<String> details(String title) throws Exception {
+    static List<String> details(String title) throws Exception {
         Activity list = AppLauncher.start(AppLauncher.nextStarted());
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         Rows.waitFor(() -> Rows.row(rows, title) != null);

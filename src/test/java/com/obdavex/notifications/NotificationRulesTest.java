@@ -11,12 +11,15 @@ import com.obdavex.core.components.network.JacksonMapperProvider;
 import com.obdavex.countdown.Scheduler2;
 import com.obdavex.di.cache.Event;
 import com.obdavex.domain.accounts.AccountsUseCase;
+import com.obdavex.model.notifications.BonusAccountTransaction;
+import com.obdavex.model.notifications.CardFundsNotification;
 import com.obdavex.model.notifications.ExchangeNotification;
 import com.obdavex.model.notifications.FiatAccountTransaction;
 import com.obdavex.model.notifications.FiatAccountTransactionType;
 import com.obdavex.model.notifications.FiatFundsNotification;
 import com.obdavex.model.notifications.Notification;
 import com.obdavex.model.notifications.NotificationClassType;
+import com.obdavex.presenters.notifications.BonusNotificationFilter;
 import com.obdavex.presenters.notifications.CardNotificationFilter;
 import com.obdavex.services.common.sync.DataLoader;
 import com.obdavex.services.common.sync.Freshener;
@@ -122,6 +125,18 @@ public class NotificationRulesTest {
 
         assertTrue(CardNotificationFilter.Companion.matchesWithAccounts(
                 new CardNotificationFilter("c1", "a1", accounts), notification, java.util.Collections.emptyList()));
+    }
+
+    /** A card payment's cryptoback is among the bonuses of the account it was credited to (the account's id, not the transaction's). */
+    @Test
+    public void aCryptobackIsAmongItsAccountsBonuses() {
+        BonusAccountTransaction cryptoback = new BonusAccountTransaction();
+        cryptoback.setId("b1");
+        cryptoback.setAccountId("a1");
+        CardFundsNotification payment = new CardFundsNotification();
+        payment.setBonusTransaction(cryptoback);
+
+        assertTrue(BonusNotificationFilter.Companion.matchesFilter(new BonusNotificationFilter("a1"), payment));
     }
 
     private static String item(String id, String type, String fields) {
