@@ -38,10 +38,10 @@ class ToggleCellHolder : BaseViewHolder<BooleanValue, WandOneLineToggleCell> {
             val compoundButton = getActionView() as? CompoundButton ?: throw NullPointerException("Compound button must be present")
             val booleanValue = value
             if (booleanValue != null) {
-                // An item without checkedChangeAction still toggles visually but notifies no one.
-                // Attached after updateState, so applying the item's own state notifies no one.
+                // No listener while updateState applies the item's own state, so that notifies no one.
                 setOnCheckedChangeListener(null)
                 updateState(compoundButton, booleanValue)
+                // An item without checkedChangeAction still toggles visually but notifies no one.
                 setOnCheckedChangeListener { _, isChecked -> booleanValue.checkedChangeAction?.invoke(isChecked) }
                 title.isEnabled = booleanValue.isEnabled
             } else {
