@@ -1,5 +1,6 @@
 package com.obdavex.presenters.cards.common
 
+import app.res.DrawableIds
 import com.obdavex.R
 import com.obdavex.domain.validation.card.CardBrand
 
@@ -9,6 +10,6 @@ import com.obdavex.domain.validation.card.CardBrand
 fun CardBrand.logoResId() = when (this) {
     // Brands other than Visa and Mastercard return -1, which is not a real resource id.
     CardBrand.VISA -> R.drawable.deprecated_img_visa_colored
-    CardBrand.MASTER_CARD -> 2131230869
+    CardBrand.MASTER_CARD -> DrawableIds.deprecated_img_mastercard_colored
     else -> -1
 }

@@ -21,7 +21,7 @@ class RegionWaitingListInfoProvider(
         return InfoViewArgs(
                 // shown inside the waiting list's screen, which its buttons close or keep
                 closeMode = InfoCloseAction.NONE,
-                imageResId = 2131231197,
+                imageResId = R.drawable.wand_img_waiting_list,
                 titleResId = R.string.in_region_waiting_list_title,
                 messageResId = stringFactory.resolveId(R.string.in_region_waiting_list_message),
                 actionButtonTextResId = R.string.in_region_waiting_list_button_share,

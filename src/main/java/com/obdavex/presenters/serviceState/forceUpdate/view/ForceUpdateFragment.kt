@@ -50,7 +50,7 @@ class ForceUpdateFragment : InfoFragment(), ForceUpdateContract.View,
         // through the info view.
         showInfo(
             InfoViewArgs(
-                imageResId = 2131231194,
+                imageResId = R.drawable.wand_img_update_app,
                 titleResId = R.string.force_update_title,
                 message = getText(R.string.force_update_message),
                 actionButtonTextResId = R.string.force_update_button_update,

@@ -27,7 +27,7 @@ class MaintenanceFragment : InfoFragment(), MaintenanceView, PresenterProvider<M
         // When forUser is true the info view closes with BACK, otherwise with CLOSE.
         showInfo(
             InfoViewArgs(
-                imageResId = 2131231184,
+                imageResId = R.drawable.wand_img_maintenance,
                 screenTitleResId = R.string.maintenance_title,
                 titleResId = R.string.maintenance_content_title,
                 messageResId = R.string.maintenance_message,

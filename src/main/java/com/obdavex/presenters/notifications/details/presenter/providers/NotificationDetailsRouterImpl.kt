@@ -1,5 +1,6 @@
 package com.obdavex.presenters.notifications.details.presenter.providers
 
+import app.res.DrawableIds
 import com.obdavex.R
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.model.notifications.KycVerificationRejectedNotification
@@ -57,8 +58,7 @@ class NotificationDetailsRouterImpl(
 
     private fun buildRejectedInfoView(reason: CharSequence?): InfoViewArgs = InfoViewArgs(
             isCloseable = true,
-            // drawable resource id
-            iconRes = 2131231181,
+            iconRes = DrawableIds.wand_img_info_error,
             title = R.string.verification_info_rejected_title,
             description = reason,
             primaryAction = R.string.verification_info_rejected_button_try_again,
