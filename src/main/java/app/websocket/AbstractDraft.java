@@ -1,15 +1,18 @@
 package app.websocket;
 
-import app.websocket.framing.Frame;
 import app.websocket.framing.MutableFrame;
-import app.websocket.handshake.HandshakeRequest;
-import app.websocket.handshake.HandshakeResponse;
-import app.websocket.handshake.HandshakeResponseBuilder;
-import app.websocket.handshake.HandshakeResponseImpl;
-import app.websocket.protocol.Protocol;
 
+import org.java_websocket.WebSocket;
+import org.java_websocket.WebSocketListener;
+import org.java_websocket.drafts.Draft;
+import org.java_websocket.enums.Opcode;
 import org.java_websocket.exceptions.InvalidDataException;
 import org.java_websocket.exceptions.InvalidHandshakeException;
+import org.java_websocket.framing.Framedata;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.handshake.HandshakeImpl1Server;
+import org.java_websocket.handshake.ServerHandshake;
+import org.java_websocket.handshake.ServerHandshakeBuilder;
 
 import java.net.InetSocketAddress;
 
@@ -19,34 +22,33 @@ import java.net.InetSocketAddress;
  */
 public abstract class AbstractDraft implements WebSocketListener {
   @Override
-  public HandshakeResponseBuilder onHandshakeReceivedAsServer(WebSocketConnection webSocketImpl, Protocol protocol, HandshakeRequest request) throws InvalidDataException {
+  public ServerHandshakeBuilder onWebsocketHandshakeReceivedAsServer(WebSocket webSocketImpl, Draft draft, ClientHandshake request) throws InvalidDataException {
     // Every request is accepted: a new empty response is returned without looking at the request.
-    return new HandshakeResponseImpl();
+    return new HandshakeImpl1Server();
   }
 
   @Override
-  public void onPong(WebSocketConnection webSocketImpl, Frame frame) {
+  public void onWebsocketPong(WebSocket webSocketImpl, Framedata frame) {
   }
 
   @Override
-  public void onHandshakeSentAsClient(WebSocketConnection webSocketImpl, HandshakeRequest request) throws InvalidDataException {
+  public void onWebsocketHandshakeSentAsClient(WebSocket webSocketImpl, ClientHandshake request) throws InvalidDataException {
   }
 
   @Override
-  public void onHandshakeReceivedAsClient(WebSocketConnection webSocketImpl, HandshakeRequest request, HandshakeResponse response) throws InvalidDataException {
+  public void onWebsocketHandshakeReceivedAsClient(WebSocket webSocketImpl, ClientHandshake request, ServerHandshake response) throws InvalidDataException {
   }
 
 
   @Override
-  public void onPing(WebSocketConnection webSocketImpl, Frame frame) {
+  public void onWebsocketPing(WebSocket webSocketImpl, Framedata frame) {
     // Copying the ping frame means the pong carries the same payload; only the opcode is changed.
     MutableFrame pong = new MutableFrame(frame);
-    pong.setOpcode(Frame.Opcode.PONG);
+    pong.setOpcode(Opcode.PONG);
     webSocketImpl.sendFrame(pong);
   }
 
-  @Override
-  public String getCrossDomainPolicy(WebSocketConnection webSocketImpl) throws InvalidDataException {
+  public String getCrossDomainPolicy(WebSocket webSocketImpl) throws InvalidDataException {
     InetSocketAddress adr = webSocketImpl.getLocalSocketAddress();
     // Without a bound socket there is no port to put in the policy, so the request fails.
     if (adr == null) {

@@ -1,6 +1,6 @@
 package app.websocket;
 
-import app.websocket.framing.Frame;
+import org.java_websocket.framing.Framedata;
 
 import java.net.InetSocketAddress;
 
@@ -21,7 +21,7 @@ public interface WebSocketConnection {
     CLOSED
   }
 
-  public abstract void sendFrame(Frame frame);
+  public abstract void sendFrame(Framedata frame);
 
   /**
    * May return null; getCrossDomainPolicy treats null as an unbound socket.

@@ -4,23 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
-import app.websocket.framing.Frame;
 import app.websocket.framing.MutableFrame;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import org.java_websocket.WebSocket;
+import org.java_websocket.drafts.Draft;
+import org.java_websocket.enums.Opcode;
+import org.java_websocket.enums.ReadyState;
 import org.java_websocket.exceptions.InvalidHandshakeException;
+import org.java_websocket.framing.Framedata;
+import org.java_websocket.framing.PingFrame;
+import org.java_websocket.handshake.Handshakedata;
 import org.junit.Test;
 
 public class AbstractDraftTest {
 
-    private static class Connection implements WebSocketConnection {
-        final List<Frame> sent = new ArrayList<>();
+    private static class Connection implements WebSocket {
+        final List<Framedata> sent = new ArrayList<>();
         InetSocketAddress address;
 
         @Override
-        public void sendFrame(Frame frame) {
+        public void sendFrame(Framedata frame) {
             sent.add(frame);
         }
 
@@ -28,45 +35,167 @@ public class AbstractDraftTest {
         public InetSocketAddress getLocalSocketAddress() {
             return address;
         }
-    }
-
-    private static class Ping implements Frame {
-        final ByteBuffer payload = ByteBuffer.wrap(new byte[] {1, 2, 3});
 
         @Override
-        public boolean isFin() {
+        public void close(int code, String message) {
+        }
+
+        @Override
+        public void close(int code) {
+        }
+
+        @Override
+        public void close() {
+        }
+
+        @Override
+        public void closeConnection(int code, String message) {
+        }
+
+        @Override
+        public void send(String text) {
+        }
+
+        @Override
+        public void send(ByteBuffer bytes) {
+        }
+
+        @Override
+        public void send(byte[] bytes) {
+        }
+
+        @Override
+        public void sendFrame(Collection<Framedata> frames) {
+        }
+
+        @Override
+        public void sendPing() {
+        }
+
+        @Override
+        public void sendFragmentedFrame(Opcode op, ByteBuffer buffer, boolean fin) {
+        }
+
+        @Override
+        public boolean hasBufferedData() {
+            return false;
+        }
+
+        @Override
+        public InetSocketAddress getRemoteSocketAddress() {
+            return null;
+        }
+
+        @Override
+        public boolean isOpen() {
             return true;
         }
 
         @Override
-        public Opcode getOpcode() {
-            return Opcode.PING;
+        public boolean isClosing() {
+            return false;
         }
 
         @Override
-        public ByteBuffer getPayloadData() {
-            return payload;
+        public boolean isFlushAndClose() {
+            return false;
+        }
+
+        @Override
+        public boolean isClosed() {
+            return false;
+        }
+
+        @Override
+        public Draft getDraft() {
+            return null;
+        }
+
+        @Override
+        public ReadyState getReadyState() {
+            return ReadyState.OPEN;
+        }
+
+        @Override
+        public String getResourceDescriptor() {
+            return null;
+        }
+
+        @Override
+        public <T> void setAttachment(T attachment) {
+        }
+
+        @Override
+        public <T> T getAttachment() {
+            return null;
         }
     }
 
+    private static PingFrame ping() {
+        PingFrame ping = new PingFrame();
+        ping.setPayload(ByteBuffer.wrap(new byte[] {1, 2, 3}));
+        return ping;
+    }
+
     private final AbstractDraft draft = new AbstractDraft() {
+        @Override
+        public void onWebsocketMessage(WebSocket conn, String message) {
+        }
+
+        @Override
+        public void onWebsocketMessage(WebSocket conn, ByteBuffer blob) {
+        }
+
+        @Override
+        public void onWebsocketOpen(WebSocket conn, Handshakedata d) {
+        }
+
+        @Override
+        public void onWebsocketClose(WebSocket ws, int code, String reason, boolean remote) {
+        }
+
+        @Override
+        public void onWebsocketClosing(WebSocket ws, int code, String reason, boolean remote) {
+        }
+
+        @Override
+        public void onWebsocketCloseInitiated(WebSocket ws, int code, String reason) {
+        }
+
+        @Override
+        public void onWebsocketError(WebSocket conn, Exception ex) {
+        }
+
+        @Override
+        public void onWriteDemand(WebSocket conn) {
+        }
+
+        @Override
+        public InetSocketAddress getLocalSocketAddress(WebSocket conn) {
+            return conn.getLocalSocketAddress();
+        }
+
+        @Override
+        public InetSocketAddress getRemoteSocketAddress(WebSocket conn) {
+            return conn.getRemoteSocketAddress();
+        }
     };
 
     @Test
     public void onPing_answersWithPongCarryingThePingPayload() {
         Connection connection = new Connection();
-        Ping ping = new Ping();
+        PingFrame ping = ping();
 
-        draft.onPing(connection, ping);
+        draft.onWebsocketPing(connection, ping);
 
         assertEquals(1, connection.sent.size());
-        Frame pong = connection.sent.get(0);
-        assertEquals(Frame.Opcode.PONG, pong.getOpcode());
-        assertSame(ping.payload, pong.getPayloadData());
+        Framedata pong = connection.sent.get(0);
+        assertEquals(Opcode.PONG, pong.getOpcode());
+        assertSame(ping.getPayloadData(), pong.getPayloadData());
         assertEquals(true, pong.isFin());
         // The ping itself is not changed.
-        assertEquals(Frame.Opcode.PING, ping.getOpcode());
-        assertEquals(Frame.Opcode.PING, new MutableFrame(ping).getOpcode());
+        assertEquals(Opcode.PING, ping.getOpcode());
+        assertEquals(Opcode.PING, new MutableFrame(ping).getOpcode());
     }
 
     @Test

@@ -1,24 +1,20 @@
 package app.websocket.framing;
 
-import java.nio.ByteBuffer;
+import org.java_websocket.enums.Opcode;
+import org.java_websocket.framing.Framedata;
+import org.java_websocket.framing.FramedataImpl1;
 
 /**
  * A frame whose opcode can be changed, built as a copy of another frame.
  */
-public class MutableFrame implements Frame {
-  private boolean fin;
+public class MutableFrame extends FramedataImpl1 {
   private Opcode opcode;
-  private ByteBuffer payload;
 
-  public MutableFrame(Frame frame) {
-    fin = frame.isFin();
+  public MutableFrame(Framedata frame) {
+    super(frame.getOpcode());
     opcode = frame.getOpcode();
-    payload = frame.getPayloadData();
-  }
-
-  @Override
-  public boolean isFin() {
-    return fin;
+    setFin(frame.isFin());
+    setPayload(frame.getPayloadData());
   }
 
   @Override
@@ -26,12 +22,11 @@ public class MutableFrame implements Frame {
     return opcode;
   }
 
-  @Override
-  public ByteBuffer getPayloadData() {
-    return payload;
-  }
-
   public void setOpcode(Opcode opcode) {
     this.opcode = opcode;
+  }
+
+  @Override
+  public void isValid() {
   }
 }

@@ -1,7 +1,0 @@
-package app.websocket.handshake;
-
-/**
- * The opening handshake a client sends.
- */
-public interface HandshakeRequest {
-}

@@ -1,7 +1,0 @@
-package app.websocket.protocol;
-
-/**
- * The WebSocket protocol draft a connection speaks.
- */
-public interface Protocol {
-}
