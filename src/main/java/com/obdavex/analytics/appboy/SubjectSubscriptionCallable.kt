@@ -1,6 +1,6 @@
 package com.obdavex.analytics.appboy
 
-import com.appboy.events.FeedUpdatedEvent as b_2
+import com.appboy.events.FeedUpdatedEvent
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.Callable
 
@@ -9,13 +9,13 @@ internal class SubjectSubscriptionCallable(
 ) : Callable<Resource> {
 
     override fun call(): Resource {
-        // A BehaviorSubject keeps the latest b_2, so a value sent during the calls below still
-        // reaches later subscribers.
-        val subject = BehaviorSubject.create<b_2>()
-        val subscriber = FunctionTrigger<b_2>(subject::onNext)
+        // A BehaviorSubject keeps the latest FeedUpdatedEvent, so a value sent during the calls
+        // below still reaches later subscribers.
+        val subject = BehaviorSubject.create<FeedUpdatedEvent>()
+        val subscriber = FunctionTrigger<FeedUpdatedEvent>(subject::onNext)
 
         // Both subscriptions are registered before the feed refresh is requested.
-        useCase.appBoy.removeSingleSubscription(subscriber, b_2::class.java)
+        useCase.appBoy.removeSingleSubscription(subscriber, FeedUpdatedEvent::class.java)
         useCase.appBoy.subscribeToFeedUpdates(subscriber)
         useCase.appBoy.requestFeedRefresh()
 
