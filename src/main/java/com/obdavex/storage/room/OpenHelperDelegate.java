@@ -163,7 +163,7 @@ class OpenHelperDelegate extends androidx.room.RoomOpenHelper.Delegate {
   @Override
   protected void validateMigration(androidx.sqlite.db.SupportSQLiteDatabase _db) {
     // The map capacity equals the column count, 5 here. It is only a sizing hint, and HashMap
-    // equality does not depend on it. In each a_2, the third argument is true exactly where a
+    // equality does not depend on it. In each TableInfo.Column, the third argument is true exactly where a
     // declares NOT NULL. The fourth is the column's 1-based place in the PRIMARY KEY, or 0 if it
     // is not a key column. For example, id gets true and 1, while alpha2 gets false and 0.
     final HashMap<String, androidx.room.util.TableInfo.Column> _columnsFlatCountryEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(5);

@@ -6,7 +6,7 @@ import android.graphics.ColorFilter;
 import android.graphics.drawable.Drawable;
 
 /**
- * Drawable that also implements b_2, so getTintList is declared next to the standard Drawable
+ * Drawable that also implements TintAwareDrawable, so getTintList is declared next to the standard Drawable
  * overrides.
  */
 public class CDDPresenter extends Drawable implements androidx.core.graphics.drawable.TintAwareDrawable {

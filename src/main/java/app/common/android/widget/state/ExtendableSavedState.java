@@ -9,7 +9,7 @@ import androidx.collection.SimpleArrayMap;
 import androidx.customview.view.AbsSavedState;
 
 /**
- * Saved state that keeps a Bundle per string key, written and read alongside the state of the c_2
+ * Saved state that keeps a Bundle per string key, written and read alongside the state of the AbsSavedState
  * superclass.
  */
 public class ExtendableSavedState extends AbsSavedState {

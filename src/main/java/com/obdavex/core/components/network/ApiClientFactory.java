@@ -32,7 +32,7 @@ public final class ApiClientFactory implements Factory<TokenAuthenticator> {
 
   @Override
   public TokenAuthenticator get() {
-    // authUseCaseProvider is handed to d_2.a as a provider, and its get() is not called here. The
+    // authUseCaseProvider is handed to DoubleCheck.lazy as a provider, and its get() is not called here. The
     // other three providers are resolved on each call.
     return new TokenAuthenticator(baseUrlProvider.get(), sessionProvider.get(), dagger.internal.DoubleCheck.lazy(authUseCaseProvider), serviceProvider.get());
   }

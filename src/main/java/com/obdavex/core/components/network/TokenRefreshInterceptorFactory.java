@@ -50,7 +50,7 @@ public final class TokenRefreshInterceptorFactory implements Factory<TokenRefres
 
   @Override
   public TokenRefreshInterceptor get() {
-    // As in the other token factories, authUseCaseProvider goes to d_2.a without get(). The other
+    // As in the other token factories, authUseCaseProvider goes to DoubleCheck.lazy without get(). The other
     // seven providers are resolved on every call.
     return new TokenRefreshInterceptor(baseUrlProvider.get(), sessionProvider.get(), dagger.internal.DoubleCheck.lazy(authUseCaseProvider), serviceProvider.get(), bodyReaderProvider.get(), jsonConverterProvider.get(), errorMapperProvider.get(), tokenProvider.get());
   }

@@ -29,7 +29,7 @@ public final class TokenRefresherFactory implements Factory<TokenRefresher> {
 
   @Override
   public TokenRefresher get() {
-    // authUseCaseProvider is passed to d_2.a without calling get(), so no AuthUseCase is obtained
+    // authUseCaseProvider is passed to DoubleCheck.lazy without calling get(), so no AuthUseCase is obtained
     // here.
     return new TokenRefresher(sessionProvider.get(), dagger.internal.DoubleCheck.lazy(authUseCaseProvider), schedulerProvider.get());
   }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a Router from three b_2 values. Every get() resolves all three providers before the
+ * Builds a Router from three Provider values. Every get() resolves all three providers before the
  * module is asked, so each must be resolvable even if the module ends up using one. This factory
  * caches nothing.
  */

@@ -73,7 +73,7 @@ public class NfcCardReader {
 
 
                 byte[] historicalBytes = readHistoricalBytes(isoDep);
-                // Must be set before a_2 is built on this transport.
+                // Must be set before EmvParser is built on this transport.
                 transport.setIsoDep(isoDep);
 
                 card = new EmvParser(transport, true).readEmvCard();

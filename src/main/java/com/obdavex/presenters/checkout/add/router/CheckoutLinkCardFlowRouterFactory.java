@@ -24,7 +24,7 @@ public final class CheckoutLinkCardFlowRouterFactory implements Factory<TopUpRou
 
     @Override
     public TopUpRouterImpl get() {
-        // Only the router is resolved now. The listener provider itself goes to d_2.a rather than
+        // Only the router is resolved now. The listener provider itself goes to DoubleCheck.lazy rather than
         // through get().
         return new TopUpRouterImpl(this.routerProvider.get(), dagger.internal.DoubleCheck.lazy(this.builderProvider));
     }
