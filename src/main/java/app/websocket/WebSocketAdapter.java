@@ -20,7 +20,7 @@ import java.net.InetSocketAddress;
  * Listener base with default behaviour: returns an empty handshake response as server,
  * answers pings with pongs and serves a cross-domain policy for the bound port.
  */
-public abstract class AbstractDraft implements WebSocketListener {
+public abstract class WebSocketAdapter implements WebSocketListener {
   @Override
   public ServerHandshakeBuilder onWebsocketHandshakeReceivedAsServer(WebSocket webSocketImpl, Draft draft, ClientHandshake request) throws InvalidDataException {
     // Every request is accepted: a new empty response is returned without looking at the request.

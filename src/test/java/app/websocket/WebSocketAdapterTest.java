@@ -20,7 +20,7 @@ import org.java_websocket.framing.PingFrame;
 import org.java_websocket.handshake.Handshakedata;
 import org.junit.Test;
 
-public class AbstractDraftTest {
+public class WebSocketAdapterTest {
 
     private static class Connection implements WebSocket {
         final List<Framedata> sent = new ArrayList<>();
@@ -137,7 +137,7 @@ public class AbstractDraftTest {
         return ping;
     }
 
-    private final AbstractDraft draft = new AbstractDraft() {
+    private final WebSocketAdapter adapter = new WebSocketAdapter() {
         @Override
         public void onWebsocketMessage(WebSocket conn, String message) {
         }
@@ -186,7 +186,7 @@ public class AbstractDraftTest {
         Connection connection = new Connection();
         PingFrame ping = ping();
 
-        draft.onWebsocketPing(connection, ping);
+        adapter.onWebsocketPing(connection, ping);
 
         assertEquals(1, connection.sent.size());
         Framedata pong = connection.sent.get(0);
@@ -203,11 +203,11 @@ public class AbstractDraftTest {
         Connection connection = new Connection();
         connection.address = new InetSocketAddress("127.0.0.1", 8080);
         assertEquals("<cross-domain-policy><allow-access-from domain=\"*\" to-ports=\"8080\" /></cross-domain-policy>\0",
-                draft.getCrossDomainPolicy(connection));
+                adapter.getCrossDomainPolicy(connection));
 
         connection.address = null;
         try {
-            draft.getCrossDomainPolicy(connection);
+            adapter.getCrossDomainPolicy(connection);
             fail();
         } catch (InvalidHandshakeException expected) {
             assertEquals("socket not bound", expected.getMessage());
