@@ -14,7 +14,7 @@ import adapters.library.util.ItemIds;
  * Use {@link #setPendingObject(StateListener)} or related method to
  * intercept a loading state.<br>
  */
-public class EndlessAdapter extends KeyStore2 implements LoadMoreAdapter {
+public class EndlessAdapter extends AdapterWrapper implements LoadMoreAdapter {
 	private ViewStateManager helper;
 	private int progressLayoutId;
 	private int errorLayoutId;

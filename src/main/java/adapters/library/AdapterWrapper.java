@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * An adapter that shows another adapter's items unchanged. Any change of the wrapped adapter
  * reaches {@link #onSourceChanged()}.
  */
-public class KeyStore2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class AdapterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	private final RecyclerView.Adapter source;
 
-	public KeyStore2(RecyclerView.Adapter source) {
+	public AdapterWrapper(RecyclerView.Adapter source) {
 		this.source = source;
 		setHasStableIds(source.hasStableIds());
 		source.registerAdapterDataObserver(new SourceObserver());
