@@ -449,7 +449,7 @@ public class ViewStateManager {
         if(errorView != null) {
             errorView.setClickable(true);
             // The whole error view acts as a retry button.
-            errorView.setOnClickListener(new RetryClickListener2(this));
+            errorView.setOnClickListener(new ViewStateRetryClickListener(this));
         }
         
         return errorView;

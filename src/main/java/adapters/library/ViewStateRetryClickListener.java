@@ -6,10 +6,10 @@ import android.view.View;
  * Click handler for the error row: any click on it resets every enabled edge, so loading can start
  * again.
  */
-class RetryClickListener2 implements View.OnClickListener {
+class ViewStateRetryClickListener implements View.OnClickListener {
         final ViewStateManager owner;
 
-        RetryClickListener2(final ViewStateManager owner) {
+        ViewStateRetryClickListener(final ViewStateManager owner) {
             this.owner = owner;
         }
 
