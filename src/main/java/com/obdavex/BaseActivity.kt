@@ -46,7 +46,7 @@ import dagger.android.support.HasSupportFragmentInjector
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import javax.inject.Inject
 import javax.inject.Provider
-import com.mobile.core.common.AppConfig2
+import com.mobile.core.common.ScreenConfig
 import app.res.ViewClickBinder
 
 abstract class BaseActivity : AppCompatActivity(), BaseView, HasSupportFragmentInjector {
@@ -79,7 +79,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, HasSupportFragmentI
     @Inject lateinit var errorHandler: ErrorHandler
     @Inject lateinit var statusBarController: ErrorParser2
     @Inject lateinit var jumper: Jumper
-    @Inject lateinit var config: AppConfig2
+    @Inject lateinit var config: ScreenConfig
 
     private val isHomeAsUpEnabled: Boolean
         get() {

@@ -11,7 +11,7 @@ import com.obdavex.utils.view.ActionDialogController;
 import com.obdavex.utils.view.ProgressDirector;
 import com.obdavex.utils.view.TaskProgressView;
 
-import com.mobile.core.common.AppConfig2;
+import com.mobile.core.common.ScreenConfig;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -78,9 +78,9 @@ class FragmentMembersInjector implements MembersInjector<BaseActivity> {
   }
 
   /**
-   * The config type is AppConfig2, as declared on BaseActivity.
+   * The config type is ScreenConfig, as declared on BaseActivity.
    */
-  public static void injectConfig(BaseActivity instance, AppConfig2 config) {
+  public static void injectConfig(BaseActivity instance, ScreenConfig config) {
     instance.config = config;
   }
 }

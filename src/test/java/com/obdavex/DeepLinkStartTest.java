@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.mobile.core.common.AppConfig2;
+import com.mobile.core.common.ScreenConfig;
 
 import com.obdavex.presenters.login.view.LoginActivity;
 import com.obdavex.presenters.welcome.WelcomeActivity;
@@ -33,6 +33,6 @@ public class DeepLinkStartTest extends AppTest {
         AppLauncher.start(link);
         Intent route = AppLauncher.nextStarted();
         assertEquals(WelcomeActivity.class.getName(), route.getComponent().getClassName());
-        assertEquals(LoginActivity.class.getName(), AppConfig2.fromIntent(route).getIntent().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), ScreenConfig.fromIntent(route).getIntent().getComponent().getClassName());
     }
 }

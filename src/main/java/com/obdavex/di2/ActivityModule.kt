@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.common.util.optional.Optional
-import com.mobile.core.common.AppConfig2
+import com.mobile.core.common.ScreenConfig
 import com.mobile.core.common.BaseActivityJumper
 import com.obdavex.BaseActivity
 import com.obdavex.core.components.inAppPush.InAppPush
@@ -65,10 +65,10 @@ class ActivityModule {
      */
     fun provideJumper(lifecycleComponent: LifecycleComponent): BaseActivityJumper = lifecycleComponent.jumper as BaseActivityJumper
 
-    fun provideJumpResult(jumper: BaseActivityJumper, intent: Intent?): AppConfig2 {
+    fun provideJumpResult(jumper: BaseActivityJumper, intent: Intent?): ScreenConfig {
         // The intent may be null and is passed on as is. If jumper.b returns null, a newly
         // constructed f_2 is returned, so the result is never null.
-        return jumper.readConfig(intent) ?: AppConfig2()
+        return jumper.readConfig(intent) ?: ScreenConfig()
     }
 
     fun provideInAppPush(inAppPush: InAppPushDelegate): InAppPush = inAppPush

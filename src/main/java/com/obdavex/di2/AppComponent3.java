@@ -896,7 +896,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
     }
 
     /** The config the activity's intent carries, or an empty one. */
-    com.mobile.core.common.AppConfig2 config() {
+    com.mobile.core.common.ScreenConfig config() {
       return activityModule.provideJumpResult(activityModule.provideJumper(lifecycleComponent()),
           activityModule.provideIntent(activity));
     }

@@ -28,7 +28,7 @@ public abstract class BaseActivityJumper implements ActivityJumper {
     /**
      * The config the given intent carries, or null.
      */
-    public AppConfig2 readConfig(Intent intent) {
-        return AppConfig2.fromIntent(intent);
+    public ScreenConfig readConfig(Intent intent) {
+        return ScreenConfig.fromIntent(intent);
     }
 }

@@ -7,13 +7,13 @@ import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * Collects args, config, options and extras, and builds the intent from {@link #createIntent}.
- * The args go in under {@link BaseArgs#KEY}, the config under {@link AppConfig2#KEY}.
+ * The args go in under {@link BaseArgs#KEY}, the config under {@link ScreenConfig#KEY}.
  */
 public abstract class BaseIntentBuilder<T extends BaseArgs> implements IntentBuilder<T> {
 
     private final ActivityStarter starter;
     private T args;
-    private AppConfig2 config;
+    private ScreenConfig config;
     private ActivityOptionsCompat activityOptions;
     private Bundle extras;
 
@@ -41,7 +41,7 @@ public abstract class BaseIntentBuilder<T extends BaseArgs> implements IntentBui
     }
 
     @Override
-    public IntentBuilder<T> withConfig(AppConfig2 config) {
+    public IntentBuilder<T> withConfig(ScreenConfig config) {
         this.config = config;
         return this;
     }
@@ -63,7 +63,7 @@ public abstract class BaseIntentBuilder<T extends BaseArgs> implements IntentBui
         Bundle all = new Bundle();
         if (extras != null) all.putAll(extras);
         if (args != null) all.putParcelable(BaseArgs.KEY, args);
-        if (config != null) all.putParcelable(AppConfig2.KEY, config);
+        if (config != null) all.putParcelable(ScreenConfig.KEY, config);
         Intent intent = createIntent(all.isEmpty() ? null : all);
         onPrepareIntent(intent);
         return intent;

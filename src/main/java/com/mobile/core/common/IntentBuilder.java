@@ -12,7 +12,7 @@ public interface IntentBuilder<T extends BaseArgs> {
 
     IntentBuilder<T> withArgs(T args);
 
-    IntentBuilder<T> withConfig(AppConfig2 config);
+    IntentBuilder<T> withConfig(ScreenConfig config);
 
     IntentBuilder<T> withActivityOptions(ActivityOptionsCompat activityOptions);
 

@@ -3,7 +3,7 @@ package com.obdavex.presenters.welcome;
 import com.obdavex.session.AuthSessionState;
 import com.obdavex.analytics.tracking.LoginTracker;
 
-import com.mobile.core.common.AppConfig2;
+import com.mobile.core.common.ScreenConfig;
 
 import dagger.internal.Factory;
 
@@ -16,11 +16,11 @@ import javax.inject.Provider;
 public final class WelcomePresenterFactory implements Factory<WelcomePresenterImpl> {
   private final Provider<AuthSessionState> userSessionProvider;
   private final Provider<WelcomeRouter> routerProvider;
-  private final Provider<AppConfig2> configProvider;
+  private final Provider<ScreenConfig> configProvider;
   private final Provider<LoginTracker> loginTrackerProvider;
 
   public WelcomePresenterFactory(Provider<AuthSessionState> userSessionProvider,
-      Provider<WelcomeRouter> routerProvider, Provider<AppConfig2> configProvider,
+      Provider<WelcomeRouter> routerProvider, Provider<ScreenConfig> configProvider,
       Provider<LoginTracker> loginTrackerProvider) {
     this.userSessionProvider = userSessionProvider;
     this.routerProvider = routerProvider;
@@ -34,7 +34,7 @@ public final class WelcomePresenterFactory implements Factory<WelcomePresenterIm
   }
 
   public static WelcomePresenterFactory create(Provider<AuthSessionState> userSessionProvider,
-      Provider<WelcomeRouter> routerProvider, Provider<AppConfig2> configProvider,
+      Provider<WelcomeRouter> routerProvider, Provider<ScreenConfig> configProvider,
       Provider<LoginTracker> loginTrackerProvider) {
     return new WelcomePresenterFactory(userSessionProvider, routerProvider, configProvider, loginTrackerProvider);
   }

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.welcome
 
-import com.mobile.core.common.AppConfig2 as AppConfig
+import com.mobile.core.common.ScreenConfig
 import com.obdavex.analytics.tracking.LoginTracker
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.session.AuthSessionState
@@ -11,7 +11,7 @@ import com.obdavex.session.AuthSessionState.ConfirmationType.NONE
 class WelcomePresenterImpl(
     private val userSession: AuthSessionState,
     private val router: WelcomeRouter,
-    private val config: AppConfig,
+    private val config: ScreenConfig,
     authorizationTracker: LoginTracker
 ) : BasePresenterImpl<WelcomeContract.View>(authorizationTracker::openStartScreen), WelcomePresenter {
 

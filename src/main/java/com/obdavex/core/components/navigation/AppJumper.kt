@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import androidx.fragment.app.Fragment
-import com.mobile.core.common.AppConfig2
+import com.mobile.core.common.ScreenConfig
 import com.mobile.core.common.BaseActivityJumper
 import com.mobile.core.common.BaseArgs
 import com.mobile.core.common.ClassIntentBuilder
@@ -371,7 +371,7 @@ class AppJumper : BaseActivityJumper, Jumper {
      * destination throws IllegalArgumentException.
      */
     override fun canResolve(initialScreen: Jumper.Destination): Jump<out BaseArgs> {
-        val config = AppConfig2()
+        val config = ScreenConfig()
         var destination = initialScreen
         if (destination == Jumper.Destination.AUTO) {
             destination = resolveInitialScreen()

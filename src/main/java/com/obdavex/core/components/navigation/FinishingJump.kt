@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.ActivityOptionsCompat
-import com.mobile.core.common.AppConfig2 as AppConfig
+import com.mobile.core.common.ScreenConfig
 import com.mobile.core.common.BaseArgs
 import com.mobile.core.common.IntentBuilder as Jump
 import com.mobile.core.common.ActivityStarter as Starter
@@ -34,7 +34,7 @@ class FinishingJump<T : BaseArgs>(private val inner: Jump<T>,
 
   override fun withActivityOptions(options: ActivityOptionsCompat?): Jump<T> = apply { inner.withActivityOptions(options) }
 
-  override fun withConfig(config: AppConfig?): Jump<T> = apply { inner.withConfig(config) }
+  override fun withConfig(config: ScreenConfig?): Jump<T> = apply { inner.withConfig(config) }
   
   override fun getIntent(): Intent = inner.intent
   

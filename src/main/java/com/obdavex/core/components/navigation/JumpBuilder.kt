@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.ActivityOptionsCompat
 import com.mobile.core.common.ActivityStarter
-import com.mobile.core.common.AppConfig2
+import com.mobile.core.common.ScreenConfig
 import com.mobile.core.common.BaseArgs
 import com.mobile.core.common.BaseIntentBuilder
 import com.mobile.core.common.IntentBuilder
@@ -20,7 +20,7 @@ class JumpBuilder(
 ) : BaseIntentBuilder<ContactSupportArgs>(starter, null) {
 
     private var args: ContactSupportArgs? = null
-    private var config: AppConfig2? = null
+    private var config: ScreenConfig? = null
     private var activityOptions: ActivityOptionsCompat? = null
     private var extras: Bundle? = null
 
@@ -35,7 +35,7 @@ class JumpBuilder(
         return this
     }
 
-    override fun withConfig(config: AppConfig2?): IntentBuilder<ContactSupportArgs> {
+    override fun withConfig(config: ScreenConfig?): IntentBuilder<ContactSupportArgs> {
         this.config = config
         super.withConfig(config)
         return this

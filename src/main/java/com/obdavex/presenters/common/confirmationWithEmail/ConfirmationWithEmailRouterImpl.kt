@@ -1,6 +1,6 @@
 package com.obdavex.presenters.common.confirmationWithEmail
 
-import com.mobile.core.common.AppConfig2
+import com.mobile.core.common.ScreenConfig
 import com.obdavex.core.components.navigation.Jumper
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.model.error.ObdavexException
@@ -33,7 +33,7 @@ open class ConfirmationWithEmailRouterImpl(private val router: Router) : Router 
     override fun toLoginWithError(email: String, password: String, e: ObdavexException) {
         val intent = jumper.toLogin().withArgs(LoginArgs(email, password, e)).intent
         finish()
-        jumper.toScreen(Jumper.Destination.LOGIN).withConfig(AppConfig2().setIntent(intent)).start()
+        jumper.toScreen(Jumper.Destination.LOGIN).withConfig(ScreenConfig().setIntent(intent)).start()
     }
 
     override fun toOnboarding() {

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.signUp.router
 
-import com.mobile.core.common.AppConfig2
+import com.mobile.core.common.ScreenConfig
 import com.obdavex.core.components.navigation.Jumper
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.presenters.login.flow.LoginArgs
@@ -24,7 +24,7 @@ class SignUpRouterImpl(
         // navigation, not started on its own.
         val intent = jumper.toLogin().withArgs(args).intent
         jumper.toScreen(Jumper.Destination.LOGIN_OR_SIGN_UP)
-                .withConfig(AppConfig2().setIntent(intent))
+                .withConfig(ScreenConfig().setIntent(intent))
                 .start()
     }
 

@@ -6,7 +6,7 @@ import com.obdavex.session.SessionManager
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.domain.deeplink.hasAction
 import com.obdavex.presenters.login.flow.LoginArgs
-import com.mobile.core.common.AppConfig2 as AppConfig
+import com.mobile.core.common.ScreenConfig
 import javax.inject.Inject
 
 class CheckEmailDeeplink @Inject constructor(
@@ -26,7 +26,7 @@ class CheckEmailDeeplink @Inject constructor(
                     .withArgs(LoginArgs(errorMessage = uri.getQueryParameter("error")))
                     .intent
             router.finishAffinity()
-            router.jumper.toLoginOrSignUp().withConfig(AppConfig().apply { setIntent(jump) }).start()
+            router.jumper.toLoginOrSignUp().withConfig(ScreenConfig().apply { setIntent(jump) }).start()
         }
 
         // the pending sign-up already uses this email: log in with its credentials

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * How the opened screen behaves: whether it shows the home (up) button, whether up finishes it,
  * and the intent it goes on to once its own job is done. It travels in the screen's intent.
  */
-public class AppConfig2 implements Parcelable {
+public class ScreenConfig implements Parcelable {
 
     public static final String KEY = "com.mobile.core.common.config";
 
@@ -16,14 +16,14 @@ public class AppConfig2 implements Parcelable {
     private boolean hideHomeButtons;
     private boolean finishOnHomeUp;
 
-    public AppConfig2() {
+    public ScreenConfig() {
     }
 
     public Intent getIntent() {
         return intent;
     }
 
-    public AppConfig2 setIntent(Intent intent) {
+    public ScreenConfig setIntent(Intent intent) {
         this.intent = intent;
         return this;
     }
@@ -32,7 +32,7 @@ public class AppConfig2 implements Parcelable {
         return hideHomeButtons;
     }
 
-    public AppConfig2 setHideHomeButtons(boolean hide) {
+    public ScreenConfig setHideHomeButtons(boolean hide) {
         this.hideHomeButtons = hide;
         return this;
     }
@@ -41,7 +41,7 @@ public class AppConfig2 implements Parcelable {
         return finishOnHomeUp;
     }
 
-    public AppConfig2 setFinishOnHomeUp(boolean finish) {
+    public ScreenConfig setFinishOnHomeUp(boolean finish) {
         this.finishOnHomeUp = finish;
         return this;
     }
@@ -49,9 +49,9 @@ public class AppConfig2 implements Parcelable {
     /**
      * The config an intent carries, or null.
      */
-    public static AppConfig2 fromIntent(Intent intent) {
+    public static ScreenConfig fromIntent(Intent intent) {
         if (intent == null) return null;
-        intent.setExtrasClassLoader(AppConfig2.class.getClassLoader());
+        intent.setExtrasClassLoader(ScreenConfig.class.getClassLoader());
         return intent.getParcelableExtra(KEY);
     }
 
@@ -67,10 +67,10 @@ public class AppConfig2 implements Parcelable {
         dest.writeInt(finishOnHomeUp ? 1 : 0);
     }
 
-    public static final Parcelable.Creator<AppConfig2> CREATOR = new Parcelable.Creator<AppConfig2>() {
+    public static final Parcelable.Creator<ScreenConfig> CREATOR = new Parcelable.Creator<ScreenConfig>() {
         @Override
-        public AppConfig2 createFromParcel(Parcel source) {
-            AppConfig2 config = new AppConfig2();
+        public ScreenConfig createFromParcel(Parcel source) {
+            ScreenConfig config = new ScreenConfig();
             config.intent = source.readParcelable(Intent.class.getClassLoader());
             config.hideHomeButtons = source.readInt() != 0;
             config.finishOnHomeUp = source.readInt() != 0;
@@ -78,8 +78,8 @@ public class AppConfig2 implements Parcelable {
         }
 
         @Override
-        public AppConfig2[] newArray(int size) {
-            return new AppConfig2[size];
+        public ScreenConfig[] newArray(int size) {
+            return new ScreenConfig[size];
         }
     };
 }
