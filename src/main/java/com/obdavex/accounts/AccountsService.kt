@@ -330,7 +330,7 @@ class AccountsService(private val freshenerFactory: FreshenerProvider,
                         accountId,
                         AccountUiByIdFunction(uiDataSource),
                         AccountUiPutFunction(uiDao),
-                        AccountUiLookup2(this, accountId),
+                        DaoAccountUiLookup(this, accountId),
                         uiDao.isShared)
             }
 

@@ -4,7 +4,7 @@ import app.common.util.optional.Optional
 import com.obdavex.model.ui.AccountUi
 import io.reactivex.Single
 
-class AccountUiLookup2 : (String) -> Single<Optional<AccountUi>> {
+class DaoAccountUiLookup : (String) -> Single<Optional<AccountUi>> {
 
     override fun invoke(it: String): Single<Optional<AccountUi>> {
         // firstOrError takes the first emission as the Single's value. A stream that completes
