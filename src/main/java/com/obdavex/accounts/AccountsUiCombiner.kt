@@ -16,7 +16,7 @@ internal class AccountsUiCombiner<T : Account>(val owner: AccountsService) : Obs
         // changes. Each account's withUi keeps its kind.
         return Observable.combineLatest(obs, owner.uiDao.getAccounts()
                 .subscribeOn(owner.dbScheduler),
-                BiFunction<List<T>, List<AccountUi>, List<T>> { accs, uis -> AccountUiMerger2.apply(accs, uis) as List<T> })
+                BiFunction<List<T>, List<AccountUi>, List<T>> { accs, uis -> AccountsWithUiMerger.apply(accs, uis) as List<T> })
     }
 
 }

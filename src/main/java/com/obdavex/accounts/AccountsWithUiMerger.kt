@@ -7,7 +7,7 @@ import io.reactivex.functions.BiFunction
 /**
  * Pairs each account with its UI state via withUi and keeps the order of accs.
  */
-internal object AccountUiMerger2 : BiFunction<List<Account>, List<AccountUi>, List<Account>> {
+internal object AccountsWithUiMerger : BiFunction<List<Account>, List<AccountUi>, List<Account>> {
     override fun apply(accs: List<Account>, uiAccs: List<AccountUi>): List<Account> {
         // Each account takes the first AccountUi with its id; accounts without one get a fresh
         // AccountUi(account.id).
