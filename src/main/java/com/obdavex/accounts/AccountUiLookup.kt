@@ -18,7 +18,7 @@ internal class AccountUiLookup(
      */
     override fun invoke(): Single<AccountUi> = existing(this.accountId).flatMap { old ->
         uiByAccountId(this@AccountUiLookup.accountId).map { new ->
-            old.map(AccountUiMerger3(new)).orNull() ?: new
+            old.map(AccountUiOrderMerger(new)).orNull() ?: new
         }
     }
 }

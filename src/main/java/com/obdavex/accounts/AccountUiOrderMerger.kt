@@ -3,7 +3,7 @@ package com.obdavex.accounts
 import com.obdavex.model.ui.AccountUi
 import com.obdavex.model.ui.mergeOrder
 
-class AccountUiMerger3 : (AccountUi) -> AccountUi {
+class AccountUiOrderMerger : (AccountUi) -> AccountUi {
 
     override fun invoke(it: AccountUi): AccountUi {
         // The stored value is the receiver and the incoming one is the argument, so swapping them
