@@ -2504,7 +2504,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
           fiatAccountDao(), cryptoAccountDao(), bonusAccountDao(), balanceDao(), accountUiDao(), cardDao(),
           apiModule.createAccountsDataSource(new com.obdavex.accounts.NetworkAccountsDataSource(
               apiModule.createAccountsApi(getRetrofit()), core.ioScheduler(), apiModule.createAccountsMapper(),
-              new com.obdavex.accounts.AccountsApiModule2().provideCardsMapper())),
+              new com.obdavex.accounts.CardsApiModule().provideCardsMapper())),
           uiModule.provideAccountUiRepository(new com.obdavex.accounts.AccountUiRepositoryImpl(
               uiModule.provideAccountsUiApi(getRetrofit()), core.ioScheduler(), uiModule.provideAccountUiMapper())),
           core.ioScheduler());
@@ -2598,8 +2598,8 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   public synchronized com.obdavex.accounts.CardManagement getCardManagement() {
     if (cardManagement == null) {
       cardManagement = com.obdavex.accounts.CardsStoreFactory.provideCardsStore(new com.obdavex.accounts.AccountsServiceBinder(),
-          new com.obdavex.accounts.CardServiceImpl(new com.obdavex.accounts.AccountsApiModule2().createCardsApi(getRetrofit()),
-              core.ioScheduler(), new com.obdavex.accounts.AccountsApiModule2().provideCardsMapper(), getAccountsManager()));
+          new com.obdavex.accounts.CardServiceImpl(new com.obdavex.accounts.CardsApiModule().createCardsApi(getRetrofit()),
+              core.ioScheduler(), new com.obdavex.accounts.CardsApiModule().provideCardsMapper(), getAccountsManager()));
     }
     return cardManagement;
   }
@@ -2721,8 +2721,8 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   @Override
   public synchronized com.obdavex.cards.order.CardOrdering getCardOrdering() {
     if (cardOrdering == null) {
-      cardOrdering = new com.obdavex.cards.order.ApiCardOrdering(new com.obdavex.accounts.AccountsApiModule2().createCardsApi(getRetrofit()),
-          core.ioScheduler(), new com.obdavex.accounts.AccountsApiModule2().provideCardsMapper());
+      cardOrdering = new com.obdavex.cards.order.ApiCardOrdering(new com.obdavex.accounts.CardsApiModule().createCardsApi(getRetrofit()),
+          core.ioScheduler(), new com.obdavex.accounts.CardsApiModule().provideCardsMapper());
     }
     return cardOrdering;
   }
@@ -2732,7 +2732,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   @Override
   public synchronized com.obdavex.services.accounts.api.model.CardFormatMapper getCardFormatMapper() {
     if (cardFormatMapper == null) {
-      cardFormatMapper = new com.obdavex.accounts.AccountsApiModule2().provideCardFormatMapper();
+      cardFormatMapper = new com.obdavex.accounts.CardsApiModule().provideCardFormatMapper();
     }
     return cardFormatMapper;
   }

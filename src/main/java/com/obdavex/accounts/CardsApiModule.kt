@@ -6,7 +6,7 @@ import com.obdavex.services.accounts.api.model.CardsMapper
 import org.mapstruct.factory.Mappers
 import retrofit2.Retrofit
 
-class AccountsApiModule2 {
+class CardsApiModule {
 
     /**
      * Retrofit builds the implementation from the CardsApi interface; create rejects any type that
