@@ -101,7 +101,7 @@ fun App.setupPhaseConfig(coreComponent: CoreComponent): PhaseManager {
         .withHooks(
             ReloginAction(coreComponent)
         )
-        .withHooks(FlushAnalyticsAction2)
+        .withHooks(SessionHolderStartAction)
         .withHooks(ServiceLocatorPrimaryAction)
         .withHooks(
             CoreComponentStartAction(coreComponent)

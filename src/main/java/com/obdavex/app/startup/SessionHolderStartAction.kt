@@ -2,7 +2,7 @@ package com.obdavex.app.startup
 
 import com.obdavex.e.session.SessionHolder
 
-object FlushAnalyticsAction2 : () -> Unit {
+object SessionHolderStartAction : () -> Unit {
 
     override fun invoke() {
         // Starts the shared SessionHolder instance each time this action runs.
