@@ -5,7 +5,7 @@ object StorageHolder2 {
     /**
      * Null until assigned. Only the setter is synchronized, and reads are not.
      */
-    var storage: AppDatabase2? = null
+    var storage: DaoComponent? = null
         @Synchronized set
 
 }

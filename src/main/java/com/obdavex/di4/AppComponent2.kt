@@ -1,6 +1,6 @@
 package com.obdavex.di4
 
-import com.obdavex.component.AppDatabase2
+import com.obdavex.component.DaoComponent
 import com.obdavex.core.components.network.JsonConverter
 import com.obdavex.core.components.preferences.PushTokenStore
 import com.obdavex.core.components.preferences.ReferralPreferences
@@ -58,10 +58,10 @@ import com.obdavex.services.ticker.TickerService
 import retrofit2.Retrofit
 
 /**
- * Read-only accessors for application-wide dependencies. Being an AppDatabase2 as well, one
+ * Read-only accessors for application-wide dependencies. Being a DaoComponent as well, one
  * implementation hands out both these and whatever that interface exposes.
  */
-interface AppComponent2 : AppDatabase2 {
+interface AppComponent2 : DaoComponent {
 
     val validationRulesService: ValidationRulesService
 

@@ -21,7 +21,7 @@ import com.obdavex.storage.referenceCurrencies.ReferenceCurrenciesDao
  * Accessors for the per-entity DAOs, plus daoCache for clearing or evicting cached DAO data in one
  * place.
  */
-interface AppDatabase2 : BaseComponent {
+interface DaoComponent : BaseComponent {
 
     fun cryptoAccountDao(): CryptoAccountDao
 
