@@ -1,6 +1,6 @@
 package com.obdavex.session
 
-import com.obdavex.component.StorageHolder2
+import com.obdavex.component.ActiveStorageHolder
 import com.obdavex.db.common.DaoCache
 import dagger.Lazy
 
@@ -13,7 +13,7 @@ internal object DbProvider : Lazy<DaoCache> {
      * Resolved on every call; null while no storage component is set.
      */
     override fun get(): DaoCache? {
-        val storage = StorageHolder2.storage?.daoCache()
+        val storage = ActiveStorageHolder.storage?.daoCache()
         return storage
     }
 

@@ -2,7 +2,7 @@ package com.obdavex.e.session
 
 import com.obdavex.App
 import com.obdavex.component.StorageComponent
-import com.obdavex.component.StorageHolder2
+import com.obdavex.component.ActiveStorageHolder
 import com.obdavex.di.Releasable
 
 /**
@@ -26,14 +26,14 @@ class SessionHolder private constructor() : Releasable<StorageComponent> {
      * The storage is set globally before setupStorage receives this holder.
      */
     fun start() {
-        StorageHolder2.storage = session
+        ActiveStorageHolder.storage = session
         session.setupStorage(this)
     }
 
     override fun release() {
         // A stale holder whose instance was already replaced releases nothing.
         if (instance == this) {
-            StorageHolder2.storage = null
+            ActiveStorageHolder.storage = null
             instance = null
         }
     }

@@ -1,6 +1,6 @@
 package com.obdavex.component
 
-object StorageHolder2 {
+object ActiveStorageHolder {
 
     /**
      * Null until assigned. Only the setter is synchronized, and reads are not.
