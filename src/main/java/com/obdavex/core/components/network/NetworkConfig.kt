@@ -133,7 +133,7 @@ internal open class NetworkConfig(
         // Debug logging needs both the flag and a logger config. BODY level writes full request
         // and response bodies.
         if (loggingEnabled && networkLoggerConfig != null) {
-            val logging = LoggingInterceptor2(networkLoggerConfig, chuckInterceptor)
+            val logging = DebugLoggingInterceptor(networkLoggerConfig, chuckInterceptor)
             logging.setLoggingLevel(HttpLoggingInterceptor.Level.BODY)
 
             clientBuilder.addNetworkInterceptor(logging)

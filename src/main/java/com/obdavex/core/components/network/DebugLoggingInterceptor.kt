@@ -7,7 +7,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 
-class LoggingInterceptor2(
+class DebugLoggingInterceptor(
     private val debugLogSettings: NetworkLogConfig,
     private val chuckInterceptor: Interceptor
 ) : Interceptor {
