@@ -233,7 +233,7 @@ class LifecycleComponent(
                 specificFilter(rxBus.observe(FragmentEvent.FragmentCreatedEvent::class.java))
                     .subscribe(PermissionConsumer(this)),
                 specificFilter(rxBus.observe(FragmentEvent.FragmentActivityResultEvent::class.java))
-                    .doOnNext(ActivityResultLogger2(this))
+                    .doOnNext(FragmentActivityResultLogger(this))
                     .subscribe(IntentResultConsumer(this)),
                 specificFilter(rxBus.observe(FragmentEvent.FragmentPermissionsResultEvent::class.java))
                     .subscribe(ActivityResultConsumer(this)),

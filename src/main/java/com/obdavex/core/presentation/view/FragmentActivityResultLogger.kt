@@ -5,7 +5,7 @@ import com.obdavex.utils.AppLogger
 import app.util.getLogTag
 import io.reactivex.functions.Consumer
 
-internal class ActivityResultLogger2(private val owner: LifecycleComponent.FragmentBusSubscriber) :
+internal class FragmentActivityResultLogger(private val owner: LifecycleComponent.FragmentBusSubscriber) :
     Consumer<FragmentEvent.FragmentActivityResultEvent> {
     override fun accept(event: FragmentEvent.FragmentActivityResultEvent) {
         // Debug log only, tagged by the owner; it does not forward the result to the delegate.
