@@ -53,7 +53,7 @@ import com.obdavex.core.ledger.LocaleSource;
 import com.obdavex.app.core.payment.PaymentManager;
 import com.obdavex.di.phone.PhoneFormatter;
 import com.obdavex.countdown.CountdownFactory;
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.session.AuthSessionState;
 import com.obdavex.app.core.session.SessionManager;
 import com.obdavex.emoji.TextProcessor;
@@ -390,7 +390,7 @@ public final class AppComponent implements StorageComponent {
 
   private Provider<EventBus> clientProvider;
 
-  private Provider<Scheduler2> legacyServiceProvider;
+  private Provider<ActionScheduler> legacyServiceProvider;
 
   private Provider<RoomInnerDaoFactory> roomInnerDaoFactoryProvider;
 
@@ -443,7 +443,7 @@ public final class AppComponent implements StorageComponent {
    */
   @SuppressWarnings("unchecked")
   private void initProviders(final DaoProvider roomDatabaseModuleParam, final DatabaseProvider databaseModuleParam, final CipherKeyProvider cipherKeyModuleParam, final AccountEntityMapperProvider accountEntityMapperModuleParam, final FiatAccountDaoProvider fiatAccountDaoProviderModuleParam, final AccountUiDaoModule accountUiModuleParam, final CryptoAccountDaoProvider cryptoAccountDaoProviderModuleParam, final BonusAccountDaoProvider bonusAccountDaoProviderModuleParam, final BalanceDaoProvider balanceDaoProviderModuleParam, final CardDaoProvider cardDaoProviderModuleParam, final CountryDaoProvider countryDaoProviderModuleParam, final VerifiedDevicesDaoModule verifiedDevicesDaoProviderModuleParam, final ExternalCardDaoModule externalCardDaoProviderModuleParam, final NotificationDaoProvider notificationDaoProviderModuleParam, final ProfileDaoProvider profileDaoProviderModuleParam, final RateRoomModule rateRoomModuleParam, final ReferenceCurrencyRoomModule referenceCurrencyRoomModuleParam, final StorageProvider componentModuleParam, final InnerDaoFactoryProvider roomModuleParam, final ParcelDaoModule parcelDaoModuleParam, final CountryDaoFactory countriesDaoModuleParam, final ExternalCardDaoFactory externalCardDaoModuleParam, final CardDaoFactory cardDaoModuleParam, final FiatAccountDaoFactory fiatAccountDaoModuleParam, final CryptoAccountDaoFactory cryptoAccountDaoModuleParam, final BonusAccountDaoFactory bonusAccountDaoModuleParam, final AccountUiDaoFactory accountUiDaoModuleParam, final BalanceDaoFactory balanceDaoModuleParam, final NotificationDaoFactory notificationsDaoModuleParam, final RatesDaoFactory ratesDaoModuleParam, final VerifiedDevicesDaoFactory verifiedDevicesDaoModuleParam, final ReferenceCurrenciesDaoFactory referenceCurrenciesDaoModuleParam, final ProfileDaoFactory profileDaoModuleParam, final CoreComponent clientComponentParam) {
-    // These three adapters read CoreComponent on every get(). The scheduler, bus and Scheduler2
+    // These three adapters read CoreComponent on every get(). The scheduler, bus and ActionScheduler
     // handed to inner DAO factories are whatever CoreComponent returns when a DAO is first built,
     // not what it returned at construction.
     this.schedulerProvider = new SchedulerProvider(clientComponentParam);
@@ -536,7 +536,7 @@ public final class AppComponent implements StorageComponent {
   /**
    * Builds a new RoomInnerDaoFactory on every call. It reads the same three CoreComponent values
    * that roomInnerDaoFactoryProvider reads, in the same order: io scheduler, event bus,
-   * Scheduler2. The parcel path therefore gets its own instance each time.
+   * ActionScheduler. The parcel path therefore gets its own instance each time.
    */
   private RoomInnerDaoFactory createDatabaseDependencies() {
     return new RoomInnerDaoFactory(Preconditions.checkNotNull(clientComponent.ioScheduler(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(clientComponent.rxBusComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(clientComponent.networkModule(), "Cannot return null from a non-@Nullable component method"));
@@ -1013,8 +1013,8 @@ public final class AppComponent implements StorageComponent {
   }
 
   @Override
-  public Scheduler2 networkModule() {
-    // This Scheduler2 is the third argument to every RoomInnerDaoFactory built here.
+  public ActionScheduler networkModule() {
+    // This ActionScheduler is the third argument to every RoomInnerDaoFactory built here.
     return Preconditions.checkNotNull(clientComponent.networkModule(), "Cannot return null from a non-@Nullable component method");
   }
 
@@ -1421,9 +1421,9 @@ public final class AppComponent implements StorageComponent {
   }
 
   /**
-   * Provider view of CoreComponent's Scheduler2. It is read on every get(), with no caching.
+   * Provider view of CoreComponent's ActionScheduler. It is read on every get(), with no caching.
    */
-  private static class LegacyServiceProvider implements Provider<Scheduler2> {
+  private static class LegacyServiceProvider implements Provider<ActionScheduler> {
     private final CoreComponent component;
 
     LegacyServiceProvider(CoreComponent component) {
@@ -1431,7 +1431,7 @@ public final class AppComponent implements StorageComponent {
     }
 
     @Override
-    public Scheduler2 get() {
+    public ActionScheduler get() {
       return Preconditions.checkNotNull(component.networkModule(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -11,5 +11,5 @@ open class CountdownModule {
      */
     open fun getTickInterval(): Int = 100
 
-    open fun provideScheduler(handler: HandlerScheduler): Scheduler2 = handler
+    open fun provideScheduler(handler: HandlerScheduler): ActionScheduler = handler
 }

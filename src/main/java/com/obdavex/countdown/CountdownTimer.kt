@@ -13,7 +13,7 @@ import obdavex.android.os.writeEnum
  * from any state, and no method leaves it.
  */
 class CountdownTimer private constructor(
-    private val handler: Scheduler2,
+    private val handler: ActionScheduler,
     private val time: TimeSource,
     private val interval: Int
 ) : Countdown {
@@ -28,7 +28,7 @@ class CountdownTimer private constructor(
      */
     private var endTime = 0L
 
-    private constructor(handler: Scheduler2, time: TimeSource, interval: Int, parcel: Parcel) : this(handler, time, interval) {
+    private constructor(handler: ActionScheduler, time: TimeSource, interval: Int, parcel: Parcel) : this(handler, time, interval) {
         endTime = parcel.readLong()
         // Must follow the order used by writeToParcel: the long first, then the state.
         state = State.valueOf(parcel.readString()!!)
@@ -83,7 +83,7 @@ class CountdownTimer private constructor(
     }
 
     class Factory(
-        private val uiHandler: Scheduler2,
+        private val uiHandler: ActionScheduler,
         private val obdavexTime: TimeSource,
         private val interval: Int
     ) :

@@ -3,7 +3,7 @@ package com.obdavex.countdown
 import android.os.Handler
 import java.util.WeakHashMap
 
-class HandlerScheduler(private val handler: Handler) : Scheduler2 {
+class HandlerScheduler(private val handler: Handler) : ActionScheduler {
     /**
      * Keys are weak, so an entry can drop once the handler no longer holds its Runnable.
      */

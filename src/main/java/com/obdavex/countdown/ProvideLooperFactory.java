@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProvideLooperFactory implements Factory<Scheduler2> {
+public final class ProvideLooperFactory implements Factory<ActionScheduler> {
   private final CountdownModule module;
   private final Provider<HandlerScheduler> dispatcherProvider;
 
@@ -16,7 +16,7 @@ public final class ProvideLooperFactory implements Factory<Scheduler2> {
   }
 
   @Override
-  public Scheduler2 get() {
+  public ActionScheduler get() {
     return provideLooper(module, dispatcherProvider.get());
   }
 
@@ -25,12 +25,12 @@ public final class ProvideLooperFactory implements Factory<Scheduler2> {
     return new ProvideLooperFactory(module, dispatcherProvider);
   }
 
-  public static Scheduler2 provideLooper(CountdownModule instance,
+  public static ActionScheduler provideLooper(CountdownModule instance,
       HandlerScheduler handlerDispatcher) {
     // This runs only for its effect, and its result is ignored. The value returned is the
-    // HandlerScheduler argument itself, cast to Scheduler2 after the null check.
+    // HandlerScheduler argument itself, cast to ActionScheduler after the null check.
     instance.provideScheduler(handlerDispatcher);
     Preconditions.checkNotNull(handlerDispatcher, "Cannot return null from a non-@Nullable @Provides method");
-    return (Scheduler2) handlerDispatcher;
+    return (ActionScheduler) handlerDispatcher;
   }
 }

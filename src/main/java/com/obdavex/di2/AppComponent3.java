@@ -3391,7 +3391,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   }
 
   @Override
-  public com.obdavex.countdown.Scheduler2 countdownScheduler() {
+  public com.obdavex.countdown.ActionScheduler countdownScheduler() {
     return core.countdownScheduler();
   }
 

@@ -1,7 +1,7 @@
 package com.obdavex.notifications
 
 import app.common.util.optional.Optional
-import com.obdavex.countdown.Scheduler2
+import com.obdavex.countdown.ActionScheduler
 import com.obdavex.model.notifications.Notification
 import com.obdavex.services.common.sync.DataLoader
 import com.obdavex.services.common.sync.Freshener
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
 
 class NotificationSyncFactoryImpl(
-	private val uiHandler: Scheduler2,
+	private val uiHandler: ActionScheduler,
 	private val freshenerFactory: FreshenerFactory,
 	private val scheduler: Scheduler
 ) : NotificationSyncFactory {
@@ -106,7 +106,7 @@ class NotificationSyncFactoryImpl(
 			}
 		}
 
-		fun syncPage(uiHandler: Scheduler2, completable: CompletableSubject, versionFrom: Long, versionFromNewest: Boolean, pageSize: Int, offset: Int) {
+		fun syncPage(uiHandler: ActionScheduler, completable: CompletableSubject, versionFrom: Long, versionFromNewest: Boolean, pageSize: Int, offset: Int) {
 			// Long.MIN_VALUE stands for "no stored version"
 			val versionFromNullable = if (versionFrom == Long.MIN_VALUE) null else versionFrom
 			// versionFromNewest picks which bound gets the version. For example, 120 with true

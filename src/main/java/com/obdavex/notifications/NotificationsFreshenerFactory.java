@@ -1,6 +1,6 @@
 package com.obdavex.notifications;
 
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.services.common.sync.FreshenerFactory;
 
 import dagger.internal.Factory;
@@ -10,18 +10,18 @@ import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 /**
- * Builds a new NotificationSyncFactoryImpl on every get() from a Scheduler2, a FreshenerFactory
- * and an RxJava Scheduler. Scheduler2 and io.reactivex.Scheduler are distinct types, so each must
+ * Builds a new NotificationSyncFactoryImpl on every get() from an ActionScheduler, a FreshenerFactory
+ * and an RxJava Scheduler. ActionScheduler and io.reactivex.Scheduler are distinct types, so each must
  * come from its own binding.
  */
 public final class NotificationsFreshenerFactory implements Factory<NotificationSyncFactoryImpl> {
-    private final Provider<Scheduler2> cacheProvider;
+    private final Provider<ActionScheduler> cacheProvider;
 
     private final Provider<FreshenerFactory> freshenerFactoryProvider;
 
     private final Provider<Scheduler> schedulerProvider;
 
-    public NotificationsFreshenerFactory(Provider<Scheduler2> cacheProvider,
+    public NotificationsFreshenerFactory(Provider<ActionScheduler> cacheProvider,
             Provider<FreshenerFactory> freshenerFactoryProvider,
             Provider<Scheduler> schedulerProvider) {
         this.cacheProvider = cacheProvider;
@@ -36,7 +36,7 @@ public final class NotificationsFreshenerFactory implements Factory<Notification
                 schedulerProvider.get());
     }
 
-    public static NotificationsFreshenerFactory create(Provider<Scheduler2> cacheProvider,
+    public static NotificationsFreshenerFactory create(Provider<ActionScheduler> cacheProvider,
             Provider<FreshenerFactory> freshenerFactoryProvider,
             Provider<Scheduler> schedulerProvider) {
         return new NotificationsFreshenerFactory(cacheProvider, freshenerFactoryProvider, schedulerProvider);

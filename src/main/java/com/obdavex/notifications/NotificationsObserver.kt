@@ -1,6 +1,6 @@
 package com.obdavex.notifications
 
-import com.obdavex.countdown.Scheduler2
+import com.obdavex.countdown.ActionScheduler
 import com.obdavex.model.notifications.Notification
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.subjects.CompletableSubject
@@ -9,7 +9,7 @@ import kotlin.concurrent.withLock
 class NotificationsObserver internal constructor(
     private val syncHelper: NotificationSyncFactoryImpl.SyncTask,
     private val pageSize: Int,
-    private val queue: Scheduler2,
+    private val queue: ActionScheduler,
     private val subject: CompletableSubject,
     private val descending: Boolean,
     private val offset: Int

@@ -8,7 +8,7 @@ import app.pusher.PusherClient;
 import com.pusher.client.channel.Channel;
 import com.pusher.client.channel.PrivateChannel;
 import com.pusher.client.channel.SubscriptionEventListener;
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.core.components.preferences.ServiceStateHolder;
 import com.obdavex.d.p.bindings.RealtimeEventHandler;
 import com.obdavex.di.cache.EventBus;
@@ -73,7 +73,7 @@ public class PusherChannelManager {
     return Unit.INSTANCE;
   };
 
-  private Scheduler2 scheduler2;
+  private ActionScheduler scheduler2;
   private Scheduler observeScheduler;
 
   private EventBus eventBus;
@@ -82,7 +82,7 @@ public class PusherChannelManager {
       final SessionManager connectionState, final Map<String, RealtimeEventHandler> subscriptions,
       final EventBus bus, final Scheduler observeScheduler,
       final Scheduler subscribeScheduler,
-      Scheduler2 scheduler2) {
+      ActionScheduler scheduler2) {
     this.connectionState = connectionState;
     this.eventBus = bus;
     this.observeScheduler = observeScheduler;

@@ -2,7 +2,7 @@ package com.obdavex.realtime;
 
 import app.pusher.PusherClient;
 
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.d.p.bindings.RealtimeEventHandler;
 import com.obdavex.di.cache.EventBus;
 import com.obdavex.session.SessionManager;
@@ -34,7 +34,7 @@ public final class PusherChannelManagerFactory
 
   private final Provider<Scheduler> subscribeScheduler;
 
-  private final Provider<Scheduler2> scheduler2;
+  private final Provider<ActionScheduler> scheduler2;
 
   /**
    * observeScheduler and subscribeScheduler share a type. Swapping them still compiles but moves
@@ -44,7 +44,7 @@ public final class PusherChannelManagerFactory
       Provider<SessionManager> sessionManager,
       Provider<Map<String, RealtimeEventHandler>> handlers, Provider<EventBus> eventBus,
       Provider<Scheduler> observeScheduler, Provider<Scheduler> subscribeScheduler,
-      Provider<Scheduler2> scheduler2) {
+      Provider<ActionScheduler> scheduler2) {
     this.clientProvider = clientProvider;
     this.sessionManager = sessionManager;
     this.handlers = handlers;
@@ -58,7 +58,7 @@ public final class PusherChannelManagerFactory
       Provider<SessionManager> sessionManager,
       Provider<Map<String, RealtimeEventHandler>> handlers, Provider<EventBus> eventBus,
       Provider<Scheduler> observeScheduler, Provider<Scheduler> subscribeScheduler,
-      Provider<Scheduler2> scheduler2) {
+      Provider<ActionScheduler> scheduler2) {
     return new PusherChannelManagerFactory(clientProvider, sessionManager, handlers, eventBus, observeScheduler, subscribeScheduler, scheduler2);
 }
 

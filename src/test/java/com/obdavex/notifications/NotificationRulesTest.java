@@ -8,7 +8,7 @@ import app.common.util.optional.Optional;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.obdavex.core.components.network.JacksonMapperProvider;
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.di.cache.Event;
 import com.obdavex.domain.accounts.AccountsUseCase;
 import com.obdavex.model.notifications.BonusAccountTransaction;
@@ -153,7 +153,7 @@ public class NotificationRulesTest {
                 mapper, Schedulers.trampoline())).apply(response);
     }
 
-    private static final class RunNow implements Scheduler2 {
+    private static final class RunNow implements ActionScheduler {
         @Override public void post(Function0<Unit> action) { action.invoke(); }
         @Override public void postDelayed(long delay, Function0<Unit> action) { action.invoke(); }
         @Override public void cancel(Function0<Unit> action) { }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.db.common.InnerDao;
 import com.obdavex.di.cache.PublishEventBus;
 import com.obdavex.model.notifications.DebitCreditType;
@@ -80,7 +80,7 @@ public class StoredNotificationTest {
         assertEquals(0, new BigDecimal("12").compareTo(readTransaction.getAmount()));
     }
 
-    private static final class NoUiHandler implements Scheduler2 {
+    private static final class NoUiHandler implements ActionScheduler {
         @Override public void post(Function0<Unit> action) { }
         @Override public void postDelayed(long delay, Function0<Unit> action) { }
         @Override public void cancel(Function0<Unit> action) { }

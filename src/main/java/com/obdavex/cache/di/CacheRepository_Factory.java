@@ -1,6 +1,6 @@
 package com.obdavex.cache.di;
 
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 
 import dagger.internal.Factory;
 
@@ -10,17 +10,17 @@ import javax.inject.Provider;
  * Builds a new ViewLifecycleManager on every get(); no instance is kept here.
  */
 public final class CacheRepository_Factory implements Factory<ViewLifecycleManager> {
-    private final Provider<Scheduler2> schedulerProvider;
+    private final Provider<ActionScheduler> schedulerProvider;
     private final Provider<DataCache> dataCacheProvider;
     private final Provider<SubscriptionCache> subscriptionCacheProvider;
 
-    public CacheRepository_Factory(Provider<Scheduler2> schedulerProvider, Provider<DataCache> dataCacheProvider, Provider<SubscriptionCache> subscriptionCacheProvider) {
+    public CacheRepository_Factory(Provider<ActionScheduler> schedulerProvider, Provider<DataCache> dataCacheProvider, Provider<SubscriptionCache> subscriptionCacheProvider) {
         this.schedulerProvider = schedulerProvider;
         this.dataCacheProvider = dataCacheProvider;
         this.subscriptionCacheProvider = subscriptionCacheProvider;
     }
 
-    public static CacheRepository_Factory create(Provider<Scheduler2> schedulerProvider, Provider<DataCache> dataCacheProvider, Provider<SubscriptionCache> subscriptionCacheProvider) {
+    public static CacheRepository_Factory create(Provider<ActionScheduler> schedulerProvider, Provider<DataCache> dataCacheProvider, Provider<SubscriptionCache> subscriptionCacheProvider) {
         return new CacheRepository_Factory(schedulerProvider, dataCacheProvider, subscriptionCacheProvider);
     }
 

@@ -1,13 +1,13 @@
 package com.obdavex.cache.di
 
 import com.obdavex.ScreenTagged
-import com.obdavex.countdown.Scheduler2
+import com.obdavex.countdown.ActionScheduler
 
 /**
  * Cleans the cached data and subscriptions attached to a view instance id.
  */
 class ViewLifecycleManager(
-    private val uiHandler: Scheduler2,
+    private val uiHandler: ActionScheduler,
     private val dataCache: DataCache,
     private val subscriptionCache: SubscriptionCache
 ) : ViewLifecycleListener {

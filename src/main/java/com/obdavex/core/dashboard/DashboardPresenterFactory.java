@@ -1,7 +1,7 @@
 package com.obdavex.core.dashboard;
 
 import com.obdavex.di.activityresult.ActivityTracker;
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.di.cache.EventBus;
 import com.obdavex.session.SessionManager;
 import com.obdavex.core.components.network.connectivity.NetworkStatus;
@@ -34,13 +34,13 @@ public final class DashboardPresenterFactory implements Factory<SyncManager> {
     private final Provider<CheckoutCardsService> checkoutProvider;
     private final Provider<ActionsSync> actionsProvider;
     private final Provider<DiscountSyncService> discountProvider;
-    private final Provider<Scheduler2> schedulerProvider;
+    private final Provider<ActionScheduler> schedulerProvider;
 
     /**
      * Only stores the twelve providers. None of them is called here, so building the factory
      * creates no dependencies.
      */
-    public DashboardPresenterFactory(Provider<SessionManager> provider, Provider<NetworkStatus> provider2, Provider<EventBus> provider3, Provider<ActivityTracker> provider4, Provider<TickerService> provider5, Provider<AccountsManager> provider6, Provider<ProfileStore> provider7, Provider<NotificationsStore> provider8, Provider<CheckoutCardsService> provider9, Provider<ActionsSync> provider10, Provider<DiscountSyncService> provider11, Provider<Scheduler2> provider12) {
+    public DashboardPresenterFactory(Provider<SessionManager> provider, Provider<NetworkStatus> provider2, Provider<EventBus> provider3, Provider<ActivityTracker> provider4, Provider<TickerService> provider5, Provider<AccountsManager> provider6, Provider<ProfileStore> provider7, Provider<NotificationsStore> provider8, Provider<CheckoutCardsService> provider9, Provider<ActionsSync> provider10, Provider<DiscountSyncService> provider11, Provider<ActionScheduler> provider12) {
         this.userProvider = provider;
         this.networkProvider = provider2;
         this.cacheProvider = provider3;
@@ -58,7 +58,7 @@ public final class DashboardPresenterFactory implements Factory<SyncManager> {
     /**
      * Static entry point that does the same as the constructor.
      */
-    public static DashboardPresenterFactory create(Provider<SessionManager> provider, Provider<NetworkStatus> provider2, Provider<EventBus> provider3, Provider<ActivityTracker> provider4, Provider<TickerService> provider5, Provider<AccountsManager> provider6, Provider<ProfileStore> provider7, Provider<NotificationsStore> provider8, Provider<CheckoutCardsService> provider9, Provider<ActionsSync> provider10, Provider<DiscountSyncService> provider11, Provider<Scheduler2> provider12) {
+    public static DashboardPresenterFactory create(Provider<SessionManager> provider, Provider<NetworkStatus> provider2, Provider<EventBus> provider3, Provider<ActivityTracker> provider4, Provider<TickerService> provider5, Provider<AccountsManager> provider6, Provider<ProfileStore> provider7, Provider<NotificationsStore> provider8, Provider<CheckoutCardsService> provider9, Provider<ActionsSync> provider10, Provider<DiscountSyncService> provider11, Provider<ActionScheduler> provider12) {
         return new DashboardPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
     }
 

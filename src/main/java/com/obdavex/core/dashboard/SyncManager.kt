@@ -3,7 +3,7 @@ package com.obdavex.core.dashboard
 import app.util.getLogTag
 import com.obdavex.di.activityresult.ActivityTracker
 import com.obdavex.di.cache.EventBus
-import com.obdavex.countdown.Scheduler2
+import com.obdavex.countdown.ActionScheduler
 import com.obdavex.session.SessionManager
 import com.obdavex.core.components.network.NetworkConfig
 import com.obdavex.core.components.network.connectivity.ConnectivityEvent
@@ -36,7 +36,7 @@ class SyncManager(private val session: SessionManager,
                   private val checkoutServiceProvider: Lazy<CheckoutCardsService>,
                   private val actionsServiceProvider: Lazy<ActionsSync>,
                   private val discountServiceProvider: Lazy<DiscountSyncService>,
-                  private val uiHandler: Scheduler2) : Synchronizer {
+                  private val uiHandler: ActionScheduler) : Synchronizer {
 
     private val suspended = AtomicBoolean(false)
 

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import app.util.getLogTag
 import app.common.util.optional.Optional
 import com.obdavex.di.cache.EventBus
-import com.obdavex.countdown.Scheduler2
+import com.obdavex.countdown.ActionScheduler
 import com.obdavex.utils.AppLogger
 import com.obdavex.utils.Identifiable
 import io.reactivex.Observable
@@ -34,7 +34,7 @@ internal class CachedDao<TYPE, ID : Any, ENTITY : Identifiable<ID>>(
     private val scheduler: Scheduler,
     rxBus: EventBus,
     private val dependencies: Array<KClass<out Any>>,
-    private val uiHandler: Scheduler2,
+    private val uiHandler: ActionScheduler,
     innerDao: InnerDao<TYPE, ID>
 ) : InnerDao<TYPE, ID> {
 

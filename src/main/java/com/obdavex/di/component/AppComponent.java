@@ -191,7 +191,7 @@ import com.obdavex.clipboard.ClipboardProvider;
 import com.obdavex.clipboard.SystemClipboard;
 import com.obdavex.countdown.CountdownFactory;
 import com.obdavex.countdown.CountdownModule;
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.countdown.CountdownTimer;
 import com.obdavex.countdown.HandlerDispatcherFactory;
 import com.obdavex.countdown.HandlerScheduler;
@@ -423,7 +423,7 @@ public final class AppComponent implements CoreComponent {
 
   private Provider<HandlerScheduler> tokenProvider;
 
-  private Provider<Scheduler2> tokenSource;
+  private Provider<ActionScheduler> tokenSource;
 
   private Provider<InAppMessageManager> pushHandler;
 
@@ -1499,8 +1499,8 @@ public final class AppComponent implements CoreComponent {
   }
 
   @Override
-  public Scheduler2 countdownScheduler() {
-    // A new Handler, HandlerScheduler and Scheduler2 on every call. These are separate
+  public ActionScheduler countdownScheduler() {
+    // A new Handler, HandlerScheduler and ActionScheduler on every call. These are separate
     // from the scheduler the push service got.
     return ProvideLooperFactory.provideLooper(initialize, handlerScheduler());
   }

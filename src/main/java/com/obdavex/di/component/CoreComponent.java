@@ -61,7 +61,7 @@ import com.obdavex.core.components.preferences.SessionPreferencesManager;
 import com.obdavex.core.ledger.LocaleSource;
 import com.obdavex.core.timetable.ExpiryStorageProvider;
 import com.obdavex.countdown.CountdownFactory;
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.deviceinfo.DeviceInfo;
 import com.obdavex.di.activityresult.ActivityResultHandler;
 import com.obdavex.di.activityresult.ActivityTracker;
@@ -169,7 +169,7 @@ public interface CoreComponent extends BaseComponent {
   PhoneNumberUtil phoneNumberUtil();
   BaseApplication baseApplication();
   CountdownFactory countdownFactory();
-  Scheduler2 countdownScheduler();
+  ActionScheduler countdownScheduler();
   MoneyFormatter wandTextComponent();
   LocaleSource localeSource();
   com.obdavex.session.di.SessionManager paymentComponent();

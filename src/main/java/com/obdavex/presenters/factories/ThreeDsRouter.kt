@@ -3,7 +3,7 @@ package com.obdavex.presenters.factories
 import android.content.res.Resources
 import com.obdavex.BaseActivity
 import com.obdavex.R
-import com.obdavex.countdown.Scheduler2
+import com.obdavex.countdown.ActionScheduler
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.model.checkout.VerifyPaymentArgs
 import com.obdavex.presenters.nfc.TopUpFailureNavigator
@@ -20,7 +20,7 @@ class ThreeDsRouter(
         private val navigator: TopUpFailureNavigator,
         private val resources: Resources,
         private val callbacks: Lazy<ThreeDsWebCallback>,
-        uiHandler: Scheduler2
+        uiHandler: ActionScheduler
 ) : Router by router, VerifyPaymentView {
 
     /**

@@ -2,7 +2,7 @@ package com.obdavex.presenters.factories;
 
 import android.content.res.Resources;
 
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.core.presentation.router.Router;
 import com.obdavex.presenters.nfc.TopUpFailureNavigator;
 
@@ -20,9 +20,9 @@ public final class ViewPresenterFactory implements Factory<ThreeDsRouter> {
     private final Provider<TopUpFailureNavigator> presenter;
     private final Provider<Resources> resources;
     private final Provider<ThreeDsWebCallback> factory;
-    private final Provider<Scheduler2> helper;
+    private final Provider<ActionScheduler> helper;
 
-    public ViewPresenterFactory(Provider<Router> router, Provider<TopUpFailureNavigator> presenter, Provider<Resources> resources, Provider<ThreeDsWebCallback> factory, Provider<Scheduler2> helper) {
+    public ViewPresenterFactory(Provider<Router> router, Provider<TopUpFailureNavigator> presenter, Provider<Resources> resources, Provider<ThreeDsWebCallback> factory, Provider<ActionScheduler> helper) {
         this.router = router;
         this.presenter = presenter;
         this.resources = resources;
@@ -34,7 +34,7 @@ public final class ViewPresenterFactory implements Factory<ThreeDsRouter> {
      * Arguments are forwarded in the same order as the constructor. Swapping two Providers of
      * different types will not compile, but the order must still follow the field meaning.
      */
-    public static ViewPresenterFactory create(Provider<Router> provider, Provider<TopUpFailureNavigator> provider1, Provider<Resources> provider2, Provider<ThreeDsWebCallback> provider3, Provider<Scheduler2> provider4) {
+    public static ViewPresenterFactory create(Provider<Router> provider, Provider<TopUpFailureNavigator> provider1, Provider<Resources> provider2, Provider<ThreeDsWebCallback> provider3, Provider<ActionScheduler> provider4) {
         return new ViewPresenterFactory(provider, provider1, provider2, provider3, provider4);
     }
 

@@ -1,7 +1,7 @@
 package com.obdavex.storage.room;
 
 import com.obdavex.di.cache.EventBus;
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 
 import dagger.internal.Factory;
 
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 public final class InnerDaoFactoryImplFactory implements Factory<RoomInnerDaoFactory> {
     private final Provider<Scheduler> schedulerProvider;
     private final Provider<EventBus> cipherFactoryProvider;
-    private final Provider<Scheduler2> keyProvider;
+    private final Provider<ActionScheduler> keyProvider;
 
-    public InnerDaoFactoryImplFactory(Provider<Scheduler> schedulerProvider, Provider<EventBus> cipherFactoryProvider, Provider<Scheduler2> keyProvider) {
+    public InnerDaoFactoryImplFactory(Provider<Scheduler> schedulerProvider, Provider<EventBus> cipherFactoryProvider, Provider<ActionScheduler> keyProvider) {
         this.schedulerProvider = schedulerProvider;
         this.cipherFactoryProvider = cipherFactoryProvider;
         this.keyProvider = keyProvider;
@@ -29,7 +29,7 @@ public final class InnerDaoFactoryImplFactory implements Factory<RoomInnerDaoFac
         return new RoomInnerDaoFactory(this.schedulerProvider.get(), this.cipherFactoryProvider.get(), this.keyProvider.get());
     }
 
-    public static InnerDaoFactoryImplFactory create(Provider<Scheduler> schedulerProvider, Provider<EventBus> cipherFactoryProvider, Provider<Scheduler2> keyProvider) {
+    public static InnerDaoFactoryImplFactory create(Provider<Scheduler> schedulerProvider, Provider<EventBus> cipherFactoryProvider, Provider<ActionScheduler> keyProvider) {
         return new InnerDaoFactoryImplFactory(schedulerProvider, cipherFactoryProvider, keyProvider);
     }
 }

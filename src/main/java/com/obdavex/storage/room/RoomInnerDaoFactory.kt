@@ -1,7 +1,7 @@
 package com.obdavex.storage.room
 
 import com.obdavex.di.cache.EventBus
-import com.obdavex.countdown.Scheduler2
+import com.obdavex.countdown.ActionScheduler
 import com.obdavex.db.common.CachedDao
 import com.obdavex.db.common.ChangeNotifyingDao
 import com.obdavex.db.common.InnerDao
@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
 class RoomInnerDaoFactory(
         private val scheduler: Scheduler,
         private val rxBus: EventBus,
-        private val uiHandler: Scheduler2
+        private val uiHandler: ActionScheduler
 ) : InnerDaoFactory {
 
     override fun <TYPE, ENTITY : Identifiable<String>, DAO : InnerDao<ENTITY, String>> createInnerDao(

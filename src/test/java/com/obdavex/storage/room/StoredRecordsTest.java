@@ -10,7 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.common.util.optional.Optional;
 
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.d.errors.TotalBalanceDaoCache;
 import com.obdavex.db.common.Dao;
 import com.obdavex.db.common.DaoCache;
@@ -456,7 +456,7 @@ public class StoredRecordsTest {
     }
 
     /** CachedDao posts only its debug checks here; none run in this build. */
-    private static final class NoUiHandler implements Scheduler2 {
+    private static final class NoUiHandler implements ActionScheduler {
         @Override public void post(Function0<Unit> action) { }
         @Override public void postDelayed(long delay, Function0<Unit> action) { }
         @Override public void cancel(Function0<Unit> action) { }

@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import androidx.core.app.NotificationCompat;
 
 import com.obdavex.di.cache.EventBus;
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.deviceinfo.DeviceInfo;
 import com.obdavex.session.SessionManager;
 import com.obdavex.profile.domain.ProfileUseCase;
@@ -41,7 +41,7 @@ public final class NotificationBuilderFactory implements Factory<ZendeskChatMana
 
   private final Provider<String> stringProvider;
 
-  private final Provider<Scheduler2> locatorProvider;
+  private final Provider<ActionScheduler> locatorProvider;
 
   private final Provider<EventBus> configSourceProvider;
 
@@ -52,7 +52,7 @@ public final class NotificationBuilderFactory implements Factory<ZendeskChatMana
       Provider<DeviceInfo> storeProvider,
       Provider<NotificationManager> notificationManagerProvider,
       Provider<String> stringProvider,
-      Provider<Scheduler2> locatorProvider,
+      Provider<ActionScheduler> locatorProvider,
       Provider<EventBus> configSourceProvider) {
     this.contextProvider = contextProvider;
     this.resourcesProvider = resourcesProvider;
@@ -96,7 +96,7 @@ public final class NotificationBuilderFactory implements Factory<ZendeskChatMana
       Provider<DeviceInfo> storeProvider,
       Provider<NotificationManager> notificationManagerProvider,
       Provider<String> stringProvider,
-      Provider<Scheduler2> locatorProvider,
+      Provider<ActionScheduler> locatorProvider,
       Provider<EventBus> configSourceProvider) {
     return new NotificationBuilderFactory(
         contextProvider,

@@ -13,7 +13,7 @@ import com.obdavex.di.cache.EventBus
 import com.obdavex.deviceinfo.DeviceInfo
 import com.obdavex.a.a.notification.NotificationChannelType
 import com.obdavex.session.SessionManager
-import com.obdavex.countdown.Scheduler2
+import com.obdavex.countdown.ActionScheduler
 import com.obdavex.domain.deeplink.toDeepLink
 import com.obdavex.realtime.PushMessage
 import com.obdavex.realtime.PushScope
@@ -49,7 +49,7 @@ class ZendeskChatManager(private val context: Context,
                          private val deviceInfo: Provider<DeviceInfo>,
                          private val manager: NotificationManager,
                          private val chatAccountId: String,
-                         private val uiHandler: Scheduler2,
+                         private val uiHandler: ActionScheduler,
                          rxBus: EventBus) : ZendeskManager {
 
     private val subscription: Disposable

@@ -8,7 +8,7 @@ import com.obdavex.di.activityresult.ActivityTracker
 import com.obdavex.di.cache.EventBus
 import com.obdavex.session.SessionManager
 import com.obdavex.core.cache.TimeSource
-import com.obdavex.countdown.Scheduler2
+import com.obdavex.countdown.ActionScheduler
 import com.obdavex.utils.AppLogger
 import com.obdavex.utils.ErrorLogger
 import io.reactivex.Scheduler
@@ -26,7 +26,7 @@ class InAppMessageManager(
     main: Scheduler,
     activityTracker: ActivityTracker,
     private val time: TimeSource,
-    private val uiHandler: Scheduler2
+    private val uiHandler: ActionScheduler
 ) {
 
     interface MessageAdapter {

@@ -2,7 +2,7 @@ package com.obdavex.core.components.inAppPush;
 
 import com.obdavex.di.activityresult.ActivityTracker;
 import com.obdavex.di.cache.EventBus;
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.core.cache.TimeSource;
 
 import dagger.internal.Factory;
@@ -21,9 +21,9 @@ public final class InAppPushServiceFactory implements Factory<InAppMessageManage
     private final Provider<Scheduler> schedulerProvider;
     private final Provider<ActivityTracker> analyticsProvider;
     private final Provider<TimeSource> preferencesProvider;
-    private final Provider<Scheduler2> contextProvider;
+    private final Provider<ActionScheduler> contextProvider;
 
-    public InAppPushServiceFactory(Provider<EventBus> apiProvider, Provider<Scheduler> schedulerProvider, Provider<ActivityTracker> analyticsProvider, Provider<TimeSource> preferencesProvider, Provider<Scheduler2> contextProvider) {
+    public InAppPushServiceFactory(Provider<EventBus> apiProvider, Provider<Scheduler> schedulerProvider, Provider<ActivityTracker> analyticsProvider, Provider<TimeSource> preferencesProvider, Provider<ActionScheduler> contextProvider) {
         this.apiProvider = apiProvider;
         this.schedulerProvider = schedulerProvider;
         this.analyticsProvider = analyticsProvider;
@@ -44,7 +44,7 @@ public final class InAppPushServiceFactory implements Factory<InAppMessageManage
     /**
      * Only holds the five providers. None is read until get().
      */
-    public static InAppPushServiceFactory create(Provider<EventBus> apiProvider, Provider<Scheduler> schedulerProvider, Provider<ActivityTracker> analyticsProvider, Provider<TimeSource> preferencesProvider, Provider<Scheduler2> contextProvider) {
+    public static InAppPushServiceFactory create(Provider<EventBus> apiProvider, Provider<Scheduler> schedulerProvider, Provider<ActivityTracker> analyticsProvider, Provider<TimeSource> preferencesProvider, Provider<ActionScheduler> contextProvider) {
         return new InAppPushServiceFactory(apiProvider, schedulerProvider, analyticsProvider, preferencesProvider, contextProvider);
     }
 }

@@ -7,7 +7,7 @@ import com.obdavex.App
 import com.obdavex.cache.di.ViewDataStore
 import com.obdavex.cache.di.ViewStoreFactory
 import com.obdavex.cache.di.ViewSubscriptions
-import com.obdavex.countdown.Scheduler2
+import com.obdavex.countdown.ActionScheduler
 import com.obdavex.errors.parsing.ErrorParser2
 import com.obdavex.core.presentation.view.TaggedObjectRegistry
 import com.obdavex.domain.validation.ValidationException
@@ -441,7 +441,7 @@ abstract class BasePresenterImpl<T : BaseView>(private val trackScreen: () -> Un
         @Inject
         lateinit var errorParser: ErrorParser2
         @Inject
-        lateinit var uiHandler: Scheduler2
+        lateinit var uiHandler: ActionScheduler
         @Inject
         lateinit var context: Context
         @Inject

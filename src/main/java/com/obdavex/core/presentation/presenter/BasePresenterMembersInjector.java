@@ -3,7 +3,7 @@ package com.obdavex.core.presentation.presenter;
 import android.content.Context;
 
 import com.obdavex.cache.di.ViewStoreFactory;
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.errors.parsing.ErrorParser2;
 import com.obdavex.core.limits.TextResolver;
 
@@ -22,7 +22,7 @@ public abstract class BasePresenterMembersInjector implements MembersInjector<Ba
         instance.errorParser = router;
     }
 
-    public static void injectAnalytics(BasePresenterImpl.Dependencies instance, Scheduler2 analytics) {
+    public static void injectAnalytics(BasePresenterImpl.Dependencies instance, ActionScheduler analytics) {
         instance.uiHandler = analytics;
     }
 

@@ -1,6 +1,6 @@
 package com.obdavex.core.presentation.presenter
 
-import com.obdavex.countdown.Scheduler2 as Scheduler
+import com.obdavex.countdown.ActionScheduler
 import com.obdavex.errors.parsing.ErrorParser2 as ErrorParser
 import com.obdavex.core.presentation.presenter.ProgressType.SIMPLE
 import com.obdavex.core.presentation.presenter.RetryingObserver.RetryingObserverBuilder
@@ -14,7 +14,7 @@ class ObserverFactory internal constructor(
         private val tag: String,
         private val handleBuilt: (TagObserver<*>) -> Unit,
         private val errorParser: ErrorParser,
-        private val uiHandler: Scheduler) {
+        private val uiHandler: ActionScheduler) {
     /**
      * Starts at 1, so the default suffixes are "1", "2", and so on.
      */

@@ -1,11 +1,11 @@
 package com.obdavex.core.presentation.presenter
 
-import com.obdavex.countdown.Scheduler2 as Scheduler
+import com.obdavex.countdown.ActionScheduler
 import kotlin.math.min
 
 class RetryPolicy(
         private val retryAction: () -> Unit,
-        private val uiHandler: Scheduler,
+        private val uiHandler: ActionScheduler,
         private val maxRetries: Int,
         private val baseDelay: Long,
         val maxDelay: Long) {

@@ -1,7 +1,7 @@
 package com.obdavex.core.presentation.presenter
 
 import com.obdavex.BuildConfig
-import com.obdavex.countdown.Scheduler2 as Scheduler
+import com.obdavex.countdown.ActionScheduler
 import com.obdavex.error.ErrorInfo
 import com.obdavex.errors.parsing.ErrorParser2 as ErrorParser
 import com.obdavex.core.components.network.ObdavexRetryRequestLaterException
@@ -72,7 +72,7 @@ class RetryingObserver<V> internal constructor(
     class RetryingObserverBuilder<V> internal constructor(presenter: BasePresenterImpl<*>,
                                                           tag: String,
                                                           internal val errorParser: ErrorParser,
-                                                          internal val uiHandler: Scheduler) : TagObserverImpl.Builder<V>(tag) {
+                                                          internal val uiHandler: ActionScheduler) : TagObserverImpl.Builder<V>(tag) {
         internal val presenter: BasePresenterImpl<*>
         var retryPredicate: (Throwable) -> Boolean = RetryAllErrors
         /**

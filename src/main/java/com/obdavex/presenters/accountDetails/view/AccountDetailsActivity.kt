@@ -3,14 +3,14 @@ package com.obdavex.presenters.accountDetails.view
 import android.os.Bundle
 import com.obdavex.BaseActivity
 import com.obdavex.R
-import com.obdavex.countdown.Scheduler2
+import com.obdavex.countdown.ActionScheduler
 import com.obdavex.presenters.notifications.list.transaction.recent.transactions.RecentTransactionNotificationsFragment
 import com.obdavex.presenters.verification.flow.FlowPresenter
 import com.obdavex.utils.security.ScreenSecurity
 import javax.inject.Inject
 
 class AccountDetailsActivity : BaseActivity() {
-    @Inject lateinit var factory: Scheduler2
+    @Inject lateinit var factory: ActionScheduler
     @Inject lateinit var verificationHelper: FlowPresenter
     @Inject lateinit var screenshotProtection: ScreenSecurity
 

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.accountDetails.view;
 
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.presenters.verification.flow.FlowPresenter;
 import com.obdavex.utils.security.ScreenSecurity;
 
@@ -15,7 +15,7 @@ public final class AccountDetailsActivityInjector implements MembersInjector<Acc
   public void injectMembers(AccountDetailsActivity accountDetailsActivity) {
   }
 
-  public static void injectViewModelFactory(AccountDetailsActivity instance, Scheduler2 args) {
+  public static void injectViewModelFactory(AccountDetailsActivity instance, ActionScheduler args) {
     instance.factory = args;
   }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.evernote.android.state.State
 import com.obdavex.R
 import com.obdavex.analytics.tracking.ExchangeTracker
-import com.obdavex.countdown.Scheduler2 as Scheduler
+import com.obdavex.countdown.ActionScheduler
 import com.obdavex.errors.parsing.ErrorParser2 as ErrorParser
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.presenter.ObserverFactory
@@ -65,7 +65,7 @@ class ExchangePresenter(
     private val accountsUseCase: AccountsUseCase,
     private val exchangeValidationUseCase: ExchangeConfirmUseCase,
     private val referenceCurrencyUseCase: CurrencyRepository,
-    private val handler: Scheduler,
+    private val handler: ActionScheduler,
     private val errorParser: ErrorParser,
     private val args: ExchangeArgs,
     private val resources: Resources,

@@ -15,7 +15,7 @@ import com.obdavex.presenters.exchange.ExchangeRouter;
 import com.obdavex.presenters.exchange.factory.ErrorHolder;
 import com.obdavex.profile.domain.CurrencyRepository;
 import com.obdavex.errors.parsing.ErrorParser2;
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 /**
  * Builds ExchangePresenter from sixteen providers, all resolved on every get call. Two get calls
  * give two presenters, holding whatever instances the bindings' scopes yield. Go by the types, not
- * the field names: trackerProvider supplies Scheduler2 and argumentsProvider supplies
+ * the field names: trackerProvider supplies ActionScheduler and argumentsProvider supplies
  * ExchangeRouter.
  */
 public final class ExchangePresenterFactory implements Factory<ExchangePresenter> {
@@ -46,7 +46,7 @@ public final class ExchangePresenterFactory implements Factory<ExchangePresenter
 
   private final Provider<CurrencyRepository> settingsProvider;
 
-  private final Provider<Scheduler2> trackerProvider;
+  private final Provider<ActionScheduler> trackerProvider;
 
   private final Provider<ErrorParser2> errorMapperProvider;
 
@@ -77,7 +77,7 @@ public final class ExchangePresenterFactory implements Factory<ExchangePresenter
       Provider<ExchangeAmountsUseCase> orderUseCaseProvider,
       Provider<AccountsUseCase> accountsUseCaseProvider,
       Provider<ExchangeConfirmUseCase> feeUseCaseProvider,
-      Provider<CurrencyRepository> settingsProvider, Provider<Scheduler2> trackerProvider,
+      Provider<CurrencyRepository> settingsProvider, Provider<ActionScheduler> trackerProvider,
       Provider<ErrorParser2> errorMapperProvider, Provider<ExchangeArgs> viewPresenterProvider,
       Provider<Resources> resourcesProvider, Provider<ErrorHolder> viewStateProvider,
       Provider<ExchangeWithRateUseCase> exchangeRateUseCaseProvider,
@@ -115,7 +115,7 @@ public final class ExchangePresenterFactory implements Factory<ExchangePresenter
       Provider<ExchangeAmountsUseCase> orderUseCaseProvider,
       Provider<AccountsUseCase> accountsUseCaseProvider,
       Provider<ExchangeConfirmUseCase> feeUseCaseProvider,
-      Provider<CurrencyRepository> settingsProvider, Provider<Scheduler2> trackerProvider,
+      Provider<CurrencyRepository> settingsProvider, Provider<ActionScheduler> trackerProvider,
       Provider<ErrorParser2> errorMapperProvider, Provider<ExchangeArgs> viewPresenterProvider,
       Provider<Resources> resourcesProvider, Provider<ErrorHolder> viewStateProvider,
       Provider<ExchangeWithRateUseCase> exchangeRateUseCaseProvider,

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.login.flow;
 
 import com.obdavex.analytics.tracking.LoginTracker;
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.session.AuthSessionState;
 import com.obdavex.session.SessionManager;
 import com.obdavex.domain.serviceState.ServiceStateUseCase;
@@ -31,7 +31,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenterImpl> 
 
   private final Provider<SessionManager> userProvider;
 
-  private final Provider<Scheduler2> sessionProvider;
+  private final Provider<ActionScheduler> sessionProvider;
 
   private final Provider<ValidatorFactory> validatorFactoryProvider;
 
@@ -49,7 +49,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenterImpl> 
   public LoginPresenterFactory(Provider<SmartLoginContract.Presenter> presenterProvider,
       Provider<LoginRouter> viewProvider, Provider<AuthSessionState> tokenProvider,
       Provider<AuthUseCase> authUseCaseProvider, Provider<SessionManager> userProvider,
-      Provider<Scheduler2> sessionProvider, Provider<ValidatorFactory> validatorFactoryProvider,
+      Provider<ActionScheduler> sessionProvider, Provider<ValidatorFactory> validatorFactoryProvider,
       Provider<TwoFactorCodeSubPresenter> twoFactorProvider,
       Provider<LoginTracker> trackerProvider, Provider<ServiceStateUseCase> serviceStateProvider,
       Provider<LoginArgs> interactorProvider) {
@@ -74,7 +74,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenterImpl> 
       Provider<SmartLoginContract.Presenter> presenterProvider,
       Provider<LoginRouter> viewProvider, Provider<AuthSessionState> tokenProvider,
       Provider<AuthUseCase> authUseCaseProvider, Provider<SessionManager> userProvider,
-      Provider<Scheduler2> sessionProvider, Provider<ValidatorFactory> validatorFactoryProvider,
+      Provider<ActionScheduler> sessionProvider, Provider<ValidatorFactory> validatorFactoryProvider,
       Provider<TwoFactorCodeSubPresenter> twoFactorProvider,
       Provider<LoginTracker> trackerProvider, Provider<ServiceStateUseCase> serviceStateProvider,
       Provider<LoginArgs> interactorProvider) {

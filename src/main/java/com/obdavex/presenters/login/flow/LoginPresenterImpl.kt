@@ -6,7 +6,7 @@ import com.google.android.gms.auth.api.credentials.Credential
 import com.obdavex.analytics.tracking.LoginTracker
 import com.obdavex.session.AuthSessionState
 import com.obdavex.session.SessionManager
-import com.obdavex.countdown.Scheduler2
+import com.obdavex.countdown.ActionScheduler
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.presenter.ObserverFactory
 import com.obdavex.core.presentation.presenter.ProgressBehavior
@@ -43,7 +43,7 @@ class LoginPresenterImpl @Inject constructor(
     private val signUpSession: AuthSessionState,
     private val authUseCase: AuthUseCase,
     private val userSession: SessionManager,
-    private val uiHandler: Scheduler2,
+    private val uiHandler: ActionScheduler,
     validatorFactory: ValidatorFactory,
     private val twoFactorCodeSubPresenter: TwoFactorCodeSubPresenter,
     private val tracker: LoginTracker,

@@ -17,7 +17,7 @@ import com.obdavex.presenters.splash.SplashContract
 import com.obdavex.presenters.splash.SplashPresenterContract
 import com.obdavex.presenters.splash.SplashRouter
 import com.obdavex.services.realtimeEvents.push.fcm.BundlePushMessage
-import com.obdavex.countdown.Scheduler2
+import com.obdavex.countdown.ActionScheduler
 import com.obdavex.deeplink.DeepLinkFilter
 import com.obdavex.reset.ResetFacade
 import com.obdavex.utils.AppLogger
@@ -25,7 +25,7 @@ import io.reactivex.Completable
 import java.util.concurrent.TimeUnit
 
 class SplashPresenter constructor(
-        private val uiHandler: Scheduler2,
+        private val uiHandler: ActionScheduler,
         private val pushDispatcher: PushMatcher,
         private val deeplinkUseCase: DeeplinkUseCase,
         private val backdoorUseCase: DeepLinkFilter,

@@ -8,7 +8,7 @@ import com.obdavex.domain.deeplink.DeeplinkUseCase;
 import com.obdavex.deeplink.DeepLinkFilter;
 import com.obdavex.reset.ResetFacade;
 import com.obdavex.presenters.splash.SplashRouter;
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * editing, match each provider by its type parameter.
  */
 public final class SplashPresenterFactory implements Factory<SplashPresenter> {
-  private final Provider<Scheduler2> interactorProvider;
+  private final Provider<ActionScheduler> interactorProvider;
 
   private final Provider<PushMatcher> preferencesProvider;
 
@@ -39,7 +39,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
 
   private final Provider<ZendeskManager> settingsProvider;
 
-  public SplashPresenterFactory(Provider<Scheduler2> interactorProvider,
+  public SplashPresenterFactory(Provider<ActionScheduler> interactorProvider,
       Provider<PushMatcher> preferencesProvider, Provider<DeeplinkUseCase> deeplinkUseCaseProvider,
       Provider<DeepLinkFilter> sessionStateProvider,
       Provider<ResetFacade> stringResolverProvider, Provider<Intent> intentProvider,
@@ -65,7 +65,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
    * Keeps the eight providers without calling any; nothing, not even the Intent, resolves until
    * get().
    */
-  public static SplashPresenterFactory create(Provider<Scheduler2> interactorProvider,
+  public static SplashPresenterFactory create(Provider<ActionScheduler> interactorProvider,
       Provider<PushMatcher> preferencesProvider,
       Provider<DeeplinkUseCase> deeplinkUseCaseProvider,
       Provider<DeepLinkFilter> sessionStateProvider,

@@ -2,7 +2,7 @@ package com.obdavex.services.common.sync
 
 import android.annotation.SuppressLint
 import app.util.getLogTag
-import com.obdavex.countdown.Scheduler2
+import com.obdavex.countdown.ActionScheduler
 import com.obdavex.utils.AppLogger
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -14,7 +14,7 @@ import kotlin.concurrent.withLock
  * meanwhile.
  */
 class QueuedFreshener(private val delegate: Freshener,
-                      private val handler: Scheduler2,
+                      private val handler: ActionScheduler,
                       val tag: String) : Freshener {
 
     private val lock = ReentrantLock()

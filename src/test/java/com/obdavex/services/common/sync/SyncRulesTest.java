@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import com.obdavex.core.cache.SystemTimeSource;
 import com.obdavex.core.timetable.InMemoryExpiryStore;
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,7 +80,7 @@ public class SyncRulesTest {
     @Test
     public void forcedRefreshesDuringARefreshRunOnceAfterIt() {
         List<Function0<Unit>> posted = new ArrayList<>();
-        QueuedFreshener queued = new QueuedFreshener(refreshing(loader()), new Scheduler2() {
+        QueuedFreshener queued = new QueuedFreshener(refreshing(loader()), new ActionScheduler() {
             public void post(Function0<Unit> action) { posted.add(action); }
             public void postDelayed(long delay, Function0<Unit> action) { posted.add(action); }
             public void cancel(Function0<Unit> action) { posted.remove(action); }

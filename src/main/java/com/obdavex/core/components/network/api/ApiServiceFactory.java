@@ -2,7 +2,7 @@ package com.obdavex.core.components.network.api;
 
 import com.obdavex.analytics.UserDataMapper;
 import com.obdavex.analytics.tracking.PerformanceTracker;
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.session.SessionManager;
 import com.obdavex.error.mapping.ErrorResponseMapper;
 import com.obdavex.core.components.network.JsonConverter;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a NetworkLoggerImpl from eight providers. The field names do not follow their types
- * (storageProvider supplies the ErrorResponseMapper, loggerProvider the Scheduler2), so wire by
+ * (storageProvider supplies the ErrorResponseMapper, loggerProvider the ActionScheduler), so wire by
  * the type parameter.
  */
 public final class ApiServiceFactory implements Factory<NetworkLoggerImpl> {
@@ -26,7 +26,7 @@ public final class ApiServiceFactory implements Factory<NetworkLoggerImpl> {
     private final Provider<StringBodyReader> settingsProvider;
     private final Provider<JsonConverter> managerProvider;
     private final Provider<ErrorResponseMapper> storageProvider;
-    private final Provider<Scheduler2> loggerProvider;
+    private final Provider<ActionScheduler> loggerProvider;
 
     /**
      * All eight provider types differ, so swapping two arguments fails to compile.
@@ -34,7 +34,7 @@ public final class ApiServiceFactory implements Factory<NetworkLoggerImpl> {
     public ApiServiceFactory(Provider<UrlNormalizer> urlProvider, Provider<PerformanceTracker> trackerProvider,
                              Provider<SessionManager> sessionProvider, Provider<UserDataMapper> analyticsProvider,
                              Provider<StringBodyReader> settingsProvider, Provider<JsonConverter> managerProvider,
-                             Provider<ErrorResponseMapper> storageProvider, Provider<Scheduler2> loggerProvider) {
+                             Provider<ErrorResponseMapper> storageProvider, Provider<ActionScheduler> loggerProvider) {
         this.urlProvider = urlProvider;
         this.trackerProvider = trackerProvider;
         this.sessionProvider = sessionProvider;
@@ -47,7 +47,7 @@ public final class ApiServiceFactory implements Factory<NetworkLoggerImpl> {
 
     public static ApiServiceFactory create(Provider<UrlNormalizer> urlProvider, Provider<PerformanceTracker> trackerProvider,
                                            Provider<SessionManager> sessionProvider, Provider<UserDataMapper> analyticsProvider, Provider<StringBodyReader> settingsProvider,
-                                           Provider<JsonConverter> managerProvider, Provider<ErrorResponseMapper> storageProvider, Provider<Scheduler2> loggerProvider) {
+                                           Provider<JsonConverter> managerProvider, Provider<ErrorResponseMapper> storageProvider, Provider<ActionScheduler> loggerProvider) {
         return new ApiServiceFactory(urlProvider, trackerProvider, sessionProvider, analyticsProvider, settingsProvider, managerProvider, storageProvider, loggerProvider);
     }
 

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonProcessingException
 import com.obdavex.analytics.AnalyticsObject
 import com.obdavex.analytics.UserDataMapper
 import com.obdavex.analytics.tracking.PerformanceTracker
-import com.obdavex.countdown.Scheduler2
+import com.obdavex.countdown.ActionScheduler
 import com.obdavex.session.SessionManager
 import com.obdavex.error.mapping.ErrorResponseMapper
 import com.obdavex.core.components.network.JsonConverter
@@ -25,7 +25,7 @@ class NetworkLoggerImpl(
     private val okHttpResponseJsonReader: StringBodyReader,
     private val jsonConverter: JsonConverter,
     private val errorType: ErrorResponseMapper,
-    private val uiHandler: Scheduler2
+    private val uiHandler: ActionScheduler
 ) : NetworkLogger {
 
     /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import app.shimmer.Maybe
 import com.obdavex.BaseFragment
 import com.obdavex.R
-import com.obdavex.countdown.Scheduler2
+import com.obdavex.countdown.ActionScheduler
 import com.obdavex.core.components.amountFormatter.BalanceAmountFormatter
 import com.obdavex.presenters.accounts.list.AccountViewHolderFactory
 import com.obdavex.presenters.accounts.list.AccountsContract
@@ -30,7 +30,7 @@ class AccountsFragment : BaseFragment(), AccountsContract.View {
 
     lateinit var balanceAmountFormatter: BalanceAmountFormatter
 
-    lateinit var uiHandler: Scheduler2
+    lateinit var uiHandler: ActionScheduler
 
     private lateinit var accountsAdapter: FactoryListAdapter<Maybe<AccountWithActions>>
 

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.accounts.list.viewinjection;
 
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.core.components.amountFormatter.BalanceAmountFormatter;
 import com.obdavex.presenters.accounts.list.AccountsPresenter2;
 
@@ -15,10 +15,10 @@ public final class AccountsViewMembersInjector implements MembersInjector<Accoun
 
   private final Provider<BalanceAmountFormatter> formatterProvider;
 
-  private final Provider<Scheduler2> trackerProvider;
+  private final Provider<ActionScheduler> trackerProvider;
 
   public AccountsViewMembersInjector(Provider<AccountsPresenter2> presenterProvider,
-      Provider<BalanceAmountFormatter> formatterProvider, Provider<Scheduler2> trackerProvider) {
+      Provider<BalanceAmountFormatter> formatterProvider, Provider<ActionScheduler> trackerProvider) {
     this.presenterProvider = presenterProvider;
     this.formatterProvider = formatterProvider;
     this.trackerProvider = trackerProvider;
@@ -40,9 +40,9 @@ public final class AccountsViewMembersInjector implements MembersInjector<Accoun
   }
 
   /**
-   * The Scheduler2 is stored in the uiHandler field.
+   * The ActionScheduler is stored in the uiHandler field.
    */
-  public static void injectTracker(AccountsFragment instance, Scheduler2 tracker) {
+  public static void injectTracker(AccountsFragment instance, ActionScheduler tracker) {
     instance.uiHandler = tracker;
   }
 }

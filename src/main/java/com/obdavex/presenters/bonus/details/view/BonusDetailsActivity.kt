@@ -19,7 +19,7 @@ import app.shimmer.setVisible
 import app.shimmer.visible
 import com.obdavex.BaseActivity
 import com.obdavex.R
-import com.obdavex.countdown.Scheduler2
+import com.obdavex.countdown.ActionScheduler
 import com.obdavex.core.components.amountFormatter.BalanceAmountFormatter
 import com.obdavex.model.accounts.DoubleBalance
 import com.obdavex.presenters.bonus.details.BonusDetailsActions
@@ -36,7 +36,7 @@ class BonusDetailsActivity : BaseActivity(), BonusDetailsContract.View {
     lateinit var balanceAmountFormatter: BalanceAmountFormatter
 
     @Inject
-    lateinit var scheduler: Scheduler2
+    lateinit var scheduler: ActionScheduler
 
     @Inject
     lateinit var presenter: BonusDetailsActions

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.bonus.details.view;
 
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.core.components.amountFormatter.BalanceAmountFormatter;
 import com.obdavex.presenters.bonus.details.BonusDetailsActions;
 
@@ -16,10 +16,10 @@ public final class BonusDetailsActivityInjector implements MembersInjector<Bonus
 
   private final Provider<BonusDetailsActions> presenterProvider;
 
-  private final Provider<Scheduler2> routerProvider;
+  private final Provider<ActionScheduler> routerProvider;
 
   public BonusDetailsActivityInjector(Provider<BalanceAmountFormatter> amountFormatterProvider,
-      Provider<BonusDetailsActions> presenterProvider, Provider<Scheduler2> routerProvider) {
+      Provider<BonusDetailsActions> presenterProvider, Provider<ActionScheduler> routerProvider) {
     this.amountFormatterProvider = amountFormatterProvider;
     this.presenterProvider = presenterProvider;
     this.routerProvider = routerProvider;
@@ -42,7 +42,7 @@ public final class BonusDetailsActivityInjector implements MembersInjector<Bonus
     instance.presenter = presenter;
   }
 
-  public static void injectRouter(BonusDetailsActivity instance, Scheduler2 router) {
+  public static void injectRouter(BonusDetailsActivity instance, ActionScheduler router) {
     instance.scheduler = router;
   }
 }

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.cards.nfc.presenter;
 
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.presenters.cards.nfc.NfcRouter;
 import com.obdavex.presenters.cards.nfc.ScanCallback;
 import com.obdavex.presenters.nfc.model.NfcCardStream;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * call, but the ScanCallback is resolved lazily.
  */
 public final class NfcPresenterFactory implements Factory<NfcPresenterImpl> {
-  private final Provider<Scheduler2> scheduler;
+  private final Provider<ActionScheduler> scheduler;
 
   private final Provider<NfcCardStream> flowModule;
 
@@ -27,7 +27,7 @@ public final class NfcPresenterFactory implements Factory<NfcPresenterImpl> {
   private final Provider<NfcRouter> helper;
 
   public NfcPresenterFactory(
-      Provider<Scheduler2> scheduler,
+      Provider<ActionScheduler> scheduler,
       Provider<NfcCardStream> flowModule,
       Provider<NfcForegroundController> presenterCore,
       Provider<ScanCallback> lazyRouter,
@@ -47,7 +47,7 @@ public final class NfcPresenterFactory implements Factory<NfcPresenterImpl> {
   }
 
   public static NfcPresenterFactory create(
-      Provider<Scheduler2> scheduler,
+      Provider<ActionScheduler> scheduler,
       Provider<NfcCardStream> flowModule,
       Provider<NfcForegroundController> presenterCore,
       Provider<ScanCallback> lazyRouter,

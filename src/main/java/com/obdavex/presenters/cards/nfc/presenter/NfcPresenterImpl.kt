@@ -2,7 +2,7 @@ package com.obdavex.presenters.cards.nfc.presenter
 
 import android.content.Intent
 import com.obdavex.App
-import com.obdavex.countdown.Scheduler2
+import com.obdavex.countdown.ActionScheduler
 import com.obdavex.error.ErrorInfo
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.presenter.PresenterDataMode
@@ -26,7 +26,7 @@ import dagger.Lazy
  */
 private const val ERROR_DELAY = 300L
 
-class NfcPresenterImpl(private val uiHandler: Scheduler2,
+class NfcPresenterImpl(private val uiHandler: ActionScheduler,
                        private val nfcCardReader: NfcCardStream,
                        private val nfcAdapterController: NfcForegroundController,
                        private val scanCallbackProvider: Lazy<ScanCallback>,

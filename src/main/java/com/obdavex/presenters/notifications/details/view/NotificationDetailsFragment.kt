@@ -21,7 +21,7 @@ import app.ui.text.goneIfEmpty
 
 import com.obdavex.BaseFragment
 import com.obdavex.R
-import com.obdavex.countdown.Scheduler2
+import com.obdavex.countdown.ActionScheduler
 import com.obdavex.presenters.notifications.details.NotificationDetailsBasePresenter
 import com.obdavex.presenters.notifications.details.NotificationDetailsContract
 import com.obdavex.presenters.notifications.details.presenter.ViewState
@@ -39,7 +39,7 @@ class NotificationDetailsFragment : BaseFragment(), NotificationDetailsContract.
     internal lateinit var presenter: NotificationDetailsBasePresenter
 
     @Inject
-    internal lateinit var uiHandler: Scheduler2
+    internal lateinit var uiHandler: ActionScheduler
 
     private lateinit var detailsAdapter: FactoryListAdapter<CellPair>
 

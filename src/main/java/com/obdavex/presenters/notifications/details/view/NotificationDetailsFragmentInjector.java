@@ -1,6 +1,6 @@
 package com.obdavex.presenters.notifications.details.view;
 
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.presenters.notifications.details.NotificationDetailsBasePresenter;
 
 
@@ -15,11 +15,11 @@ public final class NotificationDetailsFragmentInjector {
   }
 
   /**
-   * Stores the Scheduler2 in the fragment's uiHandler field.
+   * Stores the ActionScheduler in the fragment's uiHandler field.
    */
   public static void injectHelper(
       NotificationDetailsFragment notificationDetailsFragment,
-      Scheduler2 helper) {
+      ActionScheduler helper) {
     notificationDetailsFragment.uiHandler = helper;
   }
 }

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.verification.address.view;
 
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.presenters.verification.address.AddressLookupPresenter;
 
 import dagger.MembersInjector;
@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class AddressMembersInjector implements MembersInjector<AddressSearchResultsFragment> {
   private final Provider<AddressLookupPresenter> presenterProvider;
 
-  private final Provider<Scheduler2> uiHandlerProvider;
+  private final Provider<ActionScheduler> uiHandlerProvider;
 
   public AddressMembersInjector(Provider<AddressLookupPresenter> presenterProvider,
-      Provider<Scheduler2> uiHandlerProvider) {
+      Provider<ActionScheduler> uiHandlerProvider) {
     this.presenterProvider = presenterProvider;
     this.uiHandlerProvider = uiHandlerProvider;
   }
@@ -25,7 +25,7 @@ public final class AddressMembersInjector implements MembersInjector<AddressSear
   @Override
   public void injectMembers(AddressSearchResultsFragment instance) {
     injectPresenter(instance, presenterProvider.get());
-    // injectRepository puts the Scheduler2 into the uiHandler field, not into any repository.
+    // injectRepository puts the ActionScheduler into the uiHandler field, not into any repository.
     injectRepository(instance, uiHandlerProvider.get());
   }
 
@@ -34,7 +34,7 @@ public final class AddressMembersInjector implements MembersInjector<AddressSear
     instance.presenter = presenter;
   }
 
-  public static void injectRepository(AddressSearchResultsFragment instance, Scheduler2 uiHandler) {
+  public static void injectRepository(AddressSearchResultsFragment instance, ActionScheduler uiHandler) {
     instance.uiHandler = uiHandler;
   }
 }

@@ -27,7 +27,7 @@ import com.obdavex.presenters.verification.address.AddressSearchResultsContract
 import com.garnodor.wand.recyclerView.FactoryListAdapter
 import app.ui.transition.TransitionCallbacksListener
 import com.obdavex.utils.SdkVersion
-import com.obdavex.countdown.Scheduler2
+import com.obdavex.countdown.ActionScheduler
 import javax.inject.Inject
 
 /**
@@ -40,7 +40,7 @@ class AddressSearchResultsFragment: BaseFragment(), AddressSearchResultsContract
     lateinit var presenter: AddressLookupPresenter
 
     @Inject
-    lateinit var uiHandler: Scheduler2
+    lateinit var uiHandler: ActionScheduler
 
     private lateinit var mergeAdapter: MergeAdapter
     private lateinit var itemsAdapter: FactoryListAdapter<AddressLookup>

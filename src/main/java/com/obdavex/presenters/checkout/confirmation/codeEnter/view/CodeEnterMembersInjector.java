@@ -1,6 +1,6 @@
 package com.obdavex.presenters.checkout.confirmation.codeEnter.view;
 
-import com.obdavex.countdown.Scheduler2;
+import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.presenters.checkout.confirmation.codeEnter.EnterConfirmationCodePresenter;
 
 import dagger.MembersInjector;
@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class CodeEnterMembersInjector implements MembersInjector<EnterConfirmationCodeFragment> {
   private final Provider<EnterConfirmationCodePresenter> codeEnterPresenterProvider;
 
-  private final Provider<Scheduler2> viewModelProvider;
+  private final Provider<ActionScheduler> viewModelProvider;
 
   public CodeEnterMembersInjector(
       Provider<EnterConfirmationCodePresenter> codeEnterPresenterProvider,
-      Provider<Scheduler2> viewModelProvider) {
+      Provider<ActionScheduler> viewModelProvider) {
     this.codeEnterPresenterProvider = codeEnterPresenterProvider;
     this.viewModelProvider = viewModelProvider;
   }
@@ -26,7 +26,7 @@ public final class CodeEnterMembersInjector implements MembersInjector<EnterConf
   @Override
   public void injectMembers(EnterConfirmationCodeFragment instance) {
     instance.presenter = codeEnterPresenterProvider.get();
-    // uiHandler receives the Scheduler2 from viewModelProvider. The static injectViewModel sets
+    // uiHandler receives the ActionScheduler from viewModelProvider. The static injectViewModel sets
     // the same field.
     instance.uiHandler = viewModelProvider.get();
   }
@@ -38,7 +38,7 @@ public final class CodeEnterMembersInjector implements MembersInjector<EnterConf
     instance.presenter = presenter;
   }
 
-  public static void injectViewModel(EnterConfirmationCodeFragment instance, Scheduler2 uiHandler) {
+  public static void injectViewModel(EnterConfirmationCodeFragment instance, ActionScheduler uiHandler) {
     instance.uiHandler = uiHandler;
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.domain.validation.ValidatedField
-import com.obdavex.countdown.Scheduler2
+import com.obdavex.countdown.ActionScheduler
 import com.obdavex.presenters.checkout.confirmation.codeEnter.EnterConfirmationCodeContract
 import com.obdavex.presenters.checkout.confirmation.codeEnter.EnterConfirmationCodePresenter
 import com.obdavex.utils.view.ViewMapping
@@ -19,7 +19,7 @@ class EnterConfirmationCodeFragment : BaseFragment(), EnterConfirmationCodeContr
 
   lateinit var presenter: EnterConfirmationCodePresenter
 
-  lateinit var uiHandler: Scheduler2
+  lateinit var uiHandler: ActionScheduler
 
   override fun getViewMapping(): ViewMapping {
       val builder = ViewMapping.builder()
