@@ -6,11 +6,11 @@ import javax.inject.Provider;
  * Unlock-view builders bound to DeviceConfirmationComponentImpl; a new builder is made on each
  * get().
  */
-class ActionBindingProvider2 implements Provider<UnlockCombinedViewInjector.Builder> {
+class DeviceConfirmationUnlockCombinedViewProvider implements Provider<UnlockCombinedViewInjector.Builder> {
 
     final AppComponentImpl.DeviceConfirmationComponentImpl component;
 
-    ActionBindingProvider2(AppComponentImpl.DeviceConfirmationComponentImpl component) {
+    DeviceConfirmationUnlockCombinedViewProvider(AppComponentImpl.DeviceConfirmationComponentImpl component) {
         this.component = component;
     }
 
