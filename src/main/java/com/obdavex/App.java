@@ -10,7 +10,7 @@ import dagger.android.HasServiceInjector;
 import com.obdavex.di.component.AppComponents;
 import com.obdavex.di.component.CoreComponent;
 import com.obdavex.di.component.DefaultAppComponents;
-import com.obdavex.di2.AppComponent2;
+import com.obdavex.di2.AppComponentHolder;
 import com.obdavex.di2.ComponentInjector;
 import com.obdavex.di2.CoreComponentHolder;
 import com.obdavex.app.startup.PhaseConfigKt;
@@ -41,14 +41,14 @@ public class App extends BaseApplication implements HasActivityInjector, HasServ
   public AndroidInjector<Service> serviceInjector() {
     // The component field is set only by getComponent(), so that must have run before this call.
     return component.accountSettings().isSessionActive()
-        ? AppComponent2.requireInstance().serviceInjector()
+        ? AppComponentHolder.requireInstance().serviceInjector()
         : CoreComponentHolder.requireCoreComponent().serviceInjector();
   }
 
   @Override
   public AndroidInjector<Activity> activityInjector() {
     return component.accountSettings().isSessionActive()
-        ? AppComponent2.requireInstance().activityInjector()
+        ? AppComponentHolder.requireInstance().activityInjector()
         : CoreComponentHolder.requireCoreComponent().activityInjector();
   }
 
@@ -72,7 +72,7 @@ public class App extends BaseApplication implements HasActivityInjector, HasServ
 
   public ComponentInjector getDependencies() {
     return component.accountSettings().isSessionActive()
-        ? AppComponent2.requireComponent()
+        ? AppComponentHolder.requireComponent()
         : CoreComponentHolder.requireComponent();
   }
 

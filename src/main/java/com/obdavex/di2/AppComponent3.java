@@ -157,12 +157,12 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
     return coreDependencies;
   }
 
-  private AppComponent2.Dependencies dependencies;
+  private AppComponentHolder.Dependencies dependencies;
 
   @Override
-  public synchronized AppComponent2.Dependencies getDependencies() {
+  public synchronized AppComponentHolder.Dependencies getDependencies() {
     if (dependencies == null) {
-      dependencies = new AppComponent2.Dependencies(
+      dependencies = new AppComponentHolder.Dependencies(
           activityInjector(),
           serviceInjector(),
           subscriptionCache(),

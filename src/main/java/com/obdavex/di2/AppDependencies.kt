@@ -4,12 +4,12 @@ import com.obdavex.core.limits.TextResolver
 import com.obdavex.di4.HomeComponent
 
 /**
- * This is the graph held by AppComponent2. Its Dependencies are released by
- * AppComponent2.release().
+ * This is the graph held by AppComponentHolder. Its Dependencies are released by
+ * AppComponentHolder.release().
  */
 interface AppDependencies : HomeComponent, ComponentInjector {
 
-    val dependencies: AppComponent2.Dependencies
+    val dependencies: AppComponentHolder.Dependencies
 
     val settingsStore2: TextResolver
 }

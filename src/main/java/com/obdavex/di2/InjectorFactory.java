@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Builds app dependencies from seven providers; nothing is cached, so each get() queries every
  * provider again.
  */
-public final class InjectorFactory implements Factory<AppComponent2.AppDependencies> {
+public final class InjectorFactory implements Factory<AppComponentHolder.AppDependencies> {
   private final Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider;
 
   private final Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider;
@@ -66,9 +66,9 @@ public final class InjectorFactory implements Factory<AppComponent2.AppDependenc
   }
 
   @Override
-  public AppComponent2.AppDependencies get() {
+  public AppComponentHolder.AppDependencies get() {
     // Arguments are evaluated left to right, so providers are asked in this order and the first
     // that throws stops the rest. Each call returns a new AppDependencies instance.
-    return new AppComponent2.AppDependencies(activityInjectorProvider.get(), serviceInjectorProvider.get(), appScopeProvider.get(), observerRegistryProvider.get(), sessionManagerProvider.get(), preferencesProvider.get(), notificationsProvider.get());
+    return new AppComponentHolder.AppDependencies(activityInjectorProvider.get(), serviceInjectorProvider.get(), appScopeProvider.get(), observerRegistryProvider.get(), sessionManagerProvider.get(), preferencesProvider.get(), notificationsProvider.get());
   }
 }

@@ -88,7 +88,7 @@ import java.util.concurrent.Executor;
 /**
  * The application-wide graph: what the app and its start hand out from one place. AppComponent
  * implements it; appComponent() and appDependencies() give the graphs that CoreComponentHolder and
- * AppComponent2 hold, picked by whether the account settings report an active session.
+ * AppComponentHolder hold, picked by whether the account settings report an active session.
  */
 public interface CoreComponent extends BaseComponent {
   ActivityResultHandler activityResultHandler();

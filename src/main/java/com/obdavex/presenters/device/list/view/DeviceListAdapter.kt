@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.obdavex.R
 import com.obdavex.di.datetime.DateFormatter
-import com.obdavex.di2.AppComponent2
+import com.obdavex.di2.AppComponentHolder
 import com.obdavex.model.device.VerifiedDevice
 import com.garnodor.wand.recyclerView.BaseViewHolder
 import com.garnodor.wand.recyclerView.WandTwoLineIconCell
@@ -62,7 +62,7 @@ class DeviceListAdapter(
         ).apply {
             // Injection runs once per holder, before any bind, because bindItem reads
             // dateFormatter.
-            AppComponent2.requireComponent().injectDeviceListPresenter(this)
+            AppComponentHolder.requireComponent().injectDeviceListPresenter(this)
         }
     }
 

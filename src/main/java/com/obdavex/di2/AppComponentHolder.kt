@@ -18,7 +18,7 @@ import dagger.android.HasServiceInjector
  * Unlike CoreComponentHolder, this passes true to BaseRegistrable and clears its instance
  * unconditionally on release.
  */
-class AppComponent2 private constructor() : BaseRegistrable(true), HasActivityInjector, HasServiceInjector {
+class AppComponentHolder private constructor() : BaseRegistrable(true), HasActivityInjector, HasServiceInjector {
 
     val component: AppDependencies = App.getInstance2().component.appDependencies()
     private val dependencies: Dependencies = component.dependencies
@@ -27,10 +27,10 @@ class AppComponent2 private constructor() : BaseRegistrable(true), HasActivityIn
 
         @JvmStatic
         @Synchronized
-        fun requireInstance(): AppComponent2 {
+        fun requireInstance(): AppComponentHolder {
             var holder = instance
             if (holder == null) {
-                holder = AppComponent2()
+                holder = AppComponentHolder()
                 instance = holder
             }
             return holder
@@ -39,7 +39,7 @@ class AppComponent2 private constructor() : BaseRegistrable(true), HasActivityIn
         @JvmStatic
         fun requireComponent(): AppDependencies = requireInstance().component
 
-        private var instance: AppComponent2? = null
+        private var instance: AppComponentHolder? = null
     }
 
     override fun activityInjector(): AndroidInjector<Activity> = dependencies.activityInjector
