@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Supplies CountriesSelectorComponent builders created inside
  * AppComponentImpl.CountriesSelectorSubcomponent, and each get() makes a new one.
  */
-class CountrySelectorProvider2 implements Provider<CountriesSelectorComponent.CountriesSelectorComponentBuilder> {
+class CountriesSelectorBuilderFromSubcomponentProvider implements Provider<CountriesSelectorComponent.CountriesSelectorComponentBuilder> {
     final AppComponentImpl.CountriesSelectorSubcomponent component;
 
-    CountrySelectorProvider2(AppComponentImpl.CountriesSelectorSubcomponent component) {
+    CountriesSelectorBuilderFromSubcomponentProvider(AppComponentImpl.CountriesSelectorSubcomponent component) {
         this.component = component;
     }
 
