@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * FingerprintEnter builders owned by UnlockComponent's UnlockSubcomponent; every get() makes a new
  * one instead of reusing one.
  */
-class FingerprintEnterProvider2 implements Provider<FingerprintEnterSubcomponent.Builder> {
+class FingerprintEnterFromUnlockSubcomponentProvider implements Provider<FingerprintEnterSubcomponent.Builder> {
 
     final AppComponent3.UnlockComponent.UnlockSubcomponent component;
 
-    FingerprintEnterProvider2(AppComponent3.UnlockComponent.UnlockSubcomponent component) {
+    FingerprintEnterFromUnlockSubcomponentProvider(AppComponent3.UnlockComponent.UnlockSubcomponent component) {
         this.component = component;
     }
 
