@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * InfoView builders created inside MemorableWordCheckComponentImpl; each call returns a separate
  * builder instance.
  */
-class InfoViewProvider2 implements Provider<InfoViewSubcomponent.Builder> {
+class MemorableWordCheckInfoViewProvider implements Provider<InfoViewSubcomponent.Builder> {
 
     final AppComponentImpl.MemorableWordCheckComponentImpl component;
 
-    InfoViewProvider2(AppComponentImpl.MemorableWordCheckComponentImpl component) {
+    MemorableWordCheckInfoViewProvider(AppComponentImpl.MemorableWordCheckComponentImpl component) {
         this.component = component;
     }
 
