@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Factory for the j_2 binding produced by provideLifecycleBinder. The LifecycleComponent is
  * fetched anew on each get().
  */
-public final class LifecycleComponentFactory2 implements Factory<j_2> {
+public final class ActivityModule_ProvideLifecycleBinderFactory implements Factory<j_2> {
   private final ActivityModule module;
 
   private final Provider<LifecycleComponent> lifecycleComponentProvider;
 
-  public LifecycleComponentFactory2(ActivityModule module,
+  public ActivityModule_ProvideLifecycleBinderFactory(ActivityModule module,
       Provider<LifecycleComponent> lifecycleComponentProvider) {
     this.module = module;
     this.lifecycleComponentProvider = lifecycleComponentProvider;
@@ -29,9 +29,9 @@ public final class LifecycleComponentFactory2 implements Factory<j_2> {
     return provideLifecycleBinder(module, lifecycleComponentProvider.get());
   }
 
-  public static LifecycleComponentFactory2 create(ActivityModule module,
+  public static ActivityModule_ProvideLifecycleBinderFactory create(ActivityModule module,
       Provider<LifecycleComponent> lifecycleComponentProvider) {
-    return new LifecycleComponentFactory2(module, lifecycleComponentProvider);
+    return new ActivityModule_ProvideLifecycleBinderFactory(module, lifecycleComponentProvider);
   }
 
   /**
