@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * Supplies a LifecycleComponent through the activity module; there is no scoping here, so each
  * get() asks the module again.
  */
-public final class LifecycleComponentFactory3 implements Factory<LifecycleComponent> {
+public final class ActivityModule_ProvideLifecycleComponentFactory implements Factory<LifecycleComponent> {
   private final ActivityModule module;
 
   private final Provider<FragmentActivity> activityProvider;
 
   private final Provider<LifecycleComponentFactory> viewProvider;
 
-  public LifecycleComponentFactory3(ActivityModule module,
+  public ActivityModule_ProvideLifecycleComponentFactory(ActivityModule module,
       Provider<FragmentActivity> activityProvider,
       Provider<LifecycleComponentFactory> viewProvider) {
     this.module = module;
@@ -29,10 +29,10 @@ public final class LifecycleComponentFactory3 implements Factory<LifecycleCompon
     this.viewProvider = viewProvider;
   }
 
-  public static LifecycleComponentFactory3 create(ActivityModule module,
+  public static ActivityModule_ProvideLifecycleComponentFactory create(ActivityModule module,
       Provider<FragmentActivity> activityProvider,
       Provider<LifecycleComponentFactory> viewProvider) {
-    return new LifecycleComponentFactory3(module, activityProvider, viewProvider);
+    return new ActivityModule_ProvideLifecycleComponentFactory(module, activityProvider, viewProvider);
   }
 
   /**
