@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds the LifecycleComponent for a child fragment by delegating to
  * ChildFragmentModule.provideChildLifecycleComponent.
  */
-public final class LifecycleComponentFactory4 implements Factory<LifecycleComponent> {
+public final class ChildFragmentModule_ProvideChildLifecycleComponentFactory implements Factory<LifecycleComponent> {
   private final ChildFragmentModule module;
 
   private final Provider<b_2<BaseFragment>> activityProvider;
@@ -26,7 +26,7 @@ public final class LifecycleComponentFactory4 implements Factory<LifecycleCompon
 
   private final Provider<LifecycleComponentFactory> viewProvider;
 
-  public LifecycleComponentFactory4(
+  public ChildFragmentModule_ProvideChildLifecycleComponentFactory(
       ChildFragmentModule module,
       Provider<b_2<BaseFragment>> activityProvider,
       Provider<b_2<Fragment>> fragmentProvider,
@@ -37,12 +37,12 @@ public final class LifecycleComponentFactory4 implements Factory<LifecycleCompon
     this.viewProvider = viewProvider;
   }
 
-  public static LifecycleComponentFactory4 create(
+  public static ChildFragmentModule_ProvideChildLifecycleComponentFactory create(
       ChildFragmentModule module,
       Provider<b_2<BaseFragment>> activityProvider,
       Provider<b_2<Fragment>> fragmentProvider,
       Provider<LifecycleComponentFactory> viewProvider) {
-    return new LifecycleComponentFactory4(
+    return new ChildFragmentModule_ProvideChildLifecycleComponentFactory(
         module, activityProvider, fragmentProvider, viewProvider);
   }
 
