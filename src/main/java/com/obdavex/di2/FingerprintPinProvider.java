@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /**
  * FingerprintEnter builders under DeviceComponent's DeviceUnlockSubcomponent, paired with
- * PinEnterBindingProvider2; each get() creates a new builder.
+ * DeviceUnlockPinEnterProvider; each get() creates a new builder.
  */
 class FingerprintPinProvider implements Provider<FingerprintEnterSubcomponent.Builder> {
 

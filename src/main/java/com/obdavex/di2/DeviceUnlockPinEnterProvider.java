@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * PinEnter builders owned by DeviceComponent's DeviceUnlockSubcomponent; a new builder is created
  * on every get() call.
  */
-class PinEnterBindingProvider2 implements Provider<PinEnterSubcomponent.Builder> {
+class DeviceUnlockPinEnterProvider implements Provider<PinEnterSubcomponent.Builder> {
 
     final AppComponent3.DeviceComponent.DeviceUnlockSubcomponent component;
 
-    PinEnterBindingProvider2(AppComponent3.DeviceComponent.DeviceUnlockSubcomponent component) {
+    DeviceUnlockPinEnterProvider(AppComponent3.DeviceComponent.DeviceUnlockSubcomponent component) {
         this.component = component;
     }
 
