@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * PinEnter builders owned by FingerprintEnterComponent's FingerprintEnterSubcomponent; each
  * request gets its own newly created builder.
  */
-class PinEnterBindingProvider3 implements Provider<PinEnterSubcomponent.Builder> {
+class PinEnterFromFingerprintEnterProvider implements Provider<PinEnterSubcomponent.Builder> {
 
     final AppComponent3.FingerprintEnterComponent.FingerprintEnterSubcomponent component;
 
-    PinEnterBindingProvider3(AppComponent3.FingerprintEnterComponent.FingerprintEnterSubcomponent component) {
+    PinEnterFromFingerprintEnterProvider(AppComponent3.FingerprintEnterComponent.FingerprintEnterSubcomponent component) {
         this.component = component;
     }
 
