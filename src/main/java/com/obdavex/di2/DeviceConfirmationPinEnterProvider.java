@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * PinEnter builders owned by DeviceConfirmationComponentImpl's CombinedUnlockSubcomponent; a new
  * builder is constructed for each get() call.
  */
-class PinEnterBindingProvider4 implements Provider<PinEnterSubcomponent.Builder> {
+class DeviceConfirmationPinEnterProvider implements Provider<PinEnterSubcomponent.Builder> {
 
     final AppComponentImpl.DeviceConfirmationComponentImpl.CombinedUnlockSubcomponent component;
 
-    PinEnterBindingProvider4(AppComponentImpl.DeviceConfirmationComponentImpl.CombinedUnlockSubcomponent component) {
+    DeviceConfirmationPinEnterProvider(AppComponentImpl.DeviceConfirmationComponentImpl.CombinedUnlockSubcomponent component) {
         this.component = component;
     }
 
