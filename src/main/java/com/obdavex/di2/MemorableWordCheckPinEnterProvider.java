@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * PinEnter builders under MemorableWordCheckComponentImpl's CombinedEnterComponent; every get()
  * call creates a separate builder instance.
  */
-class PinEnterBindingProvider5 implements Provider<PinEnterSubcomponent.Builder> {
+class MemorableWordCheckPinEnterProvider implements Provider<PinEnterSubcomponent.Builder> {
 
     final AppComponentImpl.MemorableWordCheckComponentImpl.CombinedEnterComponent component;
 
-    PinEnterBindingProvider5(AppComponentImpl.MemorableWordCheckComponentImpl.CombinedEnterComponent component) {
+    MemorableWordCheckPinEnterProvider(AppComponentImpl.MemorableWordCheckComponentImpl.CombinedEnterComponent component) {
         this.component = component;
     }
 
