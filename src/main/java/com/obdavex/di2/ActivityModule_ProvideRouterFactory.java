@@ -11,20 +11,20 @@ import javax.inject.Provider;
 /**
  * Supplies a Router through the activity module; each get() asks the module anew.
  */
-public final class RouterFactory2 implements Factory<Router> {
+public final class ActivityModule_ProvideRouterFactory implements Factory<Router> {
   private final ActivityModule module;
 
   private final Provider<LifecycleComponent> lifecycleComponentProvider;
 
-  public RouterFactory2(ActivityModule module,
+  public ActivityModule_ProvideRouterFactory(ActivityModule module,
       Provider<LifecycleComponent> lifecycleComponentProvider) {
     this.module = module;
     this.lifecycleComponentProvider = lifecycleComponentProvider;
   }
 
-  public static RouterFactory2 create(ActivityModule module,
+  public static ActivityModule_ProvideRouterFactory create(ActivityModule module,
       Provider<LifecycleComponent> lifecycleComponentProvider) {
-    return new RouterFactory2(module, lifecycleComponentProvider);
+    return new ActivityModule_ProvideRouterFactory(module, lifecycleComponentProvider);
   }
 
   /**
