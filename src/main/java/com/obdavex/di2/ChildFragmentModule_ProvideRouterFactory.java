@@ -11,22 +11,22 @@ import javax.inject.Provider;
 /**
  * Produces the Router from ChildFragmentModule.provideRouter, given a LifecycleComponent.
  */
-public final class RouterFactory3 implements Factory<Router> {
+public final class ChildFragmentModule_ProvideRouterFactory implements Factory<Router> {
   private final ChildFragmentModule module;
 
   private final Provider<LifecycleComponent> lifecycleComponentProvider;
 
-  public RouterFactory3(
+  public ChildFragmentModule_ProvideRouterFactory(
       ChildFragmentModule module,
       Provider<LifecycleComponent> lifecycleComponentProvider) {
     this.module = module;
     this.lifecycleComponentProvider = lifecycleComponentProvider;
   }
 
-  public static RouterFactory3 create(
+  public static ChildFragmentModule_ProvideRouterFactory create(
       ChildFragmentModule module,
       Provider<LifecycleComponent> lifecycleComponentProvider) {
-    return new RouterFactory3(module, lifecycleComponentProvider);
+    return new ChildFragmentModule_ProvideRouterFactory(module, lifecycleComponentProvider);
   }
 
   /**
