@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * FasterPayment builders are inner objects of PinSetupComponent; a new one is returned for every
  * request.
  */
-class TransferOutProvider2 implements Provider<FasterPaymentSubcomponent.Builder> {
+class PinSetupFasterPaymentProvider implements Provider<FasterPaymentSubcomponent.Builder> {
 
     final AppComponent3.PinSetupComponent component;
 
-    TransferOutProvider2(AppComponent3.PinSetupComponent component) {
+    PinSetupFasterPaymentProvider(AppComponent3.PinSetupComponent component) {
         this.component = component;
     }
 
