@@ -8,18 +8,18 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ViewFactory2 implements Factory<ActionDialogController> {
+public final class ActivityModule_ProvideViewHandlerFactory implements Factory<ActionDialogController> {
   private final ActivityModule module;
 
   private final Provider<SimpleActionsHandler> view;
 
-  public ViewFactory2(ActivityModule module, Provider<SimpleActionsHandler> view) {
+  public ActivityModule_ProvideViewHandlerFactory(ActivityModule module, Provider<SimpleActionsHandler> view) {
     this.module = module;
     this.view = view;
   }
 
-  public static ViewFactory2 create(ActivityModule module, Provider<SimpleActionsHandler> view) {
-    return new ViewFactory2(module, view);
+  public static ActivityModule_ProvideViewHandlerFactory create(ActivityModule module, Provider<SimpleActionsHandler> view) {
+    return new ActivityModule_ProvideViewHandlerFactory(module, view);
   }
 
   /**
