@@ -22,7 +22,7 @@ class TotalBalanceUseCaseImpl(
 
     internal fun referenceCurrencyTotalBalance(): Observable<TotalBalance> {
         // Changing the reference currency cancels the stream opened for the previous one.
-        return referenceCurrencyUseCase.observeCurrency().switchMap(ReferenceCurrencyMapper2(this))
+        return referenceCurrencyUseCase.observeCurrency().switchMap(ReferenceCurrencyTotalBalanceMapper(this))
     }
 
     override fun totalBalanceStream(): Observable<TotalBalance> {

@@ -5,7 +5,7 @@ import com.obdavex.model.totalBalance.TotalBalance
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 
-internal class ReferenceCurrencyMapper2(private val service: TotalBalanceUseCaseImpl) : Function<Currency, Observable<TotalBalance>> {
+internal class ReferenceCurrencyTotalBalanceMapper(private val service: TotalBalanceUseCaseImpl) : Function<Currency, Observable<TotalBalance>> {
 
     /**
      * The caller's switchMap replaces this stream whenever the reference currency changes.
