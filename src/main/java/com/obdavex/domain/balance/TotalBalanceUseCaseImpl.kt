@@ -17,7 +17,7 @@ class TotalBalanceUseCaseImpl(
         // Empty maps are filtered out first, because the mapper reads the first balance.
         return balanceUseCase.accountBalancesStream()
                 .filter(NonEmptyBalanceFilter)
-                .map(TotalBalanceMapper2)
+                .map(AccountBalancesSumMapper)
     }
 
     internal fun referenceCurrencyTotalBalance(): Observable<TotalBalance> {

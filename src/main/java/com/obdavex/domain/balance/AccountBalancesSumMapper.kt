@@ -8,7 +8,7 @@ import com.obdavex.utils.Numbers
 import io.reactivex.functions.Function
 import java.math.BigDecimal
 
-internal object TotalBalanceMapper2 : Function<Map<String, AccountWithSecondaryBalance>, TotalBalance> {
+internal object AccountBalancesSumMapper : Function<Map<String, AccountWithSecondaryBalance>, TotalBalance> {
 
     override fun apply(balanceMap: Map<String, AccountWithSecondaryBalance>): TotalBalance {
         // Bonus accounts are excluded, and so are accounts whose conversion failed or never ran.
