@@ -1772,7 +1772,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
   @Override
   public synchronized com.obdavex.domain.card.CardActionsProvider getCardActionsProvider() {
     if (cardActionsProvider == null) {
-      cardActionsProvider = new com.obdavex.domain.card.CardActionsProvider2(getAccountsManager());
+      cardActionsProvider = new com.obdavex.domain.card.CardActionsProviderImpl(getAccountsManager());
     }
     return cardActionsProvider;
   }

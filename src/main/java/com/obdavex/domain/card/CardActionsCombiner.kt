@@ -5,7 +5,7 @@ import com.obdavex.model.accounts.Card
 import io.reactivex.functions.BiFunction
 
 internal class CardActionsCombiner(
-    private val factory: CardActionsProvider2,
+    private val factory: CardActionsProviderImpl,
     private val cardId: String
 ) : BiFunction<Card, List<Account>, Set<CardAction>> {
     /**

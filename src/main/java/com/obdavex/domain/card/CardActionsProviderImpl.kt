@@ -9,7 +9,7 @@ import com.obdavex.model.accounts.CardWarning
 import com.obdavex.model.actions.Reason
 import io.reactivex.Observable
 
-class CardActionsProvider2(
+class CardActionsProviderImpl(
     private val accountService: AccountsManager
 ) : CardActionsProvider {
 
@@ -129,7 +129,7 @@ class CardActionsProvider2(
         /**
          * Gives code outside the class access to the private builder.
          */
-        fun actionsFor(provider: CardActionsProvider2, card: Card, accounts: List<Account>): Set<CardAction> {
+        fun actionsFor(provider: CardActionsProviderImpl, card: Card, accounts: List<Account>): Set<CardAction> {
             return provider.buildActions(card, accounts)
         }
     }
