@@ -8,7 +8,7 @@ import com.obdavex.destinationtag.DestinationTagProvider
 import com.obdavex.core.components.crypto.CryptoPaymentView
 import com.obdavex.domain.validation.AmountValidator
 import com.obdavex.domain.validation.CharacterSetValidator
-import com.obdavex.domain.validation.CompositeValidator2
+import com.obdavex.domain.validation.CompositeValidationRule
 import com.obdavex.domain.validation.DateOfBirthValidator
 import com.obdavex.domain.validation.EmailValidator
 import com.obdavex.domain.validation.FieldValidatorMap
@@ -78,7 +78,7 @@ class DefaultValidatorFactory(
      * Passwords must be non-empty, 6 to 20 characters counted without trimming, and use the
      * memorable word letter set.
      */
-    override fun passwordValidator(): ValidationRule = CompositeValidator2(
+    override fun passwordValidator(): ValidationRule = CompositeValidationRule(
         listOf(
             notEmpty(),
             lengthMin(6, false),
@@ -122,7 +122,7 @@ class DefaultValidatorFactory(
      * A hint of up to 140 untrimmed characters. The match ignores case, so the word "Apple"
      * rejects the hint "my apple pie".
      */
-    override fun memorableWordHint(memorableWord: String): ValidationRule = CompositeValidator2(
+    override fun memorableWordHint(memorableWord: String): ValidationRule = CompositeValidationRule(
         listOf(
             notEmpty(),
             lengthMax(140, false),
@@ -198,7 +198,7 @@ class DefaultValidatorFactory(
 
     override fun errorMessage(messageRes: Int): ValidationRule = createCheckValidator(messageRes) { false }
 
-    override fun nickname(): ValidationRule = CompositeValidator2(listOf(notEmpty(), alphanumeric()))
+    override fun nickname(): ValidationRule = CompositeValidationRule(listOf(notEmpty(), alphanumeric()))
 
     override fun multi(): MultiValidator = formBuilder().build()
 

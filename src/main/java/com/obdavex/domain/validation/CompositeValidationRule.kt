@@ -3,7 +3,7 @@ package com.obdavex.domain.validation
 import io.reactivex.Observable
 import io.reactivex.Single
 
-internal class CompositeValidator2(private val validators: List<ValidationRule>, private val mergeFunction: (List<ValidationResult>) -> ValidationResult = FirstValidResultSelector) : ValidationRule {
+internal class CompositeValidationRule(private val validators: List<ValidationRule>, private val mergeFunction: (List<ValidationResult>) -> ValidationResult = FirstValidResultSelector) : ValidationRule {
 
     override fun validate(input: ValidationInput): Single<ValidationResult> {
         // flatMap does not keep the validators order, so results reach mergeFunction in completion
