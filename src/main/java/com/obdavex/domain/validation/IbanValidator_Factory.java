@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Builds a new IbanValidator on every get(). The IbanChecker and Resources are not resolved until
  * get() is called.
  */
-public final class ValidatorFactory2 implements Factory<IbanValidator> {
+public final class IbanValidator_Factory implements Factory<IbanValidator> {
   private final Provider<IbanChecker> rulesProvider;
 
   private final Provider<Resources> resources;
 
-  public ValidatorFactory2(
+  public IbanValidator_Factory(
       Provider<IbanChecker> rulesProvider, Provider<Resources> resources) {
     this.rulesProvider = rulesProvider;
     this.resources = resources;
@@ -28,8 +28,8 @@ public final class ValidatorFactory2 implements Factory<IbanValidator> {
     return new IbanValidator(rulesProvider.get(), resources.get());
   }
 
-  public static ValidatorFactory2 create(
+  public static IbanValidator_Factory create(
       Provider<IbanChecker> rulesProvider, Provider<Resources> resources) {
-    return new ValidatorFactory2(rulesProvider, resources);
+    return new IbanValidator_Factory(rulesProvider, resources);
   }
 }
