@@ -11,12 +11,12 @@ import javax.inject.Provider;
 /**
  * Supplies the injected DefaultValidatorFactory itself as the ValidatorFactory.
  */
-public final class ValidatorFactoryProvider2 implements Factory<ValidatorFactory> {
+public final class ValidatorFactoryProvider_IdentityValidatorFactoryFactory implements Factory<ValidatorFactory> {
   private final ValidatorFactoryProvider module;
 
   private final Provider<DefaultValidatorFactory> validatorFactoryProvider;
 
-  public ValidatorFactoryProvider2(
+  public ValidatorFactoryProvider_IdentityValidatorFactoryFactory(
       ValidatorFactoryProvider module, Provider<DefaultValidatorFactory> validatorFactoryProvider) {
     this.module = module;
     this.validatorFactoryProvider = validatorFactoryProvider;
