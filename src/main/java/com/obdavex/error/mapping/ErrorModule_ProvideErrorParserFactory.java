@@ -5,17 +5,17 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class NetworkModuleProvidesFactory2 implements Factory<ObdavexErrorParser> {
+public final class ErrorModule_ProvideErrorParserFactory implements Factory<ObdavexErrorParser> {
     private final ErrorModule module;
     private final Provider<FirstMatchErrorParser> firstMatchErrorParserProvider;
 
-    public NetworkModuleProvidesFactory2(ErrorModule errorModule, Provider<FirstMatchErrorParser> provider) {
+    public ErrorModule_ProvideErrorParserFactory(ErrorModule errorModule, Provider<FirstMatchErrorParser> provider) {
         this.module = errorModule;
         this.firstMatchErrorParserProvider = provider;
     }
 
-    public static NetworkModuleProvidesFactory2 create(ErrorModule errorModule, Provider<FirstMatchErrorParser> provider) {
-        return new NetworkModuleProvidesFactory2(errorModule, provider);
+    public static ErrorModule_ProvideErrorParserFactory create(ErrorModule errorModule, Provider<FirstMatchErrorParser> provider) {
+        return new ErrorModule_ProvideErrorParserFactory(errorModule, provider);
     }
 
     /**
