@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * Each get() builds a new LimitsErrorParser. The amount formatter and resources are fetched from
  * their providers at that moment.
  */
-public final class AmountFormatterFactory2 implements Factory<LimitsErrorParser> {
+public final class LimitsErrorParser_Factory implements Factory<LimitsErrorParser> {
     private final Provider<CommonAmountFormatter> amountFormatterProvider;
     private final Provider<Resources> resourcesProvider;
 
-    public AmountFormatterFactory2(Provider<CommonAmountFormatter> provider, Provider<Resources> provider2) {
+    public LimitsErrorParser_Factory(Provider<CommonAmountFormatter> provider, Provider<Resources> provider2) {
         this.amountFormatterProvider = provider;
         this.resourcesProvider = provider2;
     }
 
-    public static AmountFormatterFactory2 create(Provider<CommonAmountFormatter> provider, Provider<Resources> provider2) {
-        return new AmountFormatterFactory2(provider, provider2);
+    public static LimitsErrorParser_Factory create(Provider<CommonAmountFormatter> provider, Provider<Resources> provider2) {
+        return new LimitsErrorParser_Factory(provider, provider2);
     }
 
     @Override
