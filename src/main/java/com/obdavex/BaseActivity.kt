@@ -31,7 +31,7 @@ import com.obdavex.core.presentation.presenter.ProgressTask
 import com.obdavex.core.presentation.presenter.ProgressType
 import com.obdavex.core.presentation.view.LifecycleComponent
 import com.obdavex.error.ErrorHandler
-import com.obdavex.errors.parsing.ErrorParser2
+import com.obdavex.errors.parsing.ErrorParser
 import com.obdavex.utils.ErrorLogger
 import com.obdavex.utils.SdkVersion
 import com.obdavex.utils.view.ActionDialogController
@@ -77,7 +77,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, HasSupportFragmentI
     @Inject lateinit var progressActionsHandler: ActionDialogController
     @Inject lateinit var blockingProgressActionsHandler: Provider<ActionDialogController>
     @Inject lateinit var errorHandler: ErrorHandler
-    @Inject lateinit var statusBarController: ErrorParser2
+    @Inject lateinit var statusBarController: ErrorParser
     @Inject lateinit var jumper: Jumper
     @Inject lateinit var config: ScreenConfig
 

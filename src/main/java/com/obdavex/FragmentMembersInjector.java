@@ -6,7 +6,7 @@ import com.obdavex.analytics.UserAttributeSink;
 import com.obdavex.core.components.navigation.Jumper;
 import com.obdavex.core.presentation.view.LifecycleComponent;
 import com.obdavex.error.ErrorHandler;
-import com.obdavex.errors.parsing.ErrorParser2;
+import com.obdavex.errors.parsing.ErrorParser;
 import com.obdavex.utils.view.ActionDialogController;
 import com.obdavex.utils.view.ProgressDirector;
 import com.obdavex.utils.view.TaskProgressView;
@@ -66,10 +66,10 @@ class FragmentMembersInjector implements MembersInjector<BaseActivity> {
   }
 
   /**
-   * The statusBarController field receives an ErrorParser2; the field's name and type are kept as
+   * The statusBarController field receives an ErrorParser; the field's name and type are kept as
    * they stand.
    */
-  public static void injectStatusBarController(BaseActivity instance, ErrorParser2 statusBarController) {
+  public static void injectStatusBarController(BaseActivity instance, ErrorParser statusBarController) {
     instance.statusBarController = statusBarController;
   }
 

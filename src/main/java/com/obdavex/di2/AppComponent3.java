@@ -293,9 +293,9 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
     return handlers;
   }
 
-  private com.obdavex.errors.parsing.ErrorParser2 errorParser;
+  private com.obdavex.errors.parsing.ErrorParser errorParser;
 
-  synchronized com.obdavex.errors.parsing.ErrorParser2 errorParser() {
+  synchronized com.obdavex.errors.parsing.ErrorParser errorParser() {
     if (errorParser == null) {
       errorParser = com.obdavex.errors.parsing.FormattingModuleProvidesFactory.create(new com.obdavex.errors.parsing.ErrorParserFactory(),
         () -> new com.obdavex.errors.parsing.InsufficientFundsErrorHandler(core.commonAmountFormatter(), core.resources()),

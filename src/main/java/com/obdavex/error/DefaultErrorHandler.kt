@@ -1,9 +1,9 @@
 package com.obdavex.error
 
-import com.obdavex.errors.parsing.ErrorParser2
+import com.obdavex.errors.parsing.ErrorParser
 
 class DefaultErrorHandler(
-        private val errorParser: ErrorParser2,
+        private val errorParser: ErrorParser,
         private val errorPresenter: ErrorPresenter
 ) : ErrorHandler {
 

@@ -23,7 +23,7 @@ import com.obdavex.error.mapping.FirstMatchErrorParser;
 import com.obdavex.errors.parsing.BrowserErrorChain;
 import com.obdavex.errors.parsing.CriticalUpdatesErrorParser;
 import com.obdavex.errors.parsing.DefaultErrorParser;
-import com.obdavex.errors.parsing.ErrorParser2;
+import com.obdavex.errors.parsing.ErrorParser;
 import com.obdavex.errors.parsing.ErrorParserFactory;
 import com.obdavex.errors.parsing.FingerprintErrorChain;
 import com.obdavex.errors.parsing.HttpErrorChain;
@@ -91,7 +91,7 @@ public class ErrorParsingTest {
 
     private final MockWebServer server = new MockWebServer();
     private ProfileApi api;
-    private ErrorParser2 chain;
+    private ErrorParser chain;
 
     @Before
     public void setUp() throws IOException {

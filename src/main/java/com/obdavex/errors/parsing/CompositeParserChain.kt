@@ -3,8 +3,8 @@ package com.obdavex.errors.parsing
 import com.obdavex.error.ErrorInfo
 
 class CompositeParserChain(
-    private val parsers: List<ErrorParser2>
-) : ErrorParser2 {
+    private val parsers: List<ErrorParser>
+) : ErrorParser {
 
     /**
      * The default message is used when no parser matches, or when the
@@ -21,5 +21,5 @@ class CompositeParserChain(
     /**
      * List order is precedence: the first parser that accepts the error wins.
      */
-    private fun findParser(o: Any): ErrorParser2? = parsers.firstOrNull { it.canParse(o) }
+    private fun findParser(o: Any): ErrorParser? = parsers.firstOrNull { it.canParse(o) }
 }

@@ -6,8 +6,8 @@ import com.obdavex.error.ErrorInfo
  * Open so that a named subclass can fix a single delegate. Both calls are forwarded unchanged.
  */
 open class DelegatingErrorParser(
-    private val delegate: ErrorParser2
-) : ErrorParser2 {
+    private val delegate: ErrorParser
+) : ErrorParser {
 
     override fun parse(err: Any): ErrorInfo = delegate.parse(err)
 

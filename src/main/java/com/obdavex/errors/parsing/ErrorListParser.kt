@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import app.spans.appendNewLines
 import com.obdavex.error.ErrorInfo
 
-class ErrorListParser(private val delegateParser: () -> ErrorParser2) {
+class ErrorListParser(private val delegateParser: () -> ErrorParser) {
 
     fun parseAll(exceptions: List<Throwable>): ErrorInfo {
         // Blank messages are dropped and repeated ones kept once, in first-seen order.

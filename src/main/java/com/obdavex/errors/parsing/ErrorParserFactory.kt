@@ -21,12 +21,12 @@ class ErrorParserFactory {
         criticalUpdatesExceptionParser: CriticalUpdatesErrorParser,
         obdavexRetryRequestLaterExceptionParser: RetryLaterErrorChain,
         unknownExceptionParser: DefaultErrorParser
-    ): ErrorParser2 {
+    ): ErrorParser {
         // Kept in a local so the same instance serves both as the wrapped chain for composite
         // errors and as a fallback entry near the end.
         val obdavexChain = ObdavexErrorChain()
         // Nested errors are parsed by the whole chain, which is looked up only once it has been built.
-        val parserSupplier = AtomicReference<ErrorParser2>()
+        val parserSupplier = AtomicReference<ErrorParser>()
         // The supplier is set in also before createParser returns, so it is filled whenever the
         // returned chain is in use.
         val parser = ErrorListParser { parserSupplier.get() }

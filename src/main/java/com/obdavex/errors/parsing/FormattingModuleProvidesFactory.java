@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Assembles an ErrorParser2 by handing sixteen specific parsers and handlers to the module's
+ * Assembles an ErrorParser by handing sixteen specific parsers and handlers to the module's
  * createParser.
  */
-public final class FormattingModuleProvidesFactory implements Factory<ErrorParser2> {
+public final class FormattingModuleProvidesFactory implements Factory<ErrorParser> {
     private final ErrorParserFactory module;
     private final Provider<InsufficientFundsErrorHandler> insufficientFundsProvider;
     private final Provider<LimitsErrorParser> limitsProvider;
@@ -58,15 +58,15 @@ public final class FormattingModuleProvidesFactory implements Factory<ErrorParse
         return new FormattingModuleProvidesFactory(errorParserFactory, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16);
     }
 
-    public static ErrorParser2 provideFormatting(ErrorParserFactory errorParserFactory, InsufficientFundsErrorHandler insufficientFundsErrorHandler, LimitsErrorParser limitsErrorParser, HttpErrorChain httpErrorChain, InvalidCryptoUriHandler invalidCryptoUriHandler, IdentityCheckErrorChain identityCheckErrorChain, FingerprintErrorChain fingerprintErrorChain, ProfileVerificationErrorParser profileVerificationErrorParser, NetworkUnavailableErrorParser networkUnavailableErrorParser, NetworkIOErrorParser networkIOErrorParser, BrowserErrorChain browserErrorChain, InvalidListOfAccountsHandler invalidListOfAccountsHandler, SelfErrorParser selfErrorParser, ServiceStateErrorParser serviceStateErrorParser, CriticalUpdatesErrorParser criticalUpdatesErrorParser, RetryLaterErrorChain retryLaterErrorChain, DefaultErrorParser defaultErrorParser) {
+    public static ErrorParser provideFormatting(ErrorParserFactory errorParserFactory, InsufficientFundsErrorHandler insufficientFundsErrorHandler, LimitsErrorParser limitsErrorParser, HttpErrorChain httpErrorChain, InvalidCryptoUriHandler invalidCryptoUriHandler, IdentityCheckErrorChain identityCheckErrorChain, FingerprintErrorChain fingerprintErrorChain, ProfileVerificationErrorParser profileVerificationErrorParser, NetworkUnavailableErrorParser networkUnavailableErrorParser, NetworkIOErrorParser networkIOErrorParser, BrowserErrorChain browserErrorChain, InvalidListOfAccountsHandler invalidListOfAccountsHandler, SelfErrorParser selfErrorParser, ServiceStateErrorParser serviceStateErrorParser, CriticalUpdatesErrorParser criticalUpdatesErrorParser, RetryLaterErrorChain retryLaterErrorChain, DefaultErrorParser defaultErrorParser) {
         // This method only forwards its arguments. Any precedence among the parsers is decided
         // inside createParser, not here. A null result throws NullPointerException with this
         // message instead of being returned.
-        return (ErrorParser2) Preconditions.checkNotNull(errorParserFactory.createParser(insufficientFundsErrorHandler, limitsErrorParser, httpErrorChain, invalidCryptoUriHandler, identityCheckErrorChain, fingerprintErrorChain, profileVerificationErrorParser, networkUnavailableErrorParser, networkIOErrorParser, browserErrorChain, invalidListOfAccountsHandler, selfErrorParser, serviceStateErrorParser, criticalUpdatesErrorParser, retryLaterErrorChain, defaultErrorParser), "Cannot return null from a non-@Nullable @Provides method");
+        return (ErrorParser) Preconditions.checkNotNull(errorParserFactory.createParser(insufficientFundsErrorHandler, limitsErrorParser, httpErrorChain, invalidCryptoUriHandler, identityCheckErrorChain, fingerprintErrorChain, profileVerificationErrorParser, networkUnavailableErrorParser, networkIOErrorParser, browserErrorChain, invalidListOfAccountsHandler, selfErrorParser, serviceStateErrorParser, criticalUpdatesErrorParser, retryLaterErrorChain, defaultErrorParser), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public ErrorParser2 get() {
+    public ErrorParser get() {
         // All sixteen providers are called eagerly on every get(), because none is wrapped in
         // Lazy. Any cost of building the parsers is paid each time. The argument order must match
         // createParser's parameter list exactly. Every argument has a distinct type, so a

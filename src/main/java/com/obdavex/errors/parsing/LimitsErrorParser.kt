@@ -23,7 +23,7 @@ import java.math.BigDecimal
 class LimitsErrorParser(
     private val amountFormatter: CommonAmountFormatter,
     val resources: Resources
-) : ErrorParser2 {
+) : ErrorParser {
 
     /**
      * Every entry receives this while LimitsErrorParser is still being constructed. Parsers that

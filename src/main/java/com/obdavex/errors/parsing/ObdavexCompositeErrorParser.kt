@@ -3,7 +3,7 @@ package com.obdavex.errors.parsing
 import com.obdavex.error.ErrorInfo
 import com.obdavex.model.error.ObdavexCompositeException
 
-class ObdavexCompositeErrorParser(private val obdavexErrorParser: ObdavexErrorChain) : ErrorParser2 {
+class ObdavexCompositeErrorParser(private val obdavexErrorParser: ObdavexErrorChain) : ErrorParser {
 
     override fun parse(err: Any): ErrorInfo {
         return ErrorInfo(buildMessage(err as ObdavexCompositeException))

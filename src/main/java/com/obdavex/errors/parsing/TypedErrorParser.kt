@@ -6,7 +6,7 @@ import kotlin.reflect.KClass
 /**
  * Provides parsing logic for errors of type [T].
  */
-abstract class TypedErrorParser<T : Any>(private val errorClass: KClass<T>) : ErrorParser2 {
+abstract class TypedErrorParser<T : Any>(private val errorClass: KClass<T>) : ErrorParser {
 
     /**
      * Callers must check canParse first; this erased cast does not itself fail.

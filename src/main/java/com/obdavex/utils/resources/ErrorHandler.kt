@@ -3,10 +3,10 @@ package com.obdavex.utils.resources
 import android.app.Activity
 import common.ui.dialogs.alert.AlertDialogManager
 import androidx.core.app.ActivityCompat
-import com.obdavex.errors.parsing.ErrorParser2
+import com.obdavex.errors.parsing.ErrorParser
 
 class ErrorHandler(
-        private val errorParser: ErrorParser2
+        private val errorParser: ErrorParser
 ) {
     /**
      * Returns false when the parsed error has its own presenter and no dialog is shown. Otherwise

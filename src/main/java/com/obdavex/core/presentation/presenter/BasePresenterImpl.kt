@@ -8,7 +8,7 @@ import com.obdavex.cache.di.ViewDataStore
 import com.obdavex.cache.di.ViewStoreFactory
 import com.obdavex.cache.di.ViewSubscriptions
 import com.obdavex.countdown.ActionScheduler
-import com.obdavex.errors.parsing.ErrorParser2
+import com.obdavex.errors.parsing.ErrorParser
 import com.obdavex.core.presentation.view.TaggedObjectRegistry
 import com.obdavex.domain.validation.ValidationException
 import com.obdavex.core.limits.TextResolver
@@ -439,7 +439,7 @@ abstract class BasePresenterImpl<T : BaseView>(private val trackScreen: () -> Un
         @Inject
         lateinit var subscriptionCacheFactory: ViewStoreFactory
         @Inject
-        lateinit var errorParser: ErrorParser2
+        lateinit var errorParser: ErrorParser
         @Inject
         lateinit var uiHandler: ActionScheduler
         @Inject

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obdavex.cache.di.ViewStoreFactory;
 import com.obdavex.countdown.ActionScheduler;
-import com.obdavex.errors.parsing.ErrorParser2;
+import com.obdavex.errors.parsing.ErrorParser;
 import com.obdavex.core.limits.TextResolver;
 
 import dagger.MembersInjector;
@@ -18,7 +18,7 @@ public abstract class BasePresenterMembersInjector implements MembersInjector<Ba
         instance.subscriptionCacheFactory = sessionStore;
     }
 
-    public static void injectRouter(BasePresenterImpl.Dependencies instance, ErrorParser2 router) {
+    public static void injectRouter(BasePresenterImpl.Dependencies instance, ErrorParser router) {
         instance.errorParser = router;
     }
 

@@ -1,7 +1,7 @@
 package com.obdavex.core.presentation.presenter
 
 import com.obdavex.countdown.ActionScheduler
-import com.obdavex.errors.parsing.ErrorParser2 as ErrorParser
+import com.obdavex.errors.parsing.ErrorParser
 import com.obdavex.core.presentation.presenter.ProgressType.SIMPLE
 import com.obdavex.core.presentation.presenter.RetryingObserver.RetryingObserverBuilder
 import com.obdavex.utils.ErrorLogger

@@ -3,7 +3,7 @@ package com.obdavex.core.presentation.presenter
 import com.obdavex.BuildConfig
 import com.obdavex.countdown.ActionScheduler
 import com.obdavex.error.ErrorInfo
-import com.obdavex.errors.parsing.ErrorParser2 as ErrorParser
+import com.obdavex.errors.parsing.ErrorParser
 import com.obdavex.core.components.network.ObdavexRetryRequestLaterException
 import java.util.NoSuchElementException
 

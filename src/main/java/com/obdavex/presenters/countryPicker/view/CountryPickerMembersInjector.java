@@ -1,6 +1,6 @@
 package com.obdavex.presenters.countryPicker.view;
 
-import com.obdavex.errors.parsing.ErrorParser2;
+import com.obdavex.errors.parsing.ErrorParser;
 import com.obdavex.presenters.countryPicker.RegionPickerPresenter;
 
 import dagger.MembersInjector;
@@ -13,10 +13,10 @@ import javax.inject.Provider;
 public final class CountryPickerMembersInjector implements MembersInjector<RegionPickerFragment> {
     private final Provider<RegionPickerPresenter> presenterProvider;
 
-    private final Provider<ErrorParser2> resourceProviderProvider;
+    private final Provider<ErrorParser> resourceProviderProvider;
 
     public CountryPickerMembersInjector(Provider<RegionPickerPresenter> presenterProvider,
-            Provider<ErrorParser2> resourceProviderProvider) {
+            Provider<ErrorParser> resourceProviderProvider) {
         this.presenterProvider = presenterProvider;
         this.resourceProviderProvider = resourceProviderProvider;
     }
@@ -30,7 +30,7 @@ public final class CountryPickerMembersInjector implements MembersInjector<Regio
         instance.presenter = dependency;
     }
 
-    public static void injectResourceProvider(RegionPickerFragment instance, ErrorParser2 resourceProvider) {
+    public static void injectResourceProvider(RegionPickerFragment instance, ErrorParser resourceProvider) {
         instance.resourceProvider = resourceProvider;
     }
 }

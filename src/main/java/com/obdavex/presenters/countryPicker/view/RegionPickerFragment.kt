@@ -17,7 +17,7 @@ import com.obdavex.presenters.countryPicker.RegionPickerContract
 import com.obdavex.presenters.countryPicker.RegionPickerPresenter
 import com.obdavex.presenters.profile.view.StateInputView
 import com.obdavex.domain.validation.ValidatedField
-import com.obdavex.errors.parsing.ErrorParser2
+import com.obdavex.errors.parsing.ErrorParser
 import com.obdavex.model.region.State
 import com.obdavex.presenters.unlock.pin.common.LogoutDialog
 import com.obdavex.utils.view.ViewMapping
@@ -30,7 +30,7 @@ class RegionPickerFragment : BaseFragment(), RegionPickerContract.View {
     lateinit var presenter: RegionPickerPresenter
 
     @set:Inject
-    lateinit var resourceProvider: ErrorParser2
+    lateinit var resourceProvider: ErrorParser
 
     private lateinit var logoutDialog: LogoutDialog
 

@@ -7,7 +7,7 @@ import com.evernote.android.state.State
 import com.obdavex.R
 import com.obdavex.analytics.tracking.ExchangeTracker
 import com.obdavex.countdown.ActionScheduler
-import com.obdavex.errors.parsing.ErrorParser2 as ErrorParser
+import com.obdavex.errors.parsing.ErrorParser
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.presenter.ObserverFactory
 import com.obdavex.core.presentation.presenter.PresenterDataMode

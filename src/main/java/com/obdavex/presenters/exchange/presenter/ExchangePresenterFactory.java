@@ -14,7 +14,7 @@ import com.obdavex.domain.validation.factory.ValidatorFactory;
 import com.obdavex.presenters.exchange.ExchangeRouter;
 import com.obdavex.presenters.exchange.factory.ErrorHolder;
 import com.obdavex.profile.domain.CurrencyRepository;
-import com.obdavex.errors.parsing.ErrorParser2;
+import com.obdavex.errors.parsing.ErrorParser;
 import com.obdavex.countdown.ActionScheduler;
 
 import dagger.internal.Factory;
@@ -48,7 +48,7 @@ public final class ExchangePresenterFactory implements Factory<ExchangePresenter
 
   private final Provider<ActionScheduler> trackerProvider;
 
-  private final Provider<ErrorParser2> errorMapperProvider;
+  private final Provider<ErrorParser> errorMapperProvider;
 
   /**
    * This ExchangeArgs is the type from this package, not
@@ -78,7 +78,7 @@ public final class ExchangePresenterFactory implements Factory<ExchangePresenter
       Provider<AccountsUseCase> accountsUseCaseProvider,
       Provider<ExchangeConfirmUseCase> feeUseCaseProvider,
       Provider<CurrencyRepository> settingsProvider, Provider<ActionScheduler> trackerProvider,
-      Provider<ErrorParser2> errorMapperProvider, Provider<ExchangeArgs> viewPresenterProvider,
+      Provider<ErrorParser> errorMapperProvider, Provider<ExchangeArgs> viewPresenterProvider,
       Provider<Resources> resourcesProvider, Provider<ErrorHolder> viewStateProvider,
       Provider<ExchangeWithRateUseCase> exchangeRateUseCaseProvider,
       Provider<ExchangeTracker> analyticsTrackerProvider) {
@@ -116,7 +116,7 @@ public final class ExchangePresenterFactory implements Factory<ExchangePresenter
       Provider<AccountsUseCase> accountsUseCaseProvider,
       Provider<ExchangeConfirmUseCase> feeUseCaseProvider,
       Provider<CurrencyRepository> settingsProvider, Provider<ActionScheduler> trackerProvider,
-      Provider<ErrorParser2> errorMapperProvider, Provider<ExchangeArgs> viewPresenterProvider,
+      Provider<ErrorParser> errorMapperProvider, Provider<ExchangeArgs> viewPresenterProvider,
       Provider<Resources> resourcesProvider, Provider<ErrorHolder> viewStateProvider,
       Provider<ExchangeWithRateUseCase> exchangeRateUseCaseProvider,
       Provider<ExchangeTracker> analyticsTrackerProvider) {

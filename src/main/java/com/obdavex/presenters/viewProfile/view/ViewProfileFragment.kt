@@ -10,7 +10,7 @@ import com.telvobex.ui.imagepicker.H
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.core.components.inAppPush.InAppPush
-import com.obdavex.errors.parsing.ErrorParser2
+import com.obdavex.errors.parsing.ErrorParser
 import com.obdavex.model.profile.CompleteProfile
 import com.obdavex.presenters.profile.presenter.AvatarImagePickerHelper
 import com.obdavex.presenters.viewProfile.ViewPersonalInformationContract
@@ -25,7 +25,7 @@ class ViewProfileFragment : BaseFragment(), ViewPersonalInformationContract.View
 
     @Inject lateinit var presenter: ViewProfilePresenter
     @Inject lateinit var inAppPush: InAppPush
-    @Inject lateinit var analytics: ErrorParser2
+    @Inject lateinit var analytics: ErrorParser
     @Inject lateinit var configurator: AvatarImagePickerHelper
     private var profile: CompleteProfile? = null
 

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.viewProfile.view;
 
-import com.obdavex.errors.parsing.ErrorParser2;
+import com.obdavex.errors.parsing.ErrorParser;
 import com.obdavex.core.components.inAppPush.InAppPush;
 import com.obdavex.presenters.profile.presenter.AvatarImagePickerHelper;
 import com.obdavex.presenters.viewProfile.ViewProfilePresenter;
@@ -29,7 +29,7 @@ public final class ViewProfileFragmentMembersInjector implements MembersInjector
     /**
      * The analytics field receives an ErrorParser, so its declared type must accept one.
      */
-    public static void injectTracker(ViewProfileFragment viewProfileFragment, ErrorParser2 errorParser) {
+    public static void injectTracker(ViewProfileFragment viewProfileFragment, ErrorParser errorParser) {
         viewProfileFragment.analytics = errorParser;
     }
 

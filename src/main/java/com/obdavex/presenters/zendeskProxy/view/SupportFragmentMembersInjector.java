@@ -1,6 +1,6 @@
 package com.obdavex.presenters.zendeskProxy.view;
 
-import com.obdavex.errors.parsing.ErrorParser2;
+import com.obdavex.errors.parsing.ErrorParser;
 import com.obdavex.presenters.zendeskProxy.ZendeskProxyView;
 
 import dagger.MembersInjector;
@@ -25,7 +25,7 @@ public final class SupportFragmentMembersInjector implements MembersInjector<Zen
    * This assigns errorParser. Like presenter, that field must stay visible to this package.
    */
   public static void injectTracker(ZendeskProxyFragment instance,
-      ErrorParser2 errorParser) {
+      ErrorParser errorParser) {
     instance.errorParser = errorParser;
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.core.presentation.presenter.ProgressType
-import com.obdavex.errors.parsing.ErrorParser2 as ErrorParser
+import com.obdavex.errors.parsing.ErrorParser
 import com.obdavex.presenters.zendeskProxy.ZendeskProxyContract
 import com.obdavex.presenters.zendeskProxy.ZendeskProxyView
 import com.obdavex.utils.view.ViewMapping

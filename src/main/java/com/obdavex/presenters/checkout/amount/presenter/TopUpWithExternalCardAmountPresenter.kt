@@ -2,7 +2,7 @@ package com.obdavex.presenters.checkout.amount.presenter
 
 import com.evernote.android.state.State
 import com.obdavex.analytics.tracking.AddFundsTracker
-import com.obdavex.errors.parsing.ErrorParser2
+import com.obdavex.errors.parsing.ErrorParser
 import com.obdavex.checkout.topup.CardLimitsSource
 import com.obdavex.checkout.topup.TopUpPaymentUseCase
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
@@ -39,7 +39,7 @@ class TopUpWithExternalCardAmountPresenter(
         private val checkoutMaxAmountUseCase: CardLimitsSource,
         internal val toAccount: AccountViewModel,
         private val topUpRateUseCase: TopUpRateProvider,
-        private val errorParser: ErrorParser2,
+        private val errorParser: ErrorParser,
         internal val args: TopUpWithExternalCardAmountInputArgs,
         private val router: TopUpWithExternalCardRouter,
         private val confirmationResult: ErrorHolder,

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.checkout.amount.presenter;
 
 import com.obdavex.analytics.tracking.AddFundsTracker;
-import com.obdavex.errors.parsing.ErrorParser2;
+import com.obdavex.errors.parsing.ErrorParser;
 import com.obdavex.checkout.topup.CardLimitsSource;
 import com.obdavex.checkout.topup.TopUpPaymentUseCase;
 import com.obdavex.domain.accounts.TopUpRateProvider;
@@ -33,7 +33,7 @@ public final class TopUpWithExternalCardAmountPresenterFactory
 
   private final Provider<TopUpRateProvider> accountProvider;
 
-  private final Provider<ErrorParser2> operationProvider;
+  private final Provider<ErrorParser> operationProvider;
 
   private final Provider<TopUpWithExternalCardAmountInputArgs> stateProvider;
 
@@ -55,7 +55,7 @@ public final class TopUpWithExternalCardAmountPresenterFactory
       Provider<CardLimitsSource> cardProvider,
       Provider<AccountViewModel> accountsProvider,
       Provider<TopUpRateProvider> accountProvider,
-      Provider<ErrorParser2> operationProvider,
+      Provider<ErrorParser> operationProvider,
       Provider<TopUpWithExternalCardAmountInputArgs> stateProvider,
       Provider<TopUpWithExternalCardRouter> amountProvider,
       Provider<ErrorHolder> paymentProvider,
@@ -102,7 +102,7 @@ public final class TopUpWithExternalCardAmountPresenterFactory
       Provider<CardLimitsSource> cardProvider,
       Provider<AccountViewModel> accountsProvider,
       Provider<TopUpRateProvider> accountProvider,
-      Provider<ErrorParser2> operationProvider,
+      Provider<ErrorParser> operationProvider,
       Provider<TopUpWithExternalCardAmountInputArgs> stateProvider,
       Provider<TopUpWithExternalCardRouter> amountProvider,
       Provider<ErrorHolder> paymentProvider,

@@ -12,7 +12,7 @@ import com.obdavex.core.presentation.presenter.TagObserver
 import com.obdavex.domain.accounts.AccountsUseCase
 import com.obdavex.domain.rate.ExchangeWithRateUseCase
 import com.obdavex.domain.rate.ReferenceRatesUseCase
-import com.obdavex.errors.parsing.ErrorParser2
+import com.obdavex.errors.parsing.ErrorParser
 import com.obdavex.model.accounts.Account
 import com.obdavex.model.blockchain.AmountPlusFee
 import com.obdavex.model.currency.Money
@@ -36,7 +36,7 @@ import java.math.BigDecimal
 class CryptoTransferAmountEnterPresenter(
     private val args: AmountEnterArgs,
     private val router: AmountRouterContract,
-    private val errorParser: ErrorParser2,
+    private val errorParser: ErrorParser,
     private val cryptoTransferLimitsUseCase: AmountWithFeeCalculator,
     private val exchangeRatesUseCase: ReferenceRatesUseCase,
     private val accountsUseCase: AccountsUseCase,

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.cryptoTransfer.amount.presenter;
 
-import com.obdavex.errors.parsing.ErrorParser2;
+import com.obdavex.errors.parsing.ErrorParser;
 import com.obdavex.cryptotransfer.AmountSource;
 import com.obdavex.cryptotransfer.AmountWithFeeCalculator;
 import com.obdavex.domain.accounts.AccountsUseCase;
@@ -23,7 +23,7 @@ public final class CryptoTransferAmountEnterPresenterFactory implements Factory<
     private final Provider<AccountsUseCase> accountsUseCaseProvider;
     private final Provider<AmountWithFeeCalculator> amountWithFeeCalculatorProvider;
     private final Provider<AmountSource> amountSourceProvider;
-    private final Provider<ErrorParser2> errorParserProvider;
+    private final Provider<ErrorParser> errorParserProvider;
     private final Provider<ExchangeWithRateUseCase> exchangeWithRateUseCaseProvider;
     private final Provider<PendingErrorHolder> pendingErrorHolderProvider;
     private final Provider<AmountRouterContract> routerProvider;
@@ -34,7 +34,7 @@ public final class CryptoTransferAmountEnterPresenterFactory implements Factory<
      * this parameter order. Each Provider has a distinct type argument, so a swapped pair fails
      * type checking instead of wiring the wrong dependency.
      */
-    public CryptoTransferAmountEnterPresenterFactory(Provider<AmountEnterArgs> argsProvider2, Provider<AmountRouterContract> routerProvider2, Provider<ErrorParser2> errorParserProvider2, Provider<AmountWithFeeCalculator> amountWithFeeCalculatorProvider2, Provider<ReferenceRatesUseCase> referenceRatesUseCaseProvider2, Provider<AccountsUseCase> accountsUseCaseProvider2, Provider<AmountSource> amountSourceProvider2, Provider<PendingErrorHolder> pendingErrorHolderProvider2, Provider<ExchangeWithRateUseCase> exchangeWithRateUseCaseProvider2) {
+    public CryptoTransferAmountEnterPresenterFactory(Provider<AmountEnterArgs> argsProvider2, Provider<AmountRouterContract> routerProvider2, Provider<ErrorParser> errorParserProvider2, Provider<AmountWithFeeCalculator> amountWithFeeCalculatorProvider2, Provider<ReferenceRatesUseCase> referenceRatesUseCaseProvider2, Provider<AccountsUseCase> accountsUseCaseProvider2, Provider<AmountSource> amountSourceProvider2, Provider<PendingErrorHolder> pendingErrorHolderProvider2, Provider<ExchangeWithRateUseCase> exchangeWithRateUseCaseProvider2) {
         this.argsProvider = argsProvider2;
         this.routerProvider = routerProvider2;
         this.errorParserProvider = errorParserProvider2;
@@ -46,7 +46,7 @@ public final class CryptoTransferAmountEnterPresenterFactory implements Factory<
         this.exchangeWithRateUseCaseProvider = exchangeWithRateUseCaseProvider2;
     }
 
-    public static CryptoTransferAmountEnterPresenterFactory create(Provider<AmountEnterArgs> argsProvider2, Provider<AmountRouterContract> routerProvider2, Provider<ErrorParser2> errorParserProvider2, Provider<AmountWithFeeCalculator> amountWithFeeCalculatorProvider2, Provider<ReferenceRatesUseCase> referenceRatesUseCaseProvider2, Provider<AccountsUseCase> accountsUseCaseProvider2, Provider<AmountSource> amountSourceProvider2, Provider<PendingErrorHolder> pendingErrorHolderProvider2, Provider<ExchangeWithRateUseCase> exchangeWithRateUseCaseProvider2) {
+    public static CryptoTransferAmountEnterPresenterFactory create(Provider<AmountEnterArgs> argsProvider2, Provider<AmountRouterContract> routerProvider2, Provider<ErrorParser> errorParserProvider2, Provider<AmountWithFeeCalculator> amountWithFeeCalculatorProvider2, Provider<ReferenceRatesUseCase> referenceRatesUseCaseProvider2, Provider<AccountsUseCase> accountsUseCaseProvider2, Provider<AmountSource> amountSourceProvider2, Provider<PendingErrorHolder> pendingErrorHolderProvider2, Provider<ExchangeWithRateUseCase> exchangeWithRateUseCaseProvider2) {
         return new CryptoTransferAmountEnterPresenterFactory(argsProvider2, routerProvider2, errorParserProvider2, amountWithFeeCalculatorProvider2, referenceRatesUseCaseProvider2, accountsUseCaseProvider2, amountSourceProvider2, pendingErrorHolderProvider2, exchangeWithRateUseCaseProvider2);
     }
 

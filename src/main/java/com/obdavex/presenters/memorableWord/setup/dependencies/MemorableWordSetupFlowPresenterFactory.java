@@ -2,7 +2,7 @@ package com.obdavex.presenters.memorableWord.setup.dependencies;
 
 import com.obdavex.analytics.tracking.MemoWordTracker;
 import com.obdavex.session.SessionManager;
-import com.obdavex.errors.parsing.ErrorParser2;
+import com.obdavex.errors.parsing.ErrorParser;
 import com.obdavex.domain.validation.factory.ValidatorFactory;
 import com.obdavex.presenters.memorableWord.setup.MemorableWordSetupRouter;
 import com.obdavex.usecases.memorableword.MemorableWordRepository;
@@ -22,7 +22,7 @@ public final class MemorableWordSetupFlowPresenterFactory implements Factory<Mem
 
   private final Provider<MemorableWordRepository> securityStoreProvider;
 
-  private final Provider<ErrorParser2> keyboardHelperProvider;
+  private final Provider<ErrorParser> keyboardHelperProvider;
 
   private final Provider<SessionManager> stateStoreProvider;
 
@@ -31,7 +31,7 @@ public final class MemorableWordSetupFlowPresenterFactory implements Factory<Mem
   public MemorableWordSetupFlowPresenterFactory(Provider<ValidatorFactory> validatorFactory,
       Provider<MemorableWordSetupRouter> controllerProvider,
       Provider<MemorableWordRepository> securityStoreProvider,
-      Provider<ErrorParser2> keyboardHelperProvider,
+      Provider<ErrorParser> keyboardHelperProvider,
       Provider<SessionManager> stateStoreProvider,
       Provider<MemoWordTracker> analyticsTrackerProvider) {
     this.validatorFactory = validatorFactory;
@@ -56,7 +56,7 @@ public final class MemorableWordSetupFlowPresenterFactory implements Factory<Mem
       Provider<ValidatorFactory> validatorFactory,
       Provider<MemorableWordSetupRouter> controllerProvider,
       Provider<MemorableWordRepository> securityStoreProvider,
-      Provider<ErrorParser2> keyboardHelperProvider, Provider<SessionManager> stateStoreProvider,
+      Provider<ErrorParser> keyboardHelperProvider, Provider<SessionManager> stateStoreProvider,
       Provider<MemoWordTracker> analyticsTrackerProvider) {
     return new MemorableWordSetupFlowPresenterFactory(validatorFactory, controllerProvider, securityStoreProvider, keyboardHelperProvider, stateStoreProvider, analyticsTrackerProvider);
   }

@@ -4,7 +4,7 @@ import com.obdavex.R
 import com.obdavex.analytics.tracking.MemoWordTracker
 import com.obdavex.usecases.memorableword.MemorableWordRepository
 import com.obdavex.session.SessionManager
-import com.obdavex.errors.parsing.ErrorParser2 as ErrorParser
+import com.obdavex.errors.parsing.ErrorParser
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.presenter.ObserverFactory
 import com.obdavex.core.presentation.presenter.TagObserver

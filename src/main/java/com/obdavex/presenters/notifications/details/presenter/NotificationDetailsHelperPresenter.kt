@@ -1,7 +1,7 @@
 package com.obdavex.presenters.notifications.details.presenter
 
 import com.evernote.android.state.State
-import com.obdavex.errors.parsing.ErrorParser2 as ErrorParser
+import com.obdavex.errors.parsing.ErrorParser
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.presenter.BaseView
 import com.obdavex.core.presentation.presenter.PresenterDataMode

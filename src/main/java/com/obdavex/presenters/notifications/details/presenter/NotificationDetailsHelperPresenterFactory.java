@@ -1,6 +1,6 @@
 package com.obdavex.presenters.notifications.details.presenter;
 
-import com.obdavex.errors.parsing.ErrorParser2;
+import com.obdavex.errors.parsing.ErrorParser;
 import com.obdavex.notifications.NotificationsStore;
 import com.obdavex.domain.accounts.AccountsMapSource;
 import com.obdavex.presenters.notifications.details.NotificationDetailsCloser;
@@ -26,11 +26,11 @@ public final class NotificationDetailsHelperPresenterFactory implements Factory<
   private final Provider<NotificationDetailsArgs> interactorProvider;
 
   /**
-   * This holds the ErrorParser2 instance, despite its name.
+   * This holds the ErrorParser instance, despite its name.
    */
-  private final Provider<ErrorParser2> notificationsInteractorProvider;
+  private final Provider<ErrorParser> notificationsInteractorProvider;
 
-  public NotificationDetailsHelperPresenterFactory(Provider<NotificationsStore> dataRepositoryProvider, Provider<AccountsMapSource> accountsInteractorProvider, Provider<NotificationDetailsCloser> navigatorProvider, Provider<NotificationDetailsArgs> interactorProvider, Provider<ErrorParser2> notificationsInteractorProvider) {
+  public NotificationDetailsHelperPresenterFactory(Provider<NotificationsStore> dataRepositoryProvider, Provider<AccountsMapSource> accountsInteractorProvider, Provider<NotificationDetailsCloser> navigatorProvider, Provider<NotificationDetailsArgs> interactorProvider, Provider<ErrorParser> notificationsInteractorProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.accountsInteractorProvider = accountsInteractorProvider;
     this.navigatorProvider = navigatorProvider;
@@ -45,7 +45,7 @@ public final class NotificationDetailsHelperPresenterFactory implements Factory<
     return new NotificationDetailsHelperPresenter(dataRepositoryProvider.get(), accountsInteractorProvider.get(), navigatorProvider.get(), interactorProvider.get(), notificationsInteractorProvider.get());
   }
 
-  public static NotificationDetailsHelperPresenterFactory create(Provider<NotificationsStore> dataRepositoryProvider, Provider<AccountsMapSource> accountsInteractorProvider, Provider<NotificationDetailsCloser> navigatorProvider, Provider<NotificationDetailsArgs> interactorProvider, Provider<ErrorParser2> notificationsInteractorProvider) {
+  public static NotificationDetailsHelperPresenterFactory create(Provider<NotificationsStore> dataRepositoryProvider, Provider<AccountsMapSource> accountsInteractorProvider, Provider<NotificationDetailsCloser> navigatorProvider, Provider<NotificationDetailsArgs> interactorProvider, Provider<ErrorParser> notificationsInteractorProvider) {
     return new NotificationDetailsHelperPresenterFactory(dataRepositoryProvider, accountsInteractorProvider, navigatorProvider, interactorProvider, notificationsInteractorProvider);
   }
 }

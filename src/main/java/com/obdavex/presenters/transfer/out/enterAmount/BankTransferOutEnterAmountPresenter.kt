@@ -1,7 +1,7 @@
 package com.obdavex.presenters.transfer.out.enterAmount
 
 import com.evernote.android.state.State
-import com.obdavex.errors.parsing.ErrorParser2
+import com.obdavex.errors.parsing.ErrorParser
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.presenter.ObserverFactory
 import com.obdavex.core.presentation.presenter.PresenterDataMode
@@ -29,7 +29,7 @@ class BankTransferOutEnterAmountPresenter(
     validatorFactory: ValidatorFactory,
     private val args: BankTransferOutEnterAmountArgs,
     private val result: BankTransferOutEnterAmountResult,
-    private val errorParser: ErrorParser2,
+    private val errorParser: ErrorParser,
     private val limitsUseCase: TransferAmountCalculator,
     private val maxAmountUseCase: MaxAmountUseCase,
     private val confirmationResult: BankTransferOutConfirmationListener

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.transfer.out.enterAmount;
 
-import com.obdavex.errors.parsing.ErrorParser2;
+import com.obdavex.errors.parsing.ErrorParser;
 import com.obdavex.domain.bankTransferOut.MaxAmountUseCase;
 import com.obdavex.domain.bankTransferOut.TransferAmountCalculator;
 import com.obdavex.domain.validation.factory.ValidatorFactory;
@@ -22,9 +22,9 @@ public final class BankTransferOutEnterAmountPresenterFactory implements Factory
   private final Provider<BankTransferOutEnterAmountResult> coordinatorProvider;
 
   /**
-   * Supplies the ErrorParser2 that is passed fourth to the presenter.
+   * Supplies the ErrorParser that is passed fourth to the presenter.
    */
-  private final Provider<ErrorParser2> calculatorProvider;
+  private final Provider<ErrorParser> calculatorProvider;
 
   private final Provider<TransferAmountCalculator> useCaseProvider;
 
@@ -44,7 +44,7 @@ public final class BankTransferOutEnterAmountPresenterFactory implements Factory
       Provider<ValidatorFactory> validatorFactoryProvider,
       Provider<BankTransferOutEnterAmountArgs> lifecycleProvider,
       Provider<BankTransferOutEnterAmountResult> coordinatorProvider,
-      Provider<ErrorParser2> calculatorProvider,
+      Provider<ErrorParser> calculatorProvider,
       Provider<TransferAmountCalculator> useCaseProvider,
       Provider<MaxAmountUseCase> statusUseCaseProvider,
       Provider<BankTransferOutConfirmationListener> confirmationCoordinatorProvider) {
@@ -75,7 +75,7 @@ public final class BankTransferOutEnterAmountPresenterFactory implements Factory
       Provider<ValidatorFactory> validatorFactoryProvider,
       Provider<BankTransferOutEnterAmountArgs> lifecycleProvider,
       Provider<BankTransferOutEnterAmountResult> coordinatorProvider,
-      Provider<ErrorParser2> calculatorProvider,
+      Provider<ErrorParser> calculatorProvider,
       Provider<TransferAmountCalculator> useCaseProvider,
       Provider<MaxAmountUseCase> statusUseCaseProvider,
       Provider<BankTransferOutConfirmationListener> confirmationCoordinatorProvider) {

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.twoFactor.enable.stepOne
 
-import com.obdavex.errors.parsing.ErrorParser2 as ErrorParser
+import com.obdavex.errors.parsing.ErrorParser
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.presenter.ObserverFactory
 import com.obdavex.core.presentation.presenter.PresenterDataMode

@@ -19,7 +19,7 @@ import app.shimmer.setVisible
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.ViewIds
-import com.obdavex.errors.parsing.ErrorParser2
+import com.obdavex.errors.parsing.ErrorParser
 import com.obdavex.model.profile.Address
 import com.obdavex.model.region.State
 import com.obdavex.presenters.common.profile.address.AddressFormat
@@ -35,7 +35,7 @@ import javax.inject.Inject
 class AddressEditFragment : BaseFragment(), AddressEditContract.View {
 
   @Inject lateinit var presenter: AddressEditFieldsPresenter
-  @Inject lateinit var router: ErrorParser2
+  @Inject lateinit var router: ErrorParser
 
 
   private lateinit var addressConfirmationDialog: AlertDialogManager

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.verification.address.view;
 
-import com.obdavex.errors.parsing.ErrorParser2;
+import com.obdavex.errors.parsing.ErrorParser;
 import com.obdavex.presenters.verification.address.AddressEditPresenter;
 
 import dagger.MembersInjector;
@@ -9,15 +9,15 @@ import javax.inject.Provider;
 
 /**
  * Fills the presenter field of AddressSearchFragment with an AddressEditPresenter and its router
- * field with an ErrorParser2.
+ * field with an ErrorParser.
  */
 public final class AddressFormMembersInjector implements MembersInjector<AddressSearchFragment> {
   private final Provider<AddressEditPresenter> navigatorProvider;
 
-  private final Provider<ErrorParser2> routerProvider;
+  private final Provider<ErrorParser> routerProvider;
 
   public AddressFormMembersInjector(Provider<AddressEditPresenter> navigatorProvider,
-      Provider<ErrorParser2> routerProvider) {
+      Provider<ErrorParser> routerProvider) {
     this.navigatorProvider = navigatorProvider;
     this.routerProvider = routerProvider;
   }
@@ -35,7 +35,7 @@ public final class AddressFormMembersInjector implements MembersInjector<Address
     instance.presenter = presenter;
   }
 
-  public static void injectRepository(AddressSearchFragment instance, ErrorParser2 router) {
+  public static void injectRepository(AddressSearchFragment instance, ErrorParser router) {
     instance.router = router;
   }
 }

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.verification.address.view;
 
-import com.obdavex.errors.parsing.ErrorParser2;
+import com.obdavex.errors.parsing.ErrorParser;
 import com.obdavex.presenters.verification.address.AddressEditFieldsPresenter;
 
 import dagger.MembersInjector;
@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class AddressScreenMembersInjector implements MembersInjector<AddressEditFragment> {
   private final Provider<AddressEditFieldsPresenter> presenterProvider;
 
-  private final Provider<ErrorParser2> routerProvider;
+  private final Provider<ErrorParser> routerProvider;
 
   public AddressScreenMembersInjector(Provider<AddressEditFieldsPresenter> presenterProvider,
-      Provider<ErrorParser2> routerProvider) {
+      Provider<ErrorParser> routerProvider) {
     this.presenterProvider = presenterProvider;
     this.routerProvider = routerProvider;
   }
@@ -25,7 +25,7 @@ public final class AddressScreenMembersInjector implements MembersInjector<Addre
   @Override
   public void injectMembers(AddressEditFragment instance) {
     injectPresenter(instance, presenterProvider.get());
-    // injectRepository assigns the ErrorParser2 to the fragment's router field.
+    // injectRepository assigns the ErrorParser to the fragment's router field.
     injectRepository(instance, routerProvider.get());
   }
 
@@ -34,7 +34,7 @@ public final class AddressScreenMembersInjector implements MembersInjector<Addre
     instance.presenter = presenter;
   }
 
-  public static void injectRepository(AddressEditFragment instance, ErrorParser2 router) {
+  public static void injectRepository(AddressEditFragment instance, ErrorParser router) {
     instance.router = router;
   }
 }

@@ -13,7 +13,7 @@ import androidx.transition.TransitionInflater
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.ViewIds
-import com.obdavex.errors.parsing.ErrorParser2
+import com.obdavex.errors.parsing.ErrorParser
 import com.obdavex.presenters.verification.address.AddressEditPresenter
 import com.obdavex.presenters.verification.address.AddressSearchContract
 import com.obdavex.presenters.verification.address.search.country.CountryBehavior.InputField
@@ -29,7 +29,7 @@ class AddressSearchFragment : BaseFragment(), AddressSearchContract.View {
     private const val SLIDE_EXIT_TRANSITION_DURATION = 375L
   }
 
-  @Inject lateinit var router: ErrorParser2
+  @Inject lateinit var router: ErrorParser
 
   @Inject lateinit var presenter: AddressEditPresenter
 

@@ -6,7 +6,7 @@ import com.ixsafen.android.sdk.capture.DocumentType
 import com.ixsafen.android.sdk.capture.ExitCode
 import com.obdavex.R
 import com.obdavex.error.ErrorInfo
-import com.obdavex.errors.parsing.ErrorParser2
+import com.obdavex.errors.parsing.ErrorParser
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.presenter.ObserverFactory
 import com.obdavex.core.presentation.presenter.ProgressBehavior
@@ -25,7 +25,7 @@ class IdentityVerificationPresenter(
         private val identityCheckUseCase: IdentityCheckDocumentService,
         private val flowResult: Lazy<IdentityCaptureCallbacks>,
         private val resources: Resources,
-        private val errorParser: ErrorParser2
+        private val errorParser: ErrorParser
 ) : BasePresenterImpl<IdentityVerificationContract.View>(), IdentityDocumentTypeView {
 
     private lateinit var documentsCheckObserver: TagObserver<IdentityCheckResult>

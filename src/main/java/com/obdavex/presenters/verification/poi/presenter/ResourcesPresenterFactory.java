@@ -2,7 +2,7 @@ package com.obdavex.presenters.verification.poi.presenter;
 
 import android.content.res.Resources;
 
-import com.obdavex.errors.parsing.ErrorParser2;
+import com.obdavex.errors.parsing.ErrorParser;
 import com.obdavex.presenters.verification.poi.IdentityCaptureCallbacks;
 import com.obdavex.presenters.verification.poi.useCase.IdentityCheckDocumentService;
 
@@ -18,11 +18,11 @@ public final class ResourcesPresenterFactory implements Factory<IdentityVerifica
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<ErrorParser2> trackerProvider;
+  private final Provider<ErrorParser> trackerProvider;
 
   public ResourcesPresenterFactory(Provider<IdentityCheckDocumentService> useCaseProvider,
       Provider<IdentityCaptureCallbacks> presenterProvider,
-      Provider<Resources> resourcesProvider, Provider<ErrorParser2> trackerProvider) {
+      Provider<Resources> resourcesProvider, Provider<ErrorParser> trackerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.presenterProvider = presenterProvider;
     this.resourcesProvider = resourcesProvider;
@@ -32,7 +32,7 @@ public final class ResourcesPresenterFactory implements Factory<IdentityVerifica
   public static ResourcesPresenterFactory create(
       Provider<IdentityCheckDocumentService> useCaseProvider,
       Provider<IdentityCaptureCallbacks> presenterProvider,
-      Provider<Resources> resourcesProvider, Provider<ErrorParser2> trackerProvider) {
+      Provider<Resources> resourcesProvider, Provider<ErrorParser> trackerProvider) {
     return new ResourcesPresenterFactory(useCaseProvider, presenterProvider, resourcesProvider, trackerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.verification.poi.view;
 
-import com.obdavex.errors.parsing.ErrorParser2;
+import com.obdavex.errors.parsing.ErrorParser;
 import com.obdavex.presenters.verification.poi.DocumentNumberPresenter;
 
 import dagger.MembersInjector;
@@ -8,11 +8,11 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class FragmentMembersInjector implements MembersInjector<PoiDocumentNumberFragment> {
-  private final Provider<ErrorParser2> errorParserProvider;
+  private final Provider<ErrorParser> errorParserProvider;
 
   private final Provider<DocumentNumberPresenter> presenterProvider;
 
-  public FragmentMembersInjector(Provider<ErrorParser2> errorParserProvider,
+  public FragmentMembersInjector(Provider<ErrorParser> errorParserProvider,
       Provider<DocumentNumberPresenter> presenterProvider) {
     this.errorParserProvider = errorParserProvider;
     this.presenterProvider = presenterProvider;
@@ -29,7 +29,7 @@ public final class FragmentMembersInjector implements MembersInjector<PoiDocumen
   }
 
   public static void injectTracker(PoiDocumentNumberFragment instance,
-      ErrorParser2 errorParser) {
+      ErrorParser errorParser) {
     instance.presenterProvider = errorParser;
   }
 

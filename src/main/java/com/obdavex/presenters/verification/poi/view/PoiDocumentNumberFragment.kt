@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.ViewIds
-import com.obdavex.errors.parsing.ErrorParser2
+import com.obdavex.errors.parsing.ErrorParser
 import com.obdavex.presenters.verification.poi.DocumentNumberPresenter
 import com.obdavex.presenters.verification.poi.PoiDocumentNumberContract
 import javax.inject.Inject
@@ -21,7 +21,7 @@ import javax.inject.Inject
 class PoiDocumentNumberFragment : BaseFragment(), PoiDocumentNumberContract.View {
 
     @Inject
-    lateinit var presenterProvider: ErrorParser2
+    lateinit var presenterProvider: ErrorParser
 
     @Inject
     lateinit var presenter: DocumentNumberPresenter

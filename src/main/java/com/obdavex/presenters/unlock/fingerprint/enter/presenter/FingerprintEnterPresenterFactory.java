@@ -1,6 +1,6 @@
 package com.obdavex.presenters.unlock.fingerprint.enter.presenter;
 
-import com.obdavex.errors.parsing.ErrorParser2;
+import com.obdavex.errors.parsing.ErrorParser;
 import com.obdavex.unlock.FingerprintUnlock;
 import com.obdavex.presenters.unlock.UnlockArgs;
 import com.obdavex.presenters.unlock.combined.presenter.SuccessBehavior;
@@ -19,14 +19,14 @@ public final class FingerprintEnterPresenterFactory implements Factory<Fingerpri
     private final Provider<FingerprintEnterRouter> routerProvider;
     private final Provider<UnlockArgs> unlockArgsProvider;
     private final Provider<SuccessBehavior> successBehaviorProvider;
-    private final Provider<ErrorParser2> errorParserProvider;
+    private final Provider<ErrorParser> errorParserProvider;
 
     public FingerprintEnterPresenterFactory(
             Provider<FingerprintUnlock> fingerprintUnlockProvider,
             Provider<FingerprintEnterRouter> routerProvider,
             Provider<UnlockArgs> unlockArgsProvider,
             Provider<SuccessBehavior> successBehaviorProvider,
-            Provider<ErrorParser2> errorParserProvider) {
+            Provider<ErrorParser> errorParserProvider) {
         this.fingerprintUnlockProvider = fingerprintUnlockProvider;
         this.routerProvider = routerProvider;
         this.unlockArgsProvider = unlockArgsProvider;
@@ -39,7 +39,7 @@ public final class FingerprintEnterPresenterFactory implements Factory<Fingerpri
             Provider<FingerprintEnterRouter> routerProvider,
             Provider<UnlockArgs> unlockArgsProvider,
             Provider<SuccessBehavior> successBehaviorProvider,
-            Provider<ErrorParser2> errorParserProvider) {
+            Provider<ErrorParser> errorParserProvider) {
         return new FingerprintEnterPresenterFactory(
                 fingerprintUnlockProvider, routerProvider, unlockArgsProvider, successBehaviorProvider, errorParserProvider);
     }

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.unlock.fingerprint.enter.presenter
 
-import com.obdavex.errors.parsing.ErrorParser2
+import com.obdavex.errors.parsing.ErrorParser
 import com.obdavex.core.presentation.presenter.BasePresenterImpl
 import com.obdavex.core.presentation.presenter.ObserverFactory
 import com.obdavex.core.presentation.presenter.TagObserver
@@ -25,7 +25,7 @@ internal class FingerprintEnterPresenterImpl(
   private val router: FingerprintEnterRouter,
   private val args: UnlockArgs,
   private val behavior: SuccessBehavior,
-  private val errorParser: ErrorParser2
+  private val errorParser: ErrorParser
 ) : BasePresenterImpl<FingerprintEnterContract.View>(),
     FingerprintEnterPresenter {
 

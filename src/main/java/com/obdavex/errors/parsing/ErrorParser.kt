@@ -5,7 +5,7 @@ import com.obdavex.error.ErrorInfo
 /**
  * canParse should be checked before parse.
  */
-interface ErrorParser2 {
+interface ErrorParser {
     fun parse(err: Any): ErrorInfo
     fun canParse(err: Any): Boolean
 }
