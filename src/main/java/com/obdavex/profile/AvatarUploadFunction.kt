@@ -7,13 +7,13 @@ import io.reactivex.functions.Function
 
 /**
  * Uploads the part through profileApi, converts the response with AvatarInfoMapFunction and passes
- * the result to AvatarInfoConsumer2 for this same part.
+ * the result to AvatarInfoCacheConsumer for this same part.
  */
 internal class AvatarUploadFunction(internal val repository: ProfileRepository) : Function<UploadPart, Single<AvatarInfo>> {
     override fun apply(data: UploadPart): Single<AvatarInfo> {
         return repository.api
                 .uploadAvatar(data.part)
                 .map(AvatarInfoMapFunction(this))
-                .doOnSuccess(AvatarInfoConsumer2(data))
+                .doOnSuccess(AvatarInfoCacheConsumer(data))
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Hands each mapped AvatarInfo to the upload part's cacheValueCallback.
  */
-internal class AvatarInfoConsumer2(private val part: UploadPart) : Consumer<AvatarInfo> {
+internal class AvatarInfoCacheConsumer(private val part: UploadPart) : Consumer<AvatarInfo> {
     override fun accept(t: AvatarInfo) {
         part.cacheValueCallback.accept(t)
     }
