@@ -45,7 +45,7 @@ class CompositeProfileRepository(
     }
 
     override fun observeAddress(): Observable<Address> {
-        return observePersonalInfo().map(PersonalInfoAddressMapper2)
+        return observePersonalInfo().map(PersonalInfoAddressMapper)
     }
 
     /**

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 
 internal object ResidenceAddressMapper : Function<PersonalInfoComplete, Address> {
     /**
-     * Same mapping as PersonalInfoAddressMapper2; used for the one-shot address read.
+     * Same mapping as PersonalInfoAddressMapper; used for the one-shot address read.
      */
     override fun apply(it: PersonalInfoComplete) = it.residenceAddress
 }

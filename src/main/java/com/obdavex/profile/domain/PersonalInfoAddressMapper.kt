@@ -4,7 +4,7 @@ import com.obdavex.model.profile.Address
 import com.obdavex.model.profile.PersonalInfoComplete
 import io.reactivex.functions.Function
 
-internal object PersonalInfoAddressMapper2 : Function<PersonalInfoComplete, Address> {
+internal object PersonalInfoAddressMapper : Function<PersonalInfoComplete, Address> {
     /**
      * Used for the streaming address read; mirrors ResidenceAddressMapper.
      */
