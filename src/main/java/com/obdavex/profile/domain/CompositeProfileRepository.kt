@@ -27,7 +27,7 @@ class CompositeProfileRepository(
         profileService.observeCompleteProfile().map(CompleteProfileSettingsMapper)
 
     override fun observePersonalInfo(): Observable<PersonalInfoComplete> = observeCompleteProfile()
-        .map(PersonalInfoMapper2)
+        .map(PersonalInfoMapper)
 
     /**
      * A successful value arrives two seconds late; errors are not delayed.

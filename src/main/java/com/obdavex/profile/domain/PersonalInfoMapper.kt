@@ -4,7 +4,7 @@ import com.obdavex.model.profile.CompleteProfile
 import com.obdavex.model.profile.PersonalInfoComplete
 import io.reactivex.functions.Function
 
-internal object PersonalInfoMapper2 : Function<CompleteProfile, PersonalInfoComplete> {
+internal object PersonalInfoMapper : Function<CompleteProfile, PersonalInfoComplete> {
     /**
      * Extracts personal info; used by observePersonalInfo in CompositeProfileRepository.
      */
