@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * Supplies FreshenerFactory through the module and resolves the DefaultFreshenerFactory provider
  * again on every get().
  */
-public final class FreshenerFactoryProvider2 implements Factory<FreshenerFactory> {
+public final class FreshenerFactoryProvider_ProvideFreshenerFactoryFactory implements Factory<FreshenerFactory> {
   private final FreshenerFactoryProvider module;
 
   private final Provider<DefaultFreshenerFactory> freshenerProvider;
 
-  public FreshenerFactoryProvider2(FreshenerFactoryProvider module,
+  public FreshenerFactoryProvider_ProvideFreshenerFactoryFactory(FreshenerFactoryProvider module,
       Provider<DefaultFreshenerFactory> freshenerProvider) {
     this.module = module;
     this.freshenerProvider = freshenerProvider;
@@ -25,9 +25,9 @@ public final class FreshenerFactoryProvider2 implements Factory<FreshenerFactory
     return provideFreshenerFactory(module, freshenerProvider.get());
   }
 
-  public static FreshenerFactoryProvider2 create(FreshenerFactoryProvider module,
+  public static FreshenerFactoryProvider_ProvideFreshenerFactoryFactory create(FreshenerFactoryProvider module,
       Provider<DefaultFreshenerFactory> freshenerProvider) {
-    return new FreshenerFactoryProvider2(module, freshenerProvider);
+    return new FreshenerFactoryProvider_ProvideFreshenerFactoryFactory(module, freshenerProvider);
   }
 
   public static FreshenerFactory provideFreshenerFactory(FreshenerFactoryProvider instance,
