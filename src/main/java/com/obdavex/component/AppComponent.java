@@ -99,59 +99,59 @@ import com.obdavex.presenters.common.mapping.ExtendedModelMapper;
 import com.obdavex.storage.accounts.bonus.BonusAccountAsDaoFactory;
 import com.obdavex.storage.accounts.bonus.BonusAccountDao;
 import com.obdavex.storage.accounts.bonus.BonusAccountDaoFactory;
-import com.obdavex.storage.accounts.bonus.BonusAccountDaoFactory2;
+import com.obdavex.storage.accounts.bonus.ProvideBonusAccountDaoFactory;
 import com.obdavex.storage.accounts.crypto.CryptoAccountAsDaoFactory;
 import com.obdavex.storage.accounts.crypto.CryptoAccountDao;
 import com.obdavex.storage.accounts.crypto.CryptoAccountDaoFactory;
-import com.obdavex.storage.accounts.crypto.CryptoAccountDaoFactory2;
+import com.obdavex.storage.accounts.crypto.ProvideCryptoAccountDaoFactory;
 import com.obdavex.storage.accounts.fiat.FiatAccountAsDaoFactory;
 import com.obdavex.storage.accounts.fiat.FiatAccountDao;
 import com.obdavex.storage.accounts.fiat.FiatAccountDaoFactory;
-import com.obdavex.storage.accounts.fiat.FiatAccountDaoFactory2;
+import com.obdavex.storage.accounts.fiat.ProvideFiatAccountDaoFactory;
 import com.obdavex.storage.accounts.ui.AccountUiAsDaoFactory;
 import com.obdavex.storage.accounts.ui.AccountUiDao;
 import com.obdavex.storage.accounts.ui.AccountUiDaoFactory;
-import com.obdavex.storage.accounts.ui.AccountUiDaoFactory2;
+import com.obdavex.storage.accounts.ui.ProvideAccountUiDaoFactory;
 import com.obdavex.storage.balance.BalanceAsDaoFactory;
 import com.obdavex.storage.balance.BalanceDao;
 import com.obdavex.storage.balance.BalanceDaoFactory;
-import com.obdavex.storage.balance.BalanceDaoFactory2;
+import com.obdavex.storage.balance.ProvideBalanceDaoFactory;
 import com.obdavex.storage.card.CardAsDaoFactory;
 import com.obdavex.storage.card.CardDao;
 import com.obdavex.storage.card.CardDaoFactory;
-import com.obdavex.storage.card.CardDaoFactory2;
+import com.obdavex.storage.card.ProvideCardDaoFactory;
 import com.obdavex.storage.countires.CountryAsDaoFactory;
 import com.obdavex.storage.countires.CountryDao;
 import com.obdavex.storage.countires.CountryDaoFactory;
-import com.obdavex.storage.countires.CountryDaoFactory2;
+import com.obdavex.storage.countires.ProvideCountryDaoFactory;
 import com.obdavex.storage.device.VerifiedDeviceAsDaoFactory;
 import com.obdavex.storage.device.VerifiedDevicesDao;
 import com.obdavex.storage.device.VerifiedDevicesDaoFactory;
-import com.obdavex.storage.device.VerifiedDevicesDaoFactory2;
+import com.obdavex.storage.device.ProvideVerifiedDevicesDaoFactory;
 import com.obdavex.storage.externalCard.ExternalCardAsDaoFactory;
 import com.obdavex.storage.externalCard.ExternalCardDao;
 import com.obdavex.storage.externalCard.ExternalCardDaoFactory;
-import com.obdavex.storage.externalCard.ExternalCardDaoFactory2;
+import com.obdavex.storage.externalCard.ProvideExternalCardDaoFactory;
 import com.obdavex.storage.notifications.NotificationAsDaoFactory;
 import com.obdavex.storage.notifications.NotificationDao;
 import com.obdavex.storage.notifications.NotificationDaoFactory;
-import com.obdavex.storage.notifications.NotificationDaoFactory2;
+import com.obdavex.storage.notifications.ProvideNotificationDaoFactory;
 import com.obdavex.storage.profile.ProfileAsDaoFactory;
 import com.obdavex.storage.profile.ProfileDao;
 import com.obdavex.storage.profile.ProfileDaoFactory;
-import com.obdavex.storage.profile.ProfileDaoFactory2;
+import com.obdavex.storage.profile.ProvideProfileDaoFactory;
 import com.obdavex.storage.rate.RateAsDaoFactory;
 import com.obdavex.storage.rate.RatesDao;
 import com.obdavex.storage.rate.RatesDaoFactory;
-import com.obdavex.storage.rate.RatesDaoFactory2;
+import com.obdavex.storage.rate.ProvideRatesDaoFactory;
 import com.obdavex.storage.referenceCurrencies.ReferenceCurrenciesAsDaoFactory;
 import com.obdavex.storage.referenceCurrencies.ReferenceCurrenciesDao;
 import com.obdavex.storage.referenceCurrencies.ReferenceCurrenciesDaoFactory;
-import com.obdavex.storage.referenceCurrencies.ReferenceCurrenciesDaoFactory2;
+import com.obdavex.storage.referenceCurrencies.ProvideReferenceCurrenciesDaoFactory;
 import com.obdavex.storage.room.AccountDaoFactory;
 import com.obdavex.storage.room.AccountUiRoomDaoFactory;
 import com.obdavex.storage.room.AccountsDaoFactory;
-import com.obdavex.storage.room.AccountsDaoFactory2;
+import com.obdavex.storage.room.FlatCryptoAccountDaoFactory;
 import com.obdavex.storage.room.AccountsQueryDaoFactory;
 import com.obdavex.storage.room.AppDatabase;
 import com.obdavex.storage.room.AppDatabaseFactory;
@@ -477,60 +477,60 @@ public final class AppComponent implements StorageComponent {
     // The DoubleCheck wrapper makes CountryDao a single instance per component. getCountryDao()
     // and the Dao set used by getStorage() see the same object. The same holds for each entity DAO
     // provider below.
-    this.countryDaoProvider = DoubleCheck.provider(CountryDaoFactory2.provideCountryDao(countriesDaoModuleParam, countryInnerDaoProvider));
+    this.countryDaoProvider = DoubleCheck.provider(ProvideCountryDaoFactory.provideCountryDao(countriesDaoModuleParam, countryInnerDaoProvider));
     this.profileRoomDaoProvider = ProfileRoomDaoFactory.create(roomDatabaseModuleParam, appDatabaseProvider);
     this.profileEntityMapperProvider = ProfileEntityMapperFactory.create(profileDaoProviderModuleParam);
     this.profileInnerDaoProvider = ProfileDaoFactory_Create.create(profileDaoProviderModuleParam, innerDaoFactoryProvider, profileRoomDaoProvider, profileEntityMapperProvider);
-    this.profileDaoProvider = DoubleCheck.provider(ProfileDaoFactory2.provideProfileDao(profileDaoModuleParam, profileInnerDaoProvider));
+    this.profileDaoProvider = DoubleCheck.provider(ProvideProfileDaoFactory.provideProfileDao(profileDaoModuleParam, profileInnerDaoProvider));
     this.referenceCurrenciesRoomDaoProvider = ReferenceCurrencyDaoFactory.create(roomDatabaseModuleParam, appDatabaseProvider);
     this.referenceCurrencyMapperProvider = ReferenceCurrencyMapperFactory.create(referenceCurrencyRoomModuleParam);
     this.referenceCurrenciesInnerDaoProvider = ReferenceCurrencyDaoFactory_Create.create(referenceCurrencyRoomModuleParam, innerDaoFactoryProvider, referenceCurrenciesRoomDaoProvider, referenceCurrencyMapperProvider);
-    this.referenceCurrenciesDaoProvider = DoubleCheck.provider(ReferenceCurrenciesDaoFactory2.provideReferenceCurrenciesDao(referenceCurrenciesDaoModuleParam, referenceCurrenciesInnerDaoProvider));
+    this.referenceCurrenciesDaoProvider = DoubleCheck.provider(ProvideReferenceCurrenciesDaoFactory.provideReferenceCurrenciesDao(referenceCurrenciesDaoModuleParam, referenceCurrenciesInnerDaoProvider));
     this.balanceRoomDaoProvider = BalanceRoomDaoFactory.create(roomDatabaseModuleParam, appDatabaseProvider);
     this.balanceEntityMapperProvider = BalanceEntityMapperFactory.create(balanceDaoProviderModuleParam);
     this.balanceInnerDaoProvider = BalanceDaoProvideFactory.create(balanceDaoProviderModuleParam, innerDaoFactoryProvider, balanceRoomDaoProvider, balanceEntityMapperProvider);
-    this.balanceDaoProvider = DoubleCheck.provider(BalanceDaoFactory2.provideBalanceDao(balanceDaoModuleParam, balanceInnerDaoProvider));
+    this.balanceDaoProvider = DoubleCheck.provider(ProvideBalanceDaoFactory.provideBalanceDao(balanceDaoModuleParam, balanceInnerDaoProvider));
     this.accountUiRoomDaoProvider = AccountUiRoomDaoFactory.create(roomDatabaseModuleParam, appDatabaseProvider);
     this.accountUiEntityMapperProvider = AccountUiEntityMapperProvider_Create.create(accountUiModuleParam);
     this.accountUiInnerDaoProvider = AccountUiInnerDaoProvider_Create.create(accountUiModuleParam, innerDaoFactoryProvider, accountUiRoomDaoProvider, accountUiEntityMapperProvider);
-    this.accountUiDaoProvider = DoubleCheck.provider(AccountUiDaoFactory2.provideAccountUiDao(accountUiDaoModuleParam, accountUiInnerDaoProvider));
+    this.accountUiDaoProvider = DoubleCheck.provider(ProvideAccountUiDaoFactory.provideAccountUiDao(accountUiDaoModuleParam, accountUiInnerDaoProvider));
     this.fiatAccountRoomDaoProvider = AccountsDaoFactory.create(roomDatabaseModuleParam, appDatabaseProvider);
     // One account mapper provider is passed to the fiat, crypto and bonus inner DAOs. It is not
     // memoized, so each of the three asks it separately.
     this.accountEntityMapperProvider = AccountEntityMapperFactory.create(accountEntityMapperModuleParam);
     this.fiatAccountInnerDaoProvider = FiatAccountInnerDaoFactory.create(fiatAccountDaoProviderModuleParam, innerDaoFactoryProvider, fiatAccountRoomDaoProvider, accountEntityMapperProvider);
-    this.fiatAccountDaoProvider = DoubleCheck.provider(FiatAccountDaoFactory2.provideFiatAccountDao(fiatAccountDaoModuleParam, fiatAccountInnerDaoProvider));
+    this.fiatAccountDaoProvider = DoubleCheck.provider(ProvideFiatAccountDaoFactory.provideFiatAccountDao(fiatAccountDaoModuleParam, fiatAccountInnerDaoProvider));
     this.cryptoAccountRoomDaoProvider = AccountsQueryDaoFactory.create(roomDatabaseModuleParam, appDatabaseProvider);
     this.cryptoAccountInnerDaoProvider = CryptoAccountInnerDaoFactory.create(cryptoAccountDaoProviderModuleParam, innerDaoFactoryProvider, cryptoAccountRoomDaoProvider, accountEntityMapperProvider);
-    this.cryptoAccountDaoProvider = DoubleCheck.provider(CryptoAccountDaoFactory2.provideCryptoAccountDao(cryptoAccountDaoModuleParam, cryptoAccountInnerDaoProvider));
-    this.bonusAccountRoomDaoProvider = AccountsDaoFactory2.create(roomDatabaseModuleParam, appDatabaseProvider);
+    this.cryptoAccountDaoProvider = DoubleCheck.provider(ProvideCryptoAccountDaoFactory.provideCryptoAccountDao(cryptoAccountDaoModuleParam, cryptoAccountInnerDaoProvider));
+    this.bonusAccountRoomDaoProvider = FlatCryptoAccountDaoFactory.create(roomDatabaseModuleParam, appDatabaseProvider);
     // Unlike its sibling inner DAO providers, this one is memoized. While bonusAccountDaoProvider
     // is its only reader the result is the same. If another reader is added, it still keeps a
     // single BonusAccount inner DAO.
     this.bonusAccountInnerDaoProvider = DoubleCheck.provider(BonusAccountInnerDaoFactory.create(bonusAccountDaoProviderModuleParam, innerDaoFactoryProvider, bonusAccountRoomDaoProvider, accountEntityMapperProvider));
-    this.bonusAccountDaoProvider = DoubleCheck.provider(BonusAccountDaoFactory2.provideBonusAccountDao(bonusAccountDaoModuleParam, bonusAccountInnerDaoProvider));
+    this.bonusAccountDaoProvider = DoubleCheck.provider(ProvideBonusAccountDaoFactory.provideBonusAccountDao(bonusAccountDaoModuleParam, bonusAccountInnerDaoProvider));
     this.cardRoomDaoProvider = CardRoomDaoFactory.create(roomDatabaseModuleParam, appDatabaseProvider);
     this.cardEntityMapperProvider = CardEntityMapperFactory.create(cardDaoProviderModuleParam);
     this.cardInnerDaoProvider = CardDaoFactory_Create.create(cardDaoProviderModuleParam, innerDaoFactoryProvider, cardRoomDaoProvider, cardEntityMapperProvider);
-    this.cardDaoProvider = DoubleCheck.provider(CardDaoFactory2.provideCardDao(cardDaoModuleParam, cardInnerDaoProvider));
+    this.cardDaoProvider = DoubleCheck.provider(ProvideCardDaoFactory.provideCardDao(cardDaoModuleParam, cardInnerDaoProvider));
     this.rateRoomDaoProvider = RateDaoFactory.create(roomDatabaseModuleParam, appDatabaseProvider);
     this.rateEntityMapperProvider = RateEntityMapperFactory.create(rateRoomModuleParam);
     this.rateInnerDaoProvider = RateDaoFactory_Create.create(rateRoomModuleParam, innerDaoFactoryProvider, rateRoomDaoProvider, rateEntityMapperProvider);
-    this.ratesDaoProvider = DoubleCheck.provider(RatesDaoFactory2.provideRatesDao(ratesDaoModuleParam, rateInnerDaoProvider));
+    this.ratesDaoProvider = DoubleCheck.provider(ProvideRatesDaoFactory.provideRatesDao(ratesDaoModuleParam, rateInnerDaoProvider));
     this.verifiedDevicesRoomDaoProvider = DeviceDaoFactory.create(roomDatabaseModuleParam, appDatabaseProvider);
     this.verifiedDevicesEntityMapperProvider = VerifiedDevicesEntityMapperFactory.create(verifiedDevicesDaoProviderModuleParam);
     this.verifiedDevicesInnerDaoProvider = InnerDaoProviderFactory.create(verifiedDevicesDaoProviderModuleParam, innerDaoFactoryProvider, verifiedDevicesRoomDaoProvider, verifiedDevicesEntityMapperProvider);
-    this.verifiedDevicesDaoProvider = DoubleCheck.provider(VerifiedDevicesDaoFactory2.provideVerifiedDevicesDao(verifiedDevicesDaoModuleParam, verifiedDevicesInnerDaoProvider));
+    this.verifiedDevicesDaoProvider = DoubleCheck.provider(ProvideVerifiedDevicesDaoFactory.provideVerifiedDevicesDao(verifiedDevicesDaoModuleParam, verifiedDevicesInnerDaoProvider));
     this.externalCardRoomDaoProvider = ExternalCardRoomDaoFactory.create(roomDatabaseModuleParam, appDatabaseProvider);
     this.externalCardEntityMapperProvider = ExternalCardEntityMapperFactory.create(externalCardDaoProviderModuleParam);
     // This factory takes the room DAO before the inner DAO factory, unlike the other entity
     // blocks. Keep the arguments in this order.
     this.externalCardInnerDaoProvider = ExternalCardDaoFactory_Create.create(externalCardDaoProviderModuleParam, externalCardRoomDaoProvider, innerDaoFactoryProvider, externalCardEntityMapperProvider);
-    this.externalCardDaoProvider = DoubleCheck.provider(ExternalCardDaoFactory2.provideExternalCardDao(externalCardDaoModuleParam, externalCardInnerDaoProvider));
+    this.externalCardDaoProvider = DoubleCheck.provider(ProvideExternalCardDaoFactory.provideExternalCardDao(externalCardDaoModuleParam, externalCardInnerDaoProvider));
     this.notificationRoomDaoProvider = NotificationRoomDaoFactory.create(roomDatabaseModuleParam, appDatabaseProvider);
     this.notificationEntityMapperProvider = NotificationEntityMapperProvider_Create.create(notificationDaoProviderModuleParam);
     this.notificationDaoProviderField = NotificationDaoProvider2_Create.create(notificationDaoProviderModuleParam, innerDaoFactoryProvider, notificationRoomDaoProvider, notificationEntityMapperProvider);
-    this.notificationDaoProvider = DoubleCheck.provider(NotificationDaoFactory2.provideNotificationDao(notificationsDaoModuleParam, notificationDaoProviderField));
+    this.notificationDaoProvider = DoubleCheck.provider(ProvideNotificationDaoFactory.provideNotificationDao(notificationsDaoModuleParam, notificationDaoProviderField));
   }
 
   /**

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory for NotificationDao. get() asks the InnerDao provider on every call and passes
  * the value to createNotificationDao. Nothing is cached.
  */
-public final class NotificationDaoFactory2 implements Factory<NotificationDao> {
+public final class ProvideNotificationDaoFactory implements Factory<NotificationDao> {
   private final NotificationDaoFactory module;
 
   private final Provider<InnerDao<Notification, String>> daoProvider;
 
-  public NotificationDaoFactory2(NotificationDaoFactory module, Provider<InnerDao<Notification, String>> daoProvider) {
+  public ProvideNotificationDaoFactory(NotificationDaoFactory module, Provider<InnerDao<Notification, String>> daoProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
   }
@@ -27,8 +27,8 @@ public final class NotificationDaoFactory2 implements Factory<NotificationDao> {
     return provideNotificationDao(module, daoProvider.get());
   }
 
-  public static NotificationDaoFactory2 create(NotificationDaoFactory module, Provider<InnerDao<Notification, String>> daoProvider) {
-    return new NotificationDaoFactory2(module, daoProvider);
+  public static ProvideNotificationDaoFactory create(NotificationDaoFactory module, Provider<InnerDao<Notification, String>> daoProvider) {
+    return new ProvideNotificationDaoFactory(module, daoProvider);
   }
 
   public static NotificationDao provideNotificationDao(NotificationDaoFactory module, InnerDao<Notification, String> dao) {

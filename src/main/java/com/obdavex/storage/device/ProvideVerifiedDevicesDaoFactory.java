@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory for VerifiedDevicesDao. get() calls the InnerDao provider each time and passes
  * the value to module.create. No result is cached.
  */
-public final class VerifiedDevicesDaoFactory2 implements Factory<VerifiedDevicesDao> {
+public final class ProvideVerifiedDevicesDaoFactory implements Factory<VerifiedDevicesDao> {
   private final VerifiedDevicesDaoFactory module;
 
   private final Provider<InnerDao<VerifiedDevice, String>> daoProvider;
 
-  public VerifiedDevicesDaoFactory2(VerifiedDevicesDaoFactory module, Provider<InnerDao<VerifiedDevice, String>> daoProvider) {
+  public ProvideVerifiedDevicesDaoFactory(VerifiedDevicesDaoFactory module, Provider<InnerDao<VerifiedDevice, String>> daoProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
   }
@@ -27,8 +27,8 @@ public final class VerifiedDevicesDaoFactory2 implements Factory<VerifiedDevices
     return provideVerifiedDevicesDao(module, daoProvider.get());
   }
 
-  public static VerifiedDevicesDaoFactory2 create(VerifiedDevicesDaoFactory module, Provider<InnerDao<VerifiedDevice, String>> daoProvider) {
-    return new VerifiedDevicesDaoFactory2(module, daoProvider);
+  public static ProvideVerifiedDevicesDaoFactory create(VerifiedDevicesDaoFactory module, Provider<InnerDao<VerifiedDevice, String>> daoProvider) {
+    return new ProvideVerifiedDevicesDaoFactory(module, daoProvider);
   }
 
   public static VerifiedDevicesDao provideVerifiedDevicesDao(VerifiedDevicesDaoFactory module, InnerDao<VerifiedDevice, String> dao) {

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory for CardDao. get() calls the InnerDao provider each time and passes that value to
  * the module. No instance is kept.
  */
-public final class CardDaoFactory2 implements Factory<CardDao> {
+public final class ProvideCardDaoFactory implements Factory<CardDao> {
   private final CardDaoFactory module;
 
   private final Provider<InnerDao<Card, String>> daoProvider;
 
-  public CardDaoFactory2(CardDaoFactory module, Provider<InnerDao<Card, String>> daoProvider) {
+  public ProvideCardDaoFactory(CardDaoFactory module, Provider<InnerDao<Card, String>> daoProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
   }
@@ -27,8 +27,8 @@ public final class CardDaoFactory2 implements Factory<CardDao> {
     return provideCardDao(module, daoProvider.get());
   }
 
-  public static CardDaoFactory2 create(CardDaoFactory module, Provider<InnerDao<Card, String>> daoProvider) {
-    return new CardDaoFactory2(module, daoProvider);
+  public static ProvideCardDaoFactory create(CardDaoFactory module, Provider<InnerDao<Card, String>> daoProvider) {
+    return new ProvideCardDaoFactory(module, daoProvider);
   }
 
   public static CardDao provideCardDao(CardDaoFactory module, InnerDao<Card, String> dao) {

@@ -11,20 +11,20 @@ import javax.inject.Provider;
 /**
  * Builds a BonusAccountDao by passing an InnerDao from the provider to the module's create method.
  */
-public final class BonusAccountDaoFactory2 implements Factory<BonusAccountDao> {
+public final class ProvideBonusAccountDaoFactory implements Factory<BonusAccountDao> {
   private final BonusAccountDaoFactory module;
 
   private final Provider<InnerDao<BonusAccount, String>> daoProvider;
 
-  public BonusAccountDaoFactory2(
+  public ProvideBonusAccountDaoFactory(
       BonusAccountDaoFactory module, Provider<InnerDao<BonusAccount, String>> daoProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
   }
 
-  public static BonusAccountDaoFactory2 create(
+  public static ProvideBonusAccountDaoFactory create(
       BonusAccountDaoFactory module, Provider<InnerDao<BonusAccount, String>> daoProvider) {
-    return new BonusAccountDaoFactory2(module, daoProvider);
+    return new ProvideBonusAccountDaoFactory(module, daoProvider);
   }
 
   public static BonusAccountDao provideBonusAccountDao(

@@ -12,20 +12,20 @@ import javax.inject.Provider;
  * Builds a CryptoAccountDao by passing an InnerDao from the provider to the module's create
  * method.
  */
-public final class CryptoAccountDaoFactory2 implements Factory<CryptoAccountDao> {
+public final class ProvideCryptoAccountDaoFactory implements Factory<CryptoAccountDao> {
   private final CryptoAccountDaoFactory module;
 
   private final Provider<InnerDao<CryptoAccount, String>> daoProvider;
 
-  public CryptoAccountDaoFactory2(
+  public ProvideCryptoAccountDaoFactory(
       CryptoAccountDaoFactory module, Provider<InnerDao<CryptoAccount, String>> daoProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
   }
 
-  public static CryptoAccountDaoFactory2 create(
+  public static ProvideCryptoAccountDaoFactory create(
           CryptoAccountDaoFactory module, Provider<InnerDao<CryptoAccount, String>> daoProvider) {
-    return new CryptoAccountDaoFactory2(module, daoProvider);
+    return new ProvideCryptoAccountDaoFactory(module, daoProvider);
   }
 
   public static CryptoAccountDao provideCryptoAccountDao(

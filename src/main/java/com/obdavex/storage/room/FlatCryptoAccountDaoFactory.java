@@ -11,17 +11,17 @@ import javax.inject.Provider;
  * Dagger factory for FlatCryptoAccountDao. Every get call asks the database provider again, then
  * delegates to DaoProvider.provideAccountsDao.
  */
-public final class AccountsDaoFactory2 implements Factory<FlatCryptoAccountDao> {
+public final class FlatCryptoAccountDaoFactory implements Factory<FlatCryptoAccountDao> {
     private final DaoProvider module;
     private final Provider<AppDatabase> databaseProvider;
 
-    public AccountsDaoFactory2(DaoProvider daoProvider, Provider<AppDatabase> provider) {
+    public FlatCryptoAccountDaoFactory(DaoProvider daoProvider, Provider<AppDatabase> provider) {
         this.module = daoProvider;
         this.databaseProvider = provider;
     }
 
-    public static AccountsDaoFactory2 create(DaoProvider daoProvider, Provider<AppDatabase> provider) {
-        return new AccountsDaoFactory2(daoProvider, provider);
+    public static FlatCryptoAccountDaoFactory create(DaoProvider daoProvider, Provider<AppDatabase> provider) {
+        return new FlatCryptoAccountDaoFactory(daoProvider, provider);
     }
 
     public static FlatCryptoAccountDao provideAccountsDao(DaoProvider daoProvider, AppDatabase appDatabase) {

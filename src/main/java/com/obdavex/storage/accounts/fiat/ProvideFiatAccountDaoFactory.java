@@ -11,20 +11,20 @@ import javax.inject.Provider;
 /**
  * Builds a FiatAccountDao by passing an InnerDao from the provider to the module's create method.
  */
-public final class FiatAccountDaoFactory2 implements Factory<FiatAccountDao> {
+public final class ProvideFiatAccountDaoFactory implements Factory<FiatAccountDao> {
   private final FiatAccountDaoFactory module;
 
   private final Provider<InnerDao<FiatAccount, String>> daoProvider;
 
-  public FiatAccountDaoFactory2(
+  public ProvideFiatAccountDaoFactory(
       FiatAccountDaoFactory module, Provider<InnerDao<FiatAccount, String>> daoProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
   }
 
-  public static FiatAccountDaoFactory2 create(
+  public static ProvideFiatAccountDaoFactory create(
       FiatAccountDaoFactory module, Provider<InnerDao<FiatAccount, String>> daoProvider) {
-    return new FiatAccountDaoFactory2(module, daoProvider);
+    return new ProvideFiatAccountDaoFactory(module, daoProvider);
   }
 
   public static FiatAccountDao provideFiatAccountDao(

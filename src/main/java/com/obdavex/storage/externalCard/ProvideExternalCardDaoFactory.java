@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory for ExternalCardDao. Each get() fetches an InnerDao from the provider and has the
  * module wrap it. Scoping belongs to whoever holds this factory.
  */
-public final class ExternalCardDaoFactory2 implements Factory<ExternalCardDao> {
+public final class ProvideExternalCardDaoFactory implements Factory<ExternalCardDao> {
   private final ExternalCardDaoFactory module;
 
   private final Provider<InnerDao<ExternalCard, String>> daoProvider;
 
-  public ExternalCardDaoFactory2(ExternalCardDaoFactory module, Provider<InnerDao<ExternalCard, String>> daoProvider) {
+  public ProvideExternalCardDaoFactory(ExternalCardDaoFactory module, Provider<InnerDao<ExternalCard, String>> daoProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
   }
@@ -27,8 +27,8 @@ public final class ExternalCardDaoFactory2 implements Factory<ExternalCardDao> {
     return provideExternalCardDao(module, daoProvider.get());
   }
 
-  public static ExternalCardDaoFactory2 create(ExternalCardDaoFactory module, Provider<InnerDao<ExternalCard, String>> daoProvider) {
-    return new ExternalCardDaoFactory2(module, daoProvider);
+  public static ProvideExternalCardDaoFactory create(ExternalCardDaoFactory module, Provider<InnerDao<ExternalCard, String>> daoProvider) {
+    return new ProvideExternalCardDaoFactory(module, daoProvider);
   }
 
   public static ExternalCardDao provideExternalCardDao(ExternalCardDaoFactory module, InnerDao<ExternalCard, String> dao) {

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory for CountryDao. Each get() obtains an InnerDao from the provider and has the
  * module wrap it. The factory holds no instance itself.
  */
-public final class CountryDaoFactory2 implements Factory<CountryDao> {
+public final class ProvideCountryDaoFactory implements Factory<CountryDao> {
   private final CountryDaoFactory module;
 
   private final Provider<InnerDao<Country, String>> daoProvider;
 
-  public CountryDaoFactory2(CountryDaoFactory module, Provider<InnerDao<Country, String>> daoProvider) {
+  public ProvideCountryDaoFactory(CountryDaoFactory module, Provider<InnerDao<Country, String>> daoProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
   }
@@ -27,8 +27,8 @@ public final class CountryDaoFactory2 implements Factory<CountryDao> {
     return provideCountryDao(module, daoProvider.get());
   }
 
-  public static CountryDaoFactory2 create(CountryDaoFactory module, Provider<InnerDao<Country, String>> daoProvider) {
-    return new CountryDaoFactory2(module, daoProvider);
+  public static ProvideCountryDaoFactory create(CountryDaoFactory module, Provider<InnerDao<Country, String>> daoProvider) {
+    return new ProvideCountryDaoFactory(module, daoProvider);
   }
 
   public static CountryDao provideCountryDao(CountryDaoFactory module, InnerDao<Country, String> dao) {

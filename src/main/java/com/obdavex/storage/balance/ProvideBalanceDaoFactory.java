@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory for BalanceDao. Every get() asks the InnerDao provider again and has the module
  * wrap the result. Nothing is cached here.
  */
-public final class BalanceDaoFactory2 implements Factory<BalanceDao> {
+public final class ProvideBalanceDaoFactory implements Factory<BalanceDao> {
   private final BalanceDaoFactory module;
 
   private final Provider<InnerDao<Balance, String>> daoProvider;
 
-  public BalanceDaoFactory2(BalanceDaoFactory module, Provider<InnerDao<Balance, String>> daoProvider) {
+  public ProvideBalanceDaoFactory(BalanceDaoFactory module, Provider<InnerDao<Balance, String>> daoProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
   }
@@ -27,8 +27,8 @@ public final class BalanceDaoFactory2 implements Factory<BalanceDao> {
     return provideBalanceDao(module, daoProvider.get());
   }
 
-  public static BalanceDaoFactory2 create(BalanceDaoFactory module, Provider<InnerDao<Balance, String>> daoProvider) {
-    return new BalanceDaoFactory2(module, daoProvider);
+  public static ProvideBalanceDaoFactory create(BalanceDaoFactory module, Provider<InnerDao<Balance, String>> daoProvider) {
+    return new ProvideBalanceDaoFactory(module, daoProvider);
   }
 
   public static BalanceDao provideBalanceDao(BalanceDaoFactory module, InnerDao<Balance, String> dao) {

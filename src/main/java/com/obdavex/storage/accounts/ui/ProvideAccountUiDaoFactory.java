@@ -11,20 +11,20 @@ import javax.inject.Provider;
 /**
  * Builds an AccountUiDao by passing an InnerDao from the provider to the module's create method.
  */
-public final class AccountUiDaoFactory2 implements Factory<AccountUiDao> {
+public final class ProvideAccountUiDaoFactory implements Factory<AccountUiDao> {
   private final AccountUiDaoFactory module;
 
   private final Provider<InnerDao<AccountUi, String>> daoProvider;
 
-  public AccountUiDaoFactory2(
+  public ProvideAccountUiDaoFactory(
       AccountUiDaoFactory module, Provider<InnerDao<AccountUi, String>> daoProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
   }
 
-  public static AccountUiDaoFactory2 create(
+  public static ProvideAccountUiDaoFactory create(
           AccountUiDaoFactory module, Provider<InnerDao<AccountUi, String>> daoProvider) {
-    return new AccountUiDaoFactory2(module, daoProvider);
+    return new ProvideAccountUiDaoFactory(module, daoProvider);
   }
 
   public static AccountUiDao provideAccountUiDao(

@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class InnerDaoFactoryProvider2 implements Factory<InnerDaoFactory> {
+public final class InnerDaoFactoryProviderFactory implements Factory<InnerDaoFactory> {
     private final InnerDaoFactoryProvider module;
     private final Provider<RoomInnerDaoFactory> daoFactoryProvider;
 
-    public InnerDaoFactoryProvider2(InnerDaoFactoryProvider module, Provider<RoomInnerDaoFactory> daoFactoryProvider) {
+    public InnerDaoFactoryProviderFactory(InnerDaoFactoryProvider module, Provider<RoomInnerDaoFactory> daoFactoryProvider) {
         this.module = module;
         this.daoFactoryProvider = daoFactoryProvider;
     }
@@ -21,8 +21,8 @@ public final class InnerDaoFactoryProvider2 implements Factory<InnerDaoFactory> 
         return provideInnerDaoFactory(this.module, this.daoFactoryProvider.get());
     }
 
-    public static InnerDaoFactoryProvider2 create(InnerDaoFactoryProvider module, Provider<RoomInnerDaoFactory> daoFactoryProvider) {
-        return new InnerDaoFactoryProvider2(module, daoFactoryProvider);
+    public static InnerDaoFactoryProviderFactory create(InnerDaoFactoryProvider module, Provider<RoomInnerDaoFactory> daoFactoryProvider) {
+        return new InnerDaoFactoryProviderFactory(module, daoFactoryProvider);
     }
 
     /**

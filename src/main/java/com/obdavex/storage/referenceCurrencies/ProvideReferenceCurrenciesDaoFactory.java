@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory for ReferenceCurrenciesDao. Every get() asks the InnerDao provider again and
  * passes the value to createReferenceCurrenciesDao. Nothing is cached.
  */
-public final class ReferenceCurrenciesDaoFactory2 implements Factory<ReferenceCurrenciesDao> {
+public final class ProvideReferenceCurrenciesDaoFactory implements Factory<ReferenceCurrenciesDao> {
   private final ReferenceCurrenciesDaoFactory module;
 
   private final Provider<InnerDao<ReferenceCurrency, String>> daoProvider;
 
-  public ReferenceCurrenciesDaoFactory2(ReferenceCurrenciesDaoFactory module, Provider<InnerDao<ReferenceCurrency, String>> daoProvider) {
+  public ProvideReferenceCurrenciesDaoFactory(ReferenceCurrenciesDaoFactory module, Provider<InnerDao<ReferenceCurrency, String>> daoProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
   }
@@ -27,8 +27,8 @@ public final class ReferenceCurrenciesDaoFactory2 implements Factory<ReferenceCu
     return provideReferenceCurrenciesDao(module, daoProvider.get());
   }
 
-  public static ReferenceCurrenciesDaoFactory2 create(ReferenceCurrenciesDaoFactory module, Provider<InnerDao<ReferenceCurrency, String>> daoProvider) {
-    return new ReferenceCurrenciesDaoFactory2(module, daoProvider);
+  public static ProvideReferenceCurrenciesDaoFactory create(ReferenceCurrenciesDaoFactory module, Provider<InnerDao<ReferenceCurrency, String>> daoProvider) {
+    return new ProvideReferenceCurrenciesDaoFactory(module, daoProvider);
   }
 
   public static ReferenceCurrenciesDao provideReferenceCurrenciesDao(ReferenceCurrenciesDaoFactory module, InnerDao<ReferenceCurrency, String> dao) {

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Provides the bonus account InnerDao by handing the module a factory, the room DAO and the
  * mapper. Each get() resolves all three providers again, so nothing is cached at this level.
  */
-public final class BonusAccountDaoFactory2 implements Factory<InnerDao<BonusAccount, String>> {
+public final class BonusAccountInnerDaoFactory implements Factory<InnerDao<BonusAccount, String>> {
   private final BonusAccountDaoFactory module;
 
   private final Provider<InnerDaoFactory> daoFactoryProvider;
@@ -23,7 +23,7 @@ public final class BonusAccountDaoFactory2 implements Factory<InnerDao<BonusAcco
 
   private final Provider<AccountEntityMapper> mapperProvider;
 
-  public BonusAccountDaoFactory2(
+  public BonusAccountInnerDaoFactory(
       BonusAccountDaoFactory module,
       Provider<InnerDaoFactory> daoFactoryProvider,
       Provider<FlatCryptoAccountDao> databaseProvider,
@@ -40,12 +40,12 @@ public final class BonusAccountDaoFactory2 implements Factory<InnerDao<BonusAcco
         module, daoFactoryProvider.get(), databaseProvider.get(), mapperProvider.get());
   }
 
-  public static BonusAccountDaoFactory2 create(
+  public static BonusAccountInnerDaoFactory create(
       BonusAccountDaoFactory module,
       Provider<InnerDaoFactory> daoFactoryProvider,
       Provider<FlatCryptoAccountDao> databaseProvider,
       Provider<AccountEntityMapper> mapperProvider) {
-    return new BonusAccountDaoFactory2(module, daoFactoryProvider, databaseProvider, mapperProvider);
+    return new BonusAccountInnerDaoFactory(module, daoFactoryProvider, databaseProvider, mapperProvider);
   }
 
   /**

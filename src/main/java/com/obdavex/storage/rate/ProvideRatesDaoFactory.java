@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory for RatesDao. get() fetches an InnerDao of Rate from the provider on each call.
  * No instance is kept here.
  */
-public final class RatesDaoFactory2 implements Factory<RatesDao> {
+public final class ProvideRatesDaoFactory implements Factory<RatesDao> {
   private final RatesDaoFactory module;
 
   private final Provider<InnerDao<Rate, String>> daoProvider;
 
-  public RatesDaoFactory2(RatesDaoFactory module, Provider<InnerDao<Rate, String>> daoProvider) {
+  public ProvideRatesDaoFactory(RatesDaoFactory module, Provider<InnerDao<Rate, String>> daoProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
   }
@@ -27,8 +27,8 @@ public final class RatesDaoFactory2 implements Factory<RatesDao> {
     return provideRatesDao(module, daoProvider.get());
   }
 
-  public static RatesDaoFactory2 create(RatesDaoFactory module, Provider<InnerDao<Rate, String>> daoProvider) {
-    return new RatesDaoFactory2(module, daoProvider);
+  public static ProvideRatesDaoFactory create(RatesDaoFactory module, Provider<InnerDao<Rate, String>> daoProvider) {
+    return new ProvideRatesDaoFactory(module, daoProvider);
   }
 
   public static RatesDao provideRatesDao(RatesDaoFactory module, InnerDao<Rate, String> dao) {

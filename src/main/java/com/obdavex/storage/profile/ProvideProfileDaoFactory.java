@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory for ProfileDao over an InnerDao of CompleteProfile keyed by String. Each get()
  * asks the provider again.
  */
-public final class ProfileDaoFactory2 implements Factory<ProfileDao> {
+public final class ProvideProfileDaoFactory implements Factory<ProfileDao> {
   private final ProfileDaoFactory module;
 
   private final Provider<InnerDao<CompleteProfile, String>> daoProvider;
 
-  public ProfileDaoFactory2(ProfileDaoFactory module, Provider<InnerDao<CompleteProfile, String>> daoProvider) {
+  public ProvideProfileDaoFactory(ProfileDaoFactory module, Provider<InnerDao<CompleteProfile, String>> daoProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
   }
@@ -27,8 +27,8 @@ public final class ProfileDaoFactory2 implements Factory<ProfileDao> {
     return provideProfileDao(module, daoProvider.get());
   }
 
-  public static ProfileDaoFactory2 create(ProfileDaoFactory module, Provider<InnerDao<CompleteProfile, String>> daoProvider) {
-    return new ProfileDaoFactory2(module, daoProvider);
+  public static ProvideProfileDaoFactory create(ProfileDaoFactory module, Provider<InnerDao<CompleteProfile, String>> daoProvider) {
+    return new ProvideProfileDaoFactory(module, daoProvider);
   }
 
   public static ProfileDao provideProfileDao(ProfileDaoFactory module, InnerDao<CompleteProfile, String> dao) {
