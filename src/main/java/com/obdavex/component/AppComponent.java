@@ -217,7 +217,7 @@ import com.obdavex.storage.room.externalCard.ExternalCardDaoFactory_Create;
 import com.obdavex.storage.room.externalCard.ExternalCardDaoModule;
 import com.obdavex.storage.room.externalCard.ExternalCardEntityMapper;
 import com.obdavex.storage.room.externalCard.ExternalCardEntityMapperFactory;
-import com.obdavex.storage.room.notifications.NotificationDao2;
+import com.obdavex.storage.room.notifications.NotificationRoomDao;
 import com.obdavex.storage.room.notifications.NotificationDaoProvider;
 import com.obdavex.storage.room.notifications.NotificationDaoProvider2_Create;
 import com.obdavex.storage.room.notifications.NotificationEntityMapper;
@@ -226,7 +226,7 @@ import com.obdavex.storage.room.parcel.ParcelBinderFactory;
 import com.obdavex.storage.room.parcel.ParcelDaoModule;
 import com.obdavex.storage.room.parcel.ParcelRoomDao;
 import com.obdavex.storage.room.parcel.RoomParcelDaoFactory;
-import com.obdavex.storage.room.profile.ProfileDao2;
+import com.obdavex.storage.room.profile.ProfileRoomDao;
 import com.obdavex.storage.room.profile.ProfileDaoFactory_Create;
 import com.obdavex.storage.room.profile.ProfileDaoProvider;
 import com.obdavex.storage.room.profile.ProfileEntityMapper;
@@ -314,7 +314,7 @@ public final class AppComponent implements StorageComponent {
 
   private Provider<CountryDao> countryDaoProvider;
 
-  private Provider<ProfileDao2> profileRoomDaoProvider;
+  private Provider<ProfileRoomDao> profileRoomDaoProvider;
 
   private Provider<ProfileEntityMapper> profileEntityMapperProvider;
 
@@ -414,7 +414,7 @@ public final class AppComponent implements StorageComponent {
 
   private Provider<SessionPreferencesManager> preferencesProvider;
 
-  private Provider<NotificationDao2> notificationRoomDaoProvider;
+  private Provider<NotificationRoomDao> notificationRoomDaoProvider;
 
   private Provider<NotificationEntityMapper> notificationEntityMapperProvider;
 

@@ -17,9 +17,9 @@ import com.obdavex.storage.room.countries.FlatCountryStore
 import com.obdavex.storage.room.countries.StateStore
 import com.obdavex.storage.room.device.VerifiedDevicesBaseDao
 import com.obdavex.storage.room.externalCard.ExternalCardBaseDao
-import com.obdavex.storage.room.notifications.NotificationDao2
+import com.obdavex.storage.room.notifications.NotificationRoomDao
 import com.obdavex.storage.room.parcel.ParcelRoomDao
-import com.obdavex.storage.room.profile.ProfileDao2
+import com.obdavex.storage.room.profile.ProfileRoomDao
 import com.obdavex.storage.room.rate.RateEntityDao
 import com.obdavex.storage.room.referenceCurrencies.ReferenceCurrencyEntityDao
 
@@ -43,8 +43,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun countryDetailsDao(): CountryRoomDao
     abstract fun accountsCurrencyDao(): FullCryptoAccountDao
     abstract fun accountsLimitsDao(): CryptoAccountEntityDaoBase
-    abstract fun notificationsDao(): NotificationDao2
-    abstract fun profileDao(): ProfileDao2
+    abstract fun notificationsDao(): NotificationRoomDao
+    abstract fun profileDao(): ProfileRoomDao
     abstract fun ratesDao(): RateEntityDao
     abstract fun referenceCurrenciesDao(): ReferenceCurrencyEntityDao
     abstract fun countriesDao(): StateStore

@@ -15,15 +15,15 @@ import com.obdavex.storage.room.accounts.flatbonus.FlatBonusAccountDao;
 import com.obdavex.storage.room.accounts.flatbonus.FlatCryptoAccountDaoImpl;
 import com.obdavex.storage.room.accounts.flatfiat.AccountCardsDao;
 import com.obdavex.storage.room.accounts.flatfiat.BaseFiatAccountDao;
-import com.obdavex.storage.room.accounts.flatfiat.FiatAccountDao2;
+import com.obdavex.storage.room.accounts.flatfiat.BaseFiatAccountDaoImpl;
 import com.obdavex.storage.room.accounts.flatfiat.FiatAccountJoinDao;
 import com.obdavex.storage.room.accounts.flatfiat.FlatFiatAccountDao;
 import com.obdavex.storage.room.accounts.flatfiat.FlatFiatAccountDaoImpl;
 import com.obdavex.storage.room.accounts.ui.AbstractAccountUiDao;
-import com.obdavex.storage.room.accounts.ui.AccountUiDao2;
+import com.obdavex.storage.room.accounts.ui.AbstractAccountUiDaoImpl;
 import com.obdavex.storage.room.balance.BalanceEntityDaoImpl;
 import com.obdavex.storage.room.balance.BalanceRoomDao;
-import com.obdavex.storage.room.card.CardDao2;
+import com.obdavex.storage.room.card.CardEntityBaseImpl;
 import com.obdavex.storage.room.card.CardEntityBase;
 import com.obdavex.storage.room.card.CardWithBalanceDao;
 import com.obdavex.storage.room.card.FlatCardDao;
@@ -34,14 +34,14 @@ import com.obdavex.storage.room.countries.FlatCountryStore;
 import com.obdavex.storage.room.countries.StateDao;
 import com.obdavex.storage.room.countries.StateStore;
 import com.obdavex.storage.room.device.VerifiedDevicesBaseDao;
-import com.obdavex.storage.room.device.VerifiedDevicesDao2;
+import com.obdavex.storage.room.device.VerifiedDevicesBaseDaoImpl;
 import com.obdavex.storage.room.externalCard.ExternalCardBaseDao;
-import com.obdavex.storage.room.externalCard.ExternalCardDao2;
-import com.obdavex.storage.room.notifications.NotificationDao2;
-import com.obdavex.storage.room.notifications.NotificationDao3;
+import com.obdavex.storage.room.externalCard.ExternalCardBaseDaoImpl;
+import com.obdavex.storage.room.notifications.NotificationRoomDao;
+import com.obdavex.storage.room.notifications.NotificationRoomDaoImpl;
 import com.obdavex.storage.room.parcel.ParcelDaoImpl;
 import com.obdavex.storage.room.parcel.ParcelRoomDao;
-import com.obdavex.storage.room.profile.ProfileDao2;
+import com.obdavex.storage.room.profile.ProfileRoomDao;
 import com.obdavex.storage.room.profile.ProfileDaoImpl;
 import com.obdavex.storage.room.rate.RateDao;
 import com.obdavex.storage.room.rate.RateEntityDao;
@@ -60,12 +60,12 @@ public final class AppDatabase_Impl extends AppDatabase {
      * The fields are volatile so the unlocked first read in each getter sees a fully built DAO
      * published by another thread. Once set, they are never reset to null.
      */
-    private volatile NotificationDao2 notificationDao;
+    private volatile NotificationRoomDao notificationDao;
     private volatile ParcelRoomDao accountDao;
     private volatile RateEntityDao rateDao;
     private volatile VerifiedDevicesBaseDao deviceDao;
     private volatile ReferenceCurrencyEntityDao referenceCurrencyDao;
-    private volatile ProfileDao2 profileDao;
+    private volatile ProfileRoomDao profileDao;
     private volatile StateStore countryDao;
     private volatile CountryRoomDao stateDao;
     private volatile FlatCountryStore flatCountryDao;
@@ -160,7 +160,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.baseFiatAccountDao == null) {
-                this.baseFiatAccountDao = new FiatAccountDao2(this);
+                this.baseFiatAccountDao = new BaseFiatAccountDaoImpl(this);
             }
             // The value is read into a local inside the lock, so the call returns the instance it
             // saw published.
@@ -185,14 +185,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public NotificationDao2 notificationsDao() {
-        NotificationDao2 notificationDao2;
+    public NotificationRoomDao notificationsDao() {
+        NotificationRoomDao notificationDao2;
         if (this.notificationDao != null) {
             return this.notificationDao;
         }
         synchronized (this) {
             if (this.notificationDao == null) {
-                this.notificationDao = new NotificationDao3(this);
+                this.notificationDao = new NotificationRoomDaoImpl(this);
             }
             notificationDao2 = this.notificationDao;
         }
@@ -215,8 +215,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public ProfileDao2 profileDao() {
-        ProfileDao2 profileDao2;
+    public ProfileRoomDao profileDao() {
+        ProfileRoomDao profileDao2;
         if (this.profileDao != null) {
             return this.profileDao;
         }
@@ -282,7 +282,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.deviceDao == null) {
-                this.deviceDao = new VerifiedDevicesDao2(this);
+                this.deviceDao = new VerifiedDevicesBaseDaoImpl(this);
             }
             verifiedDevicesBaseDao = this.deviceDao;
         }
@@ -312,7 +312,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.accountUiDao == null) {
-                this.accountUiDao = new AccountUiDao2(this);
+                this.accountUiDao = new AbstractAccountUiDaoImpl(this);
             }
             dao = this.accountUiDao;
         }
@@ -372,7 +372,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.cardEntityDao == null) {
-                this.cardEntityDao = new CardDao2(this);
+                this.cardEntityDao = new CardEntityBaseImpl(this);
             }
             cardEntityBase = this.cardEntityDao;
         }
@@ -462,7 +462,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.externalCardDao == null) {
-                this.externalCardDao = new ExternalCardDao2(this);
+                this.externalCardDao = new ExternalCardBaseDaoImpl(this);
             }
             externalCardBaseDao = this.externalCardDao;
         }

@@ -1,6 +1,6 @@
 package com.obdavex.storage.room;
 
-import com.obdavex.storage.room.notifications.NotificationDao2;
+import com.obdavex.storage.room.notifications.NotificationRoomDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for NotificationDao2. Each get() resolves the database and calls the module's
+ * Dagger factory for NotificationRoomDao. Each get() resolves the database and calls the module's
  * provideNotificationsDao. The result is not cached here.
  */
-public final class NotificationDaoFactory implements Factory<NotificationDao2> {
+public final class NotificationDaoFactory implements Factory<NotificationRoomDao> {
     private final DaoProvider module;
     private final Provider<AppDatabase> databaseProvider;
 
@@ -21,7 +21,7 @@ public final class NotificationDaoFactory implements Factory<NotificationDao2> {
     }
 
     @Override
-    public NotificationDao2 get() {
+    public NotificationRoomDao get() {
         return provideNotificationDao(this.module, this.databaseProvider.get());
     }
 
@@ -33,7 +33,7 @@ public final class NotificationDaoFactory implements Factory<NotificationDao2> {
      * A null from the module throws NullPointerException here, before it can reach any injected
      * field.
      */
-    public static NotificationDao2 provideNotificationDao(DaoProvider instance, AppDatabase database) {
+    public static NotificationRoomDao provideNotificationDao(DaoProvider instance, AppDatabase database) {
         return Preconditions.checkNotNull(instance.provideNotificationsDao(database), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

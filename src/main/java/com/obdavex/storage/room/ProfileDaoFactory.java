@@ -1,6 +1,6 @@
 package com.obdavex.storage.room;
 
-import com.obdavex.storage.room.profile.ProfileDao2;
+import com.obdavex.storage.room.profile.ProfileRoomDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for ProfileDao2. Each get() resolves the database again and calls the module, and
+ * Dagger factory for ProfileRoomDao. Each get() resolves the database again and calls the module, and
  * nothing is cached here.
  */
-public final class ProfileDaoFactory implements Factory<ProfileDao2> {
+public final class ProfileDaoFactory implements Factory<ProfileRoomDao> {
     private final DaoProvider module;
     private final Provider<AppDatabase> databaseProvider;
 
@@ -21,7 +21,7 @@ public final class ProfileDaoFactory implements Factory<ProfileDao2> {
     }
 
     @Override
-    public ProfileDao2 get() {
+    public ProfileRoomDao get() {
         return provideProfileDao(this.module, this.databaseProvider.get());
     }
 
@@ -32,7 +32,7 @@ public final class ProfileDaoFactory implements Factory<ProfileDao2> {
     /**
      * Throws NullPointerException with this message if the module returns null.
      */
-    public static ProfileDao2 provideProfileDao(DaoProvider instance, AppDatabase database) {
+    public static ProfileRoomDao provideProfileDao(DaoProvider instance, AppDatabase database) {
         return Preconditions.checkNotNull(instance.provideProfileDao(database), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

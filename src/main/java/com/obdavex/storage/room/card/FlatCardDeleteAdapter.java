@@ -6,9 +6,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** Deletes a {@link FlatCardEntity} row by its id. */
 class FlatCardDeleteAdapter extends EntityDeletionOrUpdateAdapter<FlatCardEntity> {
-    final CardDao2 converters;
+    final CardEntityBaseImpl converters;
 
-    FlatCardDeleteAdapter (final CardDao2 converters, final RoomDatabase _db) {
+    FlatCardDeleteAdapter (final CardEntityBaseImpl converters, final RoomDatabase _db) {
         super(_db);
         this.converters = converters;
     }

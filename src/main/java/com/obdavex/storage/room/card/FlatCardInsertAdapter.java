@@ -16,10 +16,10 @@ class
     /**
      * This holds the converters used to turn enum, date-time and action values into column values.
      */
-    final CardDao2 converters;
+    final CardEntityBaseImpl converters;
 
     FlatCardInsertAdapter (
-            final CardDao2 converters,
+            final CardEntityBaseImpl converters,
             final RoomDatabase _db
     ) {
         super(_db);

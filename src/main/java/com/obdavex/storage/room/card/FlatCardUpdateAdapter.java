@@ -11,9 +11,9 @@ import com.obdavex.storage.room.actions.ActionEntity;
  * the owning dao on every bind.
  */
 class FlatCardUpdateAdapter extends EntityDeletionOrUpdateAdapter<FlatCardEntity> {
-	final CardDao2 dao;
+	final CardEntityBaseImpl dao;
 
-	FlatCardUpdateAdapter(CardDao2 dao, RoomDatabase database) {
+	FlatCardUpdateAdapter(CardEntityBaseImpl dao, RoomDatabase database) {
 		super(database);
 		this.dao = dao;
 	}

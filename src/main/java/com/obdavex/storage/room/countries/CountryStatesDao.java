@@ -133,7 +133,7 @@ public final class CountryStatesDao extends CountryRoomDao {
                 database,
                 true,
                 new String[]{"StateEntity", "FlatCountryEntity"},
-                new CountriesWithStatesQueryAlt2(this, _statement)
+                new CountriesWithStatesSortedQuery(this, _statement)
         );
     }
 

@@ -8,9 +8,9 @@ import androidx.room.SharedSQLiteStatement;
  */
 class DeleteAllDevicesStatement extends SharedSQLiteStatement {
 
-    final VerifiedDevicesDao2 dao;
+    final VerifiedDevicesBaseDaoImpl dao;
 
-    DeleteAllDevicesStatement(VerifiedDevicesDao2 dao, RoomDatabase database) {
+    DeleteAllDevicesStatement(VerifiedDevicesBaseDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

@@ -9,9 +9,9 @@ import androidx.room.SharedSQLiteStatement;
  */
 class DeleteDeviceByIdStatement extends SharedSQLiteStatement {
 
-    final VerifiedDevicesDao2 dao;
+    final VerifiedDevicesBaseDaoImpl dao;
 
-    DeleteDeviceByIdStatement(VerifiedDevicesDao2 dao, RoomDatabase database) {
+    DeleteDeviceByIdStatement(VerifiedDevicesBaseDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

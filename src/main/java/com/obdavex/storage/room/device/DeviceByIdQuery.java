@@ -18,10 +18,10 @@ import org.joda.time.DateTime;
  */
 class DeviceByIdQuery implements Callable<List<VerifiedDeviceEntity>> {
 
-    final VerifiedDevicesDao2 dao;
+    final VerifiedDevicesBaseDaoImpl dao;
     final RoomSQLiteQuery statement;
 
-    DeviceByIdQuery(VerifiedDevicesDao2 dao, RoomSQLiteQuery statement) {
+    DeviceByIdQuery(VerifiedDevicesBaseDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

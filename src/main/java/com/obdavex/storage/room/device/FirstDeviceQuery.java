@@ -18,10 +18,10 @@ import org.joda.time.DateTime;
  */
 class FirstDeviceQuery implements Callable<List<VerifiedDeviceEntity>> {
 
-    final VerifiedDevicesDao2 dao;
+    final VerifiedDevicesBaseDaoImpl dao;
     final RoomSQLiteQuery statement;
 
-    FirstDeviceQuery(VerifiedDevicesDao2 dao, RoomSQLiteQuery statement) {
+    FirstDeviceQuery(VerifiedDevicesBaseDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -18,10 +18,10 @@ import org.joda.time.DateTime;
  */
 class SortedDevicesQuery implements Callable<List<VerifiedDeviceEntity>> {
 
-    final VerifiedDevicesDao2 dao;
+    final VerifiedDevicesBaseDaoImpl dao;
     final RoomSQLiteQuery statement;
 
-    SortedDevicesQuery(VerifiedDevicesDao2 dao, RoomSQLiteQuery statement) {
+    SortedDevicesQuery(VerifiedDevicesBaseDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

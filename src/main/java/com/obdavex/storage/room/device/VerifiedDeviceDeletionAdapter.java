@@ -10,9 +10,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 class VerifiedDeviceDeletionAdapter extends EntityDeletionOrUpdateAdapter<VerifiedDeviceEntity> {
 
-    final VerifiedDevicesDao2 dao;
+    final VerifiedDevicesBaseDaoImpl dao;
 
-    VerifiedDeviceDeletionAdapter(VerifiedDevicesDao2 dao, RoomDatabase database) {
+    VerifiedDeviceDeletionAdapter(VerifiedDevicesBaseDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

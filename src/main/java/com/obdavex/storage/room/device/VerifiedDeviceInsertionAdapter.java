@@ -9,9 +9,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 class VerifiedDeviceInsertionAdapter extends EntityInsertionAdapter<VerifiedDeviceEntity> {
 
-    final VerifiedDevicesDao2 dao;
+    final VerifiedDevicesBaseDaoImpl dao;
 
-    VerifiedDeviceInsertionAdapter(VerifiedDevicesDao2 dao, RoomDatabase database) {
+    VerifiedDeviceInsertionAdapter(VerifiedDevicesBaseDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

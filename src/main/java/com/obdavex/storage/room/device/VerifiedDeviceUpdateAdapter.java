@@ -9,9 +9,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 class VerifiedDeviceUpdateAdapter extends EntityDeletionOrUpdateAdapter<VerifiedDeviceEntity> {
 
-    final VerifiedDevicesDao2 dao;
+    final VerifiedDevicesBaseDaoImpl dao;
 
-    VerifiedDeviceUpdateAdapter(VerifiedDevicesDao2 dao, RoomDatabase database) {
+    VerifiedDeviceUpdateAdapter(VerifiedDevicesBaseDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

@@ -5,9 +5,9 @@ import androidx.room.RoomDatabase;
 
 class ExternalCardDeleteAllQuery extends SharedSQLiteStatement {
 
-	final ExternalCardDao2 database;
+	final ExternalCardBaseDaoImpl database;
 
-	ExternalCardDeleteAllQuery(ExternalCardDao2 database, RoomDatabase db) {
+	ExternalCardDeleteAllQuery(ExternalCardBaseDaoImpl database, RoomDatabase db) {
 		super(db);
 		this.database = database;
 	}

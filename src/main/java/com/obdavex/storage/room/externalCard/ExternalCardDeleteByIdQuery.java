@@ -5,9 +5,9 @@ import androidx.room.RoomDatabase;
 
 class ExternalCardDeleteByIdQuery extends SharedSQLiteStatement {
 
-	final ExternalCardDao2 database;
+	final ExternalCardBaseDaoImpl database;
 
-	ExternalCardDeleteByIdQuery(ExternalCardDao2 database, RoomDatabase db) {
+	ExternalCardDeleteByIdQuery(ExternalCardBaseDaoImpl database, RoomDatabase db) {
 		super(db);
 		this.database = database;
 	}

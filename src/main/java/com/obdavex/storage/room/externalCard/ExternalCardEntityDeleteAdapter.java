@@ -10,9 +10,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 class ExternalCardEntityDeleteAdapter extends EntityDeletionOrUpdateAdapter<ExternalCardEntity> {
 
-	final ExternalCardDao2 database;
+	final ExternalCardBaseDaoImpl database;
 
-	ExternalCardEntityDeleteAdapter(ExternalCardDao2 database, RoomDatabase db) {
+	ExternalCardEntityDeleteAdapter(ExternalCardBaseDaoImpl database, RoomDatabase db) {
 		super(db);
 		this.database = database;
 	}

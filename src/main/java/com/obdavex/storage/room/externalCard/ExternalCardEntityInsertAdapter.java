@@ -13,9 +13,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 class ExternalCardEntityInsertAdapter extends EntityInsertionAdapter<ExternalCardEntity> {
 
-	final ExternalCardDao2 database;
+	final ExternalCardBaseDaoImpl database;
 
-	ExternalCardEntityInsertAdapter(ExternalCardDao2 database, RoomDatabase db) {
+	ExternalCardEntityInsertAdapter(ExternalCardBaseDaoImpl database, RoomDatabase db) {
 		super(db);
 		this.database = database;
 	}

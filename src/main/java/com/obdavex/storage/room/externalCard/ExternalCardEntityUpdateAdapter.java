@@ -13,9 +13,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 class ExternalCardEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ExternalCardEntity> {
 
-	final ExternalCardDao2 database;
+	final ExternalCardBaseDaoImpl database;
 
-	ExternalCardEntityUpdateAdapter(ExternalCardDao2 database, RoomDatabase db) {
+	ExternalCardEntityUpdateAdapter(ExternalCardBaseDaoImpl database, RoomDatabase db) {
 		super(db);
 		this.database = database;
 	}

@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
 class ExternalCardListCallable implements Callable<List<ExternalCardEntity>> {
 	final RoomSQLiteQuery statement;
 
-	final ExternalCardDao2 database;
+	final ExternalCardBaseDaoImpl database;
 
-	ExternalCardListCallable(ExternalCardDao2 database, RoomSQLiteQuery statement) {
+	ExternalCardListCallable(ExternalCardBaseDaoImpl database, RoomSQLiteQuery statement) {
 		this.database = database;
 		this.statement = statement;
 	}

@@ -18,10 +18,10 @@ import java.util.concurrent.Callable;
  */
 class ExternalCardQueryCallable implements Callable<List<ExternalCardEntity>> {
 
-	final ExternalCardDao2 database;
+	final ExternalCardBaseDaoImpl database;
 	final RoomSQLiteQuery statement;
 
-	ExternalCardQueryCallable(ExternalCardDao2 database, RoomSQLiteQuery statement) {
+	ExternalCardQueryCallable(ExternalCardBaseDaoImpl database, RoomSQLiteQuery statement) {
 		this.database = database;
 		this.statement = statement;
 	}

@@ -10,7 +10,7 @@ class NotificationDaoProvider {
 
     fun createDao(
         daoFactory: InnerDaoFactory,
-        dao: NotificationDao2,
+        dao: NotificationRoomDao,
         mapper: NotificationEntityMapper
     ): InnerDao<Notification, String> {
         return daoFactory.createInnerDao(

@@ -9,9 +9,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 class NotificationDeleteAdapter extends EntityDeletionOrUpdateAdapter<NotificationEntity> {
 
-    final NotificationDao3 dao;
+    final NotificationRoomDaoImpl dao;
 
-    NotificationDeleteAdapter(NotificationDao3 dao, RoomDatabase database) {
+    NotificationDeleteAdapter(NotificationRoomDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

@@ -5,9 +5,9 @@ import androidx.room.SharedSQLiteStatement;
 
 class NotificationDeleteAllQuery extends SharedSQLiteStatement {
 
-    final NotificationDao3 dao;
+    final NotificationRoomDaoImpl dao;
 
-    NotificationDeleteAllQuery(NotificationDao3 dao, RoomDatabase database) {
+    NotificationDeleteAllQuery(NotificationRoomDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

@@ -5,9 +5,9 @@ import androidx.room.SharedSQLiteStatement;
 
 class NotificationDeleteByIdQuery extends SharedSQLiteStatement {
 
-    final NotificationDao3 dao;
+    final NotificationRoomDaoImpl dao;
 
-    NotificationDeleteByIdQuery(NotificationDao3 dao, RoomDatabase database) {
+    NotificationDeleteByIdQuery(NotificationRoomDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

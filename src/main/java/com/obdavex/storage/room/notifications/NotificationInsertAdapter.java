@@ -9,9 +9,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 class NotificationInsertAdapter extends EntityInsertionAdapter<NotificationEntity> {
 
-    final NotificationDao3 dao;
+    final NotificationRoomDaoImpl dao;
 
-    NotificationInsertAdapter(NotificationDao3 dao, RoomDatabase database) {
+    NotificationInsertAdapter(NotificationRoomDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
  */
 class NotificationListCallable implements Callable<List<NotificationEntity>> {
 
-    final NotificationDao3 dao;
+    final NotificationRoomDaoImpl dao;
     final RoomSQLiteQuery statement;
 
-    NotificationListCallable(NotificationDao3 dao, RoomSQLiteQuery statement) {
+    NotificationListCallable(NotificationRoomDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -18,14 +18,14 @@ public final class ProfileDaoFactory implements Factory<InnerDao<CompleteProfile
 
   private final Provider<InnerDaoFactory> innerDaoFactoryProvider;
 
-  private final Provider<ProfileDao2> databaseProvider;
+  private final Provider<ProfileRoomDao> databaseProvider;
 
   private final Provider<ProfileEntityMapper> profileEntityMapperProvider;
 
   public ProfileDaoFactory(
       ProfileDaoProvider module,
       Provider<InnerDaoFactory> innerDaoFactoryProvider,
-      Provider<ProfileDao2> databaseProvider,
+      Provider<ProfileRoomDao> databaseProvider,
       Provider<ProfileEntityMapper> profileEntityMapperProvider) {
     this.module = module;
     this.innerDaoFactoryProvider = innerDaoFactoryProvider;
@@ -39,11 +39,11 @@ public final class ProfileDaoFactory implements Factory<InnerDao<CompleteProfile
     return provideProfileDao(module, innerDaoFactoryProvider.get(), databaseProvider.get(), profileEntityMapperProvider.get());
   }
 
-  public static ProfileDaoFactory create(ProfileDaoProvider module, Provider<InnerDaoFactory> innerDaoFactoryProvider, Provider<ProfileDao2> databaseProvider, Provider<ProfileEntityMapper> profileEntityMapperProvider) {
+  public static ProfileDaoFactory create(ProfileDaoProvider module, Provider<InnerDaoFactory> innerDaoFactoryProvider, Provider<ProfileRoomDao> databaseProvider, Provider<ProfileEntityMapper> profileEntityMapperProvider) {
     return new ProfileDaoFactory(module, innerDaoFactoryProvider, databaseProvider, profileEntityMapperProvider);
   }
 
-  public static InnerDao<CompleteProfile, String> provideProfileDao(ProfileDaoProvider instance, InnerDaoFactory innerDaoFactory, ProfileDao2 database, ProfileEntityMapper profileEntityMapper) {
+  public static InnerDao<CompleteProfile, String> provideProfileDao(ProfileDaoProvider instance, InnerDaoFactory innerDaoFactory, ProfileRoomDao database, ProfileEntityMapper profileEntityMapper) {
     // If createDao returns null, this throws NullPointerException with the given message instead
     // of injecting null.
     return Preconditions.checkNotNull(instance.createDao(innerDaoFactory, database, profileEntityMapper), "Cannot return null from a non-@Nullable @Provides method");

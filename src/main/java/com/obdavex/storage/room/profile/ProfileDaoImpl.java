@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * All converters are created once per DAO and shared by every query this DAO issues.
  */
-public final class ProfileDaoImpl extends ProfileDao2 {
+public final class ProfileDaoImpl extends ProfileRoomDao {
     final RoomDatabase database;
 
     private final EntityInsertionAdapter insertionAdapter;
@@ -97,7 +97,7 @@ public final class ProfileDaoImpl extends ProfileDao2 {
         // depends on the database.
         final String _sql = "SELECT * FROM ProfileEntity LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createObservable(database, true, new String[]{"ProfileEntity"}, new ProfileListQuery2(this, _statement));
+        return RxRoom.createObservable(database, true, new String[]{"ProfileEntity"}, new ProfileAllCallable(this, _statement));
     }
 
     @Override

@@ -9,12 +9,12 @@ class ProfileDaoProvider {
 
     fun createDao(
         daoFactory: InnerDaoFactory,
-        dao: ProfileDao2,
+        dao: ProfileRoomDao,
         mapper: ProfileEntityMapper
     ): InnerDao<CompleteProfile, String> {
         // Explicit type arguments let the two overloaded mapper::map references resolve to
         // opposite directions.
-        return daoFactory.createInnerDao<CompleteProfile, ProfileEntity, ProfileDao2>(
+        return daoFactory.createInnerDao<CompleteProfile, ProfileEntity, ProfileRoomDao>(
             dao,
             ProfileEntity::class,
             mapper::map,

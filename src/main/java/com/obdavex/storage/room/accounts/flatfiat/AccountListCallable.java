@@ -25,10 +25,10 @@ import org.joda.time.DateTime;
  * it before returning or throwing, so the same instance can be called again.
  */
 class AccountListCallable implements Callable<List<AccountAggregate>> {
-    final FiatAccountDao2 dao;
+    final BaseFiatAccountDaoImpl dao;
     final androidx.room.RoomSQLiteQuery statement;
 
-    AccountListCallable(FiatAccountDao2 dao, androidx.room.RoomSQLiteQuery statement) {
+    AccountListCallable(BaseFiatAccountDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -116,7 +116,7 @@ class AccountListCallable implements Callable<List<AccountAggregate>> {
             // This is called once, after every id is in the map and before any row is mapped. The
             // lists placed in the map are the same objects later attached to each aggregate, so
             // anything added to them here appears in the result.
-            FiatAccountDao2.access$6200(dao, mapCardEntities);
+            BaseFiatAccountDaoImpl.access$6200(dao, mapCardEntities);
 
             // Sized to the row count because exactly one aggregate is added per row.
             List<AccountAggregate> listRet = new ArrayList<>(cursor.getCount());

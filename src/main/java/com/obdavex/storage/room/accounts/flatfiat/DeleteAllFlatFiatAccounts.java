@@ -7,9 +7,9 @@ import androidx.room.SharedSQLiteStatement;
  * Shared statement that removes every FlatFiatAccountEntity row; it takes no arguments to bind.
  */
 class DeleteAllFlatFiatAccounts extends SharedSQLiteStatement {
-  final FiatAccountDao2 dao;
+  final BaseFiatAccountDaoImpl dao;
 
-  DeleteAllFlatFiatAccounts(FiatAccountDao2 dao, RoomDatabase __db) {
+  DeleteAllFlatFiatAccounts(BaseFiatAccountDaoImpl dao, RoomDatabase __db) {
     super(__db);
     this.dao = dao;
   }

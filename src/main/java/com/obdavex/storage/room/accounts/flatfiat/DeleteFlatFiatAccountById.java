@@ -8,9 +8,9 @@ import androidx.room.SharedSQLiteStatement;
  * argument.
  */
 class DeleteFlatFiatAccountById extends SharedSQLiteStatement {
-  final FiatAccountDao2 dao;
+  final BaseFiatAccountDaoImpl dao;
 
-  DeleteFlatFiatAccountById(FiatAccountDao2 dao, RoomDatabase __db) {
+  DeleteFlatFiatAccountById(BaseFiatAccountDaoImpl dao, RoomDatabase __db) {
     super(__db);
     this.dao = dao;
   }

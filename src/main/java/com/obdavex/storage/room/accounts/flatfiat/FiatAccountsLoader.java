@@ -28,10 +28,10 @@ import org.joda.time.DateTime;
  */
 class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
 
-    final FiatAccountDao2 dao;
+    final BaseFiatAccountDaoImpl dao;
     final androidx.room.RoomSQLiteQuery statement;
 
-    FiatAccountsLoader(FiatAccountDao2 dao, androidx.room.RoomSQLiteQuery statement) {
+    FiatAccountsLoader(BaseFiatAccountDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -122,7 +122,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
             // the cursor is already past the last row and the result would always be empty.
             cursor.moveToPosition(-1);
             // Fills the per-account lists of related rows keyed by account id.
-            FiatAccountDao2.access$6200(dao, _collectionCards);
+            BaseFiatAccountDaoImpl.access$6200(dao, _collectionCards);
             // Sized to the row count because every row adds exactly one aggregate, including rows
             // whose entity is null.
             final List<AccountAggregate> _result = new ArrayList<>(cursor.getCount());

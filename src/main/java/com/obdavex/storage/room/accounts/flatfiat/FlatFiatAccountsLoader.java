@@ -29,10 +29,10 @@ import org.joda.time.DateTime;
  * account id, returning one AccountAggregate per row in cursor order.
  */
 class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
-  final FiatAccountDao2 dao;
+  final BaseFiatAccountDaoImpl dao;
   final RoomSQLiteQuery _statement;
 
-  FlatFiatAccountsLoader(FiatAccountDao2 dao, RoomSQLiteQuery _statement) {
+  FlatFiatAccountsLoader(BaseFiatAccountDaoImpl dao, RoomSQLiteQuery _statement) {
     this.dao = dao;
     this._statement = _statement;
   }
@@ -125,7 +125,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
       _cursor.moveToPosition(-1);
       // This has to finish before the second pass, because each aggregate takes its card list from
       // this map by id.
-      FiatAccountDao2.access$6200(dao, _collectionCards);
+      BaseFiatAccountDaoImpl.access$6200(dao, _collectionCards);
       // Sized to the row count because every row yields exactly one aggregate, including rows
       // whose account comes out null.
       final List<AccountAggregate> _result = new ArrayList<AccountAggregate>(_cursor.getCount());

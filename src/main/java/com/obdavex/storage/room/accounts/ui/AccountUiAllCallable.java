@@ -9,12 +9,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Reads every row from the statement that AccountUiDao2.getAll builds into a list of entities.
+ * Reads every row from the statement that AbstractAccountUiDaoImpl.getAll builds into a list of entities.
  */
 class AccountUiAllCallable implements Callable<List<AccountUiEntity>> {
-  final AccountUiDao2 dao;
+  final AbstractAccountUiDaoImpl dao;
   final RoomSQLiteQuery statement;
-  AccountUiAllCallable(AccountUiDao2 dao, RoomSQLiteQuery statement) {
+  AccountUiAllCallable(AbstractAccountUiDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }

@@ -9,13 +9,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Reads every row from the statement that AccountUiDao2.getById2 builds and binds into a list of
+ * Reads every row from the statement that AbstractAccountUiDaoImpl.getById2 builds and binds into a list of
  * entities.
  */
 class AccountUiByIdCallable implements Callable<List<AccountUiEntity>> {
-  final AccountUiDao2 dao;
+  final AbstractAccountUiDaoImpl dao;
   final RoomSQLiteQuery statement;
-  AccountUiByIdCallable(AccountUiDao2 dao, RoomSQLiteQuery statement) {
+  AccountUiByIdCallable(AbstractAccountUiDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }

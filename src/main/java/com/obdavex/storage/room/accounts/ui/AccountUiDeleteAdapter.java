@@ -5,8 +5,8 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 class AccountUiDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<AccountUiEntity> {
-  final AccountUiDao2 dao;
-  AccountUiDeleteAdapter(AccountUiDao2 dao, RoomDatabase database) {
+  final AbstractAccountUiDaoImpl dao;
+  AccountUiDeleteAdapter(AbstractAccountUiDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }

@@ -4,8 +4,8 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 class AccountUiDeleteAllQuery extends SharedSQLiteStatement {
-  final AccountUiDao2 dao;
-  AccountUiDeleteAllQuery(AccountUiDao2 dao, RoomDatabase database) {
+  final AbstractAccountUiDaoImpl dao;
+  AccountUiDeleteAllQuery(AbstractAccountUiDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }

@@ -4,15 +4,15 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 class AccountUiDeleteByIdQuery extends SharedSQLiteStatement {
-  final AccountUiDao2 dao;
-  AccountUiDeleteByIdQuery(AccountUiDao2 dao, RoomDatabase database) {
+  final AbstractAccountUiDaoImpl dao;
+  AccountUiDeleteByIdQuery(AbstractAccountUiDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
 
   @Override
   public String createQuery() {
-    // The single placeholder is bound by AccountUiDao2.deleteById before each run.
+    // The single placeholder is bound by AbstractAccountUiDaoImpl.deleteById before each run.
     return "DELETE FROM AccountUiEntity WHERE id =?";
   }
 }

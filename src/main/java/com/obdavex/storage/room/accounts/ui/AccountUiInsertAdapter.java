@@ -5,8 +5,8 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 class AccountUiInsertAdapter extends androidx.room.EntityInsertionAdapter<AccountUiEntity> {
-  final AccountUiDao2 dao;
-  AccountUiInsertAdapter(AccountUiDao2 dao, RoomDatabase database) {
+  final AbstractAccountUiDaoImpl dao;
+  AccountUiInsertAdapter(AbstractAccountUiDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }

@@ -9,13 +9,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Reads every row from the statement that AccountUiDao2.getAllSorted builds and binds into a list
+ * Reads every row from the statement that AbstractAccountUiDaoImpl.getAllSorted builds and binds into a list
  * of entities.
  */
 class AccountUiOrderedCallable implements Callable<List<AccountUiEntity>> {
-  final AccountUiDao2 dao;
+  final AbstractAccountUiDaoImpl dao;
   final RoomSQLiteQuery statement;
-  AccountUiOrderedCallable(AccountUiDao2 dao, RoomSQLiteQuery statement) {
+  AccountUiOrderedCallable(AbstractAccountUiDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }

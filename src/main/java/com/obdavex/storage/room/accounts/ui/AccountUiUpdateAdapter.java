@@ -5,8 +5,8 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 class AccountUiUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<AccountUiEntity> {
-  final AccountUiDao2 dao;
-  AccountUiUpdateAdapter(AccountUiDao2 dao, RoomDatabase database) {
+  final AbstractAccountUiDaoImpl dao;
+  AccountUiUpdateAdapter(AbstractAccountUiDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }

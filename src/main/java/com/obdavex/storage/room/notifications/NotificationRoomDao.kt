@@ -5,4 +5,4 @@ import com.obdavex.storage.room.FlatRoomDao
 /**
  * Adds nothing to FlatRoomDao; entities are keyed by their String id.
  */
-abstract class NotificationDao2 : FlatRoomDao<NotificationEntity>
+abstract class NotificationRoomDao : FlatRoomDao<NotificationEntity>

@@ -2,7 +2,7 @@ package com.obdavex.storage.room.profile
 
 import com.obdavex.storage.room.FlatRoomDao
 
-abstract class ProfileDao2 : FlatRoomDao<ProfileEntity> {
+abstract class ProfileRoomDao : FlatRoomDao<ProfileEntity> {
 
     /**
      * Profiles are saved under the constant id "ID" set by ProfileEntityMapper.

@@ -19,7 +19,7 @@ import java.util.List;
  * Room DAO for verified devices. The database and converter fields are package-visible because the
  * adapters and query callables read them.
  */
-public final class VerifiedDevicesDao2 extends VerifiedDevicesBaseDao {
+public final class VerifiedDevicesBaseDaoImpl extends VerifiedDevicesBaseDao {
 
     final RoomDatabase database;
     /**
@@ -33,7 +33,7 @@ public final class VerifiedDevicesDao2 extends VerifiedDevicesBaseDao {
     private final SharedSQLiteStatement deleteByIdStatement;
     private final SharedSQLiteStatement deleteAllStatement;
 
-    public VerifiedDevicesDao2(RoomDatabase database) {
+    public VerifiedDevicesBaseDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new VerifiedDeviceInsertionAdapter(this, database);
         this.deletionAdapter = new VerifiedDeviceDeletionAdapter(this, database);

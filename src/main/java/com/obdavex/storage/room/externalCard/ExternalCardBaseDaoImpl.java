@@ -1,4 +1,4 @@
-package com.obdavex.storage.room.notifications;
+package com.obdavex.storage.room.externalCard;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -9,6 +9,8 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.obdavex.storage.room.TypeConverters;
+import com.obdavex.storage.room.accounts.flatfiat.ColumnConverter;
+import com.obdavex.storage.room.actions.ActionReasonConverter;
 
 import io.reactivex.Observable;
 
@@ -16,29 +18,33 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Room DAO for notifications. The entity's timestamp is stored in the version column, the column
- * NotificationDaoImpl sorts on. The database and converter fields are package-visible because the
- * adapters and the query callable read them.
+ * Room DAO for external cards. The database and converter fields are package-visible because the
+ * adapters and query callables read them.
  */
-public final class NotificationDao3 extends NotificationDao2 {
+public final class ExternalCardBaseDaoImpl extends ExternalCardBaseDao {
 
     final RoomDatabase database;
+    final ColumnConverter paymentSystemConverter = new ColumnConverter();
+    final ActionReasonConverter withdrawReasonConverter = new ActionReasonConverter();
     final TypeConverters dateTimeConverter = new TypeConverters();
+    final ExternalCardStatusConverter statusConverter = new ExternalCardStatusConverter();
     private final EntityInsertionAdapter insertionAdapter;
     private final EntityDeletionOrUpdateAdapter deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter updateAdapter;
     private final SharedSQLiteStatement deleteByIdStatement;
     private final SharedSQLiteStatement deleteAllStatement;
 
-    public NotificationDao3(RoomDatabase database) {
+    public ExternalCardBaseDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new NotificationInsertAdapter(this, database);
-        this.deletionAdapter = new NotificationDeleteAdapter(this, database);
-        this.deleteByIdStatement = new NotificationDeleteByIdQuery(this, database);
-        this.deleteAllStatement = new NotificationDeleteAllQuery(this, database);
+        this.insertionAdapter = new ExternalCardEntityInsertAdapter(this, database);
+        this.deletionAdapter = new ExternalCardEntityDeleteAdapter(this, database);
+        this.updateAdapter = new ExternalCardEntityUpdateAdapter(this, database);
+        this.deleteByIdStatement = new ExternalCardDeleteByIdQuery(this, database);
+        this.deleteAllStatement = new ExternalCardDeleteAllQuery(this, database);
     }
 
     @Override
-    public void createOrUpdate2(NotificationEntity entity) {
+    public void createOrUpdate2(ExternalCardEntity entity) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -50,11 +56,11 @@ public final class NotificationDao3 extends NotificationDao2 {
     }
 
     @Override
-    public void createOrUpdateAll(Collection<NotificationEntity> notifications) {
+    public void createOrUpdateAll(Collection<ExternalCardEntity> cards) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            insertionAdapter.insert(notifications);
+            insertionAdapter.insert(cards);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -62,11 +68,11 @@ public final class NotificationDao3 extends NotificationDao2 {
     }
 
     @Override
-    public void deleteAll2(Collection<NotificationEntity> notifications) {
+    public void deleteAll2(Collection<ExternalCardEntity> cards) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            deletionAdapter.handleMultiple(notifications);
+            deletionAdapter.handleMultiple(cards);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -74,7 +80,7 @@ public final class NotificationDao3 extends NotificationDao2 {
     }
 
     @Override
-    public void remove(NotificationEntity entity) {
+    public void remove(ExternalCardEntity entity) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -119,33 +125,33 @@ public final class NotificationDao3 extends NotificationDao2 {
     }
 
     @Override
-    public Observable<List<NotificationEntity>> getAll() {
-        final String _sql = "SELECT * FROM NotificationEntity";
+    public Observable<List<ExternalCardEntity>> getAll() {
+        final String _sql = "SELECT * FROM ExternalCardEntity";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createObservable(database, false, new String[]{"NotificationEntity"}, new NotificationListCallable(this, _statement));
+        return RxRoom.createObservable(database, true, new String[]{"ExternalCardEntity"}, new ExternalCardListCallable(this, _statement));
     }
 
     @Override
-    public Observable<List<NotificationEntity>> getAllSorted(final String orderBy) {
-        final String _sql = "SELECT * FROM NotificationEntity ORDER BY ?";
+    public Observable<List<ExternalCardEntity>> getAllSorted(final String orderBy) {
+        final String _sql = "SELECT * FROM ExternalCardEntity ORDER BY ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (orderBy == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, orderBy);
         }
-        return RxRoom.createObservable(database, false, new String[]{"NotificationEntity"}, new NotificationListCallable(this, _statement));
+        return RxRoom.createObservable(database, true, new String[]{"ExternalCardEntity"}, new ExternalCardListCallable(this, _statement));
     }
 
     @Override
-    public Observable<List<NotificationEntity>> getById2(final String id) {
-        final String _sql = "SELECT * FROM NotificationEntity WHERE id = ?";
+    public Observable<List<ExternalCardEntity>> getById2(final String id) {
+        final String _sql = "SELECT * FROM ExternalCardEntity WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, id);
         }
-        return RxRoom.createObservable(database, false, new String[]{"NotificationEntity"}, new NotificationListCallable(this, _statement));
+        return RxRoom.createObservable(database, true, new String[]{"ExternalCardEntity"}, new ExternalCardQueryCallable(this, _statement));
     }
 }

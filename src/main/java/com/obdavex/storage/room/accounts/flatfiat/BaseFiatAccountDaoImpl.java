@@ -21,7 +21,7 @@ import java.util.Set;
  * and __db.endTransaction(). __db.setTransactionSuccessful() is reached only when that call returns without throwing, and f() runs on
  * both paths.
  */
-public final class FiatAccountDao2 extends BaseFiatAccountDao {
+public final class BaseFiatAccountDaoImpl extends BaseFiatAccountDao {
   final TypeConverters __typeConverters = new TypeConverters();
 
   final FiatAccountEnumConverter __fiatAccountEnumConverter = new FiatAccountEnumConverter();
@@ -34,7 +34,7 @@ public final class FiatAccountDao2 extends BaseFiatAccountDao {
 
   private final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
-  public FiatAccountDao2(AppDatabase database) {
+  public BaseFiatAccountDaoImpl(AppDatabase database) {
     super(database);
     this.__db = database;
     // Both delete statements are built once and shared by every call. Each call returns its
@@ -141,7 +141,7 @@ public final class FiatAccountDao2 extends BaseFiatAccountDao {
   /**
    * Static bridge so code outside the class can reach the private loadBalances.
    */
-  static void access$6200(FiatAccountDao2 dao, androidx.collection.ArrayMap map) {
+  static void access$6200(BaseFiatAccountDaoImpl dao, androidx.collection.ArrayMap map) {
     dao.loadBalances(map);
   }
 

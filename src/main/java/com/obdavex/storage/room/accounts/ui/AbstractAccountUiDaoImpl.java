@@ -16,7 +16,7 @@ import java.util.List;
  * Room-backed implementation of AbstractAccountUiDao. Each write goes through adapters and queries
  * built once in the constructor and shared by all later calls.
  */
-public final class AccountUiDao2 extends AbstractAccountUiDao {
+public final class AbstractAccountUiDaoImpl extends AbstractAccountUiDao {
   final RoomDatabase database;
 
   private final androidx.room.EntityInsertionAdapter<AccountUiEntity> insertAdapter;
@@ -29,7 +29,7 @@ public final class AccountUiDao2 extends AbstractAccountUiDao {
 
   private final SharedSQLiteStatement deleteAllQuery;
 
-  public AccountUiDao2(RoomDatabase __db) {
+  public AbstractAccountUiDaoImpl(RoomDatabase __db) {
     this.database = __db;
     this.insertAdapter = new AccountUiInsertAdapter(this, __db);
     this.deleteAdapter = new AccountUiDeleteAdapter(this, __db);

@@ -27,7 +27,7 @@ import org.joda.time.DateTime;
  * Runs the profile list query once per call() and maps every row to a ProfileEntity, rebuilding
  * the nested avatar, personal, settings and verification objects from their flattened columns.
  */
-class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
+class ProfileAllCallable implements Callable<List<ProfileEntity>> {
       /**
        * Held for the whole life of this object, so call() can run more than once against the same
        * query; it is only handed back through b() in finalize.
@@ -36,7 +36,7 @@ class ProfileListQuery2 implements Callable<List<ProfileEntity>> {
 
       final ProfileDaoImpl database;
 
-      ProfileListQuery2(ProfileDaoImpl database, RoomSQLiteQuery query) {
+      ProfileAllCallable(ProfileDaoImpl database, RoomSQLiteQuery query) {
          this.database = database;
          this.query = query;
       }

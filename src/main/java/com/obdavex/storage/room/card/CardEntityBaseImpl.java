@@ -13,7 +13,7 @@ import com.obdavex.storage.room.actions.ActionReasonConverter;
 /**
  * Holds the converters that its adapters read through their dao field.
  */
-public final class CardDao2 extends CardEntityBase {
+public final class CardEntityBaseImpl extends CardEntityBase {
 
 	final CardEnumConverter enumConverter = new CardEnumConverter();
 	final ColumnConverter amountConverter = new ColumnConverter();
@@ -28,7 +28,7 @@ public final class CardDao2 extends CardEntityBase {
 	private final EntityDeletionOrUpdateAdapter
 			__updateAdapterOfFlatCardEntity;
 
-	public CardDao2(final RoomDatabase database) {
+	public CardEntityBaseImpl(final RoomDatabase database) {
 		this.database = database;
 		// The adapters receive `this`. Field initializers have already run, so they see converters
 		// that are set.

@@ -1,4 +1,4 @@
-package com.obdavex.storage.room.externalCard;
+package com.obdavex.storage.room.notifications;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -9,8 +9,6 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.obdavex.storage.room.TypeConverters;
-import com.obdavex.storage.room.accounts.flatfiat.ColumnConverter;
-import com.obdavex.storage.room.actions.ActionReasonConverter;
 
 import io.reactivex.Observable;
 
@@ -18,33 +16,29 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Room DAO for external cards. The database and converter fields are package-visible because the
- * adapters and query callables read them.
+ * Room DAO for notifications. The entity's timestamp is stored in the version column, the column
+ * NotificationDaoImpl sorts on. The database and converter fields are package-visible because the
+ * adapters and the query callable read them.
  */
-public final class ExternalCardDao2 extends ExternalCardBaseDao {
+public final class NotificationRoomDaoImpl extends NotificationRoomDao {
 
     final RoomDatabase database;
-    final ColumnConverter paymentSystemConverter = new ColumnConverter();
-    final ActionReasonConverter withdrawReasonConverter = new ActionReasonConverter();
     final TypeConverters dateTimeConverter = new TypeConverters();
-    final ExternalCardStatusConverter statusConverter = new ExternalCardStatusConverter();
     private final EntityInsertionAdapter insertionAdapter;
     private final EntityDeletionOrUpdateAdapter deletionAdapter;
-    private final EntityDeletionOrUpdateAdapter updateAdapter;
     private final SharedSQLiteStatement deleteByIdStatement;
     private final SharedSQLiteStatement deleteAllStatement;
 
-    public ExternalCardDao2(RoomDatabase database) {
+    public NotificationRoomDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new ExternalCardEntityInsertAdapter(this, database);
-        this.deletionAdapter = new ExternalCardEntityDeleteAdapter(this, database);
-        this.updateAdapter = new ExternalCardEntityUpdateAdapter(this, database);
-        this.deleteByIdStatement = new ExternalCardDeleteByIdQuery(this, database);
-        this.deleteAllStatement = new ExternalCardDeleteAllQuery(this, database);
+        this.insertionAdapter = new NotificationInsertAdapter(this, database);
+        this.deletionAdapter = new NotificationDeleteAdapter(this, database);
+        this.deleteByIdStatement = new NotificationDeleteByIdQuery(this, database);
+        this.deleteAllStatement = new NotificationDeleteAllQuery(this, database);
     }
 
     @Override
-    public void createOrUpdate2(ExternalCardEntity entity) {
+    public void createOrUpdate2(NotificationEntity entity) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -56,11 +50,11 @@ public final class ExternalCardDao2 extends ExternalCardBaseDao {
     }
 
     @Override
-    public void createOrUpdateAll(Collection<ExternalCardEntity> cards) {
+    public void createOrUpdateAll(Collection<NotificationEntity> notifications) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            insertionAdapter.insert(cards);
+            insertionAdapter.insert(notifications);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -68,11 +62,11 @@ public final class ExternalCardDao2 extends ExternalCardBaseDao {
     }
 
     @Override
-    public void deleteAll2(Collection<ExternalCardEntity> cards) {
+    public void deleteAll2(Collection<NotificationEntity> notifications) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            deletionAdapter.handleMultiple(cards);
+            deletionAdapter.handleMultiple(notifications);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -80,7 +74,7 @@ public final class ExternalCardDao2 extends ExternalCardBaseDao {
     }
 
     @Override
-    public void remove(ExternalCardEntity entity) {
+    public void remove(NotificationEntity entity) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -125,33 +119,33 @@ public final class ExternalCardDao2 extends ExternalCardBaseDao {
     }
 
     @Override
-    public Observable<List<ExternalCardEntity>> getAll() {
-        final String _sql = "SELECT * FROM ExternalCardEntity";
+    public Observable<List<NotificationEntity>> getAll() {
+        final String _sql = "SELECT * FROM NotificationEntity";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createObservable(database, true, new String[]{"ExternalCardEntity"}, new ExternalCardListCallable(this, _statement));
+        return RxRoom.createObservable(database, false, new String[]{"NotificationEntity"}, new NotificationListCallable(this, _statement));
     }
 
     @Override
-    public Observable<List<ExternalCardEntity>> getAllSorted(final String orderBy) {
-        final String _sql = "SELECT * FROM ExternalCardEntity ORDER BY ?";
+    public Observable<List<NotificationEntity>> getAllSorted(final String orderBy) {
+        final String _sql = "SELECT * FROM NotificationEntity ORDER BY ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (orderBy == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, orderBy);
         }
-        return RxRoom.createObservable(database, true, new String[]{"ExternalCardEntity"}, new ExternalCardListCallable(this, _statement));
+        return RxRoom.createObservable(database, false, new String[]{"NotificationEntity"}, new NotificationListCallable(this, _statement));
     }
 
     @Override
-    public Observable<List<ExternalCardEntity>> getById2(final String id) {
-        final String _sql = "SELECT * FROM ExternalCardEntity WHERE id = ?";
+    public Observable<List<NotificationEntity>> getById2(final String id) {
+        final String _sql = "SELECT * FROM NotificationEntity WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, id);
         }
-        return RxRoom.createObservable(database, true, new String[]{"ExternalCardEntity"}, new ExternalCardQueryCallable(this, _statement));
+        return RxRoom.createObservable(database, false, new String[]{"NotificationEntity"}, new NotificationListCallable(this, _statement));
     }
 }

@@ -15,12 +15,12 @@ import java.util.concurrent.Callable;
  * Loads countries with their states inside one transaction. The same query object is reused on
  * every call() until this object is finalized.
  */
-class CountriesWithStatesQueryAlt2 implements Callable<List<FullCountryEntity>> {
+class CountriesWithStatesSortedQuery implements Callable<List<FullCountryEntity>> {
   final CountryStatesDao database;
 
   final RoomSQLiteQuery statement;
 
-  CountriesWithStatesQueryAlt2(CountryStatesDao database, RoomSQLiteQuery statement) {
+  CountriesWithStatesSortedQuery(CountryStatesDao database, RoomSQLiteQuery statement) {
     this.database = database;
     this.statement = statement;
   }
