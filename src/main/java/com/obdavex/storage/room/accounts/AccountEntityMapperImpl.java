@@ -2,7 +2,7 @@ package com.obdavex.storage.room.accounts;
 
 import com.obdavex.core.components.mapper.CurrencyMapping;
 import com.obdavex.db.common.network.AccountFreezeReason;
-import com.obdavex.db.common.network.AccountStatus2;
+import com.obdavex.db.common.network.DbAccountStatus;
 import com.obdavex.db.common.network.BlockReason;
 import com.obdavex.db.common.network.CardKind;
 import com.obdavex.model.accounts.AccountStatus;
@@ -338,14 +338,14 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
     /**
      * Maps the storage status to the domain status by matching constant names.
      */
-    public AccountStatus toAccountStatus(AccountStatus2 accountStatus2) {
+    public AccountStatus toAccountStatus(DbAccountStatus accountStatus2) {
         if ( accountStatus2 == null ) {
             return null;
         }
 
         AccountStatus accountStatus;
 
-        // Any AccountStatus2 constant not listed throws IllegalArgumentException. Adding a
+        // Any DbAccountStatus constant not listed throws IllegalArgumentException. Adding a
         // constant to either enum needs a case both here and in toDbAccountStatus, or reading or
         // writing such an account fails.
         switch ( accountStatus2 ) {
@@ -367,21 +367,21 @@ public class AccountEntityMapperImpl extends AccountEntityMapper {
      * Inverse of toAccountStatus. The two must stay exact mirrors for a status to survive a save
      * and reload.
      */
-    public AccountStatus2 toDbAccountStatus(AccountStatus accountStatus) {
+    public DbAccountStatus toDbAccountStatus(AccountStatus accountStatus) {
         if ( accountStatus == null ) {
             return null;
         }
 
-        AccountStatus2 accountStatus2;
+        DbAccountStatus accountStatus2;
 
         switch ( accountStatus ) {
-            case ACTIVE: accountStatus2 = AccountStatus2.ACTIVE;
+            case ACTIVE: accountStatus2 = DbAccountStatus.ACTIVE;
                 break;
-            case SUSPENDED: accountStatus2 = AccountStatus2.SUSPENDED;
+            case SUSPENDED: accountStatus2 = DbAccountStatus.SUSPENDED;
                 break;
-            case CLOSED: accountStatus2 = AccountStatus2.CLOSED;
+            case CLOSED: accountStatus2 = DbAccountStatus.CLOSED;
                 break;
-            case UNKNOWN: accountStatus2 = AccountStatus2.UNKNOWN;
+            case UNKNOWN: accountStatus2 = DbAccountStatus.UNKNOWN;
                 break;
             default: throw new IllegalArgumentException( "Unexpected enum constant: " + accountStatus );
         }

@@ -1,6 +1,6 @@
 package com.obdavex.storage.room.actions
 
-import com.obdavex.db.common.verification.VerificationStatus2
+import com.obdavex.db.common.verification.DbReason
 
 /**
  * Every property has a default, so Kotlin also generates a no-argument constructor.
@@ -9,5 +9,5 @@ data class ActionEntity (
 
     var isAllowed: Boolean = false,
 
-    var reason: VerificationStatus2 = VerificationStatus2.NONE
+    var reason: DbReason = DbReason.NONE
 )

@@ -1,12 +1,12 @@
 package com.obdavex.storage.room.actions;
 
-import com.obdavex.db.common.verification.VerificationStatus2;
+import com.obdavex.db.common.verification.DbReason;
 import com.obdavex.model.actions.Action;
 import com.obdavex.model.actions.Reason;
 
 /**
  * Converts actions to and from their stored form. The allowed flag is copied as is, and the reason
- * is translated between Reason and VerificationStatus2.
+ * is translated between Reason and DbReason.
  */
 public class ActionsEntityMapperImpl extends ActionsEntityMapper {
 
@@ -48,92 +48,92 @@ public class ActionsEntityMapperImpl extends ActionsEntityMapper {
     }
 
     /**
-     * Maps each Reason to the VerificationStatus2 constant of the same name, one to one. For every
+     * Maps each Reason to the DbReason constant of the same name, one to one. For every
      * listed constant, toReason(toDbReason(r)) returns r, which keeps a saved reason unchanged
      * when read back.
      */
-    public VerificationStatus2 toDbReason(Reason reason) {
+    public DbReason toDbReason(Reason reason) {
         if (reason == null) {
             return null;
         }
 
-        VerificationStatus2 verificationStatus;
+        DbReason verificationStatus;
 
         switch (reason) {
             case NEGATIVE_ACCOUNT_BALANCE:
-                verificationStatus = VerificationStatus2.NEGATIVE_ACCOUNT_BALANCE;
+                verificationStatus = DbReason.NEGATIVE_ACCOUNT_BALANCE;
                 break;
             case UNSUPPORTED_COUNTRY:
-                verificationStatus = VerificationStatus2.UNSUPPORTED_COUNTRY;
+                verificationStatus = DbReason.UNSUPPORTED_COUNTRY;
                 break;
             case CARD_ACTIVATION_REQUIRED:
-                verificationStatus = VerificationStatus2.CARD_ACTIVATION_REQUIRED;
+                verificationStatus = DbReason.CARD_ACTIVATION_REQUIRED;
                 break;
             case ALREADY_DONE:
-                verificationStatus = VerificationStatus2.ALREADY_DONE;
+                verificationStatus = DbReason.ALREADY_DONE;
                 break;
             case IN_PROGRESS:
-                verificationStatus = VerificationStatus2.IN_PROGRESS;
+                verificationStatus = DbReason.IN_PROGRESS;
                 break;
             case VERIFIED:
-                verificationStatus = VerificationStatus2.VERIFIED;
+                verificationStatus = DbReason.VERIFIED;
                 break;
             case ATTEMPTS_EXCEEDED:
-                verificationStatus = VerificationStatus2.ATTEMPTS_EXCEEDED;
+                verificationStatus = DbReason.ATTEMPTS_EXCEEDED;
                 break;
             case UNVERIFIED_USER:
-                verificationStatus = VerificationStatus2.UNVERIFIED_USER;
+                verificationStatus = DbReason.UNVERIFIED_USER;
                 break;
             case CARD_LIMITS_EXCEEDED:
-                verificationStatus = VerificationStatus2.CARD_LIMITS_EXCEEDED;
+                verificationStatus = DbReason.CARD_LIMITS_EXCEEDED;
                 break;
             case INSUFFICIENT_FUNDS:
-                verificationStatus = VerificationStatus2.INSUFFICIENT_FUNDS;
+                verificationStatus = DbReason.INSUFFICIENT_FUNDS;
                 break;
             case NOT_NEEDED:
-                verificationStatus = VerificationStatus2.NOT_NEEDED;
+                verificationStatus = DbReason.NOT_NEEDED;
                 break;
             case KYC:
-                verificationStatus = VerificationStatus2.KYC;
+                verificationStatus = DbReason.KYC;
                 break;
             case OTHER_CARD_REQUESTED:
-                verificationStatus = VerificationStatus2.OTHER_CARD_REQUESTED;
+                verificationStatus = DbReason.OTHER_CARD_REQUESTED;
                 break;
             case WAITING:
-                verificationStatus = VerificationStatus2.WAITING;
+                verificationStatus = DbReason.WAITING;
                 break;
             case USER:
-                verificationStatus = VerificationStatus2.USER;
+                verificationStatus = DbReason.USER;
                 break;
             case TEMPORARY_UNAVAILABLE:
-                verificationStatus = VerificationStatus2.TEMPORARY_UNAVAILABLE;
+                verificationStatus = DbReason.TEMPORARY_UNAVAILABLE;
                 break;
             case TOP_UP_REQUIRED:
-                verificationStatus = VerificationStatus2.TOP_UP_REQUIRED;
+                verificationStatus = DbReason.TOP_UP_REQUIRED;
                 break;
             case FRAUD_BLOCK:
-                verificationStatus = VerificationStatus2.FRAUD_BLOCK;
+                verificationStatus = DbReason.FRAUD_BLOCK;
                 break;
             case OTHER_CARD_NOT_ACTIVATED:
-                verificationStatus = VerificationStatus2.OTHER_CARD_NOT_ACTIVATED;
+                verificationStatus = DbReason.OTHER_CARD_NOT_ACTIVATED;
                 break;
             case PENDING:
-                verificationStatus = VerificationStatus2.PENDING;
+                verificationStatus = DbReason.PENDING;
                 break;
             case COMING_SOON:
-                verificationStatus = VerificationStatus2.COMING_SOON;
+                verificationStatus = DbReason.COMING_SOON;
                 break;
             case FIAT_ACCOUNT_TOP_UP_REQUIRED:
-                verificationStatus = VerificationStatus2.FIAT_ACCOUNT_TOP_UP_REQUIRED;
+                verificationStatus = DbReason.FIAT_ACCOUNT_TOP_UP_REQUIRED;
                 break;
             case TEMPORARY:
-                verificationStatus = VerificationStatus2.TEMPORARY;
+                verificationStatus = DbReason.TEMPORARY;
                 break;
             case CREATION_PENDING:
-                verificationStatus = VerificationStatus2.CREATION_PENDING;
+                verificationStatus = DbReason.CREATION_PENDING;
                 break;
             case NONE:
-                verificationStatus = VerificationStatus2.NONE;
+                verificationStatus = DbReason.NONE;
                 break;
             // Any Reason constant without a case here lands in this throw, so adding a constant to
             // Reason without adding a branch makes toEntity fail for actions carrying it.
@@ -148,7 +148,7 @@ public class ActionsEntityMapperImpl extends ActionsEntityMapper {
      * Inverse of toDbReason, case for case. Both switches must list the same names, or a value
      * that can be written cannot be read back.
      */
-    public Reason toReason(VerificationStatus2 verificationStatus2) {
+    public Reason toReason(DbReason verificationStatus2) {
         if (verificationStatus2 == null) {
             return null;
         }

@@ -5,8 +5,8 @@ import com.obdavex.db.common.network.CardBrand;
 import com.obdavex.db.common.entity.CardBlockReason;
 import com.obdavex.db.common.entity.CardDeliveryType;
 import com.obdavex.db.common.entity.CardRiskReason;
-import com.obdavex.db.common.entity.CardStatus2;
-import com.obdavex.db.common.entity.CardType2;
+import com.obdavex.db.common.entity.DbCardStatus;
+import com.obdavex.db.common.entity.DbCardType;
 import com.obdavex.model.accounts.Card;
 import com.obdavex.model.accounts.CardActions;
 import com.obdavex.model.accounts.CardFormat;
@@ -219,10 +219,10 @@ public class CardEntityMapperImpl extends CardEntityMapper {
 
   /**
    * Name-for-name mapping from the stored status to the model. The default branch throws
-   * IllegalArgumentException, so a constant added to CardStatus2 without a matching case fails on
+   * IllegalArgumentException, so a constant added to DbCardStatus without a matching case fails on
    * the first row that carries it.
    */
-  public CardStatus toCardStatus(CardStatus2 cardStatus) {
+  public CardStatus toCardStatus(DbCardStatus cardStatus) {
     if ( cardStatus == null ) {
       return null;
     }
@@ -258,31 +258,31 @@ public class CardEntityMapperImpl extends CardEntityMapper {
   /**
    * Inverse of toCardStatus. Both enums must keep the same six constants, or a save throws here.
    */
-  public CardStatus2 toCardStatusEntity(CardStatus cardStatus) {
+  public DbCardStatus toCardStatusEntity(CardStatus cardStatus) {
     if ( cardStatus == null ) {
       return null;
     }
 
-    CardStatus2 cardStatus2;
+    DbCardStatus cardStatus2;
 
     switch ( cardStatus ) {
       case REQUESTED:
-        cardStatus2 = CardStatus2.REQUESTED;
+        cardStatus2 = DbCardStatus.REQUESTED;
         break;
       case NOT_ACTIVATED:
-        cardStatus2 = CardStatus2.NOT_ACTIVATED;
+        cardStatus2 = DbCardStatus.NOT_ACTIVATED;
         break;
       case ACTIVE:
-        cardStatus2 = CardStatus2.ACTIVE;
+        cardStatus2 = DbCardStatus.ACTIVE;
         break;
       case CLOSED:
-        cardStatus2 = CardStatus2.CLOSED;
+        cardStatus2 = DbCardStatus.CLOSED;
         break;
       case BLOCKED:
-        cardStatus2 = CardStatus2.BLOCKED;
+        cardStatus2 = DbCardStatus.BLOCKED;
         break;
       case UNKNOWN:
-        cardStatus2 = CardStatus2.UNKNOWN;
+        cardStatus2 = DbCardStatus.UNKNOWN;
         break;
       default:
         throw new IllegalArgumentException( "Unexpected enum constant: " + cardStatus );
@@ -537,25 +537,25 @@ public class CardEntityMapperImpl extends CardEntityMapper {
   /**
    * Maps the four card types by name. An unmatched constant throws IllegalArgumentException.
    */
-  public CardType2 toCardTypeEntity(CardType cardType) {
+  public DbCardType toCardTypeEntity(CardType cardType) {
     if ( cardType == null ) {
       return null;
     }
 
-    CardType2 cardType2;
+    DbCardType cardType2;
 
     switch ( cardType ) {
       case PREPAID:
-        cardType2 = CardType2.PREPAID;
+        cardType2 = DbCardType.PREPAID;
         break;
       case DEBIT:
-        cardType2 = CardType2.DEBIT;
+        cardType2 = DbCardType.DEBIT;
         break;
       case CREDIT:
-        cardType2 = CardType2.CREDIT;
+        cardType2 = DbCardType.CREDIT;
         break;
       case UNKNOWN:
-        cardType2 = CardType2.UNKNOWN;
+        cardType2 = DbCardType.UNKNOWN;
         break;
       default:
         throw new IllegalArgumentException( "Unexpected enum constant: " + cardType );
@@ -567,7 +567,7 @@ public class CardEntityMapperImpl extends CardEntityMapper {
   /**
    * Inverse of toCardTypeEntity.
    */
-  public CardType toCardType(CardType2 cardType) {
+  public CardType toCardType(DbCardType cardType) {
     if ( cardType == null ) {
       return null;
     }

@@ -4,8 +4,8 @@ import app.util.toInt
 import com.obdavex.db.common.entity.CardBlockReason
 import com.obdavex.db.common.entity.CardDeliveryType
 import com.obdavex.db.common.entity.CardRiskReason
-import com.obdavex.db.common.entity.CardStatus2
-import com.obdavex.db.common.entity.CardType2
+import com.obdavex.db.common.entity.DbCardStatus
+import com.obdavex.db.common.entity.DbCardType
 
 /**
  * Converts card enums to and from their stored integer codes.
@@ -20,17 +20,17 @@ internal class CardEnumConverter {
 
     fun toInt(value: CardDeliveryType) = value.toInt()
 
-    fun toCardStatus2(code: Int) = CardStatus2.fromCode(code)
+    fun toDbCardStatus(code: Int) = DbCardStatus.fromCode(code)
 
-    fun toInt(value: CardStatus2) = value.toInt()
+    fun toInt(value: DbCardStatus) = value.toInt()
 
     fun toCardBlockReason(code: Int) = CardBlockReason.fromCode(code)
 
     fun toInt(value: CardBlockReason) = value.toInt()
 
-    fun toCardType2(code: Int) = CardType2.fromCode(code)
+    fun toDbCardType(code: Int) = DbCardType.fromCode(code)
 
-    fun toInt(value: CardType2) = value.toInt()
+    fun toInt(value: DbCardType) = value.toInt()
 
     fun toCardRiskReason(code: Int) = CardRiskReason.fromCode(code)
 

@@ -11,8 +11,8 @@ import com.obdavex.db.common.network.CardBrand;
 import com.obdavex.db.common.entity.CardBlockReason;
 import com.obdavex.db.common.entity.CardDeliveryType;
 import com.obdavex.db.common.entity.CardRiskReason;
-import com.obdavex.db.common.entity.CardStatus2;
-import com.obdavex.db.common.entity.CardType2;
+import com.obdavex.db.common.entity.DbCardStatus;
+import com.obdavex.db.common.entity.DbCardType;
 import com.obdavex.storage.room.actions.ActionEntity;
 
 import java.util.ArrayList;
@@ -114,8 +114,8 @@ class CardListFetcher implements Callable<List<FlatCardWithBalance>> {
                     } else {
                         String id = cursor.getString(idIndex);
                         String currency = cursor.getString(currencyIndex);
-                        CardStatus2 status = owner.cardMapper.toCardStatus2(cursor.getInt(statusIndex));
-                        CardStatus2 previousStatus = owner.cardMapper.toCardStatus2(cursor.getInt(previousStatusIndex));
+                        DbCardStatus status = owner.cardMapper.toDbCardStatus(cursor.getInt(statusIndex));
+                        DbCardStatus previousStatus = owner.cardMapper.toDbCardStatus(cursor.getInt(previousStatusIndex));
                         CardBlockReason statusReason = owner.cardMapper.toCardBlockReason(cursor.getInt(statusReasonIndex));
                         CardRiskReason warning = owner.cardMapper.toCardRiskReason(cursor.getInt(warningIndex));
                         // Any nonzero value counts as true.
@@ -125,7 +125,7 @@ class CardListFetcher implements Callable<List<FlatCardWithBalance>> {
                         // being read as a number.
                         Integer expMonth = cursor.isNull(expMonthIndex) ? null : Integer.valueOf(cursor.getInt(expMonthIndex));
                         Integer expYear = cursor.isNull(expYearIndex) ? null : Integer.valueOf(cursor.getInt(expYearIndex));
-                        CardType2 type = owner.cardMapper.toCardType2(cursor.getInt(typeIndex));
+                        DbCardType type = owner.cardMapper.toDbCardType(cursor.getInt(typeIndex));
                         CardDeliveryType format = owner.cardMapper.toCardDeliveryType(cursor.getInt(formatIndex));
                         CardBrand paymentSystem = owner.accountMapper.fromDbValue(cursor.getInt(paymentSystemIndex));
                         String maskedPan = cursor.getString(maskedPanIndex);

@@ -4,8 +4,8 @@ import com.obdavex.utils.Identifiable
 import com.obdavex.db.common.entity.CardBlockReason
 import com.obdavex.db.common.entity.CardDeliveryType
 import com.obdavex.db.common.entity.CardRiskReason
-import com.obdavex.db.common.entity.CardStatus2
-import com.obdavex.db.common.entity.CardType2
+import com.obdavex.db.common.entity.DbCardStatus
+import com.obdavex.db.common.entity.DbCardType
 import com.obdavex.db.common.network.CardBrand
 import org.joda.time.DateTime
 
@@ -28,12 +28,12 @@ class FlatCardEntity(
     /**
      * current card status
      */
-    var status: CardStatus2 = CardStatus2.UNKNOWN,
+    var status: DbCardStatus = DbCardStatus.UNKNOWN,
 
     /**
      * [status] applied before current status
      */
-    var previousStatus: CardStatus2 = CardStatus2.UNKNOWN,
+    var previousStatus: DbCardStatus = DbCardStatus.UNKNOWN,
 
     /**
      * status reason
@@ -68,7 +68,7 @@ class FlatCardEntity(
     /**
      * type of the card
      */
-    var type: CardType2 = CardType2.UNKNOWN,
+    var type: DbCardType = DbCardType.UNKNOWN,
 
     /**
      * format of card

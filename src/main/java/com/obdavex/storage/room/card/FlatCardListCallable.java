@@ -10,10 +10,10 @@ import androidx.room.util.DBUtil;
 import com.obdavex.db.common.entity.CardBlockReason;
 import com.obdavex.db.common.entity.CardDeliveryType;
 import com.obdavex.db.common.entity.CardRiskReason;
-import com.obdavex.db.common.entity.CardStatus2;
-import com.obdavex.db.common.entity.CardType2;
+import com.obdavex.db.common.entity.DbCardStatus;
+import com.obdavex.db.common.entity.DbCardType;
 import com.obdavex.db.common.network.CardBrand;
-import com.obdavex.db.common.verification.VerificationStatus2;
+import com.obdavex.db.common.verification.DbReason;
 import com.obdavex.storage.room.actions.ActionEntity;
 
 import java.util.ArrayList;
@@ -113,14 +113,14 @@ class FlatCardListCallable implements Callable<List<FlatCardWithBalance>> {
 						_tmpId = _cursor.getString(_cursorIndexOfId);
 						final String _tmpCurrency;
 						_tmpCurrency = _cursor.getString(_cursorIndexOfCurrency);
-						final CardStatus2 _tmpStatus;
+						final DbCardStatus _tmpStatus;
 						final int _tmp;
 						_tmp = _cursor.getInt(_cursorIndexOfStatus);
-						_tmpStatus = dao.cardMapper.toCardStatus2(_tmp);
-						final CardStatus2 _tmpPreviousStatus;
+						_tmpStatus = dao.cardMapper.toDbCardStatus(_tmp);
+						final DbCardStatus _tmpPreviousStatus;
 						final int _tmp_1;
 						_tmp_1 = _cursor.getInt(_cursorIndexOfPreviousStatus);
-						_tmpPreviousStatus = dao.cardMapper.toCardStatus2(_tmp_1);
+						_tmpPreviousStatus = dao.cardMapper.toDbCardStatus(_tmp_1);
 						final CardBlockReason _tmpStatusReason;
 						final int _tmp_2;
 						_tmp_2 = _cursor.getInt(_cursorIndexOfStatusReason);
@@ -151,10 +151,10 @@ class FlatCardListCallable implements Callable<List<FlatCardWithBalance>> {
 						} else {
 							_tmpExpYear = _cursor.getInt(_cursorIndexOfExpYear);
 						}
-						final CardType2 _tmpType;
+						final DbCardType _tmpType;
 						final int _tmp_5;
 						_tmp_5 = _cursor.getInt(_cursorIndexOfType);
-						_tmpType = dao.cardMapper.toCardType2(_tmp_5);
+						_tmpType = dao.cardMapper.toDbCardType(_tmp_5);
 						final CardDeliveryType _tmpFormat;
 						final int _tmp_6;
 						_tmp_6 = _cursor.getInt(_cursorIndexOfFormat);
@@ -192,7 +192,7 @@ class FlatCardListCallable implements Callable<List<FlatCardWithBalance>> {
 								final int _tmp_9;
 								_tmp_9 = _cursor.getInt(_cursorIndexOfActivateIsAllowed);
 								_tmpIsAllowed = _tmp_9 != 0;
-								final VerificationStatus2 _tmpReason;
+								final DbReason _tmpReason;
 								final int _tmp_10;
 								_tmp_10 = _cursor.getInt(_cursorIndexOfActivateReason);
 								_tmpReason = dao.actionMapper.codeToReason(_tmp_10);
@@ -206,7 +206,7 @@ class FlatCardListCallable implements Callable<List<FlatCardWithBalance>> {
 								final int _tmp_11;
 								_tmp_11 = _cursor.getInt(_cursorIndexOfBlockIsAllowed);
 								_tmpIsAllowed_1 = _tmp_11 != 0;
-								final VerificationStatus2 _tmpReason_1;
+								final DbReason _tmpReason_1;
 								final int _tmp_12;
 								_tmp_12 = _cursor.getInt(_cursorIndexOfBlockReason);
 								_tmpReason_1 = dao.actionMapper.codeToReason(_tmp_12);
@@ -220,7 +220,7 @@ class FlatCardListCallable implements Callable<List<FlatCardWithBalance>> {
 								final int _tmp_13;
 								_tmp_13 = _cursor.getInt(_cursorIndexOfUnblockIsAllowed);
 								_tmpIsAllowed_2 = _tmp_13 != 0;
-								final VerificationStatus2 _tmpReason_2;
+								final DbReason _tmpReason_2;
 								final int _tmp_14;
 								_tmp_14 = _cursor.getInt(_cursorIndexOfUnblockReason);
 								_tmpReason_2 = dao.actionMapper.codeToReason(_tmp_14);
@@ -234,7 +234,7 @@ class FlatCardListCallable implements Callable<List<FlatCardWithBalance>> {
 								final int _tmp_15;
 								_tmp_15 = _cursor.getInt(_cursorIndexOfReissueIsAllowed);
 								_tmpIsAllowed_3 = _tmp_15 != 0;
-								final VerificationStatus2 _tmpReason_3;
+								final DbReason _tmpReason_3;
 								final int _tmp_16;
 								_tmp_16 = _cursor.getInt(_cursorIndexOfReissueReason);
 								_tmpReason_3 = dao.actionMapper.codeToReason(_tmp_16);
@@ -248,7 +248,7 @@ class FlatCardListCallable implements Callable<List<FlatCardWithBalance>> {
 								final int _tmp_17;
 								_tmp_17 = _cursor.getInt(_cursorIndexOfCloseIsAllowed);
 								_tmpIsAllowed_4 = _tmp_17 != 0;
-								final VerificationStatus2 _tmpReason_4;
+								final DbReason _tmpReason_4;
 								final int _tmp_18;
 								_tmp_18 = _cursor.getInt(_cursorIndexOfCloseReason);
 								_tmpReason_4 = dao.actionMapper.codeToReason(_tmp_18);
@@ -262,7 +262,7 @@ class FlatCardListCallable implements Callable<List<FlatCardWithBalance>> {
 								final int _tmp_19;
 								_tmp_19 = _cursor.getInt(_cursorIndexOfDetailsIsAllowed);
 								_tmpIsAllowed_5 = _tmp_19 != 0;
-								final VerificationStatus2 _tmpReason_5;
+								final DbReason _tmpReason_5;
 								final int _tmp_20;
 								_tmp_20 = _cursor.getInt(_cursorIndexOfDetailsReason);
 								_tmpReason_5 = dao.actionMapper.codeToReason(_tmp_20);
@@ -276,7 +276,7 @@ class FlatCardListCallable implements Callable<List<FlatCardWithBalance>> {
 								final int _tmp_21;
 								_tmp_21 = _cursor.getInt(_cursorIndexOfPinIsAllowed);
 								_tmpIsAllowed_6 = _tmp_21 != 0;
-								final VerificationStatus2 _tmpReason_6;
+								final DbReason _tmpReason_6;
 								final int _tmp_22;
 								_tmp_22 = _cursor.getInt(_cursorIndexOfPinReason);
 								_tmpReason_6 = dao.actionMapper.codeToReason(_tmp_22);
@@ -290,7 +290,7 @@ class FlatCardListCallable implements Callable<List<FlatCardWithBalance>> {
 								final int _tmp_23;
 								_tmp_23 = _cursor.getInt(_cursorIndexOfWithdrawFundsToAccountIsAllowed);
 								_tmpIsAllowed_7 = _tmp_23 != 0;
-								final VerificationStatus2 _tmpReason_7;
+								final DbReason _tmpReason_7;
 								final int _tmp_24;
 								_tmp_24 = _cursor.getInt(_cursorIndexOfWithdrawFundsToAccountReason);
 								_tmpReason_7 = dao.actionMapper.codeToReason(_tmp_24);

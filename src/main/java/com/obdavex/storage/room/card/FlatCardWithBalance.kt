@@ -4,8 +4,8 @@ import com.obdavex.utils.Identifiable
 import com.obdavex.db.common.entity.CardBlockReason
 import com.obdavex.db.common.entity.CardDeliveryType
 import com.obdavex.db.common.entity.CardRiskReason
-import com.obdavex.db.common.entity.CardStatus2
-import com.obdavex.db.common.entity.CardType2
+import com.obdavex.db.common.entity.DbCardStatus
+import com.obdavex.db.common.entity.DbCardType
 import com.obdavex.db.common.network.CardBrand
 import com.obdavex.storage.room.balance.BalanceEntity
 import org.joda.time.DateTime
@@ -84,7 +84,7 @@ open class FlatCardWithBalance(val card: FlatCardEntity = FlatCardEntity(),
     /**
      * card status
      */
-    var status: CardStatus2
+    var status: DbCardStatus
         get() = card.status
         set(value) {
             card.status = value
@@ -109,7 +109,7 @@ open class FlatCardWithBalance(val card: FlatCardEntity = FlatCardEntity(),
     /**
      * card type
      */
-    var type: CardType2
+    var type: DbCardType
         get() = card.type
         set(value) {
             card.type = value
@@ -174,7 +174,7 @@ open class FlatCardWithBalance(val card: FlatCardEntity = FlatCardEntity(),
     /**
      * previous status of card
      */
-    var previousStatus: CardStatus2
+    var previousStatus: DbCardStatus
         get() = card.previousStatus
         set(value) {
             card.previousStatus = value

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import com.obdavex.db.common.verification.VerificationStatus2;
+import com.obdavex.db.common.verification.DbReason;
 import com.obdavex.db.common.request.DocumentUploadType;
 import com.obdavex.db.common.request.CardReplacementType;
 import com.obdavex.db.common.request.status.AddressStatus;
@@ -216,9 +216,9 @@ class ProfileAllCallable implements Callable<List<ProfileEntity>> {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfEditNameAndDobIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfEditNameAndDobReason);
                            // The stored reason is an integer code; mapping it back to an
-                           // VerificationStatus2 is left to the shared converter, so an unknown code gets
+                           // DbReason is left to the shared converter, so an unknown code gets
                            // whatever that converter returns.
-                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           DbReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            editNameAndDob = new ActionEntity(isAllowed, reason);
                         } else {
                            editNameAndDob = null;
@@ -228,7 +228,7 @@ class ProfileAllCallable implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfEditAddressIsAllowed) || !_cursor.isNull(_cursorIndexOfEditAddressReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfEditAddressIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfEditAddressReason);
-                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           DbReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            editAddress = new ActionEntity(isAllowed, reason);
                         } else {
                            editAddress = null;
@@ -238,7 +238,7 @@ class ProfileAllCallable implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfRequiredNationalityIsAllowed) || !_cursor.isNull(_cursorIndexOfRequiredNationalityReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfRequiredNationalityIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfRequiredNationalityReason);
-                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           DbReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            requiredNationality = new ActionEntity(isAllowed, reason);
                         } else {
                            requiredNationality = null;
@@ -248,7 +248,7 @@ class ProfileAllCallable implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfRequiredPoiDocumentNumberIsAllowed) || !_cursor.isNull(_cursorIndexOfRequiredPoiDocumentNumberReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfRequiredPoiDocumentNumberIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfRequiredPoiDocumentNumberReason);
-                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           DbReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            requiredPoiDocumentNumber = new ActionEntity(isAllowed, reason);
                         } else {
                            requiredPoiDocumentNumber = null;
@@ -258,7 +258,7 @@ class ProfileAllCallable implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfRequiredIdNumberIsAllowed) || !_cursor.isNull(_cursorIndexOfRequiredIdNumberReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfRequiredIdNumberIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfRequiredIdNumberReason);
-                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           DbReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            requiredIdNumber = new ActionEntity(isAllowed, reason);
                         } else {
                            requiredIdNumber = null;
@@ -268,7 +268,7 @@ class ProfileAllCallable implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfEditCountryIsAllowed) || !_cursor.isNull(_cursorIndexOfEditCountryReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfEditCountryIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfEditCountryReason);
-                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           DbReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            editCountry = new ActionEntity(isAllowed, reason);
                         } else {
                            editCountry = null;
@@ -311,7 +311,7 @@ class ProfileAllCallable implements Callable<List<ProfileEntity>> {
                      // statusValue is reused for each code in turn; each value must go to its own
                      // converter method before the next read overwrites it.
                      statusValue = _cursor.getInt(_cursorIndexOfVerificationStatus);
-                     com.obdavex.db.common.request.status.VerificationStatus2 verificationStatus = this.database.verificationConverter.toVerificationStatus(statusValue);
+                     com.obdavex.db.common.request.status.DbVerificationStatus verificationStatus = this.database.verificationConverter.toVerificationStatus(statusValue);
                      statusValue = _cursor.getInt(_cursorIndexOfWarning);
                      DocumentUploadType warning = this.database.verificationConverter.toDocumentUploadType(statusValue);
                      VerificationActionsEntity verificationActions;
@@ -325,7 +325,7 @@ class ProfileAllCallable implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfSubmitPoiIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitPoiReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitPoiIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfSubmitPoiReason);
-                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           DbReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            submitPoi = new ActionEntity(isAllowed, reason);
                         } else {
                            submitPoi = null;
@@ -335,7 +335,7 @@ class ProfileAllCallable implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfSubmitPoaIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitPoaReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitPoaIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfSubmitPoaReason);
-                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           DbReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            submitPoa = new ActionEntity(isAllowed, reason);
                         } else {
                            submitPoa = null;
@@ -345,7 +345,7 @@ class ProfileAllCallable implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfSubmitSofIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitSofReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitSofIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfSubmitSofReason);
-                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           DbReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            submitSof = new ActionEntity(isAllowed, reason);
                         } else {
                            submitSof = null;
@@ -355,7 +355,7 @@ class ProfileAllCallable implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfSubmitAdditionalDocsIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitAdditionalDocsReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitAdditionalDocsIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfSubmitAdditionalDocsReason);
-                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           DbReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            submitAdditionalDocs = new ActionEntity(isAllowed, reason);
                         } else {
                            submitAdditionalDocs = null;
@@ -365,7 +365,7 @@ class ProfileAllCallable implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfSubmitCDDChecklistIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitCDDChecklistReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitCDDChecklistIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfSubmitCDDChecklistReason);
-                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           DbReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            submitCDDChecklist = new ActionEntity(isAllowed, reason);
                         } else {
                            submitCDDChecklist = null;
@@ -375,7 +375,7 @@ class ProfileAllCallable implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfSubmitEDDChecklistIsAllowed) || !_cursor.isNull(_cursorIndexOfSubmitEDDChecklistReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfSubmitEDDChecklistIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfSubmitEDDChecklistReason);
-                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           DbReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            submitEDDChecklist = new ActionEntity(isAllowed, reason);
                         } else {
                            submitEDDChecklist = null;
@@ -385,7 +385,7 @@ class ProfileAllCallable implements Callable<List<ProfileEntity>> {
                         if (!_cursor.isNull(_cursorIndexOfVerificationLockIsAllowed) || !_cursor.isNull(_cursorIndexOfVerificationLockReason)) {
                            boolean isAllowed = _cursor.getInt(_cursorIndexOfVerificationLockIsAllowed) != 0;
                            int reasonInt = _cursor.getInt(_cursorIndexOfVerificationLockReason);
-                           VerificationStatus2 reason = this.database.actionsConverter.codeToReason(reasonInt);
+                           DbReason reason = this.database.actionsConverter.codeToReason(reasonInt);
                            verificationLock = new ActionEntity(isAllowed, reason);
                         } else {
                            verificationLock = null;

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import com.obdavex.db.common.verification.VerificationStatus2;
+import com.obdavex.db.common.verification.DbReason;
 import com.obdavex.db.common.request.CardReplacementType;
 import com.obdavex.db.common.request.DocumentUploadType;
 import com.obdavex.db.common.request.status.AddressStatus;
@@ -254,7 +254,7 @@ class ProfileListCallable implements Callable<List<ProfileEntity>> {
                                 final int _tmp_7;
                                 _tmp_7 = _cursor.getInt(_cursorIndexOfIsAllowed);
                                 _tmpIsAllowed = _tmp_7 != 0;
-                                final VerificationStatus2 _tmpReason;
+                                final DbReason _tmpReason;
                                 final int _tmp_8;
                                 _tmp_8 = _cursor.getInt(_cursorIndexOfReason);
                                 _tmpReason = dao.actionsConverter.codeToReason(_tmp_8);
@@ -268,7 +268,7 @@ class ProfileListCallable implements Callable<List<ProfileEntity>> {
                                 final int _tmp_9;
                                 _tmp_9 = _cursor.getInt(_cursorIndexOfIsAllowed_1);
                                 _tmpIsAllowed_1 = _tmp_9 != 0;
-                                final VerificationStatus2 _tmpReason_1;
+                                final DbReason _tmpReason_1;
                                 final int _tmp_10;
                                 _tmp_10 = _cursor.getInt(_cursorIndexOfReason_1);
                                 _tmpReason_1 = dao.actionsConverter.codeToReason(_tmp_10);
@@ -282,7 +282,7 @@ class ProfileListCallable implements Callable<List<ProfileEntity>> {
                                 final int _tmp_11;
                                 _tmp_11 = _cursor.getInt(_cursorIndexOfIsAllowed_2);
                                 _tmpIsAllowed_2 = _tmp_11 != 0;
-                                final VerificationStatus2 _tmpReason_2;
+                                final DbReason _tmpReason_2;
                                 final int _tmp_12;
                                 _tmp_12 = _cursor.getInt(_cursorIndexOfReason_2);
                                 _tmpReason_2 = dao.actionsConverter.codeToReason(_tmp_12);
@@ -296,7 +296,7 @@ class ProfileListCallable implements Callable<List<ProfileEntity>> {
                                 final int _tmp_13;
                                 _tmp_13 = _cursor.getInt(_cursorIndexOfIsAllowed_3);
                                 _tmpIsAllowed_3 = _tmp_13 != 0;
-                                final VerificationStatus2 _tmpReason_3;
+                                final DbReason _tmpReason_3;
                                 final int _tmp_14;
                                 _tmp_14 = _cursor.getInt(_cursorIndexOfReason_3);
                                 _tmpReason_3 = dao.actionsConverter.codeToReason(_tmp_14);
@@ -310,7 +310,7 @@ class ProfileListCallable implements Callable<List<ProfileEntity>> {
                                 final int _tmp_15;
                                 _tmp_15 = _cursor.getInt(_cursorIndexOfIsAllowed_4);
                                 _tmpIsAllowed_4 = _tmp_15 != 0;
-                                final VerificationStatus2 _tmpReason_4;
+                                final DbReason _tmpReason_4;
                                 final int _tmp_16;
                                 _tmp_16 = _cursor.getInt(_cursorIndexOfReason_4);
                                 _tmpReason_4 = dao.actionsConverter.codeToReason(_tmp_16);
@@ -324,7 +324,7 @@ class ProfileListCallable implements Callable<List<ProfileEntity>> {
                                 final int _tmp_17;
                                 _tmp_17 = _cursor.getInt(_cursorIndexOfIsAllowed_5);
                                 _tmpIsAllowed_5 = _tmp_17 != 0;
-                                final VerificationStatus2 _tmpReason_5;
+                                final DbReason _tmpReason_5;
                                 final int _tmp_18;
                                 _tmp_18 = _cursor.getInt(_cursorIndexOfReason_5);
                                 _tmpReason_5 = dao.actionsConverter.codeToReason(_tmp_18);
@@ -371,7 +371,7 @@ class ProfileListCallable implements Callable<List<ProfileEntity>> {
                         // verificationStatus and warning are read with getInt even when their own
                         // column is null.
                         _tmpProfileStatus = dao.verificationConverter.toAddressStatus(_tmp_20);
-                        final com.obdavex.db.common.request.status.VerificationStatus2 _tmpVerificationStatus;
+                        final com.obdavex.db.common.request.status.DbVerificationStatus _tmpVerificationStatus;
                         final int _tmp_21;
                         _tmp_21 = _cursor.getInt(_cursorIndexOfVerificationStatus);
                         _tmpVerificationStatus = dao.verificationConverter.toVerificationStatus(_tmp_21);
@@ -394,7 +394,7 @@ class ProfileListCallable implements Callable<List<ProfileEntity>> {
                                 final int _tmp_23;
                                 _tmp_23 = _cursor.getInt(_cursorIndexOfIsAllowed_6);
                                 _tmpIsAllowed_6 = _tmp_23 != 0;
-                                final VerificationStatus2 _tmpReason_6;
+                                final DbReason _tmpReason_6;
                                 final int _tmp_24;
                                 _tmp_24 = _cursor.getInt(_cursorIndexOfReason_6);
                                 _tmpReason_6 = dao.actionsConverter.codeToReason(_tmp_24);
@@ -408,7 +408,7 @@ class ProfileListCallable implements Callable<List<ProfileEntity>> {
                                 final int _tmp_25;
                                 _tmp_25 = _cursor.getInt(_cursorIndexOfIsAllowed_7);
                                 _tmpIsAllowed_7 = _tmp_25 != 0;
-                                final VerificationStatus2 _tmpReason_7;
+                                final DbReason _tmpReason_7;
                                 final int _tmp_26;
                                 _tmp_26 = _cursor.getInt(_cursorIndexOfReason_7);
                                 _tmpReason_7 = dao.actionsConverter.codeToReason(_tmp_26);
@@ -422,7 +422,7 @@ class ProfileListCallable implements Callable<List<ProfileEntity>> {
                                 final int _tmp_27;
                                 _tmp_27 = _cursor.getInt(_cursorIndexOfIsAllowed_8);
                                 _tmpIsAllowed_8 = _tmp_27 != 0;
-                                final VerificationStatus2 _tmpReason_8;
+                                final DbReason _tmpReason_8;
                                 final int _tmp_28;
                                 _tmp_28 = _cursor.getInt(_cursorIndexOfReason_8);
                                 _tmpReason_8 = dao.actionsConverter.codeToReason(_tmp_28);
@@ -436,7 +436,7 @@ class ProfileListCallable implements Callable<List<ProfileEntity>> {
                                 final int _tmp_29;
                                 _tmp_29 = _cursor.getInt(_cursorIndexOfIsAllowed_9);
                                 _tmpIsAllowed_9 = _tmp_29 != 0;
-                                final VerificationStatus2 _tmpReason_9;
+                                final DbReason _tmpReason_9;
                                 final int _tmp_30;
                                 _tmp_30 = _cursor.getInt(_cursorIndexOfReason_9);
                                 _tmpReason_9 = dao.actionsConverter.codeToReason(_tmp_30);
@@ -450,7 +450,7 @@ class ProfileListCallable implements Callable<List<ProfileEntity>> {
                                 final int _tmp_31;
                                 _tmp_31 = _cursor.getInt(_cursorIndexOfIsAllowed_10);
                                 _tmpIsAllowed_10 = _tmp_31 != 0;
-                                final VerificationStatus2 _tmpReason_10;
+                                final DbReason _tmpReason_10;
                                 final int _tmp_32;
                                 _tmp_32 = _cursor.getInt(_cursorIndexOfReason_10);
                                 _tmpReason_10 = dao.actionsConverter.codeToReason(_tmp_32);
@@ -464,7 +464,7 @@ class ProfileListCallable implements Callable<List<ProfileEntity>> {
                                 final int _tmp_33;
                                 _tmp_33 = _cursor.getInt(_cursorIndexOfIsAllowed_11);
                                 _tmpIsAllowed_11 = _tmp_33 != 0;
-                                final VerificationStatus2 _tmpReason_11;
+                                final DbReason _tmpReason_11;
                                 final int _tmp_34;
                                 _tmp_34 = _cursor.getInt(_cursorIndexOfReason_11);
                                 _tmpReason_11 = dao.actionsConverter.codeToReason(_tmp_34);
@@ -478,7 +478,7 @@ class ProfileListCallable implements Callable<List<ProfileEntity>> {
                                 final int _tmp_35;
                                 _tmp_35 = _cursor.getInt(_cursorIndexOfIsAllowed_12);
                                 _tmpIsAllowed_12 = _tmp_35 != 0;
-                                final VerificationStatus2 _tmpReason_12;
+                                final DbReason _tmpReason_12;
                                 final int _tmp_36;
                                 _tmp_36 = _cursor.getInt(_cursorIndexOfReason_12);
                                 _tmpReason_12 = dao.actionsConverter.codeToReason(_tmp_36);

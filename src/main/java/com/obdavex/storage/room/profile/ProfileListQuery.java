@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 import com.obdavex.db.common.request.CardReplacementType;
 import com.obdavex.db.common.request.DocumentUploadType;
 import com.obdavex.db.common.request.status.AddressStatus;
-import com.obdavex.db.common.request.status.VerificationStatus2;
+import com.obdavex.db.common.request.status.DbVerificationStatus;
 import com.obdavex.storage.room.actions.ActionEntity;
 import com.obdavex.storage.room.profile.avatarInfo.AvatarInfoEntity;
 import com.obdavex.storage.room.profile.personalInfo.PersonalInfoActionsEntity;
@@ -182,7 +182,7 @@ class ProfileListQuery implements Callable<List<ProfileEntity>> {
                         // status reaches the converter as 0 whenever any other verification column
                         // is set.
                         AddressStatus profileStatusType = dao.verificationConverter.toAddressStatus(cursor.getInt(profileStatus));
-                        VerificationStatus2 verificationStatusType = dao.verificationConverter.toVerificationStatus(cursor.getInt(verificationStatus));
+                        DbVerificationStatus verificationStatusType = dao.verificationConverter.toVerificationStatus(cursor.getInt(verificationStatus));
                         DocumentUploadType warningType = dao.verificationConverter.toDocumentUploadType(cursor.getInt(warning));
                         VerificationActionsEntity verificationActions;
                         // The actions are checked again on their own 14 columns. A row with only

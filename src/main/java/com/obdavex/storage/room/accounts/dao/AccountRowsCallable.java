@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.obdavex.db.common.verification.VerificationStatus2;
+import com.obdavex.db.common.verification.DbReason;
 import com.obdavex.storage.room.actions.ActionEntity;
 
 import java.util.ArrayList;
@@ -182,10 +182,10 @@ class AccountRowsCallable implements Callable<List<FullCryptoAccountEntity>> {
                                 } else {
                                     allowed = false;
                                 }
-                                // The stored integer code is turned into a VerificationStatus2 by
+                                // The stored integer code is turned into a DbReason by
                                 // the DAO's actionConverter, which holds the mapping.
                                 int reasonCode = cursor.getInt(exchangeToReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
+                                DbReason reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 exchangeTo = new ActionEntity(allowed, reason);
                             }
                             ActionEntity exchangeFrom;
@@ -194,7 +194,7 @@ class AccountRowsCallable implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(exchangeFromAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(exchangeFromReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
+                                DbReason reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 exchangeFrom = new ActionEntity(allowed, reason);
                             }
                             ActionEntity topUpWithExternalCard;
@@ -203,7 +203,7 @@ class AccountRowsCallable implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(topUpAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(topUpReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
+                                DbReason reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 topUpWithExternalCard = new ActionEntity(allowed, reason);
                             }
                             ActionEntity send;
@@ -212,7 +212,7 @@ class AccountRowsCallable implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(sendAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(sendReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
+                                DbReason reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 send = new ActionEntity(allowed, reason);
                             }
                             ActionEntity externalAltcoins;
@@ -221,7 +221,7 @@ class AccountRowsCallable implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(altcoinsAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(altcoinsReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
+                                DbReason reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 externalAltcoins = new ActionEntity(allowed, reason);
                             }
                             ActionEntity activateAddress;
@@ -230,7 +230,7 @@ class AccountRowsCallable implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(activateAddressAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(activateAddressReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
+                                DbReason reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 activateAddress = new ActionEntity(allowed, reason);
                             }
                             ActionEntity withdrawFundsToCard;
@@ -239,7 +239,7 @@ class AccountRowsCallable implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(withdrawAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(withdrawReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
+                                DbReason reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 withdrawFundsToCard = new ActionEntity(allowed, reason);
                             }
                             actions = new CryptoAccountActionsEntity(exchangeTo, exchangeFrom, topUpWithExternalCard,

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.obdavex.db.common.verification.VerificationStatus2;
+import com.obdavex.db.common.verification.DbReason;
 import com.obdavex.storage.room.actions.ActionEntity;
 
 import java.util.ArrayList;
@@ -180,10 +180,10 @@ class AccountRowsLoader implements Callable<List<FullCryptoAccountEntity>> {
                                 } else {
                                     allowed = false;
                                 }
-                                // The integer reason code is mapped to a VerificationStatus2 by
+                                // The integer reason code is mapped to a DbReason by
                                 // the DAO's actionConverter.
                                 int reasonCode = cursor.getInt(exchangeToReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
+                                DbReason reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 exchangeTo = new ActionEntity(allowed, reason);
                             }
                             ActionEntity exchangeFrom;
@@ -192,7 +192,7 @@ class AccountRowsLoader implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(exchangeFromAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(exchangeFromReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
+                                DbReason reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 exchangeFrom = new ActionEntity(allowed, reason);
                             }
                             ActionEntity topUpWithExternalCard;
@@ -201,7 +201,7 @@ class AccountRowsLoader implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(topUpAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(topUpReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
+                                DbReason reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 topUpWithExternalCard = new ActionEntity(allowed, reason);
                             }
                             ActionEntity send;
@@ -210,7 +210,7 @@ class AccountRowsLoader implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(sendAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(sendReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
+                                DbReason reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 send = new ActionEntity(allowed, reason);
                             }
                             ActionEntity externalAltcoins;
@@ -219,7 +219,7 @@ class AccountRowsLoader implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(altcoinsAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(altcoinsReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
+                                DbReason reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 externalAltcoins = new ActionEntity(allowed, reason);
                             }
                             ActionEntity activateAddress;
@@ -228,7 +228,7 @@ class AccountRowsLoader implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(activateAddressAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(activateAddressReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
+                                DbReason reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 activateAddress = new ActionEntity(allowed, reason);
                             }
                             ActionEntity withdrawFundsToCard;
@@ -237,7 +237,7 @@ class AccountRowsLoader implements Callable<List<FullCryptoAccountEntity>> {
                             } else {
                                 boolean allowed = cursor.getInt(withdrawAllowedIndex) != 0;
                                 int reasonCode = cursor.getInt(withdrawReasonIndex);
-                                VerificationStatus2 reason = this.dao.actionConverter.codeToReason(reasonCode);
+                                DbReason reason = this.dao.actionConverter.codeToReason(reasonCode);
                                 withdrawFundsToCard = new ActionEntity(allowed, reason);
                             }
                             actions = new CryptoAccountActionsEntity(exchangeTo, exchangeFrom, topUpWithExternalCard,

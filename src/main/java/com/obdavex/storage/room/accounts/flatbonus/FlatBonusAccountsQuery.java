@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.obdavex.db.common.verification.VerificationStatus2;
+import com.obdavex.db.common.verification.DbReason;
 import com.obdavex.storage.room.actions.ActionEntity;
 import com.obdavex.storage.room.balance.BalanceEntity;
 
@@ -154,7 +154,7 @@ class FlatBonusAccountsQuery implements Callable<List<FullBonusAccountEntity>> {
                                 // Any non-zero stored value means allowed: 1 gives true and 0
                                 // gives false.
                                 _tmpIsAllowed = _tmp_2 != 0;
-                                final VerificationStatus2 _tmpReason;
+                                final DbReason _tmpReason;
                                 final int _tmp_3;
                                 _tmp_3 = _cursor.getInt(_cursorIndexOfExchangeToReason);
                                 _tmpReason = dao.statusConverter.codeToReason(_tmp_3);
@@ -169,7 +169,7 @@ class FlatBonusAccountsQuery implements Callable<List<FullBonusAccountEntity>> {
                                 final int _tmp_4;
                                 _tmp_4 = _cursor.getInt(_cursorIndexOfExchangeFromIsAllowed);
                                 _tmpIsAllowed_1 = _tmp_4 != 0;
-                                final VerificationStatus2 _tmpReason_1;
+                                final DbReason _tmpReason_1;
                                 final int _tmp_5;
                                 _tmp_5 = _cursor.getInt(_cursorIndexOfExchangeFromReason);
                                 _tmpReason_1 = dao.statusConverter.codeToReason(_tmp_5);
@@ -184,7 +184,7 @@ class FlatBonusAccountsQuery implements Callable<List<FullBonusAccountEntity>> {
                                 final int _tmp_6;
                                 _tmp_6 = _cursor.getInt(_cursorIndexOfTopUpWithExternalCardIsAllowed);
                                 _tmpIsAllowed_2 = _tmp_6 != 0;
-                                final VerificationStatus2 _tmpReason_2;
+                                final DbReason _tmpReason_2;
                                 final int _tmp_7;
                                 _tmp_7 = _cursor.getInt(_cursorIndexOfTopUpWithExternalCardReason);
                                 _tmpReason_2 = dao.statusConverter.codeToReason(_tmp_7);
@@ -199,7 +199,7 @@ class FlatBonusAccountsQuery implements Callable<List<FullBonusAccountEntity>> {
                                 final int _tmp_8;
                                 _tmp_8 = _cursor.getInt(_cursorIndexOfWithdrawalIsAllowed);
                                 _tmpIsAllowed_3 = _tmp_8 != 0;
-                                final VerificationStatus2 _tmpReason_3;
+                                final DbReason _tmpReason_3;
                                 final int _tmp_9;
                                 _tmp_9 = _cursor.getInt(_cursorIndexOfWithdrawalReason);
                                 _tmpReason_3 = dao.statusConverter.codeToReason(_tmp_9);
@@ -214,7 +214,7 @@ class FlatBonusAccountsQuery implements Callable<List<FullBonusAccountEntity>> {
                                 final int _tmp_10;
                                 _tmp_10 = _cursor.getInt(_cursorIndexOfWithdrawFundsToCardIsAllowed);
                                 _tmpIsAllowed_4 = _tmp_10 != 0;
-                                final VerificationStatus2 _tmpReason_4;
+                                final DbReason _tmpReason_4;
                                 final int _tmp_11;
                                 _tmp_11 = _cursor.getInt(_cursorIndexOfWithdrawFundsToCardReason);
                                 _tmpReason_4 = dao.statusConverter.codeToReason(_tmp_11);

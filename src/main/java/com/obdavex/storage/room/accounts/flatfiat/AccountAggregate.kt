@@ -1,7 +1,7 @@
 package com.obdavex.storage.room.accounts.flatfiat
 
 import com.obdavex.db.common.network.AccountFreezeReason
-import com.obdavex.db.common.network.AccountStatus2
+import com.obdavex.db.common.network.DbAccountStatus
 import com.obdavex.db.common.network.BlockReason
 import com.obdavex.db.common.network.CardKind
 import com.obdavex.model.currency.Currency
@@ -62,7 +62,7 @@ open class AccountAggregate(
             account.fiatAccountType = value
         }
 
-    var status: AccountStatus2
+    var status: DbAccountStatus
         get() = account.status
         set(value) {
             account.status = value

@@ -5,10 +5,10 @@ import android.database.Cursor;
 import com.obdavex.db.common.entity.CardBlockReason;
 import com.obdavex.db.common.entity.CardDeliveryType;
 import com.obdavex.db.common.entity.CardRiskReason;
-import com.obdavex.db.common.entity.CardStatus2;
-import com.obdavex.db.common.entity.CardType2;
+import com.obdavex.db.common.entity.DbCardStatus;
+import com.obdavex.db.common.entity.DbCardType;
 import com.obdavex.db.common.network.CardBrand;
-import com.obdavex.db.common.verification.VerificationStatus2;
+import com.obdavex.db.common.verification.DbReason;
 import com.obdavex.storage.room.actions.ActionEntity;
 import com.obdavex.storage.room.card.CardActionsEntity;
 import com.obdavex.storage.room.card.FlatCardEntity;
@@ -125,14 +125,14 @@ class AccountCardsQueryCallable implements Callable<List<FlatCardWithBalance>> {
           _tmpId = _cursor.getString(_cursorIndexOfId);
           final String _tmpCurrency;
           _tmpCurrency = _cursor.getString(_cursorIndexOfCurrency);
-          final CardStatus2 _tmpStatus;
+          final DbCardStatus _tmpStatus;
           final int _tmp;
           _tmp = _cursor.getInt(_cursorIndexOfStatus);
-          _tmpStatus = dao.cardConverter.toCardStatus2(_tmp);
-          final CardStatus2 _tmpPreviousStatus;
+          _tmpStatus = dao.cardConverter.toDbCardStatus(_tmp);
+          final DbCardStatus _tmpPreviousStatus;
           final int _tmp_1;
           _tmp_1 = _cursor.getInt(_cursorIndexOfPreviousStatus);
-          _tmpPreviousStatus = dao.cardConverter.toCardStatus2(_tmp_1);
+          _tmpPreviousStatus = dao.cardConverter.toDbCardStatus(_tmp_1);
           final CardBlockReason _tmpStatusReason;
           final int _tmp_2;
           _tmp_2 = _cursor.getInt(_cursorIndexOfStatusReason);
@@ -161,10 +161,10 @@ class AccountCardsQueryCallable implements Callable<List<FlatCardWithBalance>> {
           } else {
             _tmpExpYear = _cursor.getInt(_cursorIndexOfExpYear);
           }
-          final CardType2 _tmpType;
+          final DbCardType _tmpType;
           final int _tmp_5;
           _tmp_5 = _cursor.getInt(_cursorIndexOfType);
-          _tmpType = dao.cardConverter.toCardType2(_tmp_5);
+          _tmpType = dao.cardConverter.toDbCardType(_tmp_5);
           final CardDeliveryType _tmpFormat;
           final int _tmp_6;
           _tmp_6 = _cursor.getInt(_cursorIndexOfFormat);
@@ -211,7 +211,7 @@ class AccountCardsQueryCallable implements Callable<List<FlatCardWithBalance>> {
               _tmp_9 = _cursor.getInt(_cursorIndexOfActivateIsAllowed);
               // Any nonzero value means allowed.
               _tmpIsAllowed = _tmp_9 != 0;
-              final VerificationStatus2 _tmpReason;
+              final DbReason _tmpReason;
               final int _tmpCode;
               _tmpCode = _cursor.getInt(_cursorIndexOfActivateReasonCode);
               _tmpReason = dao.actionConverter.codeToReason(_tmpCode);
@@ -225,7 +225,7 @@ class AccountCardsQueryCallable implements Callable<List<FlatCardWithBalance>> {
               final int _tmp_10;
               _tmp_10 = _cursor.getInt(_cursorIndexOfBlockIsAllowed);
               _tmpIsAllowed_1 = _tmp_10 != 0;
-              final VerificationStatus2 _tmpReason_1;
+              final DbReason _tmpReason_1;
               final int _tmpCode_1;
               _tmpCode_1 = _cursor.getInt(_cursorIndexOfBlockReasonCode);
               _tmpReason_1 = dao.actionConverter.codeToReason(_tmpCode_1);
@@ -239,7 +239,7 @@ class AccountCardsQueryCallable implements Callable<List<FlatCardWithBalance>> {
               final int _tmp_11;
               _tmp_11 = _cursor.getInt(_cursorIndexOfUnblockIsAllowed);
               _tmpIsAllowed_2 = _tmp_11 != 0;
-              final VerificationStatus2 _tmpReason_2;
+              final DbReason _tmpReason_2;
               final int _tmpCode_2;
               _tmpCode_2 = _cursor.getInt(_cursorIndexOfUnblockReasonCode);
               _tmpReason_2 = dao.actionConverter.codeToReason(_tmpCode_2);
@@ -253,7 +253,7 @@ class AccountCardsQueryCallable implements Callable<List<FlatCardWithBalance>> {
               final int _tmp_12;
               _tmp_12 = _cursor.getInt(_cursorIndexOfReissueIsAllowed);
               _tmpIsAllowed_3 = _tmp_12 != 0;
-              final VerificationStatus2 _tmpReason_3;
+              final DbReason _tmpReason_3;
               final int _tmpCode_3;
               _tmpCode_3 = _cursor.getInt(_cursorIndexOfReissueReasonCode);
               _tmpReason_3 = dao.actionConverter.codeToReason(_tmpCode_3);
@@ -267,7 +267,7 @@ class AccountCardsQueryCallable implements Callable<List<FlatCardWithBalance>> {
               final int _tmp_13;
               _tmp_13 = _cursor.getInt(_cursorIndexOfCloseIsAllowed);
               _tmpIsAllowed_4 = _tmp_13 != 0;
-              final VerificationStatus2 _tmpReason_4;
+              final DbReason _tmpReason_4;
               final int _tmpCode_4;
               _tmpCode_4 = _cursor.getInt(_cursorIndexOfCloseReasonCode);
               _tmpReason_4 = dao.actionConverter.codeToReason(_tmpCode_4);
@@ -281,7 +281,7 @@ class AccountCardsQueryCallable implements Callable<List<FlatCardWithBalance>> {
               final int _tmp_14;
               _tmp_14 = _cursor.getInt(_cursorIndexOfGetDetailsIsAllowed);
               _tmpIsAllowed_5 = _tmp_14 != 0;
-              final VerificationStatus2 _tmpReason_5;
+              final DbReason _tmpReason_5;
               final int _tmpCode_5;
               _tmpCode_5 = _cursor.getInt(_cursorIndexOfGetDetailsReasonCode);
               _tmpReason_5 = dao.actionConverter.codeToReason(_tmpCode_5);
@@ -295,7 +295,7 @@ class AccountCardsQueryCallable implements Callable<List<FlatCardWithBalance>> {
               final int _tmp_15;
               _tmp_15 = _cursor.getInt(_cursorIndexOfGetPinIsAllowed);
               _tmpIsAllowed_6 = _tmp_15 != 0;
-              final VerificationStatus2 _tmpReason_6;
+              final DbReason _tmpReason_6;
               final int _tmpCode_6;
               _tmpCode_6 = _cursor.getInt(_cursorIndexOfGetPinReasonCode);
               _tmpReason_6 = dao.actionConverter.codeToReason(_tmpCode_6);
@@ -309,7 +309,7 @@ class AccountCardsQueryCallable implements Callable<List<FlatCardWithBalance>> {
               final int _tmp_16;
               _tmp_16 = _cursor.getInt(_cursorIndexOfWithdrawFundsToAccountIsAllowed);
               _tmpIsAllowed_7 = _tmp_16 != 0;
-              final VerificationStatus2 _tmpReason_7;
+              final DbReason _tmpReason_7;
               final int _tmpCode_7;
               _tmpCode_7 = _cursor.getInt(_cursorIndexOfWithdrawFundsToAccountReasonCode);
               _tmpReason_7 = dao.actionConverter.codeToReason(_tmpCode_7);
@@ -321,7 +321,7 @@ class AccountCardsQueryCallable implements Callable<List<FlatCardWithBalance>> {
             _tmpActions = new CardActionsEntity(_tmpActivate,_tmpBlock,_tmpUnblock,_tmpReissue,_tmpClose,_tmpDetails,_tmpGetPin,_tmpWithdrawFundsToAccount);
           }
           // The constructor is positional and several neighbours share a type. For example, status
-          // and previousStatus are both CardStatus2, so their order matters.
+          // and previousStatus are both DbCardStatus, so their order matters.
           _tmpFlatCard = new FlatCardEntity(_tmpId,_tmpCurrency,_tmpStatus,_tmpPreviousStatus,_tmpStatusReason,_tmpWarning,_tmpIsStatusPending,_tmpCardHolderName,_tmpExpMonth,_tmpExpYear,_tmpType,_tmpFormat,_tmpNetwork,_tmpMaskedPan,_tmpBin,_tmpCreated,_tmpActions);
         }
         ArrayList<com.obdavex.storage.room.balance.BalanceEntity> _tmpBalancesCollection;

@@ -3,10 +3,10 @@ package com.obdavex.storage.room.accounts.flatfiat;
 import android.database.Cursor;
 
 import com.obdavex.db.common.network.AccountFreezeReason;
-import com.obdavex.db.common.network.AccountStatus2;
+import com.obdavex.db.common.network.DbAccountStatus;
 import com.obdavex.db.common.network.BlockReason;
 import com.obdavex.db.common.network.CardKind;
-import com.obdavex.db.common.verification.VerificationStatus2;
+import com.obdavex.db.common.verification.DbReason;
 import com.obdavex.model.currency.Currency;
 import com.obdavex.storage.room.accounts.fiat.sepaDetails.SepaDetailsEntity;
 import com.obdavex.storage.room.accounts.fiat.stableCoinDetails.StableCoinDetailsEntity;
@@ -141,7 +141,7 @@ class AccountListCallable implements Callable<List<AccountAggregate>> {
                     // The enum columns have no null check. A null column reaches the converter as
                     // whatever getInt returns for null, which is 0 on SQLite.
                     final CardKind fiatAccountType = dao.__fiatAccountEnumConverter.intToFiatAccountType(cursor.getInt(indexFiatAccountType));
-                    final AccountStatus2 status = dao.__fiatAccountEnumConverter.intToStatus(cursor.getInt(indexStatus));
+                    final DbAccountStatus status = dao.__fiatAccountEnumConverter.intToStatus(cursor.getInt(indexStatus));
                     final BlockReason statusReason = dao.__fiatAccountEnumConverter.intToStatusReason(cursor.getInt(indexStatusReason));
                     final AccountFreezeReason warning = dao.__fiatAccountEnumConverter.intToWarning(cursor.getInt(indexWarning));
                     final String sortCode = cursor.getString(indexSortCode);
@@ -200,98 +200,98 @@ class AccountListCallable implements Callable<List<AccountAggregate>> {
                             isAllowed_5 = cursor.getInt(indexExchangeToIsAllowed) != 0;
                             // As with the account enums, a null reason is passed to the converter
                             // as getInt's null value.
-                            final VerificationStatus2 reason_5 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexExchangeToReason));
+                            final DbReason reason_5 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexExchangeToReason));
                             entity = new ActionEntity(isAllowed_5, reason_5);
                         }
                         ActionEntity entity_1 = null;
                         if (!cursor.isNull(indexExchangeFromIsAllowed) || !cursor.isNull(indexExchangeFromReason)) {
                             final boolean isAllowed_6;
                             isAllowed_6 = cursor.getInt(indexExchangeFromIsAllowed) != 0;
-                            final VerificationStatus2 reason_6 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexExchangeFromReason));
+                            final DbReason reason_6 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexExchangeFromReason));
                             entity_1 = new ActionEntity(isAllowed_6, reason_6);
                         }
                         ActionEntity entity_2 = null;
                         if (!cursor.isNull(indexTopUpWithExternalCardIsAllowed) || !cursor.isNull(indexTopUpWithExternalCardReason)) {
                             final boolean isAllowed_7;
                             isAllowed_7 = cursor.getInt(indexTopUpWithExternalCardIsAllowed) != 0;
-                            final VerificationStatus2 reason_7 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexTopUpWithExternalCardReason));
+                            final DbReason reason_7 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexTopUpWithExternalCardReason));
                             entity_2 = new ActionEntity(isAllowed_7, reason_7);
                         }
                         ActionEntity entity_3 = null;
                         if (!cursor.isNull(indexTopUpWithSwiftIsAllowed) || !cursor.isNull(indexTopUpWithSwiftReason)) {
                             final boolean isAllowed_8;
                             isAllowed_8 = cursor.getInt(indexTopUpWithSwiftIsAllowed) != 0;
-                            final VerificationStatus2 reason_8 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexTopUpWithSwiftReason));
+                            final DbReason reason_8 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexTopUpWithSwiftReason));
                             entity_3 = new ActionEntity(isAllowed_8, reason_8);
                         }
                         ActionEntity entity_4 = null;
                         if (!cursor.isNull(indexTopUpWithSepaIsAllowed) || !cursor.isNull(indexTopUpWithSepaReason)) {
                             final boolean isAllowed_9;
                             isAllowed_9 = cursor.getInt(indexTopUpWithSepaIsAllowed) != 0;
-                            final VerificationStatus2 reason_9 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexTopUpWithSepaReason));
+                            final DbReason reason_9 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexTopUpWithSepaReason));
                             entity_4 = new ActionEntity(isAllowed_9, reason_9);
                         }
                         ActionEntity entity_5 = null;
                         if (!cursor.isNull(indexTopUpWithFPaymentsIsAllowed) || !cursor.isNull(indexTopUpWithFPaymentsReason)) {
                             final boolean isAllowed_10;
                             isAllowed_10 = cursor.getInt(indexTopUpWithFPaymentsIsAllowed) != 0;
-                            final VerificationStatus2 reason_10 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexTopUpWithFPaymentsReason));
+                            final DbReason reason_10 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexTopUpWithFPaymentsReason));
                             entity_5 = new ActionEntity(isAllowed_10, reason_10);
                         }
                         ActionEntity entity_6 = null;
                         if (!cursor.isNull(indexTopUpWithStableCoinIsAllowed) || !cursor.isNull(indexTopUpWithStableCoinReason)) {
                             final boolean isAllowed_11;
                             isAllowed_11 = cursor.getInt(indexTopUpWithStableCoinIsAllowed) != 0;
-                            final VerificationStatus2 reason_11 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexTopUpWithStableCoinReason));
+                            final DbReason reason_11 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexTopUpWithStableCoinReason));
                             entity_6 = new ActionEntity(isAllowed_11, reason_11);
                         }
                         ActionEntity entity_7 = null;
                         if (!cursor.isNull(indexBankTransferOutSwiftIsAllowed) || !cursor.isNull(indexBankTransferOutSwiftReason)) {
                             final boolean isAllowed_12;
                             isAllowed_12 = cursor.getInt(indexBankTransferOutSwiftIsAllowed) != 0;
-                            final VerificationStatus2 reason_12 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexBankTransferOutSwiftReason));
+                            final DbReason reason_12 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexBankTransferOutSwiftReason));
                             entity_7 = new ActionEntity(isAllowed_12, reason_12);
                         }
                         ActionEntity entity_8 = null;
                         if (!cursor.isNull(indexBankTransferOutSepaIsAllowed) || !cursor.isNull(indexBankTransferOutSepaReason)) {
                             final boolean isAllowed_13;
                             isAllowed_13 = cursor.getInt(indexBankTransferOutSepaIsAllowed) != 0;
-                            final VerificationStatus2 reason_13 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexBankTransferOutSepaReason));
+                            final DbReason reason_13 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexBankTransferOutSepaReason));
                             entity_8 = new ActionEntity(isAllowed_13, reason_13);
                         }
                         ActionEntity entity_9 = null;
                         if (!cursor.isNull(indexBankTransferOutFPaymentsIsAllowed) || !cursor.isNull(indexBankTransferOutFPaymentsReason)) {
                             final boolean isAllowed_14;
                             isAllowed_14 = cursor.getInt(indexBankTransferOutFPaymentsIsAllowed) != 0;
-                            final VerificationStatus2 reason_14 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexBankTransferOutFPaymentsReason));
+                            final DbReason reason_14 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexBankTransferOutFPaymentsReason));
                             entity_9 = new ActionEntity(isAllowed_14, reason_14);
                         }
                         ActionEntity entity_10 = null;
                         if (!cursor.isNull(indexBankTransferOutRequestRequisitesIsAllowed) || !cursor.isNull(indexBankTransferOutRequestRequisitesReason)) {
                             final boolean isAllowed_15;
                             isAllowed_15 = cursor.getInt(indexBankTransferOutRequestRequisitesIsAllowed) != 0;
-                            final VerificationStatus2 reason_15 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexBankTransferOutRequestRequisitesReason));
+                            final DbReason reason_15 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexBankTransferOutRequestRequisitesReason));
                             entity_10 = new ActionEntity(isAllowed_15, reason_15);
                         }
                         ActionEntity entity_11 = null;
                         if (!cursor.isNull(indexTransferOutStableCoinIsAllowed) || !cursor.isNull(indexTransferOutStableCoinReason)) {
                             final boolean isAllowed_16;
                             isAllowed_16 = cursor.getInt(indexTransferOutStableCoinIsAllowed) != 0;
-                            final VerificationStatus2 reason_16 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexTransferOutStableCoinReason));
+                            final DbReason reason_16 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexTransferOutStableCoinReason));
                             entity_11 = new ActionEntity(isAllowed_16, reason_16);
                         }
                         ActionEntity entity_12 = null;
                         if (!cursor.isNull(indexWithdrawFundsToCardIsAllowed) || !cursor.isNull(indexWithdrawFundsToCardReason)) {
                             final boolean isAllowed_17;
                             isAllowed_17 = cursor.getInt(indexWithdrawFundsToCardIsAllowed) != 0;
-                            final VerificationStatus2 reason_17 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexWithdrawFundsToCardReason));
+                            final DbReason reason_17 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexWithdrawFundsToCardReason));
                             entity_12 = new ActionEntity(isAllowed_17, reason_17);
                         }
                         ActionEntity entity_13 = null;
                         if (!cursor.isNull(indexCloseIsAllowed) || !cursor.isNull(indexCloseReason)) {
                             final boolean isAllowed_18;
                             isAllowed_18 = cursor.getInt(indexCloseIsAllowed) != 0;
-                            final VerificationStatus2 reason_18 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexCloseReason));
+                            final DbReason reason_18 = dao.__actionReasonConverter.codeToReason(cursor.getInt(indexCloseReason));
                             entity_13 = new ActionEntity(isAllowed_18, reason_18);
                         }
                         // The arguments must stay in the same order as the column pairs read

@@ -2,7 +2,7 @@ package com.obdavex.storage.room.accounts.flatfiat
 
 import app.util.toInt
 import com.obdavex.db.common.network.AccountFreezeReason
-import com.obdavex.db.common.network.AccountStatus2
+import com.obdavex.db.common.network.DbAccountStatus
 import com.obdavex.db.common.network.BlockReason
 import com.obdavex.db.common.network.CardKind
 
@@ -20,12 +20,12 @@ internal class FiatAccountEnumConverter {
         return CardKind.fromCode(value)
     }
 
-    fun statusToInt(value: AccountStatus2): Int {
+    fun statusToInt(value: DbAccountStatus): Int {
         return value.toInt()
     }
 
-    fun intToStatus(value: Int): AccountStatus2 {
-        return AccountStatus2.fromCode(value)
+    fun intToStatus(value: Int): DbAccountStatus {
+        return DbAccountStatus.fromCode(value)
     }
 
     fun statusReasonToInt(value: BlockReason): Int {

@@ -5,9 +5,9 @@ import android.database.Cursor;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.obdavex.db.common.verification.VerificationStatus2;
+import com.obdavex.db.common.verification.DbReason;
 import com.obdavex.db.common.network.AccountFreezeReason;
-import com.obdavex.db.common.network.AccountStatus2;
+import com.obdavex.db.common.network.DbAccountStatus;
 import com.obdavex.db.common.network.BlockReason;
 import com.obdavex.db.common.network.CardKind;
 import com.obdavex.model.currency.Currency;
@@ -155,7 +155,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                     // mapped to its enum by dao.typeConverter.
                     _tmp_2 = cursor.getInt(_cursorIndexOfFiatAccountType);
                     _tmpFiatAccountType = dao.__fiatAccountEnumConverter.intToFiatAccountType(_tmp_2);
-                    final AccountStatus2 _tmpStatus;
+                    final DbAccountStatus _tmpStatus;
                     final int _tmp_3;
                     _tmp_3 = cursor.getInt(_cursorIndexOfStatus);
                     _tmpStatus = dao.__fiatAccountEnumConverter.intToStatus(_tmp_3);
@@ -252,11 +252,11 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             // Stored as an integer, and any non-zero value counts as allowed. For
                             // example, 1 and 2 both give true and only 0 gives false.
                             _tmpIsAllowed = _tmp_7 != 0;
-                            final VerificationStatus2 _tmpReason;
+                            final DbReason _tmpReason;
                             final int _tmp_8;
                             _tmp_8 = cursor.getInt(_cursorIndexOfExchangeToReason);
                             // Every action reason is an integer code, and dao.actionConverter maps
-                            // it to a VerificationStatus2.
+                            // it to a DbReason.
                             _tmpReason = dao.__actionReasonConverter.codeToReason(_tmp_8);
                             _tmpExchangeTo = new ActionEntity(_tmpIsAllowed,_tmpReason);
                         }
@@ -268,7 +268,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final int _tmp_9;
                             _tmp_9 = cursor.getInt(_cursorIndexOfExchangeFromIsAllowed);
                             _tmpIsAllowed_1 = _tmp_9 != 0;
-                            final VerificationStatus2 _tmpReason_1;
+                            final DbReason _tmpReason_1;
                             final int _tmp_10;
                             _tmp_10 = cursor.getInt(_cursorIndexOfExchangeFromReason);
                             _tmpReason_1 = dao.__actionReasonConverter.codeToReason(_tmp_10);
@@ -282,7 +282,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final int _tmp_11;
                             _tmp_11 = cursor.getInt(_cursorIndexOfTopUpWithExternalCardIsAllowed);
                             _tmpIsAllowed_2 = _tmp_11 != 0;
-                            final VerificationStatus2 _tmpReason_2;
+                            final DbReason _tmpReason_2;
                             final int _tmp_12;
                             _tmp_12 = cursor.getInt(_cursorIndexOfTopUpWithExternalCardReason);
                             _tmpReason_2 = dao.__actionReasonConverter.codeToReason(_tmp_12);
@@ -296,7 +296,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final int _tmp_13;
                             _tmp_13 = cursor.getInt(_cursorIndexOfTopUpWithSwiftIsAllowed);
                             _tmpIsAllowed_3 = _tmp_13 != 0;
-                            final VerificationStatus2 _tmpReason_3;
+                            final DbReason _tmpReason_3;
                             final int _tmp_14;
                             _tmp_14 = cursor.getInt(_cursorIndexOfTopUpWithSwiftReason);
                             _tmpReason_3 = dao.__actionReasonConverter.codeToReason(_tmp_14);
@@ -310,7 +310,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final int _tmp_15;
                             _tmp_15 = cursor.getInt(_cursorIndexOfTopUpWithSepaIsAllowed);
                             _tmpIsAllowed_4 = _tmp_15 != 0;
-                            final VerificationStatus2 _tmpReason_4;
+                            final DbReason _tmpReason_4;
                             final int _tmp_16;
                             _tmp_16 = cursor.getInt(_cursorIndexOfTopUpWithSepaReason);
                             _tmpReason_4 = dao.__actionReasonConverter.codeToReason(_tmp_16);
@@ -324,7 +324,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final int _tmp_17;
                             _tmp_17 = cursor.getInt(_cursorIndexOfTopUpWithFPaymentsIsAllowed);
                             _tmpIsAllowed_5 = _tmp_17 != 0;
-                            final VerificationStatus2 _tmpReason_5;
+                            final DbReason _tmpReason_5;
                             final int _tmp_18;
                             _tmp_18 = cursor.getInt(_cursorIndexOfTopUpWithFPaymentsReason);
                             _tmpReason_5 = dao.__actionReasonConverter.codeToReason(_tmp_18);
@@ -338,7 +338,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final int _tmp_19;
                             _tmp_19 = cursor.getInt(_cursorIndexOfTopUpWithStableCoinIsAllowed);
                             _tmpIsAllowed_6 = _tmp_19 != 0;
-                            final VerificationStatus2 _tmpReason_6;
+                            final DbReason _tmpReason_6;
                             final int _tmp_20;
                             _tmp_20 = cursor.getInt(_cursorIndexOfTopUpWithStableCoinReason);
                             _tmpReason_6 = dao.__actionReasonConverter.codeToReason(_tmp_20);
@@ -352,7 +352,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final int _tmp_21;
                             _tmp_21 = cursor.getInt(_cursorIndexOfBankTransferOutSwiftIsAllowed);
                             _tmpIsAllowed_7 = _tmp_21 != 0;
-                            final VerificationStatus2 _tmpReason_7;
+                            final DbReason _tmpReason_7;
                             final int _tmp_22;
                             _tmp_22 = cursor.getInt(_cursorIndexOfBankTransferOutSwiftReason);
                             _tmpReason_7 = dao.__actionReasonConverter.codeToReason(_tmp_22);
@@ -366,7 +366,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final int _tmp_23;
                             _tmp_23 = cursor.getInt(_cursorIndexOfBankTransferOutSepaIsAllowed);
                             _tmpIsAllowed_8 = _tmp_23 != 0;
-                            final VerificationStatus2 _tmpReason_8;
+                            final DbReason _tmpReason_8;
                             final int _tmp_24;
                             _tmp_24 = cursor.getInt(_cursorIndexOfBankTransferOutSepaReason);
                             _tmpReason_8 = dao.__actionReasonConverter.codeToReason(_tmp_24);
@@ -380,7 +380,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final int _tmp_25;
                             _tmp_25 = cursor.getInt(_cursorIndexOfBankTransferOutFPaymentsIsAllowed);
                             _tmpIsAllowed_9 = _tmp_25 != 0;
-                            final VerificationStatus2 _tmpReason_9;
+                            final DbReason _tmpReason_9;
                             final int _tmp_26;
                             _tmp_26 = cursor.getInt(_cursorIndexOfBankTransferOutFPaymentsReason);
                             _tmpReason_9 = dao.__actionReasonConverter.codeToReason(_tmp_26);
@@ -394,7 +394,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final int _tmp_27;
                             _tmp_27 = cursor.getInt(_cursorIndexOfBankTransferOutRequestRequisitesIsAllowed);
                             _tmpIsAllowed_10 = _tmp_27 != 0;
-                            final VerificationStatus2 _tmpReason_10;
+                            final DbReason _tmpReason_10;
                             final int _tmp_28;
                             _tmp_28 = cursor.getInt(_cursorIndexOfBankTransferOutRequestRequisitesReason);
                             _tmpReason_10 = dao.__actionReasonConverter.codeToReason(_tmp_28);
@@ -408,7 +408,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final int _tmp_29;
                             _tmp_29 = cursor.getInt(_cursorIndexOfTransferOutStableCoinIsAllowed);
                             _tmpIsAllowed_11 = _tmp_29 != 0;
-                            final VerificationStatus2 _tmpReason_11;
+                            final DbReason _tmpReason_11;
                             final int _tmp_30;
                             _tmp_30 = cursor.getInt(_cursorIndexOfTransferOutStableCoinReason);
                             _tmpReason_11 = dao.__actionReasonConverter.codeToReason(_tmp_30);
@@ -422,7 +422,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final int _tmp_31;
                             _tmp_31 = cursor.getInt(_cursorIndexOfWithdrawFundsToCardIsAllowed);
                             _tmpIsAllowed_12 = _tmp_31 != 0;
-                            final VerificationStatus2 _tmpReason_12;
+                            final DbReason _tmpReason_12;
                             final int _tmp_32;
                             _tmp_32 = cursor.getInt(_cursorIndexOfWithdrawFundsToCardReason);
                             _tmpReason_12 = dao.__actionReasonConverter.codeToReason(_tmp_32);
@@ -436,7 +436,7 @@ class FiatAccountsLoader implements Callable<List<AccountAggregate>> {
                             final int _tmp_33;
                             _tmp_33 = cursor.getInt(_cursorIndexOfCloseIsAllowed);
                             _tmpIsAllowed_13 = _tmp_33 != 0;
-                            final VerificationStatus2 _tmpReason_13;
+                            final DbReason _tmpReason_13;
                             final int _tmp_34;
                             _tmp_34 = cursor.getInt(_cursorIndexOfCloseReason);
                             _tmpReason_13 = dao.__actionReasonConverter.codeToReason(_tmp_34);

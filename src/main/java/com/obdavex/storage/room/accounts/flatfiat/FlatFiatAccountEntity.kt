@@ -1,7 +1,7 @@
 package com.obdavex.storage.room.accounts.flatfiat
 
 import com.obdavex.db.common.network.AccountFreezeReason
-import com.obdavex.db.common.network.AccountStatus2
+import com.obdavex.db.common.network.DbAccountStatus
 import com.obdavex.db.common.network.BlockReason
 import com.obdavex.db.common.network.CardKind
 import com.obdavex.model.currency.Currency
@@ -20,7 +20,7 @@ data class FlatFiatAccountEntity(
     var currency: Currency.FiatCurrency = Currency.FiatCurrency.NULL,
     var created: DateTime? = null,
     var fiatAccountType: CardKind = CardKind.UNKNOWN,
-    var status: AccountStatus2 = AccountStatus2.UNKNOWN,
+    var status: DbAccountStatus = DbAccountStatus.UNKNOWN,
     var statusReason: BlockReason = BlockReason.NONE,
     var warning: AccountFreezeReason = AccountFreezeReason.NONE,
     var sortCode: String? = null,

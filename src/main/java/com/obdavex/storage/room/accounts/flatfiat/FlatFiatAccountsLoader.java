@@ -8,10 +8,10 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.obdavex.db.common.network.AccountFreezeReason;
-import com.obdavex.db.common.network.AccountStatus2;
+import com.obdavex.db.common.network.DbAccountStatus;
 import com.obdavex.db.common.network.BlockReason;
 import com.obdavex.db.common.network.CardKind;
-import com.obdavex.db.common.verification.VerificationStatus2;
+import com.obdavex.db.common.verification.DbReason;
 import com.obdavex.model.currency.Currency;
 import com.obdavex.storage.room.accounts.fiat.sepaDetails.SepaDetailsEntity;
 import com.obdavex.storage.room.accounts.fiat.stableCoinDetails.StableCoinDetailsEntity;
@@ -157,7 +157,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
           // value cannot be told apart from a stored number here.
           _tmp_3 = _cursor.getInt(_cursorIndexOfFiatAccountType);
           _tmpFiatAccountType = dao.__fiatAccountEnumConverter.intToFiatAccountType(_tmp_3);
-          final AccountStatus2 _tmpStatus;
+          final DbAccountStatus _tmpStatus;
           final int _tmp_4;
           _tmp_4 = _cursor.getInt(_cursorIndexOfStatus);
           _tmpStatus = dao.__fiatAccountEnumConverter.intToStatus(_tmp_4);
@@ -254,7 +254,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               // Any non-zero stored value counts as allowed. For example 1 and 2 both give true,
               // and only 0 gives false.
               _tmpIsAllowed = _tmp_11 != 0;
-              final VerificationStatus2 _tmpReason;
+              final DbReason _tmpReason;
               final int _tmp_12;
               _tmp_12 = _cursor.getInt(_cursorIndexOfActionsExchangeToReason);
               // The reason is read with getInt even when its column is NULL but the allowed flag
@@ -270,7 +270,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final int _tmp_13;
               _tmp_13 = _cursor.getInt(_cursorIndexOfActionsExchangeFromIsAllowed);
               _tmpIsAllowed_1 = _tmp_13 != 0;
-              final VerificationStatus2 _tmpReason_1;
+              final DbReason _tmpReason_1;
               final int _tmp_14;
               _tmp_14 = _cursor.getInt(_cursorIndexOfActionsExchangeFromReason);
               _tmpReason_1 = dao.__actionReasonConverter.codeToReason(_tmp_14);
@@ -284,7 +284,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final int _tmp_15;
               _tmp_15 = _cursor.getInt(_cursorIndexOfActionsTopUpWithExternalCardIsAllowed);
               _tmpIsAllowed_2 = _tmp_15 != 0;
-              final VerificationStatus2 _tmpReason_2;
+              final DbReason _tmpReason_2;
               final int _tmp_16;
               _tmp_16 = _cursor.getInt(_cursorIndexOfActionsTopUpWithExternalCardReason);
               _tmpReason_2 = dao.__actionReasonConverter.codeToReason(_tmp_16);
@@ -298,7 +298,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final int _tmp_17;
               _tmp_17 = _cursor.getInt(_cursorIndexOfActionsTopUpWithSwiftIsAllowed);
               _tmpIsAllowed_3 = _tmp_17 != 0;
-              final VerificationStatus2 _tmpReason_3;
+              final DbReason _tmpReason_3;
               final int _tmp_18;
               _tmp_18 = _cursor.getInt(_cursorIndexOfActionsTopUpWithSwiftReason);
               _tmpReason_3 = dao.__actionReasonConverter.codeToReason(_tmp_18);
@@ -312,7 +312,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final int _tmp_19;
               _tmp_19 = _cursor.getInt(_cursorIndexOfActionsTopUpWithSepaIsAllowed);
               _tmpIsAllowed_4 = _tmp_19 != 0;
-              final VerificationStatus2 _tmpReason_4;
+              final DbReason _tmpReason_4;
               final int _tmp_20;
               _tmp_20 = _cursor.getInt(_cursorIndexOfActionsTopUpWithSepaReason);
               _tmpReason_4 = dao.__actionReasonConverter.codeToReason(_tmp_20);
@@ -326,7 +326,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final int _tmp_21;
               _tmp_21 = _cursor.getInt(_cursorIndexOfActionsTopUpWithFPaymentsIsAllowed);
               _tmpIsAllowed_5 = _tmp_21 != 0;
-              final VerificationStatus2 _tmpReason_5;
+              final DbReason _tmpReason_5;
               final int _tmp_22;
               _tmp_22 = _cursor.getInt(_cursorIndexOfActionsTopUpWithFPaymentsReason);
               _tmpReason_5 = dao.__actionReasonConverter.codeToReason(_tmp_22);
@@ -340,7 +340,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final int _tmp_23;
               _tmp_23 = _cursor.getInt(_cursorIndexOfActionsTopUpWithStableCoinIsAllowed);
               _tmpIsAllowed_6 = _tmp_23 != 0;
-              final VerificationStatus2 _tmpReason_6;
+              final DbReason _tmpReason_6;
               final int _tmp_24;
               _tmp_24 = _cursor.getInt(_cursorIndexOfActionsTopUpWithStableCoinReason);
               _tmpReason_6 = dao.__actionReasonConverter.codeToReason(_tmp_24);
@@ -354,7 +354,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final int _tmp_25;
               _tmp_25 = _cursor.getInt(_cursorIndexOfActionsBankTransferOutSwiftIsAllowed);
               _tmpIsAllowed_7 = _tmp_25 != 0;
-              final VerificationStatus2 _tmpReason_7;
+              final DbReason _tmpReason_7;
               final int _tmp_26;
               _tmp_26 = _cursor.getInt(_cursorIndexOfActionsBankTransferOutSwiftReason);
               _tmpReason_7 = dao.__actionReasonConverter.codeToReason(_tmp_26);
@@ -368,7 +368,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final int _tmp_27;
               _tmp_27 = _cursor.getInt(_cursorIndexOfActionsBankTransferOutSepaIsAllowed);
               _tmpIsAllowed_8 = _tmp_27 != 0;
-              final VerificationStatus2 _tmpReason_8;
+              final DbReason _tmpReason_8;
               final int _tmp_28;
               _tmp_28 = _cursor.getInt(_cursorIndexOfActionsBankTransferOutSepaReason);
               _tmpReason_8 = dao.__actionReasonConverter.codeToReason(_tmp_28);
@@ -382,7 +382,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final int _tmp_29;
               _tmp_29 = _cursor.getInt(_cursorIndexOfActionsBankTransferOutFPaymentsIsAllowed);
               _tmpIsAllowed_9 = _tmp_29 != 0;
-              final VerificationStatus2 _tmpReason_9;
+              final DbReason _tmpReason_9;
               final int _tmp_30;
               _tmp_30 = _cursor.getInt(_cursorIndexOfActionsBankTransferOutFPaymentsReason);
               _tmpReason_9 = dao.__actionReasonConverter.codeToReason(_tmp_30);
@@ -396,7 +396,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final int _tmp_31;
               _tmp_31 = _cursor.getInt(_cursorIndexOfActionsBankTransferOutRequestRequisitesIsAllowed);
               _tmpIsAllowed_10 = _tmp_31 != 0;
-              final VerificationStatus2 _tmpReason_10;
+              final DbReason _tmpReason_10;
               final int _tmp_32;
               _tmp_32 = _cursor.getInt(_cursorIndexOfActionsBankTransferOutRequestRequisitesReason);
               _tmpReason_10 = dao.__actionReasonConverter.codeToReason(_tmp_32);
@@ -410,7 +410,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final int _tmp_33;
               _tmp_33 = _cursor.getInt(_cursorIndexOfActionsTransferOutStableCoinIsAllowed);
               _tmpIsAllowed_11 = _tmp_33 != 0;
-              final VerificationStatus2 _tmpReason_11;
+              final DbReason _tmpReason_11;
               final int _tmp_34;
               _tmp_34 = _cursor.getInt(_cursorIndexOfActionsTransferOutStableCoinReason);
               _tmpReason_11 = dao.__actionReasonConverter.codeToReason(_tmp_34);
@@ -424,7 +424,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final int _tmp_35;
               _tmp_35 = _cursor.getInt(_cursorIndexOfActionsWithdrawFundsToCardIsAllowed);
               _tmpIsAllowed_12 = _tmp_35 != 0;
-              final VerificationStatus2 _tmpReason_12;
+              final DbReason _tmpReason_12;
               final int _tmp_36;
               _tmp_36 = _cursor.getInt(_cursorIndexOfActionsWithdrawFundsToCardReason);
               _tmpReason_12 = dao.__actionReasonConverter.codeToReason(_tmp_36);
@@ -438,7 +438,7 @@ class FlatFiatAccountsLoader implements Callable<List<AccountAggregate>> {
               final int _tmp_37;
               _tmp_37 = _cursor.getInt(_cursorIndexOfActionsCloseIsAllowed);
               _tmpIsAllowed_13 = _tmp_37 != 0;
-              final VerificationStatus2 _tmpReason_13;
+              final DbReason _tmpReason_13;
               final int _tmp_38;
               _tmp_38 = _cursor.getInt(_cursorIndexOfActionsCloseReason);
               _tmpReason_13 = dao.__actionReasonConverter.codeToReason(_tmp_38);

@@ -2,7 +2,7 @@ package com.obdavex.storage.room.profile.verificationInfo;
 
 import com.obdavex.db.common.request.DocumentUploadType;
 import com.obdavex.db.common.request.status.AddressStatus;
-import com.obdavex.db.common.request.status.VerificationStatus2;
+import com.obdavex.db.common.request.status.DbVerificationStatus;
 import com.obdavex.model.profile.ProfileStatus;
 import com.obdavex.model.profile.VerificationActions;
 import com.obdavex.model.profile.VerificationInfoModel;
@@ -137,45 +137,45 @@ public class VerificationInfoMapperImpl extends VerificationInfoMapper {
     }
 
     /**
-     * All ten constants map one to one by name. VerificationStatus2 is the entity-side type.
+     * All ten constants map one to one by name. DbVerificationStatus is the entity-side type.
      */
-    public VerificationStatus2 toVerificationStatusEntity(VerificationStatus verificationStatus) {
+    public DbVerificationStatus toVerificationStatusEntity(VerificationStatus verificationStatus) {
         if (verificationStatus == null) {
             return null;
         }
 
-        VerificationStatus2 verificationStatus2;
+        DbVerificationStatus verificationStatus2;
 
         switch (verificationStatus) {
             case UNVERIFIED:
-                verificationStatus2 = VerificationStatus2.UNVERIFIED;
+                verificationStatus2 = DbVerificationStatus.UNVERIFIED;
                 break;
             case PENDING:
-                verificationStatus2 = VerificationStatus2.PENDING;
+                verificationStatus2 = DbVerificationStatus.PENDING;
                 break;
             case VERIFIED:
-                verificationStatus2 = VerificationStatus2.VERIFIED;
+                verificationStatus2 = DbVerificationStatus.VERIFIED;
                 break;
             case PFRAUD:
-                verificationStatus2 = VerificationStatus2.PFRAUD;
+                verificationStatus2 = DbVerificationStatus.PFRAUD;
                 break;
             case FRAUD:
-                verificationStatus2 = VerificationStatus2.FRAUD;
+                verificationStatus2 = DbVerificationStatus.FRAUD;
                 break;
             case ADDRESS_UNVERIFIED:
-                verificationStatus2 = VerificationStatus2.ADDRESS_UNVERIFIED;
+                verificationStatus2 = DbVerificationStatus.ADDRESS_UNVERIFIED;
                 break;
             case ADDITIONAL_DOCUMENTS_REQUIRED:
-                verificationStatus2 = VerificationStatus2.ADDITIONAL_DOCUMENTS_REQUIRED;
+                verificationStatus2 = DbVerificationStatus.ADDITIONAL_DOCUMENTS_REQUIRED;
                 break;
             case ADDITIONAL_INFO_REQUIRED:
-                verificationStatus2 = VerificationStatus2.ADDITIONAL_INFO_REQUIRED;
+                verificationStatus2 = DbVerificationStatus.ADDITIONAL_INFO_REQUIRED;
                 break;
             case VERIFICATION_ATTEMPTS_EXCEEDED:
-                verificationStatus2 = VerificationStatus2.VERIFICATION_ATTEMPTS_EXCEEDED;
+                verificationStatus2 = DbVerificationStatus.VERIFICATION_ATTEMPTS_EXCEEDED;
                 break;
             case UNKNOWN:
-                verificationStatus2 = VerificationStatus2.UNKNOWN;
+                verificationStatus2 = DbVerificationStatus.UNKNOWN;
                 break;
             default:
                 throw new IllegalArgumentException("Unexpected enum constant: " + verificationStatus);
@@ -188,7 +188,7 @@ public class VerificationInfoMapperImpl extends VerificationInfoMapper {
      * Inverse of toVerificationStatusEntity. The case order differs, but every constant still maps
      * to its namesake.
      */
-    public VerificationStatus toVerificationStatus(VerificationStatus2 verificationStatus2) {
+    public VerificationStatus toVerificationStatus(DbVerificationStatus verificationStatus2) {
         if (verificationStatus2 == null) {
             return null;
         }

@@ -2,7 +2,7 @@ package com.obdavex.db.common.entity
 
 import app.util.CodedEnum
 
-enum class CardStatus2(override val code: Int) : CodedEnum {
+enum class DbCardStatus(override val code: Int) : CodedEnum {
     REQUESTED(1),
     NOT_ACTIVATED(2),
     ACTIVE(3),
@@ -14,7 +14,7 @@ enum class CardStatus2(override val code: Int) : CodedEnum {
         /**
          * Unmatched codes such as 6 fall back to UNKNOWN, code 0.
          */
-        fun fromCode(code: Int): CardStatus2 = CardStatus2.values()
+        fun fromCode(code: Int): DbCardStatus = DbCardStatus.values()
             .firstOrNull { it.code == code } ?: UNKNOWN
     }
 }

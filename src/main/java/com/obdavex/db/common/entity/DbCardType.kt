@@ -2,7 +2,7 @@ package com.obdavex.db.common.entity
 
 import app.util.CodedEnum
 
-enum class CardType2(override val code: Int) : CodedEnum {
+enum class DbCardType(override val code: Int) : CodedEnum {
     PREPAID(1),
     DEBIT(2),
     CREDIT(3),
@@ -12,7 +12,7 @@ enum class CardType2(override val code: Int) : CodedEnum {
     UNKNOWN(-1);
 
     companion object {
-        fun fromCode(code: Int): CardType2 = CardType2.values()
+        fun fromCode(code: Int): DbCardType = DbCardType.values()
             .firstOrNull { it.code == code } ?: UNKNOWN
     }
 }

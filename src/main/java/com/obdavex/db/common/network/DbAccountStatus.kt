@@ -2,7 +2,7 @@ package com.obdavex.db.common.network
 
 import app.util.CodedEnum
 
-enum class AccountStatus2(override val code: Int) : CodedEnum {
+enum class DbAccountStatus(override val code: Int) : CodedEnum {
     ACTIVE(1),
     SUSPENDED(2),
     CLOSED(3),
@@ -12,7 +12,7 @@ enum class AccountStatus2(override val code: Int) : CodedEnum {
         /**
          * Any code not listed, including negatives, maps to UNKNOWN rather than throwing.
          */
-        fun fromCode(code: Int): AccountStatus2 = AccountStatus2.values()
+        fun fromCode(code: Int): DbAccountStatus = DbAccountStatus.values()
             .firstOrNull { it.code == code } ?: UNKNOWN
     }
 }

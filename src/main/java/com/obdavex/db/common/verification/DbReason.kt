@@ -6,7 +6,7 @@ import app.util.CodedEnum
  * Codes do not follow declaration order (3 comes before 2) and skip 7, so ordinal never equals
  * code. Persist code. Unmatched codes, 7 included, read as NONE.
  */
-enum class VerificationStatus2(override val code: Int) : CodedEnum {
+enum class DbReason(override val code: Int) : CodedEnum {
     NONE(0),
     TEMPORARY(1),
     ALREADY_DONE(3),
@@ -34,7 +34,7 @@ enum class VerificationStatus2(override val code: Int) : CodedEnum {
     TOP_UP_REQUIRED(25);
 
     companion object {
-        fun fromCode(code: Int): VerificationStatus2 = VerificationStatus2.values()
+        fun fromCode(code: Int): DbReason = DbReason.values()
             .firstOrNull { it.code == code } ?: NONE
     }
 }

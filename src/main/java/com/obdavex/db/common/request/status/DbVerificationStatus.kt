@@ -2,7 +2,7 @@ package com.obdavex.db.common.request.status
 
 import app.util.CodedEnum
 
-public enum class VerificationStatus2(override val code: Int) : CodedEnum {
+public enum class DbVerificationStatus(override val code: Int) : CodedEnum {
 
     UNVERIFIED(1),
     PENDING(2),
@@ -23,7 +23,7 @@ public enum class VerificationStatus2(override val code: Int) : CodedEnum {
          * Scans every constant; any code outside 0..9, for example 12, returns UNKNOWN instead of
          * throwing.
          */
-        fun fromCode(code:Int):VerificationStatus2 {
+        fun fromCode(code:Int):DbVerificationStatus {
             for(status in values()) {
                 if (status.code == code) return status
             }
