@@ -118,7 +118,7 @@ import com.obdavex.presenters.terms.view.AcceptTermsActivityMembersInjector;
 import com.obdavex.presenters.terms.view.TermsFragment;
 import com.obdavex.presenters.terms.view.TermsFragmentMembersInjector;
 import com.obdavex.presenters.smartLogin.SmartLoginPresenter;
-import com.obdavex.presenters.smartLogin.SmartLoginPresenter2;
+import com.obdavex.presenters.smartLogin.SmartLoginRouter;
 import com.obdavex.presenters.smartLogin.SmartLoginPresenterBinder;
 import com.obdavex.presenters.webPages.faq.LocalizedWebPagesRouter;
 import com.obdavex.presenters.info.infoView.InfoFragment;
@@ -212,7 +212,7 @@ final class OnboardingScreens {
   static SmartLoginContract.Presenter smartLogin(AppComponent3 app, Router router, SmartLoginContract.View view,
       PresenterBindingFactory binder) {
     SmartLoginPresenter[] presenter = new SmartLoginPresenter[1];
-    SmartLoginPresenter2 smartLoginRouter = new SmartLoginPresenter2(DoubleCheck.lazy(() -> presenter[0]),
+    SmartLoginRouter smartLoginRouter = new SmartLoginRouter(DoubleCheck.lazy(() -> presenter[0]),
         DoubleCheck.lazy(() -> presenter[0]), router);
     presenter[0] = new SmartLoginPresenter(app.getSmartLoginService(), smartLoginRouter);
     return new SmartLoginPresenterBinder().bind(presenter[0], view, binder);

@@ -101,17 +101,17 @@ import com.obdavex.presenters.transfer.out.selectType.BankTransferOutTypeModule;
 import com.obdavex.presenters.transfer.out.selectType.BankTransferOutTypePresenterImpl;
 import com.obdavex.presenters.transfer.out.sepa.BankTransferOutSepaFragment;
 import com.obdavex.presenters.transfer.out.sepa.BankTransferOutSepaModule;
-import com.obdavex.presenters.transfer.out.sepa.BankTransferOutSepaPresenter2;
+import com.obdavex.presenters.transfer.out.sepa.BankTransferOutSepaPresenterImpl;
 import com.obdavex.presenters.transfer.out.swift.BankTransferOutSwiftFragment;
 import com.obdavex.presenters.transfer.out.swift.BankTransferOutSwiftModule;
-import com.obdavex.presenters.transfer.out.swift.BankTransferOutSwiftPresenter2;
+import com.obdavex.presenters.transfer.out.swift.BankTransferOutSwiftPresenterImpl;
 import com.obdavex.presenters.transfer.out.validateIban.ValidateIbanPresenterImpl;
 import com.obdavex.presenters.transfer.in.TransferInActivity;
 import com.obdavex.presenters.transfer.in.TransferInArgs;
 import com.obdavex.presenters.transfer.in.TransferInModule;
 import com.obdavex.presenters.transfer.in.TransferInPresentation;
 import com.obdavex.presenters.transfer.in.TransferInPresenter;
-import com.obdavex.presenters.transfer.in.TransferInRouter2;
+import com.obdavex.presenters.transfer.in.TransferInRouterImpl;
 import com.obdavex.presenters.transfer.in.details.TransferInDetailsModule;
 import com.obdavex.presenters.transfer.in.details.presenter.BankDetailsFactory;
 import com.obdavex.presenters.transfer.in.details.presenter.TransferInDetailsFormatter;
@@ -178,7 +178,7 @@ final class TransferScreens {
       TransferInModule module = new TransferInModule();
       TransferInArgs args = module.provideArgs(lifecycleComponent());
       presenter = module.bindPresenter(new TransferInPresenter(
-          module.provideRouter(new TransferInRouter2(activityModule.provideRouter(lifecycleComponent()), args)),
+          module.provideRouter(new TransferInRouterImpl(activityModule.provideRouter(lifecycleComponent()), args)),
           app.getAccountsUseCase(), args), instance, new PresenterBindingFactory(app.core().eventBus()));
       instance.presenter = presenter;
     }
@@ -300,7 +300,7 @@ final class TransferScreens {
       BankTransferOutSepaModule m = new BankTransferOutSepaModule();
       instance.args = m.asSepaComponent(lifecycle);
       instance.phoneNumberUtil = app.core().phoneNumberUtil();
-      instance.presenter = m.bindPresenter(new BankTransferOutSepaPresenter2(app.getValidatorFactory(),
+      instance.presenter = m.bindPresenter(new BankTransferOutSepaPresenterImpl(app.getValidatorFactory(),
           module.provideSepaPresenter(flow), app.getProfileUseCase(), instance.args, app.getStateLookup(),
           app.getCountryRepository()), instance, binder());
       instance.ibanPresenter = m.bindValidatePresenter(
@@ -313,7 +313,7 @@ final class TransferScreens {
       BankTransferOutSwiftModule m = new BankTransferOutSwiftModule();
       instance.args = m.getPresenter(lifecycle);
       instance.phoneNumberUtil = app.core().phoneNumberUtil();
-      instance.presenter = m.bindPresenter(new BankTransferOutSwiftPresenter2(app.getValidatorFactory(),
+      instance.presenter = m.bindPresenter(new BankTransferOutSwiftPresenterImpl(app.getValidatorFactory(),
           module.provideSwiftPresenter(flow), app.getProfileUseCase(), instance.args, app.getStateLookup(),
           app.getCountryRepository()), instance, binder());
       instance.ibanPresenter = m.bindValidationPresenter(

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.cryptoTransfer;
 
 import com.obdavex.core.presentation.view.PresenterBindingFactory;
-import com.obdavex.presenters.cryptoTransfer.address.CryptoTransferAddressPresenter2;
+import com.obdavex.presenters.cryptoTransfer.address.CryptoTransferAddressPresenterContract;
 import com.obdavex.presenters.cryptoTransfer.address.presenter.CryptoTransferAddressPresenter;
 import com.obdavex.presenters.cryptoTransfer.address.ui.CryptoTransferAddressFragment;
 
@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Yields CryptoTransferAddressPresenter2, backed by the CryptoTransferAddressPresenter that the
+ * Yields CryptoTransferAddressPresenterContract, backed by the CryptoTransferAddressPresenter that the
  * module has joined with the address fragment and the binding factory.
  */
-public final class AddressPresenterViewFactory implements Factory<CryptoTransferAddressPresenter2> {
+public final class AddressPresenterViewFactory implements Factory<CryptoTransferAddressPresenterContract> {
     private final CryptoTransferAddressModule module;
     private final Provider<CryptoTransferAddressPresenter> presenterProvider;
     private final Provider<CryptoTransferAddressFragment> interactorProvider;
@@ -28,7 +28,7 @@ public final class AddressPresenterViewFactory implements Factory<CryptoTransfer
     }
 
     @Override
-    public CryptoTransferAddressPresenter2 get() {
+    public CryptoTransferAddressPresenterContract get() {
         return provideAddressPresenterView(this.module, this.presenterProvider.get(), this.interactorProvider.get(), this.viewProvider.get());
     }
 
@@ -38,11 +38,11 @@ public final class AddressPresenterViewFactory implements Factory<CryptoTransfer
 
     /**
      * Fragment and viewFactory go to bindAddressPresenter without a null check. Only the presenter
-     * is checked after binding, and it must implement CryptoTransferAddressPresenter2 or the cast
+     * is checked after binding, and it must implement CryptoTransferAddressPresenterContract or the cast
      * throws ClassCastException.
      */
-    public static CryptoTransferAddressPresenter2 provideAddressPresenterView(CryptoTransferAddressModule instance, CryptoTransferAddressPresenter addressPresenter, CryptoTransferAddressFragment addressFragment, PresenterBindingFactory viewFactory) {
+    public static CryptoTransferAddressPresenterContract provideAddressPresenterView(CryptoTransferAddressModule instance, CryptoTransferAddressPresenter addressPresenter, CryptoTransferAddressFragment addressFragment, PresenterBindingFactory viewFactory) {
         instance.bindAddressPresenter(addressPresenter, addressFragment, viewFactory);
-        return (CryptoTransferAddressPresenter2) Preconditions.checkNotNull(addressPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        return (CryptoTransferAddressPresenterContract) Preconditions.checkNotNull(addressPresenter, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

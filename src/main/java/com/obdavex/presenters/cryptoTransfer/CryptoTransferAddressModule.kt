@@ -6,7 +6,7 @@ import com.obdavex.core.components.crypto.CryptoUriProvider
 import com.obdavex.core.components.crypto.QrScanner
 import com.obdavex.core.components.crypto.QrScannerFactory
 import com.obdavex.core.presentation.view.PresenterBindingFactory
-import com.obdavex.presenters.cryptoTransfer.address.CryptoTransferAddressPresenter2
+import com.obdavex.presenters.cryptoTransfer.address.CryptoTransferAddressPresenterContract
 import com.obdavex.presenters.cryptoTransfer.address.CryptoTransferAddressRouter
 import com.obdavex.presenters.cryptoTransfer.address.router.CryptoTransferAddressRouterImpl
 import com.obdavex.presenters.cryptoTransfer.address.presenter.CryptoTransferAddressPresenter
@@ -30,7 +30,7 @@ class CryptoTransferAddressModule {
             presenter: CryptoTransferAddressPresenter,
             view: CryptoTransferAddressFragment,
             presenterBinder: PresenterBindingFactory
-    ): CryptoTransferAddressPresenter2 {
+    ): CryptoTransferAddressPresenterContract {
         // The same presenter instance is bound to the address fragment and returned under its
         // contract type.
         presenterBinder.bindPresenter(view, presenter)

@@ -13,24 +13,24 @@ import javax.inject.Provider;
 public final class SmartLoginInteractorFactory implements Factory<SmartLoginPresenter> {
   private final Provider<SmartLoginService> serviceProvider;
 
-  private final Provider<SmartLoginPresenter2> presenterProvider;
+  private final Provider<SmartLoginRouter> presenterProvider;
 
   public SmartLoginInteractorFactory(
       Provider<SmartLoginService> serviceProvider,
-      Provider<SmartLoginPresenter2> presenterProvider) {
+      Provider<SmartLoginRouter> presenterProvider) {
     this.serviceProvider = serviceProvider;
     this.presenterProvider = presenterProvider;
   }
 
   @Override
   public SmartLoginPresenter get() {
-    // The service is fetched before SmartLoginPresenter2, following constructor argument order.
+    // The service is fetched before SmartLoginRouter, following constructor argument order.
     return new SmartLoginPresenter(serviceProvider.get(), presenterProvider.get());
   }
 
   public static SmartLoginInteractorFactory create(
       Provider<SmartLoginService> serviceProvider,
-      Provider<SmartLoginPresenter2> presenterProvider) {
+      Provider<SmartLoginRouter> presenterProvider) {
     return new SmartLoginInteractorFactory(serviceProvider, presenterProvider);
   }
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
 
 class SmartLoginPresenter(
         private val smartLogin: SmartLoginService,
-        private val router: SmartLoginPresenter2
+        private val router: SmartLoginRouter
 ) : BasePresenterImpl<SmartLoginContract.View>(), SmartLoginContract.Presenter {
 
     private lateinit var credentialLoadObserver: TagObserver<Credential>

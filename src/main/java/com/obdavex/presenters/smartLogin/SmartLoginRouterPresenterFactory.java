@@ -8,9 +8,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Provides SmartLoginPresenter2 with both of its callbacks deferred.
+ * Provides SmartLoginRouter with both of its callbacks deferred.
  */
-public final class SmartLoginRouterPresenterFactory implements Factory<SmartLoginPresenter2> {
+public final class SmartLoginRouterPresenterFactory implements Factory<SmartLoginRouter> {
   private final Provider<CredentialCallback> loadCallbackProvider;
 
   private final Provider<SaveCallbacks> saveCallbackProvider;
@@ -27,10 +27,10 @@ public final class SmartLoginRouterPresenterFactory implements Factory<SmartLogi
   }
 
   @Override
-  public SmartLoginPresenter2 get() {
+  public SmartLoginRouter get() {
     // DoubleCheck.lazy calls each callback provider only on the first Lazy.get and returns the
     // same object afterwards; the router, by contrast, is resolved now.
-    return new SmartLoginPresenter2(
+    return new SmartLoginRouter(
         DoubleCheck.lazy(loadCallbackProvider),
         DoubleCheck.lazy(saveCallbackProvider),
         routerProvider.get());

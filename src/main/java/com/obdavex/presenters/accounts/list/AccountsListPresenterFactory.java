@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Resolves AccountsPresenter and exposes it as AccountsPresenter2. The presenter must implement
- * AccountsPresenter2, or the cast fails at runtime.
+ * Resolves AccountsPresenter and exposes it as AccountsListPresenter. The presenter must implement
+ * AccountsListPresenter, or the cast fails at runtime.
  */
-public final class AccountsListPresenterFactory implements Factory<AccountsPresenter2> {
+public final class AccountsListPresenterFactory implements Factory<AccountsListPresenter> {
   private final AccountsModule module;
 
   private final Provider<AccountsPresenter> presenterProvider;
@@ -36,17 +36,17 @@ public final class AccountsListPresenterFactory implements Factory<AccountsPrese
     return new AccountsListPresenterFactory(module, presenterProvider, viewProvider, bindingFactoryProvider);
   }
 
-  public static AccountsPresenter2 providePresenter(AccountsModule module,
+  public static AccountsListPresenter providePresenter(AccountsModule module,
       AccountsPresenter presenter, AccountsContract.View contractView, PresenterBindingFactory bindingFactory) {
     // The module receives the presenter, view and binding factory together. Its return value is
     // dropped, and the presenter argument itself is returned.
     module.bindPresenter(presenter, contractView, bindingFactory);
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-    return (AccountsPresenter2) presenter;
+    return (AccountsListPresenter) presenter;
   }
 
   @Override
-  public AccountsPresenter2 get() {
+  public AccountsListPresenter get() {
     // The view and binding factory are resolved again on every call, together with the presenter
     // from presenterProvider.
     return providePresenter(module, presenterProvider.get(), viewProvider.get(), bindingFactoryProvider.get());

@@ -18,7 +18,7 @@ class AccountsModule {
     fun bindPresenter(
             presenter: AccountsPresenter,
             view: AccountsContract.View,
-            presenterBinder: PresenterBindingFactory): AccountsPresenter2 {
+            presenterBinder: PresenterBindingFactory): AccountsListPresenter {
         // Binding runs on every provision, before the presenter is returned, so callers always
         // receive it already bound.
         presenterBinder.bindPresenter(view, presenter)

@@ -6,27 +6,27 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * TransferInRouter2 is supplied wherever TransferInRouter is needed, including
+ * TransferInRouterImpl is supplied wherever TransferInRouter is needed, including
  * TransferInPresenter's interactor.
  */
 public final class TransferInInteractorFactory implements Factory<TransferInRouter> {
   private final TransferInModule module;
 
-  private final Provider<TransferInRouter2> routerProvider;
+  private final Provider<TransferInRouterImpl> routerProvider;
 
   public TransferInInteractorFactory(TransferInModule module,
-      Provider<TransferInRouter2> routerProvider) {
+      Provider<TransferInRouterImpl> routerProvider) {
     this.module = module;
     this.routerProvider = routerProvider;
   }
 
   public static TransferInInteractorFactory create(TransferInModule module,
-      Provider<TransferInRouter2> routerProvider) {
+      Provider<TransferInRouterImpl> routerProvider) {
     return new TransferInInteractorFactory(module, routerProvider);
   }
 
   public static TransferInRouter provideTransferInInteractor(TransferInModule instance,
-      TransferInRouter2 router) {
+      TransferInRouterImpl router) {
     // provideRouter's result is ignored. The router passed in is returned, and a null router
     // throws NullPointerException.
     instance.provideRouter(router);

@@ -41,7 +41,7 @@ class TransferInModule {
   }
 
   @Provides
-  fun provideRouter(router: TransferInRouter2): TransferInRouter {
+  fun provideRouter(router: TransferInRouterImpl): TransferInRouter {
     return router
   }
 

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() creates a new TransferInPresenter. Its TransferInRouter is the TransferInRouter2
+ * Each get() creates a new TransferInPresenter. Its TransferInRouter is the TransferInRouterImpl
  * supplied through TransferInInteractorFactory.
  */
 public final class TransferInPresenterFactory implements Factory<TransferInPresenter> {

@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds TransferInRouter2 from Router and TransferInArgs. The args come from
+ * Builds TransferInRouterImpl from Router and TransferInArgs. The args come from
  * TransferInStateFactory, so null args fail there first.
  */
-public final class TransferInRouterFactory implements Factory<TransferInRouter2> {
+public final class TransferInRouterFactory implements Factory<TransferInRouterImpl> {
   private final Provider<Router> routerProvider;
 
   private final Provider<TransferInArgs> stateProvider;
@@ -27,7 +27,7 @@ public final class TransferInRouterFactory implements Factory<TransferInRouter2>
   }
 
   @Override
-  public TransferInRouter2 get() {
-    return new TransferInRouter2(routerProvider.get(), stateProvider.get());
+  public TransferInRouterImpl get() {
+    return new TransferInRouterImpl(routerProvider.get(), stateProvider.get());
   }
 }

@@ -29,7 +29,7 @@ public final class TransferInStateFactory implements Factory<TransferInArgs> {
   public static TransferInArgs provideTransferInState(TransferInModule instance,
       LifecycleComponent lifecycleComponent) {
     // If provideArgs returns null, this throws NullPointerException. The presenter and
-    // TransferInRouter2 therefore never receive null args.
+    // TransferInRouterImpl therefore never receive null args.
     return Preconditions.checkNotNull(instance.provideArgs(lifecycleComponent), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -17,7 +17,7 @@ import com.obdavex.di.actions.GlobalActionsUseCase
 import com.obdavex.model.accounts.DoubleBalance
 import com.obdavex.presenters.accounts.list.AccountsContract
 import com.obdavex.presenters.accounts.list.AccountsNavigator
-import com.obdavex.presenters.accounts.list.AccountsPresenter2
+import com.obdavex.presenters.accounts.list.AccountsListPresenter
 import com.obdavex.presenters.common.accounts.AccountViewModel
 import com.obdavex.presenters.comparators.ListAccountComparator
 import com.obdavex.utils.Tracer
@@ -32,7 +32,7 @@ class AccountsPresenter(
   private val accountActionsUseCase: AccountActionsSource,
   private val accountWithActionsComparator: ListAccountComparator,
   private val actionsUseCase: GlobalActionsUseCase
-) : BasePresenterImpl<AccountsContract.View>(), AccountsPresenter2 {
+) : BasePresenterImpl<AccountsContract.View>(), AccountsListPresenter {
 
   /**
    * Both observers are created in onAttach, so any callback that uses them before attach throws.

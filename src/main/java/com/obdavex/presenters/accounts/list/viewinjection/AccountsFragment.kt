@@ -13,7 +13,7 @@ import com.obdavex.countdown.ActionScheduler
 import com.obdavex.core.components.amountFormatter.BalanceAmountFormatter
 import com.obdavex.presenters.accounts.list.AccountViewHolderFactory
 import com.obdavex.presenters.accounts.list.AccountsContract
-import com.obdavex.presenters.accounts.list.AccountsPresenter2
+import com.obdavex.presenters.accounts.list.AccountsListPresenter
 import com.obdavex.presenters.accounts.list.presenter.AccountWithActions
 import com.obdavex.utils.AppLogger
 import com.garnodor.wand.recyclerView.FactoryListAdapter
@@ -26,7 +26,7 @@ import app.res.bindClick
  */
 class AccountsFragment : BaseFragment(), AccountsContract.View {
 
-    lateinit var presenter: AccountsPresenter2
+    lateinit var presenter: AccountsListPresenter
 
     lateinit var balanceAmountFormatter: BalanceAmountFormatter
 

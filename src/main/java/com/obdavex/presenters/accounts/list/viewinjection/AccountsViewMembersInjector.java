@@ -2,7 +2,7 @@ package com.obdavex.presenters.accounts.list.viewinjection;
 
 import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.core.components.amountFormatter.BalanceAmountFormatter;
-import com.obdavex.presenters.accounts.list.AccountsPresenter2;
+import com.obdavex.presenters.accounts.list.AccountsListPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Each inject method assigns one fragment field directly, so those fields must not be private.
  */
 public final class AccountsViewMembersInjector implements MembersInjector<AccountsFragment> {
-  private final Provider<AccountsPresenter2> presenterProvider;
+  private final Provider<AccountsListPresenter> presenterProvider;
 
   private final Provider<BalanceAmountFormatter> formatterProvider;
 
   private final Provider<ActionScheduler> trackerProvider;
 
-  public AccountsViewMembersInjector(Provider<AccountsPresenter2> presenterProvider,
+  public AccountsViewMembersInjector(Provider<AccountsListPresenter> presenterProvider,
       Provider<BalanceAmountFormatter> formatterProvider, Provider<ActionScheduler> trackerProvider) {
     this.presenterProvider = presenterProvider;
     this.formatterProvider = formatterProvider;
@@ -31,7 +31,7 @@ public final class AccountsViewMembersInjector implements MembersInjector<Accoun
     injectTracker(instance, trackerProvider.get());
   }
 
-  public static void injectPresenter(AccountsFragment instance, AccountsPresenter2 presenter) {
+  public static void injectPresenter(AccountsFragment instance, AccountsListPresenter presenter) {
     instance.presenter = presenter;
   }
 

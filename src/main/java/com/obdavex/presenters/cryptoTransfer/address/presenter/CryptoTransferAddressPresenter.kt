@@ -31,7 +31,7 @@ import com.obdavex.model.transfer.Wallet
 import com.obdavex.clipboard.Clipboard
 import com.obdavex.presenters.cryptoTransfer.CryptoTransferArgs
 import com.obdavex.presenters.cryptoTransfer.address.CryptoTransferAddressContract
-import com.obdavex.presenters.cryptoTransfer.address.CryptoTransferAddressPresenter2
+import com.obdavex.presenters.cryptoTransfer.address.CryptoTransferAddressPresenterContract
 import com.obdavex.presenters.cryptoTransfer.address.CryptoTransferAddressRouter
 import com.obdavex.di.actions.GlobalActionsUseCase
 import com.obdavex.cryptotransfer.CryptoAddressResolver
@@ -58,7 +58,7 @@ class CryptoTransferAddressPresenter(private val router: CryptoTransferAddressRo
                                      private val resources: Resources,
                                      private val uiScheduler: Scheduler
 ) : BasePresenterImpl<CryptoTransferAddressContract.View>(),
-        CryptoTransferAddressPresenter2 {
+        CryptoTransferAddressPresenterContract {
   
   /**
    * Survives recreation through the state saver. A non-null value means federation lookup already

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.cryptoTransfer.address.ui;
 
 import com.obdavex.clipboard.Clipboard;
-import com.obdavex.presenters.cryptoTransfer.address.CryptoTransferAddressPresenter2;
+import com.obdavex.presenters.cryptoTransfer.address.CryptoTransferAddressPresenterContract;
 import com.garnodor.wand.text.MoneyFormatter;
 
 import dagger.MembersInjector;
@@ -14,13 +14,13 @@ import javax.inject.Provider;
 public final class AddressFragment_MembersInjector implements MembersInjector<CryptoTransferAddressFragment> {
   private final Provider<MoneyFormatter> cryptoAddressFieldHelperProvider;
 
-  private final Provider<CryptoTransferAddressPresenter2> presenterProvider;
+  private final Provider<CryptoTransferAddressPresenterContract> presenterProvider;
 
   private final Provider<Clipboard> resourceProvider;
 
   public AddressFragment_MembersInjector(
       Provider<MoneyFormatter> cryptoAddressFieldHelperProvider,
-      Provider<CryptoTransferAddressPresenter2> presenterProvider,
+      Provider<CryptoTransferAddressPresenterContract> presenterProvider,
       Provider<Clipboard> resourceProvider) {
     this.cryptoAddressFieldHelperProvider = cryptoAddressFieldHelperProvider;
     this.presenterProvider = presenterProvider;
@@ -44,7 +44,7 @@ public final class AddressFragment_MembersInjector implements MembersInjector<Cr
   }
 
   public static void injectPresenter(
-      CryptoTransferAddressFragment instance, CryptoTransferAddressPresenter2 presenter) {
+      CryptoTransferAddressFragment instance, CryptoTransferAddressPresenterContract presenter) {
     instance.presenter = presenter;
   }
 

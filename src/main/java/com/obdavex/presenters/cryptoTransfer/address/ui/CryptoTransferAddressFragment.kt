@@ -34,7 +34,7 @@ import com.obdavex.model.blockchain.AddressMultipleCurrencyMatchWarning
 import com.obdavex.model.blockchain.DeprecatedAddressWarning
 import com.obdavex.model.currency.Currency
 import com.obdavex.presenters.cryptoTransfer.address.CryptoTransferAddressContract
-import com.obdavex.presenters.cryptoTransfer.address.CryptoTransferAddressPresenter2
+import com.obdavex.presenters.cryptoTransfer.address.CryptoTransferAddressPresenterContract
 import com.obdavex.presenters.currency.getCurrencyName
 import com.obdavex.setCloseNavigation
 import com.obdavex.utils.cryptotag.CryptoTagResolver
@@ -49,7 +49,7 @@ import kotlinx.android.synthetic.main.crypto_transfer_address_fragment.*
 class CryptoTransferAddressFragment : BaseFragment(), CryptoTransferAddressContract.View {
 
     @Inject
-    lateinit var presenter: CryptoTransferAddressPresenter2
+    lateinit var presenter: CryptoTransferAddressPresenterContract
 
     @Inject
     lateinit var cryptoAddressFieldHelper: MoneyFormatter

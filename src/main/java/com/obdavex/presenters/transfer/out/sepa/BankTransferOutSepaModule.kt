@@ -13,7 +13,7 @@ class BankTransferOutSepaModule {
 
     @Provides
     fun bindPresenter(
-        presenter: BankTransferOutSepaPresenter2,
+        presenter: BankTransferOutSepaPresenterImpl,
         view: BankTransferOutSepaFragment,
         presenterBinder: PresenterBindingFactory
     ): BankTransferOutSepaPresenter {

@@ -8,20 +8,20 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides BankTransferOutSepaPresenter by binding a BankTransferOutSepaPresenter2 to the fragment
+ * Provides BankTransferOutSepaPresenter by binding a BankTransferOutSepaPresenterImpl to the fragment
  * through the module.
  */
 public final class SepaInteractorFactory implements Factory<BankTransferOutSepaPresenter> {
   private final BankTransferOutSepaModule module;
 
-  private final Provider<BankTransferOutSepaPresenter2> presenter;
+  private final Provider<BankTransferOutSepaPresenterImpl> presenter;
 
   private final Provider<BankTransferOutSepaFragment> fragment;
 
   private final Provider<PresenterBindingFactory> scope;
 
   public SepaInteractorFactory(BankTransferOutSepaModule module,
-      Provider<BankTransferOutSepaPresenter2> presenter,
+      Provider<BankTransferOutSepaPresenterImpl> presenter,
       Provider<BankTransferOutSepaFragment> fragment,
       Provider<PresenterBindingFactory> scope) {
     this.module = module;
@@ -38,14 +38,14 @@ public final class SepaInteractorFactory implements Factory<BankTransferOutSepaP
   }
 
   public static SepaInteractorFactory create(BankTransferOutSepaModule module,
-      Provider<BankTransferOutSepaPresenter2> presenter,
+      Provider<BankTransferOutSepaPresenterImpl> presenter,
       Provider<BankTransferOutSepaFragment> fragment,
       Provider<PresenterBindingFactory> scope) {
     return new SepaInteractorFactory(module, presenter, fragment, scope);
   }
 
   public static BankTransferOutSepaPresenter provideInteractor(BankTransferOutSepaModule instance,
-      BankTransferOutSepaPresenter2 presenter, BankTransferOutSepaFragment fragment,
+      BankTransferOutSepaPresenterImpl presenter, BankTransferOutSepaFragment fragment,
       PresenterBindingFactory scope) {
     // Callers receive the object returned by the module's bindPresenter.
     // The returned instance is checked and returned itself.

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Holds providers rather than instances, so no dependency is resolved until get() is called.
  */
-public final class SepaPresenterFactory implements Factory<BankTransferOutSepaPresenter2> {
+public final class SepaPresenterFactory implements Factory<BankTransferOutSepaPresenterImpl> {
   private final Provider<ValidatorFactory> validatorFactory;
 
   private final Provider<BankTransferOutSepaDataReceiver> repository;
@@ -41,11 +41,11 @@ public final class SepaPresenterFactory implements Factory<BankTransferOutSepaPr
   }
 
   @Override
-  public BankTransferOutSepaPresenter2 get() {
+  public BankTransferOutSepaPresenterImpl get() {
     // Every call builds a new presenter and queries each provider again. The argument order
     // follows the presenter constructor's parameters, so a reorder on either side must be mirrored
     // on the other.
-    return new BankTransferOutSepaPresenter2(
+    return new BankTransferOutSepaPresenterImpl(
         validatorFactory.get(), repository.get(), resourceProvider.get(), router.get(), analytics.get(), ibanFormatter.get());
   }
 

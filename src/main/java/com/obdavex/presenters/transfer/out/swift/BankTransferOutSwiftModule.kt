@@ -37,7 +37,7 @@ class BankTransferOutSwiftModule {
      * Binding happens before returning, so callers get an attached presenter.
      */
     fun bindPresenter(
-            presenter: BankTransferOutSwiftPresenter2,
+            presenter: BankTransferOutSwiftPresenterImpl,
             view: BankTransferOutSwiftFragment,
             presenterBinder: PresenterBindingFactory
     ): BankTransferOutSwiftPresenter {

@@ -8,20 +8,20 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides BankTransferOutSwiftPresenter by binding a BankTransferOutSwiftPresenter2 to the
+ * Provides BankTransferOutSwiftPresenter by binding a BankTransferOutSwiftPresenterImpl to the
  * fragment through the module.
  */
 public final class SwiftInteractorFactory implements Factory<BankTransferOutSwiftPresenter> {
   private final BankTransferOutSwiftModule module;
 
-  private final Provider<BankTransferOutSwiftPresenter2> presenter;
+  private final Provider<BankTransferOutSwiftPresenterImpl> presenter;
 
   private final Provider<BankTransferOutSwiftFragment> fragment;
 
   private final Provider<PresenterBindingFactory> scope;
 
   public SwiftInteractorFactory(BankTransferOutSwiftModule module,
-      Provider<BankTransferOutSwiftPresenter2> presenter,
+      Provider<BankTransferOutSwiftPresenterImpl> presenter,
       Provider<BankTransferOutSwiftFragment> fragment,
       Provider<PresenterBindingFactory> scope) {
     this.module = module;
@@ -38,14 +38,14 @@ public final class SwiftInteractorFactory implements Factory<BankTransferOutSwif
   }
 
   public static SwiftInteractorFactory create(BankTransferOutSwiftModule module,
-      Provider<BankTransferOutSwiftPresenter2> presenter,
+      Provider<BankTransferOutSwiftPresenterImpl> presenter,
       Provider<BankTransferOutSwiftFragment> fragment,
       Provider<PresenterBindingFactory> scope) {
     return new SwiftInteractorFactory(module, presenter, fragment, scope);
   }
 
   public static BankTransferOutSwiftPresenter provideInteractor(BankTransferOutSwiftModule instance,
-      BankTransferOutSwiftPresenter2 presenter, BankTransferOutSwiftFragment fragment,
+      BankTransferOutSwiftPresenterImpl presenter, BankTransferOutSwiftFragment fragment,
       PresenterBindingFactory scope) {
     // Callers receive the object returned by the module's bindPresenter.
     return Preconditions.checkNotNull(

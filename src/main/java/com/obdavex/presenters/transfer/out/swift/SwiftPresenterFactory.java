@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Holds providers rather than instances, so no dependency is resolved until get() is called.
  */
-public final class SwiftPresenterFactory implements Factory<BankTransferOutSwiftPresenter2> {
+public final class SwiftPresenterFactory implements Factory<BankTransferOutSwiftPresenterImpl> {
   private final Provider<ValidatorFactory> validatorFactory;
 
   private final Provider<RecipientDataListener> repository;
@@ -41,11 +41,11 @@ public final class SwiftPresenterFactory implements Factory<BankTransferOutSwift
   }
 
   @Override
-  public BankTransferOutSwiftPresenter2 get() {
+  public BankTransferOutSwiftPresenterImpl get() {
     // Every call builds a new presenter and queries each provider again. The argument order
     // follows the presenter constructor's parameters, so a reorder on either side must be mirrored
     // on the other.
-    return new BankTransferOutSwiftPresenter2(
+    return new BankTransferOutSwiftPresenterImpl(
         validatorFactory.get(), repository.get(), resourceProvider.get(), router.get(), analytics.get(), ibanFormatter.get());
   }
 

@@ -25,7 +25,7 @@ import com.garnodor.wand.bottomsheet.TextItem
 class BankDetailsFactory(
     private val detailsBuilder: TransferInDetailsFormatter,
     private val activity: BaseActivity
-) : TransferInDetailsPresenter2 {
+) : TransferInDetailsFactory {
 
     private val resources = activity.resources
 
@@ -110,7 +110,7 @@ class BankDetailsFactory(
     override fun presentDetails(
         account: Account,
         pickerType: PickerType,
-        actions: TransferInDetailsPresenter2.TransferInDetailsActions,
+        actions: TransferInDetailsFactory.TransferInDetailsActions,
         federationAddressAllowed: Boolean
     ): TransferInDetails? {
         return when (account) {
@@ -127,7 +127,7 @@ class BankDetailsFactory(
     private fun dispatchFiatDetails(
         account: FiatAccount,
         pickerType: PickerType,
-        actions: TransferInDetailsPresenter2.TransferInDetailsActions,
+        actions: TransferInDetailsFactory.TransferInDetailsActions,
         federationAddressAllowed: Boolean
     ): TransferInDetails? {
         // This when is exhaustive over PickerType, so a new type must be handled here. A fiat
@@ -165,7 +165,7 @@ class BankDetailsFactory(
 
     private fun stableCoinDetails(
         account: FiatAccount,
-        actions: TransferInDetailsPresenter2.TransferInDetailsActions,
+        actions: TransferInDetailsFactory.TransferInDetailsActions,
         federationAddressAllowed: Boolean
     ): TransferInDetails? {
         // Accounts without stable coin transfers get no stable coin page.
@@ -314,7 +314,7 @@ class BankDetailsFactory(
     private fun dispatchCryptoDetails(
         account: CryptoAccount,
         pickerType: PickerType,
-        actions: TransferInDetailsPresenter2.TransferInDetailsActions,
+        actions: TransferInDetailsFactory.TransferInDetailsActions,
         federationAddressAllowed: Boolean
     ): TransferInDetails? {
         // Crypto accounts only have the address page; every other picker type yields null.
@@ -328,7 +328,7 @@ class BankDetailsFactory(
 
     private fun cryptoAddressDetails(
         account: CryptoAccount,
-        actions: TransferInDetailsPresenter2.TransferInDetailsActions,
+        actions: TransferInDetailsFactory.TransferInDetailsActions,
         federationAddressAllowed: Boolean
     ): TransferInDetails {
 
@@ -362,7 +362,7 @@ class BankDetailsFactory(
 
     private fun addressSection(
         address: CryptoAddress?,
-        actions: TransferInDetailsPresenter2.TransferInDetailsActions,
+        actions: TransferInDetailsFactory.TransferInDetailsActions,
         currency: Currency,
         switchButtonLabelResId: Int,
         federationAddressAllowed: Boolean

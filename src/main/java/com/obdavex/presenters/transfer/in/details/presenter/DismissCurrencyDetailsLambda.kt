@@ -2,7 +2,7 @@ package com.obdavex.presenters.transfer.`in`.details.presenter
 
 import com.obdavex.model.accounts.StableCoinDetails
 import com.obdavex.model.currency.Currency
-import com.obdavex.presenters.transfer.`in`.details.presenter.TransferInDetailsPresenter2.TransferInDetailsActions
+import com.obdavex.presenters.transfer.`in`.details.presenter.TransferInDetailsFactory.TransferInDetailsActions
 
 /**
  * Closes the currency details by calling actions.onDismiss(), the same as DismissDetailsLambda

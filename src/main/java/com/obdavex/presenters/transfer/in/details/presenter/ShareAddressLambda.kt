@@ -3,7 +3,7 @@ package com.obdavex.presenters.transfer.`in`.details.presenter
 import com.obdavex.model.accounts.CryptoAddress
 import com.obdavex.model.accounts.StableCoinDetails
 import com.obdavex.model.currency.Currency
-import com.obdavex.presenters.transfer.`in`.details.presenter.TransferInDetailsPresenter2.TransferInDetailsActions
+import com.obdavex.presenters.transfer.`in`.details.presenter.TransferInDetailsFactory.TransferInDetailsActions
 
 /**
  * Shares only coinDetails.address, wrapped in a new CryptoAddress. The federation address and memo

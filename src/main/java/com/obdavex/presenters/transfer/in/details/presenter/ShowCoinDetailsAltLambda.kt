@@ -1,7 +1,7 @@
 package com.obdavex.presenters.transfer.`in`.details.presenter
 
 import com.obdavex.model.accounts.StableCoinDetails
-import com.obdavex.presenters.transfer.`in`.details.presenter.TransferInDetailsPresenter2.TransferInDetailsActions
+import com.obdavex.presenters.transfer.`in`.details.presenter.TransferInDetailsFactory.TransferInDetailsActions
 
 /**
  * Behaves the same as ShowCoinDetailsLambda: each call forwards to actions.onCoinDetailsAction().

@@ -5,7 +5,7 @@ import dagger.Provides
 import dagger.Reusable
 
 /**
- * Binds BankDetailsFactory as the TransferInDetailsPresenter2 implementation.
+ * Binds BankDetailsFactory as the TransferInDetailsFactory implementation.
  */
 @Reusable
 @Module
@@ -13,7 +13,7 @@ class TransferInDetailsModule {
 
     @Reusable
     @Provides
-    fun provideDetails(presenterDetails: BankDetailsFactory): TransferInDetailsPresenter2 {
+    fun provideDetails(presenterDetails: BankDetailsFactory): TransferInDetailsFactory {
         return presenterDetails
     }
 }

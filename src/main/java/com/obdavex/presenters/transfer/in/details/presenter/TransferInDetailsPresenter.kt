@@ -30,7 +30,7 @@ import io.reactivex.functions.BiFunction
 
 class TransferInDetailsPresenter(
         private val args: TransferInDetailsArgs,
-        private val factory: TransferInDetailsPresenter2,
+        private val factory: TransferInDetailsFactory,
         private val router: TransferInDetailsContract.Router,
         private val accountUseCase: AccountsUseCase,
         private val actionsUseCase: GlobalActionsUseCase,
@@ -39,7 +39,7 @@ class TransferInDetailsPresenter(
         private val resources: Resources)
     : BasePresenterImpl<TransferInDetailsContract.View>(),
         TransferInDetailsPresenterContract,
-        TransferInDetailsPresenter2.TransferInDetailsActions {
+        TransferInDetailsFactory.TransferInDetailsActions {
 
     /**
      * Saved with the instance state so the chosen data set survives recreation. It may be out of

@@ -7,7 +7,7 @@ import com.obdavex.model.currency.Currency
  * Presenter for the address screen; the ui listener classes forward each view event to one of
  * these callbacks.
  */
-interface CryptoTransferAddressPresenter2 : Presenter {
+interface CryptoTransferAddressPresenterContract : Presenter {
 
     fun getCurrency(): Currency.CryptoCurrency
     fun onValidateAddress()

@@ -8,7 +8,7 @@ import com.obdavex.presenters.transfer.`in`.typePicker.presenter.PickerType
  * Builds the transfer-in details section for an account and picker type. User actions are reported
  * back through the given callbacks.
  */
-interface TransferInDetailsPresenter2 {
+interface TransferInDetailsFactory {
 
     fun presentDetails(account: Account, pickerType: PickerType,
                        action: TransferInDetailsActions, federationAddressAllowed: Boolean): TransferInDetails?

@@ -21,7 +21,7 @@ import com.obdavex.address.lookup.PredefinedList
 import com.obdavex.address.lookup.StateLookup
 import io.reactivex.Observable
 
-class BankTransferOutSepaPresenter2(
+class BankTransferOutSepaPresenterImpl(
     validatorFactory: ValidatorFactory,
     private val resultRouter: BankTransferOutSepaDataReceiver,
     private val profileUseCase: ProfileUseCase,

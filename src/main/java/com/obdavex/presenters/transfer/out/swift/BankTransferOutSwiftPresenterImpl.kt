@@ -21,7 +21,7 @@ import com.obdavex.model.region.Country
 import com.obdavex.presenters.common.profile.address.AddressFormat
 import io.reactivex.Observable
 
-class BankTransferOutSwiftPresenter2(
+class BankTransferOutSwiftPresenterImpl(
         validatorFactory: ValidatorFactory,
         private val result: RecipientDataListener,
         private val profileUseCase: ProfileUseCase,

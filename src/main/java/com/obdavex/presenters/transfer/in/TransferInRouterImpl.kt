@@ -7,7 +7,7 @@ import com.obdavex.presenters.transfer.common.RequestBankAccountDetailsFragment
 import com.obdavex.presenters.transfer.`in`.typePicker.view.TypePickerFragment
 import com.obdavex.utils.view.withArgs
 
-class TransferInRouter2(
+class TransferInRouterImpl(
     router: Router,
     private val args: TransferInArgs
 ) : Router by router, TransferInRouter {

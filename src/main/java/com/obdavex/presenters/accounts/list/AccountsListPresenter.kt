@@ -6,6 +6,6 @@ import com.obdavex.presenters.accounts.list.viewinjection.AccountCardCallbacks
 /**
  * Also extends AccountCardCallbacks, so card events can be delivered to the presenter.
  */
-interface AccountsPresenter2 : Presenter, AccountCardCallbacks {
+interface AccountsListPresenter : Presenter, AccountCardCallbacks {
     fun onNavigateBack()
 }

@@ -7,7 +7,7 @@ import com.obdavex.core.presentation.router.Router
 import com.obdavex.domain.smartLogin.SmartLoginRecoverableException
 import dagger.Lazy
 
-class SmartLoginPresenter2(
+class SmartLoginRouter(
   private val loadCallback: Lazy<CredentialCallback>,
   private val saveCallback: Lazy<SaveCallbacks>,
   private val router: Router
