@@ -1085,7 +1085,7 @@ public final class AppComponent3 implements AppComponent, AppDependencies {
                 fragmentRouter,
                 core.accountSettings(),
                 com.obdavex.presenters.splash.SplashPresenterModuleFactory.proxyCreatePresenter(
-                    new com.obdavex.presenters.splash.SplashPresenterFactory2(), activity),
+                    new com.obdavex.presenters.splash.SplashPresenterModule(), activity),
                 new com.obdavex.presenters.splash.deeplink.CompositeDeeplinkHandler(redirectHandlers(fragmentRouter))));
         return new com.obdavex.presenters.splash.presenter.SplashPresenter(
             core.countdownScheduler(),

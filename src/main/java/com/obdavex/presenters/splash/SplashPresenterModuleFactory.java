@@ -8,15 +8,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Yields ShortcutArgs from SplashPresenterFactory2.createPresenter for the current BaseActivity.
+ * Yields ShortcutArgs from SplashPresenterModule.createPresenter for the current BaseActivity.
  */
 public final class SplashPresenterModuleFactory implements Factory<ShortcutArgs> {
-  private final SplashPresenterFactory2 module;
+  private final SplashPresenterModule module;
 
   private final Provider<BaseActivity> activityProvider;
 
   public SplashPresenterModuleFactory(
-      SplashPresenterFactory2 module, Provider<BaseActivity> activityProvider) {
+      SplashPresenterModule module, Provider<BaseActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -27,12 +27,12 @@ public final class SplashPresenterModuleFactory implements Factory<ShortcutArgs>
   }
 
   public static SplashPresenterModuleFactory create(
-      SplashPresenterFactory2 module, Provider<BaseActivity> activityProvider) {
+      SplashPresenterModule module, Provider<BaseActivity> activityProvider) {
     return new SplashPresenterModuleFactory(module, activityProvider);
   }
 
   public static ShortcutArgs proxyCreatePresenter(
-      SplashPresenterFactory2 instance, BaseActivity activity) {
+      SplashPresenterModule instance, BaseActivity activity) {
     // No null check here, unlike the SplashModule factories; whatever createPresenter returns is
     // passed on.
     return instance.createPresenter(activity);

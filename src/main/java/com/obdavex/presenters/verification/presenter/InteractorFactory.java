@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds an AdditionalDocumentsStep around a CddStep, the type VerificationFlowPresenterFactory2
+ * Builds an AdditionalDocumentsStep around a CddStep, the type CddStepFactory
  * produces.
  */
 public final class InteractorFactory implements Factory<AdditionalDocumentsStep> {

@@ -7,17 +7,17 @@ import javax.inject.Provider;
 /**
  * Each get() yields a fresh CddStep and pulls both dependencies anew from their providers.
  */
-public final class VerificationFlowPresenterFactory2 implements Factory<CddStep> {
+public final class CddStepFactory implements Factory<CddStep> {
     private final Provider<PresenterDependencies> contractProvider;
     private final Provider<FinishStep> routerProvider;
 
-    public VerificationFlowPresenterFactory2(Provider<PresenterDependencies> provider, Provider<FinishStep> provider2) {
+    public CddStepFactory(Provider<PresenterDependencies> provider, Provider<FinishStep> provider2) {
         this.contractProvider = provider;
         this.routerProvider = provider2;
     }
 
-    public static VerificationFlowPresenterFactory2 create(Provider<PresenterDependencies> provider, Provider<FinishStep> provider2) {
-        return new VerificationFlowPresenterFactory2(provider, provider2);
+    public static CddStepFactory create(Provider<PresenterDependencies> provider, Provider<FinishStep> provider2) {
+        return new CddStepFactory(provider, provider2);
     }
 
     @Override

@@ -11,20 +11,20 @@ import javax.inject.Provider;
 /**
  * Supplies the AddressSearchResultsFragment as a BaseFragment through AddressLookupModule.
  */
-public final class AddressEditViewFactory2 implements Factory<BaseFragment> {
+public final class AddressLookupViewFactory implements Factory<BaseFragment> {
   private final AddressLookupModule module;
 
   private final Provider<AddressSearchResultsFragment> viewProvider;
 
-  public AddressEditViewFactory2(AddressLookupModule module,
+  public AddressLookupViewFactory(AddressLookupModule module,
       Provider<AddressSearchResultsFragment> viewProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
   }
 
-  public static AddressEditViewFactory2 create(AddressLookupModule module,
+  public static AddressLookupViewFactory create(AddressLookupModule module,
       Provider<AddressSearchResultsFragment> viewProvider) {
-    return new AddressEditViewFactory2(module, viewProvider);
+    return new AddressLookupViewFactory(module, viewProvider);
   }
 
   /**

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies AddressEditPresenterImpl as AddressEditFieldsPresenter, after the module binds it to
  * the edit fragment.
  */
-public final class AddressPresenterFactory2 implements Factory<AddressEditFieldsPresenter> {
+public final class AddressEditFieldsPresenterFactory implements Factory<AddressEditFieldsPresenter> {
   private final AddressSearchResultsModule module;
 
   private final Provider<AddressEditPresenterImpl> presenterProvider;
@@ -22,7 +22,7 @@ public final class AddressPresenterFactory2 implements Factory<AddressEditFields
 
   private final Provider<PresenterBindingFactory> viewModelProvider;
 
-  public AddressPresenterFactory2(AddressSearchResultsModule module,
+  public AddressEditFieldsPresenterFactory(AddressSearchResultsModule module,
       Provider<AddressEditPresenterImpl> presenterProvider,
       Provider<AddressEditFragment> viewProvider, Provider<PresenterBindingFactory> viewModelProvider) {
     this.module = module;
@@ -31,10 +31,10 @@ public final class AddressPresenterFactory2 implements Factory<AddressEditFields
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static AddressPresenterFactory2 create(AddressSearchResultsModule module,
+  public static AddressEditFieldsPresenterFactory create(AddressSearchResultsModule module,
       Provider<AddressEditPresenterImpl> presenterProvider,
       Provider<AddressEditFragment> viewProvider, Provider<PresenterBindingFactory> viewModelProvider) {
-    return new AddressPresenterFactory2(module, presenterProvider, viewProvider, viewModelProvider);
+    return new AddressEditFieldsPresenterFactory(module, presenterProvider, viewProvider, viewModelProvider);
   }
 
   /**

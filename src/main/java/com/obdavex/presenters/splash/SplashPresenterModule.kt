@@ -3,7 +3,7 @@ package com.obdavex.presenters.splash
 import com.obdavex.BaseActivity
 import com.obdavex.presenters.splash.presenter.ShortcutArgs
 
-class SplashPresenterFactory2 {
+class SplashPresenterModule {
 
   /**
    * Only parses shortcut arguments from the activity intent.
