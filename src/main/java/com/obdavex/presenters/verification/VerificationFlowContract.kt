@@ -3,7 +3,7 @@ package com.obdavex.presenters.verification
 import com.obdavex.core.presentation.presenter.BaseView
 import com.obdavex.model.profile.ExtendedVerificationInfo
 import com.obdavex.model.profile.PersonalInfoComplete
-import com.obdavex.presenters.verification.documenttype.AddressDocumentType2
+import com.obdavex.presenters.verification.documenttype.AddressDocumentTypeViewModel
 import com.obdavex.presenters.verification.poi.presenter.DocumentTypeRouter
 import com.obdavex.presenters.verification.poi.presenter.IdentityDocumentType
 import com.obdavex.presenters.verification.presenter.VerificationContext
@@ -93,9 +93,9 @@ interface VerificationFlowContract {
             show: Boolean
         )
 
-        fun showProofOfAddressUpload(addressDocumentType: AddressDocumentType2, show: Boolean)
+        fun showProofOfAddressUpload(addressDocumentType: AddressDocumentTypeViewModel, show: Boolean)
 
-        fun showAddressDocumentTypes(types: List<AddressDocumentType2>)
+        fun showAddressDocumentTypes(types: List<AddressDocumentTypeViewModel>)
     }
 
     interface InteractionsRouter {

@@ -1,6 +1,6 @@
 package com.obdavex.presenters.verification
 
-import com.obdavex.presenters.verification.documenttype.AddressDocumentType2
+import com.obdavex.presenters.verification.documenttype.AddressDocumentTypeViewModel
 import com.obdavex.presenters.verification.poi.presenter.IdentityDocumentType
 import com.obdavex.presenters.verification.presenter.VerificationStep
 import com.obdavex.presenters.verification.presenter.VerificationViewModel
@@ -15,7 +15,7 @@ interface VerificationPresenterHolder {
 
     var selectedIdentityDocumentTypeVM: IdentityDocumentType?
 
-    var selectedAddressDocumentTypeVM: AddressDocumentType2?
+    var selectedAddressDocumentTypeVM: AddressDocumentTypeViewModel?
 
     fun getSourceOfFundsPresenter(): VerificationViewModel
 }

@@ -4,12 +4,12 @@ import android.net.Uri
 import com.obdavex.core.presentation.router.Router
 import com.obdavex.session.SessionManager
 import com.obdavex.domain.deeplink.hasAction
-import com.obdavex.presenters.splash.deeplink.BaseDeeplinkHandler2
+import com.obdavex.presenters.splash.deeplink.ActiveSessionDeeplinkHandler
 
 class ReferralDeepLinkHandler(
         private val router: Router,
         userSession: SessionManager
-) : BaseDeeplinkHandler2(userSession) {
+) : ActiveSessionDeeplinkHandler(userSession) {
 
     /**
      * Returns false and does nothing for URIs without the share_ref_link action; true means the

@@ -51,7 +51,7 @@ class RegionBlockedPresenter(
         // Only the first bind subscribes, because after any result or error the router has already
         // shown a screen.
         if (!this.viewInitialized) {
-            val observable = countryBlockedWaitingListUseCase.observeQueueType().map(WaitingListMapper2)
+            val observable = countryBlockedWaitingListUseCase.observeQueueType().map(OptionalQueueTypeMapper)
             bindObservable(observable, waitingListObserver)
         }
     }

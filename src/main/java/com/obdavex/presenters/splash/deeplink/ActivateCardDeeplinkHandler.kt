@@ -12,7 +12,7 @@ import com.obdavex.presenters.home.redirect.RedirectPresenterArgs
 class ActivateCardDeeplinkHandler(
     private val router: Router,
     userSession: SessionManager
-) : BaseDeeplinkHandler2(userSession) {
+) : ActiveSessionDeeplinkHandler(userSession) {
 
     override fun handleUri(uri: Uri): Boolean {
 

@@ -10,7 +10,7 @@ import com.obdavex.presenters.home.redirect.RedirectPresenterArgs
 class BonusAccountDetailsDeeplinkHandler(
     private val router: Router,
     userSession: SessionManager
-) : BaseDeeplinkHandler2(userSession) {
+) : ActiveSessionDeeplinkHandler(userSession) {
 
     override fun handleUri(uri: Uri): Boolean {
 

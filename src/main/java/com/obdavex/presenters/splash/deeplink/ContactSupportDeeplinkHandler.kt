@@ -11,7 +11,7 @@ class ContactSupportDeeplinkHandler(
 ) : BaseDeeplinkHandler() {
 
     /**
-     * There is no session check here, unlike the handlers extending BaseDeeplinkHandler2.
+     * There is no session check here, unlike the handlers extending ActiveSessionDeeplinkHandler.
      */
     override fun handle(uri: Uri): Boolean {
 

@@ -14,7 +14,7 @@ import javax.inject.Inject
 class ExchangeDeeplink @Inject constructor(
     private val router: Router,
     userSession: SessionManager
-) : BaseDeeplinkHandler2(userSession) {
+) : ActiveSessionDeeplinkHandler(userSession) {
 
     override fun handleUri(uri: Uri): Boolean {
         if (!uri.hasAction("exchange")) { return false }

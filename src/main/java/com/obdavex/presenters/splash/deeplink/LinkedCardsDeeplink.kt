@@ -11,7 +11,7 @@ class LinkedCardsDeeplink @Inject constructor(
     private val router: CardListNavigator,
     private val baseRouter: Router,
     userSession: SessionManager
-) : BaseDeeplinkHandler2(userSession) {
+) : ActiveSessionDeeplinkHandler(userSession) {
 
     override fun handleUri(uri: Uri): Boolean {
         if (!uri.hasAction("linked_cards_list")) return false

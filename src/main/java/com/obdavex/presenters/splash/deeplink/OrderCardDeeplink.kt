@@ -18,7 +18,7 @@ class OrderCardDeeplink @Inject constructor(
     private val cardFormatMapper: CardFormatMapper,
     private val orderCardTracker: OrderCardTracker,
     userSession: SessionManager
-) : BaseDeeplinkHandler2(userSession) {
+) : ActiveSessionDeeplinkHandler(userSession) {
 
     override fun handleUri(uri: Uri): Boolean {
         if (!uri.hasAction("order-card")) { return false }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 class ProfileDeeplink @Inject constructor(
     private val router: Router,
     userSession: SessionManager
-) : BaseDeeplinkHandler2(userSession) {
+) : ActiveSessionDeeplinkHandler(userSession) {
 
     override fun handleUri(uri: Uri): Boolean {
         if (!uri.hasAction("profile_screen")) { return false }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 class SecurityDeeplink @Inject constructor(
     private val router: Router,
     userSession: SessionManager
-) : BaseDeeplinkHandler2(userSession) {
+) : ActiveSessionDeeplinkHandler(userSession) {
 
     override fun handleUri(uri: Uri): Boolean {
         if (!uri.hasAction("security_screen")) { return false }

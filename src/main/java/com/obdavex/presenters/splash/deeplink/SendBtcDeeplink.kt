@@ -11,7 +11,7 @@ import javax.inject.Inject
 class SendBtcDeeplink @Inject constructor(
     private val router: Router,
     userSession: SessionManager
-) : BaseDeeplinkHandler2(userSession) {
+) : ActiveSessionDeeplinkHandler(userSession) {
 
     override fun handleUri(uri: Uri): Boolean {
         if (!uri.hasAction("send-btc")) {

@@ -8,11 +8,11 @@ import com.obdavex.domain.deeplink.hasAction
 class SettingsDeeplinkHandler(
     private val router: Router,
     userSession: SessionManager
-) : BaseDeeplinkHandler2(userSession) {
+) : ActiveSessionDeeplinkHandler(userSession) {
 
     override fun handleUri(uri: Uri): Boolean {
         // This is only reached with an active session and token, through
-        // BaseDeeplinkHandler2.handle.
+        // ActiveSessionDeeplinkHandler.handle.
         if (!uri.hasAction("settings")) return false
         launchJump(router, router.jumper.toSettings())
         return true

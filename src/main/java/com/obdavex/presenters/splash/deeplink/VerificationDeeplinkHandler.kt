@@ -10,7 +10,7 @@ import com.obdavex.presenters.home.redirect.RedirectPresenterArgs
 class VerificationDeeplinkHandler(
     private val router: Router,
     userSession: SessionManager
-) : BaseDeeplinkHandler2(userSession) {
+) : ActiveSessionDeeplinkHandler(userSession) {
 
     override fun handleUri(uri: Uri): Boolean {
         // This is only reached with an active session and token. No query parameters are read, so

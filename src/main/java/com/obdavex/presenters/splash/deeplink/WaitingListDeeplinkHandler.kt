@@ -11,7 +11,7 @@ import com.obdavex.services.waitingList.api.model.WaitingListQueueTypeApiModel
 class WaitingListDeeplinkHandler(
     private val router: Router,
     userSession: SessionManager
-) : BaseDeeplinkHandler2(userSession) {
+) : ActiveSessionDeeplinkHandler(userSession) {
 
     override fun handleUri(uri: Uri): Boolean {
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.mobile.core.common.BaseArgs
 
-data class AddressDocumentTypeArgs(val type: AddressDocumentType2) : BaseArgs(), Parcelable {
+data class AddressDocumentTypeArgs(val type: AddressDocumentTypeViewModel) : BaseArgs(), Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Only the constant's name is written, so createFromParcel must read exactly one string
         // back.
@@ -18,7 +18,7 @@ data class AddressDocumentTypeArgs(val type: AddressDocumentType2) : BaseArgs(),
          * valueOf throws if the stored name no longer matches a constant.
          */
         override fun createFromParcel(parcel: Parcel): AddressDocumentTypeArgs =
-            AddressDocumentTypeArgs(AddressDocumentType2.valueOf(parcel.readString()!!))
+            AddressDocumentTypeArgs(AddressDocumentTypeViewModel.valueOf(parcel.readString()!!))
 
         override fun newArray(size: Int): Array<AddressDocumentTypeArgs?> = arrayOfNulls(size)
     }

@@ -12,7 +12,7 @@ import com.garnodor.wand.recyclerView.FactoryListAdapter
 
 class AddressDocumentTypeDialog : BaseBottomSheetFragment(), ScreenTagged, BaseView {
     interface Callback {
-        fun onTypeSelected(type: AddressDocumentType2)
+        fun onTypeSelected(type: AddressDocumentTypeViewModel)
         fun onCancelled()
     }
 

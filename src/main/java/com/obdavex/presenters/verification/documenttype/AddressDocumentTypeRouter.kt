@@ -5,5 +5,5 @@ interface AddressDocumentTypeRouter {
     /**
      * Shows a picker offering only the given types, in list order.
      */
-    fun showDocumentTypes(types: List<AddressDocumentType2>)
+    fun showDocumentTypes(types: List<AddressDocumentTypeViewModel>)
 }

@@ -15,7 +15,7 @@ class AddressDocumentTypeRouterImpl(router: Router) : AddressDocumentTypeRouter,
         AddressDocumentTypeDialog()
     }
 
-    override fun showDocumentTypes(types: List<AddressDocumentType2>) {
+    override fun showDocumentTypes(types: List<AddressDocumentTypeViewModel>) {
         // A resumed dialog is already showing, so the new types are dropped rather than replacing
         // its args.
         if (dialog.isResumed) return

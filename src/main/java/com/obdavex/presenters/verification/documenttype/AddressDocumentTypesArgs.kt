@@ -8,4 +8,4 @@ import kotlinx.android.parcel.Parcelize
  * The dialog's input: the types to offer, shown in list order.
  */
 @Parcelize
-data class AddressDocumentTypesArgs(val documentTypes: List<AddressDocumentType2>) : BaseArgs(), Parcelable
+data class AddressDocumentTypesArgs(val documentTypes: List<AddressDocumentTypeViewModel>) : BaseArgs(), Parcelable

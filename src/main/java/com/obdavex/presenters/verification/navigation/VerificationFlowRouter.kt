@@ -13,7 +13,7 @@ import com.obdavex.presenters.info.infoView.wrapWithPresenter
 import com.obdavex.presenters.profile.view.EditProfileInformationFragment
 import com.obdavex.presenters.verification.VerificationFlowContract
 import com.obdavex.presenters.verification.cdd.list.CDDListFragment
-import com.obdavex.presenters.verification.documenttype.AddressDocumentType2
+import com.obdavex.presenters.verification.documenttype.AddressDocumentTypeViewModel
 import com.obdavex.presenters.verification.documenttype.AddressDocumentTypeArgs
 import com.obdavex.presenters.verification.documenttype.AddressDocumentTypeRouter
 import com.obdavex.presenters.verification.address.router.AddressFlowRouter
@@ -409,12 +409,12 @@ internal class VerificationFlowRouter(
         moveTo(show, fragment, false, fragmentTag = screenTag)
     }
 
-    override fun showAddressDocumentTypes(types: List<AddressDocumentType2>) {
+    override fun showAddressDocumentTypes(types: List<AddressDocumentTypeViewModel>) {
         addressDocumentTypeRouter.showDocumentTypes(types)
     }
 
     override fun showProofOfAddressUpload(
-        addressDocumentType: AddressDocumentType2,
+        addressDocumentType: AddressDocumentTypeViewModel,
         show: Boolean
     ) {
 

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.verification.presenter
 
 import app.util.subList
-import com.obdavex.presenters.verification.info.VerificationActions2
+import com.obdavex.presenters.verification.info.VerificationNavigationActions
 import com.obdavex.presenters.verification.presenter.infoargs.VerificationInfoCallbacks
 
 /**
@@ -21,7 +21,7 @@ internal class DefaultStepNavigator(
     private val onboarding: OnboardingStep
 
 ) : StepNavigator,
-    VerificationActions2 by terminal,
+    VerificationNavigationActions by terminal,
     VerificationInfoCallbacks by onboarding {
 
     override fun findStepByName(name: String): VerificationStep {

@@ -1,14 +1,14 @@
 package com.obdavex.presenters.verification.presenter
 
-import com.obdavex.presenters.verification.documenttype.AddressDocumentType2
+import com.obdavex.presenters.verification.documenttype.AddressDocumentTypeViewModel
 
 /**
  * This type provider supports all types of address documents except UNKNOWN
  */
-internal object KnownVerificationTypes : () -> List<AddressDocumentType2> {
+internal object KnownVerificationTypes : () -> List<AddressDocumentTypeViewModel> {
 
-    override fun invoke(): List<AddressDocumentType2> {
+    override fun invoke(): List<AddressDocumentTypeViewModel> {
         // Order follows enum declaration; any new constant except UNKNOWN appears automatically.
-        return AddressDocumentType2.values().toList().filter { it != AddressDocumentType2.UNKNOWN }
+        return AddressDocumentTypeViewModel.values().toList().filter { it != AddressDocumentTypeViewModel.UNKNOWN }
     }
 }

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.verification.presenter
 
 import app.util.getLogTag
-import com.obdavex.presenters.verification.documenttype.AddressDocumentType2
+import com.obdavex.presenters.verification.documenttype.AddressDocumentTypeViewModel
 import com.obdavex.presenters.verification.documenttype.AddressDocumentTypeDialog
 import com.obdavex.utils.AppLogger
 
@@ -31,7 +31,7 @@ class ProofOfAddressOnboardingStep(
     }
 
     // The type is stored before leaving, so ProofOfAddressStep can read it from state.
-    override fun onTypeSelected(docType: AddressDocumentType2) {
+    override fun onTypeSelected(docType: AddressDocumentTypeViewModel) {
         AppLogger.verbose(getLogTag(), "onAddressDocumentTypeSelected")
         state.selectedAddressDocumentTypeVM = docType
         navigateBack()

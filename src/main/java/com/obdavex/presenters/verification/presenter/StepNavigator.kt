@@ -1,10 +1,10 @@
 package com.obdavex.presenters.verification.presenter
 
-import com.obdavex.presenters.verification.info.VerificationActions2
+import com.obdavex.presenters.verification.info.VerificationNavigationActions
 import com.obdavex.presenters.verification.presenter.infoargs.VerificationInfoCallbacks
 
 interface StepNavigator :
-    VerificationActions2,
+    VerificationNavigationActions,
     VerificationInfoCallbacks {
 
     fun findStepByName(name: String): VerificationStep

@@ -6,7 +6,7 @@ import com.obdavex.model.profile.VerificationStatus.PENDING
 import com.obdavex.model.profile.VerificationStatus.UNKNOWN
 import com.obdavex.model.profile.VerificationStatus.VERIFICATION_ATTEMPTS_EXCEEDED
 import com.obdavex.model.profile.VerificationStatus.VERIFIED
-import com.obdavex.presenters.verification.info.VerificationActions2
+import com.obdavex.presenters.verification.info.VerificationNavigationActions
 import com.obdavex.utils.AppLogger
 
 /**
@@ -16,7 +16,7 @@ import com.obdavex.utils.AppLogger
 class TerminalStepPresenter constructor(
         dependencies: PresenterDependencies,
         private val checkAddress: AddressStep
-) : VerificationStep(dependencies), VerificationActions2 {
+) : VerificationStep(dependencies), VerificationNavigationActions {
 
     override val childStep: VerificationStep get() = checkAddress
 

@@ -14,8 +14,8 @@ import com.obdavex.presenters.verification.VerificationFlowContract
 import com.obdavex.presenters.verification.VerificationFlowController
 import com.obdavex.presenters.verification.VerificationFlowView
 import com.obdavex.presenters.verification.VerificationPresenterHolder
-import com.obdavex.presenters.verification.documenttype.AddressDocumentType2
-import com.obdavex.presenters.verification.info.VerificationActions2
+import com.obdavex.presenters.verification.documenttype.AddressDocumentTypeViewModel
+import com.obdavex.presenters.verification.info.VerificationNavigationActions
 import com.obdavex.presenters.verification.poi.presenter.IdentityDocumentType
 import com.obdavex.presenters.verification.presenter.infoargs.VerificationInfoCallbacks
 import com.obdavex.onboarding.VerificationRequiredSource
@@ -38,7 +38,7 @@ class VerificationFlowPresenter(
     VerificationFlowView, VerificationPresenterHolder,
     VerificationFlowController,
     VerificationInfoCallbacks,
-    VerificationActions2 {
+    VerificationNavigationActions {
 
     /**
      * Set in onAttach from stepId. Reading it earlier throws.
@@ -61,7 +61,7 @@ class VerificationFlowPresenter(
     override var selectedIdentityDocumentTypeVM: IdentityDocumentType? = null
 
     @State
-    override var selectedAddressDocumentTypeVM: AddressDocumentType2? = null
+    override var selectedAddressDocumentTypeVM: AddressDocumentTypeViewModel? = null
 
     /**
      * Throws if no view model has been loaded yet.

@@ -3,7 +3,7 @@ package com.obdavex.presenters.verification.presenter
 import com.obdavex.model.identityCheck.IdentityCheckPoiDocsStatus
 import com.obdavex.model.profile.CompleteProfile
 import com.obdavex.model.profile.ExtendedVerificationInfo
-import com.obdavex.presenters.verification.documenttype.AddressDocumentType2
+import com.obdavex.presenters.verification.documenttype.AddressDocumentTypeViewModel
 import com.obdavex.presenters.verification.poi.presenter.IdentityDocumentType
 
 /**
@@ -12,7 +12,7 @@ import com.obdavex.presenters.verification.poi.presenter.IdentityDocumentType
 internal object VerificationStateFactory : (
     CompleteProfile,
     ExtendedVerificationInfo,
-    List<AddressDocumentType2>,
+    List<AddressDocumentTypeViewModel>,
     List<IdentityDocumentType>,
     IdentityCheckPoiDocsStatus,
     Boolean
@@ -25,7 +25,7 @@ internal object VerificationStateFactory : (
     override fun invoke(
         completeProfile: CompleteProfile,
         extendedVerificationInfo: ExtendedVerificationInfo,
-        addressDocTypes: List<AddressDocumentType2>,
+        addressDocTypes: List<AddressDocumentTypeViewModel>,
         identityDocTypes: List<IdentityDocumentType>,
         docStatus: IdentityCheckPoiDocsStatus,
         isAdditionalDocsRequired: Boolean

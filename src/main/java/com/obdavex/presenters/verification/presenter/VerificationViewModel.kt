@@ -9,7 +9,7 @@ import com.obdavex.model.profile.ExtendedVerificationInfo
 import com.obdavex.model.profile.PersonalInfoComplete
 import com.obdavex.model.profile.VerificationStatus
 import com.obdavex.model.profile.VerificationWarning
-import com.obdavex.presenters.verification.documenttype.AddressDocumentType2
+import com.obdavex.presenters.verification.documenttype.AddressDocumentTypeViewModel
 import com.obdavex.presenters.verification.poi.presenter.IdentityDocumentType
 
 /**
@@ -19,7 +19,7 @@ import com.obdavex.presenters.verification.poi.presenter.IdentityDocumentType
 class VerificationViewModel(
     private val profile: CompleteProfile,
     val verificationInfo: ExtendedVerificationInfo,
-    val addressTypes: List<AddressDocumentType2>,
+    val addressTypes: List<AddressDocumentTypeViewModel>,
     val identityDocumentTypes: List<IdentityDocumentType>,
     private val docsStatus: IdentityCheckPoiDocsStatus,
     private val isVerificationRequired: Boolean
@@ -135,7 +135,7 @@ class VerificationViewModel(
                 VerificationViewModel(
                     source.readParcelable(VerificationViewModel::class.java.classLoader),
                     source.readParcelable(VerificationViewModel::class.java.classLoader),
-                    List(source.readInt()) { AddressDocumentType2.valueOf(source.readString()) },
+                    List(source.readInt()) { AddressDocumentTypeViewModel.valueOf(source.readString()) },
                     List(source.readInt()) { IdentityDocumentType.valueOf(source.readString()) },
                     source.readParcelable(VerificationViewModel::class.java.classLoader),
                     source.readInt() != 0

@@ -141,7 +141,7 @@ class MemorableWordCheckPresenter (
                 .withErrorPredicate(::onMemorableWordCheckError)
                 .build()
         hintCacheObserver = observerFactory.newSimpleBuilder<String>()
-                .withSubjectFactory(AsyncSubjectFactory2)
+                .withSubjectFactory(HintSubjectFactory)
                 .build()
         hintObserver = observerFactory.newBuilder<String>()
                 .addNextAction({

@@ -1,7 +1,7 @@
 package com.obdavex.presenters.verification.poa.upload
 
 import com.obdavex.core.presentation.presenter.BaseView
-import com.obdavex.presenters.verification.documenttype.AddressDocumentType2
+import com.obdavex.presenters.verification.documenttype.AddressDocumentTypeViewModel
 
 /**
  * The view's only task beyond BaseView is showing the chosen document type as its title.
@@ -9,6 +9,6 @@ import com.obdavex.presenters.verification.documenttype.AddressDocumentType2
 interface ProofOfAddressUploadContract {
 
     interface View : BaseView {
-        fun setTitle(type: AddressDocumentType2)
+        fun setTitle(type: AddressDocumentTypeViewModel)
     }
 }

@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import com.obdavex.R
-import com.obdavex.presenters.verification.documenttype.AddressDocumentType2
+import com.obdavex.presenters.verification.documenttype.AddressDocumentTypeViewModel
 import com.obdavex.presenters.verification.upload.view.DocumentsUploadFragment
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ class ProofOfAddressUploadFragment : DocumentsUploadFragment(), ProofOfAddressUp
     /**
      * If the fragment is not attached to an activity, no title is set.
      */
-    override fun setTitle(type: AddressDocumentType2) {
+    override fun setTitle(type: AddressDocumentTypeViewModel) {
         activity?.setTitle(type.textRes)
     }
 

@@ -3,7 +3,7 @@ package com.obdavex.presenters.splash.deeplink
 import android.net.Uri
 import com.obdavex.session.SessionManager
 
-abstract class BaseDeeplinkHandler2(
+abstract class ActiveSessionDeeplinkHandler(
     private val userSession: SessionManager
 ) : BaseDeeplinkHandler() {
 

@@ -7,7 +7,7 @@ import com.obdavex.model.profile.AddressDocumentType
  * Constant names are parcelled by name, so renaming one breaks restoring saved args.
  * descriptionRes is null when an item has no secondary text.
  */
-enum class AddressDocumentType2(
+enum class AddressDocumentTypeViewModel(
     val textRes: Int,
     val descriptionRes: Int?,
     val documentType: AddressDocumentType

@@ -9,6 +9,6 @@ import io.reactivex.functions.Function
 /**
  * An RxJava Function so it can be passed to map; each queue type is converted by QueueTypeMapper.
  */
-internal object WaitingListMapper2 : Function<Optional<WaitingListQueueType>, Optional<WaitingListType>> {
+internal object OptionalQueueTypeMapper : Function<Optional<WaitingListQueueType>, Optional<WaitingListType>> {
     override fun apply(it: Optional<WaitingListQueueType>) = it.map(QueueTypeMapper)
 }

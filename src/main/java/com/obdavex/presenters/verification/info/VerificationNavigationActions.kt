@@ -3,7 +3,7 @@ package com.obdavex.presenters.verification.info
 /**
  * Navigation actions a verification screen can trigger: close or back.
  */
-interface VerificationActions2 {
+interface VerificationNavigationActions {
 
     fun close()
 
