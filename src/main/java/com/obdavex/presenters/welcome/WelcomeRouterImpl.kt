@@ -4,12 +4,12 @@ import com.obdavex.core.presentation.router.Router
 import com.obdavex.presenters.zendeskProxy.router.SupportInteractionsRouter
 
 /**
- * Router members come from r and SupportInteractionsRouter members from s.
+ * Router members come from router and SupportInteractionsRouter members from supportRouter.
  */
 class WelcomeRouterImpl(
-    r: Router,
-    s: SupportInteractionsRouter
-) : Router by r, SupportInteractionsRouter by s, WelcomeRouter {
+    router: Router,
+    supportRouter: SupportInteractionsRouter
+) : Router by router, SupportInteractionsRouter by supportRouter, WelcomeRouter {
 
     override fun showEmailConfirmation() {
         jumper.toEmailConfirmation().start()

@@ -7,8 +7,8 @@ import com.obdavex.presenters.obdavexToken.ObdavexTokenFlowRouter
  * jumper is reached through the Router delegate.
  */
 internal class ObdavexTokenFlowRouterImpl(
-        private val r: Router)
-    : ObdavexTokenFlowRouter, Router by r {
+        private val router: Router)
+    : ObdavexTokenFlowRouter, Router by router {
 
     override fun openDetails() {
         jumper.toObdavexTokenInfo().start()

@@ -10,7 +10,7 @@ import com.obdavex.presenters.zendeskProxy.router.SupportInteractionsRouter
  * code of its own.
  */
 class DelegatingProfileRouter(
-        r: Router,
+        router: Router,
         supportRouter: SupportInteractionsRouter,
         phoneVerificationRouter: PhoneNumberCallback
-) : Router by r, SupportInteractionsRouter by supportRouter, PhoneNumberCallback by phoneVerificationRouter, ProfileSupportRouter
+) : Router by router, SupportInteractionsRouter by supportRouter, PhoneNumberCallback by phoneVerificationRouter, ProfileSupportRouter

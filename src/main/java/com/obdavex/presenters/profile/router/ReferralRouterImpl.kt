@@ -6,10 +6,10 @@ import com.obdavex.core.presentation.router.Router
 import com.obdavex.presenters.webPages.faq.FaqRouter
 
 class ReferralRouterImpl(
-        r: Router,
+        router: Router,
         private val resources: Resources,
         faqRouter: FaqRouter
-) : Router by r, FaqRouter by faqRouter, ReferralRouter {
+) : Router by router, FaqRouter by faqRouter, ReferralRouter {
 
     override fun shareReferralLink(link: String, textAffiliateRes: Int) {
         // The link is appended right after the resource text, so any separating space or newline

@@ -44,7 +44,7 @@ import com.obdavex.utils.view.withArgs
  */
 internal class VerificationFlowRouter(
     private val baseRouter: Router,
-    private val s: SupportInteractionsRouter,
+    private val supportRouter: SupportInteractionsRouter,
     private val faq: FaqRouter,
     private val addressDocumentTypeRouter: AddressDocumentTypeRouter,
     private val identityDocumentTypeRouter: DocumentTypeRouter,
@@ -55,7 +55,7 @@ internal class VerificationFlowRouter(
     private val inAppPush: InAppPush
 ) : Router by baseRouter,
     VerificationFlowContract.Router,
-    SupportInteractionsRouter by s,
+    SupportInteractionsRouter by supportRouter,
     FaqRouter by faq,
     DocumentTypeRouter by identityDocumentTypeRouter {
 

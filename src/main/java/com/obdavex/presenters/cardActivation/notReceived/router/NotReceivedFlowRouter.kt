@@ -22,16 +22,16 @@ import com.obdavex.utils.view.withArgs
  * constructor arguments. Only NotReceivedRouter's own methods are written out here.
  */
 class NotReceivedFlowRouter(
-    private val d: CurrencyObservationNavigator,
-    private val s: SupportInteractionsRouter,
-    private val success: OrderCardInteractor,
+    private val currencyObservationNavigator: CurrencyObservationNavigator,
+    private val supportRouter: SupportInteractionsRouter,
+    private val orderCardInteractor: OrderCardInteractor,
     private val inAppPush: InAppPush,
-    private val b: Router
-) : Router by b,
+    private val router: Router
+) : Router by router,
     NotReceivedRouter,
-    OrderCardInteractor by success,
-    CurrencyObservationNavigator by d,
-    SupportInteractionsRouter by s {
+    OrderCardInteractor by orderCardInteractor,
+    CurrencyObservationNavigator by currencyObservationNavigator,
+    SupportInteractionsRouter by supportRouter {
 
     companion object {
         private const val TAG_CARD_DIDNT_ARRIVED_DIALOG = "card_didnt_received_dialog"
@@ -79,18 +79,18 @@ class NotReceivedFlowRouter(
      * matches the delegated calls.
      */
     override fun sendEmailToSupport(subject: String) {
-        s.sendEmailToSupport(subject)
+        supportRouter.sendEmailToSupport(subject)
     }
 
     override fun openWebSupport() {
-        s.openWebSupport()
+        supportRouter.openWebSupport()
     }
 
     override fun openSupportChat() {
-        s.openSupportChat()
+        supportRouter.openSupportChat()
     }
 
     override fun closeFlow() {
-        success.onFlowCancelled()
+        orderCardInteractor.onFlowCancelled()
     }
 }

@@ -15,14 +15,14 @@ import com.obdavex.presenters.zendeskProxy.router.SupportInteractionsRouter
 
 /**
  * Members not overridden here are forwarded by delegation: general routing goes to router, FAQ to
- * faqRouter, support to s, and card selection to withdraw. If two delegates supplied the same
+ * faqRouter, support to supportRouter, and card selection to withdraw. If two delegates supplied the same
  * member, Kotlin would require an explicit override in this class.
  */
 class CardInfoRouterDelegate(private val router: Router,
                              private val faqRouter: FaqRouter,
                              private val withdraw: CardSelectionRouter,
-                             private val s: SupportInteractionsRouter)
-    : Router by router, CardInfoRouter, FaqRouter by faqRouter, SupportInteractionsRouter by s, CardSelectionListener by withdraw {
+                             private val supportRouter: SupportInteractionsRouter)
+    : Router by router, CardInfoRouter, FaqRouter by faqRouter, SupportInteractionsRouter by supportRouter, CardSelectionListener by withdraw {
 
     override fun openCardDetails(card: CardViewModel) {
         jumper.toViewCardDetails().withArgs(CardDetailsArgs(card.cardId)).start()

@@ -4,8 +4,8 @@ import com.obdavex.presenters.common.confirmationWithEmail.ConfirmationWithEmail
 import com.obdavex.presenters.device.confirmation.DeviceConfirmationContract
 
 /**
- * All email-confirmation routing is delegated to r; this class adds nothing of its own.
+ * All email-confirmation routing is delegated to router; this class adds nothing of its own.
  */
 class DeviceConfirmationRouterAdapter(
-    private val r: ConfirmationWithEmailContract.Router
-) : ConfirmationWithEmailContract.Router by r, DeviceConfirmationContract.Router
+    private val router: ConfirmationWithEmailContract.Router
+) : ConfirmationWithEmailContract.Router by router, DeviceConfirmationContract.Router

@@ -14,11 +14,11 @@ import com.obdavex.presenters.zendeskProxy.router.SupportInteractionsRouter
  * settings-specific jumps are written here.
  */
 class SettingsRouterImpl(
-    b: Router,
-    private val lc: CardListNavigator,
-    fr: LegalAndSupportPages,
+    router: Router,
+    private val cardListNavigator: CardListNavigator,
+    legalAndSupportPages: LegalAndSupportPages,
     supportRouter: SupportInteractionsRouter
-) : Router by b, LegalAndSupportPages by fr,
+) : Router by router, LegalAndSupportPages by legalAndSupportPages,
     SupportInteractionsRouter by supportRouter,
     GeneralSettingsScreen {
 
@@ -58,7 +58,7 @@ class SettingsRouterImpl(
      * The card list goes through its own navigator, not the jumper.
      */
     override fun openLinkedCards() {
-       lc.navigateToAddCard()
+       cardListNavigator.navigateToAddCard()
     }
 
     /**
