@@ -19,7 +19,7 @@ public final class CacheModuleProvidesFactory implements Factory<TimeSource> {
      * NullPointerException instead of reaching callers.
      */
     public static TimeSource provideCacheStore(TimeModule timeModule) {
-        return (TimeSource) Preconditions.checkNotNull(timeModule.provideTimeSource(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(timeModule.provideTimeSource(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

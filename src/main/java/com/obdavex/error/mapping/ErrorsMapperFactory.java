@@ -21,7 +21,7 @@ public final class ErrorsMapperFactory implements Factory<ErrorsMapper> {
      * throws NullPointerException with the message.
      */
     public static ErrorsMapper provideErrorsMapper(ErrorModule errorModule) {
-        return (ErrorsMapper) Preconditions.checkNotNull(errorModule.provideErrorsMapper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(errorModule.provideErrorsMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -34,6 +34,6 @@ public final class AmountPresenterFactory implements Factory<AmountEnterArgs> {
      * provideAmountPresenterFromFragment returns null, this throws NullPointerException.
      */
     public static AmountEnterArgs provideAmountPresenter(CryptoTransferAmountModule instance, AmountEnterFragment fragment) {
-        return (AmountEnterArgs) Preconditions.checkNotNull(instance.provideAmountPresenterFromFragment(fragment), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideAmountPresenterFromFragment(fragment), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

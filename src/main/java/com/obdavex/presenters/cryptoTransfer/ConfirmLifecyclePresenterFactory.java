@@ -34,6 +34,6 @@ public final class ConfirmLifecyclePresenterFactory implements Factory<TransferC
      * return null. A null lifecycle is passed to it unchecked.
      */
     public static TransferConfirmModel providePresenter(CryptoTransferConfirmationModule instance, LifecycleComponent lifecycleComponent) {
-        return (TransferConfirmModel) Preconditions.checkNotNull(instance.provideConfirmationPresenterFromLifecycle(lifecycleComponent), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideConfirmationPresenterFromLifecycle(lifecycleComponent), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

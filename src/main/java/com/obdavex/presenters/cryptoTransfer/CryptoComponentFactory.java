@@ -36,6 +36,6 @@ public final class CryptoComponentFactory implements Factory<CryptoUri> {
      * throws NullPointerException with the message below.
      */
     public static CryptoUri provideCryptoComponent(CryptoTransferAddressModule instance, CryptoUriProvider uriParserProvider, CryptoTransferArgs args) {
-        return (CryptoUri) Preconditions.checkNotNull(instance.provideCryptoAddressData(uriParserProvider, args), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCryptoAddressData(uriParserProvider, args), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

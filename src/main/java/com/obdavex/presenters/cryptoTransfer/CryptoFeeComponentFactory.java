@@ -37,6 +37,6 @@ public final class CryptoFeeComponentFactory implements Factory<QrScanner> {
      * scanner throws NullPointerException here.
      */
     public static QrScanner provideCryptoFeeComponent(CryptoTransferAddressModule instance, QrScannerFactory scannerFactory, CryptoTransferArgs args) {
-        return (QrScanner) Preconditions.checkNotNull(instance.provideDestinationAddressScanner(scannerFactory, args), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideDestinationAddressScanner(scannerFactory, args), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

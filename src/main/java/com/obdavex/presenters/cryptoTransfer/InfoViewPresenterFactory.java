@@ -34,6 +34,6 @@ public final class InfoViewPresenterFactory implements Factory<InfoViewArgs> {
      * not return null.
      */
     public static InfoViewArgs provideInfoView(CryptoTransferEmailConfirmationModule instance, LifecycleComponent lifecycle) {
-        return (InfoViewArgs) Preconditions.checkNotNull(instance.provideInfoState(lifecycle), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideInfoState(lifecycle), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

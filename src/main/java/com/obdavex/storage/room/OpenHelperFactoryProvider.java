@@ -34,6 +34,6 @@ public final class OpenHelperFactoryProvider implements Factory<androidx.sqlite.
      * configuration.
      */
     public static androidx.sqlite.db.SupportSQLiteOpenHelper.Factory provideOpenHelperFactory(CipherKeyProvider instance, DaoCipherFactory daoCipherFactory) {
-        return (androidx.sqlite.db.SupportSQLiteOpenHelper.Factory) Preconditions.checkNotNull(instance.createOpenHelperFactory(daoCipherFactory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createOpenHelperFactory(daoCipherFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

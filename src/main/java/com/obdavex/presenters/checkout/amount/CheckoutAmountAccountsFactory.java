@@ -32,7 +32,7 @@ public final class CheckoutAmountAccountsFactory implements Factory<AccountViewM
      * fresh args lookup happens on each get().
      */
     public static AccountViewModel provideAccounts(CheckoutAmountEnterModule module, TopUpWithExternalCardAmountInputArgs args) {
-        return (AccountViewModel) Preconditions.checkNotNull(module.provideAccount(args), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideAccount(args), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

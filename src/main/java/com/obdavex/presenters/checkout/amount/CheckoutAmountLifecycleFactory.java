@@ -30,7 +30,7 @@ public final class CheckoutAmountLifecycleFactory implements Factory<TopUpWithEx
      * rejected here.
      */
     public static TopUpWithExternalCardAmountConfirmArgs provideLifecycle(TopUpWithExternalCardAmountConfirmationModule module, LifecycleComponent inputArgs) {
-        return (TopUpWithExternalCardAmountConfirmArgs) Preconditions.checkNotNull(module.provideArgs(inputArgs), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideArgs(inputArgs), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class CheckoutAmountPresenterFactory implements Factory<TopUpWithEx
      * CheckoutAmountAccountsFactory.
      */
     public static TopUpWithExternalCardAmountInputArgs providePresenter(CheckoutAmountEnterModule module, LifecycleComponent inputArgs) {
-        return (TopUpWithExternalCardAmountInputArgs) Preconditions.checkNotNull(module.provideArgs(inputArgs), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideArgs(inputArgs), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ClientProviderFactory implements Factory<LoggingInterceptor> 
      * get() never hands out null.
      */
     public static LoggingInterceptor provideClient(LoggingInterceptorFactory moduleFactory, NetworkLoggerImpl api) {
-        return (LoggingInterceptor) Preconditions.checkNotNull(moduleFactory.createInterceptor(api), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(moduleFactory.createInterceptor(api), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

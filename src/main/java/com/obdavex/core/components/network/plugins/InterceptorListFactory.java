@@ -45,7 +45,7 @@ public final class InterceptorListFactory implements Factory<List<TransformerPlu
     public static List<TransformerPlugin> provideInterceptors(PluginList module, TransformerPlugin primaryInterceptor, TransformerPlugin secondaryInterceptor) {
         // A null list from getPlugins throws NullPointerException with this message instead of
         // being injected.
-        return (List<TransformerPlugin>) Preconditions.checkNotNull(module.getPlugins(primaryInterceptor, secondaryInterceptor), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getPlugins(primaryInterceptor, secondaryInterceptor), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
