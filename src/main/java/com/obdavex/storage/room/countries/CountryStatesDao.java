@@ -75,8 +75,7 @@ public final class CountryStatesDao extends CountryRoomDao {
 
     @Override
     public void deleteById(String id) {
-        // Only String ids are accepted; any other type fails the cast.
-        deleteByCountryId((String)id);
+        deleteByCountryId(id);
     }
 
     @Override

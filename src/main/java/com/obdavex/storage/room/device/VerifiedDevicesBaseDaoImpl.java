@@ -44,8 +44,7 @@ public final class VerifiedDevicesBaseDaoImpl extends VerifiedDevicesBaseDao {
 
     @Override
     public void deleteById(String id) {
-        // Only String ids are accepted; any other type fails the cast.
-        deleteByDeviceId((String)id);
+        deleteByDeviceId(id);
     }
 
     @Override

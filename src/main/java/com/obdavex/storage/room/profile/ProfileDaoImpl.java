@@ -51,9 +51,8 @@ public final class ProfileDaoImpl extends ProfileRoomDao {
 
     @Override
     public void removeById(String id) {
-        // An id that is not a String throws ClassCastException. A null id passes the cast and
-        // deletes nothing, as shown below.
-        deleteById((String) id);
+        // A null id deletes nothing, as shown below.
+        deleteById(id);
     }
 
     @Override
