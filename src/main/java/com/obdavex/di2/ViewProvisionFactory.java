@@ -25,8 +25,7 @@ public final class ViewProvisionFactory implements Factory<ProgressDirector> {
      * Throws NullPointerException if provideViewState returns null.
      */
     public static ProgressDirector provideViewHolder(ActivityModule module) {
-        ProgressDirector viewHandler = module.provideViewState();
-        return Preconditions.checkNotNull(viewHandler, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideViewState(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

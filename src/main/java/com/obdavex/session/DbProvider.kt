@@ -13,8 +13,7 @@ internal object DbProvider : Lazy<DaoCache> {
      * Resolved on every call; null while no storage component is set.
      */
     override fun get(): DaoCache? {
-        val storage = ActiveStorageHolder.storage?.daoCache()
-        return storage
+        return ActiveStorageHolder.storage?.daoCache()
     }
 
 }

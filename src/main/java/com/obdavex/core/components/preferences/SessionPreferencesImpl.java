@@ -126,8 +126,7 @@ public class SessionPreferencesImpl implements SessionPreferencesManager {
 
   @Override
   public Map<String, Set<String>> getTagMap() {
-    Map<String, Set<String>> tagMap = tagIndex.getAllStringSets();
-    return tagMap;
+    return tagIndex.getAllStringSets();
   }
 
   @Override

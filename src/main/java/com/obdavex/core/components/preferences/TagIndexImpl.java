@@ -34,8 +34,7 @@ class TagIndexImpl implements StringSetStore {
   }
 
   public Set<String> getTagValues(String tag) {
-    Set<String> set = prefs.getStringSet(tag, new HashSet<>());
-    return set;
+    return prefs.getStringSet(tag, new HashSet<>());
   }
 
   @Override

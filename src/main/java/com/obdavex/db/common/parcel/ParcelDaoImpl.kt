@@ -17,8 +17,7 @@ internal class ParcelDaoImpl<T : Any>(
 
     override fun get(): Observable<Optional<T>> {
         // Reads always use the fixed id given at construction; put passes no id.
-        val stream = delegate.findById(id)
-        return stream
+        return delegate.findById(id)
     }
 
     @Throws(DaoException::class)

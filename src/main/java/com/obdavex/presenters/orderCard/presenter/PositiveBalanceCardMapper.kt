@@ -11,7 +11,6 @@ import io.reactivex.functions.Function
 internal object PositiveBalanceCardMapper : Function<List<Card>, Optional<Card>> {
 
     override fun apply(t: List<Card>): Optional<Card> {
-        val card = PositiveBalanceCardFinder.invoke(t)
-        return card
+        return PositiveBalanceCardFinder.invoke(t)
     }
 }

@@ -32,8 +32,7 @@ public final class DocumentPreviewInteractorModuleFactory implements Factory<Doc
    */
   public static DocumentPhotoArgs provideInteractor(DocumentPhotoPreviewActivityModule module,
       LifecycleComponent parentComponent) {
-    DocumentPhotoArgs instance = module.provideParentComponent(parentComponent);
-    return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideParentComponent(parentComponent), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -69,8 +69,7 @@ class CardActivationFragment : BaseFragment(), CardActivationContract.View {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.card_activation_fragment, container, false)
-        return view
+        return inflater.inflate(R.layout.card_activation_fragment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
