@@ -26,7 +26,7 @@ public class DocumentPickerFragment extends LifecycleObjectsGroup {
     private boolean waitingForResult;
 
     /**
-     * key must be set before permissionRequest is built, because i() appends key and the request
+     * key must be set before permissionRequest is built, because instanceKey() appends key and the request
      * code is hashed from that string. As an example, a hash of 0x12345 becomes 0x12346, and
      * masking with 0xffff gives 0x2346.
      */
@@ -37,7 +37,7 @@ public class DocumentPickerFragment extends LifecycleObjectsGroup {
         uriSubject = PublishSubject.create();
 
         // The request code is derived from the instance key and kept within 16 bits.
-        permissionRequest = new PermissionsRequest(host, (i().hashCode() + 1) & 0x0000ffff,
+        permissionRequest = new PermissionsRequest(host, (instanceKey().hashCode() + 1) & 0x0000ffff,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
         permissionRequest.setListener(new PermissionCallback(this));
         attachToLifecycle(permissionRequest);
@@ -50,19 +50,19 @@ public class DocumentPickerFragment extends LifecycleObjectsGroup {
             return;
         }
 
-        // Restores the flag saved in e(), so a result that arrives after the state is restored is
+        // Restores the flag saved in onSaveInstanceState(), so a result that arrives after the state is restored is
         // still accepted.
-        waitingForResult = savedInstanceState.getBoolean(i() + "waiting_for_result");
+        waitingForResult = savedInstanceState.getBoolean(instanceKey() + "waiting_for_result");
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        outState.putBoolean(i() + "waiting_for_result", waitingForResult);
+        outState.putBoolean(instanceKey() + "waiting_for_result", waitingForResult);
     }
 
-    protected String i() {
+    protected String instanceKey() {
         return DocumentPickerFragment.class.getName() + key;
     }
 
@@ -78,7 +78,7 @@ public class DocumentPickerFragment extends LifecycleObjectsGroup {
         // The flag is cleared before the checks, so a cancelled or non-matching result also ends
         // the wait.
         waitingForResult = false;
-        // 8991 must match the code passed to pick() in startPicker().
+        // 8991 must match the code passed to startActivityForResult() in startPicker().
         if (requestCode == 8991 && resultCode == Activity.RESULT_OK) {
             emitUri(data);
         }
@@ -92,7 +92,7 @@ public class DocumentPickerFragment extends LifecycleObjectsGroup {
     }
 
     public void requestPermission() {
-        // The flag is set before o(), so the callback finds it set no matter how soon the answer
+        // The flag is set before request(), so the callback finds it set no matter how soon the answer
         // arrives.
         permissionPending = true;
         permissionRequest.request();
@@ -107,7 +107,7 @@ public class DocumentPickerFragment extends LifecycleObjectsGroup {
     }
 
     final void startPicker() {
-        // The flag is set before pick(), so b() does not drop the result.
+        // The flag is set before startActivityForResult(), so onActivityResult() does not drop the result.
         waitingForResult = true;
         host.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT)
                 .addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"), 8991);
