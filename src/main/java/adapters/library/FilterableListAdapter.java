@@ -190,9 +190,9 @@ public abstract class FilterableListAdapter<T> extends BaseAdapter implements Th
         return this.createView(item, position, parent, inflater);
     }
     
-    protected abstract View createView(final T p0, final int p1, final ViewGroup p2, final LayoutInflater p3);
+    protected abstract View createView(final T item, final int position, final ViewGroup parent, final LayoutInflater inflater);
     
-    protected abstract void bindView(final View p0, final T p1, final int p2);
+    protected abstract void bindView(final View view, final T item, final int position);
     
     protected void bindDropDownView(final View view, final T item, final int position) {
         this.bindView(view, item, position);

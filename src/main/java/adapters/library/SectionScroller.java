@@ -9,5 +9,5 @@ public interface SectionScroller extends SectionIndexer
 {
     void invalidateSections();
     
-    boolean isSectionEnabled(final int p0);
+    boolean isSectionEnabled(final int position);
 }
