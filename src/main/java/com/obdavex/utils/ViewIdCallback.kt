@@ -1,9 +1,9 @@
 package com.obdavex.utils
 
 import com.telvobex.ui.phone.b_2
-import com.telvobex.ui.phone.e_2
+import com.telvobex.ui.phone.Country
 
-internal class ViewIdCallback(val key: String, val consumer: (e_2) -> Unit)
+internal class ViewIdCallback(val key: String, val consumer: (Country) -> Unit)
     : b_2.a_2 {
 
     override fun a(presenter: b_2) {

@@ -14,7 +14,7 @@ import com.obdavex.AppTest;
 import com.obdavex.R;
 import com.obdavex.ViewIds;
 import com.obdavex.presenters.countryPicker.view.RegionPickerActivity;
-import com.telvobex.ui.phone.e_2;
+import com.telvobex.ui.phone.Country;
 
 import org.junit.Test;
 
@@ -40,7 +40,7 @@ public class RegionPickerJobTest extends AppTest {
         assertFalse(picker.isFinishing());
 
         WandCountryFakeSpinner spinner = picker.findViewById(ViewIds.countryPicker);
-        spinner.setCountry(new e_2("DE", picker));
+        spinner.setCountry(new Country("DE", picker));
         // A second tap on Done within the click debounce interval (half a second, by the wall clock) is dropped.
         Thread.sleep(600);
         shadowOf(picker).clickMenuItem(R.id.done);

@@ -18,7 +18,7 @@ import com.obdavex.ViewIds;
 import com.obdavex.presenters.countryPicker.view.RegionPickerActivity;
 import com.obdavex.presenters.profile.view.StateInputView;
 import com.obdavex.presenters.regionBlocked.view.RegionBlockedActivity;
-import com.telvobex.ui.phone.e_2;
+import com.telvobex.ui.phone.Country;
 
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -39,7 +39,7 @@ public class WaitingListJobTest extends AppTest {
 
         // the region picker the service-state handler opens for a user who owes a country
         Activity picker = AppLauncher.start(new Intent(ApplicationProvider.getApplicationContext(), RegionPickerActivity.class));
-        ((WandCountryFakeSpinner) picker.findViewById(ViewIds.countryPicker)).setCountry(new e_2("US", picker));
+        ((WandCountryFakeSpinner) picker.findViewById(ViewIds.countryPicker)).setCountry(new Country("US", picker));
         // the US has states to pick from once the countries are in
         waitFor(() -> backend.calls().contains("GET /v2/lookup/countries"));
         for (int i = 0; i < 20; i++) {

@@ -47,7 +47,7 @@ public class EditAddressJobTest extends AppTest {
 
         // The country, as the user picks it from the country list.
         ((com.garnodor.wand.phone.WandCountryFakeSpinner) flow.findViewById(ViewIds.countryPicker))
-                .setCountry(new com.telvobex.ui.phone.e_2("GB", flow));
+                .setCountry(new com.telvobex.ui.phone.Country("GB", flow));
         line1.setText("1 Main Street");
         ((TextView) flow.findViewById(ViewIds.etCity)).setText("London");
         ((TextView) flow.findViewById(ViewIds.etPostcode)).setText("N1 9GU");

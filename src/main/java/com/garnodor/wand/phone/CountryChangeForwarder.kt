@@ -2,7 +2,7 @@ package com.garnodor.wand.phone
 
 internal class CountryChangeForwarder(private val spinner: WandCountryFakeSpinner) :
     com.telvobex.ui.phone.f_2 {
-    override fun a(country: com.telvobex.ui.phone.e_2?, byUser: Boolean) {
+    override fun a(country: com.telvobex.ui.phone.Country?, byUser: Boolean) {
         // The spinner text is refreshed before the outer listener hears the change.
         spinner.updateText()
         spinner.countryChangedListener?.a(country, byUser)

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.emoji.text.EmojiCompat
 import com.garnodor.wand.R.attr as AttrIds
 import com.telvobex.ui.phone.d_2
-import com.telvobex.ui.phone.e_2
+import com.telvobex.ui.phone.Country
 import com.telvobex.ui.phone.f_2
 import com.telvobex.ui.phone.m
 import com.telvobex.ui.phone.y
@@ -66,7 +66,7 @@ class WandCountryFakeSpinner @JvmOverloads constructor(
         delegate.b()
     }
 
-    fun getCountry(): e_2? {
+    fun getCountry(): Country? {
         return delegate.a()
     }
 
@@ -97,7 +97,7 @@ class WandCountryFakeSpinner @JvmOverloads constructor(
         delegate.a(countriesFilter)
     }
 
-    fun setCountry(country: e_2) {
+    fun setCountry(country: Country) {
         delegate.a(country)
         // Text and flag are refreshed only after the delegate holds the new country.
         updateText()

@@ -12,7 +12,7 @@ import app.wand.inputlayout.WandInputLayout
 import com.telvobex.ui.phone.D
 import com.telvobex.ui.phone.K
 import com.telvobex.ui.phone.d_2
-import com.telvobex.ui.phone.e_2
+import com.telvobex.ui.phone.Country
 import com.telvobex.ui.phone.f_2
 import com.telvobex.ui.phone.m
 import com.telvobex.ui.phone.y
@@ -47,7 +47,7 @@ class WandPhoneInput @JvmOverloads constructor(
         updateFlagText()
     }
 
-    fun getCountry(): e_2? {
+    fun getCountry(): Country? {
         return delegate.a()
     }
 
@@ -90,7 +90,7 @@ class WandPhoneInput @JvmOverloads constructor(
         delegate.a(countriesFilter)
     }
 
-    override fun setCountry(country: e_2?) {
+    override fun setCountry(country: Country?) {
         // settingCountry stays true while super and the delegate take the country; the flag is
         // redrawn only after both hold it.
         settingCountry = true
@@ -100,7 +100,7 @@ class WandPhoneInput @JvmOverloads constructor(
         updateFlagText()
     }
 
-    internal fun applySuperCountry(country: e_2?) {
+    internal fun applySuperCountry(country: Country?) {
         super.setCountry(country)
     }
 

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.telvobex.ui.phone.M;
 import com.telvobex.ui.phone.b_2;
-import com.telvobex.ui.phone.e_2;
+import com.telvobex.ui.phone.Country;
 
 class PhoneRegionLoader implements PhoneFormatter {
 
     private Context context;
     private b_2 phoneRegions;
 
-    private e_2 phoneRegion;
+    private Country phoneRegion;
 
     PhoneRegionLoader(Context context) {
         this.context = context;
@@ -29,7 +29,7 @@ class PhoneRegionLoader implements PhoneFormatter {
         // The first code with a non-null match wins. If no code matches, phoneRegion keeps its
         // previous value.
         for (String regionCode : M.a(context)) {
-            e_2 field = phoneRegions.a(regionCode);
+            Country field = phoneRegions.a(regionCode);
             if (field != null) {
                 setPhoneRegion(field);
                 break;
@@ -37,7 +37,7 @@ class PhoneRegionLoader implements PhoneFormatter {
         }
     }
 
-    private void setPhoneRegion(e_2 phoneRegion) {
+    private void setPhoneRegion(Country phoneRegion) {
         this.phoneRegion = phoneRegion;
     }
 }

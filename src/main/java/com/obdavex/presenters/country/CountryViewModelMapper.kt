@@ -3,7 +3,7 @@ package com.obdavex.presenters.country
 import android.content.Context
 import android.content.res.Resources
 import app.ui.compat.getCountryName
-import com.telvobex.ui.phone.e_2
+import com.telvobex.ui.phone.Country as PhoneCountry
 import com.obdavex.model.region.Country
 
 /**
@@ -38,7 +38,7 @@ private fun getFlagEmoji(country: Country, context: Context): String {
 }
 
 private fun resolveUnicodeSymbol(country: Country, context: Context): String {
-    val phoneField = e_2(country.alpha2, context)
+    val phoneField = PhoneCountry(country.alpha2, context)
     return phoneField.d()
 }
 

@@ -28,7 +28,7 @@ public class K extends TextInputEditText implements PhoneInput {
     }
 
     @Override
-    public void setCountry(e_2 country) {
+    public void setCountry(Country country) {
         helper.setCountry(country);
     }
 
@@ -77,7 +77,7 @@ public class K extends TextInputEditText implements PhoneInput {
             maskWatcher = null;
         }
 
-        e_2 country = helper.getCountry();
+        Country country = helper.getCountry();
         if (country != null) {
             maskWatcher = new MaskTextWatcher(country);
             addTextChangedListener(maskWatcher);

@@ -10,7 +10,7 @@ public class MaskBuilder {
      * The example number in the given format, each digit after the dialling code replaced by
      * maskChar; with a null maskChar the example number itself. Null for a country without one.
      */
-    public String build(e_2 country, PhoneNumberUtil.PhoneNumberFormat format, Character maskChar) {
+    public String build(Country country, PhoneNumberUtil.PhoneNumberFormat format, Character maskChar) {
         PhoneNumberUtil util = PhoneNumberUtil.getInstance();
         Phonenumber.PhoneNumber example = util.getExampleNumberForType(country.c(), PhoneNumberUtil.PhoneNumberType.MOBILE);
         if (example == null) {

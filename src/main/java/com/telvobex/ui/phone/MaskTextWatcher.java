@@ -15,12 +15,12 @@ public class MaskTextWatcher implements TextWatcher {
 
     private static final char SLOT = '#';
 
-    private final e_2 country;
+    private final Country country;
     private final String mask;
     private final String nationalPrefix;
     private boolean formatting;
 
-    public MaskTextWatcher(e_2 country) {
+    public MaskTextWatcher(Country country) {
         this.country = country;
         this.mask = new MaskBuilder().build(country, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL, SLOT);
         this.nationalPrefix = PhoneNumberUtil.getInstance().getNddPrefixForRegion(country.c(), true);

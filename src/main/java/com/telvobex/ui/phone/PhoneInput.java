@@ -10,7 +10,7 @@ public interface PhoneInput {
 
     Context getContext();
 
-    void setCountry(e_2 country);
+    void setCountry(Country country);
 
     void setPhoneNumberFormat(PhoneNumberUtil.PhoneNumberFormat format);
 

@@ -23,7 +23,7 @@ public class PhoneInputHelper {
 
     private final PhoneInput view;
     private final PhoneNumberUtil util = PhoneNumberUtil.getInstance();
-    private e_2 country;
+    private Country country;
     private PhoneNumberUtil.PhoneNumberFormat format = PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL;
     private MaskBuilder maskBuilder = new MaskBuilder();
     private String defaultCountryIso;
@@ -41,14 +41,14 @@ public class PhoneInputHelper {
     }
 
     /** The country of the defaultCountry attribute, else the first of the device's regions that is known. */
-    public e_2 getDefaultCountry() {
+    public Country getDefaultCountry() {
         b_2 countries = b_2.a(view.getContext());
-        e_2 fromAttribute = countries.a(defaultCountryIso);
+        Country fromAttribute = countries.a(defaultCountryIso);
         if (fromAttribute != null) {
             return fromAttribute;
         }
         for (String regionCode : M.a(view.getContext())) {
-            e_2 found = countries.a(regionCode);
+            Country found = countries.a(regionCode);
             if (found != null) {
                 return found;
             }
@@ -56,7 +56,7 @@ public class PhoneInputHelper {
         return null;
     }
 
-    public e_2 getCountry() {
+    public Country getCountry() {
         return country;
     }
 
@@ -64,7 +64,7 @@ public class PhoneInputHelper {
         setCountry(b_2.a(view.getContext()).a(countryIso));
     }
 
-    public void setCountry(e_2 country) {
+    public void setCountry(Country country) {
         changeCountry(country, false);
     }
 
@@ -112,7 +112,7 @@ public class PhoneInputHelper {
         if (region == null) {
             region = util.getRegionCodeForCountryCode(parsed.getCountryCode());
         }
-        e_2 found = b_2.a(view.getContext()).a(region);
+        Country found = b_2.a(view.getContext()).a(region);
         if (found != null && (country == null || !found.c().equals(country.c()))) {
             changeCountry(found, true);
         }
@@ -133,7 +133,7 @@ public class PhoneInputHelper {
         }
     }
 
-    private void changeCountry(e_2 country, boolean byUser) {
+    private void changeCountry(Country country, boolean byUser) {
         this.country = country;
         updateMask();
         if (countryChangeListener != null) {

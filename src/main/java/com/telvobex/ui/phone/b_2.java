@@ -27,13 +27,13 @@ public class b_2 {
 
     private static b_2 instance;
 
-    private final List<e_2> countries;
-    private final Map<String, e_2> byRegion = new HashMap<>();
+    private final List<Country> countries;
+    private final Map<String, Country> byRegion = new HashMap<>();
 
     private b_2(Context context) {
-        List<e_2> list = new ArrayList<>();
+        List<Country> list = new ArrayList<>();
         for (String region : PhoneNumberUtil.getInstance().getSupportedRegions()) {
-            e_2 country = new e_2(region, context);
+            Country country = new Country(region, context);
             list.add(country);
             byRegion.put(country.c(), country);
         }
@@ -69,7 +69,7 @@ public class b_2 {
     }
 
     /** The country of a region code, in any case; null when unknown. */
-    public e_2 a(String regionCode) {
+    public Country a(String regionCode) {
         if (regionCode == null) {
             return null;
         }
@@ -77,12 +77,12 @@ public class b_2 {
     }
 
     /** The main country of a dialling code (1 gives US, 44 gives GB); null when no country has it. */
-    public e_2 a(int callingCode) {
+    public Country a(int callingCode) {
         return a(PhoneNumberUtil.getInstance().getRegionCodeForCountryCode(callingCode));
     }
 
     /** All countries, sorted by name. */
-    public List<e_2> a() {
+    public List<Country> a() {
         return countries;
     }
 }

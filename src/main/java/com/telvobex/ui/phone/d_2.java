@@ -2,5 +2,5 @@ package com.telvobex.ui.phone;
 
 /** Decides which countries the country picker offers. */
 public interface d_2 {
-    boolean a(e_2 country);
+    boolean a(Country country);
 }

@@ -2,5 +2,5 @@ package com.telvobex.ui.phone;
 
 /** Hears a country change; byUser is true when the user's pick or typed number chose it. */
 public interface f_2 {
-    void a(e_2 country, boolean byUser);
+    void a(Country country, boolean byUser);
 }

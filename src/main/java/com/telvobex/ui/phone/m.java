@@ -21,7 +21,7 @@ import java.util.List;
 public class m {
 
     private final y host;
-    private e_2 country;
+    private Country country;
     private f_2 listener;
     private d_2 filter;
     private boolean hideKeyboardOnDismiss;
@@ -33,11 +33,11 @@ public class m {
         a.recycle();
     }
 
-    public e_2 a() {
+    public Country a() {
         return country;
     }
 
-    public void a(e_2 country) {
+    public void a(Country country) {
         select(country, false);
     }
 
@@ -56,15 +56,15 @@ public class m {
     /** Shows the countries that the filter lets through; a pick becomes the country, by the user. */
     public void b() {
         Context context = host.getContext();
-        List<e_2> offered = new ArrayList<>();
-        for (e_2 each : b_2.a(context).a()) {
+        List<Country> offered = new ArrayList<>();
+        for (Country each : b_2.a(context).a()) {
             if (filter == null || filter.a(each)) {
                 offered.add(each);
             }
         }
         CharSequence[] items = new CharSequence[offered.size()];
         for (int i = 0; i < items.length; i++) {
-            e_2 each = offered.get(i);
+            Country each = offered.get(i);
             items[i] = each.d() + " " + each.b() + " +" + each.a();
         }
         new AlertDialog.Builder(context)
@@ -94,7 +94,7 @@ public class m {
         }
     }
 
-    private void select(e_2 country, boolean byUser) {
+    private void select(Country country, boolean byUser) {
         this.country = country;
         if (listener != null) {
             listener.a(country, byUser);

@@ -22,7 +22,7 @@ public class PhoneMaskAndCountryRulesTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
 
-    private e_2 country(String regionCode) {
+    private Country country(String regionCode) {
         return b_2.a(context).a(regionCode);
     }
 
@@ -32,7 +32,7 @@ public class PhoneMaskAndCountryRulesTest {
         String mask;
 
         @Override public Context getContext() { return context; }
-        @Override public void setCountry(e_2 country) { helper.setCountry(country); }
+        @Override public void setCountry(Country country) { helper.setCountry(country); }
         @Override public void setPhoneNumberFormat(PhoneNumberFormat format) { helper.setPhoneNumberFormat(format); }
         @Override public PhoneNumberFormat getPhoneNumberFormat() { return helper.getPhoneNumberFormat(); }
         @Override public Phonenumber.PhoneNumber getPhoneNumber() { return null; }

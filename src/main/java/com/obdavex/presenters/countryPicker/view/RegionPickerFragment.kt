@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import com.telvobex.ui.phone.b_2
-import com.telvobex.ui.phone.e_2
+import com.telvobex.ui.phone.Country
 import com.telvobex.ui.phone.f_2
 import com.obdavex.BaseFragment
 import com.obdavex.R
@@ -81,7 +81,7 @@ class RegionPickerFragment : BaseFragment(), RegionPickerContract.View {
             // fromUser is ignored, so countries set from code, as in showRegionName, also reach
             // the presenter.
             setCountryChangedListener(object : f_2 {
-                override fun a(field: e_2, fromUser: Boolean) {
+                override fun a(field: Country, fromUser: Boolean) {
                     presenter.onCountryChanged()
                 }
             })

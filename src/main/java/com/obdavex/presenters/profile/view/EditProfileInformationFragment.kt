@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.makeramen.roundedimageview.RoundedImageView
 import com.telvobex.ui.imagepicker.H
 import com.telvobex.ui.phone.b_2
-import com.telvobex.ui.phone.e_2
+import com.telvobex.ui.phone.Country
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.ViewIds
@@ -178,7 +178,7 @@ class EditProfileInformationFragment :
             requireView().findViewById<TextInputEditText>(ViewIds.etTINNum).setText(value)
         }
 
-    var nationality: e_2
+    var nationality: Country
         get() = requireView().findViewById<WandCountryFakeSpinner>(ViewIds.sNationality).getCountry()!!
         set(value) {
             requireView().findViewById<WandCountryFakeSpinner>(ViewIds.sNationality).setCountry(value)

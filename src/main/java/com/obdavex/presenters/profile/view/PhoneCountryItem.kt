@@ -1,12 +1,12 @@
 package com.obdavex.presenters.profile.view
 
 import android.content.Context
-import com.telvobex.ui.phone.e_2
+import com.telvobex.ui.phone.Country
 
 /**
  * The overrides ignore countryCode: b and d always give an empty string, a gives -1.
  */
-class PhoneCountryItem(f: EditProfileInformationFragment, countryCode: String, context: Context) : e_2(countryCode, context) {
+class PhoneCountryItem(f: EditProfileInformationFragment, countryCode: String, context: Context) : Country(countryCode, context) {
 
     private val fragment = f
 

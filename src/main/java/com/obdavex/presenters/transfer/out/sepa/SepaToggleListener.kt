@@ -1,6 +1,6 @@
 package com.obdavex.presenters.transfer.out.sepa
 
-import com.telvobex.ui.phone.e_2
+import com.telvobex.ui.phone.Country
 import com.telvobex.ui.phone.f_2
 
 internal class SepaToggleListener(private val fragment: BankTransferOutSepaFragment) :
@@ -9,7 +9,7 @@ internal class SepaToggleListener(private val fragment: BankTransferOutSepaFragm
     /**
      * Both arguments are ignored; every call triggers a full form refresh.
      */
-    override fun a(field: e_2, state: Boolean) {
+    override fun a(field: Country, state: Boolean) {
         fragment.presenter.onRefreshRequested()
     }
 }

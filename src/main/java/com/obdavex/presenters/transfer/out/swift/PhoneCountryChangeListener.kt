@@ -1,6 +1,6 @@
 package com.obdavex.presenters.transfer.out.swift
 
-import com.telvobex.ui.phone.e_2
+import com.telvobex.ui.phone.Country
 import com.telvobex.ui.phone.f_2
 
 internal class PhoneCountryChangeListener(
@@ -10,7 +10,7 @@ internal class PhoneCountryChangeListener(
     /**
      * Both arguments are ignored, so every call reloads through loadProfile.
      */
-    override fun a(phoneCountryField: e_2?, byField: Boolean) {
+    override fun a(phoneCountryField: Country?, byField: Boolean) {
         fragment.presenter.loadProfile()
     }
 }

@@ -2,12 +2,12 @@ package com.obdavex.presenters.verification.address.view
 
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
-import com.telvobex.ui.phone.e_2
+import com.telvobex.ui.phone.Country
 import com.telvobex.ui.phone.f_2
 import com.obdavex.ViewIds
 
 internal class AddressEditCountryListener(private val vAddressEdit: AddressEditView) : f_2 {
-  override fun a(country: e_2?, selected: Boolean) {
+  override fun a(country: Country?, selected: Boolean) {
     vAddressEdit.countryChangedListener?.a(country, selected)
     if (selected && vAddressEdit.findViewById<TextInputEditText>(ViewIds.etLine1).visibility == View.VISIBLE) {
       vAddressEdit.findViewById<TextInputEditText>(ViewIds.etLine1).requestFocus()

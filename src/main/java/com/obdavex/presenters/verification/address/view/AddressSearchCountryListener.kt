@@ -1,13 +1,13 @@
 package com.obdavex.presenters.verification.address.view
 
-import com.telvobex.ui.phone.e_2
+import com.telvobex.ui.phone.Country
 import com.telvobex.ui.phone.f_2
 
 /**
  * Sends country?.c() to the presenter. A null country is passed on as null.
  */
 internal class AddressSearchCountryListener(private val fragment: AddressSearchFragment) : f_2 {
-  override fun a(country: e_2?, selected: Boolean) {
+  override fun a(country: Country?, selected: Boolean) {
     fragment.presenter.onAddressChanged(country?.c())
   }
 }

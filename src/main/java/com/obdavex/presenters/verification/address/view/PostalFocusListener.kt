@@ -2,7 +2,7 @@ package com.obdavex.presenters.verification.address.view
 
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
-import com.telvobex.ui.phone.e_2
+import com.telvobex.ui.phone.Country
 import com.telvobex.ui.phone.f_2
 import com.obdavex.ViewIds
 
@@ -12,7 +12,7 @@ internal class PostalFocusListener(private val searchView: AddressSearchView) : 
      * The change is passed on to any registered listener first. On focus, focus then moves to the
      * postal field.
      */
-    override fun a(country: e_2?, focused: Boolean) {
+    override fun a(country: Country?, focused: Boolean) {
         searchView.countryChangedListener?.a(country, focused)
 
         if (focused) {

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 import com.rengwuxian.materialedittext.MaterialEditText;
-import com.telvobex.ui.phone.e_2;
+import com.telvobex.ui.phone.Country;
 import com.telvobex.ui.phone.MaskBuilder;
 import com.telvobex.ui.phone.MaskTextWatcher;
 import com.telvobex.ui.phone.PhoneInput;
@@ -41,7 +41,7 @@ public class PhoneInputMETEditText extends MaterialEditText implements PhoneInpu
         helper.readAttributes(attrs);
     }
 
-    public e_2 getDefaultCountry() {
+    public Country getDefaultCountry() {
         return helper.getDefaultCountry();
     }
 
@@ -50,7 +50,7 @@ public class PhoneInputMETEditText extends MaterialEditText implements PhoneInpu
     }
 
     @Override
-    public void setCountry(e_2 country) {
+    public void setCountry(Country country) {
         helper.setCountry(country);
     }
 
@@ -118,7 +118,7 @@ public class PhoneInputMETEditText extends MaterialEditText implements PhoneInpu
             maskWatcher = null;
         }
 
-        e_2 country = helper.getCountry();
+        Country country = helper.getCountry();
         if (country != null) {
             maskWatcher = new MaskTextWatcher(country);
             addTextChangedListener(maskWatcher);

@@ -10,13 +10,13 @@ import java.util.Locale;
  * One country of the phone input: its ISO region code, its name in the context's language, its
  * dialling code and its flag.
  */
-public class e_2 {
+public class Country {
 
     private final String regionCode;
     private final String name;
     private final int callingCode;
 
-    public e_2(String regionCode, Context context) {
+    public Country(String regionCode, Context context) {
         this.regionCode = regionCode.toUpperCase(Locale.US);
         Locale locale = context.getResources().getConfiguration().locale;
         this.name = new Locale("", this.regionCode).getDisplayCountry(locale);
