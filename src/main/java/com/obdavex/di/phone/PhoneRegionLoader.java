@@ -3,13 +3,13 @@ package com.obdavex.di.phone;
 import android.content.Context;
 
 import com.telvobex.ui.phone.M;
-import com.telvobex.ui.phone.b_2;
+import com.telvobex.ui.phone.Countries;
 import com.telvobex.ui.phone.Country;
 
 class PhoneRegionLoader implements PhoneFormatter {
 
     private Context context;
-    private b_2 phoneRegions;
+    private Countries phoneRegions;
 
     private Country phoneRegion;
 
@@ -21,11 +21,11 @@ class PhoneRegionLoader implements PhoneFormatter {
     private void registerListener() {
         // detectPhoneRegion runs only from this listener, so phoneRegion stays null until the
         // listener runs.
-        b_2.a(context, listener -> detectPhoneRegion());
+        Countries.a(context, listener -> detectPhoneRegion());
     }
 
     private void detectPhoneRegion() {
-        phoneRegions = b_2.a(context);
+        phoneRegions = Countries.a(context);
         // The first code with a non-null match wins. If no code matches, phoneRegion keeps its
         // previous value.
         for (String regionCode : M.a(context)) {

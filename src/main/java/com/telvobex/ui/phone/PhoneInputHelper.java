@@ -42,7 +42,7 @@ public class PhoneInputHelper {
 
     /** The country of the defaultCountry attribute, else the first of the device's regions that is known. */
     public Country getDefaultCountry() {
-        b_2 countries = b_2.a(view.getContext());
+        Countries countries = Countries.a(view.getContext());
         Country fromAttribute = countries.a(defaultCountryIso);
         if (fromAttribute != null) {
             return fromAttribute;
@@ -61,7 +61,7 @@ public class PhoneInputHelper {
     }
 
     public void setCountryIso(String countryIso) {
-        setCountry(b_2.a(view.getContext()).a(countryIso));
+        setCountry(Countries.a(view.getContext()).a(countryIso));
     }
 
     public void setCountry(Country country) {
@@ -112,7 +112,7 @@ public class PhoneInputHelper {
         if (region == null) {
             region = util.getRegionCodeForCountryCode(parsed.getCountryCode());
         }
-        Country found = b_2.a(view.getContext()).a(region);
+        Country found = Countries.a(view.getContext()).a(region);
         if (found != null && (country == null || !found.c().equals(country.c()))) {
             changeCountry(found, true);
         }

@@ -23,7 +23,7 @@ public class PhoneMaskAndCountryRulesTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
     private Country country(String regionCode) {
-        return b_2.a(context).a(regionCode);
+        return Countries.a(context).a(regionCode);
     }
 
     /** A field that keeps the last mask the helper gave it. */
@@ -78,7 +78,7 @@ public class PhoneMaskAndCountryRulesTest {
 
     @Test
     public void countriesAreFoundByRegionOrDiallingCode() {
-        b_2 countries = b_2.a(context);
+        Countries countries = Countries.a(context);
         assertEquals("GB", countries.a("gb").c());
         assertEquals("US", countries.a(1).c());
         assertEquals(49, countries.a("DE").a());

@@ -7,7 +7,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import com.telvobex.ui.phone.b_2
+import com.telvobex.ui.phone.Countries
 import com.telvobex.ui.phone.Country
 import com.telvobex.ui.phone.f_2
 import com.obdavex.BaseFragment
@@ -98,8 +98,8 @@ class RegionPickerFragment : BaseFragment(), RegionPickerContract.View {
         // An empty code skips the lookup and leaves the spinner as it is.
         if (countryCode.isNotEmpty()) {
             // The country list is loaded asynchronously before the code can be resolved
-            b_2.a(context, object : b_2.a_2 {
-                override fun a(countries: b_2) {
+            Countries.a(context, object : Countries.Callback {
+                override fun a(countries: Countries) {
                     // A code the list cannot resolve sets nothing.
                     countries.a(countryCode)?.also {
                         view?.findViewById<WandCountryFakeSpinner>(ViewIds.countryPicker)?.setCountry(it)

@@ -20,7 +20,7 @@ import com.obdavex.utils.cryptotag.DoneActionHandler
 import com.obdavex.utils.view.ViewMapping
 import com.garnodor.wand.phone.WandPhoneInput
 import com.garnodor.wand.pin.keyboard.WandNumericKeyboardView
-import com.telvobex.ui.phone.b_2
+import com.telvobex.ui.phone.Countries
 import javax.inject.Inject
 
 /**
@@ -58,11 +58,11 @@ class EnterPhoneFragment : BaseFragment(), PhoneVerificationContract.View {
     get() = requireView().findViewById<WandPhoneInput>(ViewIds.phoneInput).getPhoneNumber()
     set(value) {
       // The country list loads asynchronously; the callback sets the country, then the number.
-      value?.let { b_2.a(context, PhoneCountryCallback(this, it)) }
+      value?.let { Countries.a(context, PhoneCountryCallback(this, it)) }
     }
 
   override fun setRegionCode(regionCode: String) {
-    b_2.a(context, CountryCodeCallback(this, regionCode))
+    Countries.a(context, CountryCodeCallback(this, regionCode))
   }
 
   /**

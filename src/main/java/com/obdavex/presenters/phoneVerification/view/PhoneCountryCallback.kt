@@ -2,16 +2,16 @@ package com.obdavex.presenters.phoneVerification.view
 
 import app.ui.text.textSafe
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
-import com.telvobex.ui.phone.b_2
+import com.telvobex.ui.phone.Countries
 import com.obdavex.ViewIds
 import com.garnodor.wand.phone.WandPhoneInput
 
 class PhoneCountryCallback(
   private val fragment: EnterPhoneFragment,
   private val number: PhoneNumber
-) : b_2.a_2 {
+) : Countries.Callback {
 
-  override fun a(countries: b_2) {
+  override fun a(countries: Countries) {
     // The view may already be gone when this is called back
     if (fragment.view?.findViewById<WandPhoneInput>(ViewIds.phoneInput) != null) {
       // The country is chosen from the number's region code before the number itself is set.

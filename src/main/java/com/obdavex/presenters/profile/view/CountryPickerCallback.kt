@@ -1,9 +1,9 @@
 package com.obdavex.presenters.profile.view
 
-import com.telvobex.ui.phone.b_2
+import com.telvobex.ui.phone.Countries
 import com.obdavex.model.profile.CompleteProfile
 
-internal class CountryPickerCallback(f: EditProfileInformationFragment, p: CompleteProfile) : b_2.a_2 {
+internal class CountryPickerCallback(f: EditProfileInformationFragment, p: CompleteProfile) : Countries.Callback {
 
     private val fragment = f
 
@@ -13,7 +13,7 @@ internal class CountryPickerCallback(f: EditProfileInformationFragment, p: Compl
      * The elvis applies to the whole if, so a null from countryPicker.a(code) also falls back to
      * the placeholder.
      */
-    override fun a(countryPicker: b_2) {
+    override fun a(countryPicker: Countries) {
         val code = profile.personalInfo.nationality
         // Unknown or missing nationality falls back to the placeholder country
         val item = if (code == null) {

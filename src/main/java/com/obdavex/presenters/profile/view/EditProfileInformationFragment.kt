@@ -20,7 +20,7 @@ import com.evernote.android.state.State
 import com.google.android.material.textfield.TextInputEditText
 import com.makeramen.roundedimageview.RoundedImageView
 import com.telvobex.ui.imagepicker.H
-import com.telvobex.ui.phone.b_2
+import com.telvobex.ui.phone.Countries
 import com.telvobex.ui.phone.Country
 import com.obdavex.BaseFragment
 import com.obdavex.R
@@ -356,7 +356,7 @@ class EditProfileInformationFragment :
         setBirthday(personalInfo.dateOfBirth)
         // Nationality is set inside the callback. A null ISO selects the placeholder. An ISO with
         // no matching country leaves the spinner unchanged.
-        b_2.a(context!!) { countries ->
+        Countries.a(context!!) { countries ->
             val countryISO = profile.personalInfo.nationality
             val country =
                 if (countryISO != null) countries.a().firstOrNull { it.c() == countryISO } else placeholderCountry

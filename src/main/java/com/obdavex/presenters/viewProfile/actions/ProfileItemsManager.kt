@@ -3,7 +3,7 @@ package com.obdavex.presenters.viewProfile.actions
 import android.content.Context
 import android.content.res.Resources
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import com.telvobex.ui.phone.b_2
+import com.telvobex.ui.phone.Countries
 import com.obdavex.R
 import com.obdavex.core.limits.TextResolver
 import com.obdavex.di.datetime.DateFormatter
@@ -154,7 +154,7 @@ class ProfileItemsManager(
         val available = nationality?.isNotBlank() ?: false
         result += SimpleProfileInfoItem(
             title = resources.getText(R.string.view_profile_label_nationality),
-            subtitle = if (available) b_2.a(context).a(info.nationality)
+            subtitle = if (available) Countries.a(context).a(info.nationality)
                 .b() else resources.getText(R.string.view_profile_placeholder_nationality),
             subtitleColorAttr = textColorAttr(available),
             category = R.string.view_profile_section_personal_details,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import androidx.emoji.text.EmojiCompat
 import app.spans.append
-import com.telvobex.ui.phone.b_2
+import com.telvobex.ui.phone.Countries
 import com.obdavex.model.profile.Address
 
 fun Address.formatMultiline(context: Context): CharSequence {
@@ -39,4 +39,4 @@ fun Address.getCountryNameWithFlag(context: Context) : String? {
     }?.trim()
 }
 
-fun Address.getCountry(context: Context) = b_2.a(context).a(country)
+fun Address.getCountry(context: Context) = Countries.a(context).a(country)

@@ -18,19 +18,19 @@ import java.util.Map;
  * Every region that libphonenumber knows, as countries sorted by name, looked up by region code or
  * by dialling code. Built once per process.
  */
-public class b_2 {
+public class Countries {
 
     /** Called on the main thread once the countries are loaded. */
-    public interface a_2 {
-        void a(b_2 countries);
+    public interface Callback {
+        void a(Countries countries);
     }
 
-    private static b_2 instance;
+    private static Countries instance;
 
     private final List<Country> countries;
     private final Map<String, Country> byRegion = new HashMap<>();
 
-    private b_2(Context context) {
+    private Countries(Context context) {
         List<Country> list = new ArrayList<>();
         for (String region : PhoneNumberUtil.getInstance().getSupportedRegions()) {
             Country country = new Country(region, context);
@@ -43,17 +43,17 @@ public class b_2 {
     }
 
     /** Loads the countries on the calling thread when they aren't loaded yet. */
-    public static synchronized b_2 a(Context context) {
+    public static synchronized Countries a(Context context) {
         if (instance == null) {
-            instance = new b_2(context.getApplicationContext());
+            instance = new Countries(context.getApplicationContext());
         }
         return instance;
     }
 
     /** Hands the countries to the callback: at once when loaded, else after loading them off the main thread. */
-    public static void a(Context context, a_2 callback) {
-        b_2 loaded;
-        synchronized (b_2.class) {
+    public static void a(Context context, Callback callback) {
+        Countries loaded;
+        synchronized (Countries.class) {
             loaded = instance;
         }
         if (loaded != null) {
@@ -63,7 +63,7 @@ public class b_2 {
         Context appContext = context.getApplicationContext();
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            b_2 countries = a(appContext);
+            Countries countries = a(appContext);
             main.post(() -> callback.a(countries));
         }, "phone-countries").start();
     }
