@@ -1,7 +1,7 @@
 package com.garnodor.wand.phone
 
 internal class CountryChangeForwarder(private val spinner: WandCountryFakeSpinner) :
-    com.telvobex.ui.phone.f_2 {
+    com.telvobex.ui.phone.CountryChangeListener {
     override fun a(country: com.telvobex.ui.phone.Country?, byUser: Boolean) {
         // The spinner text is refreshed before the outer listener hears the change.
         spinner.updateText()

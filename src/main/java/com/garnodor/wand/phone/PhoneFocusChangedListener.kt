@@ -1,7 +1,7 @@
 package com.garnodor.wand.phone
 
 internal class PhoneFocusChangedListener(private val phoneInput: WandPhoneInput) :
-    com.telvobex.ui.phone.f_2 {
+    com.telvobex.ui.phone.CountryChangeListener {
     override fun a(country: com.telvobex.ui.phone.Country?, hasFocus: Boolean) {
         // The flag text refreshes even while a country is being set. Only applySuperCountry is
         // skipped.

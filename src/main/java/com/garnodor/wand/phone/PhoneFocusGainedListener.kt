@@ -1,7 +1,7 @@
 package com.garnodor.wand.phone
 
 internal class PhoneFocusGainedListener(private val phoneInput: WandPhoneInput) :
-    com.telvobex.ui.phone.f_2 {
+    com.telvobex.ui.phone.CountryChangeListener {
     override fun a(country: com.telvobex.ui.phone.Country?, hasFocus: Boolean) {
         // Ignored while isSettingCountry is true. Only a focus gain reaches the delegate.
         if (phoneInput.settingCountry) return

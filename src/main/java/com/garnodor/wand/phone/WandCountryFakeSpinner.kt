@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.emoji.text.EmojiCompat
 import com.garnodor.wand.R.attr as AttrIds
-import com.telvobex.ui.phone.d_2
+import com.telvobex.ui.phone.CountryFilter
 import com.telvobex.ui.phone.Country
-import com.telvobex.ui.phone.f_2
+import com.telvobex.ui.phone.CountryChangeListener
 import com.telvobex.ui.phone.m
 import com.telvobex.ui.phone.y
 
@@ -20,7 +20,7 @@ class WandCountryFakeSpinner @JvmOverloads constructor(
     private val delegate = m(this, attrs)
     private val emojiListener = SpinnerRefreshListener(this)
 
-    internal var countryChangedListener: f_2? = null
+    internal var countryChangedListener: CountryChangeListener? = null
 
     init {
         delegate.a(CountryChangeForwarder(this))
@@ -93,7 +93,7 @@ class WandCountryFakeSpinner @JvmOverloads constructor(
         return delegate.b(super.onSaveInstanceState())
     }
 
-    fun setCountriesFilter(countriesFilter: d_2) {
+    fun setCountriesFilter(countriesFilter: CountryFilter) {
         delegate.a(countriesFilter)
     }
 
@@ -103,7 +103,7 @@ class WandCountryFakeSpinner @JvmOverloads constructor(
         updateText()
     }
 
-    fun setCountryChangedListener(countryChangedListener: f_2) {
+    fun setCountryChangedListener(countryChangedListener: CountryChangeListener) {
         this.countryChangedListener = countryChangedListener
     }
 

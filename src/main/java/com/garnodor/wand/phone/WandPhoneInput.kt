@@ -11,9 +11,9 @@ import com.garnodor.wand.R.attr as AttrIds
 import app.wand.inputlayout.WandInputLayout
 import com.telvobex.ui.phone.D
 import com.telvobex.ui.phone.K
-import com.telvobex.ui.phone.d_2
+import com.telvobex.ui.phone.CountryFilter
 import com.telvobex.ui.phone.Country
-import com.telvobex.ui.phone.f_2
+import com.telvobex.ui.phone.CountryChangeListener
 import com.telvobex.ui.phone.m
 import com.telvobex.ui.phone.y
 
@@ -86,7 +86,7 @@ class WandPhoneInput @JvmOverloads constructor(
         return flagTouched || super.onTouchEvent(event)
     }
 
-    fun setCountriesFilter(countriesFilter: d_2?) {
+    fun setCountriesFilter(countriesFilter: CountryFilter?) {
         delegate.a(countriesFilter)
     }
 
@@ -104,7 +104,7 @@ class WandPhoneInput @JvmOverloads constructor(
         super.setCountry(country)
     }
 
-    fun setCountryChangedListener(countryChangedListener: f_2?) {
+    fun setCountryChangedListener(countryChangedListener: CountryChangeListener?) {
         throw IllegalStateException("You can not set click listener")
     }
 

@@ -23,7 +23,7 @@ public class K extends TextInputEditText implements PhoneInput {
         helper.readAttributes(attrs);
     }
 
-    public void setCountryChangeListener(f_2 listener) {
+    public void setCountryChangeListener(CountryChangeListener listener) {
         helper.setCountryChangeListener(listener);
     }
 

@@ -27,7 +27,7 @@ public class PhoneInputHelper {
     private PhoneNumberUtil.PhoneNumberFormat format = PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL;
     private MaskBuilder maskBuilder = new MaskBuilder();
     private String defaultCountryIso;
-    private f_2 countryChangeListener;
+    private CountryChangeListener countryChangeListener;
 
     public PhoneInputHelper(PhoneInput view) {
         this.view = view;
@@ -68,7 +68,7 @@ public class PhoneInputHelper {
         changeCountry(country, false);
     }
 
-    public void setCountryChangeListener(f_2 listener) {
+    public void setCountryChangeListener(CountryChangeListener listener) {
         countryChangeListener = listener;
     }
 

@@ -22,8 +22,8 @@ public class m {
 
     private final y host;
     private Country country;
-    private f_2 listener;
-    private d_2 filter;
+    private CountryChangeListener listener;
+    private CountryFilter filter;
     private boolean hideKeyboardOnDismiss;
 
     public m(y host, AttributeSet attrs) {
@@ -41,11 +41,11 @@ public class m {
         select(country, false);
     }
 
-    public void a(f_2 listener) {
+    public void a(CountryChangeListener listener) {
         this.listener = listener;
     }
 
-    public void a(d_2 filter) {
+    public void a(CountryFilter filter) {
         this.filter = filter;
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.telvobex.ui.phone.Countries
 import com.telvobex.ui.phone.Country
-import com.telvobex.ui.phone.f_2
+import com.telvobex.ui.phone.CountryChangeListener
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.ViewIds
@@ -80,7 +80,7 @@ class RegionPickerFragment : BaseFragment(), RegionPickerContract.View {
 
             // fromUser is ignored, so countries set from code, as in showRegionName, also reach
             // the presenter.
-            setCountryChangedListener(object : f_2 {
+            setCountryChangedListener(object : CountryChangeListener {
                 override fun a(field: Country, fromUser: Boolean) {
                     presenter.onCountryChanged()
                 }

@@ -1,10 +1,10 @@
 package com.obdavex.presenters.transfer.out.sepa
 
 import com.telvobex.ui.phone.Country
-import com.telvobex.ui.phone.f_2
+import com.telvobex.ui.phone.CountryChangeListener
 
 internal class SepaToggleListener(private val fragment: BankTransferOutSepaFragment) :
-    f_2 {
+    CountryChangeListener {
 
     /**
      * Both arguments are ignored; every call triggers a full form refresh.

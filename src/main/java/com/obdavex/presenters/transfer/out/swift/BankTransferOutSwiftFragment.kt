@@ -19,7 +19,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.core.presentation.presenter.ProgressType
-import com.telvobex.ui.phone.f_2
+import com.telvobex.ui.phone.CountryChangeListener
 import com.obdavex.ViewIds
 import com.obdavex.domain.validation.ValidatedField
 import com.obdavex.model.bankTransfer.BankTransferOutSwiftRecipientData
@@ -188,7 +188,7 @@ class BankTransferOutSwiftFragment
       presenter.onInputChanged()
     }
     requireView().findViewById<AddressEditView>(ViewIds.vAddressEdit).apply {
-      countryChangedListener = f_2 { _, _ -> presenter.onInputChanged() }
+      countryChangedListener = CountryChangeListener { _, _ -> presenter.onInputChanged() }
       inputViews.forEach {
         it.afterTextChanged { presenter.onInputChanged() }
       }

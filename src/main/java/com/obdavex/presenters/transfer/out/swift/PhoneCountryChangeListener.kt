@@ -1,11 +1,11 @@
 package com.obdavex.presenters.transfer.out.swift
 
 import com.telvobex.ui.phone.Country
-import com.telvobex.ui.phone.f_2
+import com.telvobex.ui.phone.CountryChangeListener
 
 internal class PhoneCountryChangeListener(
         private val fragment: BankTransferOutSwiftFragment
-) : f_2 {
+) : CountryChangeListener {
 
     /**
      * Both arguments are ignored, so every call reloads through loadProfile.

@@ -3,10 +3,10 @@ package com.obdavex.presenters.verification.address.view
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
 import com.telvobex.ui.phone.Country
-import com.telvobex.ui.phone.f_2
+import com.telvobex.ui.phone.CountryChangeListener
 import com.obdavex.ViewIds
 
-internal class AddressEditCountryListener(private val vAddressEdit: AddressEditView) : f_2 {
+internal class AddressEditCountryListener(private val vAddressEdit: AddressEditView) : CountryChangeListener {
   override fun a(country: Country?, selected: Boolean) {
     vAddressEdit.countryChangedListener?.a(country, selected)
     if (selected && vAddressEdit.findViewById<TextInputEditText>(ViewIds.etLine1).visibility == View.VISIBLE) {

@@ -14,7 +14,7 @@ import androidx.annotation.StringRes
 import app.activity.hideKeyboard
 import common.ui.dialogs.alert.AlertDialogManager
 import com.google.android.material.textfield.TextInputEditText
-import com.telvobex.ui.phone.f_2
+import com.telvobex.ui.phone.CountryChangeListener
 import app.shimmer.setVisible
 import com.obdavex.BaseFragment
 import com.obdavex.R
@@ -96,7 +96,7 @@ class AddressEditFragment : BaseFragment(), AddressEditContract.View {
     // state events stop reaching the presenter.
     val vAddressEdit: AddressEditView = requireView().findViewById(ViewIds.vAddressEdit)
     vAddressEdit.stateChangedListener = { }
-    vAddressEdit.countryChangedListener = f_2 { _, _ -> }
+    vAddressEdit.countryChangedListener = CountryChangeListener { _, _ -> }
     super.onDestroyView()
   }
 
@@ -106,7 +106,7 @@ class AddressEditFragment : BaseFragment(), AddressEditContract.View {
     val vAddressEdit: AddressEditView = requireView().findViewById(ViewIds.vAddressEdit)
     // Country changes keep the byUser flag when forwarded. Both listeners set here are replaced in
     // onDestroyView.
-    vAddressEdit.countryChangedListener = f_2 { country, byUser ->
+    vAddressEdit.countryChangedListener = CountryChangeListener { country, byUser ->
       run {
         presenter.onFieldSelected(country.c())
       }

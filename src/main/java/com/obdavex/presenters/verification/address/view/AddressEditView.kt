@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputEditText
-import com.telvobex.ui.phone.f_2
+import com.telvobex.ui.phone.CountryChangeListener
 import com.obdavex.R
 import com.obdavex.domain.validation.ValidatedField
 import com.obdavex.model.profile.Address
@@ -28,7 +28,7 @@ class AddressEditView @JvmOverloads constructor(
     // Lazy, so the list is built on first access, after init has inflated the layout that holds
     // these fields.
     val inputViews: List<TextInputEditText> by lazy(InputViewsInitializer(this))
-    var countryChangedListener: f_2? = null
+    var countryChangedListener: CountryChangeListener? = null
     var stateChangedListener: ((String) -> Unit)? = null
 
     init {

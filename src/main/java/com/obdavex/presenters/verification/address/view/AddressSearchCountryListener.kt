@@ -1,12 +1,12 @@
 package com.obdavex.presenters.verification.address.view
 
 import com.telvobex.ui.phone.Country
-import com.telvobex.ui.phone.f_2
+import com.telvobex.ui.phone.CountryChangeListener
 
 /**
  * Sends country?.c() to the presenter. A null country is passed on as null.
  */
-internal class AddressSearchCountryListener(private val fragment: AddressSearchFragment) : f_2 {
+internal class AddressSearchCountryListener(private val fragment: AddressSearchFragment) : CountryChangeListener {
   override fun a(country: Country?, selected: Boolean) {
     fragment.presenter.onAddressChanged(country?.c())
   }

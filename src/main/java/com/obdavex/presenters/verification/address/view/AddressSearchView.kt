@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import com.telvobex.ui.phone.f_2
+import com.telvobex.ui.phone.CountryChangeListener
 import com.obdavex.R
 import com.obdavex.domain.validation.ValidatedField
 import com.obdavex.presenters.verification.address.search.country.CountryBehavior
@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.address_search_view.view.*
 class AddressSearchView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 
-    var countryChangedListener: f_2? = null
+    var countryChangedListener: CountryChangeListener? = null
     // Starts as a no-op, so the stored listener is never null.
     var searchFieldFocusedListener: (View) -> Unit = NoOpViewClickLambda
 

@@ -1,9 +1,9 @@
 package com.obdavex.presenters.verification.address.view
 
 import com.telvobex.ui.phone.Country
-import com.telvobex.ui.phone.f_2
+import com.telvobex.ui.phone.CountryChangeListener
 
-internal object NoOpCountryChangedListener : f_2 {
+internal object NoOpCountryChangedListener : CountryChangeListener {
 
     /**
      * Discards every country and focus change.

@@ -3,10 +3,10 @@ package com.obdavex.presenters.verification.address.view
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
 import com.telvobex.ui.phone.Country
-import com.telvobex.ui.phone.f_2
+import com.telvobex.ui.phone.CountryChangeListener
 import com.obdavex.ViewIds
 
-internal class PostalFocusListener(private val searchView: AddressSearchView) : f_2 {
+internal class PostalFocusListener(private val searchView: AddressSearchView) : CountryChangeListener {
 
     /**
      * The change is passed on to any registered listener first. On focus, focus then moves to the

@@ -1,6 +1,6 @@
 package com.telvobex.ui.phone;
 
 /** Decides which countries the country picker offers. */
-public interface d_2 {
+public interface CountryFilter {
     boolean a(Country country);
 }

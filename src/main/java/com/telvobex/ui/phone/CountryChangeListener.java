@@ -1,6 +1,6 @@
 package com.telvobex.ui.phone;
 
 /** Hears a country change; byUser is true when the user's pick or typed number chose it. */
-public interface f_2 {
+public interface CountryChangeListener {
     void a(Country country, boolean byUser);
 }
