@@ -9,15 +9,15 @@ import com.garnodor.wand.R.attr as AttrIds
 import com.telvobex.ui.phone.CountryFilter
 import com.telvobex.ui.phone.Country
 import com.telvobex.ui.phone.CountryChangeListener
-import com.telvobex.ui.phone.m
-import com.telvobex.ui.phone.y
+import com.telvobex.ui.phone.CountryPicker
+import com.telvobex.ui.phone.CountryPickerHost
 
 class WandCountryFakeSpinner @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
-        defStyleAttr: Int = AttrIds.wand_countrySpinnerStyle) : androidx.emoji.widget.EmojiAppCompatTextView(context, attrs, defStyleAttr), y {
+        defStyleAttr: Int = AttrIds.wand_countrySpinnerStyle) : androidx.emoji.widget.EmojiAppCompatTextView(context, attrs, defStyleAttr), CountryPickerHost {
 
-    private val delegate = m(this, attrs)
+    private val delegate = CountryPicker(this, attrs)
     private val emojiListener = SpinnerRefreshListener(this)
 
     internal var countryChangedListener: CountryChangeListener? = null

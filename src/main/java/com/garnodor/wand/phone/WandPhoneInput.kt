@@ -14,16 +14,16 @@ import com.telvobex.ui.phone.K
 import com.telvobex.ui.phone.CountryFilter
 import com.telvobex.ui.phone.Country
 import com.telvobex.ui.phone.CountryChangeListener
-import com.telvobex.ui.phone.m
-import com.telvobex.ui.phone.y
+import com.telvobex.ui.phone.CountryPicker
+import com.telvobex.ui.phone.CountryPickerHost
 
 class WandPhoneInput @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = AttrIds.wand_phoneInputStyle)
-    : K(context, attrs, defStyleAttr), y {
+    : K(context, attrs, defStyleAttr), CountryPickerHost {
 
-    internal val delegate = m(this, attrs)
+    internal val delegate = CountryPicker(this, attrs)
     /**
      * The super constructor calls setTypeface before this runs, so the drawable gets the typeface
      * here and again in init.

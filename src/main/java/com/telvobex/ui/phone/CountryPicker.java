@@ -18,15 +18,15 @@ import java.util.List;
  * The country picker of a view: holds the chosen country, shows the list of countries to pick
  * from, and tells its listener of every change.
  */
-public class m {
+public class CountryPicker {
 
-    private final y host;
+    private final CountryPickerHost host;
     private Country country;
     private CountryChangeListener listener;
     private CountryFilter filter;
     private boolean hideKeyboardOnDismiss;
 
-    public m(y host, AttributeSet attrs) {
+    public CountryPicker(CountryPickerHost host, AttributeSet attrs) {
         this.host = host;
         TypedArray a = host.getContext().obtainStyledAttributes(attrs, R.styleable.PhoneCountryPicker);
         hideKeyboardOnDismiss = a.getBoolean(R.styleable.PhoneCountryPicker_phone_hideKeyboardOnDismiss, false);
