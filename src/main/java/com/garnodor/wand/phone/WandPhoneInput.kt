@@ -9,8 +9,8 @@ import android.view.View
 import androidx.emoji.text.EmojiCompat
 import com.garnodor.wand.R.attr as AttrIds
 import app.wand.inputlayout.WandInputLayout
-import com.telvobex.ui.phone.D
-import com.telvobex.ui.phone.K
+import com.telvobex.ui.phone.PhoneMask
+import com.telvobex.ui.phone.PhoneTextInputEditText
 import com.telvobex.ui.phone.CountryFilter
 import com.telvobex.ui.phone.Country
 import com.telvobex.ui.phone.CountryChangeListener
@@ -21,7 +21,7 @@ class WandPhoneInput @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = AttrIds.wand_phoneInputStyle)
-    : K(context, attrs, defStyleAttr), CountryPickerHost {
+    : PhoneTextInputEditText(context, attrs, defStyleAttr), CountryPickerHost {
 
     internal val delegate = CountryPicker(this, attrs)
     /**
@@ -112,7 +112,7 @@ class WandPhoneInput @JvmOverloads constructor(
         delegate.a(hideKeyboardOnDismiss)
     }
 
-    override fun setMask(mask: D?) {
+    override fun setMask(mask: PhoneMask?) {
         super.setMask(mask)
         val parent = parent
         // Only on API 26: the view's own hint is cleared when a WandInputLayout parent already has

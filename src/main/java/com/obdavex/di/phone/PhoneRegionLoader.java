@@ -2,7 +2,7 @@ package com.obdavex.di.phone;
 
 import android.content.Context;
 
-import com.telvobex.ui.phone.M;
+import com.telvobex.ui.phone.DeviceRegions;
 import com.telvobex.ui.phone.Countries;
 import com.telvobex.ui.phone.Country;
 
@@ -28,7 +28,7 @@ class PhoneRegionLoader implements PhoneFormatter {
         phoneRegions = Countries.a(context);
         // The first code with a non-null match wins. If no code matches, phoneRegion keeps its
         // previous value.
-        for (String regionCode : M.a(context)) {
+        for (String regionCode : DeviceRegions.a(context)) {
             Country field = phoneRegions.a(regionCode);
             if (field != null) {
                 setPhoneRegion(field);

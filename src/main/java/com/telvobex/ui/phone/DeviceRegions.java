@@ -8,9 +8,9 @@ import java.util.List;
 import java.util.Locale;
 
 /** The device's region codes, most telling first: SIM, network, then the locale's country. */
-public final class M {
+public final class DeviceRegions {
 
-    private M() {
+    private DeviceRegions() {
     }
 
     public static List<String> a(Context context) {

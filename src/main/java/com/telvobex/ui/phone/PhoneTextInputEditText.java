@@ -12,12 +12,12 @@ import com.google.i18n.phonenumbers.Phonenumber;
  * A phone number field for a text input layout: the country's mask is its hint, and typed digits
  * are laid into the mask.
  */
-public class K extends TextInputEditText implements PhoneInput {
+public class PhoneTextInputEditText extends TextInputEditText implements PhoneInput {
 
     private final PhoneInputHelper helper;
     private MaskTextWatcher maskWatcher;
 
-    public K(Context context, AttributeSet attrs, int defStyleAttr) {
+    public PhoneTextInputEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         helper = new PhoneInputHelper(this);
         helper.readAttributes(attrs);
@@ -65,11 +65,11 @@ public class K extends TextInputEditText implements PhoneInput {
 
     @Override
     public void setMask(String mask) {
-        setMask(mask == null ? null : new D(mask));
+        setMask(mask == null ? null : new PhoneMask(mask));
     }
 
     /** Shows the mask as the hint and lays typed digits into the country's mask. */
-    public void setMask(D mask) {
+    public void setMask(PhoneMask mask) {
         setHint(mask == null ? null : mask.toString());
 
         if (maskWatcher != null) {

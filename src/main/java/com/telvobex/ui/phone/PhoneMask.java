@@ -1,11 +1,11 @@
 package com.telvobex.ui.phone;
 
 /** The mask of a phone input: the country's example number with its digits as slots. */
-public class D {
+public class PhoneMask {
 
     private final String mask;
 
-    public D(String mask) {
+    public PhoneMask(String mask) {
         this.mask = mask;
     }
 
