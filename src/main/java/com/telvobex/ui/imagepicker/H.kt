@@ -17,12 +17,12 @@ import java.io.File
  * within the crop limits, keeps it as the current image and shows it in the bound view. Results
  * reach it as a NavigationDispatcher registered with the screen.
  */
-class H(private val controller: O, private val tag: String) : NavigationDispatcher {
+class H(private val controller: ImagePickerController, private val tag: String) : NavigationDispatcher {
 
-    private var cropOptions: O.c_2? = null
-    private var thumbnailOptions: O.d_2? = null
+    private var cropOptions: ImagePickerController.CropOptionsProvider? = null
+    private var thumbnailOptions: ImagePickerController.ThumbnailOptionsProvider? = null
     private var listener: (() -> Unit)? = null
-    private var imageListener: O.e_2? = null
+    private var imageListener: ImagePickerController.ImageListener? = null
     private var target: X? = null
     private var placeholder: Drawable? = null
     private var current: Uri? = null
@@ -36,11 +36,11 @@ class H(private val controller: O, private val tag: String) : NavigationDispatch
         controller.picker = this
     }
 
-    fun a(provider: O.c_2) {
+    fun a(provider: ImagePickerController.CropOptionsProvider) {
         cropOptions = provider
     }
 
-    fun a(provider: O.d_2) {
+    fun a(provider: ImagePickerController.ThumbnailOptionsProvider) {
         thumbnailOptions = provider
     }
 
@@ -51,7 +51,7 @@ class H(private val controller: O, private val tag: String) : NavigationDispatch
         this.listener = listener
     }
 
-    fun a(listener: O.e_2) {
+    fun a(listener: ImagePickerController.ImageListener) {
         imageListener = listener
     }
 

@@ -5,7 +5,7 @@ package com.telvobex.ui.imagepicker
  * to load, c() adds one. It is handed its controller once, by a(controller).
  */
 interface v {
-    fun a(controller: O)
+    fun a(controller: ImagePickerController)
     fun a()
     fun b()
     fun c()

@@ -8,7 +8,7 @@ import app.res.ViewClickBinder
 
 import com.makeramen.roundedimageview.RoundedImageView
 import com.telvobex.ui.imagepicker.H
-import com.telvobex.ui.imagepicker.O
+import com.telvobex.ui.imagepicker.ImagePickerController
 import com.telvobex.ui.imagepicker.X
 import com.telvobex.ui.imagepicker.l
 import com.telvobex.ui.imagepicker.u
@@ -39,7 +39,7 @@ class AvatarImagePickerHelper {
         val cameraTag = tag + "-edit-dialog"
         val cameraDialog = u(context, fragmentManager, cameraTag)
 
-        val builder = O.o()
+        val builder = ImagePickerController.o()
         builder.a(activity)
         builder.a(fragment)
         builder.a(l())

@@ -1,10 +1,10 @@
 package com.obdavex.presenters.profile.presenter
 
 import android.net.Uri
-import com.telvobex.ui.imagepicker.O
+import com.telvobex.ui.imagepicker.ImagePickerController
 import com.telvobex.ui.imagepicker.c_2 as CropOptions
 
-internal object CropOptionsProvider : O.c_2 {
+internal object CropOptionsProvider : ImagePickerController.CropOptionsProvider {
     /**
      * The URI is ignored; every image gets the same options.
      */

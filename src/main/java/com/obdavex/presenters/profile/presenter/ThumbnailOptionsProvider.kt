@@ -1,10 +1,10 @@
 package com.obdavex.presenters.profile.presenter
 
 import android.net.Uri
-import com.telvobex.ui.imagepicker.O
+import com.telvobex.ui.imagepicker.ImagePickerController
 import com.telvobex.ui.imagepicker.k_2
 
-internal object ThumbnailOptionsProvider : O.d_2 {
+internal object ThumbnailOptionsProvider : ImagePickerController.ThumbnailOptionsProvider {
     /**
      * The URI is ignored; the builder itself is returned, not a built object.
      */

@@ -1,9 +1,9 @@
 package com.obdavex.presenters.profile.view
 
 import android.net.Uri
-import com.telvobex.ui.imagepicker.O
+import com.telvobex.ui.imagepicker.ImagePickerController
 
-class PhotoPickerListener(f: EditProfileInformationFragment) : O.e_2 {
+class PhotoPickerListener(f: EditProfileInformationFragment) : ImagePickerController.ImageListener {
 
     private val fragment = f
 

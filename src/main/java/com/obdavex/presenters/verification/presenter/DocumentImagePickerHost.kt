@@ -1,6 +1,6 @@
 package com.obdavex.presenters.verification.presenter
 
-import com.telvobex.ui.imagepicker.O
+import com.telvobex.ui.imagepicker.ImagePickerController
 import com.obdavex.model.config.DocumentUploadSettings
 
 /**
@@ -10,5 +10,5 @@ interface DocumentImagePickerHost {
 
     fun applySettings(settings: DocumentUploadSettings)
 
-    fun createPicker(builder: O.Builder): O
+    fun createPicker(builder: ImagePickerController.Builder): ImagePickerController
 }

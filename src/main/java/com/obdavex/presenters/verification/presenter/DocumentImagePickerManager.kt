@@ -1,6 +1,6 @@
 package com.obdavex.presenters.verification.presenter
 
-import com.telvobex.ui.imagepicker.O
+import com.telvobex.ui.imagepicker.ImagePickerController
 import com.obdavex.model.config.DocumentUploadSettings
 import java.util.Collections
 import java.util.WeakHashMap
@@ -14,9 +14,9 @@ class DocumentImagePickerManager : DocumentImagePickerHost {
      * Weak keys let pickers be collected once nothing else holds them. Collected pickers drop out
      * and are skipped by applySettings.
      */
-    private val controllers = Collections.newSetFromMap(WeakHashMap<O, Boolean>())
+    private val controllers = Collections.newSetFromMap(WeakHashMap<ImagePickerController, Boolean>())
 
-    private fun applySettingsTo(controller: O, settings: DocumentUploadSettings) {
+    private fun applySettingsTo(controller: ImagePickerController, settings: DocumentUploadSettings) {
         controller.picker?.a(DocumentUploadSettingsProvider(settings))
     }
 
@@ -28,7 +28,7 @@ class DocumentImagePickerManager : DocumentImagePickerHost {
         controllers.forEach { applySettingsTo(it, settings) }
     }
 
-    override fun createPicker(builder: O.Builder): O {
+    override fun createPicker(builder: ImagePickerController.Builder): ImagePickerController {
         builder.a(true)
         val controller = builder.a()
         controllers.add(controller)

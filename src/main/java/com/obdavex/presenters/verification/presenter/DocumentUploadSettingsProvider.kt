@@ -1,13 +1,13 @@
 package com.obdavex.presenters.verification.presenter
 
 import android.net.Uri
-import com.telvobex.ui.imagepicker.O
+import com.telvobex.ui.imagepicker.ImagePickerController
 import com.telvobex.ui.imagepicker.c_2
 import com.obdavex.model.config.DocumentUploadSettings
 
 internal class DocumentUploadSettingsProvider(
     private val settings: DocumentUploadSettings
-) : O.c_2 {
+) : ImagePickerController.CropOptionsProvider {
     /**
      * The same scaledUploadSize is passed to both b and c. maxUploadSize is narrowed with toInt.
      */

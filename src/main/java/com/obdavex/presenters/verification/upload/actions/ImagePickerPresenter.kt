@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.fragment.app.FragmentManager
 import android.content.Intent
 import app.context.getActivity
-import com.telvobex.ui.imagepicker.O
+import com.telvobex.ui.imagepicker.ImagePickerController
 import com.telvobex.ui.imagepicker.v
 import com.obdavex.BaseActivity
 import com.obdavex.R
@@ -38,7 +38,7 @@ class ImagePickerPresenter(
      * Set only through a(controller). Until then the controller-driven actions do nothing and
      * attachUri returns false.
      */
-    private var controller: O? = null
+    private var controller: ImagePickerController? = null
 
 
     /*Helpers*/
@@ -83,7 +83,7 @@ class ImagePickerPresenter(
         return false
     }
 
-    override fun a(controller: O) {
+    override fun a(controller: ImagePickerController) {
         this.controller = controller
     }
 

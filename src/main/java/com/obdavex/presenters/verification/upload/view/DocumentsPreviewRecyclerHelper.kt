@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evernote.android.state.State
 import com.evernote.android.state.StateSaver
 import com.telvobex.ui.imagepicker.H
-import com.telvobex.ui.imagepicker.O
+import com.telvobex.ui.imagepicker.ImagePickerController
 import com.obdavex.BaseFragment
 import com.obdavex.core.presentation.view.LifecycleComponent
 import com.obdavex.presenters.verification.documentPreview.DocumentPhotoPreviewInteractionsContract
@@ -257,7 +257,7 @@ class DocumentsPreviewRecyclerHelper(
             actionsFactory = ImagePickerPresenter.DefaultActionsFactory()
         )
 
-        val controller = O.o()
+        val controller = ImagePickerController.o()
             .a(fragment)
             .a(PreviewLifecycleCallbacks(this, pickerId))
             .a(exceptionHandler)

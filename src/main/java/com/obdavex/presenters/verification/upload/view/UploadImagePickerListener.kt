@@ -1,10 +1,10 @@
 package com.obdavex.presenters.verification.upload.view
 
 import android.net.Uri
-import com.telvobex.ui.imagepicker.O
+import com.telvobex.ui.imagepicker.ImagePickerController
 
 class UploadImagePickerListener(private val helper: DocumentsPreviewRecyclerHelper,
-                                private val pickers: Pickers) : O.e_2 {
+                                private val pickers: Pickers) : ImagePickerController.ImageListener {
     /**
      * Seeded from the picker and replaced in b(), so a() cancels the upload of the latest image.
      */

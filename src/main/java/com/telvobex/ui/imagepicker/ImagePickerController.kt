@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
  * Where the picker runs (an activity or a fragment), where pictures come from and how it asks for
  * them.
  */
-class O private constructor(
+class ImagePickerController private constructor(
         private val activity: FragmentActivity?,
         private val fragment: Fragment?,
         internal val source: l,
@@ -30,21 +30,21 @@ class O private constructor(
     /**
      * Crop limits for a picked image.
      */
-    interface c_2 {
+    interface CropOptionsProvider {
         fun a(uri: Uri): com.telvobex.ui.imagepicker.c_2
     }
 
     /**
      * Thumbnail options for a picked image.
      */
-    interface d_2 {
+    interface ThumbnailOptionsProvider {
         fun a(uri: Uri): k_2.a_2
     }
 
     /**
      * Told of a picked image (b), of an image set without picking (a(uri)) and of its removal (a()).
      */
-    interface e_2 {
+    interface ImageListener {
         fun a(image: Uri)
         fun a()
         fun b(image: Uri)
@@ -115,7 +115,7 @@ class O private constructor(
          */
         fun a(handler: v) = apply { this.handler = handler }
 
-        fun a(): O = O(activity, fragment, source, multiple, sourceDialog, tag, appName, callbacks, handler)
+        fun a(): ImagePickerController = ImagePickerController(activity, fragment, source, multiple, sourceDialog, tag, appName, callbacks, handler)
                 .also { handler?.a(it) }
     }
 
