@@ -25,7 +25,7 @@ class ImagePickerController private constructor(
     /**
      * The picker this controller drives; set when the picker is made over it.
      */
-    internal var picker: H? = null
+    internal var picker: ImagePicker? = null
 
     /**
      * Crop limits for a picked image.

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import app.res.ViewClickBinder
 
 import com.makeramen.roundedimageview.RoundedImageView
-import com.telvobex.ui.imagepicker.H
+import com.telvobex.ui.imagepicker.ImagePicker
 import com.telvobex.ui.imagepicker.ImagePickerController
 import com.telvobex.ui.imagepicker.X
 import com.telvobex.ui.imagepicker.l
@@ -22,13 +22,13 @@ class AvatarImagePickerHelper {
     /**
      * The fragment must be non-null and supplies both context and fragment manager.
      */
-    fun createImagePicker(fragment: BaseFragment, tag: String): H {
+    fun createImagePicker(fragment: BaseFragment, tag: String): ImagePicker {
         return buildImagePicker(null, fragment, tag)
     }
 
     private fun buildImagePicker(activity: BaseActivity?,
                                  fragment: BaseFragment?,
-                                 tag: String): H {
+                                 tag: String): ImagePicker {
         // activity wins when given; with it null, fragment!! throws on a null fragment.
         val context = activity ?: fragment!!.context
         val fragmentManager = if (activity != null) activity.supportFragmentManager
@@ -50,7 +50,7 @@ class AvatarImagePickerHelper {
         builder.b(controllerTag)
         builder.a("ExampleApp")
 
-        val imagePicker = H(builder.a(), tag)
+        val imagePicker = ImagePicker(builder.a(), tag)
 
         imagePicker.a(CropOptionsProvider)
         imagePicker.a(ThumbnailOptionsProvider)
@@ -61,15 +61,15 @@ class AvatarImagePickerHelper {
     /**
      * Pending when the URI string differs from info's url (null equals null) or y() is true.
      */
-    fun hasPendingAvatarChange(info: AvatarInfo?, imagePicker: H): Boolean {
+    fun hasPendingAvatarChange(info: AvatarInfo?, imagePicker: ImagePicker): Boolean {
         return imagePicker.t()?.toString() != info?.url || imagePicker.y()
     }
 
-    fun applyProfileAvatar(imagePicker: H, profile: CompleteProfile?) {
+    fun applyProfileAvatar(imagePicker: ImagePicker, profile: CompleteProfile?) {
         applyAvatarInfo(imagePicker, profile?.avatarInfo)
     }
 
-    fun applyAvatarInfo(imagePicker: H, info: AvatarInfo?) {
+    fun applyAvatarInfo(imagePicker: ImagePicker, info: AvatarInfo?) {
         // info is applied only while y() is false.
         if (imagePicker.y()) {
             //do not reset non applied changes
@@ -88,7 +88,7 @@ class AvatarImagePickerHelper {
         }
     }
 
-    fun bindToImageView(imagePicker: H, imageView: ImageView) {
+    fun bindToImageView(imagePicker: ImagePicker, imageView: ImageView) {
         imagePicker.a(RoundedAwareImageTarget(imageView), null, null, null)
 
         ViewClickBinder.bind(imageView, imagePicker.p())

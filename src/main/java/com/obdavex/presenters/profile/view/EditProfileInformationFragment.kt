@@ -19,7 +19,7 @@ import app.wand.inputlayout.WandInputLayout
 import com.evernote.android.state.State
 import com.google.android.material.textfield.TextInputEditText
 import com.makeramen.roundedimageview.RoundedImageView
-import com.telvobex.ui.imagepicker.H
+import com.telvobex.ui.imagepicker.ImagePicker
 import com.telvobex.ui.phone.Countries
 import com.telvobex.ui.phone.Country
 import com.obdavex.BaseFragment
@@ -105,7 +105,7 @@ class EditProfileInformationFragment :
             requireView().findViewById<WandTextInputLayout>(ViewIds.ilIdNumber)
         )
 
-    private lateinit var imagePicker: H
+    private lateinit var imagePicker: ImagePicker
     private lateinit var unsavedChangesDialog: SomeUploadsFailedDialog
 
     private fun updateStatusAndActions(actions: ProfileEditActions) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.res.bindClick
-import com.telvobex.ui.imagepicker.H
+import com.telvobex.ui.imagepicker.ImagePicker
 import com.obdavex.BaseFragment
 import com.obdavex.R
 import com.obdavex.core.components.inAppPush.InAppPush
@@ -30,7 +30,7 @@ class ViewProfileFragment : BaseFragment(), ViewPersonalInformationContract.View
     private var profile: CompleteProfile? = null
 
     private lateinit var profileAdapter: ProfileInfoAdapter
-    private lateinit var imagePicker: H
+    private lateinit var imagePicker: ImagePicker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

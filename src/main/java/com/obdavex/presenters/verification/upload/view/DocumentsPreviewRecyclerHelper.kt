@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evernote.android.state.State
 import com.evernote.android.state.StateSaver
-import com.telvobex.ui.imagepicker.H
+import com.telvobex.ui.imagepicker.ImagePicker
 import com.telvobex.ui.imagepicker.ImagePickerController
 import com.obdavex.BaseFragment
 import com.obdavex.core.presentation.view.LifecycleComponent
@@ -264,7 +264,7 @@ class DocumentsPreviewRecyclerHelper(
             .b(pickerId)
             .run { imagePickerControllerFactory.createPicker(this) }
 
-        val imagePicker = H(controller, "$pickerId-picker")
+        val imagePicker = ImagePicker(controller, "$pickerId-picker")
 
         // Kept in disposables so release stops delivery of picked uris.
         disposables.add(

@@ -17,7 +17,7 @@ import java.io.File
  * within the crop limits, keeps it as the current image and shows it in the bound view. Results
  * reach it as a NavigationDispatcher registered with the screen.
  */
-class H(private val controller: ImagePickerController, private val tag: String) : NavigationDispatcher {
+class ImagePicker(private val controller: ImagePickerController, private val tag: String) : NavigationDispatcher {
 
     private var cropOptions: ImagePickerController.CropOptionsProvider? = null
     private var thumbnailOptions: ImagePickerController.ThumbnailOptionsProvider? = null
