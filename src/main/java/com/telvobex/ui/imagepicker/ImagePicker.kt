@@ -178,7 +178,7 @@ class ImagePicker(private val controller: ImagePickerController, private val tag
         target?.show(uri, placeholder, thumbnail)
     }
 
-    private fun fit(bitmap: Bitmap, options: c_2?): Bitmap {
+    private fun fit(bitmap: Bitmap, options: CropOptions?): Bitmap {
         if (options == null) return bitmap
         val scale = minOf(1f, options.maxWidth.toFloat() / bitmap.width, options.maxHeight.toFloat() / bitmap.height)
         if (scale >= 1f) return bitmap
@@ -189,7 +189,7 @@ class ImagePicker(private val controller: ImagePickerController, private val tag
     /**
      * Writes the image as JPEG into the cache, lowering the quality until it fits maxBytes.
      */
-    private fun save(context: Context, bitmap: Bitmap, options: c_2?): Uri {
+    private fun save(context: Context, bitmap: Bitmap, options: CropOptions?): Uri {
         val maxBytes = options?.maxBytes ?: Int.MAX_VALUE
         var quality = 95
         var bytes: ByteArray

@@ -31,14 +31,14 @@ class ImagePickerController private constructor(
      * Crop limits for a picked image.
      */
     interface CropOptionsProvider {
-        fun a(uri: Uri): com.telvobex.ui.imagepicker.c_2
+        fun a(uri: Uri): CropOptions
     }
 
     /**
      * Thumbnail options for a picked image.
      */
     interface ThumbnailOptionsProvider {
-        fun a(uri: Uri): k_2.a_2
+        fun a(uri: Uri): ThumbnailOptions.Builder
     }
 
     /**

@@ -17,7 +17,7 @@ open class X(private val view: ImageView) {
      */
     open fun a(): Drawable? = view.drawable
 
-    internal fun show(uri: Uri?, placeholder: Drawable?, thumbnail: k_2?) {
+    internal fun show(uri: Uri?, placeholder: Drawable?, thumbnail: ThumbnailOptions?) {
         if (uri == null) {
             view.setImageDrawable(placeholder)
             return

@@ -2,7 +2,7 @@ package com.obdavex.presenters.profile.presenter
 
 import android.net.Uri
 import com.telvobex.ui.imagepicker.ImagePickerController
-import com.telvobex.ui.imagepicker.c_2 as CropOptions
+import com.telvobex.ui.imagepicker.CropOptions
 
 internal object CropOptionsProvider : ImagePickerController.CropOptionsProvider {
     /**

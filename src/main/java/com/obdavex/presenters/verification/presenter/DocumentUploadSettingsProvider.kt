@@ -2,7 +2,7 @@ package com.obdavex.presenters.verification.presenter
 
 import android.net.Uri
 import com.telvobex.ui.imagepicker.ImagePickerController
-import com.telvobex.ui.imagepicker.c_2
+import com.telvobex.ui.imagepicker.CropOptions
 import com.obdavex.model.config.DocumentUploadSettings
 
 internal class DocumentUploadSettingsProvider(
@@ -11,8 +11,8 @@ internal class DocumentUploadSettingsProvider(
     /**
      * The same scaledUploadSize is passed to both b and c. maxUploadSize is narrowed with toInt.
      */
-    override fun a(uri: Uri): c_2 {
-        val builder = c_2.a()
+    override fun a(uri: Uri): CropOptions {
+        val builder = CropOptions.a()
         builder.a(settings.docsMaxUploadSize.toInt())
         builder.b(settings.scaledUploadSize)
         builder.c(settings.scaledUploadSize)

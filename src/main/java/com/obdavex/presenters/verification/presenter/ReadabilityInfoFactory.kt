@@ -2,13 +2,13 @@ package com.obdavex.presenters.verification.presenter
 
 import android.net.Uri
 import com.telvobex.ui.imagepicker.ImagePickerController
-import com.telvobex.ui.imagepicker.k_2
+import com.telvobex.ui.imagepicker.ThumbnailOptions
 import com.obdavex.R
 
 /**
  * Single shared instance. Every picker it is attached to gets check_readability_info for each uri.
  */
 internal object ReadabilityInfoFactory : ImagePickerController.ThumbnailOptionsProvider {
-    override fun a(uri: Uri): k_2.a_2 = k_2.F()
+    override fun a(uri: Uri): ThumbnailOptions.Builder = ThumbnailOptions.F()
         .apply { c(R.layout.check_readability_info) }
 }

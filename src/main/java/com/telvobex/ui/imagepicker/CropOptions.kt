@@ -4,7 +4,7 @@ package com.telvobex.ui.imagepicker
  * Limits a picked image is brought within before it is handed on: at most maxBytes once
  * compressed, and at most maxWidth x maxHeight pixels.
  */
-class c_2 private constructor(val maxBytes: Int, val maxWidth: Int, val maxHeight: Int) {
+class CropOptions private constructor(val maxBytes: Int, val maxWidth: Int, val maxHeight: Int) {
 
     class Builder internal constructor() {
         private var maxBytes = Int.MAX_VALUE
@@ -17,7 +17,7 @@ class c_2 private constructor(val maxBytes: Int, val maxWidth: Int, val maxHeigh
 
         fun b(maxHeight: Int) = apply { this.maxHeight = maxHeight }
 
-        fun a(): c_2 = c_2(maxBytes, maxWidth, maxHeight)
+        fun a(): CropOptions = CropOptions(maxBytes, maxWidth, maxHeight)
     }
 
     companion object {

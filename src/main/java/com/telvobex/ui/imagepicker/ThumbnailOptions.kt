@@ -3,9 +3,9 @@ package com.telvobex.ui.imagepicker
 /**
  * Size and aspect ratio of the thumbnail shown in the bound image view.
  */
-class k_2 private constructor(val aspectX: Int, val aspectY: Int, val width: Int, val height: Int) {
+class ThumbnailOptions private constructor(val aspectX: Int, val aspectY: Int, val width: Int, val height: Int) {
 
-    class a_2 internal constructor() {
+    class Builder internal constructor() {
         private var aspectX = 0
         private var aspectY = 0
         private var width = 0
@@ -19,11 +19,11 @@ class k_2 private constructor(val aspectX: Int, val aspectY: Int, val width: Int
 
         fun d(height: Int) = apply { this.height = height }
 
-        internal fun build(): k_2 = k_2(aspectX, aspectY, width, height)
+        internal fun build(): ThumbnailOptions = ThumbnailOptions(aspectX, aspectY, width, height)
     }
 
     companion object {
         @JvmStatic
-        fun F(): a_2 = a_2()
+        fun F(): Builder = Builder()
     }
 }
