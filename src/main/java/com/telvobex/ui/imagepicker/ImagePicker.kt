@@ -23,7 +23,7 @@ class ImagePicker(private val controller: ImagePickerController, private val tag
     private var thumbnailOptions: ImagePickerController.ThumbnailOptionsProvider? = null
     private var listener: (() -> Unit)? = null
     private var imageListener: ImagePickerController.ImageListener? = null
-    private var target: X? = null
+    private var target: ImageTarget? = null
     private var placeholder: Drawable? = null
     private var current: Uri? = null
     private var pending = false
@@ -98,7 +98,7 @@ class ImagePicker(private val controller: ImagePickerController, private val tag
         this.enabled = enabled
     }
 
-    fun a(target: X, placeholder: Drawable?, error: Drawable?, onShown: (() -> Unit)?) {
+    fun a(target: ImageTarget, placeholder: Drawable?, error: Drawable?, onShown: (() -> Unit)?) {
         this.target = target
         if (placeholder != null) this.placeholder = placeholder
         showCurrent()

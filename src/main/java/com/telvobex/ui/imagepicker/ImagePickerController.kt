@@ -13,13 +13,13 @@ import androidx.fragment.app.FragmentActivity
 class ImagePickerController private constructor(
         private val activity: FragmentActivity?,
         private val fragment: Fragment?,
-        internal val source: l,
+        internal val source: ImageSource,
         internal val multiple: Boolean,
-        internal val sourceDialog: u?,
+        internal val sourceDialog: ImageSourceDialog?,
         internal val tag: String,
         internal val appName: String,
-        internal val callbacks: ha?,
-        internal val handler: v?
+        internal val callbacks: ImagePickerCallbacks?,
+        internal val handler: PickerClickHandler?
 ) {
 
     /**
@@ -86,34 +86,34 @@ class ImagePickerController private constructor(
     class Builder internal constructor() {
         private var activity: FragmentActivity? = null
         private var fragment: Fragment? = null
-        private var source = l()
+        private var source = ImageSource()
         private var multiple = false
-        private var sourceDialog: u? = null
+        private var sourceDialog: ImageSourceDialog? = null
         private var tag = "image-picker"
         private var appName = "images"
-        private var callbacks: ha? = null
-        private var handler: v? = null
+        private var callbacks: ImagePickerCallbacks? = null
+        private var handler: PickerClickHandler? = null
 
         fun a(activity: FragmentActivity?) = apply { this.activity = activity }
 
         fun a(fragment: Fragment?) = apply { this.fragment = fragment }
 
-        fun a(source: l) = apply { this.source = source }
+        fun a(source: ImageSource) = apply { this.source = source }
 
         fun a(multiple: Boolean) = apply { this.multiple = multiple }
 
-        fun a(sourceDialog: u) = apply { this.sourceDialog = sourceDialog }
+        fun a(sourceDialog: ImageSourceDialog) = apply { this.sourceDialog = sourceDialog }
 
         fun b(tag: String) = apply { this.tag = tag }
 
         fun a(appName: String) = apply { this.appName = appName }
 
-        fun a(callbacks: ha) = apply { this.callbacks = callbacks }
+        fun a(callbacks: ImagePickerCallbacks) = apply { this.callbacks = callbacks }
 
         /**
          * The handler asked what to do on a click: add an image, or edit the current one.
          */
-        fun a(handler: v) = apply { this.handler = handler }
+        fun a(handler: PickerClickHandler) = apply { this.handler = handler }
 
         fun a(): ImagePickerController = ImagePickerController(activity, fragment, source, multiple, sourceDialog, tag, appName, callbacks, handler)
                 .also { handler?.a(it) }

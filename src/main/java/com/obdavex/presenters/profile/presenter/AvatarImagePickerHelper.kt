@@ -9,9 +9,9 @@ import app.res.ViewClickBinder
 import com.makeramen.roundedimageview.RoundedImageView
 import com.telvobex.ui.imagepicker.ImagePicker
 import com.telvobex.ui.imagepicker.ImagePickerController
-import com.telvobex.ui.imagepicker.X
-import com.telvobex.ui.imagepicker.l
-import com.telvobex.ui.imagepicker.u
+import com.telvobex.ui.imagepicker.ImageTarget
+import com.telvobex.ui.imagepicker.ImageSource
+import com.telvobex.ui.imagepicker.ImageSourceDialog
 import com.obdavex.BaseActivity
 import com.obdavex.BaseFragment
 import com.obdavex.model.profile.AvatarInfo
@@ -37,12 +37,12 @@ class AvatarImagePickerHelper {
         // For tag "avatar" this gives "avatar-edit-dialog" and "avatar-controller", distinct from
         // the picker tag.
         val cameraTag = tag + "-edit-dialog"
-        val cameraDialog = u(context, fragmentManager, cameraTag)
+        val cameraDialog = ImageSourceDialog(context, fragmentManager, cameraTag)
 
         val builder = ImagePickerController.o()
         builder.a(activity)
         builder.a(fragment)
-        builder.a(l())
+        builder.a(ImageSource())
         builder.a(false)
         builder.a(cameraDialog)
 
@@ -94,7 +94,7 @@ class AvatarImagePickerHelper {
         ViewClickBinder.bind(imageView, imagePicker.p())
     }
 
-    class RoundedAwareImageTarget(view: ImageView) : X(view) {
+    class RoundedAwareImageTarget(view: ImageView) : ImageTarget(view) {
         override fun a(): Drawable? {
             val view = getView()
             // RoundedImageView gets null here instead of the superclass result.

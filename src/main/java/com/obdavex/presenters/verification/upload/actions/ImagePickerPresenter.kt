@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import android.content.Intent
 import app.context.getActivity
 import com.telvobex.ui.imagepicker.ImagePickerController
-import com.telvobex.ui.imagepicker.v
+import com.telvobex.ui.imagepicker.PickerClickHandler
 import com.obdavex.BaseActivity
 import com.obdavex.R
 import com.obdavex.core.components.network.upload.AndroidNamedStream
@@ -25,7 +25,7 @@ class ImagePickerPresenter(
     private val pickDocumentCallback: () -> Unit,
     private val tag: String,
     private val actionsFactory: ActionsFactory
-) : v {
+) : PickerClickHandler {
 
     /**
      * Built while this object initialises. The factory reads tag, fragmentManager and context,

@@ -1,14 +1,14 @@
 package com.obdavex.presenters.verification.upload.view
 
 import android.content.Context
-import com.telvobex.ui.imagepicker.ha
+import com.telvobex.ui.imagepicker.ImagePickerCallbacks
 
 /**
  * Each of the four overrides runs the base behaviour first, then removes the picker registered
  * under tag.
  */
 class PreviewLifecycleCallbacks(private val helper: DocumentsPreviewRecyclerHelper,
-                                private val tag: String) : ha() {
+                                private val tag: String) : ImagePickerCallbacks() {
     override fun a(context: Context?) {
         super.a(context)
         helper.removePickerById(tag)

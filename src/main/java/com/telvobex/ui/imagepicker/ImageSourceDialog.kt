@@ -8,7 +8,7 @@ import common.ui.dialogs.alert.AlertDialogManager
 /**
  * Asks whether the picture comes from the camera or from the gallery.
  */
-open class u(context: Context?, fragmentManager: FragmentManager?, tag: String) :
+open class ImageSourceDialog(context: Context?, fragmentManager: FragmentManager?, tag: String) :
         AlertDialogManager(fragmentManager, tag) {
 
     private val cameraText: CharSequence = context?.getText(R.string.image_picker_camera) ?: "Camera"

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 /**
  * Shows the picker's image in an ImageView.
  */
-open class X(private val view: ImageView) {
+open class ImageTarget(private val view: ImageView) {
 
     fun getView(): ImageView = view
 
