@@ -16,7 +16,7 @@ import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.signature.ObjectKey
-import com.telvobex.ui.imagepicker.J
+import com.telvobex.ui.imagepicker.ImagePickerSettings
 import com.obdavex.R
 import com.obdavex.utils.AppLogger
 import java.io.ByteArrayInputStream
@@ -26,7 +26,7 @@ import java.io.InputStream
 class ImagePickerConfig private constructor(context: Context) {
 
     init {
-        J.d().apply {
+        ImagePickerSettings.d().apply {
             a(UriImageLoader(context, context))
             a()
         }

@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
-import com.telvobex.ui.imagepicker.a.d_2
+import com.telvobex.ui.imagepicker.a.ImageLoader
 import java.io.InputStream
 
 class UriImageLoader(
         private val appContext: Context,
         context: Context)
-    : d_2(context) {
+    : ImageLoader(context) {
 
     init {
         // Glide 4 takes model loaders per app, not per request: Uri loads go through

@@ -7,9 +7,9 @@ import com.bumptech.glide.request.target.Target
 
 /**
  * The image picker's image loader: shows a picked image's uri in a Glide target. The app gives
- * the picker its own through J.
+ * the picker its own through ImagePickerSettings.
  */
-abstract class d_2(context: Context) {
+abstract class ImageLoader(context: Context) {
 
     abstract fun a(context: Context, uri: Uri, target: Target<Drawable>)
 }
