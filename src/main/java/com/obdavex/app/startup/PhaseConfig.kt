@@ -1,6 +1,6 @@
 package com.obdavex.app.startup
 
-import c.m.c.b.m
+import c.m.c.b.UncaughtErrorHandler
 import com.google.firebase.FirebaseApp
 import com.obdavex.App
 import com.obdavex.R
@@ -44,7 +44,7 @@ fun App.setupPhaseConfig(coreComponent: CoreComponent): PhaseManager {
             )
         )
         .withHooks({
-            m.b = UncaughtExceptionLogger
+            UncaughtErrorHandler.handler = UncaughtExceptionLogger
         })
         .withHooks({
             JodaTimeAndroid.init(this)
