@@ -11,17 +11,17 @@ class CropOptions private constructor(val maxBytes: Int, val maxWidth: Int, val 
         private var maxWidth = Int.MAX_VALUE
         private var maxHeight = Int.MAX_VALUE
 
-        fun a(maxBytes: Int) = apply { this.maxBytes = maxBytes }
+        fun maxBytes(maxBytes: Int) = apply { this.maxBytes = maxBytes }
 
-        fun c(maxWidth: Int) = apply { this.maxWidth = maxWidth }
+        fun maxWidth(maxWidth: Int) = apply { this.maxWidth = maxWidth }
 
-        fun b(maxHeight: Int) = apply { this.maxHeight = maxHeight }
+        fun maxHeight(maxHeight: Int) = apply { this.maxHeight = maxHeight }
 
-        fun a(): CropOptions = CropOptions(maxBytes, maxWidth, maxHeight)
+        fun build(): CropOptions = CropOptions(maxBytes, maxWidth, maxHeight)
     }
 
     companion object {
         @JvmStatic
-        fun a(): Builder = Builder()
+        fun builder(): Builder = Builder()
     }
 }

@@ -11,19 +11,19 @@ class ThumbnailOptions private constructor(val aspectX: Int, val aspectY: Int, v
         private var width = 0
         private var height = 0
 
-        fun a(aspectX: Int) = apply { this.aspectX = aspectX }
+        fun aspectX(aspectX: Int) = apply { this.aspectX = aspectX }
 
-        fun b(aspectY: Int) = apply { this.aspectY = aspectY }
+        fun aspectY(aspectY: Int) = apply { this.aspectY = aspectY }
 
-        fun e(width: Int) = apply { this.width = width }
+        fun width(width: Int) = apply { this.width = width }
 
-        fun d(height: Int) = apply { this.height = height }
+        fun height(height: Int) = apply { this.height = height }
 
         internal fun build(): ThumbnailOptions = ThumbnailOptions(aspectX, aspectY, width, height)
     }
 
     companion object {
         @JvmStatic
-        fun F(): Builder = Builder()
+        fun builder(): Builder = Builder()
     }
 }

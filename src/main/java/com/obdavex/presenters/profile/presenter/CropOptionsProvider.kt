@@ -9,11 +9,11 @@ internal object CropOptionsProvider : ImagePickerController.CropOptionsProvider 
      * The URI is ignored; every image gets the same options.
      */
     override fun a(it: Uri): CropOptions {
-        val cropOptionsBuilder = CropOptions.a()
+        val cropOptionsBuilder = CropOptions.builder()
         // 2 * 1024 * 1024 = 2,097,152.
-        cropOptionsBuilder.a(2 * 1024 * 1024)
-        cropOptionsBuilder.c(1600)
-        cropOptionsBuilder.b(1600)
-        return cropOptionsBuilder.a()
+        cropOptionsBuilder.maxBytes(2 * 1024 * 1024)
+        cropOptionsBuilder.maxWidth(1600)
+        cropOptionsBuilder.maxHeight(1600)
+        return cropOptionsBuilder.build()
     }
 }

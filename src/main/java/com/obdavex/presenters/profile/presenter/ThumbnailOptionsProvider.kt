@@ -9,11 +9,11 @@ internal object ThumbnailOptionsProvider : ImagePickerController.ThumbnailOption
      * The URI is ignored; the builder itself is returned, not a built object.
      */
     override fun a(it: Uri): ThumbnailOptions.Builder {
-        val thumbnailOptionsBuilder = ThumbnailOptions.F()
-        thumbnailOptionsBuilder.a(1)
-        thumbnailOptionsBuilder.b(1)
-        thumbnailOptionsBuilder.e(200)
-        thumbnailOptionsBuilder.d(200)
+        val thumbnailOptionsBuilder = ThumbnailOptions.builder()
+        thumbnailOptionsBuilder.aspectX(1)
+        thumbnailOptionsBuilder.aspectY(1)
+        thumbnailOptionsBuilder.width(200)
+        thumbnailOptionsBuilder.height(200)
         return thumbnailOptionsBuilder
     }
 }

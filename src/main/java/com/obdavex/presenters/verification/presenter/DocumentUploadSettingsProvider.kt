@@ -9,13 +9,13 @@ internal class DocumentUploadSettingsProvider(
     private val settings: DocumentUploadSettings
 ) : ImagePickerController.CropOptionsProvider {
     /**
-     * The same scaledUploadSize is passed to both b and c. maxUploadSize is narrowed with toInt.
+     * The same scaledUploadSize is passed to both maxHeight and maxWidth. maxUploadSize is narrowed with toInt.
      */
     override fun a(uri: Uri): CropOptions {
-        val builder = CropOptions.a()
-        builder.a(settings.docsMaxUploadSize.toInt())
-        builder.b(settings.scaledUploadSize)
-        builder.c(settings.scaledUploadSize)
-        return builder.a()
+        val builder = CropOptions.builder()
+        builder.maxBytes(settings.docsMaxUploadSize.toInt())
+        builder.maxHeight(settings.scaledUploadSize)
+        builder.maxWidth(settings.scaledUploadSize)
+        return builder.build()
     }
 }
