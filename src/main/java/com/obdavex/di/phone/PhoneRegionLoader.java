@@ -28,7 +28,7 @@ class PhoneRegionLoader implements PhoneFormatter {
         phoneRegions = Countries.a(context);
         // The first code with a non-null match wins. If no code matches, phoneRegion keeps its
         // previous value.
-        for (String regionCode : DeviceRegions.a(context)) {
+        for (String regionCode : DeviceRegions.regionCodes(context)) {
             Country field = phoneRegions.a(regionCode);
             if (field != null) {
                 setPhoneRegion(field);

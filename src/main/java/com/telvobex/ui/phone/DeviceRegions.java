@@ -13,7 +13,7 @@ public final class DeviceRegions {
     private DeviceRegions() {
     }
 
-    public static List<String> a(Context context) {
+    public static List<String> regionCodes(Context context) {
         List<String> codes = new ArrayList<>();
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         if (telephony != null) {

@@ -47,7 +47,7 @@ public class PhoneInputHelper {
         if (fromAttribute != null) {
             return fromAttribute;
         }
-        for (String regionCode : DeviceRegions.a(view.getContext())) {
+        for (String regionCode : DeviceRegions.regionCodes(view.getContext())) {
             Country found = countries.a(regionCode);
             if (found != null) {
                 return found;
