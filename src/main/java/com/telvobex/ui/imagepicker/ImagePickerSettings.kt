@@ -3,17 +3,17 @@ package com.telvobex.ui.imagepicker
 import com.telvobex.ui.imagepicker.a.ImageLoader
 
 /**
- * The image picker's settings: d() starts a set, a(loader) gives it the image loader, a() makes
- * it the set in use.
+ * The image picker's settings: create() starts a set, withLoader(loader) gives it the image loader,
+ * makeCurrent() makes it the set in use.
  */
 class ImagePickerSettings private constructor() {
 
     var loader: ImageLoader? = null
         private set
 
-    fun a(loader: ImageLoader): ImagePickerSettings = apply { this.loader = loader }
+    fun withLoader(loader: ImageLoader): ImagePickerSettings = apply { this.loader = loader }
 
-    fun a() {
+    fun makeCurrent() {
         current = this
     }
 
@@ -22,6 +22,6 @@ class ImagePickerSettings private constructor() {
         var current: ImagePickerSettings? = null
             private set
 
-        fun d(): ImagePickerSettings = ImagePickerSettings()
+        fun create(): ImagePickerSettings = ImagePickerSettings()
     }
 }

@@ -26,9 +26,9 @@ import java.io.InputStream
 class ImagePickerConfig private constructor(context: Context) {
 
     init {
-        ImagePickerSettings.d().apply {
-            a(UriImageLoader(context, context))
-            a()
+        ImagePickerSettings.create().apply {
+            withLoader(UriImageLoader(context, context))
+            makeCurrent()
         }
     }
 

@@ -24,7 +24,7 @@ class UriImageLoader(
      * Loads through UriLoaderFactory, so content URIs that don't decode as images show the
      * document placeholder instead of failing.
      */
-    override fun a(context: Context, uri: Uri, target: Target<Drawable>) {
+    override fun load(context: Context, uri: Uri, target: Target<Drawable>) {
         Glide.with(context)
                 .load(uri)
                 .into(target)

@@ -11,5 +11,5 @@ import com.bumptech.glide.request.target.Target
  */
 abstract class ImageLoader(context: Context) {
 
-    abstract fun a(context: Context, uri: Uri, target: Target<Drawable>)
+    abstract fun load(context: Context, uri: Uri, target: Target<Drawable>)
 }
