@@ -58,12 +58,12 @@ class ImagePicker(private val controller: ImagePickerController, private val tag
     /**
      * Current image, picked or set.
      */
-    fun t(): Uri? = current
+    fun currentImage(): Uri? = current
 
     /**
      * True while a picked image has not been replaced by a set one.
      */
-    fun y(): Boolean = pending
+    fun isPending(): Boolean = pending
 
     /**
      * Sets the current image without counting it as picked; the image listener hears of it as of a
@@ -87,14 +87,14 @@ class ImagePicker(private val controller: ImagePickerController, private val tag
     /**
      * Shows the placeholder in place of any image.
      */
-    fun o() {
+    fun showPlaceholder() {
         current = null
         pending = false
         target?.show(null, placeholder, null)
-        controller.callbacks?.e(controller.context)
+        controller.callbacks?.onCleared(controller.context)
     }
 
-    fun e(enabled: Boolean) {
+    fun setEnabled(enabled: Boolean) {
         this.enabled = enabled
     }
 
@@ -108,13 +108,13 @@ class ImagePicker(private val controller: ImagePickerController, private val tag
     /**
      * Click handler that starts picking.
      */
-    fun p(): View.OnClickListener = View.OnClickListener { pick() }
+    fun clickListener(): View.OnClickListener = View.OnClickListener { pick() }
 
     /** Takes a photo with the camera. */
-    fun D() = openCamera()
+    fun takePhoto() = openCamera()
 
     /** Adds an image as a click would. */
-    fun A() = pick()
+    fun add() = pick()
 
     private fun pick() {
         if (!enabled) return
@@ -144,14 +144,14 @@ class ImagePicker(private val controller: ImagePickerController, private val tag
         current = null
         pending = false
         showCurrent()
-        controller.callbacks?.a(controller.context)
+        controller.callbacks?.onRemoved(controller.context)
         imageListener?.a()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode != galleryRequest && requestCode != cameraRequest) return
         if (resultCode != Activity.RESULT_OK || data == null) {
-            controller.callbacks?.b(controller.context)
+            controller.callbacks?.onCancelled(controller.context)
             return
         }
         val context = controller.context ?: return
@@ -161,7 +161,7 @@ class ImagePicker(private val controller: ImagePickerController, private val tag
             data.data?.let { uri -> context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } }
         }
         if (bitmap == null) {
-            controller.callbacks?.c(context)
+            controller.callbacks?.onUnreadable(context)
             return
         }
         val source = data.data ?: Uri.EMPTY

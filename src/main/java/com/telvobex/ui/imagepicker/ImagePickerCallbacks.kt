@@ -3,12 +3,12 @@ package com.telvobex.ui.imagepicker
 import android.content.Context
 
 /**
- * Told when the picker's image goes away: a() removed by the user, b() picking cancelled,
- * c() the picked image could not be read, e() the picker reset to no image.
+ * Told when the picker's image goes away: onRemoved() removed by the user, onCancelled() picking
+ * cancelled, onUnreadable() the picked image could not be read, onCleared() the picker reset to no image.
  */
 abstract class ImagePickerCallbacks {
-    open fun a(context: Context?) {}
-    open fun b(context: Context?) {}
-    open fun c(context: Context?) {}
-    open fun e(context: Context?) {}
+    open fun onRemoved(context: Context?) {}
+    open fun onCancelled(context: Context?) {}
+    open fun onUnreadable(context: Context?) {}
+    open fun onCleared(context: Context?) {}
 }

@@ -51,26 +51,26 @@ class ImagePickerController private constructor(
     }
 
     /** Picks from the gallery. */
-    fun x() {
+    fun pickFromGallery() {
         picker?.openGallery()
     }
 
     /** Removes the current image. */
-    fun y() {
+    fun removeImage() {
         picker?.remove()
     }
 
     /** Takes a photo with the camera. */
-    fun z() {
+    fun takePhoto() {
         picker?.openCamera()
     }
 
     /** The current image. */
-    fun r(): Uri? = picker?.t()
+    fun currentImage(): Uri? = picker?.currentImage()
 
     /** Shows the current image in the device's image viewer. */
-    fun H() {
-        val uri = r() ?: return
+    fun viewImage() {
+        val uri = currentImage() ?: return
         context?.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "image/*")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
     }
@@ -121,6 +121,6 @@ class ImagePickerController private constructor(
 
     companion object {
         @JvmStatic
-        fun o(): Builder = Builder()
+        fun builder(): Builder = Builder()
     }
 }

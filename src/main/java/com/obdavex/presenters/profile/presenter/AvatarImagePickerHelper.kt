@@ -39,7 +39,7 @@ class AvatarImagePickerHelper {
         val cameraTag = tag + "-edit-dialog"
         val cameraDialog = ImageSourceDialog(context, fragmentManager, cameraTag)
 
-        val builder = ImagePickerController.o()
+        val builder = ImagePickerController.builder()
         builder.a(activity)
         builder.a(fragment)
         builder.a(ImageSource())
@@ -59,10 +59,10 @@ class AvatarImagePickerHelper {
     }
 
     /**
-     * Pending when the URI string differs from info's url (null equals null) or y() is true.
+     * Pending when the URI string differs from info's url (null equals null) or isPending() is true.
      */
     fun hasPendingAvatarChange(info: AvatarInfo?, imagePicker: ImagePicker): Boolean {
-        return imagePicker.t()?.toString() != info?.url || imagePicker.y()
+        return imagePicker.currentImage()?.toString() != info?.url || imagePicker.isPending()
     }
 
     fun applyProfileAvatar(imagePicker: ImagePicker, profile: CompleteProfile?) {
@@ -70,8 +70,8 @@ class AvatarImagePickerHelper {
     }
 
     fun applyAvatarInfo(imagePicker: ImagePicker, info: AvatarInfo?) {
-        // info is applied only while y() is false.
-        if (imagePicker.y()) {
+        // info is applied only while isPending() is false.
+        if (imagePicker.isPending()) {
             //do not reset non applied changes
         } else {
             if (info?.url != null) {
@@ -83,7 +83,7 @@ class AvatarImagePickerHelper {
             } else {
                 // The cast selects the Uri overload of a() for the null argument.
                 imagePicker.a(null as Uri?)
-                imagePicker.o()
+                imagePicker.showPlaceholder()
             }
         }
     }
@@ -91,7 +91,7 @@ class AvatarImagePickerHelper {
     fun bindToImageView(imagePicker: ImagePicker, imageView: ImageView) {
         imagePicker.a(RoundedAwareImageTarget(imageView), null, null, null)
 
-        ViewClickBinder.bind(imageView, imagePicker.p())
+        ViewClickBinder.bind(imageView, imagePicker.clickListener())
     }
 
     class RoundedAwareImageTarget(view: ImageView) : ImageTarget(view) {

@@ -137,7 +137,7 @@ class EditProfileInformationFragment :
     }
 
     override val photoUri: Uri?
-        get() = imagePicker.t()
+        get() = imagePicker.currentImage()
 
     /**
      * Inverse of the switch's checked state, in both the getter and the setter, so a set followed

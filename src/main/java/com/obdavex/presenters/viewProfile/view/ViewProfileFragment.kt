@@ -37,7 +37,7 @@ class ViewProfileFragment : BaseFragment(), ViewPersonalInformationContract.View
         // Created once per fragment instance and added to lifecycleComponent, so it exists before
         // onViewCreated binds it to the avatar view.
         imagePicker = configurator.createImagePicker(this, "personal-info-avatar").apply {
-            e(true)
+            setEnabled(true)
             lifecycleComponent.register(this)
         }
     }

@@ -48,23 +48,23 @@ class ImagePickerPresenter(
     }
 
     private fun onPickPictureClicked() {
-        controller?.x()
+        controller?.pickFromGallery()
     }
 
     private fun onRemoveImageClicked() {
-        controller?.y()
+        controller?.removeImage()
     }
 
     private fun onTakePhotoClicked() {
-        controller?.z()
+        controller?.takePhoto()
     }
 
     private fun openDocumentOrImage() {
         controller?.let {
-            val uri = it.r() ?: return
-            // Falls back to it.H() whenever attachUri cannot open the URI.
+            val uri = it.currentImage() ?: return
+            // Falls back to it.viewImage() whenever attachUri cannot open the URI.
             if (!attachUri(uri)) {
-                it.H()
+                it.viewImage()
             }
         }
     }

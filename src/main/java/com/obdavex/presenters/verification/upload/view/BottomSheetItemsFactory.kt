@@ -42,7 +42,7 @@ class BottomSheetItemsFactory {
         context: Context,
         actions: Actions
     ): List<BottomSheetItem> = pickers.asSequence()
-        .mapNotNull { it to (it.imagePicker.t() ?: return@mapNotNull null) }
+        .mapNotNull { it to (it.imagePicker.currentImage() ?: return@mapNotNull null) }
         .map { (picker, uri) ->
             val state = uploadStates.getOrElse(uri) { DocumentUploadState() }
             // Cached per uri, so the map holds every distinct uri seen for as long as this factory

@@ -8,19 +8,19 @@ class DocumentsPreviewActionsImpl(private val helper: DocumentsPreviewRecyclerHe
     : BottomSheetItemsFactory.Actions {
 
     override fun onAddClicked() {
-        helper.tempPickers.imagePicker.A()
+        helper.tempPickers.imagePicker.add()
     }
 
     override fun onRetryClicked(pickers: Pickers) {
         // Cancel then start, in this order, so a retry begins a fresh upload of the same URI from
-        // t().
-        val uri = pickers.imagePicker.t() ?: return
+        // currentImage().
+        val uri = pickers.imagePicker.currentImage() ?: return
         helper.uploader.cancelUpload(uri)
         helper.uploader.startUpload(uri)
     }
 
     override fun onRemoveClicked(pickers: Pickers) {
-        val uri = pickers.imagePicker.t() ?: return
+        val uri = pickers.imagePicker.currentImage() ?: return
         // When the presenter does not take the URI, open a photo preview instead. An empty stream
         // name is passed on as null.
         if (!pickers.documentActionsPresenter.attachUri(uri)) {

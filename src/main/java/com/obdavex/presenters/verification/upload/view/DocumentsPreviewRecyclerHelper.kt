@@ -106,7 +106,7 @@ class DocumentsPreviewRecyclerHelper(
     }
 
     @UiThread
-    fun getSelectedUris() = collectPickers().mapNotNull { it.imagePicker.t() }
+    fun getSelectedUris() = collectPickers().mapNotNull { it.imagePicker.currentImage() }
 
     @UiThread
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -144,7 +144,7 @@ class DocumentsPreviewRecyclerHelper(
     fun openFilePicker() {
         // Once the limit is reached, no picker opens.
         if (numberOfActivePickers >= maxPickers) return
-        tempPickers.imagePicker.D()
+        tempPickers.imagePicker.takePhoto()
     }
 
     @UiThread
@@ -222,7 +222,7 @@ class DocumentsPreviewRecyclerHelper(
             .let { if (it != null) pickers.keyAt(it) else return }
 
         //Remove this photo from uploader
-        picker.imagePicker.t()?.let { uploader.cancelUpload(it) }
+        picker.imagePicker.currentImage()?.let { uploader.cancelUpload(it) }
 
         //Now iterate over other [pickers] and fill the gap
         for (i in index until numberOfActivePickers) {
@@ -257,7 +257,7 @@ class DocumentsPreviewRecyclerHelper(
             actionsFactory = ImagePickerPresenter.DefaultActionsFactory()
         )
 
-        val controller = ImagePickerController.o()
+        val controller = ImagePickerController.builder()
             .a(fragment)
             .a(PreviewLifecycleCallbacks(this, pickerId))
             .a(exceptionHandler)
@@ -303,7 +303,7 @@ class DocumentsPreviewRecyclerHelper(
 
         // Removes the picker whose image matches the uri passed back. If nothing matches, nothing
         // changes.
-        val pickers = collectPickers().find { pickers -> pickers.imagePicker.t() == passedExtras.uri}
+        val pickers = collectPickers().find { pickers -> pickers.imagePicker.currentImage() == passedExtras.uri}
         if (pickers != null ){
             removePicker(pickers)
         }

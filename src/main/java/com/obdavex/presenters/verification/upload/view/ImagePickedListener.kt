@@ -14,16 +14,16 @@ class ImagePickedListener(private val helper: DocumentsPreviewRecyclerHelper,
     }
 
     override fun b(image: Uri) {
-        val existing = helper.collectPickers().firstOrNull { it.imagePicker.t() == image }
+        val existing = helper.collectPickers().firstOrNull { it.imagePicker.currentImage() == image }
         if (existing != null) {
             // An image that is already listed replaces its picker only when its upload failed
             val uploadState = helper.uploadStates[image]
             if (uploadState != null && uploadState.isError) {
                 helper.removePicker(existing)
             } else {
-                // A duplicate that has not failed is rejected: o() is called on this picker and no
-                // upload starts.
-                pickers.imagePicker.o()
+                // A duplicate that has not failed is rejected: showPlaceholder() is called on this
+                // picker and no upload starts.
+                pickers.imagePicker.showPlaceholder()
                 return
             }
         }

@@ -9,23 +9,23 @@ import com.telvobex.ui.imagepicker.ImagePickerCallbacks
  */
 class PreviewLifecycleCallbacks(private val helper: DocumentsPreviewRecyclerHelper,
                                 private val tag: String) : ImagePickerCallbacks() {
-    override fun a(context: Context?) {
-        super.a(context)
+    override fun onRemoved(context: Context?) {
+        super.onRemoved(context)
         helper.removePickerById(tag)
     }
 
-    override fun b(context: Context?) {
-        super.b(context)
+    override fun onCancelled(context: Context?) {
+        super.onCancelled(context)
         helper.removePickerById(tag)
     }
 
-    override fun c(context: Context?) {
-        super.c(context)
+    override fun onUnreadable(context: Context?) {
+        super.onUnreadable(context)
         helper.removePickerById(tag)
     }
 
-    override fun e(context: Context?) {
-        super.e(context)
+    override fun onCleared(context: Context?) {
+        super.onCleared(context)
         helper.removePickerById(tag)
     }
 }

@@ -8,7 +8,7 @@ class UploadImagePickerListener(private val helper: DocumentsPreviewRecyclerHelp
     /**
      * Seeded from the picker and replaced in b(), so a() cancels the upload of the latest image.
      */
-    private var imageUri: Uri? = pickers.imagePicker.t()
+    private var imageUri: Uri? = pickers.imagePicker.currentImage()
 
     override fun a() {
         imageUri?.let {
