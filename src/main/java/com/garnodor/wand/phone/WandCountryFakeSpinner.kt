@@ -32,7 +32,7 @@ class WandCountryFakeSpinner @JvmOverloads constructor(
     internal fun updateText() {
         val country = delegate.a()
         // A null country clears the text.
-        text = country?.b()
+        text = country?.getName()
         updateDrawables()
     }
 
@@ -49,7 +49,7 @@ class WandCountryFakeSpinner @JvmOverloads constructor(
             // and colors.
             val textDrawable = TextDrawable()
             textDrawable.visible = true
-            textDrawable.text = loader.process(country.d())
+            textDrawable.text = loader.process(country.getFlag())
             textDrawable.typeface = typeface
             textDrawable.textSize = textSize
             textDrawable.textColor = textColors

@@ -150,7 +150,7 @@ class WandPhoneInput @JvmOverloads constructor(
 
     internal fun updateFlagText() {
         val country = delegate.a()
-        val flagString = country?.d()
+        val flagString = country?.getFlag()
         // Without a country the flag is empty; before EmojiCompat has loaded, the raw flag string
         // is shown.
         var flag: CharSequence = ""

@@ -39,7 +39,7 @@ private fun getFlagEmoji(country: Country, context: Context): String {
 
 private fun resolveUnicodeSymbol(country: Country, context: Context): String {
     val phoneField = PhoneCountry(country.alpha2, context)
-    return phoneField.d()
+    return phoneField.getFlag()
 }
 
 private fun resolveCountryName(country: Country, resources: Resources): String {

@@ -35,10 +35,10 @@ public class Countries {
         for (String region : PhoneNumberUtil.getInstance().getSupportedRegions()) {
             Country country = new Country(region, context);
             list.add(country);
-            byRegion.put(country.c(), country);
+            byRegion.put(country.getRegionCode(), country);
         }
         Collator collator = Collator.getInstance(context.getResources().getConfiguration().locale);
-        Collections.sort(list, (first, second) -> collator.compare(first.b(), second.b()));
+        Collections.sort(list, (first, second) -> collator.compare(first.getName(), second.getName()));
         countries = Collections.unmodifiableList(list);
     }
 

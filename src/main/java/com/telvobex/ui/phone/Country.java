@@ -24,22 +24,22 @@ public class Country {
     }
 
     /** The dialling code, e.g. 44 for GB; 0 for a region libphonenumber doesn't know. */
-    public int a() {
+    public int getCallingCode() {
         return callingCode;
     }
 
     /** The country's display name. */
-    public String b() {
+    public String getName() {
         return name;
     }
 
     /** The ISO 3166 alpha-2 region code, upper case. */
-    public String c() {
+    public String getRegionCode() {
         return regionCode;
     }
 
     /** The flag: the two regional indicator symbols of the region code. */
-    public String d() {
+    public String getFlag() {
         StringBuilder flag = new StringBuilder();
         for (int i = 0; i < regionCode.length(); i++) {
             flag.appendCodePoint(0x1F1E6 + regionCode.charAt(i) - 'A');

@@ -65,7 +65,7 @@ public class CountryPicker {
         CharSequence[] items = new CharSequence[offered.size()];
         for (int i = 0; i < items.length; i++) {
             Country each = offered.get(i);
-            items[i] = each.d() + " " + each.b() + " +" + each.a();
+            items[i] = each.getFlag() + " " + each.getName() + " +" + each.getCallingCode();
         }
         new AlertDialog.Builder(context)
                 .setTitle(R.string.phone_country_picker_title)
@@ -82,7 +82,7 @@ public class CountryPicker {
     /** Wraps the host's state with the chosen country. */
     public Parcelable b(Parcelable superState) {
         SavedState state = new SavedState(superState);
-        state.regionCode = country == null ? null : country.c();
+        state.regionCode = country == null ? null : country.getRegionCode();
         return state;
     }
 

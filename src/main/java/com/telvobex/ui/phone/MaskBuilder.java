@@ -12,9 +12,9 @@ public class MaskBuilder {
      */
     public String build(Country country, PhoneNumberUtil.PhoneNumberFormat format, Character maskChar) {
         PhoneNumberUtil util = PhoneNumberUtil.getInstance();
-        Phonenumber.PhoneNumber example = util.getExampleNumberForType(country.c(), PhoneNumberUtil.PhoneNumberType.MOBILE);
+        Phonenumber.PhoneNumber example = util.getExampleNumberForType(country.getRegionCode(), PhoneNumberUtil.PhoneNumberType.MOBILE);
         if (example == null) {
-            example = util.getExampleNumber(country.c());
+            example = util.getExampleNumber(country.getRegionCode());
         }
         if (example == null) {
             return null;

@@ -23,7 +23,7 @@ public class MaskTextWatcher implements TextWatcher {
     public MaskTextWatcher(Country country) {
         this.country = country;
         this.mask = new MaskBuilder().build(country, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL, SLOT);
-        this.nationalPrefix = PhoneNumberUtil.getInstance().getNddPrefixForRegion(country.c(), true);
+        this.nationalPrefix = PhoneNumberUtil.getInstance().getNddPrefixForRegion(country.getRegionCode(), true);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class MaskTextWatcher implements TextWatcher {
     /** The masked text, or null when the text is to stay as typed. */
     String format(String text) {
         String digits = text.replaceAll("\\D", "");
-        String callingCode = String.valueOf(country.a());
+        String callingCode = String.valueOf(country.getCallingCode());
         if (text.trim().startsWith("+")) {
             if (!digits.startsWith(callingCode)) {
                 return null;

@@ -92,7 +92,7 @@ public class PhoneInputHelper {
             return null;
         }
         try {
-            return util.parse(text, country == null ? UNKNOWN_REGION : country.c());
+            return util.parse(text, country == null ? UNKNOWN_REGION : country.getRegionCode());
         } catch (NumberParseException e) {
             return null;
         }
@@ -113,14 +113,14 @@ public class PhoneInputHelper {
             region = util.getRegionCodeForCountryCode(parsed.getCountryCode());
         }
         Country found = Countries.a(view.getContext()).a(region);
-        if (found != null && (country == null || !found.c().equals(country.c()))) {
+        if (found != null && (country == null || !found.getRegionCode().equals(country.getRegionCode()))) {
             changeCountry(found, true);
         }
     }
 
     public Parcelable onSaveInstanceState(Parcelable superState) {
         SavedState state = new SavedState(superState);
-        state.regionCode = country == null ? null : country.c();
+        state.regionCode = country == null ? null : country.getRegionCode();
         state.format = format.ordinal();
         return state;
     }

@@ -79,10 +79,10 @@ public class PhoneMaskAndCountryRulesTest {
     @Test
     public void countriesAreFoundByRegionOrDiallingCode() {
         Countries countries = Countries.a(context);
-        assertEquals("GB", countries.a("gb").c());
-        assertEquals("US", countries.a(1).c());
-        assertEquals(49, countries.a("DE").a());
-        assertEquals("\uD83C\uDDE9\uD83C\uDDEA", countries.a("DE").d());
+        assertEquals("GB", countries.a("gb").getRegionCode());
+        assertEquals("US", countries.a(1).getRegionCode());
+        assertEquals(49, countries.a("DE").getCallingCode());
+        assertEquals("\uD83C\uDDE9\uD83C\uDDEA", countries.a("DE").getFlag());
         assertNull(countries.a(999));
         assertNull(countries.a((String) null));
     }
@@ -91,7 +91,7 @@ public class PhoneMaskAndCountryRulesTest {
     public void numberOfAnotherCountrySwitchesTheCountryAsTheUsersChoice() {
         PhoneInputHelper helper = new RecordingInput().helper;
         List<String> changes = new ArrayList<>();
-        helper.setCountryChangeListener((country, byUser) -> changes.add(country.c() + ":" + byUser));
+        helper.setCountryChangeListener((country, byUser) -> changes.add(country.getRegionCode() + ":" + byUser));
 
         helper.setCountry(country("GB"));
         helper.setPhoneNumberString("+44 7400 123456");
@@ -99,6 +99,6 @@ public class PhoneMaskAndCountryRulesTest {
         helper.setPhoneNumberString("not a number");
 
         assertEquals("[GB:false, DE:true]", changes.toString());
-        assertEquals("DE", helper.getCountry().c());
+        assertEquals("DE", helper.getCountry().getRegionCode());
     }
 }

@@ -110,7 +110,7 @@ class RegionPickerFragment : BaseFragment(), RegionPickerContract.View {
     }
 
     override val countryCode: String
-        get() = requireView().findViewById<WandCountryFakeSpinner>(ViewIds.countryPicker).getCountry()?.c() ?: ""
+        get() = requireView().findViewById<WandCountryFakeSpinner>(ViewIds.countryPicker).getCountry()?.getRegionCode() ?: ""
 
     /**
      * No selected state yields an empty string, never null.

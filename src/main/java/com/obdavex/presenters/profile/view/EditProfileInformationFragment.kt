@@ -188,7 +188,7 @@ class EditProfileInformationFragment :
      * Null while the nationality field is hidden or the placeholder country is still selected.
      */
     val nationalityCode: String?
-        get() = if (nationalityVisible) nationality.takeIf { it != placeholderCountry }?.c() else null
+        get() = if (nationalityVisible) nationality.takeIf { it != placeholderCountry }?.getRegionCode() else null
 
     override fun getViewMapping() = ViewMapping.builder().run {
         add(requireView().findViewById<WandTextInputLayout>(ViewIds.ilFirstName), ValidatedField.FIRST_NAME)
@@ -359,7 +359,7 @@ class EditProfileInformationFragment :
         Countries.a(context!!) { countries ->
             val countryISO = profile.personalInfo.nationality
             val country =
-                if (countryISO != null) countries.a().firstOrNull { it.c() == countryISO } else placeholderCountry
+                if (countryISO != null) countries.a().firstOrNull { it.getRegionCode() == countryISO } else placeholderCountry
             // The list may come after the view is gone.
             if (country != null && view != null) {
                 nationality = country

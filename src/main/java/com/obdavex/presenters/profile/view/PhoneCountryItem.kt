@@ -4,16 +4,16 @@ import android.content.Context
 import com.telvobex.ui.phone.Country
 
 /**
- * The overrides ignore countryCode: b and d always give an empty string, a gives -1.
+ * The overrides ignore countryCode: getName and getFlag always give an empty string, getCallingCode gives -1.
  */
 class PhoneCountryItem(f: EditProfileInformationFragment, countryCode: String, context: Context) : Country(countryCode, context) {
 
     private val fragment = f
 
-    override fun b(): String = ""
+    override fun getName(): String = ""
 
-    override fun d(): String = ""
+    override fun getFlag(): String = ""
 
-    override fun a(): Int = -1
+    override fun getCallingCode(): Int = -1
 
 }

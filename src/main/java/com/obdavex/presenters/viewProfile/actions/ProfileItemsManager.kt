@@ -155,7 +155,7 @@ class ProfileItemsManager(
         result += SimpleProfileInfoItem(
             title = resources.getText(R.string.view_profile_label_nationality),
             subtitle = if (available) Countries.a(context).a(info.nationality)
-                .b() else resources.getText(R.string.view_profile_placeholder_nationality),
+                .getName() else resources.getText(R.string.view_profile_placeholder_nationality),
             subtitleColorAttr = textColorAttr(available),
             category = R.string.view_profile_section_personal_details,
             categoryAction = onClick,
@@ -189,7 +189,7 @@ class ProfileItemsManager(
         // The country comes from the residence address, so a missing address or a blank country
         // name shows the placeholder.
         val country = if (address != null) address.getCountry(context) else null
-        val countryName = country?.b()
+        val countryName = country?.getName()
         val available = !countryName.isNullOrBlank()
         // Only this row sets isEditAvailable, from isEditAddressEnabled; the other rows keep the
         // item's default.

@@ -35,7 +35,7 @@ fun Address.getCountryNameWithFlag(context: Context) : String? {
     val country = getCountry(context)
     // A missing part becomes empty, and trim removes the leftover space.
     return country?.run {
-        "${b() ?: ""} ${d() ?: ""}"
+        "${getName() ?: ""} ${getFlag() ?: ""}"
     }?.trim()
 }
 

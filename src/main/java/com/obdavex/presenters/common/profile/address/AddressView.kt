@@ -29,7 +29,7 @@ class AddressView @JvmOverloads constructor(
 
     fun setAddress(address: Address) {
         // A country lookup that finds nothing leaves a null subtitle.
-        findViewById<WandTwoRowDetailsCell>(R.id.tvCountry).setSubTitle(address.getCountry(context)?.b())
+        findViewById<WandTwoRowDetailsCell>(R.id.tvCountry).setSubTitle(address.getCountry(context)?.getName())
 
         findViewById<WandTwoRowDetailsCell>(R.id.tvLineOne).setSubTitle(address.line1, false)
         // The second line is hidden when it is null or empty.

@@ -108,7 +108,7 @@ class AddressEditFragment : BaseFragment(), AddressEditContract.View {
     // onDestroyView.
     vAddressEdit.countryChangedListener = CountryChangeListener { country, byUser ->
       run {
-        presenter.onFieldSelected(country.c())
+        presenter.onFieldSelected(country.getRegionCode())
       }
     }
     vAddressEdit.stateChangedListener = { selectedState -> presenter.onFieldChanged(selectedState) }

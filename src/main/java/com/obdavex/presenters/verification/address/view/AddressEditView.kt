@@ -66,7 +66,7 @@ class AddressEditView @JvmOverloads constructor(
         get() = etCity.text.toString().trimInvisible()
 
     val country: String
-        get() = countryPicker.getCountry()?.c() ?: ""
+        get() = countryPicker.getCountry()?.getRegionCode() ?: ""
 
     val line1: String
         get() = etLine1.text.toString().trimInvisible()

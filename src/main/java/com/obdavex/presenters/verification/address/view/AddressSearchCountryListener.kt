@@ -4,10 +4,10 @@ import com.telvobex.ui.phone.Country
 import com.telvobex.ui.phone.CountryChangeListener
 
 /**
- * Sends country?.c() to the presenter. A null country is passed on as null.
+ * Sends country?.getRegionCode() to the presenter. A null country is passed on as null.
  */
 internal class AddressSearchCountryListener(private val fragment: AddressSearchFragment) : CountryChangeListener {
   override fun a(country: Country?, selected: Boolean) {
-    fragment.presenter.onAddressChanged(country?.c())
+    fragment.presenter.onAddressChanged(country?.getRegionCode())
   }
 }

@@ -55,7 +55,7 @@ class AddressSearchView @JvmOverloads constructor(
         set(value) = etBuilding.setText(value)
 
     val country
-        get() = sCountryPicker.getCountry()!!.c()
+        get() = sCountryPicker.getCountry()!!.getRegionCode()
 
     var postalCode
         get() = etPostal.text.toString().trimInvisible()

@@ -7,6 +7,6 @@ internal class CountryChangedListener(private val fragment: AddressEditFragment)
 
     override fun a(country: Country?, focused: Boolean) {
         // Focus is ignored, and a null country is passed on as null.
-        fragment.presenter.onCountryChanged(country?.c())
+        fragment.presenter.onCountryChanged(country?.getRegionCode())
     }
 }
