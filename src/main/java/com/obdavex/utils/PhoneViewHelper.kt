@@ -7,6 +7,6 @@ import com.telvobex.ui.phone.Country
 fun showPhoneDialog(viewId: String?, context: Context, consumer: (Country) -> Unit) {
     // Null or empty ids open nothing, and the consumer is never called.
     if (viewId != null && viewId.isNotEmpty()) {
-        Countries.a(context, ViewIdCallback(viewId, consumer))
+        Countries.load(context, ViewIdCallback(viewId, consumer))
     }
 }

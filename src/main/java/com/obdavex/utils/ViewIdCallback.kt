@@ -6,9 +6,9 @@ import com.telvobex.ui.phone.Country
 internal class ViewIdCallback(val key: String, val consumer: (Country) -> Unit)
     : Countries.Callback {
 
-    override fun a(presenter: Countries) {
-        // The consumer is not called when presenter.a(key) yields null.
-        presenter.a(key)?.let {
+    override fun onLoaded(presenter: Countries) {
+        // The consumer is not called when presenter.find(key) yields null.
+        presenter.find(key)?.let {
             consumer(it)
         }
     }

@@ -5,8 +5,8 @@ internal class CountryLookupListener(
     private val countryCode: Int?
 ) : com.telvobex.ui.phone.Countries.Callback {
 
-    override fun a(resolver: com.telvobex.ui.phone.Countries?) {
+    override fun onLoaded(resolver: com.telvobex.ui.phone.Countries?) {
         // A null code sets a null country. Otherwise a null resolver throws NullPointerException.
-        phoneInput.setCountry(countryCode?.let { resolver!!.a(it) })
+        phoneInput.setCountry(countryCode?.let { resolver!!.find(it) })
     }
 }

@@ -128,7 +128,7 @@ class WandPhoneInput @JvmOverloads constructor(
         super.setPhoneNumberString(phoneNumber)
         // Taken from the number super has just parsed; it may be null.
         val countryCode = super.getPhoneNumber()?.countryCode
-        com.telvobex.ui.phone.Countries.a(context, CountryLookupListener(this, countryCode))
+        com.telvobex.ui.phone.Countries.load(context, CountryLookupListener(this, countryCode))
         // Puts the cursor at the end of the new text, or at 0 when the text is null.
         setSelection(text?.length ?: 0)
     }

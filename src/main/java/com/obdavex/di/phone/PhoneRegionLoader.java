@@ -21,15 +21,15 @@ class PhoneRegionLoader implements PhoneFormatter {
     private void registerListener() {
         // detectPhoneRegion runs only from this listener, so phoneRegion stays null until the
         // listener runs.
-        Countries.a(context, listener -> detectPhoneRegion());
+        Countries.load(context, listener -> detectPhoneRegion());
     }
 
     private void detectPhoneRegion() {
-        phoneRegions = Countries.a(context);
+        phoneRegions = Countries.load(context);
         // The first code with a non-null match wins. If no code matches, phoneRegion keeps its
         // previous value.
         for (String regionCode : DeviceRegions.regionCodes(context)) {
-            Country field = phoneRegions.a(regionCode);
+            Country field = phoneRegions.find(regionCode);
             if (field != null) {
                 setPhoneRegion(field);
                 break;

@@ -22,7 +22,7 @@ public class Countries {
 
     /** Called on the main thread once the countries are loaded. */
     public interface Callback {
-        void a(Countries countries);
+        void onLoaded(Countries countries);
     }
 
     private static Countries instance;
@@ -43,7 +43,7 @@ public class Countries {
     }
 
     /** Loads the countries on the calling thread when they aren't loaded yet. */
-    public static synchronized Countries a(Context context) {
+    public static synchronized Countries load(Context context) {
         if (instance == null) {
             instance = new Countries(context.getApplicationContext());
         }
@@ -51,25 +51,25 @@ public class Countries {
     }
 
     /** Hands the countries to the callback: at once when loaded, else after loading them off the main thread. */
-    public static void a(Context context, Callback callback) {
+    public static void load(Context context, Callback callback) {
         Countries loaded;
         synchronized (Countries.class) {
             loaded = instance;
         }
         if (loaded != null) {
-            callback.a(loaded);
+            callback.onLoaded(loaded);
             return;
         }
         Context appContext = context.getApplicationContext();
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            Countries countries = a(appContext);
-            main.post(() -> callback.a(countries));
+            Countries countries = load(appContext);
+            main.post(() -> callback.onLoaded(countries));
         }, "phone-countries").start();
     }
 
     /** The country of a region code, in any case; null when unknown. */
-    public Country a(String regionCode) {
+    public Country find(String regionCode) {
         if (regionCode == null) {
             return null;
         }
@@ -77,12 +77,12 @@ public class Countries {
     }
 
     /** The main country of a dialling code (1 gives US, 44 gives GB); null when no country has it. */
-    public Country a(int callingCode) {
-        return a(PhoneNumberUtil.getInstance().getRegionCodeForCountryCode(callingCode));
+    public Country find(int callingCode) {
+        return find(PhoneNumberUtil.getInstance().getRegionCodeForCountryCode(callingCode));
     }
 
     /** All countries, sorted by name. */
-    public List<Country> a() {
+    public List<Country> getAll() {
         return countries;
     }
 }

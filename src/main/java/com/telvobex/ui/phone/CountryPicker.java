@@ -57,7 +57,7 @@ public class CountryPicker {
     public void b() {
         Context context = host.getContext();
         List<Country> offered = new ArrayList<>();
-        for (Country each : Countries.a(context).a()) {
+        for (Country each : Countries.load(context).getAll()) {
             if (filter == null || filter.a(each)) {
                 offered.add(each);
             }
@@ -90,7 +90,7 @@ public class CountryPicker {
     public void a(View.BaseSavedState state) {
         if (state instanceof SavedState) {
             String regionCode = ((SavedState) state).regionCode;
-            a(regionCode == null ? null : Countries.a(host.getContext()).a(regionCode));
+            a(regionCode == null ? null : Countries.load(host.getContext()).find(regionCode));
         }
     }
 

@@ -42,13 +42,13 @@ public class PhoneInputHelper {
 
     /** The country of the defaultCountry attribute, else the first of the device's regions that is known. */
     public Country getDefaultCountry() {
-        Countries countries = Countries.a(view.getContext());
-        Country fromAttribute = countries.a(defaultCountryIso);
+        Countries countries = Countries.load(view.getContext());
+        Country fromAttribute = countries.find(defaultCountryIso);
         if (fromAttribute != null) {
             return fromAttribute;
         }
         for (String regionCode : DeviceRegions.regionCodes(view.getContext())) {
-            Country found = countries.a(regionCode);
+            Country found = countries.find(regionCode);
             if (found != null) {
                 return found;
             }
@@ -61,7 +61,7 @@ public class PhoneInputHelper {
     }
 
     public void setCountryIso(String countryIso) {
-        setCountry(Countries.a(view.getContext()).a(countryIso));
+        setCountry(Countries.load(view.getContext()).find(countryIso));
     }
 
     public void setCountry(Country country) {
@@ -112,7 +112,7 @@ public class PhoneInputHelper {
         if (region == null) {
             region = util.getRegionCodeForCountryCode(parsed.getCountryCode());
         }
-        Country found = Countries.a(view.getContext()).a(region);
+        Country found = Countries.load(view.getContext()).find(region);
         if (found != null && (country == null || !found.getRegionCode().equals(country.getRegionCode()))) {
             changeCountry(found, true);
         }

@@ -23,7 +23,7 @@ public class PhoneMaskAndCountryRulesTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
     private Country country(String regionCode) {
-        return Countries.a(context).a(regionCode);
+        return Countries.load(context).find(regionCode);
     }
 
     /** A field that keeps the last mask the helper gave it. */
@@ -78,13 +78,13 @@ public class PhoneMaskAndCountryRulesTest {
 
     @Test
     public void countriesAreFoundByRegionOrDiallingCode() {
-        Countries countries = Countries.a(context);
-        assertEquals("GB", countries.a("gb").getRegionCode());
-        assertEquals("US", countries.a(1).getRegionCode());
-        assertEquals(49, countries.a("DE").getCallingCode());
-        assertEquals("\uD83C\uDDE9\uD83C\uDDEA", countries.a("DE").getFlag());
-        assertNull(countries.a(999));
-        assertNull(countries.a((String) null));
+        Countries countries = Countries.load(context);
+        assertEquals("GB", countries.find("gb").getRegionCode());
+        assertEquals("US", countries.find(1).getRegionCode());
+        assertEquals(49, countries.find("DE").getCallingCode());
+        assertEquals("\uD83C\uDDE9\uD83C\uDDEA", countries.find("DE").getFlag());
+        assertNull(countries.find(999));
+        assertNull(countries.find((String) null));
     }
 
     @Test

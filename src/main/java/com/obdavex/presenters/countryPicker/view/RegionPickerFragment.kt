@@ -98,10 +98,10 @@ class RegionPickerFragment : BaseFragment(), RegionPickerContract.View {
         // An empty code skips the lookup and leaves the spinner as it is.
         if (countryCode.isNotEmpty()) {
             // The country list is loaded asynchronously before the code can be resolved
-            Countries.a(context, object : Countries.Callback {
-                override fun a(countries: Countries) {
+            Countries.load(context, object : Countries.Callback {
+                override fun onLoaded(countries: Countries) {
                     // A code the list cannot resolve sets nothing.
-                    countries.a(countryCode)?.also {
+                    countries.find(countryCode)?.also {
                         view?.findViewById<WandCountryFakeSpinner>(ViewIds.countryPicker)?.setCountry(it)
                     }
                 }

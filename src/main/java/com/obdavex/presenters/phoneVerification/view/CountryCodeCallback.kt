@@ -9,11 +9,11 @@ class CountryCodeCallback(
   private val countryCode: String
 ) : Countries.Callback {
 
-  override fun a(countries: Countries) {
+  override fun onLoaded(countries: Countries) {
     // The view may already be gone when this is called back
     if (fragment.view?.findViewById<WandPhoneInput>(ViewIds.phoneInput) != null) {
       // Only the country changes, and the typed number is left as it is.
-      fragment.requireView().findViewById<WandPhoneInput>(ViewIds.phoneInput).setCountry(countries.a(countryCode))
+      fragment.requireView().findViewById<WandPhoneInput>(ViewIds.phoneInput).setCountry(countries.find(countryCode))
     }
   }
 

@@ -58,11 +58,11 @@ class EnterPhoneFragment : BaseFragment(), PhoneVerificationContract.View {
     get() = requireView().findViewById<WandPhoneInput>(ViewIds.phoneInput).getPhoneNumber()
     set(value) {
       // The country list loads asynchronously; the callback sets the country, then the number.
-      value?.let { Countries.a(context, PhoneCountryCallback(this, it)) }
+      value?.let { Countries.load(context, PhoneCountryCallback(this, it)) }
     }
 
   override fun setRegionCode(regionCode: String) {
-    Countries.a(context, CountryCodeCallback(this, regionCode))
+    Countries.load(context, CountryCodeCallback(this, regionCode))
   }
 
   /**

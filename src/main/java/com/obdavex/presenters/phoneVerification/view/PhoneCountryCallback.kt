@@ -11,12 +11,12 @@ class PhoneCountryCallback(
   private val number: PhoneNumber
 ) : Countries.Callback {
 
-  override fun a(countries: Countries) {
+  override fun onLoaded(countries: Countries) {
     // The view may already be gone when this is called back
     if (fragment.view?.findViewById<WandPhoneInput>(ViewIds.phoneInput) != null) {
       // The country is chosen from the number's region code before the number itself is set.
       fragment.requireView().findViewById<WandPhoneInput>(ViewIds.phoneInput).setCountry(
-        countries.a(fragment.phoneNumberUtil.getRegionCodeForNumber(number))
+        countries.find(fragment.phoneNumberUtil.getRegionCodeForNumber(number))
       )
       fragment.requireView().findViewById<WandPhoneInput>(ViewIds.phoneInput).setPhoneNumber(number)
       // Moves the cursor to the end, so further typing continues after the number.

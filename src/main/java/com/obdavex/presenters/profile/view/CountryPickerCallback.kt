@@ -10,16 +10,16 @@ internal class CountryPickerCallback(f: EditProfileInformationFragment, p: Compl
     private val profile = p
 
     /**
-     * The elvis applies to the whole if, so a null from countryPicker.a(code) also falls back to
+     * The elvis applies to the whole if, so a null from countryPicker.find(code) also falls back to
      * the placeholder.
      */
-    override fun a(countryPicker: Countries) {
+    override fun onLoaded(countryPicker: Countries) {
         val code = profile.personalInfo.nationality
         // Unknown or missing nationality falls back to the placeholder country
         val item = if (code == null) {
             null
         } else {
-            countryPicker.a(code)
+            countryPicker.find(code)
         } ?: fragment.placeholderCountry
 
         fragment.nationality = item

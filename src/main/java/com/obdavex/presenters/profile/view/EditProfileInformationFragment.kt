@@ -356,10 +356,10 @@ class EditProfileInformationFragment :
         setBirthday(personalInfo.dateOfBirth)
         // Nationality is set inside the callback. A null ISO selects the placeholder. An ISO with
         // no matching country leaves the spinner unchanged.
-        Countries.a(context!!) { countries ->
+        Countries.load(context!!) { countries ->
             val countryISO = profile.personalInfo.nationality
             val country =
-                if (countryISO != null) countries.a().firstOrNull { it.getRegionCode() == countryISO } else placeholderCountry
+                if (countryISO != null) countries.getAll().firstOrNull { it.getRegionCode() == countryISO } else placeholderCountry
             // The list may come after the view is gone.
             if (country != null && view != null) {
                 nationality = country

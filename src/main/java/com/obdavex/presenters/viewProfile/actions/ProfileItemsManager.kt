@@ -154,7 +154,7 @@ class ProfileItemsManager(
         val available = nationality?.isNotBlank() ?: false
         result += SimpleProfileInfoItem(
             title = resources.getText(R.string.view_profile_label_nationality),
-            subtitle = if (available) Countries.a(context).a(info.nationality)
+            subtitle = if (available) Countries.load(context).find(info.nationality)
                 .getName() else resources.getText(R.string.view_profile_placeholder_nationality),
             subtitleColorAttr = textColorAttr(available),
             category = R.string.view_profile_section_personal_details,

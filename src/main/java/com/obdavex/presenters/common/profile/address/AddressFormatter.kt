@@ -39,4 +39,4 @@ fun Address.getCountryNameWithFlag(context: Context) : String? {
     }?.trim()
 }
 
-fun Address.getCountry(context: Context) = Countries.a(context).a(country)
+fun Address.getCountry(context: Context) = Countries.load(context).find(country)
