@@ -2,7 +2,7 @@ package com.garnodor.wand.phone
 
 internal class PhoneFocusChangedListener(private val phoneInput: WandPhoneInput) :
     com.telvobex.ui.phone.CountryChangeListener {
-    override fun a(country: com.telvobex.ui.phone.Country?, hasFocus: Boolean) {
+    override fun onCountryChanged(country: com.telvobex.ui.phone.Country?, hasFocus: Boolean) {
         // The flag text refreshes even while a country is being set. Only applySuperCountry is
         // skipped.
         phoneInput.updateFlagText()

@@ -2,7 +2,7 @@ package com.garnodor.wand.phone
 
 internal class PhoneFocusGainedListener(private val phoneInput: WandPhoneInput) :
     com.telvobex.ui.phone.CountryChangeListener {
-    override fun a(country: com.telvobex.ui.phone.Country?, hasFocus: Boolean) {
+    override fun onCountryChanged(country: com.telvobex.ui.phone.Country?, hasFocus: Boolean) {
         // Ignored while isSettingCountry is true. Only a focus gain reaches the delegate.
         if (phoneInput.settingCountry) return
         if (hasFocus) {

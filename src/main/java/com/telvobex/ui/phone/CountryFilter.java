@@ -2,5 +2,5 @@ package com.telvobex.ui.phone;
 
 /** Decides which countries the country picker offers. */
 public interface CountryFilter {
-    boolean a(Country country);
+    boolean accepts(Country country);
 }

@@ -58,7 +58,7 @@ public class CountryPicker {
         Context context = host.getContext();
         List<Country> offered = new ArrayList<>();
         for (Country each : Countries.load(context).getAll()) {
-            if (filter == null || filter.a(each)) {
+            if (filter == null || filter.accepts(each)) {
                 offered.add(each);
             }
         }
@@ -97,7 +97,7 @@ public class CountryPicker {
     private void select(Country country, boolean byUser) {
         this.country = country;
         if (listener != null) {
-            listener.a(country, byUser);
+            listener.onCountryChanged(country, byUser);
         }
     }
 

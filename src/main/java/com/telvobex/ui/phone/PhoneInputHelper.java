@@ -137,7 +137,7 @@ public class PhoneInputHelper {
         this.country = country;
         updateMask();
         if (countryChangeListener != null) {
-            countryChangeListener.a(country, byUser);
+            countryChangeListener.onCountryChanged(country, byUser);
         }
     }
 

@@ -81,7 +81,7 @@ class RegionPickerFragment : BaseFragment(), RegionPickerContract.View {
             // fromUser is ignored, so countries set from code, as in showRegionName, also reach
             // the presenter.
             setCountryChangedListener(object : CountryChangeListener {
-                override fun a(field: Country, fromUser: Boolean) {
+                override fun onCountryChanged(field: Country, fromUser: Boolean) {
                     presenter.onCountryChanged()
                 }
             })

@@ -9,7 +9,7 @@ internal class SepaToggleListener(private val fragment: BankTransferOutSepaFragm
     /**
      * Both arguments are ignored; every call triggers a full form refresh.
      */
-    override fun a(field: Country, state: Boolean) {
+    override fun onCountryChanged(field: Country, state: Boolean) {
         fragment.presenter.onRefreshRequested()
     }
 }

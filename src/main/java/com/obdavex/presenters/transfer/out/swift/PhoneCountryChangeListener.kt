@@ -10,7 +10,7 @@ internal class PhoneCountryChangeListener(
     /**
      * Both arguments are ignored, so every call reloads through loadProfile.
      */
-    override fun a(phoneCountryField: Country?, byField: Boolean) {
+    override fun onCountryChanged(phoneCountryField: Country?, byField: Boolean) {
         fragment.presenter.loadProfile()
     }
 }

@@ -7,8 +7,8 @@ import com.telvobex.ui.phone.CountryChangeListener
 import com.obdavex.ViewIds
 
 internal class AddressEditCountryListener(private val vAddressEdit: AddressEditView) : CountryChangeListener {
-  override fun a(country: Country?, selected: Boolean) {
-    vAddressEdit.countryChangedListener?.a(country, selected)
+  override fun onCountryChanged(country: Country?, selected: Boolean) {
+    vAddressEdit.countryChangedListener?.onCountryChanged(country, selected)
     if (selected && vAddressEdit.findViewById<TextInputEditText>(ViewIds.etLine1).visibility == View.VISIBLE) {
       vAddressEdit.findViewById<TextInputEditText>(ViewIds.etLine1).requestFocus()
     } else if (selected) {

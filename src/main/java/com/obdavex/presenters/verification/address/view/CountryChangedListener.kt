@@ -5,7 +5,7 @@ import com.telvobex.ui.phone.CountryChangeListener
 
 internal class CountryChangedListener(private val fragment: AddressEditFragment) : CountryChangeListener {
 
-    override fun a(country: Country?, focused: Boolean) {
+    override fun onCountryChanged(country: Country?, focused: Boolean) {
         // Focus is ignored, and a null country is passed on as null.
         fragment.presenter.onCountryChanged(country?.getRegionCode())
     }

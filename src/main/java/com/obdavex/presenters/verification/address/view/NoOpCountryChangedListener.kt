@@ -8,5 +8,5 @@ internal object NoOpCountryChangedListener : CountryChangeListener {
     /**
      * Discards every country and focus change.
      */
-    override fun a(country: Country?, focused: Boolean) = Unit
+    override fun onCountryChanged(country: Country?, focused: Boolean) = Unit
 }

@@ -12,8 +12,8 @@ internal class PostalFocusListener(private val searchView: AddressSearchView) : 
      * The change is passed on to any registered listener first. On focus, focus then moves to the
      * postal field.
      */
-    override fun a(country: Country?, focused: Boolean) {
-        searchView.countryChangedListener?.a(country, focused)
+    override fun onCountryChanged(country: Country?, focused: Boolean) {
+        searchView.countryChangedListener?.onCountryChanged(country, focused)
 
         if (focused) {
             // A hidden postal field is skipped, so focus never lands on an invisible view.
