@@ -6,7 +6,7 @@ internal class PhoneFocusGainedListener(private val phoneInput: WandPhoneInput) 
         // Ignored while isSettingCountry is true. Only a focus gain reaches the delegate.
         if (phoneInput.settingCountry) return
         if (hasFocus) {
-            phoneInput.delegate.a(country)
+            phoneInput.delegate.setCountry(country)
         }
     }
 }

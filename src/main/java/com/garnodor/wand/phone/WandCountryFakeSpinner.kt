@@ -23,21 +23,21 @@ class WandCountryFakeSpinner @JvmOverloads constructor(
     internal var countryChangedListener: CountryChangeListener? = null
 
     init {
-        delegate.a(CountryChangeForwarder(this))
+        delegate.setCountryChangeListener(CountryChangeForwarder(this))
         updateText()
         // Goes to super because this class's setOnClickListener always throws.
         super.setOnClickListener(SpinnerClickListener(this))
     }
 
     internal fun updateText() {
-        val country = delegate.a()
+        val country = delegate.getCountry()
         // A null country clears the text.
         text = country?.getName()
         updateDrawables()
     }
 
     internal fun updateDrawables() {
-        val country = delegate.a()
+        val country = delegate.getCountry()
 
         var drawableSet = false
         val loader = EmojiCompat.get()
@@ -63,11 +63,11 @@ class WandCountryFakeSpinner @JvmOverloads constructor(
     }
 
     fun clearCountry() {
-        delegate.b()
+        delegate.showCountryDialog()
     }
 
     fun getCountry(): Country? {
-        return delegate.a()
+        return delegate.getCountry()
     }
 
     override fun onAttachedToWindow() {
@@ -86,19 +86,19 @@ class WandCountryFakeSpinner @JvmOverloads constructor(
         // The cast throws if the state is not a BaseSavedState.
         val baseSavedState = state as BaseSavedState
         super.onRestoreInstanceState(baseSavedState.superState)
-        delegate.a(baseSavedState)
+        delegate.onRestoreInstanceState(baseSavedState)
     }
 
     override fun onSaveInstanceState(): Parcelable? {
-        return delegate.b(super.onSaveInstanceState())
+        return delegate.onSaveInstanceState(super.onSaveInstanceState())
     }
 
     fun setCountriesFilter(countriesFilter: CountryFilter) {
-        delegate.a(countriesFilter)
+        delegate.setCountryFilter(countriesFilter)
     }
 
     fun setCountry(country: Country) {
-        delegate.a(country)
+        delegate.setCountry(country)
         // Text and flag are refreshed only after the delegate holds the new country.
         updateText()
     }
@@ -108,7 +108,7 @@ class WandCountryFakeSpinner @JvmOverloads constructor(
     }
 
     fun setHideKeyboardOnDismiss(hideKeyboardOnDismiss: Boolean) {
-        delegate.a(hideKeyboardOnDismiss)
+        delegate.setHideKeyboardOnDismiss(hideKeyboardOnDismiss)
     }
 
     override fun setOnClickListener(l: View.OnClickListener?) {

@@ -42,13 +42,13 @@ class WandPhoneInput @JvmOverloads constructor(
 
         super.setCountryChangeListener(PhoneFocusGainedListener(this))
 
-        delegate.a(PhoneFocusChangedListener(this))
+        delegate.setCountryChangeListener(PhoneFocusChangedListener(this))
 
         updateFlagText()
     }
 
     fun getCountry(): Country? {
-        return delegate.a()
+        return delegate.getCountry()
     }
 
     override fun onAttachedToWindow() {
@@ -68,11 +68,11 @@ class WandPhoneInput @JvmOverloads constructor(
                 flagTouched = true
                 return true
             }
-            // delegate.b() runs only when the finger also lifts inside the flag area.
+            // delegate.showCountryDialog() runs only when the finger also lifts inside the flag area.
             MotionEvent.ACTION_UP -> if (flagTouched) {
                 flagTouched = false
                 if (isInFlagArea(event)) {
-                    delegate.b()
+                    delegate.showCountryDialog()
                 }
                 return true
             }
@@ -87,7 +87,7 @@ class WandPhoneInput @JvmOverloads constructor(
     }
 
     fun setCountriesFilter(countriesFilter: CountryFilter?) {
-        delegate.a(countriesFilter)
+        delegate.setCountryFilter(countriesFilter)
     }
 
     override fun setCountry(country: Country?) {
@@ -95,7 +95,7 @@ class WandPhoneInput @JvmOverloads constructor(
         // redrawn only after both hold it.
         settingCountry = true
         super.setCountry(country)
-        delegate.a(country)
+        delegate.setCountry(country)
         settingCountry = false
         updateFlagText()
     }
@@ -109,7 +109,7 @@ class WandPhoneInput @JvmOverloads constructor(
     }
 
     fun setHideKeyboardOnDismiss(hideKeyboardOnDismiss: Boolean) {
-        delegate.a(hideKeyboardOnDismiss)
+        delegate.setHideKeyboardOnDismiss(hideKeyboardOnDismiss)
     }
 
     override fun setMask(mask: PhoneMask?) {
@@ -149,7 +149,7 @@ class WandPhoneInput @JvmOverloads constructor(
     }
 
     internal fun updateFlagText() {
-        val country = delegate.a()
+        val country = delegate.getCountry()
         val flagString = country?.getFlag()
         // Without a country the flag is empty; before EmojiCompat has loaded, the raw flag string
         // is shown.

@@ -33,28 +33,28 @@ public class CountryPicker {
         a.recycle();
     }
 
-    public Country a() {
+    public Country getCountry() {
         return country;
     }
 
-    public void a(Country country) {
+    public void setCountry(Country country) {
         select(country, false);
     }
 
-    public void a(CountryChangeListener listener) {
+    public void setCountryChangeListener(CountryChangeListener listener) {
         this.listener = listener;
     }
 
-    public void a(CountryFilter filter) {
+    public void setCountryFilter(CountryFilter filter) {
         this.filter = filter;
     }
 
-    public void a(boolean hideKeyboardOnDismiss) {
+    public void setHideKeyboardOnDismiss(boolean hideKeyboardOnDismiss) {
         this.hideKeyboardOnDismiss = hideKeyboardOnDismiss;
     }
 
     /** Shows the countries that the filter lets through; a pick becomes the country, by the user. */
-    public void b() {
+    public void showCountryDialog() {
         Context context = host.getContext();
         List<Country> offered = new ArrayList<>();
         for (Country each : Countries.load(context).getAll()) {
@@ -80,17 +80,17 @@ public class CountryPicker {
     }
 
     /** Wraps the host's state with the chosen country. */
-    public Parcelable b(Parcelable superState) {
+    public Parcelable onSaveInstanceState(Parcelable superState) {
         SavedState state = new SavedState(superState);
         state.regionCode = country == null ? null : country.getRegionCode();
         return state;
     }
 
-    /** Takes the country back from a state that {@link #b(Parcelable)} made. */
-    public void a(View.BaseSavedState state) {
+    /** Takes the country back from a state that {@link #onSaveInstanceState(Parcelable)} made. */
+    public void onRestoreInstanceState(View.BaseSavedState state) {
         if (state instanceof SavedState) {
             String regionCode = ((SavedState) state).regionCode;
-            a(regionCode == null ? null : Countries.load(host.getContext()).find(regionCode));
+            setCountry(regionCode == null ? null : Countries.load(host.getContext()).find(regionCode));
         }
     }
 
