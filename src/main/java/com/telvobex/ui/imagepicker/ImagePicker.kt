@@ -120,7 +120,7 @@ class ImagePicker(private val controller: ImagePickerController, private val tag
         if (!enabled) return
         val handler = controller.handler
         if (handler != null) {
-            if (current == null) handler.c() else handler.a()
+            if (current == null) handler.addImage() else handler.editImage()
             return
         }
         val dialog = controller.sourceDialog

@@ -116,7 +116,7 @@ class ImagePickerController private constructor(
         fun a(handler: PickerClickHandler) = apply { this.handler = handler }
 
         fun a(): ImagePickerController = ImagePickerController(activity, fragment, source, multiple, sourceDialog, tag, appName, callbacks, handler)
-                .also { handler?.a(it) }
+                .also { handler?.attach(it) }
     }
 
     companion object {

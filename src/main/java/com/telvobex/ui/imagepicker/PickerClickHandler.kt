@@ -1,12 +1,13 @@
 package com.telvobex.ui.imagepicker
 
 /**
- * Decides what a click on the picker does: a() edits a shown image, b() edits an image that failed
- * to load, c() adds one. It is handed its controller once, by a(controller).
+ * Decides what a click on the picker does: editImage() edits a shown image, editNotLoadedImage()
+ * edits an image that failed to load, addImage() adds one. It is handed its controller once, by
+ * attach(controller).
  */
 interface PickerClickHandler {
-    fun a(controller: ImagePickerController)
-    fun a()
-    fun b()
-    fun c()
+    fun attach(controller: ImagePickerController)
+    fun editImage()
+    fun editNotLoadedImage()
+    fun addImage()
 }

@@ -35,7 +35,7 @@ class ImagePickerPresenter(
     private val editNotLoadedImageDialog = actionsFactory.createEditNotLoadedImageDialog(this)
     private val addImageDialog = actionsFactory.createAddImageDialog(this)
     /**
-     * Set only through a(controller). Until then the controller-driven actions do nothing and
+     * Set only through attach(controller). Until then the controller-driven actions do nothing and
      * attachUri returns false.
      */
     private var controller: ImagePickerController? = null
@@ -83,19 +83,19 @@ class ImagePickerPresenter(
         return false
     }
 
-    override fun a(controller: ImagePickerController) {
+    override fun attach(controller: ImagePickerController) {
         this.controller = controller
     }
 
-    override fun a() {
+    override fun editImage() {
         editImageDialog.show()
     }
 
-    override fun b() {
+    override fun editNotLoadedImage() {
         editNotLoadedImageDialog.show()
     }
 
-    override fun c() {
+    override fun addImage() {
         actionsFactory.getAddImageActions().let {
             // A single add action runs at once instead of showing a one-item sheet.
             // getAddImageActions is called again here, so it must return the same set the dialog
@@ -180,7 +180,7 @@ class ImagePickerPresenter(
     class DefaultActionsFactory : ActionsFactory() {
 
         /**
-         * Two entries, so c() always shows the add sheet with this factory.
+         * Two entries, so addImage() always shows the add sheet with this factory.
          */
         override fun getAddImageActions(): Array<Action2> = arrayOf(Action2.TAKE_PHOTO, Action2.PICK_DOCUMENT)
 
