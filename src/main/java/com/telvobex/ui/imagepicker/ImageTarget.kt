@@ -15,14 +15,14 @@ open class ImageTarget(private val view: ImageView) {
     /**
      * Drawable kept on screen while a new image loads.
      */
-    open fun a(): Drawable? = view.drawable
+    open fun loadingPlaceholder(): Drawable? = view.drawable
 
     internal fun show(uri: Uri?, placeholder: Drawable?, thumbnail: ThumbnailOptions?) {
         if (uri == null) {
             view.setImageDrawable(placeholder)
             return
         }
-        var request = Glide.with(view).load(uri).placeholder(a() ?: placeholder).error(placeholder)
+        var request = Glide.with(view).load(uri).placeholder(loadingPlaceholder() ?: placeholder).error(placeholder)
         if (thumbnail != null && thumbnail.width > 0 && thumbnail.height > 0) {
             request = request.override(thumbnail.width, thumbnail.height).centerCrop()
         }

@@ -95,13 +95,13 @@ class AvatarImagePickerHelper {
     }
 
     class RoundedAwareImageTarget(view: ImageView) : ImageTarget(view) {
-        override fun a(): Drawable? {
+        override fun loadingPlaceholder(): Drawable? {
             val view = getView()
             // RoundedImageView gets null here instead of the superclass result.
             if (view is RoundedImageView) {
                 return null
             } else {
-                return super.a()
+                return super.loadingPlaceholder()
             }
         }
     }
