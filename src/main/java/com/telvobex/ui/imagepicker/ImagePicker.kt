@@ -165,7 +165,7 @@ class ImagePicker(private val controller: ImagePickerController, private val tag
             return
         }
         val source = data.data ?: Uri.EMPTY
-        current = save(context, fit(bitmap, cropOptions?.a(source)), cropOptions?.a(source))
+        current = save(context, fit(bitmap, cropOptions?.cropOptionsFor(source)), cropOptions?.cropOptionsFor(source))
         pending = true
         showCurrent()
         listener?.invoke()
@@ -174,7 +174,7 @@ class ImagePicker(private val controller: ImagePickerController, private val tag
 
     private fun showCurrent() {
         val uri = current
-        val thumbnail = if (uri != null) thumbnailOptions?.a(uri)?.build() else null
+        val thumbnail = if (uri != null) thumbnailOptions?.thumbnailOptionsFor(uri)?.build() else null
         target?.show(uri, placeholder, thumbnail)
     }
 

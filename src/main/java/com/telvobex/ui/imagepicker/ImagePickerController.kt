@@ -31,14 +31,14 @@ class ImagePickerController private constructor(
      * Crop limits for a picked image.
      */
     interface CropOptionsProvider {
-        fun a(uri: Uri): CropOptions
+        fun cropOptionsFor(uri: Uri): CropOptions
     }
 
     /**
      * Thumbnail options for a picked image.
      */
     interface ThumbnailOptionsProvider {
-        fun a(uri: Uri): ThumbnailOptions.Builder
+        fun thumbnailOptionsFor(uri: Uri): ThumbnailOptions.Builder
     }
 
     /**
@@ -94,28 +94,28 @@ class ImagePickerController private constructor(
         private var callbacks: ImagePickerCallbacks? = null
         private var handler: PickerClickHandler? = null
 
-        fun a(activity: FragmentActivity?) = apply { this.activity = activity }
+        fun activity(activity: FragmentActivity?) = apply { this.activity = activity }
 
-        fun a(fragment: Fragment?) = apply { this.fragment = fragment }
+        fun fragment(fragment: Fragment?) = apply { this.fragment = fragment }
 
-        fun a(source: ImageSource) = apply { this.source = source }
+        fun source(source: ImageSource) = apply { this.source = source }
 
-        fun a(multiple: Boolean) = apply { this.multiple = multiple }
+        fun multiple(multiple: Boolean) = apply { this.multiple = multiple }
 
-        fun a(sourceDialog: ImageSourceDialog) = apply { this.sourceDialog = sourceDialog }
+        fun sourceDialog(sourceDialog: ImageSourceDialog) = apply { this.sourceDialog = sourceDialog }
 
-        fun b(tag: String) = apply { this.tag = tag }
+        fun tag(tag: String) = apply { this.tag = tag }
 
-        fun a(appName: String) = apply { this.appName = appName }
+        fun appName(appName: String) = apply { this.appName = appName }
 
-        fun a(callbacks: ImagePickerCallbacks) = apply { this.callbacks = callbacks }
+        fun callbacks(callbacks: ImagePickerCallbacks) = apply { this.callbacks = callbacks }
 
         /**
          * The handler asked what to do on a click: add an image, or edit the current one.
          */
-        fun a(handler: PickerClickHandler) = apply { this.handler = handler }
+        fun handler(handler: PickerClickHandler) = apply { this.handler = handler }
 
-        fun a(): ImagePickerController = ImagePickerController(activity, fragment, source, multiple, sourceDialog, tag, appName, callbacks, handler)
+        fun build(): ImagePickerController = ImagePickerController(activity, fragment, source, multiple, sourceDialog, tag, appName, callbacks, handler)
                 .also { handler?.attach(it) }
     }
 

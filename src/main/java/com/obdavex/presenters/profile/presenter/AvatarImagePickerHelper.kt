@@ -40,17 +40,17 @@ class AvatarImagePickerHelper {
         val cameraDialog = ImageSourceDialog(context, fragmentManager, cameraTag)
 
         val builder = ImagePickerController.builder()
-        builder.a(activity)
-        builder.a(fragment)
-        builder.a(ImageSource())
-        builder.a(false)
-        builder.a(cameraDialog)
+        builder.activity(activity)
+        builder.fragment(fragment)
+        builder.source(ImageSource())
+        builder.multiple(false)
+        builder.sourceDialog(cameraDialog)
 
         val controllerTag = tag + "-controller"
-        builder.b(controllerTag)
-        builder.a("ExampleApp")
+        builder.tag(controllerTag)
+        builder.appName("ExampleApp")
 
-        val imagePicker = ImagePicker(builder.a(), tag)
+        val imagePicker = ImagePicker(builder.build(), tag)
 
         imagePicker.a(CropOptionsProvider)
         imagePicker.a(ThumbnailOptionsProvider)

@@ -8,7 +8,7 @@ internal object CropOptionsProvider : ImagePickerController.CropOptionsProvider 
     /**
      * The URI is ignored; every image gets the same options.
      */
-    override fun a(it: Uri): CropOptions {
+    override fun cropOptionsFor(it: Uri): CropOptions {
         val cropOptionsBuilder = CropOptions.builder()
         // 2 * 1024 * 1024 = 2,097,152.
         cropOptionsBuilder.maxBytes(2 * 1024 * 1024)

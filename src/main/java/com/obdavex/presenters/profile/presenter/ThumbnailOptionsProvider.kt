@@ -8,7 +8,7 @@ internal object ThumbnailOptionsProvider : ImagePickerController.ThumbnailOption
     /**
      * The URI is ignored; the builder itself is returned, not a built object.
      */
-    override fun a(it: Uri): ThumbnailOptions.Builder {
+    override fun thumbnailOptionsFor(it: Uri): ThumbnailOptions.Builder {
         val thumbnailOptionsBuilder = ThumbnailOptions.builder()
         thumbnailOptionsBuilder.aspectX(1)
         thumbnailOptionsBuilder.aspectY(1)

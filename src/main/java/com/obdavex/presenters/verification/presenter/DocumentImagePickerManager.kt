@@ -29,8 +29,8 @@ class DocumentImagePickerManager : DocumentImagePickerHost {
     }
 
     override fun createPicker(builder: ImagePickerController.Builder): ImagePickerController {
-        builder.a(true)
-        val controller = builder.a()
+        builder.multiple(true)
+        val controller = builder.build()
         controllers.add(controller)
         return controller
     }

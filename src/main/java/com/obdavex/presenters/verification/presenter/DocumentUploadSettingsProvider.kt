@@ -11,7 +11,7 @@ internal class DocumentUploadSettingsProvider(
     /**
      * The same scaledUploadSize is passed to both maxHeight and maxWidth. maxUploadSize is narrowed with toInt.
      */
-    override fun a(uri: Uri): CropOptions {
+    override fun cropOptionsFor(uri: Uri): CropOptions {
         val builder = CropOptions.builder()
         builder.maxBytes(settings.docsMaxUploadSize.toInt())
         builder.maxHeight(settings.scaledUploadSize)

@@ -9,6 +9,6 @@ import com.obdavex.R
  * Single shared instance. Every picker it is attached to gets check_readability_info for each uri.
  */
 internal object ReadabilityInfoFactory : ImagePickerController.ThumbnailOptionsProvider {
-    override fun a(uri: Uri): ThumbnailOptions.Builder = ThumbnailOptions.builder()
+    override fun thumbnailOptionsFor(uri: Uri): ThumbnailOptions.Builder = ThumbnailOptions.builder()
         .apply { c(R.layout.check_readability_info) }
 }

@@ -258,10 +258,10 @@ class DocumentsPreviewRecyclerHelper(
         )
 
         val controller = ImagePickerController.builder()
-            .a(fragment)
-            .a(PreviewLifecycleCallbacks(this, pickerId))
-            .a(exceptionHandler)
-            .b(pickerId)
+            .fragment(fragment)
+            .callbacks(PreviewLifecycleCallbacks(this, pickerId))
+            .handler(exceptionHandler)
+            .tag(pickerId)
             .run { imagePickerControllerFactory.createPicker(this) }
 
         val imagePicker = ImagePicker(controller, "$pickerId-picker")
