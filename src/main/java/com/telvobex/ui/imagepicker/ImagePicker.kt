@@ -36,22 +36,22 @@ class ImagePicker(private val controller: ImagePickerController, private val tag
         controller.picker = this
     }
 
-    fun a(provider: ImagePickerController.CropOptionsProvider) {
+    fun setCropOptionsProvider(provider: ImagePickerController.CropOptionsProvider) {
         cropOptions = provider
     }
 
-    fun a(provider: ImagePickerController.ThumbnailOptionsProvider) {
+    fun setThumbnailOptionsProvider(provider: ImagePickerController.ThumbnailOptionsProvider) {
         thumbnailOptions = provider
     }
 
     /**
      * Called after an image was picked.
      */
-    fun a(listener: () -> Unit) {
+    fun setOnImagePickedListener(listener: () -> Unit) {
         this.listener = listener
     }
 
-    fun a(listener: ImagePickerController.ImageListener) {
+    fun setImageListener(listener: ImagePickerController.ImageListener) {
         imageListener = listener
     }
 
@@ -69,17 +69,17 @@ class ImagePicker(private val controller: ImagePickerController, private val tag
      * Sets the current image without counting it as picked; the image listener hears of it as of a
      * picked image (a document chosen outside the picker comes in this way).
      */
-    fun a(uri: Uri?) {
+    fun setImage(uri: Uri?) {
         current = uri
         pending = false
         showCurrent()
-        if (uri != null) imageListener?.b(uri)
+        if (uri != null) imageListener?.onImagePicked(uri)
     }
 
     /**
      * Drawable shown while there is no image.
      */
-    fun a(placeholder: Drawable) {
+    fun setPlaceholder(placeholder: Drawable) {
         this.placeholder = placeholder
         if (current == null) showCurrent()
     }
@@ -98,7 +98,7 @@ class ImagePicker(private val controller: ImagePickerController, private val tag
         this.enabled = enabled
     }
 
-    fun a(target: ImageTarget, placeholder: Drawable?, error: Drawable?, onShown: (() -> Unit)?) {
+    fun bind(target: ImageTarget, placeholder: Drawable?, error: Drawable?, onShown: (() -> Unit)?) {
         this.target = target
         if (placeholder != null) this.placeholder = placeholder
         showCurrent()
@@ -145,7 +145,7 @@ class ImagePicker(private val controller: ImagePickerController, private val tag
         pending = false
         showCurrent()
         controller.callbacks?.onRemoved(controller.context)
-        imageListener?.a()
+        imageListener?.onImageRemoved()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -169,7 +169,7 @@ class ImagePicker(private val controller: ImagePickerController, private val tag
         pending = true
         showCurrent()
         listener?.invoke()
-        current?.let { imageListener?.b(it) }
+        current?.let { imageListener?.onImagePicked(it) }
     }
 
     private fun showCurrent() {

@@ -42,12 +42,13 @@ class ImagePickerController private constructor(
     }
 
     /**
-     * Told of a picked image (b), of an image set without picking (a(uri)) and of its removal (a()).
+     * Told of a picked image (onImagePicked), of an image set without picking (a(uri)) and of its
+     * removal (onImageRemoved).
      */
     interface ImageListener {
         fun a(image: Uri)
-        fun a()
-        fun b(image: Uri)
+        fun onImageRemoved()
+        fun onImagePicked(image: Uri)
     }
 
     /** Picks from the gallery. */

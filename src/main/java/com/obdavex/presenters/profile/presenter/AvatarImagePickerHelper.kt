@@ -52,8 +52,8 @@ class AvatarImagePickerHelper {
 
         val imagePicker = ImagePicker(builder.build(), tag)
 
-        imagePicker.a(CropOptionsProvider)
-        imagePicker.a(ThumbnailOptionsProvider)
+        imagePicker.setCropOptionsProvider(CropOptionsProvider)
+        imagePicker.setThumbnailOptionsProvider(ThumbnailOptionsProvider)
 
         return imagePicker
     }
@@ -77,19 +77,18 @@ class AvatarImagePickerHelper {
             if (info?.url != null) {
                 // Any exception here is dropped and nothing else is done.
                 try {
-                    imagePicker.a(Uri.parse(info.url))
+                    imagePicker.setImage(Uri.parse(info.url))
                 } catch (ignored: Exception) {
                 }
             } else {
-                // The cast selects the Uri overload of a() for the null argument.
-                imagePicker.a(null as Uri?)
+                imagePicker.setImage(null)
                 imagePicker.showPlaceholder()
             }
         }
     }
 
     fun bindToImageView(imagePicker: ImagePicker, imageView: ImageView) {
-        imagePicker.a(RoundedAwareImageTarget(imageView), null, null, null)
+        imagePicker.bind(RoundedAwareImageTarget(imageView), null, null, null)
 
         ViewClickBinder.bind(imageView, imagePicker.clickListener())
     }

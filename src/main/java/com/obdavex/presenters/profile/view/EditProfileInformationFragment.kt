@@ -273,7 +273,7 @@ class EditProfileInformationFragment :
         setHasOptionsMenu(true)
 
         imagePicker = configurator.createImagePicker(this, "personal-info-avatar")
-        imagePicker.a { presenter.onEditPhone() }
+        imagePicker.setOnImagePickedListener { presenter.onEditPhone() }
         // Registered so the picker follows this fragment's lifecycle.
         lifecycleComponent.register(imagePicker)
 

@@ -8,16 +8,16 @@ class PhotoPickerListener(f: EditProfileInformationFragment) : ImagePickerContro
     private val fragment = f
 
     /**
-     * Both a overloads trigger the same presenter call; the image Uri is not passed on.
+     * a(image) and onImageRemoved trigger the same presenter call; the image Uri is not passed on.
      */
     override fun a(image: Uri) {
         fragment.presenter.onPhotoChanged()
     }
 
-    override fun a() {
+    override fun onImageRemoved() {
         fragment.presenter.onPhotoChanged()
     }
 
-    override fun b(image: Uri) {
+    override fun onImagePicked(image: Uri) {
     }
 }

@@ -17,7 +17,7 @@ class DocumentImagePickerManager : DocumentImagePickerHost {
     private val controllers = Collections.newSetFromMap(WeakHashMap<ImagePickerController, Boolean>())
 
     private fun applySettingsTo(controller: ImagePickerController, settings: DocumentUploadSettings) {
-        controller.picker?.a(DocumentUploadSettingsProvider(settings))
+        controller.picker?.setCropOptionsProvider(DocumentUploadSettingsProvider(settings))
     }
 
     /**

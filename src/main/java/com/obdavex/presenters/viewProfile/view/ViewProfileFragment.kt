@@ -79,7 +79,7 @@ class ViewProfileFragment : BaseFragment(), ViewPersonalInformationContract.View
 
         // Initials are the first letters of each name, e.g. "Xy" and "Zw" give "XZ"; a null or
         // empty name adds nothing.
-        imagePicker.a(
+        imagePicker.setPlaceholder(
             InitialsAvatar(
                 context,
                 "${personalInfo.firstName?.firstOrNull() ?: ""}${personalInfo.lastName?.firstOrNull() ?: ""}",

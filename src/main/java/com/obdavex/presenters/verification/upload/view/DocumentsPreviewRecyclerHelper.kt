@@ -162,7 +162,7 @@ class DocumentsPreviewRecyclerHelper(
             pickersIds.putString(TEMP_PICKER_ID, it)
         }.let { id ->
             createPicker(id).also {
-                it.imagePicker.a(ImagePickedListener(this, it))
+                it.imagePicker.setImageListener(ImagePickedListener(this, it))
             }
         }
 
@@ -198,7 +198,7 @@ class DocumentsPreviewRecyclerHelper(
 
         updateAdapter()
 
-        picker.imagePicker.a(UploadImagePickerListener(this, picker))
+        picker.imagePicker.setImageListener(UploadImagePickerListener(this, picker))
     }
 
     internal fun collectPickers(): Collection<Pickers> {

@@ -9,11 +9,11 @@ class ImagePickedListener(private val helper: DocumentsPreviewRecyclerHelper,
 
     }
 
-    override fun a() {
+    override fun onImageRemoved() {
 
     }
 
-    override fun b(image: Uri) {
+    override fun onImagePicked(image: Uri) {
         val existing = helper.collectPickers().firstOrNull { it.imagePicker.currentImage() == image }
         if (existing != null) {
             // An image that is already listed replaces its picker only when its upload failed

@@ -5,8 +5,8 @@ import com.telvobex.ui.imagepicker.ImagePicker
 import io.reactivex.functions.Consumer
 
 /**
- * Forwards each emitted Uri to the given picker's a() method.
+ * Forwards each emitted Uri to the given picker's setImage() method.
  */
 class ImageUriConsumer<T>(private val imagePicker: ImagePicker) : Consumer<Uri> {
-    override fun accept(t: Uri) = imagePicker.a(t)
+    override fun accept(t: Uri) = imagePicker.setImage(t)
 }

@@ -6,11 +6,11 @@ import com.telvobex.ui.imagepicker.ImagePickerController
 class UploadImagePickerListener(private val helper: DocumentsPreviewRecyclerHelper,
                                 private val pickers: Pickers) : ImagePickerController.ImageListener {
     /**
-     * Seeded from the picker and replaced in b(), so a() cancels the upload of the latest image.
+     * Seeded from the picker and replaced in onImagePicked(), so onImageRemoved() cancels the upload of the latest image.
      */
     private var imageUri: Uri? = pickers.imagePicker.currentImage()
 
-    override fun a() {
+    override fun onImageRemoved() {
         imageUri?.let {
             helper.uploader.cancelUpload(it)
         }
@@ -21,7 +21,7 @@ class UploadImagePickerListener(private val helper: DocumentsPreviewRecyclerHelp
 
     }
 
-    override fun b(image: Uri) {
+    override fun onImagePicked(image: Uri) {
         imageUri = image
         val uploadState = helper.uploadStates[image]
         // Start an upload when no state is known for the image, or when its state is pending.
