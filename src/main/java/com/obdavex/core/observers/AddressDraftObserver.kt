@@ -33,11 +33,11 @@ class AddressDraftObserver(
     }
 
     private fun observeAddressDrafts(activity: BaseActivity): Disposable {
-        // Navigation is in doOnNext before observeOn(main), so it runs on the emitting thread, not
-        // on main.
+        // Navigation is in doOnNext after observeOn(main), so it runs on main, not on the emitting
+        // thread.
         return addressDraftUseCase.observeCompleteProfile()
-            .doOnNext { navigateToVerification(activity) }
             .observeOn(main)
+            .doOnNext { navigateToVerification(activity) }
             .subscribe()
     }
 
