@@ -14,6 +14,6 @@ class EmailConfirmationBuilderProvider implements Provider<EmailConfirmationInje
 
     @Override
     public EmailConfirmationInjector.Builder get() {
-      return owner.new AccountBlockedBuilderImpl();
+      return owner.new EmailConfirmationBuilderImpl();
     }
   }
