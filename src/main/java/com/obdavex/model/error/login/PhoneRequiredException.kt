@@ -9,8 +9,8 @@ import com.obdavex.model.error.flowMarkers.LoginFlowError
  */
 class PhoneRequiredException : ObdavexException, LoginFlowError {
 
-    private val phone: String?
-    private val tempToken: String?
+    val phone: String?
+    val tempToken: String?
 
     constructor() {
         phone = null
