@@ -68,7 +68,7 @@ public class ChangePasswordPresenter extends BasePresenterImpl<ChangePasswordCon
         super.bindView(view, observerFactory);
 
         subscription = observerFactory.newBuilder()
-                .onStart(this::onSubscribeStarted)
+                .onComplete(this::onSubscribeStarted)
                 .onError(this::handleError)
                 .build();
     }
@@ -182,7 +182,7 @@ public class ChangePasswordPresenter extends BasePresenterImpl<ChangePasswordCon
     }
 
     private void onSubscribeStarted() {
-        // Runs through the observer's onStart hook set in bindView.
+        // Runs through the observer's onComplete hook set in bindView, after the server accepts.
         router.showPasswordChanged();
     }
 
