@@ -4,6 +4,7 @@ import android.content.res.Resources
 import com.obdavex.model.region.Country
 import com.obdavex.countries.CountriesService
 import io.reactivex.Observable
+import io.reactivex.filterPresent
 import app.ui.compat.getCountryName
 
 class CountryRepositoryImpl(
@@ -23,8 +24,10 @@ class CountryRepositoryImpl(
     }
 
     override fun findCountry(countryCode: String): Observable<Country> {
-        // The full list is re-sorted on every emission before a single code is matched.
+        // The full list is re-sorted on every emission before a single code is matched; a list
+        // without the code emits nothing.
         return countriesStream()
                 .map(CountryCodeMatcher(countryCode))
+                .filterPresent()
     }
 }

@@ -9,6 +9,7 @@ import android.content.res.Resources;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.obdavex.countries.CountriesService;
 import com.obdavex.domain.validation.MultiValidator;
 import com.obdavex.domain.validation.ValidatedField;
 import com.obdavex.domain.validation.ValidationException;
@@ -16,10 +17,15 @@ import com.obdavex.domain.validation.ValidationInput;
 import com.obdavex.domain.validation.ValidationResult;
 import com.obdavex.domain.validation.factory.DefaultValidatorFactory;
 import com.obdavex.domain.validation.factory.ValidatorFactory;
+import com.obdavex.model.region.Country;
 import com.obdavex.utils.cryptotag.CryptoTagProviderImpl;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -65,5 +71,27 @@ public class SignUpFormRulesTest {
                 new ValidationInput(ValidatedField.FIRST_NAME, "Grace"),
                 new ValidationInput(ValidatedField.EMAIL, "grace@example.org"),
                 new ValidationInput(ValidatedField.PASSWORD, "cobol1959")).blockingGet());
+    }
+
+    @Test
+    public void aCountryIsFoundInTheFirstListThatHoldsItsCode() {
+        Country france = new Country("FR", false, false, false, Collections.emptyList());
+        Country germany = new Country("DE", false, false, false, Collections.emptyList());
+        CountriesService countries = new CountriesService() {
+            @Override
+            public Observable<List<Country>> observeCountries() {
+                return Observable.just(Collections.singletonList(france), Arrays.asList(france, germany));
+            }
+
+            @Override
+            public Single<List<Country>> getCountries() {
+                return Single.never();
+            }
+
+            @Override
+            public void reset() {
+            }
+        };
+        assertEquals(germany, new CountryRepositoryImpl(countries, resources).findCountry("DE").blockingFirst());
     }
 }
