@@ -18,8 +18,8 @@ internal class DeviceFreshenerFactory(private val factory: FreshenerFactory) : D
     override fun createFreshener(source: () -> Single<List<VerifiedDevice>>,
                                  saveAction: (List<VerifiedDevice>) -> Unit,
                                  monitorFeedback: Boolean): Freshener {
-        // The refresh interval is fixed at five minutes. monitorFeedback only toggles external
-        // change notification.
+        // The refresh interval is fixed at five minutes. monitorFeedback (the DAO's shared flag) is
+        // handed on as the factory's one flag, as every freshener creator does.
         return factory.createFreshener(
             tag = TAG,
             refreshInterval = RefreshInterval.FIVE_MINUTES,

@@ -18,7 +18,7 @@ internal class DeviceRepositoryImpl(deviceFreshenerFactory: DeviceFreshenerCreat
     // Fetches devices from the remote source and stores them in the local cache
     private val deviceFreshener: Freshener by lazy {
         // Created lazily on the first observe, refresh or reset. Calling reset() first builds the
-        // freshener only to cancel it. isShared enables external change notifications.
+        // freshener only to cancel it. isShared is the factory's one flag, as for the other DAOs.
         deviceFreshenerFactory.createFreshener(deviceDataSource::getVerifiedDevices,
             verifiedDevicesDao::saveAll,
             verifiedDevicesDao.isShared)
