@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNull;
 
 import com.obdavex.discount.user.UserDiscountMapper;
 import com.obdavex.domain.accounts.AccountActionsFilterFactoryImpl;
+import com.obdavex.domain.balance.AccountBalancesSumMapper;
+import com.obdavex.domain.balance.AccountWithSecondaryBalance;
+import com.obdavex.model.accounts.Balance;
+import com.obdavex.model.accounts.BonusAccount;
 import com.obdavex.model.accounts.CryptoAccount;
 import com.obdavex.model.accounts.CryptoAccountActions;
 import com.obdavex.model.actions.Action;
@@ -17,7 +21,9 @@ import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Pair;
 
@@ -26,7 +32,7 @@ import org.junit.Test;
 /**
  * The rules the token screens rest on: the next discount level is the one above the user's, whatever order the
  * levels come in, and none above the highest; the account filters keep every account in its place, flagged by
- * its own action.
+ * its own action; home's total of accounts with nothing to add (a bonus account, a balance not converted) is zero.
  */
 public class AccountInfoRulesTest {
 
@@ -56,6 +62,15 @@ public class AccountInfoRulesTest {
             Observable.just(accounts).compose(filters.<CryptoAccount>sendableAccounts()).blockingFirst());
         assertEquals(Arrays.asList(new Pair<>(sendable, false), new Pair<>(withdrawable, true)),
             Observable.just(accounts).compose(filters.<CryptoAccount>withdrawableAccounts()).blockingFirst());
+    }
+
+    @Test
+    public void theTotalOfAccountsWithNothingToAddIsZero() {
+        Map<String, AccountWithSecondaryBalance> balances = new HashMap<>();
+        balances.put("bonus", new AccountWithSecondaryBalance(new BonusAccount(), new Balance(BigDecimal.TEN)));
+        balances.put("btc", new AccountWithSecondaryBalance(new CryptoAccount(), null));
+
+        assertEquals(0, AccountBalancesSumMapper.INSTANCE.apply(balances).getAmount().getAmount().signum());
     }
 
     private static Discount discount(int amount, float percent) {

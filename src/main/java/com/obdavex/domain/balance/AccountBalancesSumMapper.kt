@@ -2,6 +2,7 @@ package com.obdavex.domain.balance
 
 import com.obdavex.model.accounts.Balance
 import com.obdavex.model.accounts.isBonusAccount
+import com.obdavex.model.currency.Currency
 import com.obdavex.model.currency.Money
 import com.obdavex.model.totalBalance.TotalBalance
 import com.obdavex.utils.Numbers
@@ -20,8 +21,8 @@ internal object AccountBalancesSumMapper : Function<Map<String, AccountWithSecon
         val total = balances.fold(BigDecimal.ZERO,
                 { acc, balance -> Numbers.sum(acc, balance.totalAmount) })
         // The currency comes from the first included balance, and every included balance is
-        // expected to share it.
-        val referenceCurrency = balances.first().currency
+        // expected to share it; with none included the total is zero in no currency.
+        val referenceCurrency = balances.firstOrNull()?.currency ?: Currency.NULL
         return TotalBalance(Money(referenceCurrency, total), BigDecimal.ZERO)
     }
 }

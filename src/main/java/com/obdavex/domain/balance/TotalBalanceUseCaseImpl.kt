@@ -14,7 +14,7 @@ class TotalBalanceUseCaseImpl(
 ) : TotalBalanceUseCase {
 
     internal fun accountTotalBalance(): Observable<TotalBalance> {
-        // Empty maps are filtered out first, because the mapper reads the first balance.
+        // Empty maps are filtered out first, so a total is given only once accounts are known.
         return balanceUseCase.accountBalancesStream()
                 .filter(NonEmptyBalanceFilter)
                 .map(AccountBalancesSumMapper)
