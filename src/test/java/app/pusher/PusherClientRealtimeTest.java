@@ -117,6 +117,11 @@ public class PusherClientRealtimeTest {
         assertEquals("accounts_refresh", event.getEventName());
     }
 
+    @Test
+    public void freshOptionsConnectToTheDefaultHostEncrypted() {
+        assertTrue(new PusherClientOptions().buildUrl("app-key").startsWith("wss://nativepushclient-cluster1.pusher.com:443/"));
+    }
+
     private String post(String path, RequestBody body, String token) throws IOException {
         return send(new Request.Builder().url(backend.baseUrl() + path).post(body), token);
     }
