@@ -57,7 +57,7 @@ internal class CameraQrScanner(private val cryptoUri: CryptoUri,
             .doOnError { e -> AppLogger.errorWithException(getLogTag(), "failed to parse address", e) }
     }
 
-    override fun stop()
+    override fun scan()
     {
         permissionRequest.request()
     }

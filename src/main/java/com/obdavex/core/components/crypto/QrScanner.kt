@@ -9,5 +9,5 @@ interface QrScanner
 {
     fun observeResults(): Observable<CryptoPaymentData>
 
-    fun stop()
+    fun scan()
 }

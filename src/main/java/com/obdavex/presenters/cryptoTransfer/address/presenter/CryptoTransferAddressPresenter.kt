@@ -253,7 +253,7 @@ class CryptoTransferAddressPresenter(private val router: CryptoTransferAddressRo
   
   override fun onNextClick() {
     tracker.openSendCrypto(currency.code)
-    cryptoPaymentDataScanner.stop()
+    cryptoPaymentDataScanner.scan()
   }
   
   override fun onAddressChanged() {
