@@ -114,9 +114,9 @@ internal class DebugEventListener(private val debugLogSettings: NetworkLogConfig
     private fun NetworkLogConfig.isAllowed(url: String): Boolean {
         // With LogMode.NONE every call passes the filter and every event is logged.
         if (logMode == LogMode.NONE) return true
-        // Otherwise a call is logged unless some hiddenHeaders entry, read as a regex, matches its
+        // Otherwise a call is logged unless some ignoredUrls entry, read as a regex, matches its
         // URL.
-        return !hiddenHeaders.matchesIgnored(url)
+        return !ignoredUrls.matchesIgnored(url)
     }
 
     private fun Collection<String>.matchesIgnored(str: String): Boolean {

@@ -18,7 +18,7 @@ class DebugLoggingInterceptor(
     private fun matchesIgnoredUrl(url: String): Boolean {
         // Each pattern is compiled and matched against the whole URL. An empty list matches
         // nothing.
-        return debugLogSettings.hiddenHeaders.any { Regex(it).matches(url) }
+        return debugLogSettings.ignoredUrls.any { Regex(it).matches(url) }
     }
 
     @Throws(IOException::class)

@@ -1,9 +1,9 @@
 package com.obdavex.core.components.network.api
 
 /**
- * Network logging settings: the output mode and a set of header names.
+ * Network logging settings: the output mode and the URL patterns (regexes) whose calls the mode applies to.
  */
 interface NetworkLogConfig {
     val logMode: LogMode
-    val hiddenHeaders: Set<String>
+    val ignoredUrls: Set<String>
 }
