@@ -8,15 +8,16 @@ internal class PathMatcher(private val request: Request) {
         return urls
             .asSequence()
             .map {
-                // ".*" before and after every character of the url, each character taken literally
-                // (a path template's braces are no regex)
+                // the url's path segments at the end of the request path, each taken literally
+                // except a path template's {placeholder}, which stands for any one segment
                 it
                     .substringBefore('?')
-                    .trimEnd(*charArrayOf())
-                    .map { Regex.escape(it.toString()) }
-                    .joinToString(".*", ".*", ".*")
+                    .trim('/')
+                    .split('/')
+                    .map { if (it.startsWith('{')) "[^/]+" else Regex.escape(it) }
+                    .joinToString("/", "(.*/)?", "")
             }
             .map { Regex(it) }
-            .any { it.matches(request.url().encodedPath().trim(*charArrayOf())) }
+            .any { it.matches(request.url().encodedPath().trim('/')) }
     }
 }
