@@ -3,6 +3,7 @@ package com.obdavex.ratelimit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.obdavex.analytics.AnalyticsObject;
 import com.obdavex.core.components.network.api.UrlNormalizerFactory;
 import com.obdavex.core.components.supervisor.common.AppRunStatsScout;
 import com.obdavex.core.components.supervisor.common.Clock;
@@ -33,7 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The push subscribe limit as RateLimitModule sets it: 50 calls of auth/subscribe within an hour
- * block further calls, which never reach the server; other calls go on.
+ * block further calls, which never reach the server; other calls go on. The app run stats a foreground switch
+ * reports are those of the state that ended.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeRateLimitTest {
@@ -91,6 +93,15 @@ public class SubscribeRateLimitTest {
         }
         call("accounts");
         assertEquals(51, server.getRequestCount());
+    }
+
+    @Test
+    public void aForegroundSwitchReportsTheBackgroundStateThatEnded() {
+        AppRunStatsScout scout = new AppRunStatsScout(Schedulers.trampoline(), new Clock());
+        AnalyticsObject<Object> stats = new AnalyticsObject<>();
+        scout.observeReport().subscribe(report -> report.fillAnalytics(stats));
+        scout.apply(true);
+        assertEquals(false, stats.get("app_state_foreground"));
     }
 
     private void call(String path) throws Exception {

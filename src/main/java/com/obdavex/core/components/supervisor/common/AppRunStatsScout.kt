@@ -38,9 +38,10 @@ constructor(
             // A repeated value is ignored, so only real switches are counted. Because foreground
             // starts false, a first false input changes nothing.
             if (foreground != this.foreground) {
+                // The stats emitted are those of the state that ends here, with its duration.
+                val stats = report
                 this.foreground = foreground
                 foregroundChangesCount++
-                val stats = report
                 stateChangedAt = timer.now()
                 subject.onNext(stats)
             }
