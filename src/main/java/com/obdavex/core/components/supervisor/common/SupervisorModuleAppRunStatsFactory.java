@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes an AppRunStatsScout as BaseActivity through the module's provideAppRunStatsSource
+ * Exposes an AppRunStatsScout as AppRunStatsSource through the module's provideAppRunStatsSource
  * binding.
  */
-public final class SupervisorModuleAppRunStatsFactory implements Factory<BaseActivity> {
+public final class SupervisorModuleAppRunStatsFactory implements Factory<AppRunStatsSource> {
     private final SupervisorProviders moduleInstance;
 
     private final Provider<AppRunStatsScout> scoutProvider;
@@ -36,18 +36,17 @@ public final class SupervisorModuleAppRunStatsFactory implements Factory<BaseAct
      * Usable without a factory instance. The module method runs first and its result is not used;
      * the scout passed in is what gets returned.
      */
-    public static BaseActivity provide(SupervisorProviders moduleInstance,
-                                       AppRunStatsScout scout,
-                                       ActivityTracker activityTracker) {
+    public static AppRunStatsSource provide(SupervisorProviders moduleInstance,
+                                            AppRunStatsScout scout,
+                                            ActivityTracker activityTracker) {
         moduleInstance.provideAppRunStatsSource(scout, activityTracker);
-        // A null scout throws NullPointerException with this message. A scout that is not a
-        // BaseActivity fails the cast below with ClassCastException.
+        // A null scout throws NullPointerException with this message.
         Preconditions.checkNotNull(scout, "Cannot return null from a non-@Nullable @Provides method");
-        return (BaseActivity) scout;
+        return (AppRunStatsSource) scout;
     }
 
     @Override
-    public BaseActivity get() {
+    public AppRunStatsSource get() {
         return provide(moduleInstance, scoutProvider.get(), activityTrackerProvider.get());
     }
 }
