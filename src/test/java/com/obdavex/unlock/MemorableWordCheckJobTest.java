@@ -57,7 +57,8 @@ public class MemorableWordCheckJobTest extends AppTest {
 
         // the caption names the letters asked for, by their positions in the word
         TextView caption = null;
-        for (int i = 0; i < 200 && (caption == null || caption.getText().length() == 0); i++) {
+        for (int i = 0; i < 1000 && (caption == null || caption.getText().length() == 0
+                || check.findViewById(ViewIds.btnHint) == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             caption = check.findViewById(R.id.title);
             Thread.sleep(20);
