@@ -1,6 +1,7 @@
 package com.obdavex.presenters.cardInfo.view;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ class ItemIssuingCardDetails extends RecyclerView.ViewHolder {
     @BindView(R.id.contact_support_button)
     Button contactSupportButton;
 
-    protected ItemIssuingCardDetails() {
-        super(null);
+    protected ItemIssuingCardDetails(View itemView) {
+        super(itemView);
     }
 }
