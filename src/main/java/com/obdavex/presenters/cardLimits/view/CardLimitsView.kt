@@ -173,7 +173,7 @@ class CardLimitsView : BaseFragment(), CardLimitsMvpView {
      * High tier is current. Footer text is left as it was because the footer is hidden here.
      */
     override fun showVerifiedLimits() {
-        tvLabel.setText(R.string.card_limits_low_limits_header)
+        tvLabel.setText(R.string.card_limits_high_limits_header)
         iconLowLimits.setBackgroundResource(R.drawable.vector_gray_check)
         iconHighLimits.setBackgroundResource(R.drawable.vector_green_check)
         ViewUtils.hide(footer, verificationButton)
