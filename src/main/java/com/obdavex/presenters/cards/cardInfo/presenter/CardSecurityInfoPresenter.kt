@@ -11,18 +11,15 @@ import com.obdavex.presenters.cards.cardInfo.CardSecurityInfoContract
 import com.obdavex.presenters.common.accounts.CardSecurityInfoViewModel
 import com.obdavex.presenters.common.accounts.CardSecurityInfoViewModelUseCase
 
-class CardSecurityInfoPresenter :BasePresenterImpl<CardSecurityInfoContract.View>(), CardInfoMarker {
+class CardSecurityInfoPresenter(
+    private val securityInfoUseCase: CardSecurityInfoViewModelUseCase,
+    private val cardId: String
+) :BasePresenterImpl<CardSecurityInfoContract.View>(), CardInfoMarker {
 
     private lateinit var modelObserver: TagObserver<CardSecurityInfoViewModel>
 
     @State
     private var viewModel: CardSecurityInfoViewModel? = null
-    /**
-     * onBind reads cardId and securityInfoUseCase; being lateinit, either one unassigned at that
-     * point throws.
-     */
-    private lateinit var cardId:String
-    private lateinit var securityInfoUseCase : CardSecurityInfoViewModelUseCase
 
     override fun onAttach(output: CardSecurityInfoContract.View, observerFactory: ObserverFactory) {
         super.onAttach(output, observerFactory)
