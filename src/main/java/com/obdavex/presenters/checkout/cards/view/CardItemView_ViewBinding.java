@@ -20,9 +20,9 @@ public final class CardItemView_ViewBinding implements Unbinder {
   public CardItemView_ViewBinding(CardItemView target, View source) {
     this.target = target;
 
-    target.ivPaymentSystem = Utils.findRequiredViewAsType(source, R.id.ivPaymentSystem, "field 'ivPaymentSystem'", ImageView.class);
-    target.tvCardTitle = Utils.findRequiredViewAsType(source, R.id.tvCardTitle, "field 'tvCardTitle'", TextView.class);
-    target.ibDelete = Utils.findRequiredViewAsType(source, R.id.ibDelete, "field 'ibDelete'", ImageButton.class);
+    target.ivPaymentSystem = Utils.findRequiredViewAsType(source, R.id.iv_payment_system, "field 'ivPaymentSystem'", ImageView.class);
+    target.tvCardTitle = Utils.findRequiredViewAsType(source, R.id.tv_card_title, "field 'tvCardTitle'", TextView.class);
+    target.ibDelete = Utils.findRequiredViewAsType(source, R.id.ib_delete, "field 'ibDelete'", ImageButton.class);
   }
 
   @Override
