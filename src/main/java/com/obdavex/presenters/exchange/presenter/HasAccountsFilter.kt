@@ -5,5 +5,5 @@ import com.obdavex.core.presentation.presenter.TagObserverImpl
 internal class HasAccountsFilter(private val presenter: ExchangePresenter) {
 
     fun hasAccounts(observer: TagObserverImpl<ExchangePresenter.Accounts>) =
-        presenter.clearSubscribedTags() != null
+        presenter.accounts != null
 }
