@@ -118,7 +118,7 @@ class LinkedCardListPresenter(
 
     private fun renderData(data: Data) {
         this.data = data
-        // In picker mode, cards whose select action is unusable are hidden.
+        // In picker mode, blocked cards are hidden.
         val cardItemList = data.cards
                 .run {
                     if (args.isPickerEnabled) {
