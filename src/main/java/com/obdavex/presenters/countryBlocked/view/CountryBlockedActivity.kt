@@ -14,6 +14,7 @@ import com.obdavex.presenters.message.model.MessageModel
 import com.obdavex.utils.view.ViewMapping
 
 import dagger.android.a.b_2
+import javax.inject.Inject
 
 /**
  * Only the "waiting_list" progress action uses this layout's centre progress bar; every other
@@ -24,6 +25,7 @@ class CountryBlockedActivity : BaseActivity(), CountryBlockedView, b_2 {
     @BindView(R.id.progressBar)
     lateinit var progressBar: ProgressBar
 
+    @Inject
     lateinit var presenter: CountryBlockedCallbacks
 
     override fun onCreate(savedInstanceState: Bundle?) {
