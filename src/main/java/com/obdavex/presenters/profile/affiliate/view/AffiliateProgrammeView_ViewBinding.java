@@ -23,8 +23,8 @@ public final class AffiliateProgrammeView_ViewBinding implements Unbinder {
     target.link = Utils.b(source, R.id.link, "field 'link'", MaterialEditText.class);
     target.copyButton = Utils.b(source, R.id.copyButton, "field 'copyButton'", FrameLayout.class);
     target.shareButton = Utils.b(source, R.id.shareButton, "field 'shareButton'", FrameLayout.class);
-    target.btcEarned = Utils.b(source, R.id.btc_earned, "field 'btcEarned'", TextView.class);
-    target.referralsRegistered = Utils.b(source, R.id.referrals_registered, "field 'referralsRegistered'", TextView.class);
+    target.btcEarned = Utils.b(source, R.id.btcEarned, "field 'btcEarned'", TextView.class);
+    target.referralsRegistered = Utils.b(source, R.id.referralsRegistered, "field 'referralsRegistered'", TextView.class);
   }
 
   @Override
