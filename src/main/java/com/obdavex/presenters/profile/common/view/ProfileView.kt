@@ -205,7 +205,7 @@ class ProfileView @JvmOverloads constructor(
             lastName.setText(profile.lastName)
 
             dob.setDate(toStartOfDayUtc(profile))
-            originalPhoneNumber = if (profile.hasPhoneNumber()) profile.phoneNumber else null
+            originalPhoneNumber = if (profile.isPhoneVerified) profile.phoneNumber else null
             // The number and country are applied inside the loader callback. The default country
             // is preselected only when the profile has no number, so it never overrides a stored
             // one.
