@@ -5,14 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.obdavex.AppLauncher;
 import com.obdavex.AppTest;
@@ -22,11 +28,13 @@ import com.obdavex.presenters.login.view.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 /**
  * A newer build is published: the self-update prompt that the app adds to its screens (here the forgot-password
  * screen, reached from the start) offers it with its version and notes, and "Later" puts it off, so the next
- * check offers nothing; an older build than the installed one is never offered.
+ * check offers nothing; an older build than the installed one is never offered; "Update", with storage allowed,
+ * downloads a newer build's apk.
  */
 public class SelfUpdateJobTest extends AppTest {
 
@@ -66,5 +74,30 @@ public class SelfUpdateJobTest extends AppTest {
         // a build older than the installed one (3.7.1.26078400, the version About shows) is no update
         backend.publishVersion("3.7.0", "https://example.org/app-3.7.0.apk", "Older", false);
         assertNull(AppLauncher.graph().getSelfUpdateRepository().checkForUpdate(true).blockingGet());
+
+        // "Update" on a newer build's prompt, with storage allowed, downloads that build's apk
+        backend.publishVersion("99.1", "https://example.org/app-99.1.apk", "Fixes", false);
+        assertNotNull(AppLauncher.graph().getSelfUpdateRepository().checkForUpdate(true).blockingGet());
+        AppLauncher.start(next);
+        AlertDialog offer = null;
+        for (int i = 0; i < 250 && offer == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != prompt
+                    && ShadowDialog.getLatestDialog().isShowing()) {
+                offer = (AlertDialog) ShadowDialog.getLatestDialog();
+            }
+        }
+        assertNotNull("the newer build is offered", offer);
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
+        for (int i = 0; i < 250 && downloads.getRequestCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1, downloads.getRequestCount());
+        assertEquals(Uri.parse("https://example.org/app-99.1.apk"), shadowOf(downloads.getRequest(0)).getUri());
     }
 }

@@ -17,11 +17,11 @@ class SelfUpdateDialogListener implements PermissionStateListener {
 
     @Override
     public void onPermissionGranted(PermissionsRequest request, String permission) {
-        fragment.presenter.openStore();
+        fragment.presenter.downloadUpdate();
     }
 
     @Override
     public void onPermissionDenied(PermissionsRequest request, String permission) {
-        fragment.presenter.downloadUpdate();
+        fragment.presenter.openStore();
     }
 }
