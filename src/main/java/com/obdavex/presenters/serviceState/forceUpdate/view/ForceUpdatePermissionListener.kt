@@ -12,13 +12,13 @@ class ForceUpdatePermissionListener(private val fragment: ForceUpdateFragment) :
 
     override fun onPermissionGranted(request: PermissionsRequest, permission: String) {
         fragment.apply {
-            presenter.onCloseClicked()
+            presenter.startUpdateDownload()
         }
     }
 
     override fun onPermissionDenied(request: PermissionsRequest, permission: String) {
         fragment.apply {
-            presenter.startUpdateDownload()
+            presenter.onCloseClicked()
         }
     }
 }
