@@ -14,7 +14,7 @@ class NfcDialogProvider(
     /**
      * Only a negative button is set, so this dialog can report onCancel and never onConfirm.
      */
-    override fun createTurnOnDialog(): AlertDialogManager {
+    override fun createScanDialog(): AlertDialogManager {
         val builder = AlertDialogManager(fragmentManager, "nfc-scan-info").run {
             setMessage(context.getText(R.string.nfc_dialog_message))
 
@@ -33,7 +33,7 @@ class NfcDialogProvider(
     /**
      * Only a positive button is set, so this dialog can report onConfirm and never onCancel.
      */
-    override fun createScanDialog(): AlertDialogManager {
+    override fun createTurnOnDialog(): AlertDialogManager {
         val builder = AlertDialogManager(fragmentManager, "nfc-turn-on-info").run {
             setMessage(context.getText(R.string.turn_on_nfc_dialog_message))
 
