@@ -1,6 +1,7 @@
 package com.obdavex.notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -42,6 +43,8 @@ public class NotificationDetailsJobTest extends AppTest {
 
         List<String> texts = details(t -> t.equals("€12"), t -> t.equals("€12"));
         assertTrue(texts.toString(), texts.contains("Funds added"));
+        // A top-up is a credit: no row gives it the title of a payment.
+        assertFalse(texts.toString(), texts.contains("Payment"));
 
         List<String> crypto = details(t -> btc(t, "0.5"), t -> btc(t, "0.5"));
         assertTrue(crypto.toString(), crypto.contains("Funds added"));
@@ -63,7 +66,10 @@ public class NotificationDetailsJobTest extends AppTest {
         assertEquals(NotificationDetailsActivity.class.getName(), intent.getComponent().getClassName());
         Activity details = AppLauncher.start(intent);
         Rows.waitFor(() -> AppLauncher.visibleTexts(details).stream().anyMatch(shows));
-        return AppLauncher.visibleTexts(details);
+        List<String> texts = AppLauncher.visibleTexts(details);
+        // The rows below the screen's fold too.
+        texts.addAll(Rows.texts(details.findViewById(R.id.rvNotificationDetailsList)));
+        return texts;
     }
 
     /** Whether the text shows that amount of bitcoin. */
