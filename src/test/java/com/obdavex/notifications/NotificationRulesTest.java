@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import app.common.util.optional.Optional;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.obdavex.core.components.amountFormatter.CommonAmountFormatter;
 import com.obdavex.core.components.network.JacksonMapperProvider;
 import com.obdavex.countdown.ActionScheduler;
 import com.obdavex.di.cache.Event;
 import com.obdavex.domain.accounts.AccountsUseCase;
+import com.obdavex.model.accounts.AccountsMap;
 import com.obdavex.model.notifications.BonusAccountTransaction;
 import com.obdavex.model.notifications.CardFundsNotification;
 import com.obdavex.model.notifications.ExchangeNotification;
@@ -19,8 +23,10 @@ import com.obdavex.model.notifications.FiatAccountTransactionType;
 import com.obdavex.model.notifications.FiatFundsNotification;
 import com.obdavex.model.notifications.Notification;
 import com.obdavex.model.notifications.NotificationClassType;
+import com.obdavex.model.notifications.OrderCardNotification;
 import com.obdavex.presenters.notifications.BonusNotificationFilter;
 import com.obdavex.presenters.notifications.CardNotificationFilter;
+import com.obdavex.presenters.notifications.list.common.items.horizontal.OrderCardNotificationCardItemViewModel;
 import com.obdavex.services.common.sync.DataLoader;
 import com.obdavex.services.common.sync.Freshener;
 import com.obdavex.services.common.sync.FreshenerFactory;
@@ -32,6 +38,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -46,7 +53,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The rules the notification lists and details rest on: the server's type name picks the kind (and with it the
- * details presenter), a kind the app doesn't know is left out of the lists, and the sync's pages run to a short one.
+ * details presenter), a kind the app doesn't know is left out of the lists, the sync's pages run to a short one, and a
+ * card order's card shows its fee.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationRulesTest {
@@ -109,6 +117,18 @@ public class NotificationRulesTest {
 
         assertEquals(java.util.Arrays.asList("null/null/2/0", "3/null/2/0", "1/null/2/0"), asked);
         assertEquals(java.util.Arrays.asList(4L, 3L, 2L, 1L), saved);
+    }
+
+    /** A card order's card shows the fee it took; the caption stands in for a fee of nothing. */
+    @Test
+    public void aCardOrdersCardShowsItsFee() {
+        OrderCardNotification order = new OrderCardNotification();
+        order.setDebitAmount(new BigDecimal("10"));
+        CommonAmountFormatter formatter = (CommonAmountFormatter) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {CommonAmountFormatter.class}, (proxy, method, args) -> args[0].toString());
+
+        assertEquals("10", new OrderCardNotificationCardItemViewModel(order, null, ApplicationProvider.getApplicationContext(),
+                new AccountsMap(), formatter).getSourceAmountText().toString());
     }
 
     /** A load of the card from the card's account is among that card's transactions (the account's id, not the transaction's). */

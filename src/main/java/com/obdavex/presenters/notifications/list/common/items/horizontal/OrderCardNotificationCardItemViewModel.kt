@@ -82,9 +82,9 @@ class OrderCardNotificationCardItemViewModel(
         val amounts = amount
 
         return if (amounts != null) {
-            // A negative amount shows the card caption text in place of a figure, and any other
+            // A zero amount shows the card caption text in place of a figure, and any other
             // amount is formatted without its sign.
-            if (amounts.amount.signum() < 0)
+            if (amounts.amount.signum() == 0)
                 context.getText(R.string.order_card_item_card_caption)
             else
                 amountFormatter.format(amounts.amount.abs(), amounts.currency)
