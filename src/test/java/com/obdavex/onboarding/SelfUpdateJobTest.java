@@ -53,15 +53,7 @@ public class SelfUpdateJobTest extends AppTest {
         Dialog splashPrompt = ShadowDialog.getLatestDialog();
         Activity forgot = AppLauncher.start(next);
 
-        AlertDialog prompt = null;
-        for (int i = 0; i < 250 && prompt == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != splashPrompt
-                    && ShadowDialog.getLatestDialog().isShowing()) {
-                prompt = (AlertDialog) ShadowDialog.getLatestDialog();
-            }
-        }
+        AlertDialog prompt = promptAfter(splashPrompt);
         assertNotNull("the published build is offered", prompt);
         String message = ((TextView) prompt.findViewById(android.R.id.message)).getText().toString();
         assertEquals(forgot.getString(R.string.update_available_dialog_message_part1_format,
@@ -79,15 +71,7 @@ public class SelfUpdateJobTest extends AppTest {
         backend.publishVersion("99.1", "https://example.org/app-99.1.apk", "Fixes", false);
         assertNotNull(AppLauncher.graph().getSelfUpdateRepository().checkForUpdate(true).blockingGet());
         AppLauncher.start(next);
-        AlertDialog offer = null;
-        for (int i = 0; i < 250 && offer == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != prompt
-                    && ShadowDialog.getLatestDialog().isShowing()) {
-                offer = (AlertDialog) ShadowDialog.getLatestDialog();
-            }
-        }
+        AlertDialog offer = promptAfter(prompt);
         assertNotNull("the newer build is offered", offer);
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -99,5 +83,16 @@ public class SelfUpdateJobTest extends AppTest {
         }
         assertEquals(1, downloads.getRequestCount());
         assertEquals(Uri.parse("https://example.org/app-99.1.apk"), shadowOf(downloads.getRequest(0)).getUri());
+    }
+
+    /** The update prompt that shows after the given dialog, or null if none comes. */
+    private static AlertDialog promptAfter(Dialog previous) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest instanceof AlertDialog && latest != previous && latest.isShowing()) return (AlertDialog) latest;
+        }
+        return null;
     }
 }
