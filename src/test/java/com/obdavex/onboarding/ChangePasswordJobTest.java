@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.mobile.core.common.BaseArgs;
 import com.obdavex.AppLauncher;
 import com.obdavex.AppTest;
 import com.obdavex.R;
+import com.obdavex.presenters.authRecovery.presenter.reset.PasswordArgs;
 import com.obdavex.presenters.authRecovery.view.ChangePasswordActivity;
 import com.obdavex.presenters.settings.general.view.SettingsActivity;
 import com.obdavex.presenters.settings.security.view.SecuritySettingsActivity;
@@ -42,6 +44,9 @@ public class ChangePasswordJobTest extends AppTest {
         SettingsLogoutJobTest.row(security, "Change password").performClick();
         next = AppLauncher.nextStarted();
         assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
+        // the change is for the signed-in login
+        PasswordArgs args = next.getExtras().getParcelable(BaseArgs.KEY);
+        assertEquals("ada@example.com", args.getEmail());
 
         Activity change = AppLauncher.start(next);
         ((TextView) change.findViewById(R.id.etOldPassword)).setText("Secret-123");

@@ -38,7 +38,7 @@ class SecuritySettingsRouter(
      */
     override fun openChangePassword(): Unit = jumper
         .toChangePassword().withArgs(PasswordArgs(
-        userSession.deviceId!!,
+        userSession.sessionId!!,
         userSession.token!!,
         AuthRecoveryMode.CHANGE_PASSWORD,
         emptyList()
