@@ -53,7 +53,7 @@ internal class ProfileServiceImpl(freshenerFactory: ProfileFreshenerProvider,
 
     override fun activateTwoFactor(authTimeCode: String): Completable {
         return profileDataSource.activateTwoFactor(authTimeCode)
-                .doOnComplete(NoOpAction)
+                .doOnComplete { updateProfileFor { it.updateSettingsEnabled(true) } }
     }
 
     override fun addPhoneNumber(count: Int, phoneNumber: String): Completable {

@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Turning two-factor on from the security settings: the first step shows the secret for the
- * authenticator, the second takes the authenticator's code; then the confirmation shows and login asks
- * for a code.
+ * authenticator, the second takes the authenticator's code; then the confirmation shows, the app's
+ * profile has two-factor on and login asks for a code.
  */
 @Config(qualifiers = "h1600dp")
 public class TwoFactorEnableJobTest extends AppTest {
@@ -61,6 +61,9 @@ public class TwoFactorEnableJobTest extends AppTest {
 
         assertTrue(screen.isFinishing());
         assertEquals(InfoViewActivity.class.getName(), AppLauncher.nextStarted().getComponent().getClassName());
+        // the app's own copy of the profile says two-factor is on, as the backend does
+        assertTrue(AppLauncher.graph().profileDao().getProfile().blockingFirst().get()
+                .getSettingsInfo().isTwoFactorEnabled());
         try {
             AppLauncher.graph().getAuthUseCase().signIn("ada@example.org", "engine1843", null).blockingGet();
             fail("login asked for no code");
