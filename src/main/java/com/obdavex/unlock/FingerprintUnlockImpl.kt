@@ -3,6 +3,7 @@ package com.obdavex.unlock
 import com.obdavex.analytics.tracking.SecurityTracker
 import com.obdavex.d.unlock.DisableOption
 import com.obdavex.d.unlock.UnlockService
+import com.obdavex.model.unlock.LockMethod
 import com.obdavex.services.unlock.rxfingerprint.data.FingerprintAuthenticationResult
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -20,7 +21,7 @@ class FingerprintUnlockImpl(
     }
 
     override fun isEnabled(): Boolean {
-        return unlockService.isFingerprintEnrolled()
+        return unlockService.observeLockMethod().blockingFirst().has(LockMethod.FINGERPRINT)
     }
 
     override fun setFingerprintEnabled(isEnabled: Boolean): Completable {

@@ -63,6 +63,8 @@ public class FingerprintUnlockJobTest extends AppTest {
         ActivityController<SecuritySettingsActivity> security =
                 Robolectric.buildActivity(SecuritySettingsActivity.class, next).setup();
 
+        // a finger enrolled on the phone is not yet the app's fingerprint unlock
+        assertFalse(AppLauncher.graph().getFingerprintUnlock().isEnabled());
         SettingsLogoutJobTest.row(security.get(), "Use fingerprint").performClick();
         Intent pinRequest = AppLauncher.nextStarted();
         assertEquals(PinSetupActivity.class.getName(), pinRequest.getComponent().getClassName());
