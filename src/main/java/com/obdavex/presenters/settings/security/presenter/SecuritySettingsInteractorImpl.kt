@@ -19,7 +19,8 @@ class SecuritySettingsInteractorImpl(private val profileUseCase: ProfileUseCase,
     : SecuritySettingsInteractor {
 
     /**
-     * Device-only snapshot; profile and lock-method fields are filled only by observeSettings.
+     * Device snapshot with the fingerprint setting; profile and the other lock-method fields are filled
+     * only by observeSettings.
      */
     override fun getSettings(): SecuritySettingsState {
         return SecuritySettingsState(isHasFingerprint = fingerprintUseCase.isAvailable(),
