@@ -33,6 +33,7 @@ import com.obdavex.storage.room.accounts.flatfiat.AccountAggregate;
 import com.obdavex.storage.room.accounts.flatfiat.FiatAccountDaoProvider;
 import com.obdavex.storage.room.balance.BalanceEntity;
 import com.obdavex.storage.room.card.CardEntityMapper;
+import com.obdavex.storage.room.device.VerifiedDeviceEntity;
 import com.obdavex.storage.room.card.FlatCardWithBalance;
 import com.obdavex.storage.room.profile.ProfileEntity;
 import com.obdavex.storage.room.profile.ProfileEntityMapper;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.mapstruct.factory.Mappers;
 import org.robolectric.RobolectricTestRunner;
 
+import java.math.BigDecimal;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -196,6 +198,33 @@ public class AppDatabaseTest {
 
         assertEquals(setOf("acc-a"), cached);
         assertEquals(setOf("acc-a", "acc-b"), reloaded);
+    }
+
+    @Test
+    public void rowsSortedByAColumnComeBackInThatOrder() throws Exception {
+        AccountEntityMapper mapper = Mappers.getMapper(AccountEntityMapper.class);
+        FiatAccount first = new FiatAccount();
+        first.setId("acc-1");
+        FiatAccount second = new FiatAccount();
+        second.setId("acc-2");
+
+        offMain(() -> {
+            database.accountsDao().save(mapper.toEntity(first));
+            database.accountsDao().save(mapper.toEntity(second));
+            database.balancesDao().save(new BalanceEntity("acc-b", "", BigDecimal.ONE, BigDecimal.ONE, Currency.EUR.INSTANCE, 2));
+            database.balancesDao().save(new BalanceEntity("acc-a", "", BigDecimal.TEN, BigDecimal.TEN, Currency.EUR.INSTANCE, 2));
+            database.devicesDao().save(new VerifiedDeviceEntity("tablet", "Tab", false, null));
+            database.devicesDao().save(new VerifiedDeviceEntity("phone", "Pixel", true, null));
+            return null;
+        });
+
+        List<AccountAggregate> accounts = offMain(() -> database.accountsDao().getAllSorted("id DESC").blockingFirst());
+        assertEquals("acc-2", accounts.get(0).getId());
+        assertEquals("acc-1", accounts.get(1).getId());
+        List<BalanceEntity> balances = offMain(() -> database.balancesDao().getAllSorted("accountId ASC").blockingFirst());
+        assertEquals("acc-a", balances.get(0).getAccountId());
+        List<VerifiedDeviceEntity> devices = offMain(() -> database.devicesDao().getAllSorted("deviceId ASC").blockingFirst());
+        assertEquals("phone", devices.get(0).getDeviceId());
     }
 
     private static Set<String> ids(List<FiatAccount> accounts) {

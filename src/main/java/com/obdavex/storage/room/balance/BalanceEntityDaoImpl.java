@@ -6,10 +6,12 @@ import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.obdavex.storage.room.SortSpec;
 import com.obdavex.storage.room.TypeConverters;
 
 import io.reactivex.Observable;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -34,6 +36,11 @@ public final class BalanceEntityDaoImpl extends BalanceRoomDao {
   private final SharedSQLiteStatement deleteByAccountOrCardQuery;
 
   private final SharedSQLiteStatement deleteAllQuery;
+
+  /**
+   * The table's columns, which getAllSorted may order by.
+   */
+  private static final List<String> SORT_COLUMNS = Arrays.asList("accountId", "cardId", "amount", "totalAmount", "currency", "precision");
 
   public BalanceEntityDaoImpl(RoomDatabase database) {
     this.database = database;
@@ -151,15 +158,9 @@ public final class BalanceEntityDaoImpl extends BalanceRoomDao {
 
   @Override
   public Observable<List<BalanceEntity>> getAllSorted(final String orderBy) {
-    // orderBy is bound as a parameter value, not spliced into the SQL text.
-    final String _sql = "SELECT * FROM BalanceEntity ORDER BY ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    if (orderBy == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, orderBy);
-    }
+    // orderBy goes into the SQL text only as checked column names, see SortSpec.orderByClause.
+    final String _sql = "SELECT * FROM BalanceEntity" + SortSpec.orderByClause(orderBy, "BalanceEntity", SORT_COLUMNS);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Emits again whenever BalanceEntity changes.
     return RxRoom.createObservable(database, false, new String[]{"BalanceEntity"}, new BalanceSortedCallable(this, _statement));
   }

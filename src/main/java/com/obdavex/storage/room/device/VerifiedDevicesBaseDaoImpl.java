@@ -8,10 +8,12 @@ import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.obdavex.storage.room.SortSpec;
 import com.obdavex.storage.room.TypeConverters;
 
 import io.reactivex.Observable;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -32,6 +34,10 @@ public final class VerifiedDevicesBaseDaoImpl extends VerifiedDevicesBaseDao {
     private final EntityDeletionOrUpdateAdapter updateAdapter;
     private final SharedSQLiteStatement deleteByIdStatement;
     private final SharedSQLiteStatement deleteAllStatement;
+    /**
+     * The table's columns, which getAllSorted may order by.
+     */
+    private static final List<String> SORT_COLUMNS = Arrays.asList("deviceId", "deviceName", "isCurrent", "dateAdded");
 
     public VerifiedDevicesBaseDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -99,13 +105,8 @@ public final class VerifiedDevicesBaseDaoImpl extends VerifiedDevicesBaseDao {
 
     @Override
     public Observable<List<VerifiedDeviceEntity>> getAllSorted(final String name) {
-        final String _sql = "SELECT * FROM VerifiedDeviceEntity ORDER BY ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (name == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, name);
-        }
+        final String _sql = "SELECT * FROM VerifiedDeviceEntity" + SortSpec.orderByClause(name, "VerifiedDeviceEntity", SORT_COLUMNS);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createObservable(database, true, new String[]{"VerifiedDeviceEntity"}, new SortedDevicesQuery(this, _statement));
     }
 

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import com.obdavex.model.currency.Currency;
 import com.obdavex.storage.room.AppDatabase;
+import com.obdavex.storage.room.SortSpec;
 import com.obdavex.storage.room.TypeConverters;
 import com.obdavex.storage.room.actions.ActionReasonConverter;
 import com.obdavex.utils.Identifiable;
@@ -12,6 +13,7 @@ import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
@@ -33,6 +35,12 @@ public final class BaseFiatAccountDaoImpl extends BaseFiatAccountDao {
   private final androidx.room.SharedSQLiteStatement deleteByAccountStatement;
 
   private final androidx.room.SharedSQLiteStatement deleteAllStatement;
+
+  /**
+   * The account's own columns, which findAllOrderedBy may order by.
+   */
+  private static final List<String> SORT_COLUMNS = Arrays.asList("id", "currency", "created", "fiatAccountType", "status",
+      "statusReason", "warning", "sortCode", "accountNumber", "expiryDate", "beneficiary", "exchangePrecision");
 
   public BaseFiatAccountDaoImpl(AppDatabase database) {
     super(database);
@@ -67,14 +75,8 @@ public final class BaseFiatAccountDaoImpl extends BaseFiatAccountDao {
 
   @Override
   public Observable<List<AccountAggregate>> findAllOrderedBy(String fieldName) {
-    final String _sql = "SELECT * FROM FlatFiatAccountEntity ORDER BY ?";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    if (fieldName == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, fieldName);
-    }
+    final String _sql = "SELECT * FROM FlatFiatAccountEntity" + SortSpec.orderByClause(fieldName, "FlatFiatAccountEntity", SORT_COLUMNS);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     return androidx.room.RxRoom.createObservable(__db, false, new String[]{"BalanceEntity",  "FlatFiatAccountEntity"}, new FiatAccountsLoader(this, _statement));
   }
 
