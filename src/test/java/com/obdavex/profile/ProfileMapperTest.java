@@ -52,12 +52,12 @@ public class ProfileMapperTest {
     public void personalInfoSentToTheApiSplitsThePhoneNumber() throws Exception {
         PersonalInfo info = new PersonalInfo();
         info.setFirstName("Ann");
-        info.setPhoneNumber(com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().parse("+442071234567", null));
+        info.setPhoneNumber(com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().parse("+390612345678", null));
 
         PersonalInfoApiModel api = mapper.mapPersonalInfo(info);
 
         assertEquals("Ann", api.getFirstName());
-        assertEquals(Integer.valueOf(44), api.getPhoneNumberInfo().getCountryCode());
-        assertEquals("2071234567", api.getPhoneNumberInfo().getNumberWithoutCode());
+        assertEquals(Integer.valueOf(39), api.getPhoneNumberInfo().getCountryCode());
+        assertEquals("0612345678", api.getPhoneNumberInfo().getNumberWithoutCode());
     }
 }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
 import app.common.util.optional.Optional;
 
 import com.obdavex.countdown.ActionScheduler;
@@ -291,7 +293,7 @@ public class StoredRecordsTest {
 
         CompleteProfile stored = offMain(() -> {
             dao.saveProfile(profile);
-            dao.updatePhone(44, "7700900123");
+            dao.updatePhone(39, "0612345678");
             dao.updatePhoneVerified(true);
             dao.updateLocation("FR", "Paris");
             dao.updateSettingsEnabled(true);
@@ -299,8 +301,8 @@ public class StoredRecordsTest {
                     .getProfile().blockingFirst().get();
         });
 
-        assertEquals(44, stored.getPersonalInfo().getPhoneNumber().getCountryCode());
-        assertEquals(7700900123L, stored.getPersonalInfo().getPhoneNumber().getNationalNumber());
+        assertEquals("+390612345678", PhoneNumberUtil.getInstance().format(stored.getPersonalInfo().getPhoneNumber(),
+                PhoneNumberUtil.PhoneNumberFormat.E164));
         assertTrue(stored.getPersonalInfo().isPhoneVerified());
         assertEquals("FR", stored.getSettingsInfo().getCountryCode());
         assertTrue(stored.getSettingsInfo().isTwoFactorEnabled());

@@ -17,6 +17,7 @@ import com.obdavex.model.profile.VerificationInfoModel;
 import com.obdavex.model.profile.VerificationStatus;
 import com.obdavex.model.profile.VerificationWarning;
 import com.obdavex.services.actions.api.model.ActionsMapper;
+import com.obdavex.utils.PhoneNumberHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -200,7 +201,7 @@ public class ProfileMapperImpl extends ProfileMapper {
 
         if ( personalInfo.getPhoneNumber() != null ) {
             phoneNumberInfoApiModel.setCountryCode( personalInfo.getPhoneNumber().getCountryCode() );
-            phoneNumberInfoApiModel.setNumberWithoutCode( String.valueOf( personalInfo.getPhoneNumber().getNationalNumber() ) );
+            phoneNumberInfoApiModel.setNumberWithoutCode( PhoneNumberHelper.numberWithoutCode( personalInfo.getPhoneNumber() ) );
         }
         // The phone verified flag is copied unconditionally, as is the resident flag further
         // down.

@@ -4,6 +4,7 @@ import com.obdavex.model.profile.PersonalInfoActions;
 import com.obdavex.model.profile.PersonalInfoComplete;
 import com.obdavex.storage.room.actions.ActionsEntityMapper;
 import com.obdavex.storage.room.profile.personalInfo.address.PersonalInfoAddressMapper;
+import com.obdavex.utils.PhoneNumberHelper;
 
 import org.mapstruct.factory.Mappers;
 
@@ -69,8 +70,8 @@ public class PersonalInfoMapperImpl extends PersonalInfoMapper {
     }
 
     /**
-     * This direction takes the phone values from the parsed phone number directly and calls no
-     * helper. Both booleans are always written.
+     * This direction takes the phone values from the parsed phone number, the national part through
+     * PhoneNumberHelper. Both booleans are always written.
      */
     @Override
     public PersonalInfoEntity toPersonalInfoEntity(PersonalInfoComplete personalInfoComplete) {
@@ -94,9 +95,10 @@ public class PersonalInfoMapperImpl extends PersonalInfoMapper {
         }
         if (personalInfoComplete.getPhoneNumber() != null) {
             // The phone number is stored as its country code and national number, the two parts
-            // fillPhoneNumber joins again on the way back; 44 is stored as "44".
+            // fillPhoneNumber joins again on the way back; 44 is stored as "44", and the national
+            // part keeps an Italian leading zero.
             personalInfoEntity.setCountryCode( String.valueOf( personalInfoComplete.getPhoneNumber().getCountryCode() ) );
-            personalInfoEntity.setNumberWithoutCode( String.valueOf( personalInfoComplete.getPhoneNumber().getNationalNumber() ) );
+            personalInfoEntity.setNumberWithoutCode( PhoneNumberHelper.numberWithoutCode( personalInfoComplete.getPhoneNumber() ) );
         }
         personalInfoEntity.setPhoneVerified(personalInfoComplete.isPhoneVerified());
         if (personalInfoComplete.getNationality() != null) {
