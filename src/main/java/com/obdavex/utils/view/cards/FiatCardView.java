@@ -124,7 +124,7 @@ public class FiatCardView extends BaseFiatCardView implements AccountCard {
 
         Card card = getViewModel().getCard();
 
-        ViewUtils.setVisible(card.isVirtual(), chip);
+        ViewUtils.setVisible(card.isPlastic(), chip);
         if (chip.getVisibility() == View.VISIBLE) {
             // The chip image depends on style: OUTLINE uses the vector chip.
             chip.setImageResource(bindActionButton() ? R.drawable.vector_chip : R.drawable.chip);
