@@ -31,8 +31,8 @@ internal class ShimmerDrawable(private val colors: IntArray) : Drawable() {
             return ShimmerDrawable(intArrayOf(Color.parseColor("#19000000"), Color.parseColor("#19ffffff")))
                 .also {
                     // Progress runs from 0 to 100 over five minutes, about 1 unit every 3 seconds,
-                    // and repeats forever.
-                    ObjectAnimator.ofFloat(it, progressProperty, 0.0f, 100.0f).apply {
+                    // and repeats while the drawable is visible (see setVisible).
+                    it.animator = ObjectAnimator.ofFloat(it, progressProperty, 0.0f, 100.0f).apply {
                         setEvaluator(FloatEvaluator())
                         addUpdateListener(ShimmerInvalidateListener(it))
                         interpolator = LinearInterpolator()
@@ -47,6 +47,17 @@ internal class ShimmerDrawable(private val colors: IntArray) : Drawable() {
     private var shader: Shader? = null
     var progress = 0.0f
     private val matrix = Matrix()
+    private var animator: ObjectAnimator? = null
+
+    /**
+     * The hosting view hides its drawable when it is detached, hidden or given another drawable,
+     * and shows it again when it is back on screen. The animator is cancelled with it, so it no
+     * longer runs or holds the drawable, and starts again when it shows.
+     */
+    override fun setVisible(visible: Boolean, restart: Boolean): Boolean {
+        animator?.let { if (!visible) it.cancel() else if (!it.isStarted) it.start() }
+        return super.setVisible(visible, restart)
+    }
 
     override fun draw(canvas: Canvas) {
         // The gradient is ten times the width. For example, 40 px wide gives a 400 px gradient,
