@@ -26,18 +26,19 @@ internal class SortSpec (private val items: List<InnerDao.Sort<*>>){
         /**
          * The ORDER BY clause for a sort as toString writes it, "column ASC" or "column DESC" items
          * joined by commas. A column name can't be a bound value, so each must be one of the table's
-         * columns; an empty sort gives no clause.
+         * columns, quoted as a name such as `order` is also a keyword; an empty sort gives no clause.
          */
         @JvmStatic
         fun orderByClause(sort: String?, table: String, columns: List<String>): String {
             if (sort.isNullOrEmpty()) return ""
-            for (item in sort.split(",")) {
+            val quoted = sort.split(",").map { item ->
                 val parts = item.split(" ")
                 require(parts.size == 2 && parts[0] in columns && (parts[1] == "ASC" || parts[1] == "DESC")) {
                     "Not a sort on $table's columns: $sort"
                 }
+                "`${parts[0]}` ${parts[1]}"
             }
-            return " ORDER BY $sort"
+            return " ORDER BY " + quoted.joinToString(",")
         }
     }
 }

@@ -31,6 +31,7 @@ import com.obdavex.storage.profile.ProfileDaoFactory;
 import com.obdavex.storage.room.accounts.AccountEntityMapper;
 import com.obdavex.storage.room.accounts.flatfiat.AccountAggregate;
 import com.obdavex.storage.room.accounts.flatfiat.FiatAccountDaoProvider;
+import com.obdavex.storage.room.accounts.ui.AccountUiEntity;
 import com.obdavex.storage.room.balance.BalanceEntity;
 import com.obdavex.storage.room.card.CardEntityMapper;
 import com.obdavex.storage.room.device.VerifiedDeviceEntity;
@@ -215,6 +216,8 @@ public class AppDatabaseTest {
             database.balancesDao().save(new BalanceEntity("acc-a", "", BigDecimal.TEN, BigDecimal.TEN, Currency.EUR.INSTANCE, 2));
             database.devicesDao().save(new VerifiedDeviceEntity("tablet", "Tab", false, null));
             database.devicesDao().save(new VerifiedDeviceEntity("phone", "Pixel", true, null));
+            database.accountsUiDao().save(new AccountUiEntity("acc-1", false, 2, null));
+            database.accountsUiDao().save(new AccountUiEntity("acc-2", false, 1, null));
             return null;
         });
 
@@ -225,6 +228,8 @@ public class AppDatabaseTest {
         assertEquals("acc-a", balances.get(0).getAccountId());
         List<VerifiedDeviceEntity> devices = offMain(() -> database.devicesDao().getAllSorted("deviceId ASC").blockingFirst());
         assertEquals("phone", devices.get(0).getDeviceId());
+        List<AccountUiEntity> uiStates = offMain(() -> database.accountsUiDao().getAllSorted("order ASC").blockingFirst());
+        assertEquals("acc-2", uiStates.get(0).getId());
     }
 
     private static Set<String> ids(List<FiatAccount> accounts) {

@@ -13,12 +13,14 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.obdavex.storage.room.AppDatabase;
+import com.obdavex.storage.room.SortSpec;
 import com.obdavex.storage.room.TypeConverters;
 import com.obdavex.storage.room.balance.BalanceEntity;
 
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -34,6 +36,11 @@ public final class FullCryptoAccountDaoImpl extends FullCryptoAccountDao {
     final RoomDatabase database;
     private final SharedSQLiteStatement deleteAllStatement;
     private final SharedSQLiteStatement deleteByIdStatement;
+
+    /**
+     * The account's own columns, which getAllSorted may order by.
+     */
+    private static final List<String> SORT_COLUMNS = Arrays.asList("id", "currency", "created", "exchangePrecision");
 
     public FullCryptoAccountDaoImpl(AppDatabase appDatabase) {
         super(appDatabase);
@@ -123,12 +130,9 @@ public final class FullCryptoAccountDaoImpl extends FullCryptoAccountDao {
 
     @Override
     public Observable<List<FullCryptoAccountEntity>> getAllSorted(String sqlQuery) {
-        RoomSQLiteQuery _internalStatement = RoomSQLiteQuery.acquire("SELECT * FROM FlatCryptoAccountEntity ORDER BY ?", 1);
-        if (sqlQuery == null) {
-            _internalStatement.bindNull(1);
-        } else {
-            _internalStatement.bindString(1, sqlQuery);
-        }
+        // sqlQuery goes into the SQL text only as checked column names, see SortSpec.orderByClause.
+        RoomSQLiteQuery _internalStatement = RoomSQLiteQuery.acquire("SELECT * FROM FlatCryptoAccountEntity"
+                + SortSpec.orderByClause(sqlQuery, "FlatCryptoAccountEntity", SORT_COLUMNS), 0);
         String[] queryStrings = new String[]{"BalanceEntity", "FlatCryptoAccountEntity"};
         // The statement stays acquired for as long as the callable lives. AccountsOrderedCallable
         // releases it in its finalizer.

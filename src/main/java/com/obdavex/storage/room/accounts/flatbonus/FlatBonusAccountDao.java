@@ -13,6 +13,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.obdavex.storage.room.AppDatabase;
+import com.obdavex.storage.room.SortSpec;
 import com.obdavex.storage.room.TypeConverters;
 import com.obdavex.storage.room.actions.ActionReasonConverter;
 import com.obdavex.storage.room.balance.BalanceEntity;
@@ -21,6 +22,7 @@ import com.obdavex.utils.Identifiable;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
@@ -40,6 +42,11 @@ public final class FlatBonusAccountDao extends FlatCryptoAccountDao {
     final RoomDatabase database;
     private final SharedSQLiteStatement deleteAllStatement;
     private final SharedSQLiteStatement deleteByIdStatement;
+
+    /**
+     * The account's own columns, which getAllSorted may order by.
+     */
+    private static final List<String> SORT_COLUMNS = Arrays.asList("id", "currency", "created", "exchangePrecision");
 
     @Override
     public void deleteById(String id) {
@@ -133,14 +140,9 @@ public final class FlatBonusAccountDao extends FlatCryptoAccountDao {
 
     @Override
     public Observable<List<FullBonusAccountEntity>> getAllSorted(String order) {
-        final String _sql = "SELECT * FROM FlatBonusAccountEntity ORDER BY ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire( _sql, 1);
-        int _argIndex = 1;
-        if (order == null) {
-            _statement.bindNull(_argIndex);
-        } else {
-            _statement.bindString(_argIndex, order);
-        }
+        // order goes into the SQL text only as checked column names, see SortSpec.orderByClause.
+        final String _sql = "SELECT * FROM FlatBonusAccountEntity" + SortSpec.orderByClause(order, "FlatBonusAccountEntity", SORT_COLUMNS);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire( _sql, 0);
         return RxRoom.createObservable(database, true, new String[]{"BalanceEntity","FlatBonusAccountEntity"}, new FlatBonusAccountsQuery(this, _statement));
     }
 

@@ -7,8 +7,11 @@ import androidx.room.RoomSQLiteQuery;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.obdavex.storage.room.SortSpec;
+
 import io.reactivex.Observable;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -28,6 +31,11 @@ public final class AbstractAccountUiDaoImpl extends AbstractAccountUiDao {
   private final SharedSQLiteStatement deleteByIdQuery;
 
   private final SharedSQLiteStatement deleteAllQuery;
+
+  /**
+   * The table's columns, which getAllSorted may order by.
+   */
+  private static final List<String> SORT_COLUMNS = Arrays.asList("id", "isHidden", "order", "frozenAmount");
 
   public AbstractAccountUiDaoImpl(RoomDatabase __db) {
     this.database = __db;
@@ -114,13 +122,9 @@ public final class AbstractAccountUiDaoImpl extends AbstractAccountUiDao {
 
   @Override
   public Observable<List<AccountUiEntity>> getAllSorted(String order) {
-    final String _sql = "SELECT * FROM AccountUiEntity ORDER BY ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    if (order == null) {
-      _statement.bindNull(1);
-    } else {
-      _statement.bindString(1, order);
-    }
+    // order goes into the SQL text only as checked column names, see SortSpec.orderByClause.
+    final String _sql = "SELECT * FROM AccountUiEntity" + SortSpec.orderByClause(order, "AccountUiEntity", SORT_COLUMNS);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createObservable(database, true, new String[]{"AccountUiEntity"}, new AccountUiOrderedCallable(this, _statement));
   }
 
