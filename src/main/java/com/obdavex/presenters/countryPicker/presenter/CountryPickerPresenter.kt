@@ -61,7 +61,7 @@ class CountryPickerPresenter(
             .onError(ErrorCallback { isCountryError(it) })
             .build()
         countrySetObserver = observerFactory.buildIncremental<Unit>()
-            .onComplete(Runnable { navigateToBlocked() })
+            .onComplete(Runnable { if (countryType == CountryType.NORMAL) router.close() else navigateToBlocked() })
             .build()
     }
 
