@@ -11,9 +11,8 @@ internal class HasDetailsPredicate(
             hasDetails(it)
 
     /**
-     * Every evaluation calls clearSubscribedTags, so testing the predicate runs that presenter
-     * call each time.
+     * Ignores the observer; passes once the presenter holds an account view model.
      */
     private fun hasDetails(it: TagObserverImpl<AccountViewModel>) =
-            presenter.clearSubscribedTags() != null
+            presenter.viewModel != null
 }
