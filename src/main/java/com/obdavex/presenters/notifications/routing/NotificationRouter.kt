@@ -12,7 +12,7 @@ import com.obdavex.presenters.notifications.list.common.view.NotificationDetails
 class NotificationRouter(private val router: Router) : Router by router, NotificationDetailsView {
 
   /**
-   * Opens details with the notification's description, the notification and the optional accounts
+   * Opens details with the notification's id, the notification and the optional accounts
    * map. A null map is passed on as is.
    */
   override fun showNotificationDetails(item: Notification, accountsMap: AccountsMap) {
