@@ -1,6 +1,7 @@
 package com.obdavex.core.components.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -20,6 +21,7 @@ import io.reactivex.Single;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.util.Collections;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
@@ -32,25 +34,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.jackson.JacksonConverterFactory;
 import retrofit2.http.GET;
 
 /**
  * Retrofit with the error converter and call adapter NetworkConfig builds: a service error body
- * reaches the caller as the server's errors with their parameters filled in, and a call made
- * offline fails as network unavailable without reaching the server.
+ * reaches the caller as the server's errors with their parameters filled in, a call made
+ * offline fails as network unavailable without reaching the server, and a return type the
+ * reactive adapters do not take is left to Retrofit's own adapter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkErrorMappingTest {
     interface ProfileApi {
         @GET("v2/user/profile")
         Single<Map<String, Object>> profile();
+
+        @GET("v2/user/profile")
+        Call<Map<String, Object>> profileCall();
     }
 
     private final MockWebServer server = new MockWebServer();
     private boolean connected = true;
     private ProfileApi api;
+    private NetworkConfig config;
+    private ErrorConverterFactory converter;
 
     @Before
     public void setUp() throws IOException {
@@ -58,8 +67,8 @@ public class NetworkErrorMappingTest {
         String baseUrl = server.url("/").toString();
         Context context = ApplicationProvider.getApplicationContext();
         ObjectMapper mapper = new ObjectMapper();
-        NetworkConfig config = new NetworkConfig(baseUrl, false, "1.0", 1, false, null, null);
-        ErrorConverterFactory converter = config.createErrorConverter(
+        config = new NetworkConfig(baseUrl, false, "1.0", 1, false, null, null);
+        converter = config.createErrorConverter(
                 new ErrorResponseMapper(new ErrorMessageFormatter(context.getResources(), context),
                         new ErrorsMapperImpl(), new FirstMatchErrorParser()),
                 (body, type) -> { }, new JacksonJsonConverter(mapper), JacksonConverterFactory.create(mapper));
@@ -91,5 +100,16 @@ public class NetworkErrorMappingTest {
 
         api.profile().test().awaitDone(5, java.util.concurrent.TimeUnit.SECONDS).assertError(NetworkUnavailableException.class);
         assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
+    public void callTypeTheRxAdapterDoesNotTakeFallsThroughToRetrofitsOwn() {
+        ProfileApi plain = new Retrofit.Builder().baseUrl(server.url("/")).client(new OkHttpClient())
+                .addConverterFactory(converter)
+                .addCallAdapterFactory(config.createPluginCallAdapterFactory(
+                        config.createRetrofitCallAdapter(() -> connected, converter), Collections.emptyList()))
+                .build().create(ProfileApi.class);
+
+        assertNotNull(plain.profileCall());
     }
 }

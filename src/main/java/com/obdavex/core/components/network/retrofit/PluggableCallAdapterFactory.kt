@@ -21,8 +21,8 @@ class PluggableCallAdapterFactory(innerFactory: CallAdapter.Factory, plugins: Li
     private val plugins: List<TransformerPlugin> = ArrayList(plugins)
 
     @Suppress("UNCHECKED_CAST")
-    override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<Any, Any> {
-        return PluggableCallAdapter(requireNotNull(delegate.get(returnType, annotations, retrofit) as CallAdapter<Any, Any>))
+    override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<Any, Any>? {
+        return (delegate.get(returnType, annotations, retrofit) as CallAdapter<Any, Any>?)?.let { PluggableCallAdapter(it) }
     }
 
     private inner class PluggableCallAdapter(private val delegate: CallAdapter<Any, Any>) : CallAdapter<Any, Any> {
