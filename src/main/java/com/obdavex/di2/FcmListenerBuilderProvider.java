@@ -17,6 +17,6 @@ class FcmListenerBuilderProvider implements Provider<ObdavexFcmListenerInjector.
     @Override
     public ObdavexFcmListenerInjector.Builder get() {
       // Makes a new builder on every call.
-      return owner.new LoginBuilderImpl();
+      return owner.new ObdavexFcmListenerBuilder();
     }
   }
