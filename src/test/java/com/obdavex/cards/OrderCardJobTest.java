@@ -16,6 +16,7 @@ import com.obdavex.R;
 import com.obdavex.ViewIds;
 import com.obdavex.model.profile.Address;
 import com.obdavex.presenters.orderCard.view.OrderCardFlowActivity;
+import com.obdavex.presenters.webPages.WebViewActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +59,10 @@ public class OrderCardJobTest extends AppTest {
         waitFor(flow, "Card fee: ");
         shadowOf(flow).clickMenuItem(R.id.done);
         waitFor(flow, "1 Hauptstrasse");
+        // "My address is wrong" opens support, the delivery address staying on screen.
+        waitFor(flow, "My address is wrong").performClick();
+        Intent support = AppLauncher.nextStarted();
+        assertEquals(WebViewActivity.class.getName(), support == null ? null : support.getComponent().getClassName());
         shadowOf(flow).clickMenuItem(R.id.done);
         waitFor(flow, "Berlin");
         flow.findViewById(ViewIds.btnConfirm).performClick();

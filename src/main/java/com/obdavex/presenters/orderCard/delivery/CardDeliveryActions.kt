@@ -10,4 +10,6 @@ interface CardDeliveryActions : Presenter {
     fun onNextClicked()
 
     fun onBackClicked()
+
+    fun onContactSupportClicked()
 }

@@ -69,7 +69,7 @@ class CardDeliveryFragment : BaseFragment(), CardDeliveryContract.View {
         doneMenuItem?.isEnabled = false // enable it after address data received
 
         val btnContactSupport = view.findViewById<Button>(ViewIds.btnContactSupport)
-        btnContactSupport.bindClick { presenter.onBackClicked() }
+        btnContactSupport.bindClick { presenter.onContactSupportClicked() }
     }
 
     override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {

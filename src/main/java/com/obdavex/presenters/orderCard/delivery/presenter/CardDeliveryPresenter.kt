@@ -26,6 +26,10 @@ class CardDeliveryPresenter(private val residenceAddressUseCase: AddressStream,
         router.navigateBack()
     }
 
+    override fun onContactSupportClicked() {
+        router.openSupportChat()
+    }
+
     // Taps before an address has arrived do nothing, because address is still null.
     override fun onNextClicked() {
         address?.let { router.openConfirmOrder(cardArgs.cardCategory, it) }
