@@ -53,6 +53,8 @@ public class ForceUpdateJobTest extends AppTest {
         details.addDataScheme("market");
         shadowOf(forceUpdate.getPackageManager()).addActivityIfNotPresent(store);
         shadowOf(forceUpdate.getPackageManager()).addIntentFilterForActivity(store, details);
+        // and no Google Play services, whose advertising-id service the analytics SDK binds once a store is there
+        shadowOf(forceUpdate.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
 
         forceUpdate.onBackPressed();
         // The error handling's force-update screen, opened again meanwhile, may come before the store; skip it.

@@ -41,6 +41,8 @@ public class ForceUpdateSignedInJobTest extends AppTest {
         details.addDataScheme("market");
         shadowOf(screen.getPackageManager()).addActivityIfNotPresent(store);
         shadowOf(screen.getPackageManager()).addIntentFilterForActivity(store, details);
+        // and no Google Play services, whose advertising-id service the analytics SDK binds once a store is there
+        shadowOf(screen.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
 
         Intent next = null;
         for (int screens = 0; screens < 20 && (next == null || next.getData() == null); screens++) {
